@@ -1,0 +1,5 @@
+package at.jaldenor.upnpmonkey;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to PaddingModifiers.
+ */
+public abstract class AbstractBase extends PaddingModifiers {
+}

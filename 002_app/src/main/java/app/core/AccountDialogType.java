@@ -1,0 +1,9 @@
+package app.core;
+
+public enum AccountDialogType {
+    Empty,
+    NotificationChannel,
+    BackgroundDataAccess,
+    DeleteCompanyAccountError,
+    ConfirmAccountDeletion
+}

@@ -1,0 +1,124 @@
+package app.core;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for an account list row. Kind 0 draws the title and any other kind draws the
+ * subtitle. tag prefixes the test tag of each.
+ */
+public final class AccountListItemContent implements Function2 {
+    public final byte kind;
+    public final UserInfo content;
+    public final String tag;
+
+    public AccountListItemContent(UserInfo content, String tag, byte kind) {
+        this.kind = kind;
+        this.content = content;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object chanced) {
+        SentinelMarker unit = SentinelMarker.INSTANCE;
+        ModifierCompanion defaultField = ModifierCompanion.INSTANCE;
+        Object any;
+        GroupComposer composer;
+        if (this.kind == 0) {
+            composer = (GroupComposer) rawComposer;
+            int changedFlags = (Integer) chanced;
+            // The second argument is false only when the low two bits equal 2: changedFlags 2
+            // gives false and 3 gives true. A declined execution skips to the group end.
+            if (!composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            if (this.content instanceof WithLicense) {
+                // An empty group under its own key keeps the group structure distinct from the
+                // string-resource branch below.
+                composer.startReplaceableGroup(-469564980);
+                composer.endGroup(false);
+                any = ((WithLicense) this.content).name;
+            } else {
+                if (!(this.content instanceof BasicUserInfo)) {
+                    // Content must be WithLicense or BasicUserInfo; anything else throws.
+                    throw BuilderUtils.createWithFlags(-469567230, composer, false);
+                }
+                // BasicUserInfo gets the fixed account-name string as its title, not its own name.
+                any = TextJoiner.groupedStringResource(composer, -469563152, R.string.tv_account_name, composer, false);
+            }
+            AppTheme1 materialTheme = (AppTheme1) composer.consume(ThemedContentHelper.sharedProvider);
+            ContentRenderer2.renderText(
+                    (String) any,
+                    androidx.compose.ui.platform.TestTagKt.testTag(defaultField, this.tag + "-TVListItemTitle"),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    materialTheme.typography.titleStyle,
+                    composer,
+                    0,
+                    0,
+                    (int) 131068
+            );
+            return unit;
+        }
+
+        composer = (GroupComposer) rawComposer;
+        int changedFlags = (Integer) chanced;
+        if (!composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return unit;
+        }
+        // The subtitle is the license for WithLicense and the name for BasicUserInfo.
+        if (!(this.content instanceof WithLicense)) {
+            if (!(this.content instanceof BasicUserInfo)) {
+                PlatformAdapter.throwNoSuchElement();
+                return null;
+            }
+            any = ((BasicUserInfo) this.content).name;
+        } else {
+            any = ((WithLicense) this.content).license;
+        }
+        // A null subtitle renders nothing but still emits an empty group, keyed apart from the
+        // rendering group.
+        if (any == null) {
+            composer.startReplaceableGroup(-832627940);
+            composer.endGroup(false);
+            return unit;
+        }
+        composer.startReplaceableGroup(-832627939);
+        AppTheme1 materialTheme2 = (AppTheme1) composer.consume(ThemedContentHelper.sharedProvider);
+        ContentRenderer2.renderText(
+                (String) any,
+                androidx.compose.ui.platform.TestTagKt.testTag(defaultField, this.tag + "-TVListItemSubtitle"),
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                materialTheme2.typography.subtitleStyle,
+                composer,
+                0,
+                0,
+                (int) 131068
+        );
+
+        composer.endGroup(false);
+        return unit;
+    }
+}

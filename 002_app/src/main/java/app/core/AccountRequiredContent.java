@@ -1,0 +1,130 @@
+package app.core;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class AccountRequiredContent implements ThreeArgComposable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final String text;
+    public final boolean flag;
+    public final Function1 callback;
+    public final BaseFunction third;
+
+    public AccountRequiredContent(CoroutineScopeHolder3 coroutineScopeHolder3, boolean z, Function1 function1, Function0 function0, Function0 function02, String str) {
+        this.kind = 0;
+        this.first = coroutineScopeHolder3;
+        this.flag = z;
+        this.callback = function1;
+        this.second = function0;
+        this.third = function02;
+        this.text = str;
+    }
+
+    public AccountRequiredContent(String str, String str2, ArrayList arrayList, boolean z, Function1 function1, Function1 function12) {
+        this.kind = 1;
+        this.text = str;
+        this.first = str2;
+        this.second = arrayList;
+        this.flag = z;
+        this.callback = function1;
+        this.third = function12;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+        SentinelMarker unit = SentinelMarker.INSTANCE;
+        EmptyMarker empty = RememberSlots.empty;
+        switch (this.kind) {
+            case 0: {
+                CoroutineScopeHolder3 shape = (CoroutineScopeHolder3) this.first;
+                Function0 firstAction = (Function0) this.second;
+                Function0 secondAction = (Function0) this.third;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    VerticalAlignment centerVertically = UiConstants.centerVertically;
+                    Modifier2 modifier = Modifier2.Companion;
+                    Modifier4 rowModifier = PaddingModifiers.padding(FontFileOpener.background(androidx.compose.foundation.layout.b.c(modifier, 1.0f), AccountRepository.surfaceColor(composer), shape), 16.0f, 0.0f, 2);
+                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentLocalMap localMap = composer.currentLocals();
+                    Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    UiNodeFactory.instance.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNode.e0);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(measurePolicy, UiConstants.setMeasurePolicy, composer);
+                    NodeUpdater.set(localMap, UiConstants.setLocalMap, composer);
+                    NodeUpdater.set(hashCode, UiConstants.setCompositeKeyHash, composer);
+                    NodeUpdater.applyKeyHash(composer);
+                    NodeUpdater.set(materialized, UiConstants.setModifier, composer);
+                    String title = StringResources.get(R.string.tv_IDS_MSGBOX_ACCOUNTNOTLOGGEDIN_TITLE, composer);
+                    ValueRequestFactory themeLocal = ThemeLocals.localTheme;
+                    TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle, composer, 0, 0, 131070);
+                    Dividers.horizontal(PaddingModifiers.paddingSides(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5), 0.0f, 0L, composer, 6, 6);
+                    String description = StringResources.get(R.string.account_required_description, composer);
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
+                    TextComposables.text(description, PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131068);
+                    Modifier4 actionsModifier = PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Function1 callback = this.callback;
+                    boolean changed = composer.changed(callback) | composer.changed(firstAction);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new ChainedAction((byte) 0, firstAction, callback);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function0 onFirst = (Function0) remembered;
+                    boolean changed2 = composer.changed(callback) | composer.changed(secondAction);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new ChainedAction((byte) 1, secondAction, callback);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Function0 onSecond = (Function0) remembered2;
+                    AccountPrompt.actions(this.flag, onFirst, onSecond, this.text, actionsModifier, composer, 24576);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                String subtitle = (String) this.first;
+                ArrayList list = (ArrayList) this.second;
+                Function1 onChange = (Function1) this.third;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    Modifier4 listModifier = PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.c(Modifier2.Companion, 1.0f), 16.0f, 16.0f);
+                    String text = this.text;
+                    boolean changed = composer2.changed(text) | composer2.changed(subtitle) | composer2.changedInstance(list);
+                    boolean flag = this.flag;
+                    boolean changed2 = changed | composer2.changed(flag);
+                    Function1 callback = this.callback;
+                    boolean changed3 = changed2 | composer2.changed(callback) | composer2.changed(onChange);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed3 || remembered == empty) {
+                        LanguageManager2 content = new LanguageManager2(list, text, subtitle, flag, callback, onChange, (byte) 2);
+                        composer2.updateRememberedValue(content);
+                        remembered = content;
+                    }
+                    LazyLists.column(6, 510, (Function1) remembered, null, null, null, null, composer2, null, listModifier, null, false);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

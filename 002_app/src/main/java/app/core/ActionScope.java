@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to BaseScope.
+ */
+public interface ActionScope extends BaseScope {
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public enum ActivityEventType implements ByteCoded {
+    /**
+     * Codes start at 1 and are what getCode returns, independent of ordinal.
+     */
+    Event((byte) 1),
+    CADDisabled((byte) 2);
+    
+    public final byte code;
+
+    ActivityEventType(byte b) {
+        this.code = b;
+    }
+
+    @Override // app.core.ByteCoded
+    public final byte getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+
+public final class ActivityTracker implements ActivityLifecycleListener {
+	private static final String TAG = "ActivityManager";
+	public static final ConfigChangeState configChangeState = new ConfigChangeState();
+	public static ActivityTracker instance = new ActivityTracker();
+	public static int startedActivityCount;
+
+	public final EventHub eventHub;
+	public final SessionEventHandler shutdownListener;
+	public Class lastStoppedClass;
+	public ActivityHolder activityRef;
+	public HostActivity2 resumedActivity;
+	public MainActivity mainActivity;
+
+	public ActivityTracker() {
+		eventHub = EventHub.Companion.getInstance();
+
+		shutdownListener = new SessionEventHandler(this, (byte) 0);
+		// A failed registration is only logged. The tracker is still created, but shutdown events
+		// will not reach it.
+		if (!eventHub.registerEventListener(EventType.EVENT_SESSION_SHUTDOWN, shutdownListener))
+			Logger3.error(TAG, "Could not register session shutdown listener!");
+	}
+
+	public final void onActivityResumed(final HostActivity2 activity) {
+		Logger3.debug(TAG, "activityResumed " + activity);
+		resumedActivity = activity;
+	}
+
+	public final void onActivityStarted(final HostActivity2 activity) {
+		// A start that follows a stop caused by a configuration change is not counted again. The
+		// flag set in onActivityStopped is cleared here, so the count stays balanced across
+		// recreation.
+		if (!configChangeState.configChanging) {
+			startedActivityCount++;
+			Logger3.debug(TAG, "activityStarted " + activity);
+			// With no resumed activity the UI was not showing, so the UI-started event fires.
+			if (resumedActivity == null) {
+				Logger3.INSTANCE.info(TAG, "TV activity started");
+				EventHub.triggerEvent(eventHub, EventType.EVENT_TEAMVIEWER_UI_STARTED);
+			}
+		} else {
+			configChangeState.configChanging = false;
+		}
+
+		resumedActivity = activity;
+	}
+
+	public final void onActivityStopped(final HostActivity2 activity) {
+		if (activity.equals(activityRef)) {
+			int level = startedActivityCount;
+		}
+
+		// A stop caused by a configuration change leaves the count unchanged and sets the flag for
+		// the next start.
+		if (!activity.isChangingConfigurations()) {
+			startedActivityCount--;
+
+			Logger3.debug(TAG, "activityStopped " + activity);
+			lastStoppedClass = activity.getClass();
+			Logger3.debug(TAG, "activityStopped: isFinishing: " + activity.isFinishing());
+			// When the last started activity stops, the resumed reference is cleared so the next
+			// start fires UI_STARTED again.
+			if (startedActivityCount == 0) {
+				Logger3.INSTANCE.info(TAG, "TV stopped");
+				resumedActivity = null;
+				EventHub.triggerEvent(eventHub, EventType.EVENT_TEAMVIEWER_UI_CLOSED);
+			}
+
+		} else {
+			configChangeState.configChanging = true;
+		}
+
+	}
+
+	public static void onFragmentStarted(BaseFragment2 activity) {
+		Logger3.debug(TAG, "fragmentStarted ".concat(activity.getClass().getName()));
+	}
+
+	public static void onFragmentStopped(BaseFragment2 activity) {
+		Logger3.debug(TAG, "fragmentStopped ".concat(activity.getClass().getName()));
+	}
+}

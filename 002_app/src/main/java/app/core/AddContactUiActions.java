@@ -1,0 +1,89 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.core.lq3;
+import app.core.nf5;
+
+/**
+ * Bundles the seven add-contact callbacks. Equality, hashing and text all cover every field, so a
+ * new callback must be added to all three methods.
+ */
+public final class AddContactUiActions {
+    public final Function1 updateEmail;
+    public final Function1 show;
+    public final Function1 updateGroup;
+    public final Function1 setPreSelectedGroup;
+    public final Function1 updateDescription;
+    public final Function0 clearInputFields;
+    public final Function0 sendInvitation;
+
+    /**
+     * Arguments bind by position, and all five Function1 parameters share one type. Swapping two
+     * of them compiles but wires the wrong action.
+     */
+    public AddContactUiActions(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02) {
+
+    this.updateEmail = function1;
+    this.show = function12;
+    this.updateGroup = function13;
+    this.setPreSelectedGroup = function14;
+    this.updateDescription = function15;
+    this.clearInputFields = function0;
+    this.sendInvitation = function02;
+}
+
+public final boolean equals(Object obj) {
+    if (this == obj) {
+        return true;
+    }
+    if (!(obj instanceof AddContactUiActions)) {
+        return false;
+    }
+    AddContactUiActions addContactUiActions = (AddContactUiActions) obj;
+    if (!lq3.o(this.updateEmail, addContactUiActions.updateEmail)) {
+        return false;
+    }
+    if (!lq3.o(this.show, addContactUiActions.show)) {
+        return false;
+    }
+    if (!lq3.o(this.updateGroup, addContactUiActions.updateGroup)) {
+        return false;
+    }
+    if (!lq3.o(this.setPreSelectedGroup, addContactUiActions.setPreSelectedGroup)) {
+        return false;
+    }
+    if (!lq3.o(this.updateDescription, addContactUiActions.updateDescription)) {
+        return false;
+    }
+    if (lq3.o(this.clearInputFields, addContactUiActions.clearInputFields)) {
+        return lq3.o(this.sendInvitation, addContactUiActions.sendInvitation);
+    }
+    return false;
+}
+
+public final int hashCode() {
+    // Folds the fields in declaration order with multiplier 31, then adds sendInvitation
+    // unmultiplied. Every field must be non-null or this throws NullPointerException.
+    return this.sendInvitation.hashCode() + StringUtils2.combineHash(nf5.e(nf5.e(nf5.e(nf5.e(this.updateEmail.hashCode() * 31, 31, this.show), 31, this.updateGroup), 31, this.setPreSelectedGroup), 31, this.updateDescription), 31, this.clearInputFields);
+}
+
+public final String toString() {
+    StringBuilder sb = new StringBuilder("AddContactUiActions(updateEmail=");
+    sb.append(this.updateEmail);
+    sb.append(", show=");
+    sb.append(this.show);
+    sb.append(", updateGroup=");
+    // The labels for setPreSelectedGroup and updateDescription are passed as arguments here rather
+    // than appended directly.
+    StringUtils2.appendFields(sb, this.updateGroup, ", setPreSelectedGroup=", this.setPreSelectedGroup, ", updateDescription=");
+    sb.append(this.updateDescription);
+    sb.append(", clearInputFields=");
+    sb.append(this.clearInputFields);
+    sb.append(", sendInvitation=");
+    sb.append(this.sendInvitation);
+    sb.append(")");
+    return sb.toString();
+}
+}

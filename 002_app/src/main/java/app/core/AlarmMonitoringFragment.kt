@@ -1,0 +1,157 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevan.teamviewer.market.mobile.R
+
+/**
+ * Fragment showing a filtered list of monitoring alarms.
+ */
+class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
+
+    var filter: AlarmFilter = AlarmFilter.ALL
+    var viewModel: AlarmListViewModel? = null
+    var alarmAdapter: MultiTypeListAdapter? = null
+
+    var emptyTextView: TextView? = null
+    var tickImage: ImageView? = null
+    var emptySpace: Space? = null
+
+    var isLoading = false
+    var needsRefresh = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The saved state takes precedence over the fragment arguments, and ALL is the fallback
+        // when neither has a filter.
+        filter = savedInstanceState?.let {
+            BundleCompatHelper.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
+        }
+            ?: mArguments?.let {
+                BundleCompatHelper.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
+            }
+            ?: AlarmFilter.ALL
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+
+        // Throws IllegalArgumentException when no app components are available.
+        requireNotNull(AppComponents.current)
+        val creator = DispatchFunction4(this, filter, 4)
+        val factoryWrapper = ViewModelFactoryWrapper(creator, 2)
+        val store = getViewModelStore()
+        val extras: TSRDispatchFunction =
+            TextUnits.defaultExtras(this)
+        val factory = MessageFormatter.createProvider(extras, store, factoryWrapper, extras)
+
+        val viewModelClass = AlarmsViewModel::class
+        val className = viewModelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        viewModel = factory.getViewModel(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+            viewModelClass,
+        ) as AlarmListViewModel
+
+        val alarmsView = inflater.inflate(R.layout.fragment_buddylistmonitoringalerts, container, false)
+
+        val recyclerView = alarmsView.findViewById<RecyclerView>(R.id.alerts_list)
+        val maskView = alarmsView.findViewById<View>(R.id.alerts_list_mask)
+        val linearLayoutManager = LinearLayoutManager(context)
+
+        emptyTextView = alarmsView.findViewById(R.id.empty_alerts)
+        tickImage = alarmsView.findViewById(R.id.image_tick)
+        emptySpace = alarmsView.findViewById(R.id.empty_space)
+
+        recyclerView.layoutManager = linearLayoutManager
+
+        val animator = recyclerView.itemAnimator
+        if (animator is ViewItemAnimator) {
+            // Turns change animations off, so updated rows are rebound without the change
+            // animation.
+            animator.supportsChangeAnimations = false
+        }
+
+        val settingsItemClickHandler: (InfobarItemController) -> Unit = { _ -> }
+
+        // With a null view model, count() is null, so the list counts as non-empty and the empty
+        // views stay hidden.
+        updateEmptyState(viewModel?.count() == 0)
+
+        alarmAdapter = MultiTypeListAdapter(
+            viewModel = viewModel,
+            infobarItemCreator = DisplayHelper(28),
+            clickHandler = settingsItemClickHandler
+        )
+
+        val infoBarItemDeleteTouchCallback = ComputerAlertsController(
+            listAdapter = alarmAdapter,
+            alarmListViewModel = viewModel,
+            onAlarmDeleteRequest = { alarmId -> viewModel?.deleteAlarm(alarmId) },
+            onAlarmDeleteRequestFailed = { alarmId -> viewModel?.restoreAlarm(alarmId) },
+            4
+        )
+
+        val itemTouchState = ItemTouchState(maskView, infoBarItemDeleteTouchCallback)
+
+        SwipeTouchHelper(itemTouchState).attachTo(recyclerView)
+        recyclerView.adapter = alarmAdapter
+
+        return alarmsView
+    }
+
+    override fun onStop() {
+        mCalled = true
+
+        // Paired with observe in onStart, so alarms are observed only while the fragment is
+        // started.
+        viewModel?.stopObserving()
+    }
+
+    override fun onStart() {
+        mCalled = true
+
+        viewModel?.observe(::onAlarmsReceived)
+    }
+
+    private fun onAlarmsReceived(alarms: List<InfobarItemController>) {
+        updateEmptyState(alarms.isEmpty())
+    }
+
+    fun flushPendingRefresh() {
+        // Refreshes only once loading has finished and a refresh is pending. The flag is cleared,
+        // so the same request is not handled twice.
+        if (!isLoading && needsRefresh) {
+            alarmAdapter?.notifyChanged()
+            needsRefresh = false
+
+            updateEmptyState(viewModel?.count() == 0)
+        }
+    }
+
+    fun updateEmptyState(isListEmpty: Boolean) {
+        // The text depends on the enum order: 0 is all, 1 is failed, and anything else is
+        // acknowledged. Reordering AlarmFilter changes the text.
+        emptyTextView?.text = when (filter.ordinal) {
+            0 -> getString(R.string.tv_alarm_monitoring_filter_empty_text_all)
+            1 -> getString(R.string.tv_alarm_monitoring_filter_empty_text_failed)
+            else -> getString(R.string.tv_alarm_monitoring_filter_empty_text_acknowledged)
+        }
+
+        // The text, the space and the tick image are always shown or hidden together.
+        emptyTextView?.visibility = if (isListEmpty) View.VISIBLE else View.GONE
+        emptySpace?.visibility = if (isListEmpty) View.VISIBLE else View.GONE
+        tickImage?.visibility = if (isListEmpty) View.VISIBLE else View.GONE
+    }
+}

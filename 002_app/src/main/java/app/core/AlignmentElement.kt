@@ -1,0 +1,29 @@
+package app.core
+
+internal class AlignmentElement(val alignment: Alignment3) : AbstractItemCreator() {
+    override fun create(): ModifierNode =
+        AlignmentNode().also { it.alignment = alignment }
+
+    /**
+     * Equality by alignment value matches the change test in update.
+     */
+    override fun equals(other: Any?): Boolean =
+        (this === other) || (other is AlignmentElement && other.alignment == alignment)
+
+    override fun hashCode(): Int = alignment.hashCode()
+
+    /**
+     * The node is invalidated only when the alignment actually differs, so an equal element causes
+     * no invalidation.
+     */
+    override fun update(node: ModifierNode) {
+        (node as AlignmentNode).apply {
+            val prev = alignment
+            val m = this@AlignmentElement.alignment
+            if (m != prev) {
+                alignment = m
+                invalidate()
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AllManagedDevices implements ParcelableValue {
+    /**
+     * The creator is shared and selected by the byte tag; reading back must match writeToParcel,
+     * which writes only deviceId.
+     */
+    public static final Parcelable.Creator<AllManagedDevices> CREATOR = new UniversalParcelCreator((byte) 19);
+    public final int deviceId;
+
+    public AllManagedDevices(int deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AllManagedDevices)) {
+            return false;
+        }
+        AllManagedDevices that = (AllManagedDevices) other;
+        // Equality, and the hash below, depend on deviceId alone.
+        return this.deviceId == that.deviceId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.deviceId);
+    }
+
+    public final String toString() {
+        return BuilderUtils.concatIntAndStrings(this.deviceId, "AllManagedDevices(id=", ")");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Throws NullPointerException on a null parcel before anything is written.
+        dest.getClass();
+        dest.writeInt(this.deviceId);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core
+
+data class AnimationSizeElement(
+    val width: Int,
+    val height: Int,
+) : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        val wl = AnimationSizeNode()
+        wl.width = this.width
+        wl.height = this.height
+       return wl
+    }
+
+    /**
+     * Writes the same fields as create(), so a reused node ends up matching a fresh one.
+     */
+    override fun update(node: ModifierNode) {
+        val wl = node as AnimationSizeNode
+        wl.width = this.width
+        wl.height = this.height
+    }
+
+    override fun toString(): String =
+        SharedHelpers.formatPair(width, height, "LottieAnimationSizeElement(width=", ", height=", ")")
+}

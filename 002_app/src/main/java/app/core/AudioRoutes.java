@@ -1,0 +1,79 @@
+package app.core;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Build;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public abstract class AudioRoutes
+{
+    public static final MutableFlag flag;
+    
+    static {
+        flag = new MutableFlag(Boolean.FALSE);
+    }
+    
+    /**
+     * Returns the first available device whose type is in the set, or null. Before API 31 only
+     * type 7 is searched; from API 31, types 7 and 26.
+     */
+    public static AudioDeviceInfo getCommunicationDevice(final AudioManager audioManager) {
+        audioManager.getClass();
+        Object o2;
+        if (Build.VERSION.SDK_INT >= 31) {
+            final Object o = audioManager.getAvailableCommunicationDevices();
+            o.getClass();
+            o2 = o;
+        }
+        else {
+            final AudioDeviceInfo[] devices = audioManager.getDevices(1);
+            devices.getClass();
+            o2 = ArrayUtils.toList(devices);
+        }
+        final Set u1;
+        if (Build.VERSION.SDK_INT >= 31) {
+            u1 = ArrayUtils.toSet((Object[])new Integer[] { 7, 26 });
+        }
+        else {
+            u1 = CollectionUtils4.setOf((Object)7);
+        }
+        final Iterator iterator = ((Iterable)o2).iterator();
+        while (true) {
+            // Reset on every pass, so the loop returns null when the iterator is exhausted without
+            // a match.
+            o2 = null;
+            if (iterator.hasNext()) {
+                final Object next = iterator.next();
+                if (!u1.contains(((AudioDeviceInfo)next).getType())) {
+                    continue;
+                }
+                o2 = next;
+            }
+            return (AudioDeviceInfo)o2;
+        }
+    }
+    
+    /**
+     * From API 33 this picks the first type 2 device and changes nothing if there is none. Older
+     * versions use setSpeakerphoneOn.
+     */
+    public static void routeToSpeaker(final AudioManager audioManager) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            final Object o = audioManager.getAvailableCommunicationDevices();
+            o.getClass();
+            for (final Object next : (Iterable)o) {
+                if (((AudioDeviceInfo)next).getType() == 2) {
+                    Object o2 = next;
+                    if (o2 != null) {
+                        AudioDeviceHelper.setCommunicationDevice(audioManager, (AudioDeviceInfo)o2);
+                    }
+                    return;
+                }
+            }
+            return;
+        }
+        audioManager.setSpeakerphoneOn(true);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum Axis {
+    Vertical,
+    Horizontal,
+    Both
+
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+
+public final class BarcodeViewLifecycleObserver implements LifecycleObserverBinding {
+    // Selects the observer variant; every variant reacts the same way.
+    public final byte kind;
+    public final BarcodeView barcodeView;
+
+    public BarcodeViewLifecycleObserver(BarcodeView barcodeView, byte kind) {
+        this.kind = kind;
+        this.barcodeView = barcodeView;
+    }
+
+    @Override
+    public final void observe(LifecycleOwner owner, LifecycleEvent event) {
+        switch (event) {
+            case ON_PAUSE:
+                barcodeView.pause();
+                return;
+            case ON_RESUME:
+                barcodeView.resume();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; subclasses implement Tracker themselves.
+ */
+public abstract class BaseTracker implements Tracker {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Exposes a ViewBehavior through a single getter.
+ */
+public interface BehaviorProvider {
+    ViewBehavior getBehavior();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackEventListener extends ModifierNode implements EventSink {
+    /**
+     * Must be set before the first event. handle passes every event on unchanged.
+     */
+    public Function1 callback;
+
+    @Override
+    public final void handle(k54 event) {
+        this.callback.invoke(event);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackReceiver extends ModifierNode implements EventSink {
+    public Function1 callback;
+
+    /**
+     * The callback runs before drawContent, so anything it draws lies beneath the content.
+     */
+    @Override
+    public final void handle(DrawContext drawContext) {
+        this.callback.invoke(drawContext);
+        drawContext.drawContent();
+    }
+}

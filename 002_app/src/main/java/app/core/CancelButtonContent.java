@@ -1,0 +1,52 @@
+package app.core;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * Variant 0 emits an empty replace group. Any other value shows the localized cancel text.
+ */
+public final class CancelButtonContent implements ThreeArgComposable {
+    public final byte variant;
+
+    public CancelButtonContent(byte variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2, Object changed) {
+        SentinelMarker result = SentinelMarker.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = (Integer) changed;
+                // getClass() throws a NullPointerException early if the scope is null.
+                composeScope.getClass();
+                // Masked flags equal to 16 mean the inputs are known to be unchanged, so the
+                // composer may skip to the group end.
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    // The start is paired with the end call below, which keeps the composer's
+                    // group stack balanced.
+                    composer.startReplaceGroup(1304228264);
+                    composer.end(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = (Integer) changed;
+                composeScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    TextComposable.text(ResourceStrings.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+        }
+    }
+}

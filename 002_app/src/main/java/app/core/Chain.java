@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Keyed context that can be folded with collect, looked up by key, and combined with then.
+ */
+public interface Chain {
+
+    Object collect(Object obj, BiCallable operation);
+
+    Chain map(CoroutineKey key);
+
+    CoroutineContextElement evaluate(CoroutineKey key);
+
+    Chain then(Chain context);
+}

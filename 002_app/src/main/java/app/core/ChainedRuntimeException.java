@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Unchecked wrapper that carries a message and keeps the original throwable as its cause.
+ */
+public class ChainedRuntimeException extends RuntimeException {
+    public ChainedRuntimeException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives each change event.
+ */
+public interface ChangeListener {
+    public void onChanged(ChangeEvent var1);
+}

@@ -1,0 +1,182 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventParam;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.qd2;
+import app.core.ry0;
+
+/**
+ * Offers the remote resolutions as choices and applies the one picked. The listener registered in
+ * the constructor is removed in onCleared.
+ */
+public final class ChangeResolutionPreferenceViewModel extends CloseableHolder implements RenderTarget {
+
+    public final ComputerConnector owner;
+
+    public final EventHub eventHub;
+
+    public final Resources resources;
+
+    public final MutableFlag resolutionLabel;
+
+    public final SessionEventHandler2 resolutionChangeListener;
+
+    public List options;
+
+    public ChangeResolutionPreferenceViewModel(ComputerConnector owner, EventHub eventHub, Resources resources) {
+        this.owner = owner;
+        this.eventHub = eventHub;
+        this.resources = resources;
+        this.resolutionLabel = new MutableFlag();
+        this.options = qd2.m;
+        this.resolutionChangeListener = new SessionEventHandler2(this, (byte) 13);
+        // A failed registration is only logged. Construction continues and the options still load.
+        if (!eventHub.registerEventListener(EventType.EVENT_RESOLUTION_CHANGE, this.resolutionChangeListener)) {
+            Logger3.error("TVChangeResolutionPreferenceViewModel", " register ResolutionChangeListener failed");
+        }
+        loadOptions();
+    }
+
+    /**
+     * Removes any equal entry first so the resolution appears once. Then inserts a labelled copy
+     * at index 0.
+     */
+    public static void addOptionAtTop(ArrayList list, CursorState resolution, String label) {
+        list.remove(resolution);
+        LabeledBounds option = new LabeledBounds(resolution.width, resolution.height, resolution.colorDepth, resolution.refreshRate);
+        option.label = label;
+        list.add(0, option);
+    }
+
+    @Override
+    public final void onCleared() {
+        EventHub eventHub = this.eventHub;
+        if (!eventHub.unregisterEventListener(this.resolutionChangeListener)) {
+            Logger3.error("TVChangeResolutionPreferenceViewModel", " unregister ResolutionChangeListener failed");
+        }
+    }
+
+    /**
+     * Without a SessionControl transport this returns early and leaves options and the label
+     * unchanged.
+     */
+    public final void loadOptions() {
+        Resources resources = this.resources;
+        RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
+        SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+        if (sessionControl == null) {
+            return;
+        }
+        RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+        this.resolutionLabel.setValue(controller.currentResolution.getValue());
+        ArrayList arrayList;
+        // Copies under the list's lock so the later sort and edits work on a private snapshot.
+        synchronized (controller.resolutionList) {
+            arrayList = new ArrayList(controller.resolutionList);
+        }
+        ArrayList list = new ArrayList(arrayList);
+        ry0.p0(list);
+        CursorState[] remoteResolutions = controller.resolutionArray;
+        // monitorIndex must be a valid index into resolutionArray.
+        CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.monitorIndex] : null;
+        CursorState bestFitResolution = controller.bestFitResolution;
+        // Insert order matters. When current differs from best fit, best fit is added first, so
+        // current ends at index 0 and best fit at index 1.
+        if (currentResolution == null) {
+            addOptionAtTop(list, bestFitResolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
+        } else if (!currentResolution.equals(bestFitResolution)) {
+            addOptionAtTop(list, bestFitResolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
+            addOptionAtTop(list, currentResolution, FontFileOpener.formatResolution(currentResolution, resources, R.string.tv_options_PreferredResolutionDontChange));
+        } else {
+            // When current equals best fit, a single entry carries both labels.
+            String resolution = resources.getString(R.string.tv_options_PreferredResolutionDontChange);
+            Object[] args = {resolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit)};
+            addOptionAtTop(list, bestFitResolution, String.format("%s & %s", Arrays.copyOf(args, 2)));
+        }
+        this.options = list;
+    }
+
+    @Override
+    public final void dispatch(Object value) {
+        if (value instanceof CursorState) {
+            RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
+            SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+            if (sessionControl != null) {
+                RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+                if (controller != null) {
+                    CursorState resolution = (CursorState) value;
+                    boolean isBestFit = resolution.equals(controller.bestFitResolution);
+                    ResizeMode preference = ResizeMode.BestFit;
+                    CursorState[] remoteResolutions = controller.resolutionArray;
+                    CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.monitorIndex] : null;
+                    // Matching both current and best fit gives BestFit, and matching only best fit
+                    // gives BestFit too. Matching only current gives DontChange, and matching
+                    // neither gives Custom.
+                    if (!isBestFit || !resolution.equals(currentResolution)) {
+                        if (resolution.equals(currentResolution)) {
+                            preference = ResizeMode.DontChange;
+                        } else if (!resolution.equals(controller.bestFitResolution)) {
+                            preference = ResizeMode.Custom;
+                        }
+                    }
+                    String preferenceName = preference.name();
+                    MessageFormatter.log("New preferred resolution: ", preferenceName, "RemoteSettings");
+                    controller.preferredResolution = preference;
+                    // The preference is persisted only for touch input. commit writes
+                    // synchronously before the settings-changed event fires.
+                    if (controller.inputMethod == InputMethod.Touch) {
+                        SharedPreferences preferences = CommonUtils.preferences;
+                        if (preferences != null) {
+                            SharedPreferences.Editor editor = preferences.edit();
+                            editor.putString("PREFERRED_RESOLUTION", preference.name());
+                            editor.commit();
+                            EventProperties properties = new EventProperties();
+                            properties.putString(EventParam.EP_SETTINGS_KEY, "PREFERRED_RESOLUTION");
+                            EventHub.Companion.getInstance().triggerEvent(EventType.EVENT_SETTINGS_CHANGED, properties);
+                        } else {
+                            // Throws when sharedPreferences was never initialized.
+                            ObjectUtils.throwUninitializedPropertyAccess("sharedPreferences");
+                            throw null;
+                        }
+                    }
+                    // Skips the request when this resolution is already pending, so it is not sent
+                    // twice.
+                    if (!value.equals(controller.pendingResolution)) {
+                        controller.changeResolution(resolution);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ChoiceListDialogFragment createTracker() {
+        RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
+        SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+        if (sessionControl == null) {
+            return null;
+        }
+        RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+        DialogFactory dialogFactory = CollectionUtils4.dialogFactory;
+        if (dialogFactory != null) {
+            return TitleDialogFactory.createChoiceDialog(controller.currentResolution, this.options);
+        }
+        ObjectUtils.throwUninitializedPropertyAccess("dialogFactory");
+        throw null;
+    }
+
+    @Override
+    public final MutableFlag getState() {
+        return this.resolutionLabel;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Channel flow that collects by launching a scoped coroutine around the stored scope.
+ */
+public final class ChannelCollector extends ChannelFlowBase {
+    public final ThreeArgComposable scope;
+
+    public ChannelCollector(ThreeArgComposable threeArgComposable, CoroutineScope3 coroutineScope3, Chain chain, int i, OverflowPolicy overflowPolicy) {
+        super(coroutineScope3, chain, i, overflowPolicy);
+        this.scope = threeArgComposable;
+    }
+
+    @Override // app.core.ChannelFlowBase
+    public final Object collect(SuspendingMapGroup suspendingMapGroup, SuspendContinuation continuation) {
+        Object result = CoroutineScopes.launchScoped(new CollectLambda(this, suspendingMapGroup, null), continuation);
+        // The suspend marker is passed up so the caller suspends; once collection finishes here,
+        // Unit is returned.
+        if (result == SuspendState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override // app.core.ChannelFlowBase
+    public final ChannelView create(Chain chain, int i, OverflowPolicy overflowPolicy) {
+        return new ChannelCollector(this.scope, this.upstreamFlow, chain, i, overflowPolicy);
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import com.ixnevan.chatviewlib.view.MultipleElementsPicker;
+import com.ixnevan.chatviewmodel.swig.IChatEndpointListUIModelBase;
+import com.ixnevan.chatviewmodel.swig.IChatEndpointUIModel;
+
+/**
+ * Passes filter text and endpoint selection from the picker into the logic's endpoint list model
+ * and element picker.
+ */
+public final class ChatEndpointPickerListener implements FilterTextListener, ChatEndpointSelectionListener {
+    public final ChatEmptyRoomLogic logic;
+
+    public ChatEndpointPickerListener(ChatEmptyRoomLogic chatEmptyRoomLogic) {
+        this.logic = chatEmptyRoomLogic;
+    }
+
+    @Override
+    public void onFilterChanged(CharSequence charSequence) {
+        String charSequence2;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = this.logic.endpointListModel;
+        // With no model yet, the filter change is dropped, not queued.
+        if (iChatEndpointListUIModelBase == null) {
+            return;
+        }
+        // A null sequence, or a null toString result, becomes an empty filter and never null.
+        String str = "";
+        if (charSequence != null && (charSequence2 = charSequence.toString()) != null) {
+            str = charSequence2;
+        }
+        iChatEndpointListUIModelBase.SetFilter(str);
+    }
+
+    @Override
+    public void onEndpointSelected(IChatEndpointUIModel iChatEndpointUIModel, int position) {
+        ChatEmptyRoomLogic chatEmptyRoomLogic = this.logic;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.endpointListModel;
+        if (iChatEndpointListUIModelBase != null) {
+            iChatEndpointListUIModelBase.SelectChatEndpointAtPosition(position);
+        }
+        // Only selection adds a name to the picker; both selection and deselection then report the
+        // picker's current size.
+        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.elementsPicker;
+        if (multipleElementsPicker != null) {
+            String displayName = iChatEndpointUIModel.GetDisplayName();
+            multipleElementsPicker.elements.add(displayName);
+            multipleElementsPicker.updateElements();
+            chatEmptyRoomLogic.updateElementCount(multipleElementsPicker.getElementsSize());
+        }
+    }
+
+    @Override
+    public void onEndpointDeselected(int position) {
+        ChatEmptyRoomLogic chatEmptyRoomLogic = this.logic;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.endpointListModel;
+        if (iChatEndpointListUIModelBase != null) {
+            iChatEndpointListUIModelBase.DeselectChatEndpointAtPosition(position);
+        }
+        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.elementsPicker;
+        if (multipleElementsPicker != null) {
+            chatEmptyRoomLogic.updateElementCount(multipleElementsPicker.getElementsSize());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public abstract class Checks {
+    /**
+     * Always throws IllegalArgumentException with the given message and never returns normally.
+     */
+    public static final void fail(String str) {
+        throw new IllegalArgumentException(str);
+    }
+}

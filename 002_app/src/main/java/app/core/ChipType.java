@@ -1,0 +1,10 @@
+package app.core;
+
+public enum ChipType {
+    Chips,
+    Icons,
+    Links;
+
+    ChipType() {
+    }
+}

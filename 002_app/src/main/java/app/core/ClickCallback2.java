@@ -1,0 +1,45 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClickCallback2 implements Function1
+{
+    public final byte type;
+    public final RemoteSessionController owner;
+
+    public ClickCallback2(RemoteSessionController owner, byte type)
+    {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        // Type 0 expects an Integer and posts a ShowViewTask on the main executor; any other type
+        // expects a String and passes it to the text handler.
+        byte type = this.type;
+        SentinelMarker sentryUnit = SentinelMarker.INSTANCE;
+        RemoteSessionController rsc = owner;
+        switch (type)
+        {
+            case 0:
+            {
+                int intValue = (Integer) value;
+                TaskExecutor.MAIN.execute(new ShowViewTask(rsc, intValue, (byte) 0));
+                return sentryUnit;
+            }
+            default:
+            {
+                String text = (String) value;
+                if (text == null)
+                {
+                    // A null text throws NullPointerException before it reaches the text handler.
+                    throw new NullPointerException();
+                }
+                rsc.textHandler.handleText(text, false);
+                return sentryUnit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members. Subclasses supply compareTo.
+ */
+public abstract class ComparableBase implements Comparable {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface that adds no members to SlotBase.
+ */
+public interface ComposableSlot extends SlotBase {}

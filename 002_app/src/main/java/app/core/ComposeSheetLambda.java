@@ -1,0 +1,491 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * One class stands in for many small composable lambdas, and kind picks the body. Each case casts
+ * arg1, arg2 and arg3 to fixed types, so passing the wrong types for a kind throws
+ * ClassCastException. Construction sites choose a body by its number, so renumbering a case
+ * changes what every existing instance draws.
+ */
+public final class ComposeSheetLambda implements ThreeArgComposable {
+    public final byte kind;
+    public ComposeSheetLambda(byte kind) { this.kind = kind; }
+    /**
+     * Cases 0 to 28 take a receiver scope, a UiComposer and an Integer of flag bits, and return
+     * SentinelMarker.INSTANCE. Only the default case returns a value of its own. Most cases either
+     * render or call skipToGroupEnd, never both, so the composer sees exactly one of the two for
+     * the group.
+     */
+    @Override
+    public final Object renderContent(Object arg1, Object arg2, Object arg3) {
+        switch (this.kind) {
+            case 0: {
+                PairHolder colScreenRelayout = (PairHolder) arg1;
+                UiComposer helpersForNetwork = (UiComposer) arg2;
+                int rowLayoutAnimated = ((Integer) arg3);
+                // getClass() here only forces a NullPointerException on a null scope; the scope is
+                // not used afterwards.
+                colScreenRelayout.getClass();
+                // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16
+                // or 18 give false, while flags 0, 1 or 17 give true. Bit 0 is passed separately
+                // as the first argument. Every case that reads these flags repeats this test.
+                if (helpersForNetwork.shouldExecute(rowLayoutAnimated & 1, (rowLayoutAnimated & 17) != 16)) {
+                    String color = WorkUiHelpers.getStringRes(R.string.device_tab_device_details_more_options_sheet_title, helpersForNetwork);
+                    MonetDesignSystem colorCircleView5 = ((AppThemeValues) helpersForNetwork.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
+                    EmptyModifier exifWriter = EmptyModifier.INSTANCE;
+                    ContentRenderer2.render(color, androidx.compose.foundation.layout.b.c(exifWriter, 1.0f), 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, helpersForNetwork, 48, 0, 130044);
+                    // The title is emitted before the padded surface, so swapping the two calls
+                    // swaps their order within the parent.
+                    SharedUtils.PaddedSurface(PaddingModifiers.padding(exifWriter, 0.0f, 16.0f, 0.0f, 8.0f, 5), 0.0f, 0L, helpersForNetwork, 6, 6);
+                } else {
+                    helpersForNetwork.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 1: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer appTheme2 = (UiComposer) arg2;
+                int sizes = ((Integer) arg3);
+                optionWidget.getClass();
+                if (appTheme2.shouldExecute(sizes & 1, (sizes & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_trusted_device_notification_channel_permission_button_settings, appTheme2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appTheme2, 0, 0, 0x3fffe);
+                } else {
+                    appTheme2.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 2: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer bar = (UiComposer) arg2;
+                int sectionCard = ((Integer) arg3);
+                optionWidget.getClass();
+                if (bar.shouldExecute(sectionCard & 1, (sectionCard & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_cancel, bar), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bar, 0, 0, 0x3fffe);
+                } else {
+                    bar.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 3: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer sequence1 = (UiComposer) arg2;
+                int sizes = ((Integer) arg3);
+                optionWidget.getClass();
+                if (sequence1.shouldExecute(sizes & 1, (sizes & 17) != 16)) {
+                    String color = WorkUiHelpers.getStringRes(R.string.device_tab_device_details_password_warning_sheet_confirm, sequence1);
+                    MonetDesignSystem colorCircleView5 = ((AppThemeValues) sequence1.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle;
+                    ContentRenderer2.render(color, null, 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, sequence1, 0, 0, 130046);
+                } else {
+                    sequence1.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 4: {
+                PermissionDialogParams permissionDialogParams = (PermissionDialogParams) arg1;
+                UiComposer composer = (UiComposer) arg2;
+                ((Integer) arg3).getClass();
+                permissionDialogParams.getClass();
+                UiUtils3.DeviceActionChip(permissionDialogParams.title, permissionDialogParams.text, permissionDialogParams.onDismiss, permissionDialogParams.onConfirm, null, permissionDialogParams.dismissButtonText, permissionDialogParams.confirmButtonText, composer, 0);
+                return SentinelMarker.INSTANCE;
+            }
+            case 5: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer foundationInvalidated = (UiComposer) arg2;
+                int verticalOverlay = ((Integer) arg3);
+                optionWidget.getClass();
+                if (foundationInvalidated.shouldExecute(verticalOverlay & 1, (verticalOverlay & 17) != 16)) {
+                    // Kinds 5, 15, 16, 22 and 23 pass the same extra render values (2, false, 1,
+                    // 0x6180, 241662) apart from the string. Changing one of them without the
+                    // others makes these labels diverge.
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.scan_qr_verification_pin_cancel, foundationInvalidated), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, foundationInvalidated, 0, 0x6180, 241662);
+                } else {
+                    foundationInvalidated.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 6: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer colorStandard = (UiComposer) arg2;
+                int sidebarLayoutStyle = ((Integer) arg3);
+                optionWidget.getClass();
+                if (colorStandard.shouldExecute(sidebarLayoutStyle & 1, (sidebarLayoutStyle & 17) != 16)) {
+                    String color = WorkUiHelpers.getStringRes(R.string.got_it, colorStandard);
+                    MonetDesignSystem colorCircleView5 = ((AppThemeValues) colorStandard.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle;
+                    // Kind 6 shows the same got_it string as kinds 17 to 19, but with labelStyle
+                    // and ActionCallback(3), whereas those kinds use the renderer defaults. Pick
+                    // the kind by styling, not by text.
+                    ContentRenderer2.render(color, null, 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, colorStandard, 0, 0, 130046);
+                } else {
+                    colorStandard.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 7: {
+                SnackbarState material3 = (SnackbarState) arg1;
+                UiComposer cellValueHolder = (UiComposer) arg2;
+                int folderItemSelected = ((Integer) arg3);
+                material3.getClass();
+                int segmentedButton = folderItemSelected;
+                // Caller-supplied bits 1 and 2 take precedence. Only when both are clear does the
+                // composer decide, setting 4 if the snackbar state changed and 2 if not. For
+                // example, flags 0 with a changed state become 4.
+                if ((folderItemSelected & 6) == 0) {
+                    segmentedButton |= cellValueHolder.changed(material3) ? 4 : 2;
+                }
+                // With mask 0x13 the skip path needs bits 1 and 4 set and bit 0 clear. Flags 18
+                // skip, while 20 (changed state plus bit 4) renders, so a changed state computed
+                // here always renders.
+                if (cellValueHolder.shouldExecute(segmentedButton & 1, (segmentedButton & 0x13) != 18)) {
+                    // Only bits 1 to 3 of the flags (mask 0xe) are forwarded, OR-ed with the fixed
+                    // 0x1b0; computed flags 4 give 0x1b4.
+                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 24.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss_content_description, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
+                } else {
+                    cellValueHolder.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 8: {
+                SnackbarState material3 = (SnackbarState) arg1;
+                UiComposer cellValueHolder = (UiComposer) arg2;
+                int folderItemSelected = ((Integer) arg3);
+                material3.getClass();
+                int segmentedButton = folderItemSelected;
+                if ((folderItemSelected & 6) == 0) {
+                    segmentedButton |= cellValueHolder.changed(material3) ? 4 : 2;
+                }
+                if (cellValueHolder.shouldExecute(segmentedButton & 1, (segmentedButton & 0x13) != 18)) {
+                    // Flag handling matches kind 7; the two differ only in the padding values and
+                    // the dismiss string resource.
+                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(EmptyModifier.INSTANCE, 8.0f, 0.0f, 8.0f, 8.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
+                } else {
+                    cellValueHolder.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 9: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer foundationVsync = (UiComposer) arg2;
+                int calendarViewPadding = ((Integer) arg3);
+                optionWidget.getClass();
+                if (foundationVsync.shouldExecute(calendarViewPadding & 1, (calendarViewPadding & 17) != 16)) {
+                    // The theme's error color is read on each run and passed in the third slot,
+                    // which the other text kinds leave at 0L.
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.remove_dialog_confirm, foundationVsync), null, ((AppThemeValues) foundationVsync.consume(ThemedContentHelper.sharedProvider)).colors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, foundationVsync, 0, 0, 262138);
+                } else {
+                    foundationVsync.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 10: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer colorCircleView = (UiComposer) arg2;
+                int patchSize = ((Integer) arg3);
+                optionWidget.getClass();
+                if (colorCircleView.shouldExecute(patchSize & 1, (patchSize & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.remove_dialog_cancel, colorCircleView), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, colorCircleView, 0, 0, 0x3fffe);
+                } else {
+                    colorCircleView.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 11: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer appThemeReferenceEffect = (UiComposer) arg2;
+                int innerRotate = ((Integer) arg3);
+                optionWidget.getClass();
+                if (appThemeReferenceEffect.shouldExecute(innerRotate & 1, (innerRotate & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.group_rename_dialog_confirm, appThemeReferenceEffect), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appThemeReferenceEffect, 0, 0, 0x3fffe);
+                } else {
+                    appThemeReferenceEffect.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 12: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer appThemeInvalidated = (UiComposer) arg2;
+                int segmentedSelector = ((Integer) arg3);
+                optionWidget.getClass();
+                if (appThemeInvalidated.shouldExecute(segmentedSelector & 1, (segmentedSelector & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.group_dialog_cancel, appThemeInvalidated), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appThemeInvalidated, 0, 0, 0x3fffe);
+                } else {
+                    appThemeInvalidated.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 13: {
+                PairHolder colScreenRelayout = (PairHolder) arg1;
+                UiComposer optionWidget = (UiComposer) arg2;
+                int columnScreenRelayout = ((Integer) arg3);
+                colScreenRelayout.getClass();
+                if (optionWidget.shouldExecute(columnScreenRelayout & 1, (columnScreenRelayout & 17) != 16)) {
+                    Helpers.SearchPlaceholder(androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-searchScreen-description"), optionWidget, 6);
+                } else {
+                    optionWidget.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 14: {
+                PairHolder colScreenRelayout = (PairHolder) arg1;
+                UiComposer groupItem = (UiComposer) arg2;
+                int choiceMode = ((Integer) arg3);
+                colScreenRelayout.getClass();
+                if (groupItem.shouldExecute(choiceMode & 1, (choiceMode & 17) != 16)) {
+                    Modifier4 invocationItem = androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-searchScreen-loading");
+                    // Kinds 14 and 22 emit a layout node by hand. The measure policy, composition
+                    // context, modifier and key hash are all gathered before the node is opened.
+                    Event event = StateFactory.rememberState(AlignmentValues.CENTER, AccountRepository.BOX_MEASURE_POLICY, groupItem, 0);
+                    // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32));
+                    // key 0x100000002 gives 3.
+                    int adaptationItem = Long.hashCode(groupItem.compoundKey);
+                    LocalValuesMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.getCompositionContext();
+                    Modifier4 helpersForNetwork = ModifierLayout.applyLayout(groupItem, invocationItem);
+                    ComposerMetadata.INSTANCE.getClass();
+                    // Every startReusableNode must be matched by the endNode(true) below on the
+                    // same path. Returning early between them would leave the node open.
+                    groupItem.startReusableNode();
+                    // While inserting, a new node is created from the factory; otherwise the node
+                    // already at this position is reused.
+                    if (groupItem.inserting) {
+                        groupItem.createNode(LayoutNode.e0);
+                    } else {
+                        groupItem.useNode();
+                    }
+                    // Kinds 14 and 22 apply the same order: measure policy, density, key hash,
+                    // installEffect, then modifier. Keep the two cases in step.
+                    CommonUtils.keyedEffect(event, AccountRepository.SET_MEASURE_POLICY, groupItem);
+                    CommonUtils.keyedEffect(rowScreenSwipeEdgeDecorIntervalItem, AccountRepository.SET_DENSITY, groupItem);
+                    CommonUtils.keyedEffect(adaptationItem, AccountRepository.SET_COMPOSITE_KEY_HASH, groupItem);
+                    CommonUtils.installEffect(groupItem);
+                    CommonUtils.keyedEffect(helpersForNetwork, AccountRepository.SET_MODIFIER, groupItem);
+                    UiHelpers4.emitLayoutNode(groupItem, androidx.compose.foundation.layout.b.d(EmptyModifier.INSTANCE, 16.0f));
+                    ObjectUtils.spacer(null, groupItem, 0);
+                    groupItem.endNode(true);
+                } else {
+                    groupItem.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 15: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer normalizedAlpha = (UiComposer) arg2;
+                int regionModeSelectorHide = ((Integer) arg3);
+                optionWidget.getClass();
+                if (normalizedAlpha.shouldExecute(regionModeSelectorHide & 1, (regionModeSelectorHide & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.option_file_transfer, normalizedAlpha), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, normalizedAlpha, 0, 0x6180, 241662);
+                } else {
+                    normalizedAlpha.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 16: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer modalIntegration = (UiComposer) arg2;
+                int edgeFadeColorStart = ((Integer) arg3);
+                optionWidget.getClass();
+                if (modalIntegration.shouldExecute(edgeFadeColorStart & 1, (edgeFadeColorStart & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.option_connect, modalIntegration), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, modalIntegration, 0, 0x6180, 241662);
+                } else {
+                    modalIntegration.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 17: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer permissionGuidanceBottomSheetLauncher = (UiComposer) arg2;
+                int accountRow = ((Integer) arg3);
+                optionWidget.getClass();
+                if (permissionGuidanceBottomSheetLauncher.shouldExecute(accountRow & 1, (accountRow & 17) != 16)) {
+                    // Kinds 17, 18 and 19 have identical bodies. Merging them also means changing
+                    // every site that constructs them with 18 or 19.
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, permissionGuidanceBottomSheetLauncher), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, permissionGuidanceBottomSheetLauncher, 0, 0, 0x3fffe);
+                } else {
+                    permissionGuidanceBottomSheetLauncher.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 18: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer permissionGuidanceListItem = (UiComposer) arg2;
+                int postProcessingEffects = ((Integer) arg3);
+                optionWidget.getClass();
+                if (permissionGuidanceListItem.shouldExecute(postProcessingEffects & 1, (postProcessingEffects & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, permissionGuidanceListItem), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, permissionGuidanceListItem, 0, 0, 0x3fffe);
+                } else {
+                    permissionGuidanceListItem.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 19: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer shapedItemAction = (UiComposer) arg2;
+                int playIconSize = ((Integer) arg3);
+                optionWidget.getClass();
+                if (shapedItemAction.shouldExecute(playIconSize & 1, (playIconSize & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, shapedItemAction), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, shapedItemAction, 0, 0, 0x3fffe);
+                } else {
+                    shapedItemAction.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 20: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer showItems = (UiComposer) arg2;
+                int webLoginIncompleteDialogMetadata = ((Integer) arg3);
+                optionWidget.getClass();
+                if (showItems.shouldExecute(webLoginIncompleteDialogMetadata & 1, (webLoginIncompleteDialogMetadata & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.web_login_incomplete_dialog_sign_in, showItems), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, showItems, 0, 0, 0x3fffe);
+                } else {
+                    showItems.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 21: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer layerCollector = (UiComposer) arg2;
+                int multiplierAndRefreshHeight = ((Integer) arg3);
+                optionWidget.getClass();
+                if (layerCollector.shouldExecute(multiplierAndRefreshHeight & 1, (multiplierAndRefreshHeight & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.cancel, layerCollector), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, layerCollector, 0, 0, 0x3fffe);
+                } else {
+                    layerCollector.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 22: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer unionItem = (UiComposer) arg2;
+                int sessionMetadata = ((Integer) arg3);
+                optionWidget.getClass();
+                if (unionItem.shouldExecute(sessionMetadata & 1, (sessionMetadata & 17) != 16)) {
+                    NodeFactory event = LayoutNode.e0;
+                    EmptyModifier infoContainer = EmptyModifier.INSTANCE;
+                    VerticalBias flow = AccountRepository.verticalAlignment;
+                    // The policy combines TOP_START with AccountRepository.verticalAlignment and
+                    // is built before the node opens, so it can be set on the node below.
+                    RowLayoutPolicy sharedData = BoxLayoutFactory.create(AlignmentValues.TOP_START, flow, unionItem, 48);
+                    int graphicsLayerPlacementScope = Long.hashCode(unionItem.compoundKey);
+                    LocalValuesMap linkFilterQuestionDialogCallbackOf = unionItem.getCompositionContext();
+                    Modifier4 findSmallestDistance = ModifierLayout.applyLayout(unionItem, infoContainer);
+                    ComposerMetadata.INSTANCE.getClass();
+                    unionItem.startReusableNode();
+                    if (unionItem.inserting) {
+                        unionItem.createNode(event);
+                    } else {
+                        unionItem.useNode();
+                    }
+                    CommonUtils.keyedEffect(sharedData, AccountRepository.SET_MEASURE_POLICY, unionItem);
+                    CommonUtils.keyedEffect(linkFilterQuestionDialogCallbackOf, AccountRepository.SET_DENSITY, unionItem);
+                    CommonUtils.keyedEffect(graphicsLayerPlacementScope, AccountRepository.SET_COMPOSITE_KEY_HASH, unionItem);
+                    CommonUtils.installEffect(unionItem);
+                    CommonUtils.keyedEffect(findSmallestDistance, AccountRepository.SET_MODIFIER, unionItem);
+                    // The icon's content description is the sessions string, while the label
+                    // beside it shows session_start.
+                    IconComposables.Icon(ComposeUtils.painterResource(R.drawable.ic_arrow_right, unionItem, 0), WorkUiHelpers.getStringRes(R.string.sessions, unionItem), androidx.compose.foundation.layout.b.m(PaddingModifiers.padding(infoContainer, 0.0f, 0.0f, 8.0f, 0.0f, 11), 20.0f, 20.0f), 0L, unionItem, 8, 8);
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.session_start, unionItem), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, unionItem, 0, 0x6180, 241662);
+                    unionItem.endNode(true);
+                } else {
+                    unionItem.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 23: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer previewItems = (UiComposer) arg2;
+                int formRowNumber = ((Integer) arg3);
+                optionWidget.getClass();
+                if (previewItems.shouldExecute(formRowNumber & 1, (formRowNumber & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.session_close, previewItems), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, previewItems, 0, 0x6180, 241662);
+                } else {
+                    previewItems.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 24: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer navItemWithDrawable = (UiComposer) arg2;
+                int secondaryBadgeColorAnimated = ((Integer) arg3);
+                optionWidget.getClass();
+                if (navItemWithDrawable.shouldExecute(secondaryBadgeColorAnimated & 1, (secondaryBadgeColorAnimated & 17) != 16)) {
+                    // Unlike kind 22, this case emits the icon, the 8.0f element and the text
+                    // straight into the caller's scope with no wrapping node. The icon has no
+                    // content description.
+                    IconComposables.Icon(ComposeUtils.painterResource(R.drawable.ic_qr_code, navItemWithDrawable, 0), null, null, 0L, navItemWithDrawable, 56, 0xc);
+                    UiHelpers4.emitLayoutNode(navItemWithDrawable, androidx.compose.foundation.layout.b.p(EmptyModifier.INSTANCE, 8.0f));
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.settings_twoFactorAuthentication_scan_qr, navItemWithDrawable), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppThemeValues) navItemWithDrawable.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle, navItemWithDrawable, 0, 0, 0x1fffe);
+                } else {
+                    navItemWithDrawable.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 25: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer dotSpace = (UiComposer) arg2;
+                int segmentedControlShape = ((Integer) arg3);
+                optionWidget.getClass();
+                if (dotSpace.shouldExecute(segmentedControlShape & 1, (segmentedControlShape & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.dialog_option_settings, dotSpace), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, dotSpace, 0, 0, 0x3fffe);
+                } else {
+                    dotSpace.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 26: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer foundationTop = (UiComposer) arg2;
+                int badgeDefaultColorAnimated = ((Integer) arg3);
+                optionWidget.getClass();
+                if (foundationTop.shouldExecute(badgeDefaultColorAnimated & 1, (badgeDefaultColorAnimated & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.dialog_option_cancel, foundationTop), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, foundationTop, 0, 0, 0x3fffe);
+                } else {
+                    foundationTop.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 27: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer densityInsetsCalculator = (UiComposer) arg2;
+                int viewCallback = ((Integer) arg3);
+                optionWidget.getClass();
+                if (densityInsetsCalculator.shouldExecute(viewCallback & 1, (viewCallback & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_close_session, densityInsetsCalculator), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, densityInsetsCalculator, 0, 0, 0x3fffe);
+                } else {
+                    densityInsetsCalculator.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            case 28: {
+                LayoutWeights optionWidget = (LayoutWeights) arg1;
+                UiComposer vertical = (UiComposer) arg2;
+                int waitingSectionLayout = ((Integer) arg3);
+                optionWidget.getClass();
+                if (vertical.shouldExecute(waitingSectionLayout & 1, (waitingSectionLayout & 17) != 16)) {
+                    ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.waiting_room_leave_session, vertical), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, vertical, 0, 0, 0x3fffe);
+                } else {
+                    vertical.skipToGroupEnd();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            // Every kind outside 0 to 28 lands here, including negative byte values, and the
+            // arguments become SharedPreferences, key and fallback.
+            default: {
+                // Reads a string preference, falling back to the given default.
+                SharedPreferences cachePrefs = (SharedPreferences) arg1;
+                String indentationString = (String) arg2;
+                String lineSeparator = (String) arg3;
+                // All three inputs are null-checked up front, so a null key or fallback throws
+                // NullPointerException before getString runs.
+                cachePrefs.getClass();
+                indentationString.getClass();
+                lineSeparator.getClass();
+                String string = cachePrefs.getString(indentationString, lineSeparator);
+                // A null from getString also yields the fallback, so this kind never returns null.
+                return string != null ? string : lineSeparator;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class ComposeViewContinuation extends ContinuationBase2 {
+    public final AndroidComposeView view;
+    public int label;
+    public Object result;
+
+    public ComposeViewContinuation(AndroidComposeView androidComposeView, ContinuationBase2 continuationBase2) {
+        super(continuationBase2);
+        this.view = androidComposeView;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this label as a resume before J is called again with this
+        // same continuation.
+        this.label |= Integer.MIN_VALUE;
+        this.view.J(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the arguments for one PermissionRequestor.show call so the call can be repeated with each
+ * composer passed in. The second argument is ignored.
+ */
+public final class CompositionLambda2 implements TwoArgFunction {
+	public final ConnectableItem content;
+	public final Modifier4 state;
+	public final String tag;
+	public final boolean isCancelable;
+	public final boolean isDismissable;
+	public final Function0 onDismiss;
+	public final int flags;
+	public final byte mode;
+
+	@Override
+	public final Object invoke(final Object obj, final Object obj2) {
+
+		final UiComposer composer = (UiComposer) obj;
+
+		final ConnectableItem content2 = this.content;
+		final Modifier4 state2 = this.state;
+		final String tag = this.tag;
+		final boolean dismissEnabled = this.isCancelable;
+		final boolean outsideEnabled = this.isDismissable;
+		final Function0 outsideLambda = this.onDismiss;
+		PermissionRequestor.show(
+			content2,
+			state2,
+			tag,
+			dismissEnabled,
+			outsideEnabled,
+			outsideLambda,
+			composer,
+			ChangedFlags.update(this.flags | 0x1),
+			this.mode);
+
+		return SentinelMarker.INSTANCE;
+	}
+
+	public CompositionLambda2(final ConnectableItem connectableItem, final Modifier4 connectableSource, final String deviceAlias, final boolean dismissEnabled, final boolean outsideEnabled, final Function0 onDismiss, final int n, final int i) {
+		this.content = connectableItem;
+		this.state = connectableSource;
+		this.tag = deviceAlias;
+		this.isCancelable = dismissEnabled;
+		this.isDismissable = outsideEnabled;
+		this.onDismiss = onDismiss;
+		this.flags = n;
+		// Narrowed to a byte, so values outside -128..127 wrap; for example, 300 becomes 44.
+		this.mode = (byte) i;
+	}
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import com.ixnevan.fcm.swig.NotificationType;
+import com.ixnevan.remotecontrollib.swig.AccountViewModelBase;
+import com.ixnevan.remotecontrollib.swig.LoginState;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+
+import java.util.Map;
+
+public final class ConditionalAccessNotificationHandler extends MessageHandler {
+
+    /**
+     * Numeric value of the notification type, as a string, used as this handler's key.
+     */
+    public static final String notificationType =
+            String.valueOf( NotificationType.ConditionalAccessConnectionAuthentication.swigValue());
+    public final RemoteControlApplication application;
+    public LoginState loginState;
+    public final AccountViewModelBase accountViewModel;
+    public final LoginStateListener2 listener;
+
+    /**
+     * Neither argument may be null. An empty side yields the other unchanged, e.g. ("x", "") gives
+     * "x". Otherwise the result is str1, " (", str2, ")".
+     */
+    public static String joinNonEmpty(String str1, String str2) {
+        if (str1.length() == 0) return str2;
+        if (str2.length() == 0) return str1;
+        return HashCombiner.concat(str1, " (", str2, ")");
+    }
+
+    @Override
+    public void handleNotification(Map map, MessagePriority messagePriority) {
+        Logger3.info("ConditionalAccessAuthenticationNotificationHandler", "Conditional Access authentication notification received");
+        final String sessionId = (String) map.get("sessionId");
+        final String encryptedSessionKey = (String) map.get("encryptedSessionKey");
+        final String encryptedPayload = (String) map.get("encryptedPayload");
+        // All three fields are required. The work is launched on a coroutine, so this method
+        // returns before it completes.
+        if (sessionId != null && encryptedSessionKey != null && encryptedPayload != null) {
+            Companion dispatcher = CoroutineDispatchers2.dispatcher;
+            CoroutineUtils.launch(ComposeSupportKt.createScope(Dispatchers2.dispatcher), null, null, new SuspendBlock(encryptedSessionKey, encryptedPayload, this, sessionId, null, (byte) 2), 3);
+        } else if (sessionId != null) {
+            RemoteControlApplication application = this.application;
+            new NotificationCanceller(application).cancel(18, sessionId);
+        } else Logger3.error(
+                "ConditionalAccessAuthenticationNotificationHandler",
+                "Notification data missing");
+    }
+
+    public ConditionalAccessNotificationHandler(RemoteControlApplication application) {
+        super(notificationType);
+        this.application = application;
+        this.listener = new LoginStateListener2(this, (byte) 2);
+        this.accountViewModel = MathUtils.getAccountViewModel();
+        AccountViewModelBase registeredViewModel = this.accountViewModel;
+        // The view model may be absent. In that case no listener is registered and loginState
+        // stays null.
+        if (registeredViewModel != null) {
+            registeredViewModel.registerForChanges(this.listener);
+        }
+        AccountViewModelBase viewModel = this.accountViewModel;
+        // State is read after registering, so a change in between still reaches the listener.
+        this.loginState = viewModel != null ? viewModel.getLoginState() : null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+internal object ConfigStoreFactory : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        return ConfigStore().apply {
+            delegate(FocusTarget(0x2, null, 0xA))
+        }
+    }
+
+    /**
+     * This is a singleton, so identity equality and a fixed hash code are enough.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other
+    }
+
+    override fun hashCode(): Int {
+        return -1063782265
+    }
+
+    /**
+     * This only casts, so a node of another type throws ClassCastException.
+     */
+    override fun update(node: ModifierNode) {
+        (node as ConfigStore)
+    }
+}

@@ -1,0 +1,164 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ixnevan.chatviewmodel.swig.ChatConversationID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListViewModel;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * Callbacks for a DeviceAlarmDetailsFragment. kind picks the TaggedValue tag used on connect
+ * requests: 1 for kind 1, 2 otherwise.
+ */
+public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultCallback8, FragmentHost {
+    public final byte kind;
+    public final DeviceAlarmDetailsFragment owner;
+
+    public ConnectionFeedbackCallbacks(DeviceAlarmDetailsFragment deviceAlarmDetailsFragment, byte kind) {
+        this.kind = kind;
+        this.owner = deviceAlarmDetailsFragment;
+    }
+
+    @Override
+    public void onAuthenticationNoIncoming() {
+        int defaultFlag;
+        DeviceAlarmDetailsFragment deviceAlarmDetailsFragment;
+        Context context;
+        String message;
+        switch (this.kind) {
+            case 1:
+                DeviceAlarmDetailsFragment fragment = this.owner;
+                defaultFlag = DeviceAlarmDetailsFragment.DEFAULT_FLAG;
+                // A missing factory is treated as an uninitialised field and throws before
+                // anything is shown.
+                if (fragment.factory == null) {
+                    ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
+                    throw null;
+                }
+                Context appContext = AppHelper.appContext;
+                // Without an application context no toast is posted, and the failure is only
+                // logged.
+                if (appContext != null) {
+                    message = appContext.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
+                    message.getClass();
+                    // The message is handed to TaskExecutor.MAIN rather than shown directly.
+                    BuilderUtils.postAction(message, 1, appContext, TaskExecutor.MAIN);
+                    return;
+                }
+                Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
+                return;
+            default:
+                deviceAlarmDetailsFragment = this.owner;
+                defaultFlag = DeviceAlarmDetailsFragment.DEFAULT_FLAG;
+                if (deviceAlarmDetailsFragment.factory == null) {
+                    ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
+                    throw null;
+                }
+                context = AppHelper.appContext;
+                if (context != null) {
+                    message = context.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
+                    message.getClass();
+                    BuilderUtils.postAction(message, 1, context, TaskExecutor.MAIN);
+                    return;
+                }
+                Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
+                return;
+        }
+    }
+
+    @Override
+    public void onConnectRequested() {
+        switch (this.kind) {
+            case 1:
+                ScreenViewModel alertListViewModel = this.owner.viewModel;
+                // Without a view model the connect request is dropped silently.
+                if (alertListViewModel != null) {
+                    DeviceAlarmDetailsFragment deviceAlarmDetailsFragment = this.owner;
+                    SessionHolder startConnectionFeedbackUiFactory = deviceAlarmDetailsFragment.factory;
+                    if (startConnectionFeedbackUiFactory == null) {
+                        ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
+                        throw null;
+                    }
+                    // The alert list's group member id selects which machines the dialog lists.
+                    long memberId = ((AlertListViewModel) alertListViewModel).groupMemberId;
+                    // Tagged 1 here; the default branch tags 2.
+                    TaggedValue callback = new TaggedValue(startConnectionFeedbackUiFactory, (byte) 1);
+                    MachineListViewModel model = UiUtils2.getMachineList(new PListContactID(memberId), true, false);
+                    model.getClass();
+                    TvDialogFragment createMachineDialog = SessionHolder.createMachineDialog(model, callback);
+                    // requireActivityHost is called only after the dialog is built.
+                    TvDialogFragment.showOnActivity(createMachineDialog, deviceAlarmDetailsFragment.requireActivityHost());
+                    return;
+                }
+                return;
+            default:
+                ScreenViewModel alertListViewModel2 = this.owner.viewModel;
+                if (alertListViewModel2 != null) {
+                    DeviceAlarmDetailsFragment deviceAlarmDetailsFragment2 = this.owner;
+                    SessionHolder startConnectionFeedbackUiFactory2 = deviceAlarmDetailsFragment2.factory;
+                    if (startConnectionFeedbackUiFactory2 == null) {
+                        ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
+                        throw null;
+                    }
+                    long otherMemberId = ((AlertListViewModel) alertListViewModel2).groupMemberId;
+                    // Tagged 2 here; case 1 tags 1.
+                    TaggedValue otherCallback = new TaggedValue(startConnectionFeedbackUiFactory2, (byte) 2);
+                    MachineListViewModel otherModel = UiUtils2.getMachineList(new PListContactID(otherMemberId), true, false);
+                    otherModel.getClass();
+                    TvDialogFragment createMachineDialog2 = SessionHolder.createMachineDialog(otherModel, otherCallback);
+                    TvDialogFragment.showOnActivity(createMachineDialog2, deviceAlarmDetailsFragment2.requireActivityHost());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onConversationSelected(ChatConversationID chatConversationID) {
+        // A null conversation id is ignored.
+        if (chatConversationID != null) {
+            // Throws when the shared handler is unset, before any fragment is created.
+            if (UiHelpers.sharedHandler == null) {
+                ObjectUtils.throwUninitialized("viewFactory");
+                throw null;
+            }
+            ChatConversationFragment createChatFragment = MultiTypeHolder.createChatFragment(chatConversationID);
+            this.owner.onBackPressedListener.navigateTo(createChatFragment);
+            return;
+        }
+    }
+
+    @Override
+    public void onDialogResult(TvDialogFragment tvDialogFragment) {
+        // Shown on the owner's activity with no state checked first.
+        TvDialogFragment.showOnActivity(tvDialogFragment, this.owner.requireActivityHost());
+    }
+
+    @Override
+    public void onFragmentSelected(FragmentRequest fragmentRequest) {
+        ToolbarController fragmentSwitcher = this.owner.toolbarController;
+        // Switching is skipped when the fragment has no toolbar controller.
+        if (fragmentSwitcher != null) {
+            fragmentSwitcher.switchFragment(fragmentRequest, true);
+        }
+    }
+
+    @Override
+    public void onNoPreviousConnections() {
+        // Each call builds a fresh dialog whose id is stored both in its arguments and on the
+        // field.
+        DialogId dialogId = DialogIdFactory.create();
+        TvDialogFragment dialog = new TvDialogFragment();
+        BuilderUtils.putArgument(1, "dialogId", dialogId, dialog);
+        dialog.dialogId = dialogId;
+        dialog.messageId = R.string.tv_IDS_CHAT_NO_PREVIOUS_CONNECTIONS;
+        dialog.positiveTextId = R.string.tv_ok;
+        RenderingAdapter dispatcher = UiHelpers2.sharedState;
+        // The shared rendering adapter is optional, and the dialog is shown either way.
+        if (dispatcher != null) {
+            dispatcher.submitNegative(dialog);
+        }
+        this.owner.onBackPressedListener.show(dialog);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Maps the checked radio button to the fragment's response source and session flag. Each branch
+ * re-reads binding and is skipped while binding is null.
+ */
+public final class ConnectionModeListener implements RadioGroup.OnCheckedChangeListener {
+    public final TrustedDeviceFragment fragment;
+
+    public ConnectionModeListener(TrustedDeviceFragment trustedDeviceFragment) {
+        this.fragment = trustedDeviceFragment;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        TrustedDeviceFragment trustedDeviceFragment = this.fragment;
+        DispatchContext dispatchContext = trustedDeviceFragment.binding;
+        if (dispatchContext != null && i == ((RadioButton) dispatchContext.deviceRadio).getId()) {
+            trustedDeviceFragment.responseSource = ResponseSource.Device;
+            trustedDeviceFragment.sessionFlag = false;
+            return;
+        }
+        DispatchContext dispatchContext2 = trustedDeviceFragment.binding;
+        if (dispatchContext2 != null && i == ((RadioButton) dispatchContext2.ipAddressRadio).getId()) {
+            trustedDeviceFragment.responseSource = ResponseSource.IpAddress;
+            trustedDeviceFragment.sessionFlag = false;
+            return;
+        }
+        DispatchContext dispatchContext3 = trustedDeviceFragment.binding;
+        // The session radio reuses the Device source, so only sessionFlag separates it from the
+        // plain device choice. An id matching no button leaves both fields unchanged.
+        if (dispatchContext3 != null && i == ((RadioButton) dispatchContext3.deviceSessionRadio).getId()) {
+            trustedDeviceFragment.responseSource = ResponseSource.Device;
+            trustedDeviceFragment.sessionFlag = true;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * Error snackbar for a failed contact invitation, formatted with the invited email.
+ */
+public final class ContactInvitationError extends AxisHelper {
+    public final String email;
+
+    public ContactInvitationError(String str) {
+        super(SnackbarCategory.Error, R.string.contact_invitation_generic_error_snackbar);
+        // A null email throws NullPointerException here.
+        str.getClass();
+        this.email = str;
+    }
+
+    /**
+     * Equality and hash use only the email, because category and message are the same for every
+     * instance.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactInvitationError)) {
+            return false;
+        }
+        ContactInvitationError contactInvitationError = (ContactInvitationError) obj;
+        return ComposeLambdaFactory.areEqual(this.email, contactInvitationError.email);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderUtils.concat3("ContactInvitationGenericError(email=", this.email, ")");
+    }
+
+    @Override // app.core.AxisHelper
+    public final String toString(Context context) {
+        context.getClass();
+        String string = context.getString(this.messageId, this.email);
+        string.getClass();
+        return string;
+    }
+}

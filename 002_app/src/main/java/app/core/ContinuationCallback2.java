@@ -1,0 +1,22 @@
+package app.core;
+
+import app.core.dg8;
+
+public final class ContinuationCallback2 extends ResumeHandler {
+    public final Continuation2 continuation;
+
+    public ContinuationCallback2(Continuation2 continuation2) {
+        this.continuation = continuation2;
+    }
+
+    @Override
+    public final boolean m() {
+        return false;
+    }
+
+    @Override
+    public final void n(Throwable th) {
+        // Resumes with unit whatever th is, including null. The throwable is never forwarded.
+        this.continuation.resumeWith(dg8.a);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ContinuationWrapper2 extends ContinuationBase2 {
+    public Object result;
+    public int label;
+    public final DeviceListController owner;
+
+    public ContinuationWrapper2(DeviceListController deviceListController, ContinuationBase2 continuation) {
+        super(continuation);
+        this.owner = deviceListController;
+    }
+
+    @Override // app.core.ContinuationBase2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchSearchPage = this.owner.fetchSearchPage(null, null, this);
+        return objFetchSearchPage == SuspendState2.COROUTINE_SUSPENDED ? objFetchSearchPage : new ResultWrapper(objFetchSearchPage);
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CopyrightContent implements TwoArgFunction {
+
+    /**
+     * Variant 0 wraps content in the theme, variant 1 builds a scaffold, and any other value draws
+     * the title card. Each level creates the next.
+     */
+    public final byte variant;
+    public final CopyrightActivity activity;
+
+    public CopyrightContent(CopyrightActivity activity, byte b) {
+        this.variant = b;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CopyrightActivity copyrightActivity = this.activity;
+        switch (b) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                // Bit 0 and the low two bits of the changed flags decide whether to compose or
+                // skip. Value 2 in the low bits means skippable.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    AppTheme.ThemedContent(ComposeLambdaFactory.composableLambda(-1965329508, new CopyrightContent(copyrightActivity, (byte) 1), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = ((Integer) changedArg).intValue();
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                    CollectionUtils4.scaffold(null, ComposeLambdaFactory.composableLambda(-420119712, new CopyrightContent(copyrightActivity, (byte) 2), composer2), null, null, null, 0, 0L, 0L, null, CoroutineLauncher.content, composer2, 805306416, 509);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer3 = (Composer) composerArg;
+                int flags3 = ((Integer) changedArg).intValue();
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                    String stringRes = StringResources.getStringRes(R.string.tv_options_Copyright, composer3);
+                    SessionId painterResource = ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer3, 0);
+                    // The back-action handler is rebuilt only when the activity changed or nothing
+                    // was remembered yet. Otherwise the stored one is reused.
+                    boolean changed = composer3.changed(copyrightActivity);
+                    Object remembered = composer3.rememberedValue();
+                    if (changed || remembered == ComposeEmptyHolder.defaultKey) {
+                        remembered = new TaskDispatcher(copyrightActivity, (byte) 5);
+                        composer3.updateRememberedValue(remembered);
+                    }
+                    ComposeHelpers2.ActionCard(stringRes, (Function0) remembered, null, painterResource, null, null, null, composer3, 4096, 500);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

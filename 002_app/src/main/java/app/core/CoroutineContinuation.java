@@ -1,0 +1,25 @@
+package app.core;
+
+public final class CoroutineContinuation extends Continuation2 {
+    public final AsyncImageStateMapper owner;
+    public Object result;
+    public int resumeFlags;
+    public ContinuationState flowState;
+
+    public CoroutineContinuation(AsyncImageStateMapper mapper, Continuation2 continuation) {
+        super(continuation);
+        owner = mapper;
+    }
+
+    /**
+     * Stores the resumed value and sets the top flag bit, then re-enters mapResult with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // OR keeps any lower flag bits already set.
+        resumeFlags |= 0x80000000;
+        return owner.mapResult(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public enum DeclarationKind implements NumberSource {
+    DECLARATION(0),
+    FAKE_OVERRIDE(1),
+    DELEGATION(2),
+    SYNTHESIZED(3);
+
+    /**
+     * Codes 0 to 3 are stored as bytes and returned by getNumber.
+     */
+    public final byte number;
+
+    DeclarationKind(int i) {
+        this.number = (byte) i;
+    }
+
+    @Override // app.core.NumberSource
+    public final int getNumber() {
+        return this.number;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class DefaultFlags {
+    /**
+     * One shared state for all readers, starting at false.
+     */
+    public static final MutableState defaultBoolState = CommonUtils.createMutableState(Boolean.FALSE);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class DefaultFontFamily extends LabeledBase {
+    @Override
+    public final String toString() {
+        return "FontFamily.Default";
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; all behavior comes from CompletableFutureAdapterFactory.
+ */
+public final class DefaultRequestContext extends CompletableFutureAdapterFactory {
+}

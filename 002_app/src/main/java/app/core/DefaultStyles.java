@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class DefaultStyles
+{
+    public static final TextDirection3 DEFAULT_STYLE;
+    
+    static {
+        // Built once at class load by copying BASE with a default shadow.
+        final Shadow2 shadow = new Shadow2(Theme.DEFAULT, 0, 0);
+        DEFAULT_STYLE = TextDirection3.copy(TextDirection3.BASE, 0L, 0L, null, null, 0L, 0L, shadow, 15204351);
+    }
+}

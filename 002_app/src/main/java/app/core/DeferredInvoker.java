@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Defers calling action with argument until invoke. Both variants do the same thing and always
+ * return SentinelMarker.INSTANCE.
+ */
+public final class DeferredInvoker implements Function0 {
+    public final byte variant;
+    public final Function1 action;
+    public final Object argument;
+
+    public DeferredInvoker(Function1 function1, Object obj, byte b) {
+        this.variant = b;
+        this.action = function1;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The action's own result is discarded.
+                this.action.invoke(this.argument);
+                return SentinelMarker.INSTANCE;
+            default:
+                this.action.invoke(this.argument);
+                return SentinelMarker.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import com.ixnevan.remotecontrolviewmodellib.swig.DeviceAuthViewModelFactorySWIGJNI;
+import com.ixnevan.remotecontrolviewmodellib.swig.IDeviceAuthenticationConnectionRequestFragmentViewModel;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred factory. It keeps the connection request parameters and builds the request only when
+ * invoked, creating a fresh native view model on every call.
+ */
+public final class DeviceAuthModelProvider
+implements Function0 {
+    public final ViewModelFactoryHolder factory;
+    public final DyngateID dyngateId;
+    public final DyngateID dyngateIdSecondary;
+    public final int flags;
+    public final String deviceName;
+    public final String deviceId;
+    public final String token;
+    public final long timestamp;
+
+    public DeviceAuthModelProvider(ViewModelFactoryHolder viewModelFactoryHolder, DyngateID dyngateID, DyngateID dyngateID2, int n, String string, String string2, String string3, long l) {
+        this.factory = viewModelFactoryHolder;
+        this.dyngateId = dyngateID;
+        this.dyngateIdSecondary = dyngateID2;
+        this.flags = n;
+        this.deviceName = string;
+        this.deviceId = string2;
+        this.token = string3;
+        this.timestamp = l;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Preferences are read from the factory holder at invoke time, not at construction.
+        SharedPreferences sharedPreferences = this.factory.preferences;
+        long b2 = DeviceAuthViewModelFactorySWIGJNI.DeviceAuthenticationViewModelFactory_GetDeviceAuthenticationConnectionRequestFragmentViewModel();
+        IDeviceAuthenticationConnectionRequestFragmentViewModel iDeviceAuthenticationConnectionRequestFragmentViewModel;
+        // A zero native handle yields no wrapper. The getClass call below then throws
+        // NullPointerException, so a missing native view model stops construction.
+        if (b2 == 0L) {
+            iDeviceAuthenticationConnectionRequestFragmentViewModel = null;
+        } else {
+            iDeviceAuthenticationConnectionRequestFragmentViewModel = new IDeviceAuthenticationConnectionRequestFragmentViewModel();
+            // The wrapper takes ownership of the native handle.
+            iDeviceAuthenticationConnectionRequestFragmentViewModel.ownsNativeHandle = true;
+            iDeviceAuthenticationConnectionRequestFragmentViewModel.nativeHandle = b2;
+        }
+        iDeviceAuthenticationConnectionRequestFragmentViewModel.getClass();
+        DyngateID dyngateID = this.dyngateId;
+        DyngateID dyngateID2 = this.dyngateIdSecondary;
+        int n = this.flags;
+        String string = this.deviceName;
+        String string2 = this.deviceId;
+        String string3 = this.token;
+        long l = this.timestamp;
+        return new DeviceAuthConnectionRequest(sharedPreferences, iDeviceAuthenticationConnectionRequestFragmentViewModel, dyngateID, dyngateID2, n, string, string2, string3, l);
+    }
+}

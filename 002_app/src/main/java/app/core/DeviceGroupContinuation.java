@@ -1,0 +1,35 @@
+package app.core;
+
+import com.ixnevan.apidefinitions.manageddevices.models.GroupDetailModel;
+
+import java.util.UUID;
+
+/**
+ * Continuation for a suspended updateGroup2 call. Its fields hold values kept across the
+ * suspension.
+ */
+public final class DeviceGroupContinuation extends Continuation2 {
+    public UUID deviceId;
+    public GroupDetailModel groupDetail;
+    public int label;
+    public Object result;
+    public final OneApiDeviceService repository;
+    public long startTime;
+
+    public DeviceGroupContinuation(OneApiDeviceService oneApiDeviceService, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = oneApiDeviceService;
+    }
+
+    @Override // app.core.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        Object outcome;
+        this.result = obj;
+        // Sets only the sign bit of label and leaves the lower bits unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, and this continuation is passed instead.
+        outcome = this.repository.updateGroup2(null, null, this);
+        // The suspension marker is returned unchanged. Any other outcome is wrapped in CallResult.
+        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DeviceListener extends LifecycleCallbacks {
+    void onDeviceEvent(DeviceEvent deviceEvent);
+}

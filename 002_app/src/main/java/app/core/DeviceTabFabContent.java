@@ -1,0 +1,61 @@
+package app.core;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * One callback class serves three contents, chosen by variant. Variant 0 draws resId as text in
+ * the theme label style. Variant 1 draws it as an icon tinted with the theme icon color. Any other
+ * value draws an icon with a content description and a test tag.
+ */
+public final class DeviceTabFabContent implements BinaryCallback {
+  public final int resId;
+  public final byte variant;
+
+  public DeviceTabFabContent(int resId, byte variant) {
+    this.variant = variant;
+    this.resId = resId;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second) {
+    switch(this.variant) {
+      case 0: {
+        Composer composer = (Composer)first;
+        int flags = (Integer)second;
+        // When shouldExecute declines, the group is skipped so the previous output stays in place.
+        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+          String text = StringResources.stringResource(this.resId, composer);
+          TextStyle textStyle = ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).typography.labelStyle;
+          ContentRenderer2.text(text, null, ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
+        }
+        else {
+          composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+      }
+      case 1: {
+        Composer composer = (Composer)first;
+        int flags = (Integer)second;
+        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), null, null, ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).colors.iconColor, composer, 56, 4);
+        }
+        else {
+          composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+      }
+      default: {
+        Composer composer = (Composer)first;
+        int flags = (Integer)second;
+        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+          // Changing this test tag breaks any lookup that uses it.
+          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), StringResources.stringResource(R.string.device_tab_fab_content_description, composer), androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.INSTANCE, "TVTA-devices-fab-icon"), 0L, composer, 392, 8);
+        }
+        else {
+          composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+      }
+    }
+  }
+}

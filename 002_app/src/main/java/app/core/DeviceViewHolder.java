@@ -1,0 +1,158 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import app.core.lq3;
+
+/**
+ * Holds one device alert row. Its two signal callbacks follow the view: registered on attach,
+ * disconnected on detach.
+ */
+public final class DeviceViewHolder extends DeviceAlertViewHolder implements View.OnAttachStateChangeListener {
+
+    public DeviceViewHolder(View view) {
+        super(view);
+        this.itemView = view;
+
+        View findViewById = view.findViewById(R.id.deviceTitle);
+        // getClass() dereferences the lookup, so a missing view id throws NullPointerException
+        // here instead of at first use.
+        findViewById.getClass();
+        this.titleText = (TextView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.deviceSubtitle);
+        findViewById2.getClass();
+        this.subtitleText = (TextView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.deviceAvatarIcon);
+        findViewById3.getClass();
+        this.avatarIcon = (AppCompatImageView) findViewById3;
+
+        View findViewById4 = view.findViewById(R.id.deviceStatusIcon);
+        findViewById4.getClass();
+        this.statusIcon = (AppCompatImageView) findViewById4;
+
+        View findViewById5 = view.findViewById(R.id.deviceLogAcknowledgedStatusIcon);
+        findViewById5.getClass();
+        this.logAcknowledgedIcon = (AppCompatImageView) findViewById5;
+
+        View findViewById6 = view.findViewById(R.id.deviceAlertTimeStamp);
+        findViewById6.getClass();
+        this.alertTimestampText = (TextView) findViewById6;
+
+        view.addOnAttachStateChangeListener(this);
+
+        // Both callbacks wrap this holder and differ only in the byte passed: 0 for monitor, 1 for
+        // alert.
+        this.monitorCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new DeviceSignalCallback(this, (byte) 0));
+        this.alertCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new DeviceSignalCallback(this, (byte) 1));
+    }
+
+    public final AppCompatImageView avatarIcon;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final AppCompatImageView logAcknowledgedIcon;
+    public final TextView alertTimestampText;
+    public final AppCompatImageView statusIcon;
+    public final VoidSignalCallback monitorCallback;
+    public final VoidSignalCallback alertCallback;
+    public final View itemView;
+    public DeviceViewModel viewModel;
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // Only a null check on the argument.
+        view.getClass();
+
+        VoidSignalCallback voidSignalCallback = this.monitorCallback;
+        // A callback that is still connected is not registered again, so repeated attach events do
+        // not double-register.
+        if (!voidSignalCallback.IsConnected()) {
+            // bind must run before attach. Without a viewModel, lq3.N is called and then null is
+            // thrown.
+            DeviceViewModel deviceViewModel = this.viewModel;
+            if (deviceViewModel != null) {
+                deviceViewModel.registerMonitorCallback(voidSignalCallback);
+            } else {
+                lq3.N("viewModel");
+                throw null;
+            }
+        }
+
+        VoidSignalCallback voidSignalCallback2 = this.alertCallback;
+        if (!voidSignalCallback2.IsConnected()) {
+            DeviceViewModel deviceViewModel2 = this.viewModel;
+            if (deviceViewModel2 != null) {
+                deviceViewModel2.registerAlertCallback(voidSignalCallback2);
+            } else {
+                lq3.N("viewModel");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        view.getClass();
+        // After detach, the next attach registers both again with whatever viewModel is bound
+        // then.
+        this.monitorCallback.Disconnect();
+        this.alertCallback.Disconnect();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        DeviceViewModel deviceViewModel = this.viewModel;
+        if (deviceViewModel != null) {
+            return deviceViewModel.getLayoutId();
+        }
+        lq3.N("viewModel");
+        throw null;
+    }
+
+    @Override
+    public final void bind(DeviceViewModel viewModel) {
+        this.viewModel = viewModel;
+
+        this.titleText.setText(viewModel.getTitle());
+        this.subtitleText.setText(viewModel.getSubtitle());
+        this.alertTimestampText.setText(viewModel.getAlertTimestamp());
+
+        this.avatarIcon.setImageResource(R.drawable.device_icon);
+
+        updateAlertStyle(viewModel.isAcknowledged());
+
+        // Re-reads the field set at the top of bind, so a non-null argument never reaches the else
+        // branch.
+        DeviceViewModel deviceViewModel = this.viewModel;
+        if (deviceViewModel != null) {
+            this.statusIcon.setImageResource(deviceViewModel.getStatusIcon());
+        } else {
+            lq3.N("viewModel");
+            throw null;
+        }
+    }
+
+    public final void updateAlertStyle(boolean acknowledged) {
+        // Acknowledged alerts use the low-emphasis color for title and timestamp. Unacknowledged
+        // ones use separate high-emphasis colors.
+        int titleColorInt = acknowledged ? R.color.monitoring_alert_text_low_emphasis : R.color.monitoring_alert_text_high_emphasis;
+        int iconInt = acknowledged ? R.drawable.acknownledged_alert_icon : R.drawable.unacknownledged_alert_icon;
+        int timestampColorInt = !acknowledged ? R.color.monitoring_alert_timestamp_text_high_emphasis : R.color.monitoring_alert_text_low_emphasis;
+
+        int titleColor = this.itemView.getContext().getColor(titleColorInt);
+        this.titleText.setTextColor(titleColor);
+
+        this.logAcknowledgedIcon.setImageResource(iconInt);
+
+        int timestampColor = this.itemView.getContext().getColor(timestampColorInt);
+        this.alertTimestampText.setTextColor(timestampColor);
+    }
+}

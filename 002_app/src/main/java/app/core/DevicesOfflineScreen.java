@@ -1,0 +1,367 @@
+package app.core;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class DevicesOfflineScreen {
+   // Sections that show a floating action button placeholder.
+   public static final Set sectionsWithFab = ArrayUtils.setOf(new SidebarSection[]{SidebarSection.GROUPS, SidebarSection.CONTACTS});
+
+   /**
+    * Loading placeholder for the devices tab. It is a full-size column with a background and a
+    * content description, holding the tab header row, an optional offline banner, and a weighted
+    * content box with shimmer rows.
+    */
+   public static final void ScreenContent(boolean twoPane, boolean bannerHidden, SidebarSection tab, Function0 onAddManagedGroup, Modifier4 modifier, l13 composer, int changed) {
+      composer.Y(856351105);
+      int dirty;
+      // Each parameter owns three bits of changed, shifted by 3 per position: twoPane uses mask 6,
+      // bannerHidden 48, tab 384, onAddManagedGroup 3072 and modifier 24576. If the caller left a
+      // slot unknown, it is filled here with changed (4, 32, ...) or same (2, 16, ...).
+      if ((changed & 6) == 0) {
+         dirty = (composer.g(twoPane) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.g(bannerHidden) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer.d(tab.ordinal()) ? 256 : 128;
+      }
+
+      if ((changed & 3072) == 0) {
+         dirty |= composer.h(onAddManagedGroup) ? 2048 : 1024;
+      }
+
+      if ((changed & 24576) == 0) {
+         dirty |= composer.f(modifier) ? 16384 : 8192;
+      }
+
+      // 9362 is every parameter's same bit with bit 0 clear. The body is skipped only when all
+      // five slots report same and bit 0 is clear.
+      if (composer.N(dirty & 1, (dirty & 9363) != 9362)) {
+         String description = WorkUiHelpers.stringResource(R.string.device_tab_loading_content_description, composer);
+         Brush brush = SolutionsScreens.shimmerBrush(composer);
+         FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+         Modifier4 filled = modifier.then(fillMaxSize);
+         LocalKey themeKey = ThemedContentHelper.sharedProvider;
+         Modifier4 withBackground = BorderModifiers.applyDrawModifier(filled, ((AppTheme2)composer.j(themeKey)).colors.backgroundColor, CertUtils.rectangleShape);
+         boolean descriptionChanged = composer.f(description);
+         Object remembered = composer.K();
+         // The semantics lambda is rebuilt only when the description string changes, and is
+         // otherwise reused from the slot table.
+         if (descriptionChanged || remembered == SharedConstants.defaultKey) {
+            remembered = new TextLambda(description, (byte)8);
+            composer.g0(remembered);
+         }
+
+         Modifier4 semanticsModifier = SemanticsModifiers.semantics(withBackground, false, (Function1)remembered);
+         mz0 columnPolicy = StateFactory.rememberState(do0.d, AccountRepository.columnAlignment, composer, 0);
+         int keyHash = Long.hashCode(composer.T);
+         vo5 localMap = composer.l();
+         Modifier4 columnModifier = ModifierLayout.materialize(composer, semanticsModifier);
+         composer.a0();
+         boolean inserting = composer.S;
+         Event constructor = LayoutNode.e0;
+         if (inserting) {
+            composer.k(constructor);
+         } else {
+            composer.j0();
+         }
+
+         DoubleProvider setMeasurePolicy = AccountRepository.setMeasurePolicy;
+         CommonUtils.keyedEffect(columnPolicy, setMeasurePolicy, composer);
+         DoubleProvider setLocalMap = AccountRepository.setLocalMap;
+         CommonUtils.keyedEffect(localMap, setLocalMap, composer);
+         Integer keyHashValue = keyHash;
+         DoubleProvider setCompositeKeyHash = AccountRepository.setCompositeKeyHash;
+         CommonUtils.keyedEffect(keyHashValue, setCompositeKeyHash, composer);
+         CommonUtils.installEffect(composer);
+         DoubleProvider setModifier = AccountRepository.setModifier;
+         CommonUtils.keyedEffect(columnModifier, setModifier, composer);
+         // This moves bits into TabActionButton's slot layout. twoPane stays in slot 0 through
+         // dirty & 14, tab moves from slot 2 to slot 1 through shifted & 112, and
+         // onAddManagedGroup moves from slot 3 to slot 2 through shifted & 896.
+         int shifted = dirty >> 3;
+         TabActionButton(twoPane, tab, onAddManagedGroup, composer, shifted & 896 | (dirty & 14 | shifted & 112));
+         // Both branches open and close their own group, even the empty one, so the group
+         // structure stays balanced when bannerHidden flips.
+         if (!bannerHidden) {
+            composer.W(1426161505);
+            ComposeUtilsKt.OfflineBanner(null, composer, 0);
+            composer.p(false);
+         } else {
+            composer.W(1426201867);
+            composer.p(false);
+         }
+
+         Modifier4 contentModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(new WeightElement(1.0F, true), 1.0F), "TVTA-devicesOfflineScreen-content");
+         ComposerMetadata boxPolicy = BoxLayouts.boxMeasurePolicy(AccountRepository.boxAlignment, false);
+         int boxKeyHash = Long.hashCode(composer.T);
+         vo5 boxLocalMap = composer.l();
+         Modifier4 boxModifier = ModifierLayout.materialize(composer, contentModifier);
+         composer.a0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.j0();
+         }
+
+         CommonUtils.keyedEffect(boxPolicy, setMeasurePolicy, composer);
+         CommonUtils.keyedEffect(boxLocalMap, setLocalMap, composer);
+         StringUtils2.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+         CommonUtils.keyedEffect(boxModifier, setModifier, composer);
+         LayoutResult rowPolicy = BoxLayoutFactory.measurePolicy(do0.b_2, AccountRepository.rowAlignment, composer, 0);
+         int rowKeyHash = Long.hashCode(composer.T);
+         vo5 rowLocalMap = composer.l();
+         Modifier4 rowModifier = ModifierLayout.materialize(composer, fillMaxSize);
+         composer.a0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.j0();
+         }
+
+         CommonUtils.keyedEffect(rowPolicy, setMeasurePolicy, composer);
+         CommonUtils.keyedEffect(rowLocalMap, setLocalMap, composer);
+         StringUtils2.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+         CommonUtils.keyedEffect(rowModifier, setModifier, composer);
+         Modifier2 companion = Modifier2.instance;
+         // The 0.4 weight here and the 0.6 detail pane below match the header split in
+         // TabActionButton, so the header and content columns line up. The tab's slot moves from
+         // position 2 to 0 by dirty >> 6 & 14.
+         DevicesOfflineShimmer.ShimmerList(tab, brush, twoPane ? LayoutWeights.weight(companion, 0.4F) : androidx.compose.foundation.layout.b.c(companion, 1.0F), composer, dirty >> 6 & 14);
+         if (twoPane) {
+            composer.W(-1740165406);
+            long dividerColor = ((AppTheme2)composer.j(themeKey)).colors.dividerColor;
+            SharedUtils.FooterContainer(androidx.compose.foundation.layout.b.p(androidx.compose.foundation.layout.b.b, 2.0F), 0.0F, dividerColor, composer, 6);
+            // The branch depends on the tab's ordinal: 0 shows device items, 1 contact info, 3
+            // session info, and everything else a generic shimmer. Reordering SidebarSection
+            // changes which placeholder appears.
+            int ordinal = tab.ordinal();
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  if (ordinal != 3) {
+                     composer.W(-1739129727);
+                     GenericShimmer.Content(composer, LayoutWeights.weight(companion, 0.6F));
+                     composer.p(false);
+                  } else {
+                     composer.W(-1739389383);
+                     DevicesOfflineShimmerKt.sessionInfoShimmer(brush, LayoutWeights.weight(companion, 0.6F), composer, 0);
+                     composer.p(false);
+                  }
+               } else {
+                  composer.W(-1739730011);
+                  DevicesOfflineShimmers.ContactInfoShimmer(brush, LayoutWeights.weight(companion, 0.6F), composer, 48);
+                  composer.p(false);
+               }
+            } else {
+               composer.W(-1739900077);
+               UiUtilsKt.DeviceItemShimmer(brush, LayoutWeights.weight(companion, 0.6F), null, composer, 0, 4);
+               composer.p(false);
+            }
+
+            composer.p(false);
+         } else {
+            composer.W(-1738997791);
+            composer.p(false);
+         }
+
+         composer.p(true);
+         // The action button placeholder appears only in the single-pane layout and only for
+         // sections listed in sectionsWithFab.
+         if (!twoPane && sectionsWithFab.contains(tab)) {
+            composer.W(-582471985);
+            f70 fabAlignment = AccountRepository.fabAlignment;
+            BoxLayouts.box(androidx.compose.ui.platform.a.a(BorderModifiers.withClickable(androidx.compose.foundation.layout.b.l(PaddingModifiers.padding(BoxScopeObject.INSTANCE.align(companion, fabAlignment),
+                  16.0F), 56.0F), brush, RoundedShapes.create(16.0F), 4), "TVTA-devicesOfflineScreen-fabShimmer"), composer, 0);
+            composer.p(false);
+         } else {
+            composer.W(-582112571);
+            composer.p(false);
+         }
+
+         composer.p(true);
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      // The restart lambda gets the original changed, not dirty, so a recomposition recomputes the
+      // flags itself.
+      fa6 scope = composer.r();
+      if (scope != null) {
+         scope.d = new ScreenContentRestarter(twoPane, bannerHidden, tab, onAddManagedGroup, modifier, changed);
+      }
+
+   }
+
+   /**
+    * Tags the modifier and delegates to ScreenContent. dirty & 8190 keeps slots 0 to 3 (bits 1 to
+    * 12) and drops the modifier slot, because ScreenContent receives a newly built modifier.
+    */
+   public static final void Screen(boolean twoPane, boolean bannerHidden, SidebarSection tab, Function0 onAddManagedGroup, Modifier4 modifier, l13 composer, int changed) {
+      composer.Y(-1781687656);
+      int dirty = (composer.g(twoPane) ? 4 : 2) | changed | (composer.g(bannerHidden) ? 32 : 16) | (composer.d(tab.ordinal()) ? 256 : 128)
+            | (composer.h(onAddManagedGroup) ? 2048 : 1024) | (composer.f(modifier) ? 16384 : 8192);
+      if (composer.N(dirty & 1, (dirty & 9363) != 9362)) {
+         ScreenContent(twoPane, bannerHidden, tab, onAddManagedGroup, androidx.compose.ui.platform.a.a(modifier, "TVTA-devicesOfflineScreen"), composer, dirty & 8190);
+      } else {
+         composer.Q();
+      }
+
+      fa6 scope = composer.r();
+      if (scope != null) {
+         scope.d = new ScreenRestarter(twoPane, bannerHidden, tab, onAddManagedGroup, modifier, changed);
+      }
+
+   }
+
+   /**
+    * Header row for the placeholder screen, using the same three-bits-per-parameter flags: twoPane
+    * 6, tab 48, onAddManagedGroup 384. The button column takes weight 0.4 in two-pane mode and
+    * full width otherwise.
+    */
+   public static final void TabActionButton(boolean twoPane, SidebarSection tab, Function0 onAddManagedGroup, l13 composer, int changed) {
+      composer.Y(-287876714);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.g(twoPane) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.d(tab.ordinal()) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer.h(onAddManagedGroup) ? 256 : 128;
+      }
+
+      // 146 is the same bit of all three slots. Anything else, or bit 0 set, runs the body.
+      if (composer.N(dirty & 1, (dirty & 147) != 146)) {
+         Modifier2 companion = Modifier2.instance;
+         Modifier4 fillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+         LayoutResult rowPolicy = BoxLayoutFactory.measurePolicy(do0.b_2, AccountRepository.rowAlignment, composer, 0);
+         int keyHash = Long.hashCode(composer.T);
+         vo5 localMap = composer.l();
+         Modifier4 rowModifier = ModifierLayout.materialize(composer, fillWidth);
+         composer.a0();
+         boolean inserting = composer.S;
+         Event constructor = LayoutNode.e0;
+         if (inserting) {
+            composer.k(constructor);
+         } else {
+            composer.j0();
+         }
+
+         DoubleProvider setMeasurePolicy = AccountRepository.setMeasurePolicy;
+         CommonUtils.keyedEffect(rowPolicy, setMeasurePolicy, composer);
+         DoubleProvider setLocalMap = AccountRepository.setLocalMap;
+         CommonUtils.keyedEffect(localMap, setLocalMap, composer);
+         Integer keyHashValue = keyHash;
+         DoubleProvider setCompositeKeyHash = AccountRepository.setCompositeKeyHash;
+         CommonUtils.keyedEffect(keyHashValue, setCompositeKeyHash, composer);
+         CommonUtils.installEffect(composer);
+         DoubleProvider setModifier = AccountRepository.setModifier;
+         CommonUtils.keyedEffect(rowModifier, setModifier, composer);
+         Modifier4 columnLayout = twoPane ? LayoutWeights.weight(companion, 0.4F) : androidx.compose.foundation.layout.b.c(companion, 1.0F);
+         mz0 columnPolicy = StateFactory.rememberState(do0.d, AccountRepository.columnAlignment, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.T);
+         vo5 columnLocalMap = composer.l();
+         Modifier4 columnModifier = ModifierLayout.materialize(composer, columnLayout);
+         composer.a0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.j0();
+         }
+
+         CommonUtils.keyedEffect(columnPolicy, setMeasurePolicy, composer);
+         CommonUtils.keyedEffect(columnLocalMap, setLocalMap, composer);
+         StringUtils2.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+         CommonUtils.keyedEffect(columnModifier, setModifier, composer);
+         // Both click lambdas are created once and reused for the lifetime of this composition
+         // slot.
+         Object remembered = composer.K();
+         EmptyMarker empty = SharedConstants.defaultKey;
+         if (remembered == empty) {
+            remembered = new ActionLambda((byte)20);
+            composer.g0(remembered);
+         }
+
+         ManagedGroupButton.Show(dirty >> 6 & 14 | 3120, 4, onAddManagedGroup, (Function0)remembered, composer, null, false);
+         composer.p(true);
+         if (twoPane) {
+            composer.W(-1463588858);
+            long dividerColor = ((AppTheme2)composer.j(ThemedContentHelper.sharedProvider)).colors.dividerColor;
+            SharedUtils.FooterContainer(androidx.compose.foundation.layout.b.p(androidx.compose.foundation.layout.b.d(companion, 64.0F), 2.0F),
+                  0.0F, dividerColor, composer, 6);
+            // Titles come from the tab ordinal: 0 gives the managed group label, 1 contact
+            // details, and 3 session info. Any other section gets no title, and the header shows a
+            // shimmer instead.
+            int ordinal = tab.ordinal();
+            String title;
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  if (ordinal != 3) {
+                     composer.W(-1463089821);
+                     composer.p(false);
+                     title = null;
+                  } else {
+                     title = GroupedStrings.stringInGroup(composer, -185745915, R.string.session_info_title, composer, false);
+                  }
+               } else {
+                  title = GroupedStrings.stringInGroup(composer, -185749389, R.string.device_tab_contact_details_title, composer, false);
+               }
+            } else {
+               title = GroupedStrings.stringInGroup(composer, -185752438, R.string.all_managed_group_label, composer, false);
+            }
+
+            if (title != null) {
+               composer.W(-1463028440);
+               TextLabel label = new TextLabel(title);
+               Object action = composer.K();
+               if (action == empty) {
+                  action = new ActionLambda((byte)21);
+                  composer.g0(action);
+               }
+
+               Function0 onClick = (Function0)action;
+               UiHelpers6.editableItem(new DeviceScreenState(label, false, onClick, null), LayoutWeights.weight(companion, 0.6F), composer, 0, 0);
+               composer.p(false);
+            } else {
+               composer.W(-1462651232);
+               GenericShimmer.Content(composer, LayoutWeights.weight(companion, 0.6F));
+               composer.p(false);
+            }
+
+            composer.p(false);
+         } else {
+            composer.W(-1462572120);
+            composer.p(false);
+         }
+
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      fa6 scope = composer.r();
+      if (scope != null) {
+         scope.d = new ComposeLambda5(twoPane, tab, onAddManagedGroup, changed, (byte)1);
+      }
+
+   }
+}

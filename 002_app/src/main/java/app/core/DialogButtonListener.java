@@ -1,0 +1,42 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+/**
+ * One class serves three buttons, chosen by kind: 0 is negative, 1 is neutral, anything else is
+ * positive. Listeners are read from the builder at click time, and a null listener does nothing.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+
+    public final byte kind;
+    public final MaterialDialogBuilder builder;
+
+    public DialogButtonListener(MaterialDialogBuilder materialDialogBuilder, byte b) {
+        this.kind = b;
+        this.builder = materialDialogBuilder;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                Refreshable2 refreshable2 = this.builder.negativeListener;
+                if (refreshable2 != null) {
+                    refreshable2.refresh();
+                }
+                break;
+            case 1:
+                Refreshable2 refreshable22 = this.builder.neutralListener;
+                if (refreshable22 != null) {
+                    refreshable22.refresh();
+                }
+                break;
+            default:
+                OkClickListener okClickListener = this.builder.positiveListener;
+                if (okClickListener != null) {
+                    okClickListener.onPositiveClick();
+                }
+                break;
+        }
+    }
+}

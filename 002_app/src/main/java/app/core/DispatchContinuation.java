@@ -1,0 +1,21 @@
+package app.core;
+
+public final class DispatchContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final StateMachineWrapper owner;
+
+    public DispatchContinuation(StateMachineWrapper stateMachineWrapper, SuspendContinuation continuation) {
+        this.owner = stateMachineWrapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering owner.dispatch; the lower bits keep their
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatch(null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.opengl.GLSurfaceView;
+
+import java.util.ArrayList;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Picks an OpenGL ES config with at least 4 bits per red, green and blue channel (EGL sizes 12324,
+ * 12323, 12322) and renderable type 4.
+ */
+public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
+    public static final int[] CONFIG_SPEC = {12324, 4, 12323, 4, 12322, 4, 12352, 4, EGL10.EGL_NONE};
+    public final int[] scratchValue = new int[1];
+
+    /**
+     * Reuses one scratch array, so calls on one instance must not overlap. A failed query reads as
+     * 0.
+     */
+    public final int getConfigAttribute(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig, int i) {
+        if (egl10.eglGetConfigAttrib(eGLDisplay, eGLConfig, i, this.scratchValue)) {
+            return this.scratchValue[0];
+        }
+        return 0;
+    }
+
+    @Override // android.opengl.GLSurfaceView.EGLConfigChooser
+    public EGLConfig chooseConfig(EGL10 egl10, EGLDisplay eGLDisplay) {
+        int[] iArr = new int[1];
+        // The first call passes no array and only counts matches; the second fills an array of
+        // exactly that size.
+        egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, null, 0, iArr);
+        int i = iArr[0];
+        if (i > 0) {
+            Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + i);
+            EGLConfig[] eGLConfigArr = new EGLConfig[i];
+            egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, eGLConfigArr, i, iArr);
+            ArrayList<EGLConfig> toArrayList = ArrayUtils.toArrayList(eGLConfigArr);
+            EGLConfig eGLConfig = toArrayList.get(0);
+            // Prefer an 8-bit RGB config without alpha, else fall back to the first one
+            for (EGLConfig eGLConfig2 : toArrayList) {
+                int configAttribute = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12325);
+                int configAttribute2 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12326);
+                if (configAttribute >= 0 && configAttribute2 >= 0) {
+                    int configAttribute3 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12324);
+                    int configAttribute4 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12323);
+                    int configAttribute5 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12322);
+                    // Alpha must be exactly 0 and each color channel exactly 8 bits.
+                    if (getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12321) == 0 && configAttribute3 == 8 && configAttribute4 == 8 && configAttribute5 == 8) {
+                        return eGLConfig2;
+                    }
+                }
+            }
+            return eGLConfig;
+        }
+        // With zero matches the failure is logged, then raised as an illegal argument.
+        Logger3.error("ClientViewOpenGL", "!!! OpenGLES chooseConfig: no matching config found !!! --> Reducing Quality Settings to Speed may work");
+        HasStandardHelpers.throwIllegalArgument("No configs match configSpec");
+        return null;
+    }
+}

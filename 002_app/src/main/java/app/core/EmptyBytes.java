@@ -1,0 +1,14 @@
+package app.core;
+
+import java.nio.ByteBuffer;
+
+public abstract class EmptyBytes {
+	/**
+	 * Shared zero-length array; with no elements, it cannot be altered through any reference.
+	 */
+	public static final byte[] EMPTY_BYTES = new byte[0];
+
+	static {
+		ByteBuffer.wrap(EMPTY_BYTES);
+	}
+}

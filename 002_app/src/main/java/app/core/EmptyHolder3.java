@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, and being final it cannot be extended.
+ */
+public final class EmptyHolder3 {
+}

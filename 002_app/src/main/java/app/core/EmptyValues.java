@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class EmptyValues {
+    public static final TokenOptions EMPTY = TokenOptions.of("", "", "", "", "", "");
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface EnumChangeListener {
+    void onStateChanged(Enum state, FragmentContainerFragment fragmentContainerFragment);
+}

@@ -1,0 +1,128 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.File;
+import java.net.URLConnection;
+
+/**
+ * Parcelable file description. Equality covers name, path, type and location only.
+ */
+public final class FileEntry implements Parcelable {
+    public static final Parcelable.Creator<FileEntry> CREATOR = new FileEntryCreator((byte) 12);
+    public final long lastModified;
+    public FileLocation location;
+    public final String mimeType;
+    public String name;
+    public String path;
+    public final long size;
+    public EntryType type;
+    public int index = 0;
+    public boolean isHidden = false;
+
+    /**
+     * Read order must match writeToParcel: name, path, mimeType, size, lastModified, type,
+     * location.
+     */
+    public FileEntry(Parcel parcel) {
+        this.name = "";
+        this.type = EntryType.File;
+        this.path = "";
+        this.location = FileLocation.Undefined;
+        String readString = parcel.readString();
+        // Null strings become empty strings, so these fields are never null after unparcelling.
+        this.name = readString == null ? "" : readString;
+        String readString2 = parcel.readString();
+        this.path = readString2 == null ? "" : readString2;
+        String readString3 = parcel.readString();
+        this.mimeType = readString3 == null ? "" : readString3;
+        this.size = parcel.readLong();
+        this.lastModified = parcel.readLong();
+        EntryType entryType = (EntryType) BytesKt.readParcelableCompat(parcel, FileEntry.class.getClassLoader(), EntryType.class);
+        // A missing type or location keeps the defaults File and Undefined.
+        this.type = entryType == null ? this.type : entryType;
+        FileLocation fileLocation = (FileLocation) BytesKt.readParcelableCompat(parcel, FileEntry.class.getClassLoader(), FileLocation.class);
+        this.location = fileLocation == null ? this.location : fileLocation;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FileEntry)) {
+            return false;
+        }
+        FileEntry fileEntry = (FileEntry) obj;
+        // mimeType, size, lastModified, index and isHidden are ignored, so entries differing only
+        // in those are equal.
+        return UiHelpers6.areEqual(fileEntry.name, this.name) && UiHelpers6.areEqual(fileEntry.path, this.path) && fileEntry.type == this.type && fileEntry.location == this.location;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Uses the same four fields as equals, which keeps hash codes consistent with equality.
+        return this.location.hashCode() + ((this.type.hashCode() + UiColors.hashCodeFor(UiColors.hashCodeFor(31, 31, this.name), 31, this.path)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "Name: " + this.name + " - " + this.type + " - " + this.index;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.name);
+        parcel.writeString(this.path);
+        parcel.writeString(this.mimeType);
+        parcel.writeLong(this.size);
+        parcel.writeLong(this.lastModified);
+        parcel.writeParcelable(this.type, i);
+        parcel.writeParcelable(this.location, i);
+    }
+
+    public FileEntry(String str, String str2, EntryType entryType, FileLocation fileLocation, int i) {
+        // Throws NullPointerException if entryType is null.
+        entryType.getClass();
+        this.name = str;
+        this.path = str2;
+        this.type = entryType;
+        this.location = fileLocation;
+        // Stays "application/unknown" only if guessing throws StringIndexOutOfBoundsException. A
+        // null guess becomes "".
+        String str3 = "application/unknown";
+        try {
+            str3 = URLConnection.guessContentTypeFromName(str);
+            if (str3 == null) {
+                str3 = "";
+            }
+        } catch (StringIndexOutOfBoundsException unused) {
+        }
+        this.mimeType = str3;
+        this.index = i;
+        File file = new File(str2);
+        // An existing directory is always typed Directory, whatever type was passed in.
+        if (file.isDirectory()) {
+            this.type = EntryType.Directory;
+        }
+        // For a path that does not exist, File reports 0 for both values.
+        this.lastModified = file.lastModified();
+        this.size = file.length();
+    }
+
+    public FileEntry(int i, String str, String str2) {
+        // Bit 4 of i selects File, otherwise Directory. 28 has that bit set, so the File
+        // constructor passes File, and the directory check then corrects it.
+        this(str, str2, (i & 4) != 0 ? EntryType.File : EntryType.Directory, FileLocation.Local, 0);
+    }
+
+    public FileEntry(File file) {
+        this(28, file.getName(), file.getAbsolutePath());
+    }
+}

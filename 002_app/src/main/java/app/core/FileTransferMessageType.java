@@ -1,0 +1,41 @@
+package app.core;
+
+public enum FileTransferMessageType implements SecretSwitch {
+    FTCmdEmpty(0),
+    /**
+     * RequestSession and ReplySession both carry 200, so the code alone does not tell request from
+     * reply.
+     */
+    RequestSession(200),
+    ReplySession(200),
+    GetContents(201),
+    RequestOutgoingTransfer(202),
+    RequestIncomingTransfer(203),
+    ReplyBeginFileTransfer(204),
+    NewFile(205),
+    FileChunk(206),
+    ReplyFileRecursionStatus(207),
+    PublishNewDirectory(208),
+    ReplyEndFileTransfer(210),
+    CreateDirectory(211),
+    Rename(212),
+    Delete(213),
+    Reset(233),
+    Error(253),
+    Abort(254),
+    EndSession(255);
+    
+    public static final CapabilitiesHelper Companion = new CapabilitiesHelper((byte) 17);
+    public static final ConnectionArgs descriptor = new ConnectionArgs(FileTransferMessageType.class, FileTransferMessageType.FTCmdEmpty);
+    public final byte code;
+
+    FileTransferMessageType(int code) {
+        // Codes above 127 wrap on the byte cast: 200 becomes -56 and 255 becomes -1.
+        this.code = (byte) code;
+    }
+
+    @Override // app.core.SecretSwitch
+    public final byte getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import com.ixnevan.teamviewerlib.swig.tvpartnerlistconnection.ConnectionParam;
+import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ConnectionMode;
+
+/**
+ * File-transfer session info whose type is always FileTransferActive and which is always
+ * resumable.
+ */
+public final class FileTransferSession2 extends SessionInfo {
+   public final SessionType activeType;
+   public final boolean resumable;
+
+   public FileTransferSession2(ConnectionParam params, FileTransferSessionParams sessionParams, int id, AppContextHolder contextHolder) {
+      super(ConnectionMode.Filetransfer, params, sessionParams, id);
+      this.activeType = SessionType.FileTransferActive;
+      this.resumable = true;
+      this.appContext = contextHolder.getAppContext();
+      this.actionId = params.getActionId();
+      this.timeoutSecs = params.getTimeoutSecs();
+      // getDestClientId() must return non-null here.
+      this.targetTeamViewerId = params.getDestClientId().clone();
+      // reconnectAllowed is only ever set true here. When reconnect is disabled, it keeps the
+      // value set by the superclass.
+      if(sessionParams.reconnectEnabled) {
+         this.reconnectAllowed = true;
+      }
+
+   }
+
+   @Override
+   public final SessionType getType() {
+      return this.activeType;
+   }
+
+   @Override
+   public final boolean isResumable() {
+      return this.resumable;
+   }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FilterConfig {
+    public static final FilterConfig DEFAULT = new FilterConfig((Function1) null, 63);
+    public final Function1 filter;
+
+    public FilterConfig(Function1 function1, int i) {
+        // Bit 0 of the mask forces the filter to null. DEFAULT passes 63, which has bit 0 set.
+        if ((i & 1) != 0) {
+            function1 = null;
+        }
+        this.filter = function1;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Filters are compared by identity, so two separate but identical lambdas are never equal.
+        return (obj instanceof FilterConfig) && this.filter == ((FilterConfig) obj).filter;
+    }
+
+    public final int hashCode() {
+        Function1 function1 = this.filter;
+        return (function1 != null ? function1.hashCode() : 0) * 28629151;
+    }
+}

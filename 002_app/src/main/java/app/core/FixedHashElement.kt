@@ -1,0 +1,29 @@
+package app.core
+
+/**
+ * Equal only to itself with a fixed hash, and update changes nothing; share INSTANCE so elements
+ * compare equal.
+ */
+internal class FixedHashElement : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        return FixedHashNode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun hashCode(): Int {
+        return -659549572
+    }
+
+    override fun update(node: ModifierNode) {
+        node as FixedHashNode
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = FixedHashElement()
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Replays ContinueButtonSection with the captured arguments. Here the composer comes before the
+ * changed value, unlike in ComposeCallWrapper.
+ */
+public final class FlagComposableLambda implements TwoArgFunction {
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final Function0 onClick;
+    public final Modifier4 modifier;
+    public final int changed;
+
+    public FlagComposableLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 onClick, Modifier4 modifier, int changed) {
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object who2) {
+        // The second argument must be a non-null Integer, which is only checked. The lowest bit of
+        // changed is set before interleaveBits.
+        Composer composer = (Composer) obj;
+        ((Integer) who2).getClass();
+        UiUtils3.ContinueButtonSection(this.firstFlag, this.secondFlag, this.thirdFlag, this.onClick, this.modifier, composer, ComposeUtilsKt.interleaveBits(this.changed | 1));
+        return SentinelMarker.INSTANCE;
+    }
+}

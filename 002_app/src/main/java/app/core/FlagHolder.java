@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Mutable boolean holder; enabled starts out false.
+ */
+public final class FlagHolder {
+    public boolean enabled;
+
+    public FlagHolder() {
+    }
+}

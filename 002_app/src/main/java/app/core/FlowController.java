@@ -1,0 +1,40 @@
+package app.core;
+
+public final class FlowController
+{
+    public Continuation2 pendingContinuation;
+    public final MutatorMutex mutex;
+    public final MutableBooleanFlow state;
+    
+    public FlowController(final MutatorMutex mutex) {
+        this.mutex = mutex;
+        this.state = new MutableBooleanFlow(Boolean.FALSE);
+    }
+    
+    public final void clearOverride() {
+        final Boolean value = Boolean.FALSE;
+        this.state.overrideFlag.setValue(value);
+    }
+    
+    public final boolean isActive() {
+        final MutableBooleanFlow state = this.state;
+        // Active while either flag is set; clearOverride resets only the override flag.
+        return (Boolean)state.currentFlag.getValue() || (Boolean)state.overrideFlag.getValue();
+    }
+    
+    /**
+     * Runs the block while holding the mutex. Returns COROUTINE_SUSPENDED if it suspended,
+     * otherwise Unit, so callers must pass the suspend marker on.
+     */
+    public final Object run(final JobHandle job, final SuspendLambda2 continuation) {
+        final ResetAction resetAction = new ResetAction(this, null, (byte) 2);
+        final FlowRunner runner = new FlowRunner(this, job, resetAction, null);
+        final MutatorMutex mutex = this.mutex;
+        mutex.getClass();
+        final Object result = CoroutineHelpers.runInScope(new FlowBlock(job, mutex, runner, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import kotlin.jvm.functions.Function1
+
+private class FunctionElement2(@JvmField val block: Function1<*, *>) :
+  AbstractItemCreator() {
+  override fun create(): ModifierNode = CallbackNode().also { it.resultHandler = block }
+
+  override fun update(node: ModifierNode) {
+    val callbackNode = node as CallbackNode
+    callbackNode.resultHandler = block
+  }
+
+  /**
+   * Consistent with equals: identical blocks give identical hashes, and the false term only adds a
+   * constant.
+   */
+  override fun hashCode(): Int =
+    block.hashCode() + 31 * false.hashCode()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is FunctionElement2) return false
+    // Identity, not structural equality, so a new lambda instance counts as a change and update
+    // swaps the handler.
+    return block === other.block
+  }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface GetterHolder extends KPropertyContainer {
+    PropertyGetter getGetter();
+}

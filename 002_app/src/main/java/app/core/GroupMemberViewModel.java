@@ -1,0 +1,91 @@
+package app.core;
+
+import com.ixnevan.commonviewmodel.swig.ViewModelOnlineState;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI;
+import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
+/**
+ * Mirrors a native group member view model as two observable flags, online status and picture URL.
+ */
+public final class GroupMemberViewModel extends ViewModelBase implements MarkerInterface3 {
+   public final MutableFlag onlineStatus;
+   public final MutableFlag pictureUrl;
+   public final VoidSignalCallback changeCallback;
+   public final GroupMemberListElementViewModel viewModel;
+
+   public GroupMemberViewModel(GroupMemberListElementViewModel viewModel) {
+      this.viewModel = viewModel;
+      this.onlineStatus = new MutableFlag();
+      this.pictureUrl = new MutableFlag();
+      // Kept in a field so onCleared can disconnect it.
+      VoidSignalCallback callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher(this, (byte)23));
+      this.changeCallback = callback;
+      this.updateOnlineStatus();
+      this.pictureUrl.setValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetAccountPictureUrl(viewModel.nativeHandle, viewModel));
+      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(
+         viewModel.nativeHandle, viewModel, VoidSignalCallback.getCPtr(callback), callback
+      );
+   }
+
+   @Override
+   public void onCleared() {
+      // The callback is disconnected before the native view model is released.
+      this.changeCallback.Disconnect();
+      this.viewModel.release();
+   }
+
+   public final void updateOnlineStatus() {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      PartnerType type = PartnerType.fromValue(
+         GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.nativeHandle, viewModel)
+      );
+      int typeIndex;
+      // An unknown type maps to -1 and takes the IsOnline path below.
+      if (type == null) {
+         typeIndex = -1;
+      } else {
+         typeIndex = OnlineStateMapping2.$SwitchMap$app$core$PartnerType[type.ordinal()];
+      }
+
+      long handle = viewModel.nativeHandle;
+      PresenceState away;
+      PresenceState status;
+      if (typeIndex == 1) {
+         ViewModelOnlineState state = ViewModelOnlineState.swigToEnum(
+            GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetOnlineState(handle, viewModel)
+         );
+         int stateIndex;
+         if (state == null) {
+            stateIndex = -1;
+         } else {
+            stateIndex = OnlineStateMapping2.$SwitchMap$com$teamviewer$commonviewmodel$swig$ViewModelOnlineState[state.ordinal()];
+         }
+
+         status = PresenceState.Online;
+         away = PresenceState.Away;
+         // State index 1 gives Online, 2 Away, 3 Busy; anything else, including an unknown state
+         // (-1), gives Offline.
+         if (stateIndex != 1) {
+            if (stateIndex != 2) {
+               if (stateIndex == 3) {
+                  status = PresenceState.Busy;
+               } else {
+                  status = PresenceState.Offline;
+               }
+            } else {
+               status = away;
+            }
+         }
+      } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(handle, viewModel)) {
+         status = PresenceState.Online;
+      } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(viewModel.nativeHandle, viewModel)) {
+         status = PresenceState.Away;
+      } else {
+         status = PresenceState.Offline;
+      }
+
+      this.onlineStatus.setValue(status);
+   }
+}

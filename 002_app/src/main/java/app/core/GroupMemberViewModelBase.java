@@ -1,0 +1,108 @@
+package app.core;
+
+import com.ixnevan.chatviewmodel.swig.ChatUIModelLocatorAndroid;
+import com.ixnevan.chatviewmodel.swig.IStartChatUIModelAndroid;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberIdSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.RemoteAccessEndpointActivationSignalCallback;
+
+/**
+ * Wraps a native group member view model. Every call passes its native handle through JNI.
+ */
+public abstract class GroupMemberViewModelBase extends CloseableHolder {
+   public final GroupMemberListElementViewModel viewModel;
+   public final RemoteConnector sessionController;
+
+   public GroupMemberViewModelBase(GroupMemberListElementViewModel viewModel, RemoteConnector sessionController) {
+      this.viewModel = viewModel;
+      this.sessionController = sessionController;
+   }
+
+   public void activateRemoteAccessEndpoint() {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ActivateRemoteAccessEndpoint(viewModel.nativeHandle, viewModel);
+   }
+
+   /**
+    * If chat is possible but no start-chat model exists, it logs and returns without calling
+    * either callback method.
+    */
+   public final void chat(ChatRoomCallback callback) {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(viewModel.nativeHandle, viewModel)) {
+         IStartChatUIModelAndroid startChatModel = ChatUIModelLocatorAndroid.GetStartChatUIModelAndroid();
+         if (startChatModel == null) {
+            Logging.logger.warn("AbstractGroupMemberViewModel", "chatTo: No VM!");
+            return;
+         }
+         callback.onChatStarted(startChatModel.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(viewModel.nativeHandle,
+               viewModel)));
+         return;
+      }
+      callback.onChatNotPossible();
+   }
+
+   public void toggleFavoriteRequest(ResultCallback callback) {
+      long memberId = this.getMemberId();
+      this.sessionController.connectComputer(memberId, false);
+   }
+
+   public void setFavoriteRequest(ResultCallback callback) {
+      long memberId = this.getMemberId();
+      this.sessionController.connectComputer(memberId, true);
+   }
+
+   public void refreshFavorite() {
+      long memberId = this.getMemberId();
+      this.sessionController.connectComputer(memberId, false);
+   }
+
+   public final long getMemberId() {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      return GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(viewModel.nativeHandle, viewModel);
+   }
+
+   /**
+    * Maps by the ordinal of PartnerType, so reordering its constants changes the result. Unmapped
+    * ordinals go to noBranchMatched.
+    */
+   public final MemberType getMemberKind() {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      PartnerType partnerType = PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.nativeHandle, viewModel));
+      switch (partnerType.ordinal()) {
+         case 0:
+            return MemberType.Contact;
+         case 1:
+            return MemberType.Computer;
+         case 2:
+            return MemberType.ServiceCase;
+         default:
+            WhenHelpers.noBranchMatched();
+            return null;
+      }
+   }
+
+   public void registerEndpointActivationCallback(RemoteAccessEndpointActivationSignalCallback callback) {
+      GroupMemberListElementViewModel viewModel = this.viewModel;
+      // The native side gets both the callback's pointer and the Java object.
+      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForEndpointActivationChanges(viewModel.nativeHandle,
+            viewModel, RemoteAccessEndpointActivationSignalCallback.getCPtr(callback), callback);
+   }
+
+   public void openMemberView(GroupMemberId groupMemberId, GroupMemberBinding binding) {
+      long memberId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(groupMemberId.nativeHandle, groupMemberId);
+      // Fails before creating the fragment when the shared view factory holder is not set.
+      if (UiHelpers.sharedHolder == null) {
+         ObjectUtils.throwUninitialized("viewFactory");
+         throw null;
+      }
+      AlertsOverviewFragment fragment = MultiTypeHolder.createBuddyTabFragment(memberId, AlarmFilter.ALL);
+      binding.host.navigator.show(fragment);
+   }
+
+   public void requestMemberUpdate(ResultCallback callback) {
+      RemoteConnector.connectBuddyContact(this.getMemberId(), new ContactApiWrapper(callback, (byte) 4));
+   }
+}

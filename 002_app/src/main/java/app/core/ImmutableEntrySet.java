@@ -1,0 +1,44 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Membership and size come from the map. Order, iteration and array copies come from the list, so
+ * the list must hold exactly the map's entries.
+ */
+public final class ImmutableEntrySet extends BaseImmutableSet {
+    public final transient CompactImmutableMap map;
+    public final transient BaseImmutableList list;
+
+    public ImmutableEntrySet(CompactImmutableMap map, BaseImmutableList list) {
+        this.map = map;
+        this.list = list;
+    }
+
+    @Override
+    public final int copyIntoArray(Object[] objArr) {
+        return this.list.copyIntoArray(objArr);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        CompactImmutableMap map = this.map;
+        // Membership is a map lookup of the given object. A null result counts as absent.
+        return map.get(obj) != null;
+    }
+
+    @Override
+    public final BaseImmutableCollection asList() {
+        return this.list;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.list.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return this.map.size;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Single constant whose code is always 0.
+ */
+public enum InputStateKind implements ByteCoded {
+   InputState;
+
+   @Override
+   public final byte code() {
+      return 0;
+   }
+}

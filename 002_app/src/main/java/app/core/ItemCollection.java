@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Lookup and membership tests are both keyed by AnnotationName.
+ */
+public interface ItemCollection extends Iterable, BaseListener2 {
+    AnnotationEntry getItem(AnnotationName name);
+
+    boolean isEmpty();
+
+    boolean containsItem(AnnotationName name);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.List;
+
+public final class ItemListAdapter extends ItemListBase {
+    public final AbstractTypeBase sortKey;
+
+    public ItemListAdapter(List list, AbstractTypeBase sortKey) {
+        // The same sortKey is kept here and also wrapped in the filter passed to the base list.
+        super(list, new ReflectionFilterLambda(sortKey, (byte) 14));
+        this.sortKey = sortKey;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A single method returning the implementation's label text.
+ */
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,32 @@
+package app.core
+
+internal class LambdaNodeElement(@JvmField val callback: Function1<*, *>) : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        val node = CallbackReceiver()
+        node.callback = callback
+        return node
+    }
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        } else if (other !is LambdaNodeElement) {
+            return false
+        } else {
+            // Matched by callback identity, so a new lambda instance counts as a change and leads
+            // to update.
+            return this.callback === other.callback
+        }
+    }
+
+
+    override fun hashCode(): Int {
+        return this.callback.hashCode()
+    }
+
+    override fun update(node: ModifierNode) {
+        (node as CallbackReceiver).callback = callback
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+import java.util.Set;
+
+public final class LayoutConfig {
+    public final CoroutineScopeHolder3 scope;
+    public final boolean isCompact;
+    public final boolean isLandscape;
+    public final ScreenMetrics metrics;
+    public final StateFlow2 stateFlow;
+    public final String language;
+    public final EventFlow eventChannel;
+
+    /**
+     * Landscape checks the height class and portrait checks the width class. Either one must rank
+     * above class 0.
+     */
+    public final boolean hasVisibleArea() {
+        boolean z = this.isLandscape;
+        ScreenMetrics metrics = this.metrics;
+        if (z) {
+            int heightSizeClass = metrics.heightSizeClass;
+            Set sizeClasses = HeightSizeClasses.values;
+            if (SizeComparison.compare(Preconditions2.heightBreakpoint(heightSizeClass), Preconditions2.heightBreakpoint(0)) <= 0) {
+                return false;
+            }
+        } else {
+            int widthSizeClass = metrics.widthSizeClass;
+            Set sizeClasses = WidthSizeClasses.values;
+            if (SizeComparison.compare(SettingsToggles.widthForSize(widthSizeClass), SettingsToggles.widthForSize(0)) <= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public LayoutConfig(Configuration config, CoroutineScopeHolder3 scope, ScreenMetrics metrics,
+                        NetworkValidator networkValidator) {
+        this.scope = scope;
+        this.metrics = metrics;
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        this.isLandscape = config.orientation == 2;
+        // A screen height of 540dp or less counts as compact.
+        this.isCompact = config.screenHeightDp <= 540;
+
+        this.eventChannel = ByteArrays.createFlow(0, 7, null);
+
+        CoroutineScope3 state = networkValidator.state;
+        StateMapper mapper = new StateMapper(this, null, (byte) 4);
+        // Sharing uses a 5000 ms timeout and no replay expiry. The initial value is the current
+        // online status.
+        this.stateFlow = CollectionUtils4.stateIn(new FlowTransform(state, mapper, (byte) 2),
+                scope,
+                new SubscriptionPolicy(5000L, Long.MAX_VALUE),
+                networkValidator.isOnline());
+
+        // Keeps only the primary locale's language code, e.g. "en" for en-US.
+        String language = config.getLocales().get(0).getLanguage();
+        this.language = language;
+    }
+}

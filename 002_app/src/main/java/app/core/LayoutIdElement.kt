@@ -1,0 +1,22 @@
+package app.core
+
+internal class LayoutIdElement(
+    private val layoutId: String
+) : AbstractItemCreator() {
+    override fun create() = LayoutIdNode().also { it.layoutId = layoutId }
+    override fun update(node: ModifierNode) {
+        (node as LayoutIdNode).layoutId = layoutId
+    }
+    /**
+     * equals and hashCode both use only layoutId, so they stay consistent with each other.
+     */
+    override fun hashCode(): Int = layoutId.hashCode()
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LayoutIdElement) return false
+        return this.layoutId == other.layoutId
+    }
+    override fun toString(): String {
+        return "LayoutIdElement(layoutId=$layoutId)"
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Layout regions, declared in this order.
+ */
+public enum LayoutSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar
+}

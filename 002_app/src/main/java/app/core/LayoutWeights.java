@@ -1,0 +1,14 @@
+package app.core;
+
+public interface LayoutWeights {
+    static Modifier4 weight$default(Modifier4 modifier4, float f) {
+        // Zero, negative and NaN weights fail this check. Infinity is clamped to Float.MAX_VALUE.
+        if (!(f > 0.0d)) {
+            Checks.illegalArgument("invalid weight; must be greater than zero");
+        }
+        if (f > Float.MAX_VALUE) {
+            f = Float.MAX_VALUE;
+        }
+        return modifier4.then(new WeightElement(f, true));
+    }
+}

@@ -1,0 +1,36 @@
+package app.core
+
+import kotlin.jvm.functions.Function1
+
+class LazyFunctionElement(
+  @JvmField val block: Function1<ComposeState, *>,
+) : AbstractItemCreator(), FunctionElementHolder {
+  /**
+   * The flags are set before block runs, so block can still override them; create passes the same
+   * false/true pair to the node.
+   */
+  override fun createDefaultState(): ComposeState {
+    return ComposeState().apply {
+      mergeDescendants = false
+      clearing = true
+      block.invoke(this)
+    }
+  }
+
+  override fun create(): ModifierNode = StateModifierNode(false, true, block)
+
+  override fun update(node: ModifierNode) {
+    (node as StateModifierNode).stateBlock = block
+  }
+
+  override fun hashCode(): Int =
+    block.hashCode()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is LazyFunctionElement) return false
+
+    // Identity comparison, matching hashCode, which uses the block alone.
+    return block === other.block
+  }
+}

@@ -1,0 +1,46 @@
+package app.core
+
+/**
+ * Field mapping must match in create and update: fadeIn to leading, placement to trailing, fadeOut
+ * to content.
+ */
+class LazyLayoutAnimateItemElement(
+    @JvmField val fadeInSpec: DurationSpec,
+    @JvmField val placementSpec: DurationSpec,
+    @JvmField val fadeOutSpec: DurationSpec
+) : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        val f = ValueNode()
+        f.leading = fadeInSpec
+        f.trailing = placementSpec
+        f.content = fadeOutSpec
+        return f
+    }
+
+    /**
+     * Equality and hash cover all three specs, so two elements with equal specs are
+     * interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) true else {
+            if (other !is LazyLayoutAnimateItemElement) {
+                false
+            } else {
+                val e = other
+                fadeInSpec == e.fadeInSpec && placementSpec == e.placementSpec && fadeOutSpec == e.fadeOutSpec
+            }
+        }
+    }
+
+    override fun hashCode() = ((fadeInSpec.hashCode() * 31 + placementSpec.hashCode()) * 31) + fadeOutSpec.hashCode()
+
+    override fun toString() = "LazyLayoutAnimateItemElement(fadeInSpec=$fadeInSpec, placementSpec=$placementSpec, fadeOutSpec=$fadeOutSpec)"
+
+    override fun update(node: ModifierNode) {
+        val f = node as ValueNode
+        f.leading = fadeInSpec
+        f.trailing = placementSpec
+        f.content = fadeOutSpec
+    }
+}

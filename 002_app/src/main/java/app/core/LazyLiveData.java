@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.functions.Function0;
+
+public class LazyLiveData extends LiveData {
+    public final Function0 supplier;
+
+    public LazyLiveData(Function0 function0) {
+        this.supplier = function0;
+        // The supplier runs once, here; LiveData.setValue must be called on the main thread, so
+        // construct it there.
+        setValue(function0.invoke());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class LibraryInitializer implements LibraryDependent {
+   static {
+      LibraryLoader.ensureLoaded();
+   }
+}

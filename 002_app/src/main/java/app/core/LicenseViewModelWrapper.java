@@ -1,0 +1,45 @@
+package app.core;
+
+import com.ixnevan.remotecontrollib.swig.AccountViewModelFactorySWIGJNI;
+import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
+import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
+import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
+public final class LicenseViewModelWrapper extends CloseableHolder {
+    public final VoidSignalCallback callback;
+    public final StateCell accountState = CallableHelpers.createState(new AccountPreferenceState(null, null, null));
+    public final StateFlow2 scope = CollectionUtils4.asReadOnly(accountState);
+    public final LicenseViewModel viewModel;
+
+    public LicenseViewModelWrapper(LicenseViewModel licenseViewModel) {
+        this.viewModel = licenseViewModel;
+        this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher2(this, (byte) 2));
+        LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForChanges(licenseViewModel.swigCPtr, licenseViewModel,
+                VoidSignalCallback.getCPtr(this.callback), this.callback);
+        refreshAccountState();
+    }
+
+    @Override
+    public final void onCleared() {
+        this.callback.Disconnect();
+        this.viewModel.release();
+    }
+
+    public final void refreshAccountState() {
+        LicenseViewModel licenseViewModel = this.viewModel;
+        String accountName = LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountName(licenseViewModel.swigCPtr, licenseViewModel);
+        StateCell state = this.accountState;
+        if (accountName == null || accountName.length() == 0) {
+            AccountPreferenceState accountPreferenceState = (AccountPreferenceState) state.getValue();
+            accountPreferenceState.getClass();
+            state.updateState(null, new AccountPreferenceState(null, null, null));
+            return;
+        }
+        AccountPreferenceState accountPreferenceState2 = (AccountPreferenceState) state.getValue();
+        accountPreferenceState2.getClass();
+        String licenseSimpleName = LicenseViewModelSWIGJNI.LicenseViewModel_GetLicenseSimpleName(licenseViewModel.swigCPtr, licenseViewModel);
+        String pictureUrl = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetPictureUrl();
+        state.updateState(null, new AccountPreferenceState(accountName, licenseSimpleName, pictureUrl));
+    }
+}

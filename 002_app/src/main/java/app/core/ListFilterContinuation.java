@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.List;
+
+public final class ListFilterContinuation extends SuspendLambda2 implements ComposableContent2 {
+    public boolean enabled;
+    public List items;
+    public boolean visible;
+
+    @Override
+    public final Object invoke(final Object itemsArg, final Object enabledArg, final Object visibleArg, final Object continuationArg) {
+        final List items = (List) itemsArg;
+        final boolean enabled = (Boolean) enabledArg;
+        final boolean visible = (Boolean) visibleArg;
+        final ListFilterContinuation listFilterContinuation = new ListFilterContinuation(4, (Continuation3) continuationArg);
+        listFilterContinuation.items = items;
+        listFilterContinuation.enabled = enabled;
+        listFilterContinuation.visible = visible;
+        return listFilterContinuation.invokeSuspend(SentinelMarker.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final List items = this.items;
+        final boolean enabled = this.enabled;
+        final boolean visible = this.visible;
+        SharedUtils.throwIfFailed(result);
+        return new ListFilterState(items, enabled, visible);
+    }
+
+    public ListFilterContinuation(int arity, Continuation3 completion) {
+        super(arity, completion);
+    }
+}

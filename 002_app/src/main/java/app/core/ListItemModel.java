@@ -1,0 +1,60 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ListItemModel implements ValueEvaluator {
+   public final byte itemId;
+   public final MutableFlag title;
+   public final LiveData subtitle;
+   public final LiveData enabledState;
+   public final LiveData checkedState;
+   public final LiveData hiddenState;
+   public final Pair2 colors;
+   public final boolean clickable;
+   public final AnchorSide gravity;
+   public final Function0 onClick;
+
+   /**
+    * Flag bits: 32 gives hiddenState a false default, 64 replaces colors with a fixed pair, 128
+    * turns clicks off, and 256 anchors to Start instead of End.
+    */
+   public ListItemModel(
+           int itemId,
+           MutableFlag title,
+           MutableFlag subtitle,
+           MutableFlag hiddenState,
+           Pair2 colors,
+           Function0 onClick,
+           int flags) {
+      Boolean enabled;
+      MutableFlag enabledFlag = new MutableFlag(enabled = Boolean.TRUE);
+      MutableFlag checkedFlag = new MutableFlag(enabled);
+      if ((flags & 32) != 0) {
+         hiddenState = new MutableFlag(Boolean.FALSE);
+      }
+
+      Pair2 resolvedColors = (flags & 64) != 0 ? new Pair2(Integer.valueOf(-16777216), Integer.valueOf(-1)) : colors;
+      AnchorSide side = (flags & 256) != 0 ? AnchorSide.Start : AnchorSide.End;
+      // Throws when hiddenState is null and bit 32 is not set.
+      hiddenState.getClass();
+      boolean isClickable = (flags & 128) == 0;
+      // Truncated to a byte: 300 becomes 44.
+      this.itemId = (byte)itemId;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.enabledState = enabledFlag;
+      this.checkedState = checkedFlag;
+      this.hiddenState = hiddenState;
+      this.colors = resolvedColors;
+      this.clickable = isClickable;
+      this.gravity = side;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public int getId() {
+      return this.itemId;
+   }
+}

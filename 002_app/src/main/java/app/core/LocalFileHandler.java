@@ -1,0 +1,352 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Stack;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LocalFileHandler extends StorageAwareItem {
+    public static LocalFileHandler instance = null;
+    public final io.sentry.android.core.d options;
+    public final LinkedList<PendingDownload> pendingDownloads;
+    public String rootPath;
+    public boolean ready;
+    public final ComputerConnector sessionManager;
+    public final SessionEventHandler2 downloadCompleteListener;
+    public TransferCallback downloadCallback;
+    public String downloadPath;
+
+    public LocalFileHandler() {
+        io.sentry.android.core.d splitter = io.sentry.android.core.d.t;
+        if (splitter == null) {
+            splitter = new io.sentry.android.core.d();
+            splitter.m = "";
+            splitter.n = "";
+            splitter.o_3 = "";
+            splitter.p = "";
+            splitter.q = "";
+            splitter.r = "";
+            OsType osType = OsType.Windows;
+            splitter.i(osType);
+            splitter.s = osType;
+            io.sentry.android.core.d.t = splitter;
+        }
+        this.options = splitter;
+        this.pendingDownloads = new LinkedList();
+        this.ready = true;
+        this.sessionManager = IndexMapper.instance;
+        this.downloadCompleteListener = new SessionEventHandler2(this, (byte) 7);
+        if (!EventHub.Companion.getInstance().registerListener(EventType.EVENT_FILETRANSFER_DOWNLOAD_COMPLETED, this.downloadCompleteListener)) {
+            Logger2.error("LocalFileHandler", "LocalFileHandler: registering DownloadComplete failed");
+        }
+    }
+
+    @Override
+    public final void release() {
+        this.items = new ArrayList();
+        this.ready = true;
+        instance = null;
+        this.rootPath = null;
+        if (!EventHub.Companion.getInstance().unregisterListener(this.downloadCompleteListener)) {
+            Logger2.error("LocalFileHandler", "LocalFileHandler: unregistering DownloadComplete failed");
+        }
+    }
+
+    @Override
+    public final boolean createDirectory(String str, String str2) {
+        try {
+            if (Pattern.compile("^[a-zA-Z0-9|\\-_\\s]{1,255}+$").matcher(str2).matches()) {
+                String str3 = str + "/" + str2;
+                if (isExternalStorageMounted()) {
+                    File file = new File(str3);
+                    if (!file.exists() && file.mkdirs()) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (SecurityException e) {
+            String message = e.getMessage();
+            if (message == null) {
+                message = "";
+            }
+            Logger2.error("LocalFileHandler", message);
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean deleteFile(String str) {
+        str.getClass();
+        if (!isExternalStorageMounted()) {
+            Logger2.error("LocalFileHandler", "DeleteFile: External storage is not writable");
+            return false;
+        }
+        File file = new File(str);
+        if (!file.exists() || !file.isDirectory()) {
+            return file.exists() && file.delete();
+        }
+        // Depth-first removal: a directory is deleted once its listing is empty
+        Stack stack = new Stack();
+        stack.push(str);
+        while (!stack.isEmpty()) {
+            File file2 = new File((String) stack.peek());
+            String[] list = file2.list();
+            if (list == null || list.length == 0) {
+                file2.delete();
+                stack.pop();
+                continue;
+            }
+            for (String str2 : list) {
+                File file3 = new File(file2.getAbsolutePath() + "/" + str2);
+                if (file3.exists()) {
+                    if (file3.isDirectory()) {
+                        stack.push(file3.getAbsolutePath());
+                    } else {
+                        file3.delete();
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final String getTitle() {
+        String str = this.rootPath;
+        return str == null ? "" : str;
+    }
+
+    @Override
+    public final void attach(RemoteControlApplication remoteControlApplication, String str, RenderingAdapter renderingAdapter) {
+        str.getClass();
+        if (str.equals("")) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new FileEntry(24,
+                    Objects.requireNonNull(remoteControlApplication.getString(R.string.tv_filetransfer_external_storage)),
+                    Objects.requireNonNull(Environment.getExternalStorageDirectory().getAbsolutePath())));
+            String str2 = Environment.DIRECTORY_MUSIC;
+            str2.getClass();
+            ComposeScreenB.addStandardDirectory(arrayList, str2, remoteControlApplication, R.string.tv_filetransfer_my_music);
+            String str3 = Environment.DIRECTORY_MOVIES;
+            str3.getClass();
+            ComposeScreenB.addStandardDirectory(arrayList, str3, remoteControlApplication, R.string.tv_filetransfer_my_movies);
+            String str4 = Environment.DIRECTORY_PICTURES;
+            str4.getClass();
+            ComposeScreenB.addStandardDirectory(arrayList, str4, remoteControlApplication, R.string.tv_filetransfer_my_pictures);
+            String str5 = Environment.DIRECTORY_DCIM;
+            str5.getClass();
+            ComposeScreenB.addStandardDirectory(arrayList, str5, remoteControlApplication, R.string.tv_filetransfer_my_photos);
+            String str6 = Environment.DIRECTORY_DOWNLOADS;
+            str6.getClass();
+            ComposeScreenB.addStandardDirectory(arrayList, str6, remoteControlApplication, R.string.tv_filetransfer_my_downloads);
+            String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            File[] externalFilesDirs = remoteControlApplication.getExternalFilesDirs(null);
+            FileEntry fileEntry = null;
+            if (externalFilesDirs != null) {
+                for (File file : externalFilesDirs) {
+                    if (file != null && file.exists()) {
+                        String absolutePath2 = file.getAbsolutePath();
+                        absolutePath2.getClass();
+                        LinkedList<FileEntry> entries = CollectionUtils4.getStorageEntries(absolutePath2);
+                        if (entries.isEmpty()) {
+                            Logger2.error("LocalFileUtils", "getSdFile: no sd paths obtained");
+                        } else {
+                            FileEntry fileEntry2 = entries.get(0);
+                            if (!ComposeLambdaFactory.areEqual(fileEntry2.path, absolutePath)) {
+                                fileEntry = fileEntry2;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            if (fileEntry != null) {
+                String string = remoteControlApplication.getString(R.string.tv_filetransfer_sd_card);
+                string.getClass();
+                fileEntry.name = string;
+                fileEntry.type = EntryType.Directory;
+                arrayList.add(fileEntry);
+            }
+            renderingAdapter.onEntriesLoaded(ListStatus.Ok, arrayList);
+            return;
+        }
+        MainDispatcher.CACHEDTHREADPOOL.execute(new io.sentry.android.core.internal.util.l(this, str, renderingAdapter, (byte) 12));
+    }
+
+    @Override
+    public final void load(String str, TransferCallback callback) {
+        str.getClass();
+        callback.getClass();
+        if (!isExternalStorageMounted() || !((SessionManager) this.sessionManager).sessionRunning.get()) {
+            Logger2.error("LocalFileHandler", "downloadFile(): external storage not writable/session not running");
+            return;
+        }
+        RemoteFileHandler remoteHandler = RemoteFileHandler.instance;
+        if (remoteHandler == null) {
+            remoteHandler = new RemoteFileHandler();
+            RemoteFileHandler.instance = remoteHandler;
+        }
+        List list = remoteHandler.items;
+        if (list.isEmpty()) {
+            Logger2.error("LocalFileHandler", "loadFile():dropped on wrong side");
+            return;
+        }
+        // Group the selected remote paths by drive
+        HashMap hashMap = new HashMap();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            String str2 = ((FileEntry) it.next()).path;
+            io.sentry.android.core.d splitter = this.options;
+            splitter.getClass();
+            str2.getClass();
+            int ordinal = ((OsType) splitter.s).ordinal();
+            String[] parts;
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    parts = new String[]{"/", str2.substring(1, str2.length())};
+                } else {
+                    ErrorHandler.unexpectedBranch();
+                    return;
+                }
+            } else {
+                // Split the path on the separator pattern into drive and remainder
+                Pattern compile = Pattern.compile((String) splitter.o_3);
+                compile.getClass();
+                StringExtensionsKt.checkLimit(0);
+                Matcher matcher = compile.matcher(str2);
+                Collection collection;
+                if (!matcher.find()) {
+                    collection = ListUtils.singletonList(str2.toString());
+                } else {
+                    ArrayList pieces = new ArrayList(10);
+                    int start = 0;
+                    do {
+                        pieces.add(str2.subSequence(start, matcher.start()).toString());
+                        start = matcher.end();
+                    } while (matcher.find());
+                    pieces.add(str2.subSequence(start, str2.length()).toString());
+                    collection = pieces;
+                }
+                parts = (String[]) collection.toArray(new String[0]);
+                parts[0] = EnumValues.concat(parts[0], (String) splitter.p);
+            }
+            if (parts.length == 2) {
+                String str3 = parts[0];
+                if (hashMap.get(str3) == null) {
+                    hashMap.put(str3, new ArrayList());
+                }
+                Object obj2 = hashMap.get(str3);
+                obj2.getClass();
+                ((ArrayList) obj2).add(parts[1]);
+            } else {
+                Logger2.error("LocalFileHandler", "loadFile: could not split drive and path");
+            }
+        }
+        Iterator it2 = hashMap.keySet().iterator();
+        while (it2.hasNext()) {
+            String str4 = (String) it2.next();
+            StringBuilder sb = new StringBuilder();
+            Object obj3 = hashMap.get(str4);
+            obj3.getClass();
+            Iterator it3 = ((ArrayList) obj3).iterator();
+            while (it3.hasNext()) {
+                String str5 = (String) it3.next();
+                sb.append(str5);
+                sb.append("\u0001\u0001");
+            }
+            sb.append("CW\u0003\u0001\u0002\u0003");
+            this.pendingDownloads.offer(new PendingDownload(str, str4, sb.toString()));
+        }
+        this.startDownload2(str, callback);
+    }
+
+    @Override
+    public final boolean matchesExtra(String str, String str2) {
+        str.getClass();
+        if (isExternalStorageMounted()) {
+            Matcher matcher = Pattern.compile("^(?=.{1,255}$)[a-zA-Z0-9|\\-_\\s]+\\.?([a-zA-Z0-9]+)?$").matcher(str2);
+            matcher.getClass();
+            if (matcher.matches()) {
+                File file = new File(str);
+                File parentFile = file.getParentFile();
+                String absolutePath = parentFile != null ? parentFile.getAbsolutePath() : null;
+                return file.renameTo(new File(absolutePath + "/" + str2));
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void remove(String str) {
+        str.getClass();
+        this.rootPath = str;
+    }
+
+    public final void startDownload2(String str, TransferCallback callback) {
+        if (str == null || str.length() == 0) {
+            Context context = ToastUtils.appContext;
+            if (context != null) {
+                ToastUtils.showToast(context, R.string.tv_filetransfer_error_drop_root);
+            } else {
+                Logger2.error("TVNotificationManager", "message: could not show toast. No context available");
+            }
+            Logger2.info("LocalFileHandler", "startDownload: tried to download to landing page");
+            return;
+        }
+        SessionManager session = (SessionManager) this.sessionManager;
+        if (!session.sessionRunning.get()) {
+            Logger2.error("LocalFileHandler", "startDownload(): no session running");
+            return;
+        }
+        FileTransferSession fileTransferSession = (FileTransferSession) session.transport;
+        this.downloadPath = str;
+        this.downloadCallback = callback;
+        if (fileTransferSession == null) {
+            Logger2.error("LocalFileHandler", "startDownload: session is NULL");
+            return;
+        }
+        PendingDownload pending = this.pendingDownloads.poll();
+        if (pending != null) {
+            OperationResult operationResult = OperationResult.Ok;
+            callback.onResult(operationResult, null, null);
+            callback.setTargetPath(pending.targetPath + "/");
+            String str2 = pending.directory;
+            String str3 = pending.fileList;
+            if (fileTransferSession.transferDirection != null) {
+                Logger2.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
+                callback.onResult(OperationResult.Error, null, null);
+                return;
+            } else if (str2 != null) {
+                fileTransferSession.transferListener = callback;
+                fileTransferSession.transferDirection = TransferDirection.Download;
+                FileTransferMessageType fileTransferMessageType = FileTransferMessageType.RequestOutgoingTransfer;
+                fileTransferMessageType.getClass();
+                Command command = new Command(CommandCategory.TVCommand, fileTransferMessageType.value);
+                command.putInt(CommandParam.SessionId, 1001);
+                command.setStream(KnownStreams.DefaultStream_File);
+                command.putString(CommandParam.Directory, str2);
+                command.putString(CommandParam.FileList, str3);
+                fileTransferSession.sendCommand(command, false);
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.core;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.ixnevan.remotecontrollib.manager.LockManager;
+import com.ixnevan.remotecontrollib.swig.LogoutViewModel;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LockViewModel extends BaseViewModel {
+    public final LockManager lockManager;
+    public final LogoutViewModel logoutViewModel;
+    public final ComputerConnector computerConnector;
+    public final HistoryObserver historyObserver;
+    public final MutableLiveState lockState;
+
+    public LockViewModel(LockManager lockManager, LogoutViewModel logoutViewModel, ComputerConnector sessionManagerWrapper, HistoryObserver sessionLogoffHandler) {
+        super();
+        this.lockManager = lockManager;
+        this.logoutViewModel = logoutViewModel;
+        this.computerConnector = sessionManagerWrapper;
+        this.historyObserver = sessionLogoffHandler;
+        this.lockState = new MutableLiveState(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onCleared() {
+        this.logoutViewModel.release();
+    }
+
+    /**
+     * Shows the device lock prompt and runs successCallback through LockAuthCallback; several
+     * checks log or fail and return without prompting.
+     */
+    public final void authenticate(ActivityHolder activity, Function0 successCallback) {
+        this.lockState.setValue(Boolean.FALSE);
+        ModelAction modelAction = new ModelAction(this, (byte) 6);
+        LockManager lockManager = this.lockManager;
+        int i = lockManager.defaultFlags;
+        String string = activity.getString(R.string.tv_lock_prompt_title);
+        String string2 = activity.getString(R.string.tv_lock_prompt_description);
+        LockAuthCallback authCallback = new LockAuthCallback(modelAction, lockManager, successCallback);
+        ActivityComponent activityComponent = activity.getActivityComponent();
+        StateStore store = activity.getStateStore();
+        StateFactory factory = StateProviders.defaultFactory(activity);
+        CreationArgs extras = StateProviders.defaultExtras(activity);
+        StateProvider stateProvider = new StateProvider(store, factory, extras);
+        KotlinClassRef classRef = ClassRefs.factory.get(ScreenState.class);
+        String label = classRef.getLabel();
+        // Local and anonymous classes have no label, and the state key below cannot be built
+        // without one.
+        if (label == null) {
+            Errors.fail("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        ((ScreenState) stateProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), classRef)).authCallback = authCallback;
+        if (TextUtils.isEmpty(string)) {
+            Errors.fail("Title must be set and non-empty.");
+            return;
+        }
+        if (!AuthenticatorChecks.isSupportedCombination(i)) {
+            // Flag values named here: 15 BIOMETRIC_STRONG, 255 BIOMETRIC_WEAK, 32768
+            // DEVICE_CREDENTIAL, and their ORs 32783 and 33023.
+            throw new IllegalArgumentException("Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": ".concat(i != 15 ? i != 255 ? i != 32768 ? i != 32783 ? i != 33023 ? String.valueOf(i) : "BIOMETRIC_WEAK | DEVICE_CREDENTIAL" : "BIOMETRIC_STRONG | DEVICE_CREDENTIAL" : "DEVICE_CREDENTIAL" : "BIOMETRIC_WEAK" : "BIOMETRIC_STRONG"));
+        }
+        // Flags of 0 mean no authenticator was chosen, so device credential counts as not allowed.
+        boolean credentialAllowed = i != 0 ? AuthenticatorChecks.allowsDeviceCredential(i) : false;
+        // No negative text is passed, so only flag sets that allow device credential get past this
+        // check.
+        if (TextUtils.isEmpty(null) && !credentialAllowed) {
+            Errors.fail("Negative text must be set and non-empty.");
+            return;
+        }
+        if (!TextUtils.isEmpty(null) && credentialAllowed) {
+            Errors.fail("Negative text must not be set if device credential authentication is allowed.");
+            return;
+        }
+        PromptDetails promptDetails = new PromptDetails(string, string2, i, (byte) 4);
+        // Once state is saved, adding the prompt fragment is not possible, so this only logs and
+        // returns.
+        if (activityComponent.isStateSaved()) {
+            io.sentry.android.core.v0.c("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+            return;
+        }
+        // Reuses a fragment already added under this tag, so repeated calls never add a second
+        // one.
+        x70 promptFragment = (x70) activityComponent.findByTag("o.x70");
+        if (promptFragment == null) {
+            promptFragment = new x70();
+            ComponentTransaction componentTransaction = new ComponentTransaction(activityComponent);
+            componentTransaction.add(0, promptFragment, "o.x70", 1);
+            componentTransaction.commit(true, true);
+            // Runs the pending transaction right away so the new fragment is attached before its
+            // host activity is read.
+            activityComponent.executePending(true);
+            activityComponent.finishPending();
+        }
+        ActivityHolder hostActivity = promptFragment.getHostActivity();
+        if (hostActivity == null) {
+            io.sentry.android.core.v0.c("BiometricFragment", "Not launching prompt. Client activity was null.");
+            return;
+        }
+        ScreenState screenState = promptFragment.screenState;
+        screenState.promptInfo = promptDetails;
+        // Flags of 0 are treated as 255 (BIOMETRIC_WEAK).
+        int i2 = i == 0 ? 255 : i;
+        // A crypto handle is made only below API 30 and only when the flags are exactly 15
+        // (BIOMETRIC_STRONG).
+        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && i2 == 15) ? CredentialCrypto.create() : null;
+        if (promptFragment.usesDeviceCredential()) {
+            screenState.credentialText = promptFragment.getString(R.string.confirm_device_credential_password);
+        } else {
+            screenState.credentialText = null;
+        }
+        boolean usesCredential = promptFragment.usesDeviceCredential();
+        ScreenState screenState2 = promptFragment.screenState;
+        // A nonzero availability status while using device credential reports unavailable and
+        // skips both launch paths.
+        if (usesCredential && new BiometricAvailability(new ActivityInjector(hostActivity)).checkStatus() != 0) {
+            screenState2.unavailableReported = true;
+            promptFragment.reportUnavailable();
+        } else if (screenState2.delayedLaunch) {
+            // Delayed launch waits 600 ms before showing the prompt.
+            promptFragment.handler.postDelayed(new DelayedLaunch(promptFragment), 600L);
+        } else {
+            promptFragment.launchPrompt();
+        }
+    }
+
+    /**
+     * Saves the lock as off, ends any live session as UserLogoff, then clears connection history.
+     */
+    public final void disableLock() {
+        BuilderUtils.putBoolean(this.lockManager.preferences, "lock_enabled", false);
+        RemoteSessionBase remoteSessionBase = ((ComputerConnectorImpl) this.computerConnector).transport;
+        if (remoteSessionBase != null) {
+            remoteSessionBase.endSession(SessionEndReason.UserLogoff);
+        }
+        ((ConnectionHistory) this.historyObserver).clearHistory();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RUNTIME retention keeps the annotation readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.ixnevan.remotecontrolviewmodellib.swig.IMarkingClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IMarkingClientViewModelSWIGJNI;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 whose behaviour depends on actionType: 0 mutes or unmutes the microphone, 1 sets the
+ * focused marker's text, anything else ends text input.
+ */
+public final class MarkingTextAction implements Function1 {
+    public final byte actionType;
+    public final ViewerFragment fragment;
+
+    public MarkingTextAction(ViewerFragment viewerFragment, byte b) {
+        this.actionType = b;
+        this.fragment = viewerFragment;
+    }
+
+    /**
+     * The argument type depends on actionType: a Boolean for 0, a String otherwise.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        byte i = this.actionType;
+        UnitValue unit = UnitValue.INSTANCE;
+        ViewerFragment viewerFragment = this.fragment;
+        switch (i) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                AudioManager audioManager = viewerFragment.audioManager;
+                // The AudioManager is looked up once and cached on the fragment. Without a host
+                // context nothing is muted, and the next call tries again.
+                if (audioManager == null) {
+                    Context hostContext = viewerFragment.getHostContext();
+                    audioManager = (AudioManager) (hostContext != null ? hostContext.getSystemService("audio") : null);
+                    viewerFragment.audioManager = audioManager;
+                }
+                if (audioManager != null) {
+                    audioManager.setMicrophoneMute(booleanValue);
+                }
+                return unit;
+            case 1:
+                String str = (String) obj;
+                IMarkingClientViewModel iMarkingClientViewModel = viewerFragment.markingViewModel;
+                if (iMarkingClientViewModel != null) {
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(iMarkingClientViewModel.swigCPtr, iMarkingClientViewModel, str);
+                    return unit;
+                }
+                // The marking view model must be set before text arrives. Otherwise this throws,
+                // and the helper's own exception replaces the null throw.
+                UiHelpers6.throwUninitializedPropertyAccessException("markingClientViewModel");
+                throw null;
+            default:
+                String str2 = (String) obj;
+                // Empty text is never sent, but input is still disabled and the toolbar is shown
+                // again.
+                if (str2.length() > 0) {
+                    IMarkingClientViewModel iMarkingClientViewModel2 = viewerFragment.markingViewModel;
+                    if (iMarkingClientViewModel2 == null) {
+                        UiHelpers6.throwUninitializedPropertyAccessException("markingClientViewModel");
+                        throw null;
+                    }
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(iMarkingClientViewModel2.swigCPtr, iMarkingClientViewModel2);
+                }
+                // Marker input is disabled after any send attempt, including for empty text.
+                viewerFragment.applyMarkerInputState(MarkerInputState.DISABLED);
+                ToolbarHost toolbarHost = viewerFragment.audioPermissionStatusKey;
+                if (toolbarHost != null) {
+                    ToolbarViewModel toolbarViewModel = toolbarHost.owner.toolbarViewModel;
+                    if (toolbarViewModel == null) {
+                        UiHelpers6.throwUninitializedPropertyAccessException("toolbarViewModel");
+                        throw null;
+                    }
+                    toolbarViewModel.visibleState.setValue(Boolean.TRUE);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import com.ixnevan.chatviewmodel.swig.IOwnTextMessageUIModel;
+
+/**
+ * Type 0 resends the message and every other type deletes it. The clicked button index is ignored.
+ */
+public final class MessageActionClickListener implements DialogInterface.OnClickListener {
+    public final byte type;
+    public final IOwnTextMessageUIModel model;
+
+    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte b) {
+        this.type = b;
+        this.model = iOwnTextMessageUIModel;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                Logger3.debug("ChatConversationMessageOutgoingViewHolder", "Resend message");
+                this.model.SendMessageAgain();
+                // The dialog closes only after the model call returns.
+                dialogInterface.dismiss();
+                break;
+            default:
+                Logger3.debug("ChatConversationMessageOutgoingViewHolder", "Delete message");
+                this.model.DeleteMessage();
+                dialogInterface.dismiss();
+                break;
+        }
+    }
+}

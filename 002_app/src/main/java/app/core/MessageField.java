@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Each constant has a fixed code from 1 to 4, and getCode returns it.
+ */
+public enum MessageField implements ByteParameter {
+    CommandType((byte) 1),
+    Resolution((byte) 2),
+    MonitorID((byte) 3),
+    Result((byte) 4);
+
+    public final byte mCode;
+
+    MessageField(byte b2) {
+        this.mCode = b2;
+    }
+
+    @Override
+    public final byte getCode() {
+        return this.mCode;
+    }
+}

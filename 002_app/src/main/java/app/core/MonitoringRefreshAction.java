@@ -1,0 +1,20 @@
+package app.core;
+
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IMonitoringOverviewEndpointListViewModel;
+
+public final class MonitoringRefreshAction extends ViewModelBase {
+   public final IMonitoringOverviewEndpointListViewModel viewModel;
+
+   public MonitoringRefreshAction(IMonitoringOverviewEndpointListViewModel viewModel) {
+      super();
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Releases the native view model when cleared. It must not be used afterwards.
+    */
+   @Override
+   public final void onCleared() {
+      this.viewModel.release();
+   }
+}

@@ -1,0 +1,231 @@
+package app.core;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import com.ixnevan.remotecontrollib.gui.ClientViewOpenGL;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
+
+/**
+ * Sends mouse commands to the session's current participant. offset is added to cursorPosition in
+ * every position sent. The send methods are synchronized so they never interleave.
+ */
+public final class MouseInputHandler2 implements ScrollAccumulator {
+    public Bitmap cursorBitmap;
+    public Bitmap cursorImage;
+    public LoaderJob cursorLoader;
+    public float cursorScale;
+    public int cursorSize;
+    public ClientViewOpenGL clientView;
+    public byte buttonState = 0;
+    public final Point cursorPosition = new Point(0, 0);
+    public final Point lastPosition = new Point(0, 0);
+    public boolean moved = false;
+    public final Point tempPoint = new Point(0, 0);
+    public final Point offset = new Point(0, 0);
+    public ScaleInfo scale = null;
+    public Bitmap hotspotBitmap = null;
+    public MultiDispatcher inputControl = null;
+    public final CoroutineScopeHolder2 coroutineScope = ComposeSupportKt.createMainScope();
+    public final SessionEventHandler inputDisabledListener = new SessionEventHandler(this, (byte) 2);
+    public final RemoteControlSession session;
+    public final EventHub eventHub;
+    public final Resources resources;
+    public CommandMouseThread mouseThread;
+
+    public MouseInputHandler2(RemoteControlSession remoteControlSession, EventHub eventHub, Resources resources) {
+        eventHub.getClass();
+        this.session = remoteControlSession;
+        this.eventHub = eventHub;
+        this.resources = resources;
+        this.cursorScale = 1.0f;
+        // The mouse thread starts during construction. A failed InputDisabled registration is only
+        // logged and construction still finishes.
+        CommandMouseThread commandMouseThread = new CommandMouseThread(this);
+        commandMouseThread.start();
+        this.mouseThread = commandMouseThread;
+        if (eventHub.registerEventListener(EventType.EVENT_INPUT_DISABLED, this.inputDisabledListener)) {
+            Logger3.debug("TVMouse", "register InputDisabled event successful");
+        } else {
+            Logger3.error("TVMouse", "register InputDisabled event failed");
+        }
+    }
+
+    @Override
+    public final synchronized void sendWheel(int scrollAmount, boolean horizontal) {
+        // The recipient is looked up on each call, so the command goes to whoever is the current
+        // participant at send time.
+        ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+        Command command = new Command(CommandType.TVCmdMouse);
+        command.setStream(KnownStreams.PrivateStream);
+        command.setRecipient(identifier);
+        PointerEventType pointerEventType = PointerEventType.X;
+        Point point = this.cursorPosition;
+        int x = point.x;
+        Point point2 = this.offset;
+        command.putParam(pointerEventType, x + point2.x);
+        command.putParam(PointerEventType.Y, point.y + point2.y);
+        command.putParam(PointerEventType.Wheel, scrollAmount);
+        // HWheel is 1 for horizontal scrolling and 0 for vertical. Buttons is 0 so that a wheel
+        // event never reads as a press.
+        command.putByteParam(PointerEventType.HWheel, (byte) (!horizontal ? 0 : (byte) 1));
+        command.putParam(PointerEventType.Buttons, 0);
+        this.session.sendCommand(command, true);
+    }
+
+    @Override
+    public final synchronized void sendButtons(int buttons) {
+        // The cast keeps only the low 8 bits of buttons.
+        this.buttonState = (byte) buttons;
+        ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+        Command command = new Command(CommandType.TVCmdMouse);
+        command.setStream(KnownStreams.PrivateStream);
+        command.setRecipient(identifier);
+        PointerEventType pointerEventType = PointerEventType.X;
+        Point point = this.cursorPosition;
+        int x = point.x;
+        Point point2 = this.offset;
+        command.putParam(pointerEventType, x + point2.x);
+        command.putParam(PointerEventType.Y, point.y + point2.y);
+        command.putParam(PointerEventType.Buttons, buttons);
+        this.session.sendCommand(command, true);
+    }
+
+    // With input control a press and a release are sent; otherwise only a marker is shown.
+    @Override
+    public final synchronized void sendClick(int buttons) {
+        if (this.session.accessState.hasInputControl()) {
+            ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+            Command command = new Command(CommandType.TVCmdMouse);
+            command.setStream(KnownStreams.PrivateStream);
+            command.setRecipient(identifier);
+            PointerEventType pointerEventType = PointerEventType.X;
+            Point point = this.cursorPosition;
+            int x = point.x;
+            Point point2 = this.offset;
+            command.putParam(pointerEventType, x + point2.x);
+            command.putParam(PointerEventType.Y, point.y + point2.y);
+            command.putParam(PointerEventType.Buttons, buttons);
+            this.session.sendCommand(command, true);
+            // The second command sends Buttons 0 at the same position, so a click never leaves a
+            // button held. buttonState is not changed by a click.
+            ParticipantIdentifier identifier2 = this.session.participantTracker.currentParticipant();
+            Command command2 = new Command(CommandType.TVCmdMouse);
+            command2.setStream(KnownStreams.PrivateStream);
+            command2.setRecipient(identifier2);
+            command2.putParam(pointerEventType, this.cursorPosition.x + this.offset.x);
+            command2.putParam(PointerEventType.Y, this.cursorPosition.y + this.offset.y);
+            command2.putParam(PointerEventType.Buttons, 0);
+            this.session.sendCommand(command2, true);
+        } else {
+            ParticipantIdentifier identifier3 = this.session.participantTracker.currentParticipant();
+            Command command3 = new Command(CommandType.TVCmdShowMarker);
+            command3.setStream(KnownStreams.PrivateStream);
+            command3.setRecipient(identifier3);
+            command3.putMarkerParam(MarkerType.MarkerX, this.cursorPosition.x + this.offset.x);
+            command3.putMarkerParam(MarkerType.MarkerY, this.cursorPosition.y + this.offset.y);
+            // The marker is sent with false, while every mouse command passes true.
+            this.session.sendCommand(command3, false);
+        }
+    }
+
+    /**
+     * Stores the position and, when a scale is set, divides it by the factor with truncation.
+     * Example: factor 2 turns (300, 101) into (150, 50).
+     */
+    public final void setPosition(int x, int y) {
+        Point point = this.cursorPosition;
+        point.x = x;
+        point.y = y;
+        ScaleInfo scaleInfo = this.scale;
+        if (scaleInfo != null) {
+            point.getClass();
+            float factor = scaleInfo.factor;
+            point.x = (int) (point.x / factor);
+            point.y = (int) (point.y / factor);
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        // Cancels the cursor loader only if one was started.
+        LoaderJob job = this.cursorLoader;
+        if (job != null) {
+            ((JobHandle) job).cancel(null);
+        }
+    }
+
+    /**
+     * Converts a view-space delta into remote units by dividing by the zoom scale, then clamps it.
+     * Example: scaleX 2 and dx 15 move x by 7. With no view or no zoom state it returns early and
+     * moved stays unchanged.
+     */
+    public final void moveBy(float dx, float dy) {
+        ClientViewOpenGL clientViewOpenGL = this.clientView;
+        if (clientViewOpenGL == null) {
+            Logger3.error("TVMouse", "control is null");
+            return;
+        }
+        ZoomStateHolder zoomState = clientViewOpenGL.getZoomState();
+        ZoomState zoom;
+        if (zoomState != null) {
+            zoom = (ZoomState) zoomState.getValue();
+        } else {
+            zoom = null;
+        }
+        if (zoom == null) {
+            Logger3.error("TVMouse", "imageControlZoomState is null");
+            return;
+        }
+        ViewDimension dimension = (ViewDimension) clientViewOpenGL.getDimensionView().getValue();
+        int width = dimension.width;
+        int height = dimension.height;
+        float inverseScaleX = 1.0f / zoom.scaleX;
+        float inverseScaleY = 1.0f / zoom.scaleY;
+        Point point = this.cursorPosition;
+        int newX = point.x + ((int) (dx * inverseScaleX));
+        point.x = newX;
+        int newY = point.y + ((int) (dy * inverseScaleY));
+        point.y = newY;
+        // Keep the cursor inside the remote screen.
+        if (newX < 0) {
+            point.x = 0;
+        } else if (newX > width) {
+            point.x = width;
+        }
+        if (newY < 0) {
+            point.y = 0;
+        } else if (newY > height) {
+            point.y = height;
+        }
+        // moved is set only after a successful, clamped update.
+        this.moved = true;
+    }
+
+    /**
+     * Picks the divisor in priority order. A positive cursorSize gives size/100. Otherwise the
+     * bitmap width/32 is used, floored at 1. With neither, the divisor is 1. Examples with density
+     * 3: size 150 gives 2.0, a 64-px bitmap gives 1.5, a 16-px bitmap gives 3.0.
+     */
+    public final void updateScale() {
+        float f;
+        Bitmap bitmap = this.hotspotBitmap;
+        int size = this.cursorSize;
+        if (size > 0) {
+            f = size / 100.0f;
+        } else if (bitmap != null) {
+            float width = bitmap.getWidth() / 32.0f;
+            if (width < 1.0f) {
+                width = 1.0f;
+            }
+            f = width;
+        } else {
+            f = 1.0f;
+        }
+        this.cursorScale = this.resources.getDisplayMetrics().density / f;
+    }
+}

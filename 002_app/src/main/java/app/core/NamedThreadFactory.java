@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+   public final String threadName;
+
+   /**
+    * Every thread from this factory gets the same name.
+    */
+   public NamedThreadFactory(String threadName) {
+      this.threadName = threadName;
+   }
+
+   @Override
+   public final Thread newThread(Runnable runnable) {
+      Thread thread = new Thread(runnable, this.threadName);
+      // 10 is Thread.MAX_PRIORITY.
+      thread.setPriority(10);
+      return thread;
+   }
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ixnevan.remotecontrollib.compress.NativeCompress;
+import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
+import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
+
+/**
+ * Handles only messages whose what is 1 and whose obj is a Command. Other messages return false so
+ * they can be handled elsewhere.
+ */
+public final class NativeCompressMessageHandler implements Handler.Callback {
+    public final ListItemHolder owner;
+
+    public NativeCompressMessageHandler(ListItemHolder pMyCompressExecuter) {
+        owner = pMyCompressExecuter;
+    }
+
+    @Override
+    public final boolean handleMessage(Message pMsg) {
+        ListItemHolder executor = owner;
+        // The owner must hold a RemoteControlSession and a ParticipantIdentifier, or these casts
+        // throw.
+        RemoteControlSession session = (RemoteControlSession) executor.session;
+        ParticipantIdentifier identifier = (ParticipantIdentifier) executor.participant;
+        if (pMsg == null || pMsg.what != 1) {
+            return false;
+        }
+        Command command = (Command) pMsg.obj;
+        long id = command.id;
+        Command command2 = null;
+        // Dispatches on the enum ordinal, so reordering the command type constants changes which
+        // branch runs.
+        switch (command.getType().ordinal()) {
+            case 2:
+            case 74:
+                // screen update commands
+                ClientScreenModule screenModule = (ClientScreenModule) executor.screenModule;
+                Rect bounds = (Rect) executor.bounds;
+                ParamResult updateParam = command.getParam(UpdateKey.Number);
+                // With an update number, the update is completed, rendered and acknowledged with
+                // TVCmdUpdateReceived echoing that number. Without one it is only marked as
+                // received.
+                if (updateParam.count > 0) {
+                    NativeCompress.UpdateComplete();
+                    if (screenModule != null) {
+                        // Grows the rect by 4 pixels on each side. For example, (10,10,20,20)
+                        // becomes (6,6,24,24). The rect is cleared after the render request.
+                        bounds.inset(-4, -4);
+                        GLSurfaceView surfaceView = screenModule.surfaceView;
+                        if (surfaceView != null) {
+                            surfaceView.requestRender();
+                        }
+                        bounds.setEmpty();
+                    }
+                    int updateNumber = updateParam.value;
+                    CommandType replyType = CommandType.TVCmdUpdateReceived;
+                    Command reply = new Command(replyType);
+                    reply.setStream(KnownStreams.PrivateStream);
+                    reply.setParticipant(identifier);
+                    reply.putParam(UpdateReplyKey.Number, updateNumber);
+                    command2 = reply;
+                } else {
+                    NativeCompress.ReceivedUpdate(id);
+                    bounds.union(new Rect());
+                }
+                if (command2 != null) {
+                    session.send(command2, false);
+                }
+                break;
+            case 36:
+                DataKey identifierOfCommandKey = DataKey.Version;
+                // A reply with value 2 is sent only when a version is present. ReceivedDataCache
+                // is called either way.
+                if (command.getParam(identifierOfCommandKey).count > 0) {
+                    CommandType commandType = CommandType.TVCmdDataCache;
+                    identifier.getClass();
+                    Command command3 = new Command(commandType);
+                    command3.setStream(KnownStreams.PrivateStream);
+                    command3.setParticipant(identifier);
+                    command3.putParam(identifierOfCommandKey, 2);
+                    command2 = command3;
+                }
+                NativeCompress.ReceivedDataCache(id);
+                if (command2 != null) {
+                    session.getClass();
+                    session.send(command2, false);
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+        // Every command reaching this point is recycled, including unhandled types, so no
+        // reference to it may be kept afterwards.
+        command.recycle();
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.ixnevan.teamviewer.market.mobile.R
+
+internal class NavigationCategoryFragment :
+    BaseFragment2(),
+    NavigationCategoryProvider {
+    private var callback: ToolbarController? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            // Disposes the composition with the view lifecycle rather than the fragment.
+            setViewCompositionStrategy(SessionHolder(viewLifecycleOwner))
+            setContent(CallableHelpers.navigationContent)
+        }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Has no effect unless setCallback ran before the view was created.
+        callback?.setNavigationEnabled(false)
+        (activity as? TitleHost)?.apply {
+            configureToolbar(
+                null,
+                true,
+                R.string.in_app_purchase_upgrade_plan_title,
+                false
+            )
+            finishConfiguration()
+        }
+    }
+
+    /**
+     * Falls back to Partnerlist when there are no arguments or the key holds no ConnectAction.
+     */
+    override fun getNavigationCategory(): ConnectAction =
+        arguments?.let {
+            BundleUtils.getSerializableCompat(it, "current_navigation_category", ConnectAction::class.java)
+        } ?: ConnectAction.Partnerlist
+
+    override fun setCallback(callback: ToolbarController) {
+        this.callback = callback
+    }
+}

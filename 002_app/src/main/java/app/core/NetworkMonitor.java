@@ -1,0 +1,98 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.os.Handler;
+
+/**
+ * Responsible for determining the device's network connectivity
+ */
+public abstract class NetworkMonitor {
+    public static final LazyValue2 stateLazy;
+    public static VideoCodecDetector connectivityHolder;
+    public static ConnectionManager2 watchdog;
+    public static final LazyValue2 sharedLazy;
+
+    static {
+        DefaultValueProvider defVal = new DefaultValueProvider((byte) 22);
+        stateLazy = new LazyValue2(defVal);
+        DefaultValueProvider defVal2 = new DefaultValueProvider((byte) 23);
+        sharedLazy = new LazyValue2(defVal2);
+    }
+
+    public static KeepAliveController2 getState() {
+        // The state is created on first access and shared afterwards.
+        return (KeepAliveController2) stateLazy.getValue();
+    }
+
+    public static boolean isOnline() {
+        ConnectionState2 state1 = ConnectionState2.Online;
+        KeepAliveController2 state2 = NetworkMonitor.getState();
+        ConnectionState2 connectionState;
+        // A missing state counts as offline. The field is read under the state's own monitor.
+        if (state2 != null) {
+            synchronized (state2) {
+                connectionState = state2.state;
+            }
+        } else {
+            connectionState = null;
+        }
+        return state1 == connectionState;
+    }
+
+    public static void startWatchdog() {
+        Logger3.INSTANCE.debug("Network", "Start watchdog");
+        ConnectionManager2 watchdog1 = NetworkMonitor.watchdog;
+        // The watchdog must be assigned before starting. The throw null ensures the method exits
+        // even if the reporting call returns.
+        if (watchdog1 == null) {
+            ObjectUtils.throwUninitializedProperty("watchdog");
+            throw null;
+        }
+        ConnectivityManager manager = (ConnectivityManager) watchdog1.connectivityManager;
+        // Without a ConnectivityManager, nothing is registered and registered stays false.
+        if (manager == null) {
+            Logger3.error("Connectivity", "Cannot start watchdog. ConnectivityManager not available.");
+            return;
+        }
+        // Prevents registering the same callback twice.
+        if (watchdog1.registered) {
+            Logger3.INSTANCE.warn("Connectivity", "Watchdog already started");
+            return;
+        }
+        Logger3.INSTANCE.debug("Connectivity", "Register default network callback");
+        manager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) watchdog1.networkCallback);
+        watchdog1.registered = true;
+        // A WatchdogRunnable is posted only when no network is active right after registration.
+        if (manager.getActiveNetwork() != null) {
+            return;
+        }
+        ((Handler) watchdog1.handler).post(new WatchdogRunnable(watchdog1, (byte) 8));
+    }
+
+    public static void stopWatchdog() {
+        Logger3.INSTANCE.debug("Network", "Stop watchdog");
+        ConnectionManager2 watchdog1 = NetworkMonitor.watchdog;
+        if (watchdog1 == null) {
+            ObjectUtils.throwUninitializedProperty("watchdog");
+            throw null;
+        }
+        ConnectivityManager manager = (ConnectivityManager) watchdog1.connectivityManager;
+        if (manager != null) {
+            if (watchdog1.registered) {
+                Logger3.info("Connectivity", "Unregister default network callback");
+                // Unregistering a callback that the system does not know throws
+                // IllegalArgumentException. It is logged, not propagated.
+                try {
+                    manager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) watchdog1.networkCallback);
+                } catch (IllegalArgumentException illegalArgumentException) {
+                    Logger3.INSTANCE.warn("Connectivity", "Network callback was not registered: " + illegalArgumentException.getMessage());
+                }
+                // The flags are reset even after a failed unregister, so a later start registers
+                // again.
+                watchdog1.registered = false;
+                watchdog1.callbackHolder = null;
+            }
+        }
+
+    }
+}

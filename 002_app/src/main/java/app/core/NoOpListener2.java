@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Discards every event it receives.
+ */
+public final class NoOpListener2 implements PayloadListener {
+   @Override
+   public final void onEvent(OptionPayload payload) {
+   }
+}

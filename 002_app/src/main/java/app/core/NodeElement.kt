@@ -1,0 +1,25 @@
+package app.core
+
+class NodeElement(
+    @JvmField
+    val key: DispatchingLambda,
+) : AbstractItemCreator() {
+    override fun create(): ModifierNode =
+        DispatchingNode().apply {
+            this.key = this@NodeElement.key
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Keys compare by identity, so a new lambda instance makes this a different element.
+        return other is NodeElement && key === other.key
+    }
+
+    override fun hashCode(): Int = key.hashCode()
+
+    override fun update(node: ModifierNode) {
+        (node as DispatchingNode).key = key
+        ComposeUtils3.requireLayoutNode(node).invalidate()
+    }
+
+}

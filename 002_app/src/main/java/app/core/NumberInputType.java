@@ -1,0 +1,14 @@
+package app.core;
+
+public enum NumberInputType implements ByteCoded
+{
+    Number;
+    
+    NumberInputType() {
+    }
+    
+    @Override
+    public final byte getCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies one int value on demand through getNumber.
+ */
+public interface NumberSource {
+    int getNumber();
+}

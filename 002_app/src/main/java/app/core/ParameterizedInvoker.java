@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Composable callback that re-renders the device list content with the values captured here.
+ */
+public final class ParameterizedInvoker implements BinaryFunction {
+    public final DeviceItems $items;
+    public final Modifier4 $onDeviceDetailsSelected;
+    public final boolean $transparentBackground;
+    public final TextDirection3 $lazyListState;
+    public final DeviceDetails $selectedDeviceDetails;
+    public final ChannelHandler $visibleGroups;
+    public final BorderBrush $visibleItems;
+    public final ContentBindListener $onMoveClicked;
+    public final byte $$default;
+    public final char $$forceRecomposition;
+    public final ModifierSpec $modifier;
+
+    public ParameterizedInvoker(DeviceItems items, Modifier4 onDeviceDetailsSelected, boolean transparentBackground, TextDirection3 lazyListState, DeviceDetails selectedDeviceDetails, ChannelHandler visibleGroups, BorderBrush visibleItems, ContentBindListener onMoveClicked, int defaultFlags, char forceRecomposition, ModifierSpec modifier, int changed) {
+        this.$items = items;
+        this.$onDeviceDetailsSelected = onDeviceDetailsSelected;
+        this.$transparentBackground = transparentBackground;
+        this.$lazyListState = lazyListState;
+        this.$selectedDeviceDetails = selectedDeviceDetails;
+        this.$visibleGroups = visibleGroups;
+        this.$visibleItems = visibleItems;
+        this.$onMoveClicked = onMoveClicked;
+        // Only the low 8 bits of defaultFlags are kept.
+        this.$$default = (byte) defaultFlags;
+        this.$$forceRecomposition = forceRecomposition;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).getClass();
+        // Arguments are passed in the same order they were captured. The changed value is always
+        // interleaveBits(1).
+        ObjectUtils.deviceListContent(this.$items, this.$onDeviceDetailsSelected, this.$transparentBackground, this.$lazyListState, this.$selectedDeviceDetails, this.$visibleGroups, this.$visibleItems, this.$onMoveClicked, this.$$default, this.$$forceRecomposition, this.$modifier, composer, ComposeUtilsKt.interleaveBits(1));
+        // The call has no result, so the shared sentinel is returned.
+        return SentinelMarker.INSTANCE;
+    }
+}

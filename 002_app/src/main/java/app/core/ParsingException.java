@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Unchecked exception that carries only a message and no cause.
+ */
+public final class ParsingException
+extends RuntimeException {
+    public ParsingException(String string2) {
+        super(string2);
+    }
+}

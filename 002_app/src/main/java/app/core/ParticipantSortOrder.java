@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ParticipantSortOrder {
+    ASCENDING,
+    DESCENDING,
+    USER_WAITING,
+    USER_NOT_JOINED
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public enum PartnerType {
+    Contact,
+    Computer,
+    ServiceCase;
+
+    /**
+     * value comes from a shared counter at enum initialization, so it can differ from the ordinal.
+     */
+    public final int value = AlignmentMath.spareInt++;
+
+    public static PartnerType fromValue(int i) {
+        Class<PartnerType> cls = PartnerType.class;
+        PartnerType[] enumValues = cls.getEnumConstants();
+        // Fast path when value matches the index; otherwise it searches linearly, and an unknown
+        // value throws.
+        if (i >= enumValues.length || i < 0 || enumValues[i].value != i) {
+            for (PartnerType type : enumValues) {
+                if (type.value == i) {
+                    return type;
+                }
+            }
+            ErrorThrower2.throwError(MessageFormatter.format(i, cls, "No enum ", " with value "));
+            return null;
+        }
+        return enumValues[i];
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+import android.content.res.Resources;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class PathLastSegmentResolver {
+    public static final io.sentry.android.core.d options;
+
+    static {
+        // Reuses the shared instance when one is set. Otherwise it builds one with Windows OS type
+        // and stores it there for later callers.
+        io.sentry.android.core.d base = io.sentry.android.core.d.t;
+        if (base == null) {
+            base = new io.sentry.android.core.d();
+            base.m = "";
+            base.n = "";
+            base.o_3 = "";
+            base.p = "";
+            base.q = "";
+            base.r = "";
+            OsType windows = OsType.Windows;
+            base.i(windows);
+            base.s = windows;
+            io.sentry.android.core.d.t = base;
+        }
+        options = base;
+    }
+
+    // Returns the last segment of the path, or the "my network" label for an empty root path
+    public static String lastSegment(Resources resources, String path) {
+        // A null path throws here.
+        path.getClass();
+        io.sentry.android.core.d options = PathLastSegmentResolver.options;
+
+        boolean hasRootPrefix = options.k(path);
+
+        if (hasRootPrefix) {
+            String remainder;
+            // With Windows OS type the r prefix is cut off before the emptiness test. Other OS
+            // types test the whole path.
+            if ((OsType) options.s == OsType.Windows) {
+                CharSequence substring = path.subSequence(((String) options.r).length(), path.length());
+                substring.getClass();
+                remainder = (String) substring;
+            } else {
+                remainder = path;
+            }
+
+            if (remainder.length() == 0) {
+                String string = resources.getString(R.string.tv_filetransfer_my_network);
+                string.getClass();
+                return string;
+            }
+        }
+
+        String separator = (String) options.n;
+        // The separator is compiled as a regular expression, so any metacharacters in it keep
+        // their regex meaning.
+        Pattern regex = Pattern.compile(separator);
+        regex.getClass();
+
+        StringHelpers.checkSplitLimit(0);
+
+        Matcher matcher = regex.matcher(path);
+        List segments;
+        if (!matcher.find()) {
+            segments = AppHelpers.singletonList(path.toString());
+
+        } else {
+            ArrayList result = new ArrayList(10);
+            int start = 0;
+
+            // Unlike String.split, this keeps empty segments, trailing ones too. With separator
+            // "/", "a/b/" yields "" as the last segment.
+            do {
+                result.add(path.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            result.add(path.subSequence(start, path.length()).toString());
+
+            segments = result;
+        }
+
+        String lastSegment;
+        if (!segments.isEmpty()) {
+
+            int i = segments.size();
+            lastSegment = (String) segments.get(i - 1);
+        } else {
+            lastSegment = (String) options.m;
+        }
+
+        return lastSegment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.graphics.PathMeasure;
+
+/**
+ * Holds two paths and one measurer. All three are created once per instance and are never
+ * reassigned.
+ */
+public final class PathSegments {
+   public final PathMeasure2 measure;
+   public final GraphicsPath last;
+   public final GraphicsPath first;
+
+   public PathSegments() {
+      GraphicsPath firstPath = PathFactory.create();
+      PathMeasure2 pathMeasure = new PathMeasure2(new PathMeasure());
+      GraphicsPath lastPath = PathFactory.create();
+      this.first = firstPath;
+      this.measure = pathMeasure;
+      this.last = lastPath;
+   }
+}

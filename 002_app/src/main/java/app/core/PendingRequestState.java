@@ -1,0 +1,14 @@
+package app.core;
+
+public final class PendingRequestState extends ModifierNode implements NodeResolver {
+    public RequestHandler handler;
+    public boolean isActive;
+
+    /**
+     * Always resolves to this node, whatever density or argument is passed.
+     */
+    @Override // app.core.NodeResolver
+    public final Object resolve(DensityConverter density, Object obj) {
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.ViewTreeObserver;
+
+import com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity;
+
+/**
+ * Reapplies window insets each time the window gains focus. Losing focus does nothing.
+ */
+public final class PilotWindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final PilotSessionActivity activity;
+
+    public PilotWindowFocusListener(PilotSessionActivity pilotSessionActivity) {
+        this.activity = pilotSessionActivity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
+    public final void onWindowFocusChanged(boolean z) {
+        int i = PilotSessionActivity.DEFAULT_VALUE;
+        if (z) {
+            this.activity.configureWindowInsets();
+        }
+    }
+}

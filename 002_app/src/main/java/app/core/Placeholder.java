@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to AbstractSessionCallbacks and uses the inherited behaviour unchanged.
+ */
+public final class Placeholder extends AbstractSessionCallbacks {
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Emits one layout node for the pointer icon content, then draws the icon. A hover icon is added
+ * only in cursor mode.
+ */
+public final class PointerIconLambda implements TwoArgFunction {
+    public final PlaybackController controller;
+    public final SelectionSource source;
+    public final boolean enabled;
+    public final boolean hideCursor;
+    public final Marker10 marker;
+    public final CoroutineScopeHolder3 scopeHolder;
+    public final Function1 callback;
+    public final StateSnapshot snapshot;
+    public final TextLayoutResult2 layoutResult;
+    public final DensityConverter densityConverter;
+    public final IconOptions iconOptions;
+    public final int flags;
+
+    public PointerIconLambda(PlaybackController controller, SelectionSource source, boolean enabled, boolean hideCursor, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, StateSnapshot snapshot, TextLayoutResult2 layoutResult, DensityConverter densityConverter, IconOptions iconOptions, int flags) {
+        this.controller = controller;
+        this.source = source;
+        this.enabled = enabled;
+        this.hideCursor = hideCursor;
+        this.marker = marker;
+        this.scopeHolder = scopeHolder;
+        this.callback = callback;
+        this.snapshot = snapshot;
+        this.layoutResult = layoutResult;
+        this.densityConverter = densityConverter;
+        this.iconOptions = iconOptions;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SlotComposer composer = (SlotComposer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        boolean z = true;
+        // Same skip rule as other composable bodies: bit 0 and the low two bits of the mask decide
+        // between rendering and jumping to the group end.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            SelectionSource selectionSource = this.source;
+            PlaybackController playbackController = this.controller;
+            PointerIconContent pointerIconContent = new PointerIconContent(selectionSource, playbackController, this.marker, this.scopeHolder, this.callback, this.snapshot, this.layoutResult, this.densityConverter, this.iconOptions, this.flags);
+            // The hash of this call site's compound key is stored on the node through SET_KEY.
+            int hashCode = Long.hashCode(composer.compoundKey);
+            CompositionLocals compositionLocals = composer.getCurrentLocals();
+            Modifier4 resolveModifier = ModifierLayout.resolveModifier(composer, Modifier2.INSTANCE);
+            ComposerMetadata.DEFAULT.getClass();
+            composer.startNode();
+            // While inserting, a fresh node is created. Otherwise the node already in this slot is
+            // reused, and the setters below update it.
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.e0);
+            } else {
+                composer.useNode();
+            }
+            CommonUtils.keyedEffect(pointerIconContent, LayoutKeys.SET_CONTENT, composer);
+            CommonUtils.keyedEffect(compositionLocals, LayoutKeys.SET_CONTEXT, composer);
+            CommonUtils.keyedEffect(Integer.valueOf(hashCode), LayoutKeys.SET_KEY, composer);
+            CommonUtils.installEffect(composer);
+            CommonUtils.keyedEffect(resolveModifier, LayoutKeys.SET_MODIFIER, composer);
+            composer.endGroup(true);
+            boolean enabled = this.enabled;
+            // The icon shows only when the mode is not None, a handle exists, that handle is set,
+            // and the lambda is enabled. getClass() guards the second handle read against null.
+            if (selectionSource.getSelectionMode() != HandleMode.None && selectionSource.getSelectionHandle() != null) {
+                SelectionHandle selectionHandle = selectionSource.getSelectionHandle();
+                selectionHandle.getClass();
+                if (!selectionHandle.isSet() || !enabled) {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+            CallableHelpers.drawIcon(playbackController, z, composer, 0);
+            // Each branch opens a group with its own fixed key. The empty else group keeps the
+            // slot structure consistent when cursor mode toggles.
+            if (selectionSource.getSelectionMode() == HandleMode.Cursor && !this.hideCursor && enabled) {
+                composer.startGroup(-713510518);
+                CallableHelpers.drawHoverIcon(playbackController, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-713433638);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return SentinelMarker.INSTANCE;
+    }
+}

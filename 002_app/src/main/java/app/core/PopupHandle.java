@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Shows, dismisses and queries a popup that exposes its list view.
+ */
+public interface PopupHandle {
+    void dismiss();
+
+    PopupListView getListView();
+
+    boolean isShowing();
+
+    void show();
+}

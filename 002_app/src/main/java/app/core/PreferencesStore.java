@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+public final class PreferencesStore extends CloseableHolder {
+  public final SharedPreferences preferences;
+
+  public PreferencesStore(SharedPreferences sharedPreferences) {
+    super();
+    // getClass() rejects a null argument with NullPointerException before it is stored.
+    sharedPreferences.getClass();
+    this.preferences = sharedPreferences;
+  }
+}

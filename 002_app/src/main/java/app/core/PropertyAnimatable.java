@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond LifecycleCallbacks.
+ */
+public interface PropertyAnimatable extends LifecycleCallbacks {
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable body whose work is picked by variant: 0 wraps the content in the app theme, and any
+ * other value renders the scanner screen.
+ */
+public final class QrAssignmentContent
+        implements TwoArgFunction {
+    public final byte variant;
+    public final QRCodeAssignmentActivity activity;
+    public final List items;
+
+    public QrAssignmentContent(QRCodeAssignmentActivity qRCodeAssignmentActivity, List list, byte by2) {
+        this.variant = by2;
+        this.activity = qRCodeAssignmentActivity;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.variant) {
+            case 0: {
+                UiComposer composer = (UiComposer) object;
+                int changed = (Integer) object2;
+                int defaultValue = QRCodeAssignmentActivity.DEFAULT_VALUE;
+                // The second argument is false only when the low two bits of changed equal 2. When
+                // shouldCompose returns false, the group is skipped instead of emitted.
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    // The inner lambda reuses this activity and items with variant 1, so it runs
+                    // renderScanner inside the theme.
+                    AppTheme.ThemedContent(ObjectUtils.composableLambda(-1905226080,
+                            new QrAssignmentContent(this.activity, this.items, (byte) 1), composer), composer, 48);
+                } else {
+                    composer.skipGroup();
+                }
+                return SentinelMarker.INSTANCE;
+            }
+            default: {
+                return this.renderScanner((UiComposer) object, (Integer) object2);
+            }
+        }
+    }
+
+    private Object renderScanner(UiComposer composer, int changed) {
+        int defaultValue = QRCodeAssignmentActivity.DEFAULT_VALUE;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            Configuration configuration = (Configuration) composer.consumeLocal(CompositionLocals.localConfiguration);
+            WindowInfoSource windowInfo = (WindowInfoSource) composer.consumeLocal(CompositionLocalErrorsKt.localWindowInfo);
+            DensityConverter density = (DensityConverter) composer.consumeLocal(CompositionLocalErrorsKt.localDensity);
+            // Width is packed in the upper 32 bits, height in the lower 32 bits.
+            long packedSize = ((LazyStateHolder) windowInfo).getDurationValue();
+            // Both packed halves are converted from pixels to dp before being packed again as
+            // floats for the layout state.
+            LayoutConfig layoutConfig = ComposeUtils3.rememberConfigurationState(configuration,
+                    CancelClickListener.fromPacked(InputMethodMapper.packFloats(density.pxIntToDp((int) (packedSize >> 32)),
+                            density.pxIntToDp((int) (packedSize & 0xFFFFFFFFL)))),
+                    new NetworkValidator(Objects.requireNonNull(this.activity.getApplicationContext())), composer);
+            // The remembered action is rebuilt only when the activity changes or the slot is still
+            // empty. Remember slots are read in call order, so these two blocks must keep their
+            // order.
+            boolean activityChanged = composer.hasChanged(this.activity);
+            Object action = composer.getRemembered();
+            EmptyValue empty = SharedConstants.defaultKey;
+            if (activityChanged || action == empty) {
+                action = new ActionRunner2(this.activity, (byte) 29);
+                composer.setRemembered(action);
+            }
+            Function0 function0 = (Function0) action;
+            boolean activityChanged2 = composer.hasChanged(this.activity);
+            Object handler = composer.getRemembered();
+            if (activityChanged2 || handler == empty) {
+                handler = new StateChangeHandler(this.activity, (byte) 22);
+                composer.setRemembered(handler);
+            }
+            Function1 function1 = (Function1) handler;
+            // Both optional arguments are passed as null.
+            ComposeUtils.qrScannerScreen(layoutConfig, this.items, function0, function1, null, null, composer, 0);
+        } else {
+            composer.skipGroup();
+        }
+        return SentinelMarker.INSTANCE;
+    }
+}

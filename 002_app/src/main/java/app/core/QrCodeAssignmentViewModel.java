@@ -1,0 +1,129 @@
+package app.core;
+
+import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClient;
+import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClientSWIGJNI;
+import com.ixnevan.swigcallbacklib.IntSignalCallback;
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Binds a native QR-code assignment client to observable state and one-shot event flows. It owns
+ * seven signal callbacks, and onCleared must disconnect every one of them.
+ */
+public final class QrCodeAssignmentViewModel extends CloseableHolder {
+   public final IQRCodeMDV2AssignmentViewModelClient client;
+   public final MultiPurposeHelper2 pinState;
+   public final MutableState isWaiting = CommonUtils.mutableStateOf(false);
+   public final MutableState _isFailed = CommonUtils.mutableStateOf(false);
+   public final MutableState _isValidating = CommonUtils.mutableStateOf(false);
+   public final MutableState qrCodeError;
+   public final MutableState assignmentId;
+   public final MutableState _isExpired;
+   public final CoroutineDispatcher _failedAttempts;
+   public final CoroutineDispatcher _invalidQrCode;
+   public final CoroutineDispatcher _expiredQrCode;
+   public final CoroutineDispatcher _validationSuccess;
+   public final CoroutineDispatcher _timeoutCancel;
+   public final CoroutineDispatcher _userCancel;
+   public final CoroutineDispatcher _pinInput;
+   public String pinInput = "";
+   public List errors;
+   public final IntCallbackAdapter failedAttemptsCallback;
+   public final ResolutionCallback pinInputCallback;
+   public final ResolutionCallback invalidQrCodeCallback;
+   public final ResolutionCallback expiredQrCodeCallback;
+   public final ResolutionCallback validationSuccessCallback;
+   public final ResolutionCallback timeoutCancelCallback;
+   public final ResolutionCallback userCancelCallback;
+
+   /**
+    * Every field is assigned before the first registration, so any signal the native side fires
+    * never finds an unassigned field.
+    */
+   public QrCodeAssignmentViewModel(IQRCodeMDV2AssignmentViewModelClient client) {
+      MultiPurposeHelper2 helper = new MultiPurposeHelper2((byte)5);
+      super();
+      this.client = client;
+      this.pinState = helper;
+      this.qrCodeError = CommonUtils.mutableStateOf(null);
+      this.assignmentId = CommonUtils.mutableStateOf(null);
+      this._isExpired = CommonUtils.mutableStateOf(false);
+      this._failedAttempts = ByteArrays.createEventFlow(0, 7, null);
+      this._invalidQrCode = ByteArrays.createEventFlow(0, 7, null);
+      this._expiredQrCode = ByteArrays.createEventFlow(0, 7, null);
+      this._validationSuccess = ByteArrays.createEventFlow(0, 7, null);
+      this._timeoutCancel = ByteArrays.createEventFlow(0, 7, null);
+      this._userCancel = ByteArrays.createEventFlow(0, 7, null);
+      this._pinInput = ByteArrays.createEventFlow(0, 7, null);
+      this.pinInput = "";
+      this.errors = CollectionUtils.EMPTY;
+      // The failed-attempts signal is the only one that carries an int. It goes through
+      // IntSignalCallback, and all the others go through VoidSignalCallback.
+      ViewModelLambda attemptsHandler = new ViewModelLambda(this, (byte)0);
+      this.failedAttemptsCallback = new IntCallbackAdapter(attemptsHandler, (byte)1);
+      ResolutionCallback callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)0), (byte)7);
+      this.pinInputCallback = callback;
+      callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)1), (byte)8);
+      this.validationSuccessCallback = callback;
+      callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)2), (byte)6);
+      this.invalidQrCodeCallback = callback;
+      callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)3), (byte)5);
+      this.expiredQrCodeCallback = callback;
+      callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)4), (byte)4);
+      this.userCancelCallback = callback;
+      callback = new ResolutionCallback(new CoroutineLauncher2(this, (byte)5), (byte)3);
+      this.timeoutCancelCallback = callback;
+      // Each registration passes both the native pointer and the Java wrapper. The wrapper lives
+      // in a final field, so it stays reachable as long as this view model.
+      long pointer = VoidSignalCallback.getCPtr(this.pinInputCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForDisplayPinInput(client.nativePointer, client, pointer, this.pinInputCallback);
+      pointer = IntSignalCallback.getCPtr(this.failedAttemptsCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForUpdateFailedAttempts(client.nativePointer, client, pointer, this.failedAttemptsCallback);
+      pointer = VoidSignalCallback.getCPtr(this.invalidQrCodeCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForInvalidQRCode(client.nativePointer, client, pointer, this.invalidQrCodeCallback);
+      pointer = VoidSignalCallback.getCPtr(this.expiredQrCodeCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForExpiredQRCode(client.nativePointer, client, pointer, this.expiredQrCodeCallback);
+      pointer = VoidSignalCallback.getCPtr(this.validationSuccessCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForValidationSuccess(client.nativePointer, client, pointer, this.validationSuccessCallback);
+      pointer = VoidSignalCallback.getCPtr(this.timeoutCancelCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForProcessIsCanceledByTimeout(client.nativePointer, client, pointer, this.timeoutCancelCallback);
+      pointer = VoidSignalCallback.getCPtr(this.userCancelCallback);
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_RegisterForProcessIsCanceledByUser(client.nativePointer, client, pointer, this.userCancelCallback);
+   }
+
+   /**
+    * The native side is cancelled first. The local UI state is then reset whether or not an
+    * assignment id was set.
+    */
+   public final void cancelAssignment() {
+      IQRCodeMDV2AssignmentViewModelClient client = this.client;
+      IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_CancelAssignment(client.nativePointer, client);
+      // The id is read after the native cancel. A null id skips the coroutine launch.
+      UUID id = (UUID)this.assignmentId.getValue();
+      if (id != null) {
+         CoroutineUtils.launch(CoroutineUtils.viewModelScope(this), null, null, new ViewModelCoroutine(id, this, null, (byte)16), 3);
+      }
+
+      // _isFailed and assignmentId are left unchanged here. Only the input, validating, error,
+      // waiting and expired state is reset.
+      this.pinInput = "";
+      this._isValidating.setValue(false);
+      this.qrCodeError.setValue(null);
+      this.isWaiting.setValue(false);
+      this._isExpired.setValue(false);
+   }
+
+   @Override
+   public final void onCleared() {
+      this.pinInputCallback.Disconnect();
+      this.failedAttemptsCallback.Disconnect();
+      this.invalidQrCodeCallback.Disconnect();
+      this.expiredQrCodeCallback.Disconnect();
+      this.validationSuccessCallback.Disconnect();
+      this.timeoutCancelCallback.Disconnect();
+      this.userCancelCallback.Disconnect();
+      this.client.release();
+   }
+}

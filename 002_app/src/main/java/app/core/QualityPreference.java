@@ -1,0 +1,102 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.util.List;
+
+public final class QualityPreference extends CloseableHolder implements QualityPreferenceModel {
+    public final TitleDialogFactory dialogFactory;
+    public final SharedPreferences preferences;
+    public final MutableFlag qualityValue;
+    public final Resources resources;
+    public final SessionControl sessionHolder;
+
+    public QualityPreference(SessionControl sessionControl, Resources resources, TitleDialogFactory titleDialogFactory, SharedPreferences sharedPreferences) {
+        this.sessionHolder = sessionControl;
+        this.resources = resources;
+        this.dialogFactory = titleDialogFactory;
+        this.preferences = sharedPreferences;
+        this.qualityValue = new MutableFlag();
+        // Stored 0, or a missing key, maps to Automatic, 1 maps to OptimizeQuality, and any other
+        // value maps to OptimizeSpeed.
+        int i = sharedPreferences.getInt("QUALITY_SETTINGS_INT", 0);
+        this.qualityValue.setValue(i != 0 ? i != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic);
+    }
+
+    @Override
+    public final void showQualityDialog(ActivityHolder activityHolder, DialogCallback dialogCallback) {
+        QualityPreset qualityPreset;
+        RemoteSession session;
+        SessionQuality settings;
+        String string;
+        SessionControl sessionControl = this.sessionHolder;
+        // Without a session or quality settings, the dialog preselects Auto.
+        if (sessionControl != null && (session = ((SessionController) sessionControl).session) != null && (settings = session.quality) != null) {
+            qualityPreset = settings.preset;
+        } else {
+            qualityPreset = QualityPreset.Auto;
+        }
+        List<String> list = ArrayUtils.toList(this.resources.getStringArray(R.array.tv_options_QualitySettings));
+        // Ordinal 3 is also shown as Automatic. Any other ordinal is treated as unreachable and no
+        // dialog is shown.
+        int i = qualityPreset.ordinal();
+        if (i == 0) {
+            string = this.resources.getString(R.string.tv_options_Automatic);
+        } else if (i == 1) {
+            string = this.resources.getString(R.string.tv_options_OptimizeQuality);
+        } else if (i == 2) {
+            string = this.resources.getString(R.string.tv_options_OptimizeSpeed);
+        } else if (i != 3) {
+            BranchErrors.unreachable();
+            return;
+        } else {
+            string = this.resources.getString(R.string.tv_options_Automatic);
+        }
+        TvDialogFragment dialog = TitleDialogFactory.createDialog(string, list);
+        dialog.positiveButtonId = R.string.tv_ok;
+        dialog.negativeButtonId = R.string.tv_cancel;
+        dialogCallback.invoke(dialog);
+        TvDialogFragment.showOnActivity(dialog, activityHolder);
+    }
+
+    @Override
+    public final MutableFlag getQualityValue() {
+        return this.qualityValue;
+    }
+
+    @Override
+    public final void onQualitySelected(String str) {
+        RemoteSession session;
+        SessionQuality settings;
+        SessionControl sessionControl = this.sessionHolder;
+        // Without an active session with quality settings, the choice is neither stored nor
+        // applied.
+        if (sessionControl == null || (session = ((SessionController) sessionControl).session) == null || (settings = session.quality) == null) {
+            return;
+        }
+        // The preset is found by comparing the displayed text with the localized strings. Text
+        // that matches none falls back to Auto.
+        QualityPreset resolution = str.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : str.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : str.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
+        byte b = resolution.value;
+        SharedPreferences sharedPreferences = this.preferences;
+        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+        // The value is written before the change check, so re-selecting the current preset still
+        // persists it. commit() writes synchronously.
+        editorEdit.putInt("QUALITY_SETTINGS_INT", b);
+        editorEdit.commit();
+        // The session, its listener and qualityValue are updated only when the preset actually
+        // changes.
+        if (settings.preset != resolution) {
+            SingleMessageAccepter.log("TVSessionQualityPreference", "change quality: " + resolution);
+            // A new SessionQuality replaces the old one and keeps its details.
+            session.quality = new SessionQuality(resolution, settings.details);
+            session.listener.onChanged();
+            // This uses the same int-to-label mapping as the constructor.
+            Integer integer = b != 0 ? b != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic;
+            this.qualityValue.setValue(integer);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ixnevan.remotecontrolviewlib.activity.WebViewActivity;
+
+public final class RedirectFinishClient extends WebViewClient {
+    public final WebViewActivity activity;
+    public final String targetUrl;
+
+        public RedirectFinishClient(String targetUrl, WebViewActivity webViewActivity) {
+            this.targetUrl = targetUrl;
+            this.activity = webViewActivity;
+        }
+
+        @Override
+        public final void onPageFinished(WebView webView, String str) {
+            // Finishes the activity once a loaded page's URL begins with targetUrl. Null URLs are
+            // ignored.
+            if (str != null && StringUtils3.startsWith(str, this.targetUrl, false)) {
+                WebViewActivity webViewActivity = this.activity;
+                // -1 is Activity.RESULT_OK, which is reported to the caller before finishing.
+                webViewActivity.setResult(-1);
+                webViewActivity.finish();
+            }
+        }
+    }

@@ -1,0 +1,9 @@
+package app.core;
+
+public enum RegistrationState {
+   UNREGISTERED,
+   REGISTERED;
+
+   private RegistrationState() {
+   }
+}

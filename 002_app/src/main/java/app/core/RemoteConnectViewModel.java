@@ -1,0 +1,25 @@
+package app.core;
+
+import com.ixnevan.remotecontrollib.swig.IConnectInterfaceViewModel;
+
+public final class RemoteConnectViewModel extends ViewModelBase {
+    public final MutableLiveState _connectState;
+    public final IConnectInterfaceViewModel connectInterfaceViewModel;
+    public final ComputerConnector computerConnector;
+    public final AppContextHolder appContextHolder;
+    public final LoginRequest loginRequest;
+
+    public RemoteConnectViewModel(IConnectInterfaceViewModel iConnectInterfaceViewModel, ComputerConnector computerConnector, AppContextHolder appContextHolder, LoginRequest loginRequest) {
+        loginRequest.getClass();
+        this.connectInterfaceViewModel = iConnectInterfaceViewModel;
+        this.computerConnector = computerConnector;
+        this.appContextHolder = appContextHolder;
+        this.loginRequest = loginRequest;
+        this._connectState = new MutableLiveState(Boolean.valueOf(((SessionManager) computerConnector).sessionRunning.get()));
+    }
+
+    @Override // app.core.ViewModelBase
+    public final void onCleared() {
+        this.connectInterfaceViewModel.release();
+    }
+}

@@ -1,0 +1,171 @@
+package app.core;
+
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateIDSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineId;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListElementViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDeviceViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDeviceViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI;
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+
+public final class RemoteConnector {
+    public final HistoryCallbacks navigator;
+    public final ComputerConnector sessionListener;
+    public final RemoteControlApplication application;
+
+    public RemoteConnector(HistoryCallbacks historyCallbacks, ComputerConnector computerConnector, RemoteControlApplication remoteControlApplication) {
+        historyCallbacks.getClass();
+        this.navigator = historyCallbacks;
+        this.sessionListener = computerConnector;
+        this.application = remoteControlApplication;
+    }
+
+    public static void connectBuddyContact(long j, ConnectCallback connectCallback) {
+        connectCallback.getClass();
+        MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), false, true);
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.nativePtr, machineList)) {
+            connectCallback.onSelectionRequired();
+            return;
+        }
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.nativePtr, machineList) != 1) {
+            Logger3.warn("BuddyListConnectorUiModel", "File transfer failed: Partner has no valid contact computer");
+            connectCallback.onNoValidComputer();
+            return;
+        }
+        MachineId machineId = machineList.getMachineId(0L);
+        if (machineId == null) {
+            Logger3.warn("BuddyListConnectorUiModel", "machine id was null");
+        } else {
+            connectContactComputer(machineId);
+        }
+    }
+
+    public static void connectContactComputer(com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineId machineId) {
+        MachineListElementViewModel machineListElement = UiUtils2.getMachineListElement(machineId);
+        if (machineListElement == null) {
+            Logger3.warn("ContactComputerConnector", "PartnerListViewModel was null");
+            return;
+        }
+        String passwordValue = MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetPassword(machineListElement.nativePtr, machineListElement);
+        if (true != MachineListElementViewModelSWIGJNI.MachineListElementViewModel_HasPasswordSet(machineListElement.nativePtr, machineListElement)) {
+            passwordValue = null;
+        }
+        if (passwordValue == null) {
+            passwordValue = "";
+        }
+        PListDyngateID pListDyngateID = new PListDyngateID(MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDyngateID(machineListElement.nativePtr, machineListElement), true);
+        int flags = ConnectionDescriptor.FLAGS;
+        String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
+        PListDyngateID_GetAsString.getClass();
+        ConnectionDescriptor newLoginDataForId = RemoteControlSessionFactory.newLoginDataForId(PListDyngateID_GetAsString, passwordValue);
+        if (newLoginDataForId == null) {
+            Logger3.warn("ContactComputerConnector", "null login data");
+            return;
+        }
+        long managedDeviceViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_1(machineId.nativePtr, machineId);
+        ManagedDeviceViewModel managedDeviceViewModel2 = null;
+        if (managedDeviceViewModel != 0) {
+            managedDeviceViewModel2 = new ManagedDeviceViewModel(managedDeviceViewModel);
+        }
+        if (managedDeviceViewModel2 != null) {
+            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel2.nativePtr, managedDeviceViewModel2)) {
+                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel2.nativePtr, managedDeviceViewModel2);
+                managementId.getClass();
+                if (managementId.length() > 0) {
+                    Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
+                    newLoginDataForId.easyAccessEnabled = Boolean.TRUE;
+                    newLoginDataForId.managementId = managementId;
+                } else {
+                    Logger3.warn("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
+                }
+            }
+        } else {
+            Logger3.DEFAULT_LOGGER.debug("EasyAccessHelper", "Machine is not a managed device");
+        }
+        if (!newLoginDataForId.isValid()) {
+            Logger3.warn("Connector", "Invalid login data!");
+            return;
+        }
+        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, new Object[0]));
+        ConnectionManager connectionManager = SharedUtils.sharedLock;
+        if (connectionManager != null) {
+            connectionManager.connect(newLoginDataForId);
+        } else {
+            ObjectUtils.throwUninitialized("instance");
+            throw null;
+        }
+    }
+
+    public static void connectDyngateId(DyngateID dyngateID) {
+        PListDyngateID pListDyngateID = new PListDyngateID(dyngateID);
+        String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
+        int i = LoginDataProvider.FLAGS;
+        PListDyngateID_GetAsString.getClass();
+        SessionLoginData newLoginDataForId = DyngateSessionFactory.newLoginDataForId(PListDyngateID_GetAsString);
+        if (newLoginDataForId != null) {
+            if (PListDyngateID_GetAsString.length() > 0) {
+                Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
+                newLoginDataForId.easyAccessEnabled = Boolean.TRUE;
+                newLoginDataForId.managementId = PListDyngateID_GetAsString;
+            } else {
+                Logger3.warn("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
+            }
+        }
+        if (newLoginDataForId == null) {
+            Logger3.warn("ComputerConnector", "creating session failed");
+            return;
+        }
+        if (!newLoginDataForId.isValid()) {
+            Logger3.warn("Connector", "Invalid login data!");
+            return;
+        }
+        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, new Object[0]));
+        ConnectionManager connectionManager = SharedUtils.sharedLock;
+        if (connectionManager != null) {
+            connectionManager.connect(newLoginDataForId);
+        } else {
+            ObjectUtils.throwUninitialized("instance");
+            throw null;
+        }
+    }
+
+    public final void connectComputer(long j, boolean z) {
+        PListComputerID pListComputerID = new PListComputerID(j);
+        RemoteControlApplication remoteControlApplication = this.application;
+        ComputerConnector computerConnector = this.sessionListener;
+        if (z) {
+            UiHelpers3.startHostAndWake(pListComputerID, computerConnector, remoteControlApplication, new Consumer3((byte) 5));
+            return;
+        }
+        HistoryCallbacks historyCallbacks = this.navigator;
+        historyCallbacks.getClass();
+        UiHelpers3.startHostAndWake(pListComputerID, computerConnector, remoteControlApplication, new ActionFunction(historyCallbacks, pListComputerID, (byte) 22));
+    }
+
+    public final void connectRemoteControl(long j, boolean z, ConnectCallback connectCallback) {
+        MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), true, false);
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.nativePtr, machineList)) {
+            connectCallback.onSelectionRequired();
+            return;
+        }
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.nativePtr, machineList) != 1) {
+            Logger3.warn("BuddyListConnectorUiModel", "Remote Control failed: Partner has no valid contact computer");
+            connectCallback.onNoValidComputer();
+            return;
+        }
+        MachineId machineId = machineList.getMachineId(0L);
+        if (machineId == null) {
+            Logger3.warn("BuddyListConnectorUiModel", "machine id was null");
+        } else {
+            ActionBarController.connectMachine(machineId, z, this.navigator);
+        }
+    }
+}

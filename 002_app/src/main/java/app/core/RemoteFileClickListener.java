@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+
+import com.ixnevan.chatviewmodel.swig.IRemoteFileMessageUIModel;
+
+/**
+ * One listener class serves two buttons, told apart by kind.
+ */
+public final class RemoteFileClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final IRemoteFileMessageUIModel model;
+
+    public RemoteFileClickListener(IRemoteFileMessageUIModel iRemoteFileMessageUIModel, byte b) {
+        this.kind = b;
+        this.model = iRemoteFileMessageUIModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte b2 = this.kind;
+        IRemoteFileMessageUIModel iRemoteFileMessageUIModel = this.model;
+        // Kind 0 cancels the download. Every other kind starts downloading the file.
+        switch (b2) {
+            case 0:
+                iRemoteFileMessageUIModel.CancelDownload();
+                break;
+            default:
+                iRemoteFileMessageUIModel.DownloadFile();
+                break;
+        }
+    }
+}

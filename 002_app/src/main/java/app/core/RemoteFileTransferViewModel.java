@@ -1,0 +1,224 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+
+import java.util.ArrayList;
+
+public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
+
+   public boolean loading;
+   public final io.sentry.android.core.d sentryOptions;
+
+
+   /**
+    * Reuses the static t when it is already set. Otherwise it builds one with all six strings
+    * empty and the Windows OS type, then stores it so later view models share it.
+    */
+   public RemoteFileTransferViewModel(RemoteControlApplication application, SharedPreferences preferences, ComputerConnector connector) {
+      super(application, fileHandler(preferences), preferences, connector);
+      io.sentry.android.core.d existing = io.sentry.android.core.d.t;
+      io.sentry.android.core.d format;
+      if(existing == null) {
+         format = new io.sentry.android.core.d();
+         format.m = "";
+         format.n = "";
+         format.o = "";
+         format.p = "";
+         format.q = "";
+         format.r = "";
+         OsType osType = OsType.Windows;
+         format.i(osType);
+         format.s = osType;
+         io.sentry.android.core.d.t = format;
+      } else {
+         format = existing;
+      }
+
+      this.sentryOptions = format;
+   }
+
+   private static RemoteFileHandler fileHandler(SharedPreferences preferences) {
+      // Throws NullPointerException when preferences is null.
+      preferences.getClass();
+      // Lazily creates one RemoteFileHandler and keeps it for every later call.
+      RemoteFileHandler handler = RemoteFileHandler.instance;
+      if(handler == null) {
+         handler = new RemoteFileHandler();
+         RemoteFileHandler.instance = handler;
+      }
+
+      return handler;
+   }
+
+   @Override
+   public final String getSubtitle() {
+      String path = this.currentPath;
+      io.sentry.android.core.d format = this.sentryOptions;
+      // Paths that k accepts get their r prefix replaced by the localized network label followed
+      // by the m separator.
+      if(format.k(path)) {
+         StringBuilder builder = new StringBuilder();
+         String myNetwork = this.app.getString(R.string.tv_filetransfer_my_network);
+         builder.append(myNetwork);
+         builder.append((String)format.m);
+         path = PathUtils.replace(path, (String)format.r, builder.toString());
+      }
+
+      String subtitle;
+      // A trailing m is cut by exactly one character before the remaining p separators become " >
+      // ". A trailing p is removed along with every other p, with no arrows.
+      if(PathUtils.endsWith(false, path, (String)format.m)) {
+         int end = path.length() - 1;
+         path = path.substring(0, end);
+         subtitle = PathUtils.replace(path, (String)format.p, " > ");
+      } else {
+         if(PathUtils.endsWith(false, path, (String)format.p)) {
+            subtitle = PathUtils.replace(path, (String)format.p, "");
+         } else {
+            subtitle = PathUtils.replace(path, (String)format.p, " > ");
+         }
+      }
+
+      return PathUtils.replace(subtitle, (String)format.m, " > ");
+   }
+
+   @Override
+   public final String getTitle() {
+      RemoteSessionBase session = ((RemoteSessionConnector)this.sessionManager).session;
+      String partnerName;
+      if(session != null && session instanceof PartnerSession) {
+         partnerName = ((PartnerSession)session).partnerName;
+      } else {
+         Logger.log("RemoteFileTransferViewModel", "setTitle: error getting partner name");
+         partnerName = "";
+      }
+
+      // A missing session and an empty partner name both fall back to the generic title.
+      int length = partnerName.length();
+      Context context = this.app;
+      String title;
+      if(length > 0) {
+         StringBuilder builder = new StringBuilder();
+         Object[] args = new Object[]{partnerName};
+         String filesOf = context.getString(R.string.tv_filetransfer_files_of, args);
+         filesOf.getClass();
+         builder.append(filesOf);
+         title = builder.toString();
+      } else {
+         Logger.log("RemoteFileTransferViewModel", "setTitle: error getting partner name");
+         title = context.getString(R.string.tv_filetransfer_title);
+         title.getClass();
+      }
+
+      return title;
+   }
+
+   @Override
+   public final boolean isConnected() {
+      return this.loading;
+   }
+
+   /**
+    * Returns true when the call was handled. At the root path it only asks to close while the
+    * session runs and the fragment exists. Anywhere else it moves to the parent directory and
+    * reloads it.
+    */
+   @Override
+   public final boolean isTransferInProgress() {
+      boolean running = ((RemoteSessionConnector)this.sessionManager).sessionRunning.get();
+      if(ObjectUtils.areEqual(this.currentPath, "")) {
+         FileTransferFragment fragment = (FileTransferFragment)this.listenerRef.get();
+         if(running && fragment != null) {
+            fragment.showCloseDialog();
+            return true;
+         }
+      } else {
+         StorageAwareItem transferState = this.transferState;
+         String path = this.currentPath;
+         String parent = transferState.getParentDirectory(path);
+         parent.getClass();
+         this.currentPath = parent;
+         this.refresh();
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void onFileReceived(String path, RenderingAdapter callback) {
+      path.getClass();
+      this.loadPath(path, callback);
+   }
+
+   @Override
+   public final void setLoading(boolean loading) {
+      this.loading = loading;
+   }
+
+   @Override
+   public final void setFileList(ArrayList items) {
+      this.transferState.items = items;
+   }
+
+   @Override
+   public final boolean hasNoFiles() {
+      return this.transferState.items.isEmpty();
+   }
+
+   @Override
+   public final void refresh() {
+      String path = this.currentPath;
+      RenderingAdapter callback = new RenderingAdapter(this, (byte)17);
+      this.loadPath(path, callback);
+   }
+
+   public final void loadPath(String path, RenderingAdapter callback) {
+      FileTransferFragment fragment = (FileTransferFragment)this.listenerRef.get();
+      // Reloading the path already shown, while the fragment has no saved list state, switches on
+      // selection mode.
+      if(ObjectUtils.areEqual(path, this.currentPath) && fragment != null && fragment.listState == null) {
+         this.isSelectionMode = true;
+      }
+
+      path.getClass();
+      // The new path is stored before the title and breadcrumbs are updated, because both read it.
+      this.currentPath = path;
+      if(fragment != null) {
+         fragment.updateTitle();
+         fragment.updateBreadcrumbs();
+         StorageAwareItem transferState = this.transferState;
+         // Loading happens only while a fragment is attached and the transfer state is available.
+         // Otherwise only the path changes.
+         if(transferState.isAvailable()) {
+            Object[] args = new Object[0];
+            TaskExecutor executor = TaskExecutor.MAIN;
+            ShowViewTask task = new ShowViewTask(R.string.tv_filetransfer_spinner_loading, args);
+            executor.execute(task);
+            View fileList = fragment.fileList;
+            if(fileList != null) {
+               fileList.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_out));
+               View currentFileList = fragment.fileList;
+               if(currentFileList != null) {
+                  // 4 is View.INVISIBLE. The list keeps its layout space while it is hidden during
+                  // loading.
+                  currentFileList.setVisibility(4);
+               }
+            }
+
+            String currentPath = this.currentPath;
+            currentPath.getClass();
+            this.isTransferring = true;
+            Context context = this.app;
+            transferState.attach(context, currentPath, callback);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * asBinder returns the same binder the proxy was built with.
+ */
+public final class RemoteServiceProxy implements RemoteService, IInterface {
+    public final IBinder binder;
+
+    public RemoteServiceProxy(IBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

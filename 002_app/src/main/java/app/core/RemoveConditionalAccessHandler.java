@@ -1,0 +1,30 @@
+package app.core;
+
+import com.ixnevan.fcm.swig.NotificationType;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+
+import java.util.Map;
+
+/**
+ * Registered under the string form of the notification type's numeric value.
+ */
+public final class RemoveConditionalAccessHandler extends MessageHandler {
+    public static final String NOTIFICATION_TYPE_ID = String.valueOf(NotificationType.RemoveConditionalAccessConnectionAuthentication.swigValue());
+    public final RemoteControlApplication application;
+
+    public RemoveConditionalAccessHandler(RemoteControlApplication remoteControlApplication) {
+        super(NOTIFICATION_TYPE_ID);
+        this.application = remoteControlApplication;
+    }
+
+    @Override // app.core.MessageHandler
+    public final void handle(Map map, MessagePriority messagePriority) {
+        Logger3.info("RemoveConditionalAccessAuthenticationNotificationHandler", "Remove Conditional Access authentication notification received");
+        String str = (String) map.get("sessionId");
+        if (str != null) {
+            new NotificationCanceller(this.application).cancel(18, str);
+        } else {
+            Logger3.warning("RemoveConditionalAccessAuthenticationNotificationHandler", "Notification data missing");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ixnevan.nativelivedatalib.swig.NativeLiveDataBool;
+import com.ixnevan.remotecontrolviewmodellib.swig.IRemoveWallpaperViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IRemoveWallpaperViewModelSWIGJNI;
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewerlib.settings.Settings;
+
+public final class RemoveWallpaperViewModel extends CloseableHolder implements RemoveWallpaperListener {
+
+    public final MutableFlag stateLiveData;
+    public final IRemoveWallpaperViewModel viewModel;
+    public final NativeLiveDataBool removeWallpaperState;
+    public final LiveDataObserver stateObserver;
+    public final Settings settings;
+
+    /**
+     * Creates a new instance of RemoveWallpaperViewModel.
+     *
+     * @param viewModel - the wrapped native view model - must not be null
+     * @param settings - the settings instance to use - must not be null
+     */
+    public RemoveWallpaperViewModel(final IRemoveWallpaperViewModel viewModel, final Settings settings) {
+        this.viewModel = viewModel;
+        this.settings = settings;
+
+        removeWallpaperState = NativeLiveDataBool.newInstance(
+                IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_RemoveWallpaperState(viewModel.nativePointer, viewModel), false);
+        stateObserver = new LiveDataObserver(this, (byte) 13);
+        stateLiveData = new MutableFlag();
+
+        removeWallpaperState.observeForever(stateObserver);
+
+        stateLiveData.setValue(removeWallpaperState.getValue());
+    }
+
+    @Override
+    public final void onCleared() {
+        removeWallpaperState.removeObserver(stateObserver);
+        viewModel.release();
+    }
+
+    @Override
+    public final void setWallpaperRemoved(final boolean removeWallpaper) {
+        if (!ObjectUtils.areEqual(NativeLiveDataBool
+                .newInstance(
+                        IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_CanRemoveWallpaper(viewModel.nativePointer, viewModel),
+                        false)
+                .getValue(), true)) {
+            Logger3.INSTANCE.warn("TVRemoveWallpaperPreferenceViewModel", "Remove Wallpaper not supported by partner");
+            Context context = AppHelper.appContext;
+
+            if (context != null) {
+                AppHelper.showToastResource(context, R.string.tv_supportedFeatureMessage_NoRemoveWallpaper);
+                return;
+            }
+            Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
+            return;
+        }
+
+        IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_ToggleRemoveWallpaper(viewModel.nativePointer, viewModel);
+        Settings.setBoolean(SettingsScope.USER, BooleanSetting.P_REMOTE_REMOVEWALLPAPER, removeWallpaper);
+    }
+
+    @Override
+    public final MutableFlag getState() {
+        return stateLiveData;
+    }
+
+}

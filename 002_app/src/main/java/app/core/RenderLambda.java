@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import app.core.dg8;
+import app.core.xz2;
+
+public final class RenderLambda extends AbstractArityFunction implements xz2 {
+    public final byte variant;
+    public final int $$changed;
+    public final Modifier4 $content;
+    public final Function0 $modifier;
+    public final Holder2 holder;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Number) obj2).intValue();
+        // Both branches make the same call, so variant does not change the outcome.
+        switch (this.variant) {
+            case 0:
+                // OR-ing 1 sets the lowest bit of $$changed before ComposeFlags.update receives
+                // it.
+                ContentRenderer.render(this.holder, this.$modifier, this.$content, composer, ComposeFlags.update(this.$$changed | 1));
+                return dg8.a;
+            default:
+                ContentRenderer.render(this.holder, this.$modifier, this.$content, composer, ComposeFlags.update(this.$$changed | 1));
+                return dg8.a;
+        }
+    }
+
+    public RenderLambda(Holder2 holder2, Function0 function0, Modifier4 modifier4, int i, byte b) {
+        this.variant = b;
+        this.holder = holder2;
+        this.$modifier = function0;
+        this.$content = modifier4;
+        this.$$changed = i;
+        // The fields are assigned before super(2), so they hold values while the superclass
+        // constructor runs. Arity 2 matches invoke.
+        super(2);
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelNative;
+import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelSWIGJNI;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * kind 0 tells the native view model, opens the reset-password page, then finishes the host
+ * activity. Any other kind dismisses the dialog and finishes.
+ */
+public final class ResetPasswordAction implements DialogListener {
+    public final byte kind;
+    public final TrustedDeviceFragment fragment;
+
+    public ResetPasswordAction(TrustedDeviceFragment trustedDeviceFragment, byte b) {
+        this.kind = b;
+        this.fragment = trustedDeviceFragment;
+    }
+
+    @Override
+    public final void onResult(TvDialogFragment tvDialogFragment) {
+        byte b = this.kind;
+        TrustedDeviceFragment trustedDeviceFragment = this.fragment;
+        switch (b) {
+            case 0:
+                TrustedDeviceRequestAdapter trustedDeviceRequestAdapter = trustedDeviceFragment.viewModel;
+                // The fragment's viewModel must be set before a result arrives; failNull throws
+                // otherwise.
+                if (trustedDeviceRequestAdapter == null) {
+                    ObjectUtils.failNull("viewModel");
+                    throw null;
+                }
+                ITrustedDeviceRequestViewModelNative nativeViewModel = trustedDeviceRequestAdapter.nativeViewModel;
+                ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnResetPasswordOpened(nativeViewModel.nativeHandle,
+                        nativeViewModel);
+                Context context = trustedDeviceFragment.requireHostActivity();
+                String string = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);
+                string.getClass();
+                Uri uri = Uri.parse(string);
+                uri.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(uri);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {}
+                trustedDeviceFragment.requireHostActivity().finish();
+                break;
+            default:
+                tvDialogFragment.dismissDialog();
+                trustedDeviceFragment.requireHostActivity().finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Lookups keyed by an int id. isAvailable lets a caller test an id before reading it.
+ */
+public interface ResourceLookup {
+    boolean isAvailable(int i);
+
+    String getString(int i);
+
+    String getQuantityText(int i);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Builds a ViewModelHandle for the given type parameter.
+ */
+public interface ResultFactory {
+    ViewModelHandle create(TypeParameter typeParameter);
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumableCall2 extends ContinuationBase2 {
+    public Object result;
+    public int label;
+    public final BottomSheetFlingBehavior behavior;
+
+    public ResumableCall2(BottomSheetFlingBehavior bottomSheetFlingBehavior,
+                   ContinuationBase2 Continuation) {
+        super(Continuation);
+        this.behavior = bottomSheetFlingBehavior;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so sample picks up at label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.behavior.sample(null, 0.0f, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ResumeState extends ContinuationBase2 {
+    public CoroutineDispatcher L$0;
+    public ValueMapper3 L$1;
+    public DispatchState L$2;
+    public ResumeToken L$3;
+    public int label;
+    public Object result;
+    public final CoroutineDispatcher this$0;
+
+    public ResumeState(CoroutineDispatcher coroutineDispatchQueue, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = coroutineDispatchQueue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells collect that this call is a resume, not a fresh start. The
+        // lower bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        CoroutineDispatcher.collect(this.this$0, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A deferred call that hands the stored session to the callback.
+ */
+public final class SessionAction implements Function0 {
+    public final byte type;
+    public final Function1 callback;
+    public final SupportSession session;
+
+    public SessionAction(Function1 function1, SupportSession supportSession, byte type) {
+        this.type = type;
+        this.callback = function1;
+        this.session = supportSession;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.type;
+        UnitValue result = UnitValue.INSTANCE;
+        SupportSession supportSession = this.session;
+        Function1 callback = this.callback;
+        // Every type, including unknown values through default, does the same thing: call back
+        // with the session and return UnitValue.INSTANCE.
+        switch (b) {
+            default:
+            case 0:
+                callback.invoke(supportSession);
+                return result;
+            case 1:
+                callback.invoke(supportSession);
+                return result;
+            case 2:
+                callback.invoke(supportSession);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * delegate 0 pops the owner off the back stack. Any other value also disconnects the view model's
+ * callbacks, but only when a group member view model can be bound.
+ */
+public final class SessionCleanupAction implements Function0 {
+    public final byte delegate;
+    public final DeviceAlarmDetailsFragment owner;
+
+    public SessionCleanupAction(DeviceAlarmDetailsFragment deviceAlarmDetailsFragment, byte delegate) {
+        this.delegate = delegate;
+        this.owner = deviceAlarmDetailsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        GroupMemberViewModelBase groupMemberViewModel;
+        byte b = this.delegate;
+        SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
+        DeviceAlarmDetailsFragment deviceAlarmDetailsFragment = this.owner;
+        switch (b) {
+            case 0:
+                // Pop only when there is an entry and the top entry is a
+                // DeviceAlarmDetailsFragment, so a different screen is never popped.
+                if (deviceAlarmDetailsFragment.getBackStackManager().hasEntries() && (deviceAlarmDetailsFragment.getBackStackManager().getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
+                    deviceAlarmDetailsFragment.getBackStackManager().popBackStack();
+                }
+                return sentinelMarker;
+            default:
+                GroupMemberId groupMemberId = new GroupMemberId(PartnerType.Computer, deviceAlarmDetailsFragment.memberId);
+                DispatchContext dispatchContext = UiUtils3.sharedHolder;
+                // Without a shared holder no view model is bound, and this branch then does
+                // nothing.
+                if (dispatchContext != null) {
+                    groupMemberViewModel = dispatchContext.bind(deviceAlarmDetailsFragment, groupMemberId);
+                } else {
+                    groupMemberViewModel = null;
+                }
+                if (deviceAlarmDetailsFragment.getBackStackManager().hasEntries() && groupMemberViewModel != null && (deviceAlarmDetailsFragment.getBackStackManager().getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
+                    deviceAlarmDetailsFragment.getBackStackManager().popBackStack();
+                    // The callbacks are disconnected only after the pop. A non-null viewModel must
+                    // be an AlertListViewModel, or the cast throws.
+                    ViewModelBase viewModelBase = deviceAlarmDetailsFragment.viewModel;
+                    if (viewModelBase != null) {
+                        AlertListViewModel alertListViewModel = (AlertListViewModel) viewModelBase;
+                        alertListViewModel.confirmCallback.Disconnect();
+                        alertListViewModel.chatCallback.Disconnect();
+                    }
+                }
+                return sentinelMarker;
+        }
+    }
+}

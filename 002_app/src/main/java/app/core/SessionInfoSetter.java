@@ -1,0 +1,25 @@
+package app.core;
+
+import com.ixnevan.teamviewerlib.NativeLibTvExt;
+import com.ixnevan.teamviewerlib.network.InterProcessGUIConnector;
+import com.ixnevan.teamviewerlib.swig.tvclientstatistics.ISessionStatisticsSender;
+
+public final class SessionInfoSetter {
+    public static final GeneralStatisticsSender sentinel = new GeneralStatisticsSender();
+    public final int sessionId;
+
+    public SessionInfoSetter(int i) {
+        this.sessionId = i;
+    }
+
+    /**
+     * Throws on a null type before the native check. While the native library is unavailable, the
+     * value is silently dropped.
+     */
+    public final void setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType sessionStatisticsInfoType, boolean z) {
+        sessionStatisticsInfoType.getClass();
+        if (NativeLibTvExt.isAvailable()) {
+            InterProcessGUIConnector.INSTANCE.jniSetSessionInfoBoolean(this.sessionId, sessionStatisticsInfoType.swigValue(), z);
+        }
+    }
+}

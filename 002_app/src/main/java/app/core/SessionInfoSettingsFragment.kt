@@ -1,0 +1,12 @@
+package app.core
+
+import android.os.Bundle
+import com.ixnevan.teamviewer.market.mobile.R
+
+class SessionInfoSettingsFragment : BasePreferenceFragment() {
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?) {
+        // All preferences come from the session_info_settings XML resource.
+        addPreferencesFromResource(R.xml.session_info_settings)
+    }
+}

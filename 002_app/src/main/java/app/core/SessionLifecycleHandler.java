@@ -1,0 +1,266 @@
+package app.core;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.BitmapFactory;
+
+import com.ixnevan.activereviews.InAppReviewLauncher;
+import com.ixnevan.remotecontrollib.mru.ConnectionHistoryManager;
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+
+import java.io.BufferedOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Session start and end callbacks; mode 0 keeps the connection history, any other mode drives the
+ * in-app review prompt.
+ */
+public final class SessionLifecycleHandler {
+    public final byte mode;
+    public final Object target;
+
+    public SessionLifecycleHandler(Object obj, byte b) {
+        this.mode = b;
+        this.target = obj;
+    }
+
+    /**
+     * Mode 0 moves the finished connection from the active to the ended history list and appends
+     * it to the history file; other modes may ask for a store review.
+     */
+    public final void onSessionEnded(RemoteSessionBase remoteSessionBase, SessionEndReason sessionEndReason) {
+        byte b = this.mode;
+        String sessionLabel = null;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
+                SessionInfo info = remoteSessionBase.getInfo();
+                if (info.shouldRecordHistory()) {
+                    ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
+                    DyngateID dyngateID = info.dyngateId;
+                    ConnectionHistoryState connectionHistoryState = ConnectionHistoryState.Ended;
+                    String targetIp = info.connectionDescriptor.targetIp;
+                    String details = info.details;
+                    Logger3.debug("ConnectionHistory", "************ connection with: " + dyngateID + " ended **********************");
+                    List activeEntries = connectionHistory.activeEntries;
+                    ConnectionEntryWithIPs endedEntry = null;
+                    // entries with the placeholder ID are matched by their target IP
+                    if (dyngateID.equals(ConnectionEntryWithIPs.DYNGATE_ID)) {
+                        Iterator it = activeEntries.iterator();
+                        while (it.hasNext()) {
+                            ConnectionEntryWithIPs entry = (ConnectionEntryWithIPs) it.next();
+                            if (ObjectUtils.equal(entry.targetIp, targetIp)) {
+                                // Removing through the list and not the iterator is only allowed
+                                // because the loop breaks right after; another next call would
+                                // throw ConcurrentModificationException.
+                                connectionHistory.activeEntries.remove(entry);
+                                endedEntry = entry;
+                                break;
+                            }
+                        }
+                    } else {
+                        Iterator it = activeEntries.iterator();
+                        while (it.hasNext()) {
+                            ConnectionEntryWithIPs entry = (ConnectionEntryWithIPs) it.next();
+                            if (entry.dyngateId.equals(dyngateID)) {
+                                connectionHistory.activeEntries.remove(entry);
+                                endedEntry = entry;
+                                break;
+                            }
+                        }
+                    }
+                    // With no matching active entry nothing is written and the history-valid event
+                    // is not sent.
+                    if (endedEntry != null) {
+                        endedEntry.endTime = new Date();
+                        endedEntry.state = connectionHistoryState;
+                        endedEntry.details = details;
+                        // The ended list is guarded by its own lock because other threads also
+                        // touch it.
+                        synchronized (connectionHistory.endedEntries) {
+                            connectionHistory.endedEntries.add(endedEntry);
+                        }
+                        MultiPurposeHelper multiPurposeHelper = connectionHistory.writer;
+                        DateFormat dateFormat = (SimpleDateFormat) multiPurposeHelper.target;
+                        String labelText = "";
+                        BufferedOutputStream bufferedOutputStream = (BufferedOutputStream) multiPurposeHelper.extra;
+                        // The line is written only when a file stream is open and the entry state
+                        // is Ended, which was set just above.
+                        if (!(bufferedOutputStream == null || endedEntry.state != ConnectionHistoryState.Ended)) {
+                            String startText = "";
+                            Date startTime = endedEntry.startTime;
+                            if (startTime != null) {
+                                startText = dateFormat.format(startTime);
+                            }
+                            if (startText == null) {
+                                startText = "";
+                            }
+                            String endText = "";
+                            Date endTime = endedEntry.endTime;
+                            if (endTime != null) {
+                                endText = dateFormat.format(endTime);
+                            }
+                            if (endText == null) {
+                                endText = "";
+                            }
+                            String idText = endedEntry.dyngateId.toString();
+                            String entryTargetIp = endedEntry.targetIp;
+                            String targetIpText = entryTargetIp == null ? "" : entryTargetIp;
+                            // The label comes from the session manager's current transport, not
+                            // from the ended session; an uninitialised manager throws.
+                            SessionManager sessionManager = SessionManagerHolder.instance;
+                            if (sessionManager == null) {
+                                ObjectUtils.throwUninitialized("instance");
+                                throw null;
+                            }
+                            RemoteSessionBase transport = sessionManager.transport;
+                            if (transport != null) {
+                                SessionInfo transportInfo = transport.getInfo();
+                                if (transportInfo != null) {
+                                    sessionLabel = transportInfo.sessionLabel;
+                                }
+                            }
+                            if (sessionLabel != null) {
+                                labelText = sessionLabel;
+                            }
+                            String typeText = endedEntry.type.name();
+                            String detailsText = endedEntry.details;
+                            // every column is padded to a width of 32 characters
+                            StringBuilder sb = new StringBuilder();
+                            if (endedEntry.dyngateId.equals(ConnectionEntryWithIPs.DYNGATE_ID)) {
+                                sb.append(targetIpText);
+                                sb.append(MultiPurposeHelper.spaces(32 - targetIpText.length()));
+                            } else {
+                                sb.append(idText);
+                                sb.append(MultiPurposeHelper.spaces(32 - idText.length()));
+                            }
+                            sb.append(startText);
+                            sb.append(MultiPurposeHelper.spaces(32 - startText.length()));
+                            sb.append(endText);
+                            sb.append(MultiPurposeHelper.spaces(32 - endText.length()));
+                            sb.append(labelText);
+                            sb.append(MultiPurposeHelper.spaces(32 - labelText.length()));
+                            sb.append(typeText);
+                            sb.append(MultiPurposeHelper.spaces(32 - typeText.length()));
+                            sb.append('{');
+                            sb.append(detailsText);
+                            sb.append("}\r\n");
+                            byte[] bytes = sb.toString().getBytes(TextEncoding.CHARSET);
+                            // Write failures are only logged, so the history is still marked valid
+                            // and the event still fires.
+                            try {
+                                bufferedOutputStream.write(bytes);
+                                bufferedOutputStream.flush();
+                            } catch (FileNotFoundException e) {
+                                LogHelper.errorWithDetail("caught FileNotFoundException on writeEntry: ", e.getMessage(), "ConnectionHistoryFileWriter");
+                            } catch (IOException e2) {
+                                LogHelper.errorWithDetail("caught IOException on writeEntry: ", e2.getMessage(), "ConnectionHistoryFileWriter");
+                            }
+                        }
+                        connectionHistory.invalid = false;
+                        EventHub.dispatchEvent(EventHub.Companion.getInstance(), EventType.EVENT_CONNECTION_HISTORY_IS_VALID);
+                        return;
+                    }
+                    Logger3.error("ConnectionHistory", "connection ended: ConnectionEntry for " + dyngateID + " not found");
+                    return;
+                }
+                return;
+            default:
+                InAppReviewLauncher inAppReviewLauncher = (InAppReviewLauncher) obj;
+                // Only remote-control sessions count toward a review prompt.
+                if (RemoteControlSession.class.isAssignableFrom(remoteSessionBase.getClass())) {
+                    RemoteControlApplication remoteControlApplication = inAppReviewLauncher.application;
+                    long time = new Date().getTime();
+                    Date startTime = remoteSessionBase.getInfo().startTime;
+                    // Whole seconds since start: a start 90,500 ms ago gives 90; a missing start
+                    // time gives 0.
+                    long durationSeconds = (time - (startTime == null ? time : startTime.getTime())) / 1000L;
+                    // Prompt only after a long enough session that the user ended or confirmed,
+                    // while a review is pending.
+                    if (inAppReviewLauncher.reviewPending && inAppReviewLauncher.sessionDurationHelper.IsSessionDurationConditionSatisfied(durationSeconds) && (sessionEndReason == SessionEndReason.ByUser || sessionEndReason == SessionEndReason.Confirmed)) {
+                        String lastPromptedVersion = inAppReviewLauncher.preferences.getString("LAST_VERSION_PROMPTED_FOR_REVIEW", "");
+                        String versionName = inAppReviewLauncher.getVersionName();
+                        // No prompt when the version name is unknown, equals the last prompted
+                        // one, or a prompt already ran since the last session start.
+                        if (versionName != null && !ObjectUtils.equal(lastPromptedVersion, versionName) && inAppReviewLauncher.reviewCompleted) {
+                            inAppReviewLauncher.reviewRequested = true;
+                            if (inAppReviewLauncher.reviewFailed) {
+                                if (inAppReviewLauncher.sessionEventSink.target == null) {
+                                    String title = remoteControlApplication.getResources().getString(R.string.active_review_notification_title);
+                                    String content = remoteControlApplication.getResources().getString(R.string.active_review_notification_content);
+                                    String tickerTitle = remoteControlApplication.getResources().getString(R.string.active_review_notification_title);
+                                    NotificationChannelType notificationChannelType = NotificationChannelType.ACTIVE_REVIEW_NOTIFICATION;
+                                    Notification buildNotification = AppHelper.buildNotification(remoteControlApplication, title, content, tickerTitle, R.drawable.tv_notification_icon, true, false, AppHelper.getLaunchIntent(remoteControlApplication), 37, notificationChannelType, false, true);
+                                    // Adds Notification.FLAG_AUTO_CANCEL, so tapping the
+                                    // notification removes it.
+                                    buildNotification.flags |= 16;
+                                    NotificationManager notificationManager = (NotificationManager) remoteControlApplication.getSystemService("notification");
+                                    if (notificationManager == null) {
+                                        Logger3.error("TVNotificationManager", "showNotification: NotificationManager is NULL");
+                                    } else {
+                                        if (new ComputerAlertsController(remoteControlApplication).isTvDevice()) {
+                                            Notification.Builder recoverBuilder = Notification.Builder.recoverBuilder(remoteControlApplication, buildNotification);
+                                            recoverBuilder.setCategory("recommendation");
+                                            recoverBuilder.setLargeIcon(BitmapFactory.decodeResource(remoteControlApplication.getResources(), R.drawable.tv_icon_recommendation));
+                                            recoverBuilder.setColor(remoteControlApplication.getColor(R.color.tv_colorRecommendation));
+                                        }
+                                        notificationManager.notify(null, 19, buildNotification);
+                                    }
+                                }
+                                inAppReviewLauncher.launchInAppReview();
+                            }
+                            // Cleared so the next end, without a new start, does not prompt again.
+                            inAppReviewLauncher.reviewCompleted = false;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Mode 0 records file-transfer starts only; other session kinds are not added here.
+     */
+    public final void onSessionStarted(RemoteSessionBase remoteSessionBase) {
+        byte b = this.mode;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                if (remoteSessionBase instanceof FileTransferSession) {
+                    ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
+                    SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getInfo();
+                    ConnectionDescriptor connectionDescriptor = sessionInfo.connectionDescriptor;
+                    ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
+                    DyngateID dyngateID = sessionInfo.dyngateId;
+                    String deviceId = connectionDescriptor.deviceId;
+                    String targetIp = connectionDescriptor.targetIp;
+                    boolean incoming = sessionInfo.incoming;
+                    connectionHistory.addConnection(dyngateID, deviceId, ConnectionType.FileTransfer, targetIp, incoming);
+                    return;
+                }
+                return;
+            default:
+                InAppReviewLauncher inAppReviewLauncher = (InAppReviewLauncher) obj;
+                // Resets the review state for the new session; reviewCompleted true allows one
+                // prompt at the next end.
+                inAppReviewLauncher.reviewRequested = false;
+                inAppReviewLauncher.reviewFailed = false;
+                inAppReviewLauncher.reviewCompleted = true;
+                return;
+        }
+    }
+}

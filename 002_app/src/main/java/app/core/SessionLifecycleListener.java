@@ -1,0 +1,68 @@
+package app.core;
+
+public final class SessionLifecycleListener {
+    public final byte $$delegatedProperties;
+    public final Object description;
+
+    public SessionLifecycleListener(Object obj, byte b) {
+        this.$$delegatedProperties = b;
+        this.description = obj;
+    }
+
+    public final void onEvent(SessionController2 sessionController2) {
+    }
+
+    public final void onRequest(OutgoingLoginController outgoingLoginController) {
+    }
+
+    /**
+     * The mode in $$delegatedProperties fixes the type of description. Mode 1 expects a
+     * SessionCallbackHolder and mode 3 a FileTransferLauncher. All other modes do nothing.
+     */
+    public void onStateUpdate(RemoteSessionBase session) {
+        switch (this.$$delegatedProperties) {
+            case 1:
+                // Only file transfer sessions trigger the callback. A null callback is skipped.
+                if (session instanceof FileTransferSession) {
+                    TaskDispatcher callback = ((SessionCallbackHolder) this.description).callback;
+                    if (callback != null) {
+                        callback.invoke();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                // Only file transfer handovers are acted on. Other session types are ignored.
+                if ((session instanceof NativeSessionHandoverManager) && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
+                    FileTransferLauncher launcher = (FileTransferLauncher) this.description;
+                    ComputerConnector connector = launcher.sessionHolder;
+                    SessionLifecycleListener sessionLifecycleListener = launcher.stateListener;
+                    SessionManager sessionManager = (SessionManager) connector;
+                    sessionManager.getClass();
+                    sessionLifecycleListener.getClass();
+                    // Removal happens under the lock of the callback list. When this runs inside a
+                    // dispatch over that list, the dispatcher must tolerate the removal.
+                    synchronized (sessionManager.lifecycleCallbacks) {
+                        if (!sessionManager.lifecycleCallbacks.remove(sessionLifecycleListener)) {
+                            // A listener that was not found is only logged, and the callback still
+                            // runs.
+                            Logger3.error("SessionManager", "Unable to remove lifecycle callback: Not found.");
+                        }
+                    }
+                    TaskDispatcher callback = launcher.callback;
+                    if (callback != null) {
+                        callback.invoke();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onStateSettled(RemoteSessionBase session) {
+    }
+}

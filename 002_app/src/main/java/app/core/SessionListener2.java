@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members, so implementing it adds no methods.
+ */
+public interface SessionListener2 {}

@@ -1,0 +1,313 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class holds four composable bodies, chosen by variant. Each constructor fixes the variant
+ * and spreads its arguments over shared Object fields, so a field's meaning depends on the variant
+ * and invoke casts it back.
+ */
+public final class SettingsContent implements ThreeArgComposable {
+    public final byte variant;
+    public final Object primary;
+    public final boolean firstFlag;
+    public final Object stateValue;
+    public final Object secondary;
+    public final boolean secondFlag;
+    public final Object extraValue;
+    public final Object contextValue;
+    public final FunctionBase callbackValue;
+    public final Object scopeValue;
+
+    /**
+     * Variant 3, run by the default branch: snapshot in primary, options in secondary, handler in
+     * scopeValue, slots in callbackValue and stateValue.
+     */
+    public SettingsContent(StateSnapshot snapshot, boolean firstFlag, boolean secondFlag, DisplayOptions options, ChannelHandler channelHandler, ComposableSlot firstSlot, ComposableSlot secondSlot, BorderShape shape, ContentSpec spec) {
+        this.variant = 3;
+        this.primary = snapshot;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.secondary = options;
+        this.scopeValue = channelHandler;
+        this.callbackValue = firstSlot;
+        this.stateValue = secondSlot;
+        this.extraValue = shape;
+        this.contextValue = spec;
+    }
+
+    /**
+     * Variant 2: layout in primary, flags in secondary, handler in stateValue, route string in
+     * extraValue, navigation in contextValue.
+     */
+    public SettingsContent(boolean firstFlag, boolean secondFlag, LayoutConfig layoutConfig, FeatureFlags flags, SettingsActionHandler settingsActionHandler, String route, Function0 function0, CoroutineScopeHolder3 coroutineScopeHolder3, NavigationController navigation) {
+        this.variant = 2;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.primary = layoutConfig;
+        this.secondary = flags;
+        this.stateValue = settingsActionHandler;
+        this.extraValue = route;
+        this.callbackValue = function0;
+        this.scopeValue = coroutineScopeHolder3;
+        this.contextValue = navigation;
+    }
+
+    /**
+     * Variant 1: navigation in primary, saved route state in stateValue, layout in extraValue,
+     * action handler in contextValue.
+     */
+    public SettingsContent(NavigationController navigation, boolean firstFlag, MutableStateHolder mutableState, FeatureFlags flags, boolean secondFlag, LayoutConfig layoutConfig, SettingsActionHandler settingsActionHandler, Function0 function0, CoroutineScopeHolder3 coroutineScopeHolder3) {
+        this.variant = 1;
+        this.primary = navigation;
+        this.firstFlag = firstFlag;
+        this.stateValue = mutableState;
+        this.secondary = flags;
+        this.secondFlag = secondFlag;
+        this.extraValue = layoutConfig;
+        this.contextValue = settingsActionHandler;
+        this.callbackValue = function0;
+        this.scopeValue = coroutineScopeHolder3;
+    }
+
+    /**
+     * Variant 0: model in primary, hidden set in secondary, focus state in stateValue, text state
+     * in extraValue, Context in contextValue.
+     */
+    public SettingsContent(boolean firstFlag, boolean secondFlag, SettingsModel settingsModel, HiddenSet hiddenSet, CoroutineScopeHolder3 coroutineScopeHolder3, Function0 function0, MutableStateHolder mutableState, MutableStateHolder mutableState2, Context context) {
+        this.variant = 0;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.primary = settingsModel;
+        this.secondary = hiddenSet;
+        this.scopeValue = coroutineScopeHolder3;
+        this.callbackValue = function0;
+        this.stateValue = mutableState;
+        this.extraValue = mutableState2;
+        this.contextValue = context;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        SharedHelper empty = SharedConstants.EMPTY;
+        SentinelMarker unit = SentinelMarker.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                SettingsModel settingsModel = (SettingsModel) this.primary;
+                HiddenSet hiddenSet = (HiddenSet) this.secondary;
+                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                Function0 onDone = (Function0) this.callbackValue;
+                MutableStateHolder focusState = (MutableStateHolder) this.stateValue;
+                MutableStateHolder guidState = (MutableStateHolder) this.extraValue;
+                Context context = (Context) this.contextValue;
+                FillWeightModifiers columnScope = (FillWeightModifiers) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                // Throws NullPointerException if the scope is null.
+                columnScope.getClass();
+                // When the composer reports nothing to run, the group is skipped, no node is
+                // opened and endGroup is never reached.
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                ArrangementPlacer arrangement = Arrangements.top;
+                HorizontalAligner alignment = UiNodeConstants.centerHorizontally;
+                EmptyModifier modifier = EmptyModifier.INSTANCE;
+                Modifier4 paddedModifier = ColumnScopeMarker.padded(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                ColumnMeasurePolicy measurePolicy = ColumnPolicies.create(arrangement, alignment, composer, 54);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeHost localMap = composer.currentLocalMap();
+                Modifier4 materialized = ModifierLayout.materialize(composer, paddedModifier);
+                ComposerMetadata.instance.getClass();
+                // The node starts here and closes at endGroup(true). Measure policy, local map,
+                // key hash and modifier must be set between those two calls.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(LayoutNode.e0);
+                } else {
+                    composer.useNode();
+                }
+                CommonUtils.updateNode(measurePolicy, UiNodeConstants.setMeasurePolicy, composer);
+                CommonUtils.updateNode(localMap, UiNodeConstants.setLocalMap, composer);
+                CommonUtils.updateNode(keyHash, UiNodeConstants.setCompositeKeyHash, composer);
+                CommonUtils.markReusable(composer);
+                CommonUtils.updateNode(materialized, UiNodeConstants.setModifier, composer);
+                boolean booleanValue = (Boolean) focusState.getValue();
+                AnimationHelpers.versionHeader(this.firstFlag, this.secondFlag, booleanValue, composer, 6);
+                ClipboardHandle clipboard = (ClipboardHandle) composer.consume(CompositionLocals.clipboard);
+                String description = ThemeHelpers.stringResource(R.string.enter_content_description, composer);
+                Modifier4 fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+                Object focusHandler = composer.rememberedValue();
+                // Remembered slots are read in call order, so adding, removing or reordering any
+                // remember step shifts every later slot.
+                if (focusHandler == empty) {
+                    focusHandler = new StateUpdater(focusState, (byte) 3);
+                    composer.updateRememberedValue(focusHandler);
+                }
+                Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(ModifierPadding.attach(fullWidth, (Function1) focusHandler), "TVTA-settings-version-attractionGuidTextField");
+                boolean descriptionChanged = composer.changed(description);
+                Object semanticsHandler = composer.rememberedValue();
+                // Rebuilt whenever the localized description changes, so the semantics always
+                // carry the current string.
+                if (descriptionChanged || semanticsHandler == empty) {
+                    semanticsHandler = new SemanticsSetter(description, (byte) 0);
+                    composer.updateRememberedValue(semanticsHandler);
+                }
+                Modifier4 fieldModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsHandler);
+                String str = (String) guidState.getValue();
+                TextStyleSpec textStyle = ((ThemeHolder) composer.consume(ThemeLocal.local)).typography.body;
+                KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
+                // Uses | rather than ||, so every changed call runs and records its argument.
+                // Short-circuiting would skip recordings and misalign later slot reads.
+                boolean submitChanged = composer.changedInstance(settingsModel) | composer.changedInstance(scope) | composer.changed(hiddenSet) | composer.changed(onDone);
+                Object submitHandler = composer.rememberedValue();
+                if (submitChanged || submitHandler == empty) {
+                    submitHandler = new SubmitAction(settingsModel, scope, guidState, hiddenSet, onDone);
+                    composer.updateRememberedValue(submitHandler);
+                }
+                KeyboardActionsSpec keyboardActions = new KeyboardActionsSpec((Function1) submitHandler, 62);
+                Object valueHandler = composer.rememberedValue();
+                if (valueHandler == empty) {
+                    valueHandler = new StateUpdater(guidState, (byte) 4);
+                    composer.updateRememberedValue(valueHandler);
+                }
+                InputMethodMapper.textField(str, (Function1) valueHandler, fieldModifier, false, false, null, AnimationHelpers.labelContent, AnimationHelpers.placeholderContent, null, ObjectUtils.composableLambda(-1988998606, new PasteIconContent(clipboard, context, guidState, (byte) 3), composer), null, false, null, keyboardSettings, keyboardActions, true, 0, 0, textStyle, null, composer, 819462192, 12779520, 6061368);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(modifier, 16.0f));
+                // Read after the text field, so the OK button is enabled only while the entered
+                // text is non-empty.
+                boolean hasGuid = ((String) guidState.getValue()).length() > 0;
+                Modifier4 buttonModifier = ColumnScopeMarker.padded(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                // Same four inputs as the keyboard submit action, so both stay in step when any
+                // dependency changes.
+                boolean confirmChanged = composer.changedInstance(settingsModel) | composer.changedInstance(scope) | composer.changed(hiddenSet) | composer.changed(onDone);
+                Object confirmHandler = composer.rememberedValue();
+                if (confirmChanged || confirmHandler == empty) {
+                    ConfirmAction confirmAction = new ConfirmAction(settingsModel, scope, guidState, hiddenSet, onDone);
+                    composer.updateRememberedValue(confirmAction);
+                    confirmHandler = confirmAction;
+                }
+                ThemeHelpers.button((Function0) confirmHandler, buttonModifier, null, hasGuid, "TVTA-settings-version-AttractionGuidOkButton", null, AnimationHelpers.okButtonContent, composer, 1597488, 36);
+                // Closes the node opened by startReusableNode.
+                composer.endGroup(true);
+                return unit;
+            }
+            case 1: {
+                NavigationController navigation = (NavigationController) this.primary;
+                StateHolder routeState = (MutableStateHolder) this.stateValue;
+                FeatureFlags flags = (FeatureFlags) this.secondary;
+                LayoutConfig layoutConfig = (LayoutConfig) this.extraValue;
+                SettingsActionHandler actionHandler = (SettingsActionHandler) this.contextValue;
+                Function0 function0 = (Function0) this.callbackValue;
+                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                DelegatingStateHolder2 holder = (DelegatingStateHolder2) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = (Integer) obj3;
+                holder.getClass();
+                // When bits 1 and 2 are clear, the caller gave no change state for holder, so it
+                // is computed here: 4 if changed, otherwise 2. Bit 8 chooses changedInstance over
+                // changed.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= ((intValue2 & 8) == 0 ? composer2.changed(holder) : composer2.changedInstance(holder)) ? 4 : 2;
+                }
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    composer2.skipToGroupEnd();
+                    return unit;
+                }
+                Snapshot1 entry = navigation.currentEntry();
+                String str2 = null;
+                if (entry != null) {
+                    Object route = entry.route;
+                    if (route != null) {
+                        str2 = route.toString();
+                    }
+                }
+                boolean flag = this.firstFlag;
+                // With firstFlag set, a null current route falls back to the saved route, then to
+                // "ACCOUNT" if flags.enabled, else "LOGIN". With firstFlag clear, the navigation
+                // route is kept even when null.
+                if (!flag || str2 == null) {
+                    if (flag && routeState.getValue() != null) {
+                        str2 = (String) routeState.getValue();
+                    } else if (flag && flags.enabled) {
+                        str2 = "ACCOUNT";
+                    } else if (flag) {
+                        str2 = "LOGIN";
+                    }
+                }
+                // A null or "SCAN_QR" route renders nothing. Both branches still open and close
+                // their own replace group so the slot layout stays consistent.
+                if (str2 != null && !str2.equals("SCAN_QR")) {
+                    composer2.startReplaceGroup(97947793);
+                    // The nested variant 2 gets this.secondFlag as its firstFlag and this flag as
+                    // its secondFlag. Bits 1 to 3 pass the holder's change state through.
+                    ContentHost.show(holder, null, null, null, null, ObjectUtils.composableLambda(1033208199, new SettingsContent(this.secondFlag, flag, layoutConfig, flags, actionHandler, str2, function0, scope, navigation), composer2), composer2, (intValue2 & 14) | 0x180000);
+                    composer2.endGroup(false);
+                    return unit;
+                }
+                composer2.startReplaceGroup(98652206);
+                composer2.endGroup(false);
+                return unit;
+            }
+            case 2: {
+                LayoutConfig layoutConfig = (LayoutConfig) this.primary;
+                FeatureFlags flags = (FeatureFlags) this.secondary;
+                SettingsActionHandler actionHandler = (SettingsActionHandler) this.stateValue;
+                String route = (String) this.extraValue;
+                Function0 function0 = (Function0) this.callbackValue;
+                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                NavigationController navigation = (NavigationController) this.contextValue;
+                ComposeScope composeScope = (ComposeScope) obj;
+                UiComposer composer3 = (UiComposer) obj2;
+                int intValue3 = (Integer) obj3;
+                composeScope.getClass();
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    composer3.skipToGroupEnd();
+                    return unit;
+                }
+                // The back action is rebuilt only when the scope or navigation changes.
+                boolean backChanged = composer3.changedInstance(scope) | composer3.changed(navigation);
+                Object backHandler = composer3.rememberedValue();
+                if (backChanged || backHandler == empty) {
+                    backHandler = new BackAction(scope, navigation, (byte) 1);
+                    composer3.updateRememberedValue(backHandler);
+                }
+                SettingsScreens.content(this.firstFlag, this.secondFlag, layoutConfig, flags, actionHandler, route, function0, (Function0) backHandler, composer3, 0);
+                return unit;
+            }
+            default: {
+                StateSnapshot snapshot = (StateSnapshot) this.primary;
+                DisplayOptions options = (DisplayOptions) this.secondary;
+                ChannelHandler channelHandler = (ChannelHandler) this.scopeValue;
+                ComposableSlot firstSlot = (ComposableSlot) this.callbackValue;
+                ComposableSlot secondSlot = (ComposableSlot) this.stateValue;
+                BorderShape shape = (BorderShape) this.extraValue;
+                ContentSpec spec = (ContentSpec) this.contextValue;
+                ComposableSlot content = (ComposableSlot) obj;
+                UiComposer composer4 = (UiComposer) obj2;
+                int intValue4 = (Integer) obj3;
+                // The content's change state is computed only when the caller left bits 1 and 2
+                // clear.
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= composer4.changedInstance(content) ? 4 : 2;
+                }
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                    composer4.skipToGroupEnd();
+                    return unit;
+                }
+                // Shifting by 3 moves content's change bits from the first parameter slot to the
+                // second, because content is render's second argument. For example, 4 << 3 = 32,
+                // which lies inside the mask 112.
+                SessionPanels.DEFAULT.render(snapshot.model.value, content, this.firstFlag, this.secondFlag, options, channelHandler, firstSlot, secondSlot, shape, spec, null, null, composer4, (intValue4 << 3) & 112);
+                return unit;
+            }
+        }
+    }
+}

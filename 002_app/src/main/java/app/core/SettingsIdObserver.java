@@ -1,0 +1,59 @@
+package app.core;
+
+import android.util.SparseArray;
+
+import com.ixnevan.teamviewerlib.NativeLibTvExt;
+import com.ixnevan.teamviewerlib.settings.Settings;
+
+/**
+ * Exposes the current formatted id through idValue and follows settings changes until cleared.
+ */
+public final class SettingsIdObserver extends CloseableHolder {
+    public final Settings settings;
+    public final ObservableValue idValue;
+    public final DispatchTask2 settingsListener;
+
+
+    public SettingsIdObserver(Settings s) {
+
+        s.getClass();
+
+        this.settings = s;
+
+        this.idValue = new ObservableValue();
+
+        this.settingsListener = new DispatchTask2(this, (byte) 1);
+
+        s.registerListener(this.settingsListener);
+
+        // Seeded at once, so observers have an id before any settings change arrives.
+        this.idValue.setValue(Settings.currentId().toFormattedId());
+    }
+
+
+    @Override
+    public final void onCleared() {
+        final Settings settings = this.settings;
+        final DispatchTask2 settingsListener = this.settingsListener;
+
+        final int n;
+        final OneApiDeviceRepository siblingCallbackList = settings.listeners;
+
+        settingsListener.getClass();
+
+        // Unregistration happens only while the native library is loaded.
+        if (!NativeLibTvExt.isLoaded()) {
+            return;
+        }
+        n = siblingCallbackList.removeListener2(settingsListener);
+
+        // The sparse array is accessed under the list's own lock.
+        synchronized (siblingCallbackList) {
+            final SparseArray target = (SparseArray) siblingCallbackList.target;
+            target.remove(n);
+        }
+
+        final Settings.Companion companion = Settings.companionInstance;
+        Settings.Companion.unregister(n);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Holds one shared dispatcher, fixed when the class loads.
+ */
+public abstract class SharedDefaults {
+    public static final SharedDispatcher defaults;
+
+    static {
+        // Makes sure Dispatchers1 is initialized before the shared instance is read.
+        DispatcherConfig config = Dispatchers1.defaults;
+        defaults = Dispatchers2.context;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class SharedInstances {
+    public static final MutatorMutex sharedInstance = new MutatorMutex();
+}

@@ -1,0 +1,26 @@
+package app.core
+
+internal object SimpleStoreFactory : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        return FocusStateObserverNode()
+    }
+
+    /**
+     * This is a singleton compared by identity with a fixed hash code.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other
+    }
+
+    override fun hashCode(): Int {
+        return 0x3CC196F4
+    }
+
+    /**
+     * The cast rejects any node that isn't a FocusStateObserverNode.
+     */
+    override fun update(node: ModifierNode) {
+        (node as FocusStateObserverNode)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Shared stateless instance; use INSTANCE.
+ */
+public final class SingletonEmptyBase extends EmptyBase3
+{
+    public static final SingletonEmptyBase INSTANCE = new SingletonEmptyBase();
+}

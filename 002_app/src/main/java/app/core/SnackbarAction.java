@@ -1,0 +1,46 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SnackbarAction {
+    public final Function0 onAction;
+    public final String text;
+
+    public SnackbarAction(String str, Function0 function0) {
+        // onAction must be non-null; a null throws here.
+        function0.getClass();
+        this.text = str;
+        this.onAction = function0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SnackbarAction)) {
+            return false;
+        }
+        SnackbarAction snackbarAction = (SnackbarAction) obj;
+        return this.text.equals(snackbarAction.text) && ObjectUtils.areEqual(this.onAction, snackbarAction.onAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals: 31 * text.hashCode() + onAction.hashCode().
+        return this.onAction.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.text;
+        Function0 function0 = this.onAction;
+        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 41 + String.valueOf(function0).length());
+        sb.append("TVSnackbarAction(text=");
+        sb.append(str);
+        sb.append(", onAction=");
+        sb.append(function0);
+        sb.append(")");
+        return sb.toString();
+    }
+}

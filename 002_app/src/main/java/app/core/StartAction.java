@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Connect and FileTransfer each have a variant for when no devices are online.
+ */
+public enum StartAction {
+    Connect,
+    FileTransfer,
+    ConnectNoOnlineDevices,
+    FileTransferNoOnlineDevices
+}

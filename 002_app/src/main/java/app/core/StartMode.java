@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Constant order fixes ordinal() and values() order, so reordering changes both.
+ */
+public enum StartMode {
+
+    DEFAULT,
+
+    LAZY,
+
+    ATOMIC,
+
+    UNDISPATCHED
+}

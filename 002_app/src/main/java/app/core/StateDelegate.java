@@ -1,0 +1,42 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards every read and write to delegate and adds only a coroutine context. It keeps no state
+ * of its own.
+ */
+public final class StateDelegate implements MutableState, CoroutineScope {
+   public final MutableState delegate;
+   public final Chain coroutineContext;
+
+   public StateDelegate(MutableState delegate, Chain coroutineContext) {
+      this.delegate = delegate;
+      this.coroutineContext = coroutineContext;
+   }
+
+   @Override
+   public final Function1 component2() {
+      return this.delegate.component2();
+   }
+
+   @Override
+   public final Chain getCoroutineContext() {
+      return this.coroutineContext;
+   }
+
+   @Override
+   public final Object getValue() {
+      return this.delegate.getValue();
+   }
+
+   @Override
+   public final Object component1() {
+      return this.delegate.component1();
+   }
+
+   @Override
+   public final void setValue(Object value) {
+      this.delegate.setValue(value);
+   }
+}

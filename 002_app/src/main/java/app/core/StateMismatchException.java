@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * An unchecked state error that keeps the underlying cause.
+ */
+public final class StateMismatchException extends IllegalStateException {
+
+    public StateMismatchException(String str, Throwable cause) {
+        super(str, cause);
+    }
+}

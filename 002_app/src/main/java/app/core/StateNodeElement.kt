@@ -1,0 +1,35 @@
+package app.core
+
+/**
+ * create builds a StateNode from key, spec and scope, and update copies all three onto an existing
+ * node.
+ */
+private class StateNodeElement<S>(
+   val key: StateKey?,
+   val spec: StateSpec<S>,
+   val scope: SourceStrategy,
+) : AbstractItemCreator() {
+
+   override fun create(): ModifierNode {
+        return StateNode(key, spec, scope)
+    }
+
+    override fun update(node: ModifierNode) {
+        val sn = node as StateNode
+        sn.key = key
+        sn.spec = spec
+        sn.scope = scope
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is StateNodeElement<*>) return false
+        return other.key == key && other.spec == spec
+    }
+
+    override fun hashCode(): Int {
+        var result = scope.hashCode()
+        result = 31 * result + (key?.hashCode() ?: 0)
+        result = 31 * result + spec.hashCode()
+        return result
+    }
+  }

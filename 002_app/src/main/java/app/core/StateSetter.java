@@ -1,0 +1,32 @@
+package app.core;
+
+public final class StateSetter implements Runnable {
+    public final byte targetState;
+    public final SessionController owner;
+
+    public StateSetter(SessionController owner, byte targetState) {
+        this.targetState = targetState;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        EventHandler eventHandler;
+        byte b = this.targetState;
+        SessionController sessionController = this.owner;
+        // Target 0 moves the handler to DESTROYED. Any other byte moves it to RESUMED. Both paths
+        // assert the main thread first.
+        switch (b) {
+            case 0:
+                eventHandler = sessionController.eventHandler;
+                eventHandler.assertMainThread("setCurrentState");
+                eventHandler.setCurrentState(LifecycleState.DESTROYED);
+                return;
+            default:
+                eventHandler = sessionController.eventHandler;
+                eventHandler.assertMainThread("setCurrentState");
+                eventHandler.setCurrentState(LifecycleState.RESUMED);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+abstract class StatefulBase<T> : BaseFragment2() {
+
+    @JvmField
+    var stateHolder: ToolbarController? = null
+}

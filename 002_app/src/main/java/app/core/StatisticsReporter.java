@@ -1,0 +1,34 @@
+package app.core;
+
+import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
+import com.ixnevan.teamviewerlib.swig.statistics.StatisticsEvent;
+import com.ixnevan.teamviewerlib.swig.statistics.StatisticsHandlerFactory;
+
+public abstract class StatisticsReporter
+{
+    /**
+     * Fetched once at class initialization and shared by every reportEvent call.
+     */
+    public static final IStatisticsHandler handler;
+    
+    static {
+        handler = StatisticsHandlerFactory.GetStatisticsHandler();
+    }
+    
+    public static void reportEvent(final StatisticEvent event) {
+        final String category = event.getCategory();
+        final String action = event.getAction();
+        final String value = event.getValue();
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Sending event - category: ");
+        sb.append(category);
+        sb.append(", action: ");
+        sb.append(action);
+        sb.append(", value: ");
+        sb.append(value);
+        // Logged before reporting, so the log line appears even if reporting throws.
+        Logger.INSTANCE.log("RemoteControlViewLibStatistics", sb.toString());
+        // All five event fields are read again and passed unchanged.
+        StatisticsReporter.handler.ReportEvent(new StatisticsEvent(event.getType(), event.getSubtype(), event.getCategory(), event.getAction(), event.getValue()));
+    }
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+
+/**
+ * Decides whether a storage permission request is needed. Records the first failure reason in
+ * permissionState.
+ */
+public final class StoragePermissionHandler extends CloseableHolder implements RemoteSessionHost {
+    public final RemoteControlApplication app;
+    public TaskDispatcher callback;
+    public final SessionLifecycleListener stateListener;
+    public final ComputerConnector sessionHolder;
+    public final LoggerHolder permissionState;
+
+    public StoragePermissionHandler(RemoteControlApplication app, ComputerConnector sessionHolder, LoggerHolder permissionState) {
+        this.app = app;
+        this.sessionHolder = sessionHolder;
+        this.permissionState = permissionState;
+        // sessionHolder must be a SessionManager, or this cast throws during construction.
+        this.stateListener = new SessionLifecycleListener(this, (byte) 3);
+        ((SessionManager) sessionHolder).addListener(stateListener);
+    }
+
+    @Override
+    public final boolean checkPermissions(String[] strArr, int[] iArr) {
+        int length = strArr.length;
+        for (int i = 0; i < length; i++) {
+            // Permissions and results are parallel arrays, and a result of 0 means granted. Any
+            // position granting WRITE_EXTERNAL_STORAGE is enough. iArr must be at least as long as
+            // strArr.
+            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(strArr[i]) && iArr[i] == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setListener(TaskDispatcher taskDispatcher) {
+        this.callback = taskDispatcher;
+    }
+
+    @Override
+    public final void logout() {
+        PermissionFailureReason reason = PermissionFailureReason.NoPermissionsGranted;
+        LoggerHolder loggerHolder = this.permissionState;
+        // The first recorded reason wins. Later reasons never overwrite it.
+        if (((PermissionFailureReason) loggerHolder.cachedLogger) == null) {
+            loggerHolder.cachedLogger = reason;
+        }
+        RemoteSessionBase session = ((SessionManager) this.sessionHolder).transport;
+        if (session != null) {
+            session.close(SessionCloseReason.ByUser);
+        }
+    }
+
+    @Override
+    public final boolean isConnected() {
+        RemoteSessionBase session = ((SessionManager) this.sessionHolder).transport;
+        boolean z = session instanceof NativeSessionHandoverManager;
+        boolean z2 = false;
+        // Only a file transfer handover session counts as connected. Any other session, or none,
+        // records PermissionsRevokedDuringRuntime.
+        if (z && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
+            z2 = true;
+        }
+        if (!z2) {
+            LoggerHolder loggerHolder = this.permissionState;
+            PermissionFailureReason reason = PermissionFailureReason.PermissionsRevokedDuringRuntime;
+            if (((PermissionFailureReason) loggerHolder.cachedLogger) == null) {
+                loggerHolder.cachedLogger = reason;
+            }
+        }
+        return z2;
+    }
+
+    @Override
+    public final boolean addItem(PermissionState state) {
+        state.getClass();
+        RemoteControlApplication remoteControlApplication = this.app;
+        remoteControlApplication.getClass();
+        // Returns true only when the storage permission is not currently held and the state is
+        // still Unknown.
+        return (CallableHelpers.checkSelfPermission(remoteControlApplication, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) && state == PermissionState.Unknown;
+    }
+}

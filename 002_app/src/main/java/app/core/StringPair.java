@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Immutable pair of strings. Either value may be null.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

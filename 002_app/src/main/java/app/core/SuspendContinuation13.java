@@ -1,0 +1,24 @@
+package app.core;
+
+public final class SuspendContinuation13 extends ContinuationBase2 {
+    public String L$0;
+    public Integer L$1;
+    public String L$2;
+    public long J$0;
+    public Object result;
+    public int suspendState;
+    public final ContactApiWrapper this$0;
+
+    public SuspendContinuation13(ContactApiWrapper contactApiWrapper, ContinuationBase2 continuationBase2) {
+        super(continuationBase2);
+        this.this$0 = contactApiWrapper;
+    }
+
+    @Override // app.core.ContinuationBase2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendState |= Integer.MIN_VALUE;
+        Object createPersonalInvitation = this.this$0.createPersonalInvitation(null, null, null, this);
+        return createPersonalInvitation == CoroutineSingletons.COROUTINE_SUSPENDED ? createPersonalInvitation : new Result(createPersonalInvitation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendContinuation15 extends ContinuationBase2 {
+    public FlowHolder flow;
+    public Object value;
+    public int suspendState;
+    public final ConnectViewModel viewModel;
+
+    public SuspendContinuation15(ConnectViewModel connectViewModel, ContinuationBase2 continuationBase2) {
+        super(continuationBase2);
+        this.viewModel = connectViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit flags this as a resumption before control passes to awaitResult.
+        // The result is stored in value.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.viewModel.awaitResult(this);
+    }
+}

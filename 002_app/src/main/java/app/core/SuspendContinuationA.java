@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Holds the state of a suspended fetchGroupDevices call. Resuming re-enters that method with this
+ * object.
+ */
+public final class SuspendContinuationA extends ContinuationBase2 {
+     public Object result;
+     public int label;
+     public final SearchViewModel owner;
+
+   public SuspendContinuationA(SearchViewModel owner, ContinuationBase2 $completion) {
+      super($completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // marks this call as a resumption
+      this.label |= Integer.MIN_VALUE;
+      // A null first argument is passed on re-entry; the saved state comes from this object.
+      return this.owner.fetchGroupDevices(null, this);
+   }
+}

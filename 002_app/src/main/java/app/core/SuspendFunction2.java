@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method interface that takes a source and a continuation.
+ */
+public interface SuspendFunction2 {
+    Object resolve(ChannelSource source, SuspendLambda2 continuation);
+}

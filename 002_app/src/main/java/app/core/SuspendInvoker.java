@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendInvoker extends ContinuationBase2 {
+    public int label;
+    public Object value;
+    public Chain scope;
+    public Object result;
+    public Object arg;
+
+    public SuspendInvoker(Continuation3 continuation) {
+        super(continuation);
+    }
+
+    @Override // app.core.ContinuationBase2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this as a resumption. awaitInvoke is re-entered with null
+        // arguments and this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object result = ComposeUtils5.awaitInvoke(null, null, null, null, this);
+        return result;
+    }
+}

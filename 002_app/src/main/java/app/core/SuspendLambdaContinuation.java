@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendLambdaContinuation extends ContinuationBase2 {
+   public Object spilledValue;
+   public Object result;
+   public int label;
+   public final ListItemHolder holder;
+
+   public SuspendLambdaContinuation(ListItemHolder holder, ContinuationBase2 completion) {
+      super(completion);
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the top bit of label flags this call as a resumption before execute is re-entered.
+      this.label |= Integer.MIN_VALUE;
+      return this.holder.execute(this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SuspendResumeContinuation extends ContinuationBase2 {
+    public Object result;
+    public int label;
+    public final OneApiDeviceRepository owner;
+
+    public Set keySet;
+
+    public LinkedHashSet collected;
+    public SuspendResumeContinuation(OneApiDeviceRepository outer, ContinuationBase2 continuation) {
+        super(continuation);
+        this.owner = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.filterGroupsByManagerPermission(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class SuspendState extends ContinuationBase2 {
+   public CollectorFrame frame;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this frame as resumed, so emitAll continues from its label.
+      this.label |= 0x80000000;
+      return SuspendFunction.emitAll(null, this);
+   }
+
+   public SuspendState(Continuation3 completion) {
+      super(completion);
+   }
+}

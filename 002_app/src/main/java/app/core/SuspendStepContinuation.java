@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendStepContinuation extends ContinuationBase2 {
+    public Object result;
+    public int label;
+    public final SuspendStep2 owner;
+
+    public SuspendStepContinuation(SuspendStep2 suspendStep2, ContinuationBase2 continuationBase2) {
+        this.owner = suspendStep2;
+        super(continuationBase2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so execute can reuse this continuation instead of
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SuspendingCall2 extends ContinuationBase2 {
+    public Object resultValue;
+    public int state;
+
+    public SuspendingCall2(Continuation3 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // Sign bit marks a resumption; compute re-enters with this continuation, and the call
+        // always reports suspension.
+        this.state |= 0x80000000;
+        MathUtils.compute(null, null, null, null, null, null, null, null, null, null, this);
+        return SuspendState2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * A holder for the views of one switch row. Every field is final and set only in the constructor.
+ */
+public final class SwitchRowViews {
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final SwitchCompat switchView;
+    public final TextView descriptionView;
+
+    public SwitchRowViews(TextView textView, ImageView imageView, SwitchCompat switchCompat, TextView textView2) {
+        this.titleView = textView;
+        this.iconView = imageView;
+        this.switchView = switchCompat;
+        this.descriptionView = textView2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core
+
+internal class SwitchTrackElement(val state: TrackCallback) : AbstractItemCreator() {
+    override fun create(): ModifierNode {
+        return TrackNode().also {
+            it.callback = this.state
+            val action = NodeAction(it, 5)
+            // The child delegate runs an action bound to this node, so it sees later callback
+            // updates.
+            it.delegate(DelegateNode().also { child ->
+                child.action = action
+            })
+        }
+    }
+
+    override fun update(node: ModifierNode) {
+        (node as TrackNode).callback = state
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SwitchTrackElement) return false
+        // Only the same callback object counts as equal, not an equal one.
+        return this.state === other.state
+    }
+
+    override fun hashCode(): Int {
+        return state.hashCode()
+    }
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TVSnackbarVisuals {
+
+  public final String actionLabel;
+  public final SnackbarDuration duration;
+  public final boolean hasOnDismiss;
+  public final String message;
+  public final StatusKind style;
+  public final String contentDescription;
+  public final SnackbarAction action;
+  public final Function0 onDismiss;
+  public final SnackbarIcon leadingIcon;
+
+  public TVSnackbarVisuals(StatusKind statusKind, String str, SnackbarDuration snackbarDuration,
+      String str2, SnackbarAction snackbarAction, Function0 function0, int i) {
+    SnackbarIcon snackbarIcon;
+    // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
+    // throws.
+    switch (statusKind.ordinal()) {
+      case 0:
+          snackbarIcon = null;
+          break;
+      case 1:
+          snackbarIcon = SnackbarIcons.ICON_1;
+          break;
+      case 2:
+          snackbarIcon = SnackbarIcons.ICON_2;
+          break;
+      case 3:
+          snackbarIcon = SnackbarIcons.ICON_3;
+          break;
+      case 4:
+          snackbarIcon = SnackbarIcons.ICON_4;
+          break;
+      case 5:
+          snackbarIcon = SnackbarIcons.ICON_5;
+          break;
+      case 6:
+          snackbarIcon = SnackbarIcons.ICON_6;
+          break;
+      case 7:
+          snackbarIcon = SnackbarIcons.ICON_7;
+          break;
+      case 8:
+          snackbarIcon = SnackbarIcons.ICON_8;
+          break;
+      default:
+        PlatformAdapter.throwNoSuchElement();
+        throw null;
+    }
+    // Bits 16, 32 and 64 drop contentDescription, action and onDismiss even when passed. For
+    // example, i = 48 clears the first two.
+    if ((i & 16) != 0) {
+        str2 = null;
+    }
+    if ((i & 32) != 0) {
+        snackbarAction = null;
+    }
+    if ((i & 64) != 0) {
+      function0 = null;
+    }
+      statusKind.getClass();
+      str.getClass();
+      snackbarDuration.getClass();
+      this.style = statusKind;
+      this.message = str;
+      this.duration = snackbarDuration;
+      this.leadingIcon = snackbarIcon;
+      this.contentDescription = str2;
+      this.action = snackbarAction;
+      this.onDismiss = function0;
+      SnackbarAction snackbarAction2 = this.action;
+      String str3 = snackbarAction2 != null ? snackbarAction2.text : null;
+      // actionLabel is never null. A missing action or action text gives an empty string.
+      this.actionLabel = str3 == null ? "" : str3;
+      this.hasOnDismiss = function0 != null;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof TVSnackbarVisuals)) {
+      return false;
+    }
+    TVSnackbarVisuals tVSnackbarVisuals = (TVSnackbarVisuals) obj;
+    // actionLabel and hasOnDismiss are not compared because both derive from action and onDismiss.
+    return this.style == tVSnackbarVisuals.style
+        && ObjectUtils.areEqual(this.message, tVSnackbarVisuals.message)
+        && this.duration == tVSnackbarVisuals.duration
+        && ObjectUtils.areEqual(this.leadingIcon, tVSnackbarVisuals.leadingIcon)
+        && ObjectUtils.areEqual(this.contentDescription, tVSnackbarVisuals.contentDescription)
+        && ObjectUtils.areEqual(this.action, tVSnackbarVisuals.action)
+        && ObjectUtils.areEqual(this.onDismiss, tVSnackbarVisuals.onDismiss);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Uses the same fields as equals, so equal instances hash alike.
+    int hashString = BuilderUtils.hashString(this.style.hashCode() * 31, 31, this.message);
+    int hashCode = (this.duration.hashCode() + hashString) * 31;
+    SnackbarIcon snackbarIcon = this.leadingIcon;
+    int hashCode2 = (hashCode + (snackbarIcon == null ? 0 : snackbarIcon.hashCode())) * 31;
+    String str = this.contentDescription;
+    int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+    SnackbarAction snackbarAction = this.action;
+    int hashCode4 = (hashCode3 + (snackbarAction == null ? 0 : snackbarAction.hashCode())) * 31;
+    Function0 function0 = this.onDismiss;
+    return (hashCode4 + (function0 != null ? function0.hashCode() : 0)) * 31;
+  }
+
+  @Override
+  public final String toString() {
+    StatusKind statusKind = this.style;
+    String str = this.message;
+    SnackbarDuration snackbarDuration = this.duration;
+    SnackbarIcon snackbarIcon = this.leadingIcon;
+    String str2 = this.contentDescription;
+    SnackbarAction snackbarAction = this.action;
+    Function0 function0 = this.onDismiss;
+    StringBuilder sb = new StringBuilder("TVSnackbarVisuals(style=");
+    sb.append(statusKind);
+    sb.append(", message=");
+    sb.append(str);
+    sb.append(", duration=");
+    sb.append(snackbarDuration);
+    sb.append(", leadingIcon=");
+    sb.append(snackbarIcon);
+    sb.append(", contentDescription=");
+    sb.append(str2);
+    sb.append(", action=");
+    sb.append(snackbarAction);
+    sb.append(", onDismiss=");
+    sb.append(function0);
+    sb.append(", containerColor=null)");
+    return sb.toString();
+  }
+}

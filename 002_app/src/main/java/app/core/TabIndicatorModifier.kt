@@ -1,0 +1,30 @@
+package app.core
+
+/**
+ * Element that creates and updates the tab indicator node.
+ */
+data class TabIndicatorModifier(
+    val tabPositionsState: ValueState<*>,
+    val selectedTabIndex: Int,
+    val followContentSize: Boolean,
+    val animationSpec: DurationSpec,
+) : AbstractItemCreator() {
+
+    override fun create(): ModifierNode {
+        val node = RangeSliderMeasurePolicy()
+        node.rangeState = tabPositionsState
+        node.activeIndex = selectedTabIndex
+        node.isSelectedEnd = followContentSize
+        node.trackInfo = animationSpec
+        return node
+    }
+
+    override fun update(node: ModifierNode) {
+        (node as RangeSliderMeasurePolicy).let {
+            it.rangeState = tabPositionsState
+            it.activeIndex = selectedTabIndex
+            it.isSelectedEnd = followContentSize
+            it.trackInfo = animationSpec
+        }
+    }
+}

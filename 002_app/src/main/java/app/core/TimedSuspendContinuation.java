@@ -1,0 +1,22 @@
+package app.core;
+
+public final class TimedSuspendContinuation extends Continuation2 {
+    public ElapsedTime client;
+    public int label;
+    public Object result;
+    public final Dispatcher source;
+
+    public TimedSuspendContinuation(Dispatcher dispatcher, Continuation2 completion) {
+        super(completion);
+        source = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // Calls performFling with 0 and this continuation, and returns its outcome unwrapped, a
+        // suspension marker included.
+        return source.performFling(0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * code keeps only the low 8 bits, so 300 is stored as 44.
+ */
+public final class ToggleCode {
+    public final byte code;
+    public final boolean disabled;
+
+    public ToggleCode(int code, boolean disabled) {
+        this.disabled = disabled;
+        this.code = (byte) code;
+    }
+
+    /**
+     * Sets disabled to false.
+     */
+    public static ToggleCode ofDisabled(int i) {
+        return new ToggleCode(i, false);
+    }
+
+    /**
+     * Sets disabled to true.
+     */
+    public static ToggleCode ofEnabled(int i) {
+        return new ToggleCode(i, true);
+    }
+}

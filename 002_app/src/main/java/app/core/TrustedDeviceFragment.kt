@@ -1,0 +1,206 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelSWIGJNI
+import com.ixnevan.teamviewer.market.mobile.R
+import io.sentry.android.core.p2
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Shows one trusted-device sign-in request from its arguments and lets the user trust or decline
+ * it.
+ */
+class TrustedDeviceFragment : BaseFragment2() {
+    var binding: ConnectBinding? = null
+    var notificationId: Int = 0
+    lateinit var viewModel: TrustedDeviceRequestAdapter
+    var isInitialized: Boolean = false
+    var connectionType: ConnectionType2 = ConnectionType2.Device
+    val deviceResponseHandler: TrustedDeviceResponseHandler = TrustedDeviceResponseHandler(
+        this, 0.toByte()
+    )
+    val responseHandler: ResetPasswordAction = ResetPasswordAction(
+        this, 0.toByte()
+    )
+    val negativeResponse: ResetPasswordAction = ResetPasswordAction(
+        this, 1.toByte()
+    )
+    var declinedFromNotification: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun parseTimestamp(str: String): Date {
+            // The pattern is year, month and day, a literal T, then 24-hour time. It is read as
+            // UTC whatever the device zone is.
+            val simpleDateFormat: DateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            // The current time is used only when parse returns null.
+            return simpleDateFormat.parse(str) ?: Date()
+        }
+    }
+
+    fun showResetPasswordDialog() {
+        // The same new id goes into both the dialog's arguments and its field.
+        val newId = DialogIdFactory.create()
+        val tvDialogFragment = TvDialogFragment()
+        BuilderUtils.setParcelableArgument(1, "dialogId", newId, tvDialogFragment)
+        tvDialogFragment.dialogId = newId
+        tvDialogFragment.cancelable = true
+        tvDialogFragment.headerId = R.string.tv_trusted_device_reset_password_title_text
+        tvDialogFragment.messageId = R.string.tv_trusted_device_reset_password_heading_text
+        tvDialogFragment.positiveButtonId = R.string.tv_trusted_device_reset_password_reset_now_text
+        tvDialogFragment.negativeButtonId = R.string.tv_trusted_device_reset_password_not_now_text
+        // The button handlers are registered only when sharedState is non-null. Otherwise the
+        // dialog is shown without them here.
+        UiHelpers2.sharedState?.let {
+            val fromTriple =
+                LocationPoint(tvDialogFragment, DialogButton.Positive)
+            RenderingAdapter.submit(responseHandler, fromTriple)
+            val fromTriple2 =
+                LocationPoint(tvDialogFragment, DialogButton.Negative)
+            RenderingAdapter.submit(negativeResponse, fromTriple2)
+        }
+        TvDialogFragment.showOnActivity(tvDialogFragment, requireActivity())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // viewModel is assigned only when arguments exist and the app component is available.
+        if (arguments != null) {
+            val components: AppComponent? = AppComponents.instance
+            if (components != null) {
+                viewModel = components.getTrustedDeviceRequestViewModel()
+            } else {
+                IllegalStateReporter.reportMissingValue("Required value was null.")
+            }
+        }
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val args = arguments
+        // Missing arguments fall back to empty text, 0 and false. The IP address stays nullable
+        // and goes straight into the format string.
+        val string1 = args?.getString("ARG_DYNGATE_ID_KEY") ?: ""
+        val string2 = arguments?.getString("ARG_LOCATION_KEY") ?: ""
+        val string3 = arguments?.getString("ARG_IP_ADDRESS_KEY")
+        val string4 = arguments?.getString("ARG_TOKEN_KEY") ?: ""
+        val string5 = arguments?.getString("ARG_TIMESTAMP_KEY") ?: ""
+        notificationId = arguments?.getInt("ARG_NOTIFICATION_ID_KEY") ?: 0
+        declinedFromNotification = arguments?.getBoolean("ARG_DECLINED_FROM_NOTIFICATION") ?: false
+        val inflate =
+            LayoutInflater.from(getContext()).inflate(R.layout.fragment_trusted_device_request, null, false)
+        // Every bound view must exist; the id of the first missing one is reported below.
+        var missingId: Int
+        // The do/while(false) runs once, and any break skips to the failure report with missingId
+        // naming the absent view.
+        do {
+            missingId = R.id.trusted_device_only_once_radiobutton
+            val rb = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+            missingId = R.id.trusted_device_RadioGroup
+            val rg = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioGroup? ?: break
+            missingId = R.id.trusted_device_request_date_textview
+            val tv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_decline_button
+            val db = ViewBindingHelpers.findChildViewById(inflate, missingId) as Button? ?: break
+            missingId = R.id.trusted_device_request_device_from_imageview
+            // The image views and the title are only checked for presence and are not kept in the
+            // binding.
+            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            missingId = R.id.trusted_device_request_from_teamviewer_id_textview
+            val tidfti = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_ip_address_textview
+            val ipAddr = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_location_imageview
+            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            missingId = R.id.trusted_device_request_location_textview
+            val locTv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_time_imageview
+            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            missingId = R.id.trusted_device_request_time_textview
+            val timeTv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_title_textview
+            ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            missingId = R.id.trusted_device_request_trust_button
+            val trustBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as Button? ?: break
+            missingId = R.id.trusted_device_this_device_radiobutton
+            val thisDevBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+            missingId = R.id.trusted_device_this_ip_address_radiobutton
+            val thisIpBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+
+            // The layout root must be a ScrollView for this cast.
+            val binding = ConnectBinding(
+                inflate as ScrollView,
+                rb,
+                rg,
+                tv,
+                db,
+                tidfti,
+                ipAddr,
+                locTv,
+                timeTv,
+                trustBtn,
+                thisDevBtn,
+                thisIpBtn
+            )
+            this.binding = binding
+            tidfti.text = string1
+            locTv.text = string2
+            ipAddr.text = getString(R.string.tv_trusted_device_request_ip_address_text, string3)
+            // The same timestamp string is shown as a time in the default style and, below, as a
+            // date in the LONG style (1).
+            val timestamp = parseTimestamp(string5)
+            // Both are formatted in the device's default zone, although parsing used UTC.
+            timeTv.text = DateFormat.getTimeInstance().format(timestamp)
+            val timestamp2 = parseTimestamp(string5)
+            tv.text = DateFormat.getDateInstance(1).format(timestamp2)
+            db.setOnClickListener(p2(this, 20.toByte()))
+            trustBtn.setOnClickListener(UiClickListener(this, string4, 7.toByte()))
+            rg.setOnCheckedChangeListener(ConnectionModeListener(this))
+            val trustedDeviceRequestViewModel = viewModel.nativeViewModel
+            // Tells the native view model the request screen was shown, once per created view.
+            ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInRequestScreenShown(
+                trustedDeviceRequestViewModel.nativePointer,
+                trustedDeviceRequestViewModel
+            )
+            return binding.root
+        } while (false)
+        // Reached only through a break. The resource name of the missing id is reported and no
+        // view is returned.
+        ErrorHelpers.fail("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // This tag and notificationId together identify the notification to cancel.
+        val str = "TeamViewerRcTrustedDeviceNotification"
+        // Only a decline made from the notification does work here. It is reported to the native
+        // model, the reset-password dialog is offered, and the notification is dismissed.
+        if (declinedFromNotification) {
+            val trustedDeviceRequestViewModel = viewModel.nativeViewModel
+            ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInDeclinedFromNotification(
+                trustedDeviceRequestViewModel.nativePointer,
+                trustedDeviceRequestViewModel
+            )
+            showResetPasswordDialog()
+            NotificationHelper(requireContext()).cancel(notificationId, str)
+            return
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.core;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import com.ixnevan.remotecontrolviewlib.activity.TrustedDeviceRequestActivity;
+import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadNative;
+import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadSWIGJNI;
+import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadSignalCallbackImpl;
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.TrustedDeviceService;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+
+import java.util.ArrayList;
+
+/**
+ * Builds and posts the trusted-device request notification when the native layer delivers a
+ * payload.
+ */
+public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSignalCallbackImpl {
+    public final io.sentry.instrumentation.file.g binding;
+
+    public TrustedDeviceNotifier(io.sentry.instrumentation.file.g binding) {
+        super();
+        this.binding = binding;
+    }
+
+    @Override
+    public final void OnCallback(TrustedDeviceRequestPayloadNative payload) {
+        String idText;
+        payload.getClass();
+        long dyngateIdValue = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_dyngateId_get(payload.nativePointer, payload);
+        // A zero ID yields null, and getClass() on the next line then throws. A payload must
+        // therefore carry a non-zero ID even when isBrowser is set.
+        DyngateID dyngateID = dyngateIdValue == 0 ? null : new DyngateID(dyngateIdValue, false);
+        String dyngateId = dyngateID == null ? null : dyngateID.toString();
+        dyngateId.getClass();
+        boolean isBrowser = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_isBrowser_get(payload.nativePointer, payload);
+        String ipAddress = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_ipAddress_get(payload.nativePointer, payload);
+        ipAddress.getClass();
+        String city = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_city_get(payload.nativePointer, payload);
+        city.getClass();
+        String country = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_country_get(payload.nativePointer, payload);
+        country.getClass();
+        String timeStamp = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_timeStamp_get(payload.nativePointer, payload);
+        timeStamp.getClass();
+        String token = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_token_get(payload.nativePointer, payload);
+        token.getClass();
+        io.sentry.instrumentation.file.g binding = this.binding;
+        TrustedDeviceNotificationHandler trustedDeviceNotificationHandler = (TrustedDeviceNotificationHandler) binding.n;
+        int notificationId = binding.m;
+        Context context = trustedDeviceNotificationHandler.application;
+        // Browser requests show the management console label instead of the digit-grouped ID.
+        if (isBrowser) {
+            idText = context.getString(R.string.tv_trusted_device_request_teamviewer_id_text, context.getString(R.string.tv_trusted_device_request_management_console));
+            idText.getClass();
+        } else {
+            idText = context.getString(R.string.tv_trusted_device_request_teamviewer_id_text, ComposeUtils2.groupDigitsWithSpaces(dyngateId));
+            idText.getClass();
+        }
+        // Example: city "X" with country "Y" gives "X, Y". If only one is present, that one is
+        // used alone. If both are empty, the not-available text is used.
+        String locationText = city.length() == 0 && country.length() == 0 ? context.getString(R.string.tv_trusted_device_request_location_not_available_text) : country.length() == 0 ? context.getString(R.string.tv_trusted_device_request_location_text, city) : city.length() == 0 ? context.getString(R.string.tv_trusted_device_request_location_text, country) : context.getString(R.string.tv_trusted_device_request_location_text, city + ", " + country);
+        locationText.getClass();
+        Intent intent = new Intent(context, TrustedDeviceRequestActivity.class);
+        // The action is the notification ID, so intents for different notifications are not
+        // treated as equal and do not share one PendingIntent.
+        intent.setAction(String.valueOf(notificationId));
+        // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, since the activity is
+        // started from outside any task.
+        intent.setFlags(268468224);
+        intent.putExtra("ARG_DYNGATE_ID_KEY", idText);
+        intent.putExtra("ARG_LOCATION_KEY", locationText);
+        intent.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);
+        intent.putExtra("ARG_TIMESTAMP_KEY", timeStamp);
+        intent.putExtra("ARG_TOKEN_KEY", token);
+        intent.putExtra("ARG_NOTIFICATION_ID_KEY", notificationId);
+        // Opening the notification and pressing decline start the same activity; only this extra
+        // tells the two apart.
+        intent.putExtra("ARG_DECLINED_FROM_NOTIFICATION", false);
+        // 67108864 is FLAG_IMMUTABLE. Request codes 36, 34 and 35 differ, because extras are not
+        // part of intent matching and the open and decline intents would otherwise resolve to one
+        // PendingIntent.
+        PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, 67108864);
+        Intent intent2 = new Intent(context, TrustedDeviceService.class);
+        intent2.setAction(String.valueOf(notificationId));
+        intent2.setFlags(268468224);
+        intent2.putExtra("KEY_TOKEN", token);
+        intent2.putExtra("SESSION_ID", notificationId);
+        // Result 0 is what the service receives when the user picks the trust action.
+        intent2.putExtra("KEY_RESULT", 0);
+        PendingIntent pendingTrustIntent = PendingIntent.getService(context, 34, intent2, 67108864);
+        Intent intent3 = new Intent(context, TrustedDeviceRequestActivity.class);
+        intent3.setAction(String.valueOf(notificationId));
+        intent3.addFlags(268468224);
+        intent3.putExtra("ARG_DYNGATE_ID_KEY", idText);
+        intent3.putExtra("ARG_LOCATION_KEY", locationText);
+        intent3.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);
+        intent3.putExtra("ARG_TIMESTAMP_KEY", timeStamp);
+        intent3.putExtra("ARG_TOKEN_KEY", token);
+        intent3.putExtra("ARG_NOTIFICATION_ID_KEY", notificationId);
+        intent3.putExtra("ARG_DECLINED_FROM_NOTIFICATION", true);
+        PendingIntent pendingDeclineIntent = PendingIntent.getActivity(context, 35, intent3, 67108864);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_trusted_device);
+        remoteViews.setTextViewText(R.id.trusted_device_request_teamviewer_id_text, idText);
+        remoteViews.setTextViewText(R.id.trusted_device_location_textview, locationText);
+        pendingOpenIntent.getClass();
+        pendingTrustIntent.getClass();
+        pendingDeclineIntent.getClass();
+        NotificationBuilder builder = new NotificationBuilder(context, "TV_TRUSTED_DEVICE_NOTIFICATION_CHANNEL");
+        Drawable drawable = context.getDrawable(R.drawable.tv_safe_lock_icon);
+        Bitmap bitmap = null;
+        if (drawable != null) {
+            // The drawable is drawn at its intrinsic size to make the large icon. If the drawable
+            // is missing, a null icon is passed.
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            bitmap.getClass();
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+        }
+        builder.setLargeIcon(bitmap);
+        builder.notification.icon = R.drawable.ic_notification_rc;
+        builder.setContentTitle(context.getString(R.string.tv_trusted_device_notification_title_text));
+        builder.notification.when = System.currentTimeMillis();
+        builder.priority = 1;
+        builder.setStyle(new CustomViewStyle());
+        builder.customContentView = remoteViews;
+        builder.showWhen = false;
+        builder.setFlag(2, false);
+        builder.setFlag(16, false);
+        // 86400000 ms is 24 hours.
+        builder.timeoutMillis = 86400000L;
+        builder.contentIntent = pendingOpenIntent;
+        // Type 2 is the default notification sound.
+        builder.setSound(RingtoneManager.getDefaultUri(2));
+        if (Build.VERSION.SDK_INT >= 35) {
+            builder.foregroundBehavior = 1;
+        }
+        String declineText = context.getString(R.string.tv_trusted_device_request_decline_text);
+        Bundle bundle = new Bundle();
+        CharSequence declineTitle = NotificationBuilder.limitLength(declineText);
+        // Passed to each action along with its PendingIntent.
+        boolean isAtLeastS = Build.VERSION.SDK_INT >= 31;
+        ArrayList inputList = new ArrayList();
+        ArrayList extraInputList = new ArrayList();
+        if (!inputList.isEmpty()) {
+            RemoteInputEntry[] inputs = (RemoteInputEntry[]) inputList.toArray(new RemoteInputEntry[inputList.size()]);
+        }
+        RemoteInputEntry[] extraInputs = extraInputList.isEmpty() ? null : (RemoteInputEntry[]) extraInputList.toArray(new RemoteInputEntry[extraInputList.size()]);
+        builder.addAction(new NotificationAction(null, declineTitle, pendingDeclineIntent, bundle, extraInputs, true, true, isAtLeastS));
+        String trustText = context.getString(R.string.tv_trusted_device_request_trust_text);
+        Bundle bundle2 = new Bundle();
+        CharSequence trustTitle = NotificationBuilder.limitLength(trustText);
+        boolean isAtLeastS2 = Build.VERSION.SDK_INT >= 31;
+        ArrayList inputList2 = new ArrayList();
+        ArrayList extraInputList2 = new ArrayList();
+        if (!inputList2.isEmpty()) {
+            RemoteInputEntry[] inputs2 = (RemoteInputEntry[]) inputList2.toArray(new RemoteInputEntry[inputList2.size()]);
+        }
+        RemoteInputEntry[] extraInputs2 = extraInputList2.isEmpty() ? null : (RemoteInputEntry[]) extraInputList2.toArray(new RemoteInputEntry[extraInputList2.size()]);
+        builder.addAction(new NotificationAction(null, trustTitle, pendingTrustIntent, bundle2, extraInputs2, true, true, isAtLeastS2));
+        builder.color = context.getColor(R.color.accent);
+        Notification notification = builder.build();
+        notification.getClass();
+        // Without a notification manager the request is logged and nothing is shown.
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (notificationManager == null) {
+            Logger3.error("TVNotificationManager", "showNotification: NotificationManager is NULL");
+            return;
+        }
+        if (new ComputerAlertsController(context).getBooleanValue()) {
+            Notification.Builder recoverBuilder = Notification.Builder.recoverBuilder(context, notification);
+            recoverBuilder.setCategory("recommendation");
+            recoverBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.tv_icon_recommendation));
+            recoverBuilder.setColor(context.getColor(R.color.tv_colorRecommendation));
+        }
+        // A later request with the same tag and ID replaces this notification.
+        notificationManager.notify("TeamViewerRcTrustedDeviceNotification", notificationId, notification);
+    }
+}

@@ -1,0 +1,100 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
+
+/**
+ * Wraps the system clipboard and remembers the last text set, so unchanged text is not written
+ * again.
+ */
+public final class TvClipboard {
+    public static TvClipboard instance;
+    public final ApplicationBase context;
+    public final ClipboardManager clipboardManager;
+    public final ClipboardWatcher watcher;
+    public MultiDispatcher listener;
+    public boolean contentChanged;
+    public String lastText;
+
+    public TvClipboard(ApplicationBase context) {
+        this.context = context;
+        Object systemService = context.getSystemService("clipboard");
+        // Throws NullPointerException here if the clipboard service is unavailable.
+        systemService.getClass();
+        this.clipboardManager = (ClipboardManager) systemService;
+        this.lastText = "";
+        this.watcher = new ClipboardWatcher(this);
+    }
+
+    public final void clear() {
+        // clearPrimaryClip exists only from API 28. Older devices, or a failing call, fall back to
+        // setting a null clip.
+        if (Build.VERSION.SDK_INT >= 28) {
+            try {
+                this.clipboardManager.clearPrimaryClip();
+            } catch (Exception e) {
+                setText(null, false);
+            }
+        } else {
+            setText(null, false);
+        }
+        // Reset so that the next setText with any text is applied.
+        this.lastText = "";
+    }
+
+    /**
+     * Returns "" for no clip. Empty items are skipped, and every kept item after the first is
+     * prefixed with a newline.
+     */
+    public final String readText() {
+        ClipData primaryClip = this.clipboardManager.getPrimaryClip();
+        if (primaryClip == null) {
+            return "";
+        }
+        String str = "";
+        int itemCount = primaryClip.getItemCount();
+        for (int i = 0; i < itemCount; i++) {
+            CharSequence coerceToText = primaryClip.getItemAt(i).coerceToText(this.context);
+            coerceToText.getClass();
+            if (coerceToText.length() > 0) {
+                str = Slices2.join(str, str.length() == 0 ? coerceToText.toString() : "\n" + ((Object) coerceToText));
+            }
+        }
+        return str;
+    }
+
+    public final void setText(String str, boolean z) {
+        // contentChanged is set only when the text differs from the clipboard's contents and is
+        // never cleared here.
+        if (str != null && !str.equals(readText())) {
+            this.contentChanged = true;
+        }
+        // Text equal to lastText is skipped. Null is always applied.
+        if (str == null || !str.equals(this.lastText)) {
+            try {
+                Logger3 logger3 = Logger3.logger;
+                int length = str != null ? str.length() : 0;
+                logger3.debug("Setting Android Clipboard. new content length: %d", Integer.valueOf(length));
+                this.lastText = str;
+                this.clipboardManager.setPrimaryClip(ClipData.newPlainText("TVClipboard", str));
+                // Forwarded only when z is set, the text is non-null and a listener is attached.
+                if (z && str != null) {
+                    MultiDispatcher multiDispatcher = this.listener;
+                    if (multiDispatcher != null) {
+                        multiDispatcher.sendClipboardText(str);
+                        return;
+                    }
+                }
+            } catch (SecurityException e3) {
+                Logger3.warn("TVClipboard", "setText not allowed due to security exception.");
+            } catch (IllegalStateException e2) {
+                Logger3.warn("TVClipboard", "setText not allowed due to illegal state.");
+            } catch (RuntimeException e) {
+                Outlines.logJoined("setText failed: ", e.getMessage(), "TVClipboard");
+                // Retry on the main thread
+                ExecutionThread.MAIN.execute(new UiTask(str, this, z));
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.net.Uri;
+
+/**
+ * Pairs an index with a Uri; neither value is checked.
+ */
+public final class UriEntry {
+    public final int index;
+    public final Uri uri;
+
+    public UriEntry(int i, Uri uri2) {
+        this.index = i;
+        this.uri = uri2;
+    }
+}

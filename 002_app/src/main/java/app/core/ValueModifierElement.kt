@@ -1,0 +1,46 @@
+package app.core
+
+/**
+ * Element that recomputes the node's value only when a different function instance arrives.
+ */
+internal class ValueModifierElement(
+    val valueFunction: (StateHolder6) -> Alignment3
+) : AbstractItemCreator() {
+    override fun create(): ModifierNode {
+        val valueNode = ValueModifierNode(BorderModifiers.lockHolder);
+        valueNode.valueFunction = valueFunction;
+        return valueNode;
+    }
+
+    override fun update(node: ModifierNode) {
+        val valueNode = node as ValueModifierNode;
+        // Compared by reference, so an equal but new lambda still counts as a change.
+        if (valueNode.valueFunction !== valueFunction) {
+            valueNode.valueFunction = valueFunction;
+            val holder = valueNode.stateHolder;
+            // Without a state holder, only the function is stored and nothing is recomputed.
+            if (holder != null) {
+                val value = valueFunction(holder);
+                if (value != valueNode.lastValue) {
+                    valueNode.lastValue = value;
+                    valueNode.updateValue();
+                }
+            };
+        };
+        return;
+    }
+
+    override fun hashCode() = valueFunction.hashCode();
+
+    /**
+     * Equality is function identity, which matches hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        var result = this === other;
+        if (!result) {
+            result = other is ValueModifierElement
+                    && this.valueFunction === other.valueFunction;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Each key carries a fixed byte code, 1 or 2, which getValue returns.
+ */
+public enum VideoResolutionKey implements ByteCoded {
+    MaxResolutionWidth(((byte) 1)),
+    MaxResolutionHeight(((byte) 2));
+
+    public final byte value;
+
+    private VideoResolutionKey(byte b) {
+        this.value = b;
+    }
+
+    @Override
+    public byte getValue() {
+        return this.value;
+    }
+}

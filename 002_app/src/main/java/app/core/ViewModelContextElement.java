@@ -1,0 +1,52 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Coroutine context element found under KEY. getItems ignores its argument, and isActive reads the
+ * composer's active flag on each call.
+ */
+public final class ViewModelContextElement implements DispatchTrace, CoroutineContextElement {
+    public static final ContextElementKey KEY = new ContextElementKey((byte) 7);
+    public final Composer owner;
+
+    public ViewModelContextElement(Composer composer) {
+        this.owner = composer;
+    }
+
+    @Override
+    public final List getItems(Integer num) {
+        return this.owner.collectItems();
+    }
+
+    @Override
+    public final Chain plus(Chain chain) {
+        return CoroutineUtils.plusContext(this, chain);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.owner.active;
+    }
+
+    @Override
+    public final Object fold(Object obj, FoldOperation operation) {
+        // Folding a single element applies the operation once, to this element only.
+        return operation.invoke(obj, this);
+    }
+
+    @Override
+    public final CoroutineKey getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final Chain minusKey(CoroutineKey coroutineKey) {
+        return CoroutineUtils.minusContextKey(this, coroutineKey);
+    }
+
+    @Override
+    public final CoroutineContextElement dropKey(CoroutineKey coroutineKey) {
+        return CoroutineUtils.getContextElement(this, coroutineKey);
+    }
+}

@@ -1,0 +1,456 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixnevan.remotecontrollib.manager.LockManager;
+import com.ixnevan.remotecontrollib.swig.NSDDiscoveryWrapper;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ComputerDetailsViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ContactDetailsViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2FactoryContainer;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI;
+import com.ixnevan.remotecontrolviewlib.preferences.TVChangeResolutionPreference;
+import com.ixnevan.remotecontrolviewlib.preferences.TVRemoteCursorPreference;
+import com.ixnevan.remotecontrolviewlib.preferences.TVRemoveWallpaperPreference;
+import com.ixnevan.remotecontrolviewlib.preferences.TVSessionQualityPreference;
+import com.ixnevan.remotecontrolviewmodellib.swig.ConditionalAccessAuthViewModelFactorySWIGJNI;
+import com.ixnevan.remotecontrolviewmodellib.swig.ConditionalAccessAuthenticationNotificationViewModelNative;
+import com.ixnevan.remotecontrolviewmodellib.swig.DeviceAuthViewModelFactorySWIGJNI;
+import com.ixnevan.remotecontrolviewmodellib.swig.IDeviceAuthenticationConnectionViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelNative;
+import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceViewModelFactorySWIGJNI;
+import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.settings.Settings;
+
+import java.util.Objects;
+
+/**
+ * Builds the view models for session settings, partner list entries and authentication prompts.
+ * Most are scoped to a ModelStore through a ModelProvider.
+ */
+public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
+    public final RemoteControlApplication application;
+    public final SharedPreferences preferences;
+    public final ComputerAlertsController resourceSource;
+    public final NSDDiscoveryWrapper discoveryWrapper;
+    public final ComputerConnector connectionState;
+    public final Modifier3 accessories;
+    public final Settings settings;
+    public final LazyValue computerViewModelFactory;
+    public final EventHub eventHub;
+    public final TitleDialogFactory sessionManager;
+    public final HistoryObserver wakeupReceiver;
+    public final LockManager lockManager;
+    public final io.sentry.android.core.n1 crashReporter;
+    public final LoginRequest loggerSink;
+    public final NotificationBuilder notificationBuilder;
+    public final MultiTypeHolder remoteCursorHelper;
+    public final HistoryCallbacks partnerListDependency;
+    public final LazyValue wakeupViewModelFactory;
+    public final IManagedDeviceV2FactoryContainer managedDeviceContainer;
+
+    public ViewModelFactoryHolder(
+            final RemoteControlApplication application,
+            final SharedPreferences preferences,
+            final Settings settings,
+            final EventHub eventHub,
+            final TitleDialogFactory sessionManager,
+            final ComputerConnector connectionState,
+            final HistoryManager wakeupReceiver,
+            final HistoryManager partnerListDependency,
+            final NotificationBuilder notificationBuilder,
+            final MultiTypeHolder remoteCursorHelper,
+            final io.sentry.android.core.n1 crashReporter,
+            final LockManager lockManager,
+            final LoginRequest loggerSink,
+            final TvClipboard clipboard,
+            final NSDDiscoveryWrapper discoveryWrapper,
+            final Modifier3 accessories) {
+        // These getClass() calls are null checks. The application and connectionState arguments
+        // are not checked here.
+        preferences.getClass();
+        settings.getClass();
+        eventHub.getClass();
+        sessionManager.getClass();
+        wakeupReceiver.getClass();
+        partnerListDependency.getClass();
+        notificationBuilder.getClass();
+        remoteCursorHelper.getClass();
+        crashReporter.getClass();
+        lockManager.getClass();
+        loggerSink.getClass();
+        clipboard.getClass();
+        discoveryWrapper.getClass();
+        accessories.getClass();
+        this.application = application;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.eventHub = eventHub;
+        this.sessionManager = sessionManager;
+        this.connectionState = connectionState;
+        this.wakeupReceiver = wakeupReceiver;
+        this.partnerListDependency = partnerListDependency;
+        this.notificationBuilder = notificationBuilder;
+        this.remoteCursorHelper = remoteCursorHelper;
+        this.crashReporter = crashReporter;
+        this.lockManager = lockManager;
+        this.loggerSink = loggerSink;
+        this.discoveryWrapper = discoveryWrapper;
+        this.accessories = accessories;
+        this.resourceSource = new ComputerAlertsController(application);
+        // Both factories are wrapped in LazyValue. The wakeup view model is only reached through
+        // getValue() in getWakeupViewModel().
+        this.computerViewModelFactory = new LazyValue(new ViewModelFactory7(this, (byte) 0));
+        this.wakeupViewModelFactory = new LazyValue(new ViewModelFactory7(this, (byte) 4));
+        // This must run last. When called from the constructor, the field is still unset, so a new
+        // native container is always requested.
+        this.managedDeviceContainer = this.createManagedDeviceContainer();
+    }
+
+    public final IManagedDeviceV2FactoryContainer createManagedDeviceContainer() {
+        // Once the field is set, later calls return the same container instead of creating another
+        // native one.
+        final IManagedDeviceV2FactoryContainer existing = this.managedDeviceContainer;
+        if (existing != null) {
+            return existing;
+        }
+        final Context application = this.application;
+        final long partnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer(application.getString(R.string.tv_managed_groups), application.getString(R.string.tv_managed_device_title));
+        // A zero native handle means no container was created, and callers receive null.
+        if (partnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer == 0L) {
+            return null;
+        }
+        final IManagedDeviceV2FactoryContainer managedDeviceContainer = new IManagedDeviceV2FactoryContainer();
+        // Marks the wrapper as owner of the handle returned by the native call.
+        managedDeviceContainer.ownsNative = true;
+        managedDeviceContainer.nativeHandle = partnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer;
+        return managedDeviceContainer;
+    }
+
+    public final ConditionalAccessAuthViewModel getConditionalAccessViewModel(final ConditionalAccessOwner owner) {
+        Object o = null;
+        // With no owner, a native notification view model is returned directly and is not scoped
+        // to any store.
+        if (owner == null) {
+            final long conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel = ConditionalAccessAuthViewModelFactorySWIGJNI.ConditionalAccessAuthenticationViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel();
+            if (conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel != 0L) {
+                o = new ConditionalAccessAuthenticationNotificationViewModelNative();
+                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).memoryOwned = true;
+                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).nativePointer = conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel;
+            }
+            // A zero native pointer leaves o null, so requireNonNull throws instead of returning a
+            // wrapper with no native object.
+            return new ConditionalAccessAuthViewModel(Objects.requireNonNull((ConditionalAccessAuthenticationNotificationViewModelNative) o));
+        }
+        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory2((byte) 6), (byte) 2);
+        final ModelStore store = owner.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(owner);
+        final ModelProvider provider = ModelProviders.create(params, store, factory, params);
+        final KClassRef modelClass = Reflections.factory.kotlinClass(ConditionalAccessAuthViewModel.class);
+        final String qualifiedName = modelClass.qualifiedName();
+        if (qualifiedName != null) {
+            // The key follows the androidx ViewModelProvider default-key format, so each store
+            // holds at most one instance of this class.
+            return (ConditionalAccessAuthViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        }
+        // A class without a qualified name cannot produce the lookup key. Execution ends in this
+        // error path, not in a lookup.
+        ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    public final ConnectionCoordinator getWakeupViewModel() {
+        return (ConnectionCoordinator)this.wakeupViewModelFactory.getValue();
+    }
+
+    public final TrustedDeviceRequestAdapter getTrustedDeviceRequestViewModel() {
+        final long trustedDeviceViewModelFactory_GetTrustedDeviceRequestViewModel = TrustedDeviceViewModelFactorySWIGJNI.TrustedDeviceViewModelFactory_GetTrustedDeviceRequestViewModel();
+        Object o;
+        if (trustedDeviceViewModelFactory_GetTrustedDeviceRequestViewModel == 0L) {
+            o = null;
+        } else {
+            o = new ITrustedDeviceRequestViewModelNative();
+            ((ITrustedDeviceRequestViewModelNative)o).ownsNative = true;
+            ((ITrustedDeviceRequestViewModelNative)o).nativePointer = trustedDeviceViewModelFactory_GetTrustedDeviceRequestViewModel;
+        }
+        // A zero pointer from the native factory leads to a NullPointerException here.
+        return new TrustedDeviceRequestAdapter(Objects.requireNonNull((ITrustedDeviceRequestViewModelNative)o));
+    }
+
+    public final ViewModelHolder3 getDeviceAuthViewModel() {
+        final long deviceAuthViewModelFactory_GetDeviceAuthenticationConnectionViewModel = DeviceAuthViewModelFactorySWIGJNI.DeviceAuthenticationViewModelFactory_GetDeviceAuthenticationConnectionViewModel();
+        Object o;
+        if (deviceAuthViewModelFactory_GetDeviceAuthenticationConnectionViewModel == 0L) {
+            o = null;
+        } else {
+            o = new IDeviceAuthenticationConnectionViewModel();
+            ((IDeviceAuthenticationConnectionViewModel)o).ownsMemory = true;
+            ((IDeviceAuthenticationConnectionViewModel)o).nativePtr = deviceAuthViewModelFactory_GetDeviceAuthenticationConnectionViewModel;
+        }
+        // This has the same zero-pointer contract: a missing native view model throws instead of
+        // returning null.
+        Objects.requireNonNull(o);
+        return new ViewModelHolder3(this.preferences, (IDeviceAuthenticationConnectionViewModel)o);
+    }
+
+    public final ConnectionBinding getContactViewModel(final ModelStoreOwner owner, final long contactId) {
+        // The contact details view model is looked up natively by contact ID. A zero result means
+        // the contact is unknown, and null is returned.
+        final PListContactID list2 = new PListContactID(contactId);
+        final long partnerlistViewModelLocator_GetContactDetailsViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetContactDetailsViewModel(list2.nativePtr, list2);
+        Object o;
+        if (partnerlistViewModelLocator_GetContactDetailsViewModel == 0L) {
+            o = null;
+        } else {
+            o = new ContactDetailsViewModel();
+            ((ContactDetailsViewModel)o).ownsNative = true;
+            ((ContactDetailsViewModel)o).nativePtr = partnerlistViewModelLocator_GetContactDetailsViewModel;
+        }
+        final ContactDetailsViewModel list3 = (ContactDetailsViewModel)o;
+        if (list3 == null) {
+            return null;
+        }
+        final ComputerConnector connectionState = this.connectionState;
+        final RemoteControlApplication application = this.application;
+        final HistoryCallbacks partnerListDependency = this.partnerListDependency;
+        final RemoteConnector connector = new RemoteConnector(partnerListDependency, connectionState, application);
+        final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(list3, connector, (byte)6), (byte)2);
+        final ModelStore store = owner.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(owner);
+        final ModelProvider provider = new ModelProvider(store, factory, params);
+        // Keyed by the contact ID, so a store keeps a separate view model per contact.
+        return (ConnectionBinding)provider.get(String.valueOf(contactId), Reflections.factory.kotlinClass(ConnectionBinding.class));
+    }
+
+    public final Disposable getGroupMemberViewModel(final BaseFragment2 fragment, final PartnerType partnerType, final long memberId) {
+        partnerType.getClass();
+        final int ordinal = partnerType.ordinal();
+        GroupMemberType memberType;
+        // Ordinal mapping: 0 is Contact, 1 is Computer, 2 is ServiceCase. Any further PartnerType
+        // value reaches the no-match error.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    BranchErrors.throwNoWhenBranchMatched();
+                    return null;
+                }
+                memberType = GroupMemberType.ServiceCase;
+            }
+            else {
+                memberType = GroupMemberType.Computer;
+            }
+        }
+        else {
+            memberType = GroupMemberType.Contact;
+        }
+        final GroupMemberId groupMemberId = new GroupMemberId(memberType, memberId);
+        // Returns null when no connect binding is registered or when it has no member view model
+        // for this ID.
+        final ConnectBinding c = UiUtils3.connectBinding;
+        if (c != null) {
+            final GroupMemberViewModelBase h = c.getMemberViewModel(fragment, groupMemberId);
+            if (h != null) {
+                final ViewModelFactory factory = new ViewModelFactory(new MultiStepAction(partnerType, this, fragment, groupMemberId, h, (byte)5), (byte)2);
+                final ModelStore store = fragment.getModelStore();
+                final CreationParams params = ViewModelDefaults.creationParams(fragment);
+                final ModelProvider provider = ModelProviders.create(params, store, factory, params);
+                final KClassRef modelClass = Reflections.factory.kotlinClass(GroupMemberViewModel2.class);
+                final String qualifiedName = modelClass.qualifiedName();
+                if (qualifiedName != null) {
+                    // Keyed only by class name, so a fragment's store holds one member view model,
+                    // whatever the member ID.
+                    return (Disposable)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                }
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            }
+        }
+        return null;
+    }
+
+    public final ChangeResolutionViewModel getResolutionViewModel(final TVChangeResolutionPreference tvChangeResolutionPreference) {
+        // The connector must be a ComputerConnectorImpl, or this cast throws. A missing transport
+        // selects the preference-backed view model.
+        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        if (transport != null) {
+            final TransportInfo info = transport.getTransportInfo();
+            // Only a transport with supported transport info gets the session-backed view model.
+            // All others fall back to preferences.
+            if (info != null && info.supported) {
+                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)2), (byte)2);
+                final ModelStore store = tvChangeResolutionPreference.getModelStore();
+                final CreationParams params = ViewModelDefaults.creationParams(tvChangeResolutionPreference);
+                final ModelProvider provider = new ModelProvider(store, factory, params);
+                final KClassRef modelClass = Reflections.factory.kotlinClass(SessionChangeResolutionViewModel.class);
+                final String qualifiedName = modelClass.qualifiedName();
+                if (qualifiedName != null) {
+                    return (ChangeResolutionViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                }
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+        }
+        // Fallback without a live supported session: the preference-backed view model, stored
+        // under its own class key.
+        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)3), (byte)2);
+        final ModelStore store = tvChangeResolutionPreference.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(tvChangeResolutionPreference);
+        final ModelProvider provider = new ModelProvider(store, factory, params);
+        final KClassRef modelClass = Reflections.factory.kotlinClass(ChangeResolutionPreferenceViewModel.class);
+        final String qualifiedName = modelClass.qualifiedName();
+        if (qualifiedName != null) {
+            return (ChangeResolutionViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        }
+        ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    public final RemoteCursorBinding getRemoteCursorViewModel(final TVRemoteCursorPreference tvRemoteCursorPreference) {
+        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        // The SessionControl check comes first. A transport of that type never reaches the
+        // supported check below.
+        if (transport instanceof SessionControl) {
+            final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)5), (byte)2);
+            final ModelStore store = tvRemoteCursorPreference.getModelStore();
+            final CreationParams params = ViewModelDefaults.creationParams(tvRemoteCursorPreference);
+            final ModelProvider provider = new ModelProvider(store, factory, params);
+            final KClassRef modelClass = Reflections.factory.kotlinClass(RemoteCursorPreferenceViewModel.class);
+            final String qualifiedName = modelClass.qualifiedName();
+            if (qualifiedName != null) {
+                return (RemoteCursorBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            }
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        if (transport != null) {
+            final TransportInfo info = transport.getTransportInfo();
+            if (info != null && info.supported) {
+                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)8), (byte)2);
+                final ModelStore store = tvRemoteCursorPreference.getModelStore();
+                final CreationParams params = ViewModelDefaults.creationParams(tvRemoteCursorPreference);
+                final ModelProvider provider = new ModelProvider(store, factory, params);
+                final KClassRef modelClass = Reflections.factory.kotlinClass(RemoteCursorViewModel.class);
+                final String qualifiedName = modelClass.qualifiedName();
+                if (qualifiedName != null) {
+                    return (RemoteCursorBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                }
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            }
+        }
+        // Without a SessionControl or a supported transport, there is no remote cursor view model,
+        // and the result is null.
+        return null;
+    }
+
+    public final RemoveWallpaperBinding getRemoveWallpaperViewModel(final TVRemoveWallpaperPreference tvRemoveWallpaperPreference) {
+        // This follows the same rule as the resolution view model: a live supported session is
+        // used if present, otherwise preferences.
+        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        if (transport != null) {
+            final TransportInfo info = transport.getTransportInfo();
+            if (info != null && info.supported) {
+                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)3), (byte)2);
+                final ModelStore store = tvRemoveWallpaperPreference.getModelStore();
+                final CreationParams params = ViewModelDefaults.creationParams(tvRemoveWallpaperPreference);
+                final ModelProvider provider = new ModelProvider(store, factory, params);
+                final KClassRef modelClass = Reflections.factory.kotlinClass(RemoveWallpaperViewModel.class);
+                final String qualifiedName = modelClass.qualifiedName();
+                if (qualifiedName != null) {
+                    return (RemoveWallpaperBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                }
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+        }
+        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)13), (byte)2);
+        final ModelStore store = tvRemoveWallpaperPreference.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(tvRemoveWallpaperPreference);
+        final ModelProvider provider = new ModelProvider(store, factory, params);
+        final KClassRef modelClass = Reflections.factory.kotlinClass(RemoveWallpaperPreferenceViewModel.class);
+        final String qualifiedName = modelClass.qualifiedName();
+        if (qualifiedName != null) {
+            return (RemoveWallpaperBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        }
+        ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    public final SessionQualityBinding getSessionQualityViewModel(final TVSessionQualityPreference tvSessionQualityPreference) {
+        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        // The SessionControl check must stay ahead of the supported-transport check, as in
+        // getRemoteCursorViewModel.
+        if (transport instanceof SessionControl) {
+            final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)0), (byte)2);
+            final ModelStore store = tvSessionQualityPreference.getModelStore();
+            final CreationParams params = ViewModelDefaults.creationParams(tvSessionQualityPreference);
+            final ModelProvider provider = new ModelProvider(store, factory, params);
+            final KClassRef modelClass = Reflections.factory.kotlinClass(QualityPreference.class);
+            final String qualifiedName = modelClass.qualifiedName();
+            if (qualifiedName != null) {
+                return (SessionQualityBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            }
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        if (transport != null) {
+            final TransportInfo info = transport.getTransportInfo();
+            if (info != null && info.supported) {
+                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)1), (byte)2);
+                final ModelStore store = tvSessionQualityPreference.getModelStore();
+                final CreationParams params = ViewModelDefaults.creationParams(tvSessionQualityPreference);
+                final ModelProvider provider = new ModelProvider(store, factory, params);
+                final KClassRef modelClass = Reflections.factory.kotlinClass(SessionQualityViewModel.class);
+                final String qualifiedName = modelClass.qualifiedName();
+                if (qualifiedName != null) {
+                    return (SessionQualityBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                }
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+        }
+        // Unlike the other settings, session quality has no preference fallback. Without a
+        // suitable session, this raises an illegal state error.
+        ErrorThrower2.throwIllegalState("no proper session");
+        return null;
+    }
+
+    public final ComputerViewModel getComputerViewModel(final BaseFragment2 baseFragment2, final long computerId) {
+        final ComputerDetailsViewModel computerDetails = UiUtils2.getComputerDetails(new PListComputerID(computerId));
+        // An unknown computer ID yields null instead of an empty view model.
+        if (computerDetails == null) {
+            return null;
+        }
+        final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(this, computerDetails, (byte)7), (byte)2);
+        final ModelStore store = baseFragment2.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(baseFragment2);
+        final ModelProvider provider = ModelProviders.create(params, store, factory, params);
+        // Keyed by the computer ID, so each computer gets its own view model within the fragment's
+        // store.
+        return (ComputerViewModel)provider.get(String.valueOf(computerId), Reflections.factory.kotlinClass(ComputerViewModel.class));
+    }
+
+    public final SettingsIdObserver getCallbackViewModel(final ModelStoreOwner owner) {
+        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)1), (byte)2);
+        final ModelStore store = owner.getModelStore();
+        final CreationParams params = ViewModelDefaults.creationParams(owner);
+        final ModelProvider provider = new ModelProvider(store, factory, params);
+        final KClassRef modelClass = Reflections.factory.kotlinClass(SettingsIdObserver.class);
+        final String qualifiedName = modelClass.qualifiedName();
+        if (qualifiedName != null) {
+            return (SettingsIdObserver)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        }
+        ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+
+    public final MultiTypeHolder createPartnerContext(final Host host) {
+        // Each call builds a new holder. It shares only this instance's notification builder,
+        // event hub and alerts controller.
+        return new MultiTypeHolder(new HostNotifier(host, this.notificationBuilder, this.eventHub), this.resourceSource);
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity;
+import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows exactly one of two views from a Boolean: true shows the ComposeView, false shows the other
+ * view.
+ */
+public final class ViewVisibilityToggle implements Function1 {
+    public final byte kind;
+    public final ComposeView composeView;
+    public final View view;
+
+    public ViewVisibilityToggle(ComposeView composeView, View view, byte b) {
+        this.kind = b;
+        this.composeView = composeView;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
+        View view = this.view;
+        View view2 = this.composeView;
+        // The argument must be a non-null Boolean; unboxing null throws.
+        Boolean bool = (Boolean) obj;
+        switch (b) {
+            case 0:
+                int i = M2MClientActivity.classInitGuard;
+                bool.booleanValue();
+                view2.setVisibility(ComposeHelpers4.visibilityToPadding(Boolean.valueOf(bool.booleanValue())));
+                view.setVisibility(ComposeHelpers4.visibilityToPadding(Boolean.valueOf(!bool.booleanValue())));
+                break;
+            default:
+                int i2 = RCClientActivity.classInitGuard;
+                // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
+                view2.setVisibility(bool.booleanValue() ? 0 : 8);
+                view.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                break;
+        }
+        return sentinelMarker;
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.net.Uri;
+
+import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
+
+/**
+ * Kind 0 turns a web login result into an activity callback. Any other kind treats the value as a
+ * URL string and opens it in an auth tab.
+ */
+public final class WebLoginCallback2 implements ValueMapper3 {
+    public final WebLoginActivity activity;
+    public final byte kind;
+
+    public WebLoginCallback2(WebLoginActivity webLoginActivity, byte kind) {
+        this.kind = kind;
+        this.activity = webLoginActivity;
+    }
+
+    @Override // app.core.ValueMapper3
+    public final Object map(Object value, Continuation3 continuation) {
+        byte kind = this.kind;
+        WebLoginActivity webLoginActivity = this.activity;
+        SentinelMarker result = SentinelMarker.INSTANCE;
+        switch (kind) {
+            case 0:
+                // The mapping relies on enum ordinals, so reordering WebLoginResult changes which
+                // code is reported. Ordinal 0 is the only success path, and it goes through
+                // returnResult rather than onLoginResult.
+                switch (((WebLoginResult) value).ordinal()) {
+                    case 0:
+                        int i = WebLoginActivity.DEFAULT_VALUE;
+                        webLoginActivity.returnResult("LOGIN_SUCCESSFUL");
+                        return result;
+                    case 1:
+                        int i2 = WebLoginActivity.DEFAULT_VALUE;
+                        webLoginActivity.onLoginResult("LOGIN_GENERIC_ERROR");
+                        return result;
+                    case 2:
+                        int i3 = WebLoginActivity.DEFAULT_VALUE;
+                        webLoginActivity.onLoginResult("LOGIN_ACCOUNT_DEVICE_LIMIT_EXCEEDED_ERROR");
+                        return result;
+                    case 3:
+                        int i4 = WebLoginActivity.DEFAULT_VALUE;
+                        webLoginActivity.onLoginResult("LOGIN_ACTIVATION_EXPIRED_ERROR");
+                        return result;
+                    case 4:
+                        int i5 = WebLoginActivity.DEFAULT_VALUE;
+                        webLoginActivity.onLoginResult("LOGIN_WRONG_EMAIL_OR_PASSWORD_ERROR");
+                        return result;
+                    // An ordinal past 4 throws, so new enum constants need a case here.
+                    default:
+                        PlatformAdapter.throwNoSuchElement();
+                        return null;
+                }
+            default:
+                // The value must be a String, or the cast throws.
+                Uri parse = Uri.parse((String) value);
+                int i6 = WebLoginActivity.DEFAULT_VALUE;
+                webLoginActivity.launchAuthTab(parse);
+                return result;
+        }
+    }
+}

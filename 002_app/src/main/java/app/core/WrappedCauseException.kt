@@ -1,0 +1,7 @@
+package app.core
+
+/** An exception that wraps a [cause] of type [Throwable]. */
+private class WrappedCauseException(
+    val failure: DatabaseLifecycleEvent,
+    override val cause: Throwable
+) : RuntimeException(cause)

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class WrappedResultContinuation extends ContinuationBase2 {
+    public Object result;
+    public int label;
+    public final ContactInfoViewModel owner;
+
+    public WrappedResultContinuation(ContactInfoViewModel contactInfoViewModel, ContinuationBase2 continuation) {
+        super(continuation);
+        this.owner = contactInfoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so fetchContactById continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object fetchContactById = this.owner.fetchContactById(0, this);
+        // A result that did not suspend is boxed.
+        return fetchContactById == SuspendState2.COROUTINE_SUSPENDED ? fetchContactById : new ResultBox(fetchContactById);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Checked exception that carries a message together with the underlying cause.
+ */
+public final class WrapperException extends Exception {
+    public WrapperException(String str, Throwable th) {
+        super(str, th);
+    }
+}

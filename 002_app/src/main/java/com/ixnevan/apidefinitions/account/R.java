@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.account;
+
+public final class R {
+    private R() {
+    }
+}

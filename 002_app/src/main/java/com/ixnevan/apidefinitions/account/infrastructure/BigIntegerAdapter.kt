@@ -1,0 +1,19 @@
+package com.ixnevan.apidefinitions.account.infrastructure
+
+import app.core.i38
+import app.core.iz2
+import java.math.BigInteger
+
+internal class BigIntegerAdapter {
+    /**
+     * Values travel as JSON strings, and non-numeric text throws NumberFormatException.
+     */
+    @iz2
+    fun fromJson(value: String):
+        BigInteger =
+        value.toBigInteger()
+
+    @i38
+    fun toJson(value: BigInteger): String =
+        value.toString()
+}

@@ -1,0 +1,17 @@
+package com.ixnevan.apidefinitions.account.infrastructure
+
+import app.core.i38
+import app.core.iz2
+
+internal class ByteArrayAdapter {
+    /**
+     * Both directions use UTF-8 characters, not base64, so text round-trips unchanged.
+     */
+    @iz2
+    fun fromJson(data: String): ByteArray =
+        data.toByteArray()
+
+    @i38
+    fun toJson(data: ByteArray): String =
+        String(data)
+}

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * This is not a data class, so equality is by instance identity.
+ */
+public class AccountPictureAvailabilityChangedEvent constructor(
+    @FieldAlias(name = "eventType")
+    override val eventType: String,
+) : TeamViewerEvent

@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * Request model for confirming a TFA activation.
+ */
+data class ConfirmTfaActivationRequestBody(
+    /** Security code to be used for this request. */
+    @FieldAlias(name = "securityCode") val securityCode: String,
+    @FieldAlias(name = "tfaState") val tfaState: String,
+    @FieldAlias(name = "tfaStateKeyId") val tfaStateKeyId: String,
+)

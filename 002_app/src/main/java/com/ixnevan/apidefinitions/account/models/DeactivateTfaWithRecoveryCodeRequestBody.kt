@@ -1,0 +1,14 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * Request model for deactivating TFA with a recovery code.
+ */
+data class DeactivateTfaWithRecoveryCodeRequestBody(
+    @FieldAlias(name = "username") val username: String,
+    /** Password for the account. */
+    @FieldAlias(name = "password") val password: String,
+    /** Recovery code for the account's TFA. */
+    @FieldAlias(name = "recoveryCode") val recoveryCode: String,
+)

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * Request model for deactivating TFA with a security code.
+ */
+data class DeactivateTfaWithSecurityCodeRequestBody(
+    /** Security code to be used for this request. */
+    @FieldAlias(name = "securityCode") val securityCode: String,
+)

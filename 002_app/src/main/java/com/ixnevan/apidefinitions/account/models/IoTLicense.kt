@@ -1,0 +1,15 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * All fields are required; used is not checked against total.
+ */
+data class IoTLicense(
+    @FieldAlias(name = "licenseType")
+    val licenseType: IoTLicenseType,
+    @FieldAlias(name = "totalNumberOfEndpoints")
+    val totalNumberOfEndpoints: Int,
+    @FieldAlias(name = "usedNumberOfEndpoints")
+    val usedNumberOfEndpoints: Int
+)

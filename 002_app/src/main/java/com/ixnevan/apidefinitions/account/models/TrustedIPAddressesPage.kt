@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.account.models
+
+import app.core.FieldAlias
+
+/**
+ * One page of trusted IP addresses; continuationToken defaults to null when omitted.
+ */
+data class TrustedIPAddressesPage (
+    @FieldAlias(name = "trustedIPAddresses") val trustedIPAddresses: List<String>,
+    @FieldAlias(name = "continuationToken") val continuationToken: String? = null
+)

@@ -1,0 +1,17 @@
+package com.ixnevan.apidefinitions.chat.infrastructure
+
+import lib.FromJsonAnnotation
+import app.core.ToJsonAnnotation
+
+class ByteArrayAdapter {
+    @FromJsonAnnotation
+    fun fromJson(data: String): ByteArray {
+        // The bytes are the UTF-8 encoding of the JSON string, not a decoded binary form.
+        return data.toByteArray(Charsets.UTF_8)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(data: ByteArray): String {
+        return String(data, Charsets.UTF_8)
+    }
+}

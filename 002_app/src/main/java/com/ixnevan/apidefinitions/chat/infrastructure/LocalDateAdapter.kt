@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.chat.infrastructure
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import lib.FromJsonAnnotation
+import app.core.ToJsonAnnotation
+
+class LocalDateAdapter {
+    @FromJsonAnnotation
+    fun fromJson(value: String): LocalDate {
+        // Accepts only yyyy-MM-dd with no time or offset; anything else throws
+        // DateTimeParseException.
+        return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: LocalDate): String {
+        return value.format(DateTimeFormatter.ISO_LOCAL_DATE)
+    }
+}

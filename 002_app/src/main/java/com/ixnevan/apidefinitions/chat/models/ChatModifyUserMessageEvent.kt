@@ -1,0 +1,16 @@
+package com.ixnevan.apidefinitions.chat.models
+
+import app.core.FieldAlias
+
+/**
+ * A user has either been added or removed.
+ */
+data class ChatModifyUserMessageEvent(
+
+    @FieldAlias(name = "eventType")
+    override val eventType : String,
+
+    @FieldAlias(name = "message")
+    val message : ChatModifyUserResponse
+
+) : TeamViewerEvent

@@ -1,0 +1,12 @@
+package com.ixnevan.apidefinitions.chat.models
+
+import app.core.FieldAlias
+import java.util.UUID
+
+// Object that represents a room's features
+data class ChatUpdateRoomFeaturesResponse(
+    @FieldAlias(name = "conversationId")
+    val conversationId: UUID,
+    @FieldAlias(name = "roomFeatures")
+    val roomFeatures: ChatRoomFeatures
+)

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.chat.models
+
+import app.core.FieldAlias
+
+// Object that represents a status change of a user
+data class ChatUpdateStatusEvent(
+    @FieldAlias(name = "eventType")
+    override val eventType: String,
+    @FieldAlias(name = "statusUpdate")
+    val statusUpdate: ChatUserStatus
+) : TeamViewerEvent

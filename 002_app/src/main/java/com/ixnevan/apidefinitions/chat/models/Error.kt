@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.chat.models
+
+import app.core.FieldAlias
+
+// Object that represents a specific error code with message
+data class Error(
+    @FieldAlias(name = "code")
+    val code: Int,
+    @FieldAlias(name = "message")
+    val message: String
+)

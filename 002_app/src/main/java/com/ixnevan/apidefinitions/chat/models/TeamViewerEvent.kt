@@ -1,0 +1,10 @@
+package com.ixnevan.apidefinitions.chat.models
+
+/**
+ * eventType is nullable, so implementers may leave it unset and readers must handle null.
+ */
+interface TeamViewerEvent {
+
+    @app.core.FieldAlias(name = "eventType")
+    val eventType: String?
+}

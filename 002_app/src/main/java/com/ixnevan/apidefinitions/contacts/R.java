@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.contacts;
+
+public final class R {
+    private R() {
+    }
+}

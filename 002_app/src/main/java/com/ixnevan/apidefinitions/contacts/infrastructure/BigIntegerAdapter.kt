@@ -1,0 +1,17 @@
+package com.ixnevan.apidefinitions.contacts.infrastructure
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class BigIntegerAdapter {
+    @RuntimeMarker
+    fun fromJson(value: kotlin.String): java.math.BigInteger {
+        // Accepts decimal integers only; a fraction such as "1.5" throws NumberFormatException.
+        return value.toBigInteger()
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: java.math.BigInteger): kotlin.String {
+        return value.toString()
+    }
+}

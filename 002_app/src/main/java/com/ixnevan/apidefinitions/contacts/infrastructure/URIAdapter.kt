@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.contacts.infrastructure
+
+import java.net.URI
+import app.core.i38
+import app.core.iz2
+
+class URIAdapter {
+    @i38
+    fun toJson(value: URI): kotlin.String = value.toString()
+
+    @iz2
+    fun fromJson(value: kotlin.String): URI = URI.create(value)
+}

@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.contacts.models
+
+import app.core.vt3
+
+/**
+ * Both parts default to null, so callers must handle either one being absent.
+ */
+data class CreatePersonalInvitationResult(
+
+    @vt3(name = "contact") val contact: PersonalContact? = null,
+    @vt3(name = "invitation") val invitation: PersonalContactInvitation? = null
+
+)

@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.custommodules.infrastructure
+
+import java.math.BigDecimal
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class BigDecimalAdapter {
+    @RuntimeMarker
+    fun fromJson(value: kotlin.String): BigDecimal {
+        // A non-numeric string throws NumberFormatException.
+        return BigDecimal(value)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: BigDecimal): kotlin.String {
+        // Plain form avoids exponents: 1E+3 is written as "1000".
+        return value.toPlainString()
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.custommodules.infrastructure
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+import java.net.URI
+
+/**
+ * A URI adapter for Moshi
+ */
+class URIAdapter {
+    /**
+     * URI.create throws IllegalArgumentException on a malformed string, so the value fails to
+     * parse.
+     */
+    @RuntimeMarker
+    fun fromJson(s: String): URI = URI.create(s)
+
+    @ToJsonAnnotation
+    fun toJson(uri: URI): String = uri.toString()
+}

@@ -1,0 +1,19 @@
+package com.ixnevan.apidefinitions.custommodules.infrastructure
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+import java.util.UUID
+
+/**
+ * A UUID adapter for Moshi
+ */
+class UUIDAdapter {
+    /**
+     * UUID.fromString throws IllegalArgumentException for text that is not in UUID form.
+     */
+    @RuntimeMarker
+    fun fromJson(s: String): UUID = UUID.fromString(s)
+
+    @ToJsonAnnotation
+    fun toJson(uuid: UUID): String = uuid.toString()
+}

@@ -1,0 +1,10 @@
+package com.ixnevan.apidefinitions.custommodules.models
+
+import app.core.FieldAlias
+
+/**
+ * alias has no default and is non-null, so every instance carries one.
+ */
+data class AliasAvailabilityParams(
+    @FieldAlias(name = "alias") val alias: String,
+)

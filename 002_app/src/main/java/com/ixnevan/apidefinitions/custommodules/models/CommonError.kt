@@ -1,0 +1,14 @@
+package com.ixnevan.apidefinitions.custommodules.models
+
+import app.core.FieldAlias
+
+/**
+ * All five fields are required; status is an Int, not a string.
+ */
+data class CommonError(
+    @FieldAlias(name = "type") val type: String,
+    @FieldAlias(name = "title") val title: String,
+    @FieldAlias(name = "status") val status: Int,
+    @FieldAlias(name = "detail") val detail: String,
+    @FieldAlias(name = "instance") val instance: String,
+)

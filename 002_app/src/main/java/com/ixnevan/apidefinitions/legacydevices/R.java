@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.legacydevices;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.manageddevices;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.manageddevices.infrastructure
+
+import java.util.UUID
+
+import app.core.ToJsonAnnotation
+import app.core.RuntimeMarker
+
+/**
+ * fromJson throws IllegalArgumentException for text not in UUID form; output is lowercase and
+ * hyphenated.
+ */
+class UUIDAdapter {
+    /** Creates a UUID from its JSON string form **/
+    @RuntimeMarker
+    fun fromJson(s: String): UUID = UUID.fromString(s)
+
+    /** Writes the UUID as a string for JSON **/
+    @ToJsonAnnotation
+    fun toJson(uuid: UUID): String = uuid.toString()
+}

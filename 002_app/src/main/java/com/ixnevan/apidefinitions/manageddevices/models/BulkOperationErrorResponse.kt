@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * generalReason is required, while failedItems may be omitted and defaults to null.
+ */
+data class BulkOperationErrorResponse(
+    @vt3(name = "generalReason") val generalReason: BulkOperationsError,
+    @vt3(name = "failedItems") val failedItems: List<FailedBulkOperationItem>? = null
+)

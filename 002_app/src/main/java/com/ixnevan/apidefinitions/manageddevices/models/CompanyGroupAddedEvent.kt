@@ -1,0 +1,16 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+import java.util.UUID
+
+/**
+ * Has the same fields as CompanyGroupChangedEvent; only the class tells them apart.
+ */
+data class CompanyGroupAddedEvent(
+    @FieldAlias(name = "eventType")
+    override val eventType: String,
+    @FieldAlias(name = "groupId")
+    val groupId: UUID,
+    @FieldAlias(name = "displayName")
+    val displayName: String
+) : TeamViewerEvent

@@ -1,0 +1,16 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+import java.util.UUID
+
+/**
+ * Generated equals checks the class, so this never equals an added event.
+ */
+data class CompanyGroupChangedEvent(
+    @FieldAlias(name = "eventType")
+    override val eventType: String,
+    @FieldAlias(name = "groupId")
+    val groupId: UUID,
+    @FieldAlias(name = "displayName")
+    val displayName: String
+) : TeamViewerEvent

@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+
+/**
+ * Represents paged data.
+ *
+ * @property items List of items loaded in the current page.
+ * @property nextPaginationToken A token identifying the next page.
+ */
+data class DeviceListResponse(
+    /**
+     * List of items loaded in the current page.
+     */
+    @FieldAlias("items") val items: List<DeviceListEntry>,
+    /**
+     * A token identifying the next page.
+     */
+    @FieldAlias("nextPaginationToken") val nextPaginationToken: String? = null
+)

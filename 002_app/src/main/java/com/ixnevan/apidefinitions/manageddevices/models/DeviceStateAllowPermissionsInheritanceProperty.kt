@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * Both fields lack defaults and are non-null, so both must be supplied.
+ */
+data class DeviceStateAllowPermissionsInheritanceProperty(
+    @vt3(name = "allowPermissionsInheritance") val allowPermissionsInheritance: PermissionInheritanceType,
+    @vt3(name = "operation") val operation: StateOperation
+)

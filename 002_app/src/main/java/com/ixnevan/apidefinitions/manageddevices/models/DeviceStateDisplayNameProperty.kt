@@ -1,0 +1,14 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+
+/**
+ * Both the name and its StateOperation are required; neither has a default.
+ */
+data class DeviceStateDisplayNameProperty(
+    @FieldAlias(name = "displayName")
+    val displayName: String,
+
+    @FieldAlias(name = "operation")
+    val operation: StateOperation,
+)

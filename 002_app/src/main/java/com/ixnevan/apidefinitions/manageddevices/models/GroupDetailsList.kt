@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * List of group summaries; each item is a Group, not a GroupDetailModel.
+ */
+data class GroupDetailsList (
+    @vt3(name = "items")
+    val items: List<Group>
+)

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+
+/**
+ * Map of device lists and pagination tokens for multiple groups.
+ */
+data class GroupsDeviceListMap(
+    /** The map between group ID and [GroupsDeviceListMapValue] object. */
+    @FieldAlias(name = "map") val map: Map<String, GroupsDeviceListMapValue>
+)

@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+import java.util.UUID
+
+/**
+ * All three fields are required, and none of them is nullable.
+ */
+data class ManagedGroupChangedEvent(
+	@FieldAlias(name = "eventType") override val eventType: String,
+	@FieldAlias(name = "groupId") val groupId: UUID,
+	@FieldAlias(name = "displayName") val displayName: String
+) : TeamViewerEvent

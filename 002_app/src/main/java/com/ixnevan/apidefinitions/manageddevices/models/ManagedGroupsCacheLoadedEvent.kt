@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+
+/**
+ * isLoaded is a non-null Boolean, so it must always be supplied.
+ */
+data class ManagedGroupsCacheLoadedEvent(
+	@FieldAlias(name = "eventType") override val eventType: String,
+	@FieldAlias(name = "isLoaded") val isLoaded: Boolean
+) : TeamViewerEvent

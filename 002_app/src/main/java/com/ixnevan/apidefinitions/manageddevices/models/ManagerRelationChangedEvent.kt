@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.FieldAlias
+import java.util.UUID
+
+/**
+ * Both lists are required and non-null, though either may be empty.
+ */
+data class ManagerRelationChangedEvent(
+	@FieldAlias(name = "eventType") override val eventType: String,
+	@FieldAlias(name = "addedManagerIds") val addedManagerIds: List<UUID>,
+	@FieldAlias(name = "removedManagerIds") val removedManagerIds: List<UUID>
+) : TeamViewerEvent

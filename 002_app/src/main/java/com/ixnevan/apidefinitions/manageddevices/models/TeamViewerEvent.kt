@@ -1,0 +1,12 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * Common supertype for the event payloads below; eventType is a plain String, unchecked against
+ * the class.
+ */
+interface TeamViewerEvent {
+    @vt3(name = "eventType")
+    val eventType: String
+}

@@ -1,0 +1,12 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import java.util.UUID
+import app.core.vt3
+
+/**
+ * Pairs one password with exactly one group id.
+ */
+data class UnmanagedDevicePassword(
+    @vt3(name = "groupId") val groupId: UUID,
+    @vt3(name = "password") val password: String
+)

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * Carries only a loaded flag; no device data comes with it.
+ */
+data class UnmanagedDevicesCacheLoadedEvent(
+    @vt3(name = "eventType") override val eventType: String,
+    @vt3(name = "isLoaded") val isLoaded: Boolean
+) : TeamViewerEvent

@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.manageddevices.models
+
+import app.core.vt3
+
+/**
+ * New devices arrive as full list entries, not only ids.
+ */
+data class UnmanagedDevicesCreatedEvent(
+    @vt3(name = "eventType") override val eventType: String,
+    @vt3(name = "unmanagedDevices") val unmanagedDevices: List<DeviceListEntry>
+) : TeamViewerEvent

@@ -1,0 +1,27 @@
+package com.ixnevan.apidefinitions.mobilewake.infrastructure
+
+import com.squareup.moshi.Moshi
+import app.core.sw
+
+object Serializer {
+
+    @JvmStatic
+    val moshiBuilder: Moshi.Builder = Moshi.Builder().apply {
+        add(OffsetDateTimeAdapter())
+        add(LocalDateTimeAdapter())
+        add(LocalDateAdapter())
+        add(UUIDAdapter())
+        add(ByteArrayAdapter())
+        add(URIAdapter())
+        add(sw(3))
+
+        add(BigDecimalAdapter())
+        add(BigIntegerAdapter())
+    }
+
+    @JvmStatic
+    val moshi: Moshi by lazy {
+        val moshiBuilder = moshiBuilder
+        moshiBuilder.build()
+    }
+}

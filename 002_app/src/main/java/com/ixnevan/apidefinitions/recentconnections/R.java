@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.recentconnections;
+
+public final class R {
+    private R() {
+    }
+}

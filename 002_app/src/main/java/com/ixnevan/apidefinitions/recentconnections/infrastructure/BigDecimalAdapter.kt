@@ -1,0 +1,19 @@
+package com.ixnevan.apidefinitions.recentconnections.infrastructure
+
+import java.math.BigDecimal
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class BigDecimalAdapter {
+    @RuntimeMarker
+    fun fromJson(value: String): BigDecimal {
+        return BigDecimal(value)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: BigDecimal): String {
+        // toPlainString avoids exponent notation, so 1E+3 is written as 1000.
+        return value.toPlainString()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixnevan.apidefinitions.recentconnections.infrastructure
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class LocalDateAdapter {
+    @RuntimeMarker
+    fun fromJson(value: String): LocalDate {
+        // Accepts only the ISO year-month-day form with no time or offset. Anything else throws
+        // DateTimeParseException.
+        return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: LocalDate): String {
+        return DateTimeFormatter.ISO_LOCAL_DATE.format(value)
+    }
+}

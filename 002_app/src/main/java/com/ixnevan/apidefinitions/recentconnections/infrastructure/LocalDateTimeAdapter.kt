@@ -1,0 +1,21 @@
+package com.ixnevan.apidefinitions.recentconnections.infrastructure
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class LocalDateTimeAdapter {
+    @RuntimeMarker
+    fun fromJson(value: String): LocalDateTime {
+        // Expects a date and time without an offset or zone. Text that carries an offset fails to
+        // parse.
+        return LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(value: LocalDateTime): String {
+        return DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value)
+    }
+}

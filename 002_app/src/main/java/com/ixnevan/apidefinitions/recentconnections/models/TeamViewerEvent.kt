@@ -1,0 +1,12 @@
+package com.ixnevan.apidefinitions.recentconnections.models
+
+import app.core.FieldAlias
+
+/**
+ * Common supertype for events; every implementation exposes eventType under the alias "eventType".
+ */
+interface TeamViewerEvent {
+
+    @FieldAlias(name = "eventType") val eventType: kotlin.String
+
+}

@@ -1,0 +1,16 @@
+package com.ixnevan.apidefinitions.remotecontrol.models
+
+import app.core.FieldAlias
+
+/**
+ * Business license activation required
+ */
+data class BusinessLicenseActivationRequiredEvent (
+
+    @FieldAlias(name = "eventType")
+    override val eventType: String,
+
+    @FieldAlias(name = "resolveOption")
+    val resolveOption: BusinessLicenseActivationRequiredResolveOption
+
+) : TeamViewerEvent

@@ -1,0 +1,13 @@
+package com.ixnevan.apidefinitions.remotecontrol.models
+
+import app.core.FieldAlias
+
+/**
+ * connectionModes is required here, unlike the known-device response.
+ */
+data class CapabilitiesBySessionCodeResponse (
+
+    @FieldAlias(name = "connectionModes")
+    val connectionModes: List<ConnectBySessionCodeMode>
+
+)

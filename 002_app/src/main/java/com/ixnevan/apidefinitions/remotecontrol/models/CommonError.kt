@@ -1,0 +1,25 @@
+package com.ixnevan.apidefinitions.remotecontrol.models
+
+import app.core.FieldAlias
+
+/**
+ * All five fields are non-null; status is an Int.
+ */
+data class CommonError (
+
+    @FieldAlias(name = "type")
+    val type: String,
+
+    @FieldAlias(name = "title")
+    val title: String,
+
+    @FieldAlias(name = "status")
+    val status: Int,
+
+    @FieldAlias(name = "detail")
+    val detail: String,
+
+    @FieldAlias(name = "instance")
+    val instance: String
+
+)

@@ -1,0 +1,10 @@
+package com.ixnevan.apidefinitions.remotecontrol.models
+
+import app.core.vt3
+
+/**
+ * A single preference.
+ *
+ * @property attributes The attributes of the preference.
+ */
+data class PreferenceProperty(@vt3(name = "attributes") val attributes: PreferenceAttributes)

@@ -1,0 +1,8 @@
+package com.ixnevan.apidefinitions.remotecontrol.models
+
+import com.squareup.moshi.Json
+
+interface TeamViewerEvent {
+    @Json(name = "eventType")
+    val eventType: String
+}

@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.rolloutconfigurations;
+
+public final class R {
+    private R() {
+    }
+}

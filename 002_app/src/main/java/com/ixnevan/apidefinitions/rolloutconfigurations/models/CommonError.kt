@@ -1,0 +1,19 @@
+package com.ixnevan.apidefinitions.rolloutconfigurations.models
+
+import app.core.FieldAlias
+
+/**
+ * All five fields are required; none has a default value.
+ */
+data class CommonError(
+    @FieldAlias(name = "type")
+    val type: String,
+    @FieldAlias(name = "title")
+    val title: String,
+    @FieldAlias(name = "status")
+    val status: Int,
+    @FieldAlias(name = "detail")
+    val detail: String,
+    @FieldAlias(name = "instance")
+    val instance: String,
+)

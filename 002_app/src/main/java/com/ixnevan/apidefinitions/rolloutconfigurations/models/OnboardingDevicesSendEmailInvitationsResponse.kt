@@ -1,0 +1,11 @@
+package com.ixnevan.apidefinitions.rolloutconfigurations.models
+
+import app.core.FieldAlias
+
+/**
+ * result is required and holds one OnboardingDevicesSendEmailInvitationsResult constant.
+ */
+data class OnboardingDevicesSendEmailInvitationsResponse(
+    @FieldAlias(name = "result")
+    val result: OnboardingDevicesSendEmailInvitationsResult,
+)

@@ -1,0 +1,6 @@
+package com.ixnevan.apidefinitions.supportsessions;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.apidefinitions.wakeonlan.infrastructure
+
+import app.core.Charsets
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+/**
+ * Bytes map to UTF-8 text, not Base64; invalid UTF-8 bytes are replaced on output.
+ */
+class ByteArrayAdapter {
+    @FromJson
+    fun fromJson(data: String): ByteArray {
+        return data.toByteArray(Charsets.UTF8)
+    }
+
+    @ToJson
+    fun toJson(data: ByteArray): String {
+        return String(data, Charsets.UTF8)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixnevan.apidefinitions.wakeonlan.infrastructure
+
+import java.net.URI
+
+import app.core.RuntimeMarker
+import app.core.ToJsonAnnotation
+
+class URIAdapter {
+
+    @RuntimeMarker
+    fun fromJson(
+        string: String
+    ): URI {
+        // URI.create throws IllegalArgumentException on text that is not valid URI syntax.
+        return URI.create(string)
+    }
+
+    @ToJsonAnnotation
+    fun toJson(
+        uri: URI
+    ): String {
+        return uri.toString()
+    }
+
+}

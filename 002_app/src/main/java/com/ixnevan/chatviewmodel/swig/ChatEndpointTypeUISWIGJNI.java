@@ -1,0 +1,7 @@
+package com.ixnevan.chatviewmodel.swig;
+
+/**
+ * Declares no members; nothing here calls native code.
+ */
+public class ChatEndpointTypeUISWIGJNI {
+}

@@ -1,0 +1,22 @@
+package com.ixnevan.chatviewmodel.swig;
+
+/**
+ * Native entry points. Each Get returns a native address, with 0 meaning none. The wrapper classes
+ * turn 0 into null and any other value into an owning object.
+ */
+public class ChatUIModelLocatorAndroidSWIGJNI {
+  public final static native void ChatUIModelLocatorAndroid_SetAccountWithReadAccessGetter(long jarg1);
+  public final static native void ChatUIModelLocatorAndroid_SetOnlineStateHelperWithReadAccessGetter(long jarg1);
+  public final static native void ChatUIModelLocatorAndroid_SetPartnerlistWithReadAccessGetter(long jarg1);
+  public final static native long ChatUIModelLocatorAndroid_GetStartChatUIModelAndroid();
+  public final static native long ChatUIModelLocatorAndroid_GetChatCanBeUsedUIModelAndroid();
+  /**
+   * The ChatConversationID object travels beside its pointer so it stays reachable while native
+   * code uses that pointer.
+   */
+  public final static native long ChatUIModelLocatorAndroid_GetConversationHistoryListUIModelAndroid(long jarg1, ChatConversationID jarg1_);
+  public final static native long ChatUIModelLocatorAndroid_GetConversationOptionsUIModelAndroid(long jarg1, ChatConversationID jarg1_);
+  public final static native long ChatUIModelLocatorAndroid_GetStorageManagerUIModel();
+  public final static native long ChatUIModelLocatorAndroid_GetChatUIModelLocator();
+  public final static native void delete_ChatUIModelLocatorAndroid(long jarg1);
+}

@@ -1,0 +1,6 @@
+package com.ixnevan.chatviewmodel.swig;
+
+/**
+ * Declares no members, so nothing here calls into native code.
+ */
+public class OwnMessageOptionsSWIGJNI {}

@@ -1,0 +1,60 @@
+package com.ixnevan.commonresourcelib.gui.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+
+import o.LayoutRes;
+import o.Logger;
+import o.IdRes;
+import o.TextViewHelper;
+
+/**
+ * CopyrightFragment meant to show Copyrights.
+ */
+public class CopyrightFragment extends Fragment {
+    public static Fragment newInstance(int resId) {
+        Bundle args = new Bundle(1);
+        args.putInt("copyright_info", resId);
+        CopyrightFragment copyrightFragment = new CopyrightFragment();
+        copyrightFragment.m(args);
+        return copyrightFragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(LayoutRes.fragment_copyright, container, false);
+        TextView copyrightTextView = rootView.findViewById(IdRes.copyright_textview);
+        // This is a raw resource id. Any failure opening or reading it becomes an
+        // IllegalStateException below.
+        final int resourceId = S().getInt("copyright_info");
+
+        String licenses = "";
+        try {
+            InputStream inputStream = h0().openRawResource(resourceId);
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            licenses = new String(buffer);
+        } catch (Exception e) {
+            Logger.warn("CopyrightFragment",
+                        "Error in reading copyright: " + e.getMessage());
+            throw new IllegalStateException("Missing copyright resource.");
+        }
+        copyrightTextView.setText(licenses);
+
+        // Below API 27 the text is shown without selection or link handling.
+        if (Build.VERSION.SDK_INT >= 27) { // Versions at least Android 8.1 (O MR1)
+            TextViewHelper.enableSelection(copyrightTextView);
+            TextViewHelper.enableLinks(copyrightTextView);
+        }
+
+        return rootView;
+    }
+}

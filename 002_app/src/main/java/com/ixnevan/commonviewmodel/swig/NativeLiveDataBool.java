@@ -1,0 +1,82 @@
+package com.ixnevan.commonviewmodel.swig;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * LiveData whose boolean value lives in a native object. The native side signals changes through
+ * m_callback.
+ */
+public class NativeLiveDataBool extends LiveData<Boolean> {
+  private transient long swigCPtr;
+  private transient boolean swigCMemOwn;
+  /**
+   * Holds a strong reference while observed, so finalize cannot delete the native object while
+   * observers are attached.
+   */
+  private final static List<NativeLiveDataBool> s_keepMeAlive = new ArrayList<>();
+
+  public NativeLiveDataBool(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+    // Field initialisers run before this body, so m_callback is already set. Registering before
+    // the first read means no change is lost in between.
+    RegisterNative(m_callback);
+    // LiveData.setValue must run on the main thread. This applies both here and in the native
+    // callback.
+    setValue(GetNativeValue());
+  }
+
+  private final VoidSignalCallback m_callback = new VoidSignalCallbackImpl() {
+      @Override
+      public void OnCallback() {
+        setValue(GetNativeValue());
+      }
+  };
+
+  private boolean GetNativeValue() {return NativeLiveDataSWIGJNI.NativeLiveDataBool_GetNativeValue(swigCPtr, this);}
+  private void RegisterNative(VoidSignalCallback callback) {
+    NativeLiveDataSWIGJNI.NativeLiveDataBool_RegisterNative(swigCPtr, this, VoidSignalCallback.getCPtr(callback), callback);
+  }
+
+  public static long getCPtr(NativeLiveDataBool obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  /**
+   * Safe to call more than once. The native object is freed only if owned, and the pointer is
+   * zeroed either way.
+   */
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        NativeLiveDataSWIGJNI.delete_NativeLiveDataBool(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  @Override
+  public void finalize() {
+    delete();
+  }
+
+  @Override
+  public void onActive() {
+    s_keepMeAlive.add(this);
+    super.onActive();
+  }
+
+  @Override
+  public void onInactive() {
+    s_keepMeAlive.remove(this);
+    super.onInactive();
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.ixnevan.outgoingsessionlib.swig;
+
+/**
+ * Declares no native methods, so nothing here is callable.
+ */
+public class ParticipantDisplayNameFlagsSWIGJNI {
+}

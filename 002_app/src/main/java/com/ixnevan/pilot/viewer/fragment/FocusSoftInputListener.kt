@@ -1,0 +1,17 @@
+package com.ixnevan.pilot.viewer.fragment
+
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+
+class FocusSoftInputListener(val dialog: AlertDialog) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        // Only gaining focus changes the mode. A dialog without a window is skipped.
+        if (hasFocus) {
+           val win = dialog.window;
+            if (win != null)
+                // Mode 4 asks for the keyboard to be visible.
+                win.setSoftInputMode(4)
+        }
+    }
+}

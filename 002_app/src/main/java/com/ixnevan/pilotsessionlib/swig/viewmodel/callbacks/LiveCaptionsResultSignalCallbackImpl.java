@@ -1,0 +1,92 @@
+package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
+
+import app.core.Logger3;
+import app.core.IllegalStateReporter;
+
+/**
+ * Native code calls back into PerformCallback through the director, and PerformCallback forwards
+ * to OnCallback.
+ */
+public abstract class LiveCaptionsResultSignalCallbackImpl extends LiveCaptionsResultSignalCallback {
+    private transient long swigCPtr;
+
+    public LiveCaptionsResultSignalCallbackImpl(long cPtr, boolean memoryOwn) {
+        super(LiveCaptionsResultSignalCallbackImplSWIGJNI.LiveCaptionsResultSignalCallbackImpl_SWIGUpcast(cPtr), memoryOwn);
+        this.swigCPtr = cPtr;
+    }
+
+    @Override
+    public void finalize() {
+        this.delete();
+    }
+
+    public static long getCPtr(LiveCaptionsResultSignalCallbackImpl it) {
+        return it == null ? 0L : it.swigCPtr;
+    }
+
+    public static long swigRelease(LiveCaptionsResultSignalCallbackImpl it) {
+        long cPtr = 0L;
+        if (it != null) {
+            if (it.swigCMemOwn) {
+                cPtr = it.swigCPtr;
+                it.swigCMemOwn = false;
+                it.delete();
+            } else {
+                IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+            }
+        }
+
+        return cPtr;
+    }
+
+    @Override
+    public synchronized void delete() {
+        if (this.swigCPtr != 0L) {
+            if (this.swigCMemOwn) {
+                this.swigCMemOwn = false;
+                LiveCaptionsResultSignalCallbackImplSWIGJNI.delete_LiveCaptionsResultSignalCallbackImpl(this.swigCPtr);
+            }
+
+            this.swigCPtr = 0L;
+        }
+
+        super.delete();
+    }
+
+    public void swigDirectorDisconnect() {
+        // Ownership is dropped first, so delete only zeroes the pointers and never calls the
+        // native free.
+        this.swigCMemOwn = false;
+        this.delete();
+    }
+
+    public void swigReleaseOwnership() {
+        this.swigCMemOwn = false;
+        // Keeps the Java flag and the native owner in step; afterwards delete no longer frees the
+        // object.
+        LiveCaptionsResultSignalCallbackImplSWIGJNI.LiveCaptionsResultSignalCallbackImpl_change_ownership(this, this.swigCPtr, false);
+    }
+
+    public void swigTakeOwnership() {
+        this.swigCMemOwn = true;
+        LiveCaptionsResultSignalCallbackImplSWIGJNI.LiveCaptionsResultSignalCallbackImpl_change_ownership(this, this.swigCPtr, true);
+    }
+
+    public LiveCaptionsResultSignalCallbackImpl() {
+        this(LiveCaptionsResultSignalCallbackImplSWIGJNI.new_LiveCaptionsResultSignalCallbackImpl(), true);
+        // Runs after this(...) so that swigCPtr is already set when the director is connected.
+        LiveCaptionsResultSignalCallbackImplSWIGJNI.LiveCaptionsResultSignalCallbackImpl_director_connect(this, this.swigCPtr, true, true);
+    }
+
+    public void PerformCallback(LiveCaptionsResult result) {
+        try {
+            this.OnCallback(result);
+        } catch (Throwable e) {
+            Logger3.logThrowable(this.getClass().getSimpleName(), e);
+            // The throwable is logged under the subclass name, then rethrown so the failure still
+            // reaches the caller.
+            throw e;
+        }
+
+    }
+}

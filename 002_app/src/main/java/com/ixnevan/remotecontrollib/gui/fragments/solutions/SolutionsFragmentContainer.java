@@ -1,0 +1,23 @@
+package com.ixnevan.remotecontrollib.gui.fragments.solutions;
+
+import com.ixnevan.remotecontrollib.gui.backstackv3.OptionsMenuAwareFragmentContainer;
+import com.ixnevan.remotecontrollib.gui.fragments.NavigationFragment;
+
+import common.ComponentLocator;
+import common.ContentFragment;
+
+public class SolutionsFragmentContainer extends OptionsMenuAwareFragmentContainer {
+
+	@Override
+	public ContentFragment getFragment() {
+		// The content fragment is looked up through ComponentLocator instead of being constructed
+		// in this container.
+		return ComponentLocator.getInstance().solutionsFragment();
+	}
+
+	@Override
+	public NavigationFragment.NavigationItem getNavigationItem() {
+		// Identifies this container as the Solutions entry in the navigation.
+		return NavigationFragment.NavigationItem.Solutions;
+	}
+}

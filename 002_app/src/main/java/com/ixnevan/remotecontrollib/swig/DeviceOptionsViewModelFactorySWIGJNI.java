@@ -1,0 +1,5 @@
+package com.ixnevan.remotecontrollib.swig;
+
+public abstract class DeviceOptionsViewModelFactorySWIGJNI {
+  public final static native long DeviceOptionsViewModelFactory_GetDeviceOptionsViewModel();
+}

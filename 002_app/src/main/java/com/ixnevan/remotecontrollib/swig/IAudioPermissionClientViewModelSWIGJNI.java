@@ -1,0 +1,14 @@
+package com.ixnevan.remotecontrollib.swig;
+
+import shared.IAudioPermissionClientViewModel;
+
+/**
+ * Native bindings; each call takes the raw pointer followed by its Java wrapper.
+ */
+public class IAudioPermissionClientViewModelSWIGJNI
+{
+
+    public static final native void delete_IAudioPermissionClientViewModel(long cPtr);
+
+    public static final native void IAudioPermissionClientViewModel_onPermissionGranted(long cPtr, IAudioPermissionClientViewModel viewModel);
+}

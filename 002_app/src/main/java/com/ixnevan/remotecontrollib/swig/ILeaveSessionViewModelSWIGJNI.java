@@ -1,0 +1,15 @@
+package com.ixnevan.remotecontrollib.swig;
+
+import shared.ILeaveSessionViewModel;
+
+public class ILeaveSessionViewModelSWIGJNI
+{
+
+    /**
+     * Frees the native view model at cPtr; the other call passes the same pointer and wrapper
+     * pair.
+     */
+    public static final native void delete_ILeaveSessionViewModel(long cPtr);
+
+    public static final native void ILeaveSessionViewModel_leaveSession(long cPtr, ILeaveSessionViewModel viewModel);
+}

@@ -1,0 +1,151 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.ixnevan.remotecontrolviewlib.service.ConditionalAccessAuthenticationService;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.io.Serializable;
+
+import app.core.ActivityTracker;
+import app.core.ActivityTrackerState;
+import app.core.ApprovalResult;
+import app.core.ComposeSetup;
+import app.core.ComposeSupportKt;
+import app.core.ConditionalAccessLambda;
+import app.core.ConditionalAccessResponse;
+import app.core.DisplayCutoutHelper;
+import app.core.HostActivity2;
+import app.core.IntentCompat;
+import app.core.Logger3;
+import app.core.ModifierLayout;
+import app.core.StateContinuation2;
+import app.core.e21;
+import app.core.fa6;
+import app.core.kw8;
+import app.core.l13;
+import app.core.oq1;
+
+/**
+ * Shows the result of an approve or deny choice and forwards that choice to
+ * ConditionalAccessAuthenticationService.
+ */
+public final class ConditionalAccessAuthenticationResponseFeedbackActivity extends HostActivity2 {
+    public static final int defaultCode = 0;
+
+    /**
+     * Draws the approved icon and label. The lambda stored afterwards with selector 2 lets this
+     * content be drawn again with the same $changed.
+     */
+    public final void showApprovedFeedback(int $changed, l13 $composer) {
+        $composer.Y(-12245519);
+        int $dirty = $changed & 1;
+        if ($composer.N($dirty, $dirty != 0)) {
+            ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_approved, R.drawable.ic_round_check_circle_outline, R.string.conditional_access_authentication_feedback_approved, null, $composer, 0);
+        } else {
+            $composer.Q();
+        }
+        fa6 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Same structure as the approved case, with the denied color, icon and text and selector 3.
+     */
+    public final void showDeniedFeedback(int $changed, l13 $composer) {
+        $composer.Y(1841345165);
+        int $dirty = $changed & 1;
+        if ($composer.N($dirty, $dirty != 0)) {
+            ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_denied, R.drawable.ic_round_close_circle_outline, R.string.conditional_access_authentication_feedback_denied, null, $composer, 0);
+        } else {
+            $composer.Q();
+        }
+        fa6 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 3);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Serializable $result;
+        // FLAG_LAYOUT_IN_SCREEN | FLAG_LAYOUT_NO_LIMITS
+        getWindow().addFlags(768);
+        // Short-edge cutout mode only exists from API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            DisplayCutoutHelper.enableShortEdgesCutout(getWindow().getAttributes());
+        }
+        super.onCreate(savedInstanceState);
+        long sessionId = getIntent().getLongExtra("SESSION_ID", 0L);
+        // 0 is the default for a missing SESSION_ID, so it counts as invalid. The screen closes
+        // without notifying the service.
+        if (sessionId == 0) {
+            Logger3.warn("ConditionalAccessAuthenticationResponseFeedbackActivity", "Invalid session Id");
+            finish();
+            return;
+        }
+        Intent $this$getSerializableExtraCompat$iv = getIntent();
+        // API 34 and later use the typed lookup. Older versions read the value untyped and drop
+        // anything that is not an ApprovalResult, which then ends at "Invalid response".
+        if (Build.VERSION.SDK_INT >= 34) {
+            $result = IntentCompat.getSerializableCompat($this$getSerializableExtraCompat$iv, ApprovalResult.class);
+        } else {
+            Serializable $result2 = $this$getSerializableExtraCompat$iv.getSerializableExtra("RESPONSE");
+            $result = $result2 instanceof ApprovalResult ? $result2 : null;
+        }
+        ApprovalResult result2 = (ApprovalResult) $result;
+        // The session id and response go to the service before the feedback is shown. Selector 0
+        // draws the approved content and 1 the denied content.
+        if (result2 == ApprovalResult.APPROVED) {
+            int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
+            Intent serviceIntent = new Intent(this, ConditionalAccessAuthenticationService.class);
+            serviceIntent.putExtra("SESSION_ID", sessionId);
+            serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.APPROVED);
+            startService(serviceIntent);
+            ComposeSetup.setContent(this, new e21(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
+            return;
+        }
+        if (result2 == ApprovalResult.DENIED) {
+            int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
+            Intent serviceIntent2 = new Intent(this, ConditionalAccessAuthenticationService.class);
+            serviceIntent2.putExtra("SESSION_ID", sessionId);
+            serviceIntent2.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
+            startService(serviceIntent2);
+            ComposeSetup.setContent(this, new e21(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
+            return;
+        }
+        // Reached for null or any other result value, and no response is sent.
+        Logger3.warn("ConditionalAccessAuthenticationResponseFeedbackActivity", "Invalid response");
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
+        ModifierLayout.getInstance().onActivityResumed(this);
+    }
+
+    /**
+     * Start, resume and stop are each reported to the ModifierLayout singleton after the
+     * superclass call.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
+        ModifierLayout.getInstance().onActivityStarted(this);
+        kw8.x(oq1.G(this), null, null, new StateContinuation2(this, null, (byte) 8), 3);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
+        ModifierLayout.getInstance().onActivityStopped(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+
+import core.DeviceAuthenticationInstructionsFragment;
+import core.IdResources;
+import core.LayoutResources;
+import core.ToolbarActivity;
+
+/**
+ * Only hosts DeviceAuthenticationInstructionsFragment inside fragment_container below the toolbar.
+ */
+public final class DeviceAuthenticationInstructionsActivity extends ToolbarActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.activity_device_authentication_instructions);
+        getToolbarHelper().setupToolbar(IdResources.toolbar, true);
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and replacing it again would discard its restored state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(IdResources.fragment_container, new DeviceAuthenticationInstructionsFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixnevan.commonresourcelib.gui.ConditionalScrollView;
+import com.ixnevan.teamviewerlib.annotations.OptionsActivity;
+
+import o.ActivityIntroBinding;
+import o.AppServices;
+import o.BaseActivity;
+import o.BasePagerAdapter;
+import o.Checks;
+import o.ConstructorMarker;
+import o.DrawableIds;
+import o.IntroViewModel;
+import o.PageIntroBinding;
+import o.ShownPageDelegate;
+import o.WindowHelper;
+
+/**
+ * Three-page intro shown in a ViewPager with a page indicator. The done button on any page
+ * finishes the activity.
+ */
+@OptionsActivity
+public final class IntroActivity extends BaseActivity {
+
+  public static final Companion COMPANION = new Companion(null);
+  public static final int MAX_PAGES = 8;
+  public ShownPageDelegate shownPageDelegate;
+  public IntroViewModel viewModel;
+  public ActivityIntroBinding binding;
+
+  public static final class Companion {
+    public Companion(ConstructorMarker marker) {
+      this();
+    }
+
+    public Companion() {}
+  }
+
+  public final void close() {
+    finish();
+  }
+
+  /**
+   * Keeps the page indicator in step with the pager. Needs the binding assigned in onCreate;
+   * before that, throwUninitialized is reached.
+   */
+  public final void setSelectedPage(int index) {
+    ActivityIntroBinding activityIntroBinding = binding;
+    if (activityIntroBinding == null) {
+      Checks.throwUninitialized("binding");
+      activityIntroBinding = null;
+    }
+    activityIntroBinding.pageIndicator.setSelectedPageIndex(index);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // The view model must be assigned before the ShownPageDelegate is built, because the delegate
+    // wraps it.
+    viewModel = AppServices.get().createIntroViewModel(this);
+    IntroViewModel vm = viewModel;
+    if (vm == null) {
+      Checks.throwUninitialized("viewModel");
+      vm = null;
+    }
+    shownPageDelegate = new ShownPageDelegate(vm);
+    // On a fresh start savedInstanceState is null. After recreation it carries what save() wrote
+    // in onSaveInstanceState.
+    shownPageDelegate.restore(savedInstanceState);
+
+    vm = viewModel;
+    if (vm == null) {
+      Checks.throwUninitialized("viewModel");
+      vm = null;
+    }
+    vm.loadState();
+
+    // The binding is stored before any other step reads it. Every later access goes through the
+    // uninitialized check.
+    ActivityIntroBinding activityIntroBinding = ActivityIntroBinding.inflate(getLayoutInflater());
+    Checks.checkExpression(activityIntroBinding, "inflate(...)");
+    binding = activityIntroBinding;
+
+    ActivityIntroBinding introBinding = binding;
+    if (introBinding == null) {
+      Checks.throwUninitialized("binding");
+      introBinding = null;
+    }
+    setContentView(introBinding.getRoot());
+
+    introBinding = binding;
+    if (introBinding == null) {
+      Checks.throwUninitialized("binding");
+      introBinding = null;
+    }
+    ViewPager viewPager = introBinding.pager;
+    LayoutInflater layoutInflater = getLayoutInflater();
+    Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+    // The adapter gets the activity's inflater so that page views are inflated with the activity's
+    // theme.
+    viewPager.setAdapter(new IntroPagerAdapter(layoutInflater));
+
+    introBinding = binding;
+    if (introBinding == null) {
+      Checks.throwUninitialized("binding");
+      introBinding = null;
+    }
+    // The listener is registered after the adapter is set. Each page selection updates the
+    // indicator and tells the delegate.
+    introBinding.pager.c(new IntroPageChangeListener());
+
+    WindowHelper windowHelper = WindowHelper.INSTANCE;
+    Window window = getWindow();
+    Checks.checkExpression(window, "getWindow(...)");
+    windowHelper.applyStyle(window);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    // Writes the delegate's state so that restore() in onCreate can read it back after recreation.
+    Checks.checkParameter(outState, "outState");
+    super.onSaveInstanceState(outState);
+    ShownPageDelegate shownPageDelegate = this.shownPageDelegate;
+    if (shownPageDelegate == null) {
+      Checks.throwUninitialized("shownPageDelegate");
+      shownPageDelegate = null;
+    }
+    shownPageDelegate.save(outState);
+  }
+
+  public static final ShownPageDelegate access$getShownPageDelegate(IntroActivity $this) {
+    return $this.shownPageDelegate;
+  }
+
+  public static final void access$setSelectedPage(IntroActivity $this, int index) {
+    $this.setSelectedPage(index);
+  }
+
+  public static final void access$close(IntroActivity $this) {
+    $this.close();
+  }
+
+  /**
+   * Selecting page n first moves the indicator to n, then reports n to the ShownPageDelegate.
+   */
+  public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+
+    @Override
+    public void c(int position) {
+      IntroActivity.this.setSelectedPage(position);
+      ShownPageDelegate shownPageDelegate = access$getShownPageDelegate(IntroActivity.this);
+      if (shownPageDelegate == null) {
+        Checks.throwUninitialized("shownPageDelegate");
+        shownPageDelegate = null;
+      }
+      shownPageDelegate.notifyPageSelected(position);
+    }
+  }
+
+  /**
+   * A fixed set of pages. All are inflated from one layout, and configurePage picks the
+   * illustration and which header, details and button become visible.
+   */
+  public final class IntroPagerAdapter extends BasePagerAdapter {
+
+    public final LayoutInflater layoutInflater;
+    /**
+     * Holds only the most recently inflated page. configurePage reads its views from here, not
+     * from its view argument, so it must run before the next instantiateItem.
+     */
+    public PageIntroBinding pageBinding;
+
+    public IntroPagerAdapter(LayoutInflater layoutInflater) {
+      Checks.checkParameter(layoutInflater, "layoutInflater");
+      this.layoutInflater = layoutInflater;
+    }
+
+    @Override
+    public int getCount() {
+      // Must match the cases 0 to 2 in configurePage. A position without a case is returned
+      // unconfigured.
+      return 3;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+      Checks.checkParameter(view, "view");
+      Checks.checkParameter(object, "object");
+      return Checks.areEqual(view, object);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+      Checks.checkParameter(container, "container");
+      Checks.checkParameter(object, "object");
+      // The object is the root view that instantiateItem added to the container.
+      container.removeView((View) object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Checks.checkParameter(container, "container");
+      // Inflated with attachToRoot false so the layout params come from the container. The view is
+      // added explicitly below.
+      PageIntroBinding pageIntroBinding = PageIntroBinding.inflate(layoutInflater, container, false);
+      Checks.checkExpression(pageIntroBinding, "inflate(...)");
+      pageBinding = pageIntroBinding;
+
+      pageIntroBinding = pageBinding;
+      if (pageIntroBinding == null) {
+        Checks.throwUninitialized("binding");
+        pageIntroBinding = null;
+      }
+      ConditionalScrollView root = pageIntroBinding.getRoot();
+      Checks.checkExpression(root, "getRoot(...)");
+      configurePage(root, position);
+
+      pageIntroBinding = pageBinding;
+      if (pageIntroBinding == null) {
+        Checks.throwUninitialized("binding");
+        pageIntroBinding = null;
+      }
+      container.addView(pageIntroBinding.getRoot());
+
+      pageIntroBinding = pageBinding;
+      if (pageIntroBinding == null) {
+        Checks.throwUninitialized("binding");
+        pageIntroBinding = null;
+      }
+      ConditionalScrollView conditionalScrollView = pageIntroBinding.getRoot();
+      Checks.checkExpression(conditionalScrollView, "getRoot(...)");
+      return conditionalScrollView;
+    }
+
+    /**
+     * Position 0 is remote control, 1 provide support and 2 file transfer. Each sets the
+     * illustration and shows one header, one details view and one done button. Views not made
+     * visible keep their layout visibility. Any other position returns the view untouched.
+     */
+    public final View configurePage(View view, int position) {
+      PageIntroBinding pageIntroBinding;
+      int imageId;
+      View header;
+      View details;
+      View button;
+      switch (position) {
+        case 0:
+          imageId = DrawableIds.REMOTE_CONTROL;
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          header = pageIntroBinding.headerRemoteControl;
+          Checks.checkExpression(header, "headerRemoteControl");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          details = pageIntroBinding.detailsRemoteControl;
+          Checks.checkExpression(details, "detailsRemoteControl");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          // Pages 0 and 1 use the secondary done button. Only the last page uses the primary one.
+          button = pageIntroBinding.doneButtonSecondary;
+          Checks.checkExpression(button, "doneButtonSecondary");
+          break;
+        case 1:
+          imageId = DrawableIds.PROVIDE_SUPPORT;
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          header = pageIntroBinding.headerProvideSupport;
+          Checks.checkExpression(header, "headerProvideSupport");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          details = pageIntroBinding.detailsProvideSupport;
+          Checks.checkExpression(details, "detailsProvideSupport");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          button = pageIntroBinding.doneButtonSecondary;
+          Checks.checkExpression(button, "doneButtonSecondary");
+          break;
+        case 2:
+          imageId = DrawableIds.FILE_TRANSFER;
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          header = pageIntroBinding.headerFileTransfer;
+          Checks.checkExpression(header, "headerFileTransfer");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          details = pageIntroBinding.detailsFileTransfer;
+          Checks.checkExpression(details, "detailsFileTransfer");
+
+          pageIntroBinding = pageBinding;
+          if (pageIntroBinding == null) {
+            Checks.throwUninitialized("binding");
+            pageIntroBinding = null;
+          }
+          button = pageIntroBinding.doneButtonPrimary;
+          Checks.checkExpression(button, "doneButtonPrimary");
+          break;
+        default:
+          return view;
+      }
+
+      pageIntroBinding = pageBinding;
+      if (pageIntroBinding == null) {
+        Checks.throwUninitialized("binding");
+        pageIntroBinding = null;
+      }
+      pageIntroBinding.illustration.setImageResource(imageId);
+
+      header.setVisibility(View.VISIBLE);
+      details.setVisibility(View.VISIBLE);
+      button.setVisibility(View.VISIBLE);
+      // Each page's button closes the intro, so the user can leave before reaching the last page.
+      button.setOnClickListener(v -> onDoneClicked(IntroActivity.this, v));
+      return view;
+    }
+
+    public static final void onDoneClicked(IntroActivity this$0, View view) {
+      Checks.checkParameter(this$0, "this$0");
+      IntroActivity.access$close(this$0);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+
+import app.core.ActivityLambda;
+import app.core.BackPressedHandler;
+import app.core.ComposableLambdaImpl;
+import app.core.ComposeSetup;
+import app.core.LifecycleTrackingActivity;
+
+public final class LegalAgreementActivity extends LifecycleTrackingActivity {
+    public static final int DEFAULT_ID;
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler((byte) 5, this, false);
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered with this activity as lifecycle owner, so the callback is removed when the
+        // activity is destroyed.
+        this.getBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
+        ActivityLambda content = new ActivityLambda(this, (byte) 28);
+        // The UI is built entirely with Compose; there is no XML layout.
+        ComposeSetup.setContent(this, new ComposableLambdaImpl(-1619135616, true, content));
+    }
+}

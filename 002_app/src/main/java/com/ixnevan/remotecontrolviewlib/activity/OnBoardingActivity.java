@@ -1,0 +1,24 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+
+import app.core.BackPressedHandler;
+import app.core.ComposableLambda2;
+import app.core.ComposeSetup;
+import app.core.LambdaDispatcher2;
+import app.core.LifecycleTrackingActivity;
+
+public final class OnBoardingActivity extends LifecycleTrackingActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back handling is registered with this activity as lifecycle owner before the Compose
+        // content is set.
+        getBackDispatcher().addLifecycleCallback(this, new BackPressedHandler((byte) 9, this, false));
+        LambdaDispatcher2 dispatcher = new LambdaDispatcher2(this, (byte) 4);
+        // Shows the onboarding screen as Compose content.
+        ComposeSetup.setContent(this, new ComposableLambda2(-1680365760, true, dispatcher));
+    }
+}

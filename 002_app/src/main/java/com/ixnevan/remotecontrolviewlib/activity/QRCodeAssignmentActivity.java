@@ -1,0 +1,41 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.List;
+
+import app.core.ArrayUtils;
+import app.core.ComposableLambda2;
+import app.core.ComposeSetup;
+import app.core.EdgeToEdgeStyler;
+import app.core.LifecycleTrackingActivity;
+import app.core.QrAssignmentContent;
+
+public final class QRCodeAssignmentActivity extends LifecycleTrackingActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.getIntent();
+        // Prefers the "groupIds" list extra. If it is absent or the intent is null, the single
+        // "groupId" extra is wrapped into a list, and that value may itself be null.
+        List groupIds = null;
+        if (intent != null) {
+            groupIds = intent.getStringArrayListExtra("groupIds");
+        }
+        if (groupIds == null) {
+            Intent intent2 = this.getIntent();
+            String singleGroupId = null;
+            if (intent2 != null) {
+                singleGroupId = intent2.getStringExtra("groupId");
+            }
+            groupIds = ArrayUtils.listOf(singleGroupId);
+        }
+        // Edge-to-edge styling is applied before the content is set.
+        EdgeToEdgeStyler.apply(this);
+        QrAssignmentContent content = new QrAssignmentContent(this, groupIds, (byte) 0);
+        ComposeSetup.setContent(this, new ComposableLambda2(1800461120, true, content));
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.core.ActionBarController;
+import app.core.ActivityComponent;
+import app.core.BackPressedHandler;
+import app.core.ComputerAlertsController;
+import app.core.FragmentTransactionRecord;
+import app.core.LifecycleTrackingActivity;
+import app.core.Logger3;
+import app.core.ObjectUtils;
+import app.core.SessionInfoSettingsFragment;
+import app.core.UiHelpers;
+
+public final class SessionInfoActivity extends LifecycleTrackingActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.setContentView(com.ixnevan.teamviewer.market.mobile.R.layout.activity_options);
+
+        View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) toolbarView;
+        this.setToolbarAsActionBar(toolbar);
+
+        ActionBarController actionBar = this.getActionBarController();
+
+        // The availability check here only decides whether to log. actionBar stays null on both
+        // paths, so home-as-up is then skipped.
+        if (actionBar == null) {
+            boolean hasActionBar = new ComputerAlertsController(this).isAvailable();
+            if (!hasActionBar) {
+                Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
+                actionBar = null;
+            }
+        }
+
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUp(true);
+        }
+
+        // The fragment is added on first creation, or when saved state lacks a true "change" flag.
+        // Otherwise the fragment manager's restored fragment is kept.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean("change")) {
+            ActivityComponent component = this.getActivityComponent();
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(component);
+
+            // UiHelpers.sharedHolder must be set before this screen opens. Otherwise creation
+            // fails before any fragment is replaced.
+            if (UiHelpers.sharedHolder == null) {
+                ObjectUtils.throwUninitialized("viewFactory");
+                throw null;
+            }
+
+            transaction.replace(com.ixnevan.teamviewer.market.mobile.R.id.main, new SessionInfoSettingsFragment(), null);
+            transaction.commit();
+        }
+
+        // Adds the back handler only when the dispatcher has no callbacks yet.
+        if (!this.getBackDispatcher().hasCallbacks) {
+            BackPressedHandler handler = new BackPressedHandler((byte) 12, this, false);
+            this.getBackDispatcher().addCallback(handler);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        item.getClass();
+        // 16908332 is android.R.id.home
+        if (item.getItemId() == 16908332) {
+            this.finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

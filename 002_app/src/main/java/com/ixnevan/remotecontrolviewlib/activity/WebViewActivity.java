@@ -1,0 +1,122 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import app.core.ActionBarController;
+import app.core.ActivityLaunchCallback;
+import app.core.BackNavigationHandler;
+import app.core.ComposeSupportKt;
+import app.core.ComputerAlertsController;
+import app.core.CoroutineDispatchers2;
+import app.core.CoroutineUtils;
+import app.core.ErrorReporter;
+import app.core.LifecycleTrackingActivity;
+import app.core.Logger3;
+import app.core.LoginWebView;
+import app.core.RedirectFinishClient;
+import app.core.RescheduleSuspend;
+import app.core.ViewUtils;
+import app.core.WebViewDownloadListener;
+
+public final class WebViewActivity extends LifecycleTrackingActivity {
+    public static final int DEFAULT_VALUE;
+    public LoginWebView webViewController;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void finish() {
+        LoginWebView controller = webViewController;
+        if (controller != null) {
+            // The cleanup runs on a scope not tied to this activity, so it still runs after the
+            // activity is destroyed.
+            CoroutineUtils.launch(ComposeSupportKt.createScope(CoroutineDispatchers2.defaultDispatcher), null, null,
+                    new RescheduleSuspend(controller, null, (byte) 10), 3);
+        }
+        // SSO sessions must not outlive this screen. This clears every WebView cookie of the app,
+        // not only this page's.
+        if (getIntent().getBooleanExtra("sso", false)) {
+            CookieManager.getInstance().removeAllCookies(null);
+        }
+        super.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        ActionBarController actionBar = null;
+        View view = layoutInflater.inflate(R.layout.activity_webview, null, false);
+        // Tracks which lookup is being tried, so the error names the first view ID that was not
+        // found.
+        int missingId = R.id.webview_progressbar;
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findViewByIdRecursive(view, R.id.webview_progressbar);
+        if (progressBar != null) {
+            missingId = R.id.webview_webview;
+            WebView webView = (WebView) ViewUtils.findViewByIdRecursive(view, R.id.webview_webview);
+            if (webView != null) {
+                LinearLayout layout = (LinearLayout) view;
+                ActivityLaunchCallback binding = new ActivityLaunchCallback(layout, progressBar, webView);
+                setContentView(layout);
+                setToolbarActionBar((Toolbar) findViewById(R.id.toolbar));
+                ActionBarController supportActionBar = getToolbarActionBar();
+                // A missing action bar is only logged when the check object also returns false.
+                // Without an action bar, no up button is shown.
+                if (supportActionBar == null && !new ComputerAlertsController(this).getBooleanValue()) {
+                    Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
+                } else {
+                    actionBar = supportActionBar;
+                }
+                if (actionBar != null) {
+                    actionBar.setHomeAsUpEnabled(true);
+                }
+                String title = getIntent().getStringExtra("title");
+                if (title != null) {
+                    setTitle(title);
+                }
+                webViewController = new LoginWebView(webView, progressBar);
+                webView.getSettings().setJavaScriptEnabled(true);
+                String finishUrl = getIntent().getStringExtra("finish_url");
+                // Without a non-empty "finish_url" the default WebView client is kept, and a
+                // redirect never closes the screen.
+                if (finishUrl != null && finishUrl.length() != 0) {
+                    webView.setWebViewClient(new RedirectFinishClient(finishUrl, this));
+                }
+                getBackDispatcher().addCallback(this, new BackNavigationHandler(binding, this, (byte) 1));
+                webView.setDownloadListener(new WebViewDownloadListener(this));
+                String url = getIntent().getStringExtra("url");
+                // Without a "url" extra the page stays blank.
+                if (url == null) {
+                    return;
+                }
+                webView.loadUrl(url);
+                return;
+            }
+        }
+        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // RESULT_CANCELED (0): leaving through the up button is a cancel, not a completion.
+            setResult(0);
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixnevan.remotecontrolviewlib.fragment;
+
+import android.os.Bundle;
+
+import androidx.preference.PreferenceFragmentCompat;
+
+import java.util.HashMap;
+
+import o.XmlRes;
+
+public final class RCSessionSettingsFragment
+  extends PreferenceFragmentCompat
+{
+  /**
+   * Nothing in this class fills viewCache, so clearViewCache only empties it if it was set
+   * elsewhere.
+   */
+  public HashMap viewCache;
+  
+  @Override
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
+  {
+    // The screen consists only of the preferences declared in this XML resource.
+    k(XmlRes.rc_session_settings);
+  }
+  
+  @Override
+  public void E0()
+  {
+    super.E0();
+    clearViewCache();
+  }
+  
+  public void clearViewCache()
+  {
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.remotecontrolviewlib.fragment.settings;
+
+import android.widget.CheckBox;
+
+import androidx.lifecycle.Observer;
+
+/** Applies each observed visibility value to the "do not show again" checkbox. */
+public final class CheckBoxVisibilityObserver<T> implements Observer<Integer> {
+    public final CheckBox checkBox;
+
+    public CheckBoxVisibilityObserver(CheckBox checkBox2) {
+        this.checkBox = checkBox2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Integer num) {
+        CheckBox checkBox2 = this.checkBox;
+        checkBox2.setVisibility(num.intValue());
+    }
+}

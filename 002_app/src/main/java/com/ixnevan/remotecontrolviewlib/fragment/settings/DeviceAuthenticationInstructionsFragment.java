@@ -1,0 +1,120 @@
+package com.ixnevan.remotecontrolviewlib.fragment.settings;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixnevan.remotecontrolviewlib.activity.DeviceAuthenticationQrScannerActivity;
+
+import java.util.HashMap;
+
+import common.DeviceAuthenticationInstructionsViewModel;
+import common.LayoutIds;
+import common.ResourceStrings;
+import common.UrlOpener;
+import common.ViewIds;
+import common.ViewModelFactoryProvider;
+
+/**
+ * Shows three device authentication steps, plus buttons to scan a QR code or open the learn-more
+ * page.
+ */
+public final class DeviceAuthenticationInstructionsFragment extends Fragment {
+    public DeviceAuthenticationInstructionsViewModel viewModel;
+    public HashMap viewCache;
+
+    /**
+     * Does nothing while detached. The view model is notified before the URL is opened.
+     */
+    public final void openLearnMoreUrl() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
+            deviceAuthenticationInstructionsViewModel.onLearnMoreClicked();
+            new UrlOpener().openUrl(activity, getString(ResourceStrings.tv_device_authentication_learn_more_url));
+        }
+    }
+
+    /**
+     * The view model is notified first, then the QR scanner activity is started.
+     */
+    public final void openQrScanner() {
+        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
+        deviceAuthenticationInstructionsViewModel.onScanClicked();
+        startActivity(new Intent(getActivity(), DeviceAuthenticationQrScannerActivity.class));
+    }
+
+    /**
+     * From API 24 the flags overload is used with legacy mode 0; older versions use the
+     * single-argument call.
+     */
+    public final CharSequence parsHtml(String str) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            Spanned fromHtml = Html.fromHtml(str, 0);
+            return fromHtml;
+        }
+        Spanned fromHtml2 = Html.fromHtml(str);
+        return fromHtml2;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_device_authentication_instructions, viewGroup, false);
+        // The view model is created here, before onViewCreated and the click handlers use it.
+        // Those paths use it without a null check.
+        this.viewModel = ViewModelFactoryProvider.getFactory().createDeviceAuthenticationInstructionsViewModel(this);
+        TextView textView = (TextView) inflate.findViewById(ViewIds.device_authentication_step_1_textview);
+        String step1 = getString(ResourceStrings.tv_device_authentication_step_1);
+        textView.setText(parsHtml(step1));
+        TextView textView2 = (TextView) inflate.findViewById(ViewIds.device_authentication_step_2_textview);
+        String step2 = getString(ResourceStrings.tv_device_authentication_step_2);
+        textView2.setText(parsHtml(step2));
+        TextView textView3 = (TextView) inflate.findViewById(ViewIds.device_authentication_step_3_textview);
+        String step3 = getString(ResourceStrings.tv_device_authentication_step_3);
+        textView3.setText(parsHtml(step3));
+        ((Button) inflate.findViewById(ViewIds.device_authentication_scan_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                openQrScanner();
+            }
+        });
+        ((Button) inflate.findViewById(ViewIds.device_authentication_learn_more_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                openLearnMoreUrl();
+            }
+        });
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
+        // Runs on every view creation, so recreating the view reports the screen as shown again.
+        deviceAuthenticationInstructionsViewModel.onScreenShown();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

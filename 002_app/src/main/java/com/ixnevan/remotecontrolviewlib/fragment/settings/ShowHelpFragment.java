@@ -1,0 +1,228 @@
+package com.ixnevan.remotecontrolviewlib.fragment.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.HashMap;
+
+import common.DialogCallbackProvider;
+import common.FragmentRegistry;
+import common.LayoutIds;
+import common.LogHelper;
+import common.RcViewModelFactoryManager;
+import common.ShowHelpViewModel;
+import common.ToastUtils;
+import common.ViewIds;
+import common.ViewModelOwner;
+
+/**
+ * Help overlay whose layout follows the view model's input mode. It hides its container on dismiss
+ * and shows it again on creation.
+ */
+public final class ShowHelpFragment extends Fragment implements View.OnKeyListener, DialogCallbackProvider, ShowHelpViewModel.Listener {
+    public static final Companion Companion = new Companion();
+    public ShowHelpViewModel viewModel;
+    public HashMap viewCache;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final ShowHelpFragment newInstance(boolean finishActivityOnClose, boolean showDontShowAgainCheckBox) {
+            ShowHelpFragment showHelpFragment = new ShowHelpFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("KEY_ACTIVITY_SHOULD_FINISH_ON_CLOSE", finishActivityOnClose);
+            bundle.putBoolean("KEY_SHOW_DONT_SHOW_AGAIN_CHECKBOX", showDontShowAgainCheckBox);
+            showHelpFragment.setArguments(bundle);
+            return showHelpFragment;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        // Registered only between start and stop.
+        FragmentRegistry.getInstance().register(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+        FragmentRegistry.getInstance().unregister(this);
+    }
+
+    @Override
+    public void showError(String message) {
+        ToastUtils.show(message);
+        // The message is shown first, then the overlay is removed.
+        dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        // Without a view, the fragment is left in place and only a warning is logged.
+        View view = getView();
+        if (view == null) {
+            LogHelper.warn("ShowHelpFragment", "dismiss - no view");
+            return;
+        }
+        View parent = (View) view.getParent();
+        if (parent != null) {
+            // 8 is View.GONE. onCreateView makes the container visible again.
+            parent.setVisibility(8);
+        }
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
+    }
+
+    /**
+     * A missing bundle configures both options as false, the same defaults used for absent keys.
+     */
+    public final void readArguments(Bundle bundle) {
+        if (bundle == null) {
+            LogHelper.warn("ShowHelpFragment", "readArguments - no arguments supplied");
+            ShowHelpViewModel showHelpViewModel = this.viewModel;
+            showHelpViewModel.configure(false, false);
+        } else {
+            boolean finishActivityOnClose = bundle.getBoolean("KEY_ACTIVITY_SHOULD_FINISH_ON_CLOSE", false);
+            boolean showDontShowAgainCheckBox = bundle.getBoolean("KEY_SHOW_DONT_SHOW_AGAIN_CHECKBOX", false);
+            ShowHelpViewModel showHelpViewModel2 = this.viewModel;
+            showHelpViewModel2.configure(finishActivityOnClose, showDontShowAgainCheckBox);
+        }
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        ShowHelpViewModel showHelpViewModel = this.viewModel;
+        // Key events from the close button go to the view model, and its return value tells the
+        // framework whether the key was consumed.
+        return showHelpViewModel.onKey(view, keyCode, keyEvent);
+    }
+
+    @Override
+    public boolean isBackAllowed() {
+        ShowHelpViewModel showHelpViewModel = this.viewModel;
+        return showHelpViewModel.isBackAllowed();
+    }
+
+    @Override
+    public void finishActivity() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        } else {
+            LogHelper.warn("ShowHelpFragment", "Cannot finish activity, already detached.");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The view model is set only for an activity host, and the context must also implement
+        // ViewModelOwner or the cast fails. The other methods use viewModel without a null check.
+        if (context instanceof FragmentActivity) {
+            ShowHelpViewModel showHelpViewModel = RcViewModelFactoryManager.getInstance().getShowHelpViewModel((ViewModelOwner) context);
+            showHelpViewModel.addListener(this);
+            this.viewModel = showHelpViewModel;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Arguments are applied before the input mode is read, so the layout choice sees the
+        // configured state.
+        readArguments(getArguments());
+        ShowHelpViewModel showHelpViewModel = this.viewModel;
+        // Inflated with a null parent, so the root layout params from the XML are not applied.
+        View inflate = layoutInflater.inflate(asResource(showHelpViewModel.getInputMode()), (ViewGroup) null);
+        TextView textView = (TextView) inflate.findViewById(ViewIds.help_show_video);
+        // The video link and control container may be missing from the chosen layout. The checkbox
+        // and close button are used without checks, so every help layout must contain them.
+        if (textView != null) {
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    viewModel.onShowVideoClicked();
+                }
+            });
+        }
+        CheckBox checkBox = (CheckBox) inflate.findViewById(ViewIds.help_ShowHelpCheckBox);
+        ShowHelpViewModel showHelpViewModel2 = this.viewModel;
+        // Bound to the view lifecycle, so updates stop once the view is destroyed.
+        showHelpViewModel2.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                viewModel.onDoNotShowAgainChanged(isChecked);
+            }
+        });
+        Button button = (Button) inflate.findViewById(ViewIds.helpCloseButton);
+        button.setOnKeyListener(this);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                viewModel.onCloseClicked();
+            }
+        });
+        ShowHelpViewModel showHelpViewModel3 = this.viewModel;
+        if (showHelpViewModel3.isScrollDisabled()) {
+            View findViewById = inflate.findViewById(ViewIds.help_control_container);
+            if (findViewById != null) {
+                findViewById.setScrollContainer(false);
+                findViewById.setVerticalScrollBarEnabled(false);
+                findViewById.setVerticalFadingEdgeEnabled(false);
+                findViewById.setFadingEdgeLength(0);
+            }
+        }
+        if (viewGroup != null) {
+            // 0 is View.VISIBLE, which undoes the hiding done by dismiss.
+            viewGroup.setVisibility(0);
+        }
+        return inflate;
+    }
+
+    public final int asResource(ShowHelpViewModel.InputMode inputMode) {
+        int layout;
+        // Any mode other than Mouse or Touch gets the touch-to-touch layout. A null mode throws
+        // NullPointerException.
+        switch (inputMode) {
+            case Mouse:
+                layout = LayoutIds.fragment_help_mouse;
+                break;
+            case Touch:
+                layout = LayoutIds.fragment_help_touch;
+                break;
+            default:
+                layout = LayoutIds.fragment_help_touch2touch;
+                break;
+        }
+        return layout;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

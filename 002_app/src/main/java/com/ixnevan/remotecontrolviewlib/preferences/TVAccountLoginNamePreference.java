@@ -1,0 +1,62 @@
+package com.ixnevan.remotecontrolviewlib.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
+import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
+
+import o.ViewModelLocator;
+
+/**
+ * Preference whose summary shows the account login name and is refreshed on every license change.
+ */
+public final class TVAccountLoginNamePreference extends Preference {
+
+    public LicenseViewModel licenseViewModel;
+    public final GenericSignalCallback signalCallback = new GenericSignalCallback() {
+        @Override
+        public void OnCallback() {
+            updateLoginName();
+        }
+    };
+
+    public TVAccountLoginNamePreference(Context context) {
+        super(context);
+    }
+
+    public TVAccountLoginNamePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TVAccountLoginNamePreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public TVAccountLoginNamePreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        // licenseViewModel is only set here, so updateLoginName must not run before this override.
+        licenseViewModel = ViewModelLocator.GetLicenseViewModel();
+        licenseViewModel.RegisterForChanges(signalCallback);
+        updateLoginName();
+    }
+
+    public final void updateLoginName() {
+        CharSequence name = licenseViewModel.GetLoginName();
+
+        q0(false);
+        // A null or empty name becomes an empty summary rather than a default text.
+        if (name == null || name.length() == 0) {
+            D0("");
+        } else {
+            D0(name);
+        }
+    }
+}

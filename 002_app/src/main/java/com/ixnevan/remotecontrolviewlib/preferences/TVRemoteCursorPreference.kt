@@ -1,0 +1,53 @@
+package com.ixnevan.remotecontrolviewlib.preferences
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Switch
+
+import androidx.preference.PreferenceViewHolder
+
+import com.ixnevan.teamviewer.market.mobile.R
+
+import shared.FunctionObserver
+import shared.PreferenceCheckedListener
+import shared.RemoteCursorViewModel
+import shared.SwitchCheckedAction
+import shared.ViewModelRegistryHolder
+import shared.getLifecycleOwner
+
+internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    /**
+     * This may be null. Then no cursor state is observed, but the switch listener is still set.
+     */
+    private val cursorViewModel: RemoteCursorViewModel?
+
+    init {
+        // The registry must be set, or requireNotNull throws an IllegalArgumentException.
+        val viewModelProvider = requireNotNull(ViewModelRegistryHolder.registry)
+        cursorViewModel = viewModelProvider.getRemoteCursorViewModel(this)
+    }
+
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+
+        // This is null when the bound layout has no custom_switch, and then no checked listener is
+        // set.
+        val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
+
+        // Each bind observes with a new FunctionObserver instance.
+        context.getLifecycleOwner()?.also { owner ->
+            val state = cursorViewModel?.getCursorState()
+            state?.observe(owner, FunctionObserver(SwitchCheckedAction(switch, 0), 13))
+        }
+
+        switch?.setOnCheckedChangeListener(PreferenceCheckedListener(this, 1))
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixnevan.remotecontrolviewlib.preferences
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Switch
+
+import androidx.preference.PreferenceViewHolder
+
+import com.ixnevan.teamviewer.market.mobile.R
+
+import shared.FunctionObserver
+import shared.PreferenceCheckedListener
+import shared.RemoveWallpaperViewModel
+import shared.SwitchCheckedAction
+import shared.ViewModelRegistryHolder
+import shared.getLifecycleOwner
+
+internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    /**
+     * Unlike the cursor view model, this one is non-null, so the state is always observed when a
+     * lifecycle owner exists.
+     */
+    private val wallpaperViewModel: RemoveWallpaperViewModel
+
+    init {
+        // The registry must be set, or requireNotNull throws an IllegalArgumentException.
+        val viewModelProvider = requireNotNull(ViewModelRegistryHolder.registry)
+        wallpaperViewModel = viewModelProvider.getRemoveWallpaperViewModel(this)
+    }
+
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+
+        // This is null when the bound layout has no custom_switch, and then no checked listener is
+        // set.
+        val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
+        // Each bind observes with a new FunctionObserver instance, so the wallpaper state is
+        // observed only when the context yields a lifecycle owner.
+        context.getLifecycleOwner()?.also { owner ->
+            wallpaperViewModel.getWallpaperState().observe(
+                owner,
+                FunctionObserver(SwitchCheckedAction(switch, 1), 14)
+            )
+        }
+
+        switch?.setOnCheckedChangeListener(PreferenceCheckedListener(this, 2))
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixnevan.remotecontrolviewlib.preferences
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.core.ActivityHolder
+import app.core.QualityListener
+import app.core.SessionQualityViewModel
+import app.core.ViewModelFactoryLocator
+
+class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
+
+    /**
+     * Initializers and init blocks run in textual order, so this must stay above the init block
+     * that reads it. Construction throws if no holder is registered.
+     */
+    val viewModel: SessionQualityViewModel =
+        (ViewModelFactoryLocator.holder ?: throw IllegalArgumentException("Required value was null."))
+            .sessionQualityViewModel(this)
+
+    /**
+     * Any quality change triggers notifyChanged so the preference is redrawn.
+     */
+    val qualityListener: QualityListener = QualityListener { notifyChanged() }
+
+    override fun onClick() {
+        // The context must implement ActivityHolder, or this cast throws.
+        viewModel.attach(context as ActivityHolder) { quality ->
+            title = QualityFieldItem.toText(context, quality)
+        }
+    }
+
+    fun observeQuality() {
+        // The context must be a LifecycleOwner, or this cast throws at construction.
+        viewModel.qualityData().observe(context as LifecycleOwner, Observer { quality ->
+            title = QualityFieldItem.toText(context, quality)
+        })
+    }
+
+    init {
+        observeQuality()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context) : super(context)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int,
+        defStyleRes: Int
+    ) : super(context, attrs, defStyleAttr, defStyleRes)
+
+}

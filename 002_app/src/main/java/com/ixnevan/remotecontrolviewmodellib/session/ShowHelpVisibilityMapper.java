@@ -1,0 +1,26 @@
+package com.ixnevan.remotecontrolviewmodellib.session;
+
+import common.Function;
+import common.Visibility;
+
+// Maps the visibility flag to a view visibility value.
+final class ShowHelpVisibilityMapper<I, O> implements Function {
+    /**
+     * Stateless, so one shared instance serves every mapping.
+     */
+    public static final ShowHelpVisibilityMapper INSTANCE;
+
+    static {
+        INSTANCE = new ShowHelpVisibilityMapper();
+    }
+
+    @Override
+    public Object apply(final Object o) {
+        // The input must be a Boolean. A null throws NullPointerException when unboxed.
+        return this.mapVisibility((Boolean)o);
+    }
+
+    public final int mapVisibility(final boolean isVisible) {
+        return Visibility.fromBoolean(isVisible);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixnevan.remotecontrolviewmodellib.swig;
+
+import app.core.CloseableHolder;
+
+public final class IAudioVoipClientViewModel extends CloseableHolder {
+  public transient boolean ownsMemory;
+  public transient long nativePtr;
+
+  @Override
+  public final void onCleared() { deleteNative(); }
+
+  /**
+   * Once nativePtr is 0, repeat calls do nothing. Without ownership, the pointer is dropped and
+   * the native object is left alone.
+   */
+  public final synchronized void deleteNative() {
+    if (nativePtr != 0) {
+      if (ownsMemory) {
+        ownsMemory = false;
+        IAudioVoipClientViewModelSWIGJNI.delete_IAudioVoipClientViewModel(nativePtr);
+      }
+      nativePtr = 0;
+    }
+  }
+
+  @Override
+  public final void finalize() {
+    deleteNative();
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.ixnevan.remotecontrolviewmodellib.swig;
+
+import app.core.CloseableHolder;
+
+public final class IMarkingClientViewModel extends CloseableHolder {
+  public transient boolean ownsMemory;
+  public transient long nativePtr;
+
+  /**
+   * Freed on clear, not only at finalize. Repeat calls stop at the nativePtr check.
+   */
+  @Override
+  public final void onCleared() { deleteNative(); }
+
+  public final synchronized void deleteNative() {
+    if (nativePtr != 0) {
+      if (ownsMemory) {
+        ownsMemory = false;
+        IMarkingClientViewModelSWIGJNI.delete_IMarkingClientViewModel(nativePtr);
+      }
+      nativePtr = 0;
+    }
+  }
+
+  @Override
+  public final void finalize() {
+    deleteNative();
+  }
+
+}

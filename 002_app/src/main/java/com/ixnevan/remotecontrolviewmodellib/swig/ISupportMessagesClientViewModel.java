@@ -1,0 +1,36 @@
+package com.ixnevan.remotecontrolviewmodellib.swig;
+
+import app.core.CloseableHolder;
+
+/**
+ * Releases on clear through CloseableHolder, and again from finalize as a fallback.
+ */
+public final class ISupportMessagesClientViewModel extends CloseableHolder {
+    public transient long nativePointer;
+    public transient boolean ownsNative;
+
+    @Override
+    public final void onCleared() {
+        // Safe to reach twice: release does nothing once the pointer is zero.
+        release();
+    }
+
+    /**
+     * Synchronized so that onCleared and the finalizer thread cannot race into a double delete.
+     */
+    public final synchronized void release() {
+        long pointer = this.nativePointer;
+        if (pointer != 0) {
+            if (this.ownsNative) {
+                this.ownsNative = false;
+                ISupportMessagesClientViewModelSWIGJNI.delete_ISupportMessagesClientViewModel(pointer);
+            }
+            this.nativePointer = 0;
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        release();
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixnevan.remotecontrolviewmodellib.swig;
+
+import app.core.CloseableHolder;
+
+/**
+ * Clearing the holder frees the native object early. Finalize covers the case where onCleared
+ * never runs.
+ */
+public final class ITakePictureClientViewModel extends CloseableHolder {
+    public transient long nativePointer;
+    public transient boolean ownsNative;
+
+    @Override
+    public final void onCleared() {
+        release();
+    }
+
+    /**
+     * Idempotent: ownsNative and nativePointer are reset, so a second call from finalize does
+     * nothing.
+     */
+    public final synchronized void release() {
+        long pointer = this.nativePointer;
+        if (pointer != 0) {
+            if (this.ownsNative) {
+                this.ownsNative = false;
+                ITakePictureClientViewModelSWIGJNI.delete_ITakePictureClientViewModel(pointer);
+            }
+            this.nativePointer = 0;
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        release();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixnevan.remotecontrolviewmodellib.swig;
+
+import app.core.CloseableHolder;
+
+/**
+ * Released on clear through CloseableHolder. Finalize remains a fallback if onCleared never runs.
+ */
+public final class IVideoStreamClientViewModel extends CloseableHolder {
+    public transient long nativePointer;
+    public transient boolean ownsNative;
+
+    @Override
+    public final void onCleared() {
+        release();
+    }
+
+    /**
+     * Synchronized so that onCleared and the finalizer thread cannot both free the address. The
+     * second caller sees zero.
+     */
+    public final synchronized void release() {
+        long pointer = this.nativePointer;
+        if (pointer != 0) {
+            if (this.ownsNative) {
+                this.ownsNative = false;
+                IVideoStreamClientViewModelSWIGJNI.delete_IVideoStreamClientViewModel(pointer);
+            }
+            this.nativePointer = 0;
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        release();
+    }
+}

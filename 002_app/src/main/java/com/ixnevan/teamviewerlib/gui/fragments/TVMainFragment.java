@@ -1,0 +1,8 @@
+package com.ixnevan.teamviewerlib.gui.fragments;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Plain Fragment subclass that adds no behaviour of its own.
+ */
+public class TVMainFragment extends Fragment {}

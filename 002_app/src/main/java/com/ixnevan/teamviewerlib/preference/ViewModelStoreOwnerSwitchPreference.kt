@@ -1,0 +1,36 @@
+package com.ixnevan.teamviewerlib.preference
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.preference.SwitchPreference
+import common.ViewModelStoreProvider
+
+/**
+ * This is a bridge between SwitchPreference and ViewModels. The preference is a [ViewModelStoreOwner]
+ * that hands out the view model store of the context it was created with and clears it when detached.
+ */
+
+open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStoreOwner {
+
+    final override val viewModelStore: ViewModelStore
+
+    init {
+        @Suppress("LeakingThis")
+        viewModelStore = (ContextWrapper(context).baseContext as ViewModelStoreProvider).getViewModelStore()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context) : super(context, null)
+
+    final override fun onDetached() {
+        super.onDetached()
+        // Clears the store obtained at construction. If this preference is attached again, it
+        // keeps that same store, now empty.
+        viewModelStore.clear()
+    }
+}

@@ -1,0 +1,166 @@
+package com.ixnevan.teamviewerlib.swig.tvshared;
+
+import app.core.ErrorThrower2;
+import app.core.MessageFormatter;
+
+/**
+ * swigValue is the native event ID. The START/END constants bracket ranges: Windows events lie in
+ * 1000..9990 and Android events in 10000..19999. Each start marker shares its value with the first
+ * event of its range.
+ */
+public enum EventType {
+  EVENT_ALL_WINDOWS_EVENTS(1),
+  EVENT_ALL_ANDROID_EVENTS(2),
+  EVENT_WINDOWS_START(1000),
+  /**
+   * Same value as EVENT_WINDOWS_START, and swigToEnum(1000) returns the marker rather than this
+   * constant. Compare incoming IDs against swigValue() instead of relying on identity.
+   */
+  EVENT_MEETING_NEW_PARTICIPANT(1000),
+  EVENT_MEETING_REMOVED_PARTICIPANT(1001),
+  EVENT_MEETING_LOGIN_STATE(1008),
+  EVENT_DISPLAY_CHANGE(1009),
+  EVENT_SESSION_TERMINATE(1010),
+  EVENT_BUDDYLIST_MEETING_SCHEDULER_CHANGE(1012),
+  EVENT_MEETING_PARTICIPANT_MANAGER_SYNCHRONIZED(1013),
+  EVENT_TVSESSION_START(1014),
+  EVENT_TVSESSION_END(1015),
+  EVENT_DESKTOP_CHANGED(1016),
+  EVENT_NEWCLIENT_UP_AND_RUNNING(1020),
+  EVENT_MEETING_REQUEST_TIMEOUT(1021),
+  EVENT_TVSESSION_MEETING_STARTED(1023),
+  EVENT_FILESHAREWIDGET_REMOTE_FILE_ADDED(1024),
+  EVENT_RECEIVED_EVENTLOGMESSAGE(1045),
+  EVENT_GUI_EXIT(1049),
+  EVENT_BUDDYLIST_TFA_CHALLENGE(1051),
+  EVENT_REFRESH_ALERT_LIST(1054),
+  EVENT_STREAM_IN_REGISTERED(1056),
+  EVENT_STREAM_IN_SUBSCRIBED(1057),
+  EVENT_STREAM_OUT_SUBSCRIBED(1058),
+  EVENT_MEETING_ROUTER_AUTHENTICATION_NEEDED(1059),
+  EVENT_ACCOUNT_PICTURE_CHANGED(1060),
+  EVENT_DISCOVERY_BROWSE_RESPONSE(1063),
+  EVENT_DISCOVERY_UNBROWSE_RESPONSE(1064),
+  EVENT_DISCOVERY_PUBLISH_RESPONSE(1065),
+  EVENT_DISCOVERY_UNPUBLISH_RESPONSE(1066),
+  EVENT_TVSESSION_RC_STARTED(1067),
+  EVENT_STREAM_OUT_REGISTERED(1070),
+  EVENT_SESSION_PREPARE_TERMINATING(1074),
+  EVENT_WINDOWS_END(9990),
+  EVENT_ANDROID_START(10000),
+  /**
+   * Shares 10000 with EVENT_ANDROID_START, so swigToEnum(10000) yields EVENT_ANDROID_START.
+   */
+  EVENT_LOW_ON_MEMORY(10000),
+  EVENT_INPUT_DISABLED(10001),
+  EVENT_RESOLUTION_CHANGE(10002),
+  EVENT_TEAMVIEWER_UI_STARTED(10003),
+  EVENT_TEAMVIEWER_UI_CLOSED(10004),
+  EVENT_SESSION_CONNECTION_STATE_UPDATE(10006),
+  EVENT_PARTNER_LIST_LOGIN(10007),
+  EVENT_KEEP_ALIVE_STATE_CHANGED(10014),
+  EVENT_SOFT_KEYBOARD_HIDDEN(10016),
+  EVENT_SOFT_KEYBOARD_SHOWN(10017),
+  EVENT_CONNECTION_HISTORY_IS_VALID(10019),
+  EVENT_REMOTE_WINDOWS_SESSION_INFO_RECEIVED(10020),
+  EVENT_SESSION_RESUME(10040),
+  EVENT_SESSION_PAUSE(10041),
+  EVENT_SESSION_SHUTDOWN(10042),
+  EVENT_COMMENT_SESSION(10043),
+  EVENT_SHOW_NON_COMMERCIAL(10044),
+  EVENT_COMMENT_SESSION_ENDED(10045),
+  EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER(10048),
+  EVENT_FILETRANSFER_DOWNLOAD_COMPLETED(10051),
+  EVENT_SETTINGS_CHANGED(10052),
+  EVENT_CHAT_MESSAGE_RECEIVED(10053),
+  EVENT_CHAT_SEND_MESSAGE(10054),
+  EVENT_CHAT_SENDING_STATUS(10055),
+  EVENT_RS_INFO_MESSAGE(10056),
+  EVENT_RS_MODULE_STARTED(10058),
+  EVENT_RS_MODULE_STOPPED(10059),
+  EVENT_RS_FILETRANSFER_ACTION(10060),
+  EVENT_RS_MEDIAPROJECTION_TOKEN_NEEDED(10062),
+  EVENT_APP_TASK_REMOVED(10063),
+  EVENT_SCALING_FACTOR_CHANGED(10064),
+  EVENT_RS_ADDON_INSTALLATION_REQUEST(10065),
+  EVENT_RS_SCREENGRABBING_STARTED(10066),
+  EVENT_RS_UNINSTALL_PACKAGE(10067),
+  EVENT_RS_UNINSTALL_PACKAGE_RESULT(10068),
+  EVENT_RS_ACCESS_CONTROL_CONFIRMATION_REQUEST(10069),
+  EVENT_RS_ACCESS_CONTROL_CONFIRMATION_RESULT(10070),
+  EVENT_RS_SCREENSHARING_RESULT(10071),
+  EVENT_HOST_ASSIGNMENT_STARTED(10072),
+  EVENT_HOST_ASSIGNMENT_STOPPED(10073),
+  EVENT_TEAMVIEWER_APP_STARTED(10074),
+  EVENT_RS_STORAGE_PERMISSION_REQUEST(10075),
+  EVENT_RS_STORAGE_PERMISSION_RESULT(10076),
+  EVENT_REMOTE_ACCESS_API_BOUND(10077),
+  EVENT_REMOTE_ACCESS_API_UNBOUND(10078),
+  EVENT_SHOW_COMMERCIAL_USE(10079),
+  EVENT_RS_FINE_LOCATION_PERMISSION_REQUEST(10080),
+  EVENT_RS_SCREENGRABBING_STOPPED(10081),
+  EVENT_SESSION_AUTHENTICATION_SUCCESSFUL(10082),
+  EVENT_RS_START_PACKAGE(10083),
+  EVENT_REQUEST_ROUTE_ERROR_ACCOUNT_NOT_LOGGED_IN(10084),
+  EVENT_REQUEST_ROUTE_ERROR_ACCOUNT_IDENTITY_NOT_VALIDATED(10085),
+  EVENT_REQUEST_ROUTE_ERROR_ACCOUNT_EMAIL_NOT_VALIDATED(10086),
+  EVENT_CLEAR_CONNECTION_HISTORY(10087),
+  EVENT_RS_READ_PHONE_STATE_PERMISSION_RESULT(10088),
+  EVENT_REQUEST_ROUTE_ERROR_BLOCKED_BY_REMOTE_DEVICE(10089),
+  EVENT_RS_ADDON_INSTALLATION_COMPLETED(10090),
+  EVENT_IN_APP_PURCHASE_COMPLETED(10091),
+  EVENT_IN_APP_PURCHASE_UPGRADE_PLAN_REQUEST(10092),
+  EVENT_REQUEST_ACCESSIBILITY_PERMISSION_FOR_ADDON(10093),
+  EVENT_ANDROID_END(19999);
+
+  public static EventType swigToEnum(int swigValue) {
+    EventType[] swigValues = EventType.class.getEnumConstants();
+    // This shortcut needs a value equal to its ordinal. Here index 1 holds value 2 and index 2
+    // holds 1000, so no ID matches and all lookups go to the scan.
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    // The first declared match wins, which is why the range markers shadow the events that repeat
+    // their values.
+    for (EventType swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    // Unknown IDs go to throwError; null comes back only if that call returns.
+    ErrorThrower2.throwError(MessageFormatter.format(swigValue, EventType.class, "No enum ", " with value "));
+    return null;
+  }
+
+  @SuppressWarnings("unused")
+  private EventType() {
+    // A value-less constant takes the previous value plus one; for example, one after
+    // EVENT_ANDROID_END would get 20000.
+    this.swigValue = SwigNext.next++;
+  }
+
+  @SuppressWarnings("unused")
+  private EventType(int swigValue) {
+    this.swigValue = swigValue;
+    // Keeps the counter in step for any later value-less constant.
+    SwigNext.next = swigValue+1;
+  }
+
+  @SuppressWarnings("unused")
+  private EventType(EventType swigEnum) {
+    this.swigValue = swigEnum.swigValue;
+    SwigNext.next = this.swigValue+1;
+  }
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  private final int swigValue;
+
+  /**
+   * Nested because enum constructors may not touch the enum's own non-constant statics.
+   */
+  public static class SwigNext {
+    private static int next = 0;
+
+    private SwigNext() {}
+  }
+}
