@@ -3,11 +3,11 @@
 # unzips the classes of each AAR dependency onto the class path, links the module's resources with
 # Debian's aapt (R.java for the app, its AARs and extra packages; target/resources.ap_) and writes the
 # test_config.properties that lets Robolectric find the app.
-# Usage: android-res.sh <module dir> <extra packages, colon-separated or empty>
+# Usage: android-res.sh <module dir> <extra packages, colon-separated or empty> [build directory]
 set -euo pipefail
 mod=$1; extra=${2:-}
 cd "$mod"
-t=target
+t=${3:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/test-classes/com/android/tools
 unpack() { # $1 aar folder, $2 destination classes dir
@@ -54,6 +54,6 @@ cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_custom_package=$pkg
 P
