@@ -33,7 +33,7 @@ for a in $t/aars/*/; do
   unpack "$a" $t/classes
   if [ -d "$a/res" ] && [ -n "$(ls -A "$a/res")" ]; then
     # Debian's framework-res (API 29) lacks android:lStar (API 31), which newer androidx.core declares.
-    grep -rl 'android:lStar' "$a/res" 2>/dev/null | xargs -r sed -i '/android:lStar/d'
+    { grep -rl 'android:lStar' "$a/res" 2>/dev/null || true; } | xargs -r sed -i '/android:lStar/d'
     res_args+=(-S "${a%/}/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")

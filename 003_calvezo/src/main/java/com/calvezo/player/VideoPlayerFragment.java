@@ -216,6 +216,9 @@ public class VideoPlayerFragment extends BaseFragment {
             // Each open builds a new player and a new overlay controller from the factories,
             // replacing the held references.
             mPlayer = mPlayerFactory.createPlayer();
+            if (mOverlayController != null) {
+                mOverlayController.destroy();
+            }
             mOverlayController = mOverlayControllerFactory.createController();
             mPlayer.open(dataSource);
         }

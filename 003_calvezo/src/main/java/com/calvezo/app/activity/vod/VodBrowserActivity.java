@@ -28,7 +28,7 @@ public class VodBrowserActivity extends VodActivity {
         // Skipped on recreation, because the fragment manager restores the fragment added earlier
         // and adding it again would show a duplicate.
         if (savedInstanceState == null) {
-            VideoBrowserFragment fragment = VideoBrowserFragment.Factory.genre(this);
+            VideoBrowserFragment fragment = (VideoBrowserFragment) VideoBrowserFragment.Factory.genre(this);
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, fragment).commit();
             clearImageCache();
         }

@@ -11,6 +11,7 @@ package com.calvezo.app.fragment.vod;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -272,7 +273,8 @@ public class VideoTheaterMobileFragment extends VideoTheaterFragment {
         @Override
         public int getOrientation() {
             // Reports the current configuration orientation instead of sensor readings.
-            return getResources().getConfiguration().orientation;
+            return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
 
         @Override

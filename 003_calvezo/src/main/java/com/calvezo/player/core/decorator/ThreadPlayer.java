@@ -75,6 +75,9 @@ public class ThreadPlayer extends HandlerThread implements Handler.Callback, Pla
         } else {
             // The task travels as the message object; handleMessage on the worker thread unwraps
             // and runs it.
+            if (mExecutor == null) {
+                mExecutor = new Handler(getLooper(), this);
+            }
             Message message = Message.obtain(mExecutor, MSG_EXECUTE, runnable);
             if (message != null) {
                 mExecutor.sendMessage(message);
