@@ -5,6 +5,7 @@
 # test_config.properties that lets Robolectric find the app.
 # Usage: android-res.sh <module dir> <extra packages, colon-separated or empty> [build directory]
 set -euo pipefail
+here=$(cd "$(dirname "$0")" && pwd)
 mod=$1; extra=${2:-}
 cd "$mod"
 t=${3:-target}
@@ -25,6 +26,10 @@ for kind in "" -test; do
       rm -rf "$d"; mkdir -p "$d"
       unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     fi
+    if [ -d "$d/res" ] && [ ! -f "$d/.res-fixed" ]; then
+      python3 "$here/aar-res-fix.py" "$d/res"
+      touch "$d/.res-fixed"
+    fi
   done
 done
 res_args=(); pkgs=()
@@ -32,8 +37,6 @@ for a in $t/aars/*/; do
   [ -d "$a" ] || continue
   unpack "$a" $t/classes
   if [ -d "$a/res" ] && [ -n "$(ls -A "$a/res")" ]; then
-    # Debian's framework-res (API 29) lacks android:lStar (API 31), which newer androidx.core declares.
-    { grep -rl 'android:lStar' "$a/res" 2>/dev/null || true; } | xargs -r sed -i '/android:lStar/d'
     res_args+=(-S "${a%/}/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")
