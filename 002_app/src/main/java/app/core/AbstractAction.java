@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Base for zero-argument function references. All reference details are passed as null.
  */
-public abstract class AbstractAction extends FunctionReferenceImpl implements Function0 {
+public abstract class AbstractAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public static final int DEFAULT_ARITY = 0;
 
     protected AbstractAction() {

@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerIcon;
+
 import java.util.List;
 
 /**
  * Tracks pointer hover with pendingExit, which is true between enter and exit. While hovered, the
  * node pushes a pointer icon into the state change source.
  */
-public abstract class AbstractFocusableNode extends ModifierNode implements TraversableNode, PointerInputNode, CompositionLocalConsumer {
+public abstract class AbstractFocusableNode extends Modifier.Node implements TraversableNode, PointerInputNode, CompositionLocalConsumer {
 	public boolean pendingExit;
 	public TouchBoundsExpansion touchExpansion;
 	public PointerIcon lastTriggeredAction;

@@ -69,7 +69,7 @@ public abstract class AbstractTypeBase implements Annotated, Marker15
 
     public List getArguments()
     {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public TypeAttributes getAnnotationsEmpty()

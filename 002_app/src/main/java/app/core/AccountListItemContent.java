@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function2;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body for an account list row. Kind 0 draws the title and any other kind draws the
  * subtitle. tag prefixes the test tag of each.
  */
-public final class AccountListItemContent implements Function2 {
+public final class AccountListItemContent implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final UserInfo content;
     public final String tag;
@@ -22,15 +25,15 @@ public final class AccountListItemContent implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object chanced) {
         SentinelMarker unit = SentinelMarker.INSTANCE;
-        ModifierCompanion defaultField = ModifierCompanion.INSTANCE;
+        ModifierCompanion defaultField = Modifier.Companion;
         Object any;
-        GroupComposer composer;
+        Composer composer;
         if (this.kind == 0) {
-            composer = (GroupComposer) rawComposer;
+            composer = (Composer) rawComposer;
             int changedFlags = (Integer) chanced;
             // The second argument is false only when the low two bits equal 2: changedFlags 2
             // gives false and 3 gives true. A declined execution skips to the group end.
-            if (!composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+            if (!((changedFlags & 3) != 2 || !composer.getSkipping())) {
                 composer.skipToGroupEnd();
                 return unit;
             }
@@ -38,7 +41,7 @@ public final class AccountListItemContent implements Function2 {
                 // An empty group under its own key keeps the group structure distinct from the
                 // string-resource branch below.
                 composer.startReplaceableGroup(-469564980);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 any = ((WithLicense) this.content).name;
             } else {
                 if (!(this.content instanceof BasicUserInfo)) {
@@ -72,9 +75,9 @@ public final class AccountListItemContent implements Function2 {
             return unit;
         }
 
-        composer = (GroupComposer) rawComposer;
+        composer = (Composer) rawComposer;
         int changedFlags = (Integer) chanced;
-        if (!composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+        if (!((changedFlags & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return unit;
         }
@@ -92,7 +95,7 @@ public final class AccountListItemContent implements Function2 {
         // rendering group.
         if (any == null) {
             composer.startReplaceableGroup(-832627940);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return unit;
         }
         composer.startReplaceableGroup(-832627939);
@@ -118,7 +121,7 @@ public final class AccountListItemContent implements Function2 {
                 (int) 131068
         );
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return unit;
     }
 }

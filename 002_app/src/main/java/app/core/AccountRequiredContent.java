@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -49,26 +55,26 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                 Function0 secondAction = (Function0) this.third;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((intValue & 17) != 16 || !composer.getSkipping())) {
                     VerticalAlignment centerVertically = UiConstants.centerVertically;
-                    Modifier2 modifier = Modifier2.Companion;
-                    Modifier4 rowModifier = PaddingModifiers.padding(FontFileOpener.background(androidx.compose.foundation.layout.b.c(modifier, 1.0f), AccountRepository.surfaceColor(composer), shape), 16.0f, 0.0f, 2);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier rowModifier = PaddingModifiers.padding(FontFileOpener.background(SizeKt.fillMaxWidth(modifier, 1.0f), AccountRepository.surfaceColor(composer), shape), 16.0f, 0.0f, 2);
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    PersistentLocalMap localMap = composer.currentLocals();
-                    Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    int hashCode = composer.getCompoundKeyHash();
+                    PersistentLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(measurePolicy, UiConstants.setMeasurePolicy, composer);
-                    NodeUpdater.set(localMap, UiConstants.setLocalMap, composer);
-                    NodeUpdater.set(hashCode, UiConstants.setCompositeKeyHash, composer);
-                    NodeUpdater.applyKeyHash(composer);
-                    NodeUpdater.set(materialized, UiConstants.setModifier, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     String title = StringResources.get(R.string.tv_IDS_MSGBOX_ACCOUNTNOTLOGGEDIN_TITLE, composer);
                     ValueRequestFactory themeLocal = ThemeLocals.localTheme;
                     TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle, composer, 0, 0, 131070);
@@ -76,7 +82,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                     String description = StringResources.get(R.string.account_required_description, composer);
                     TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
                     TextComposables.text(description, PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131068);
-                    Modifier4 actionsModifier = PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Modifier actionsModifier = PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     Function1 callback = this.callback;
                     boolean changed = composer.changed(callback) | composer.changed(firstAction);
                     Object remembered = composer.rememberedValue();
@@ -93,7 +99,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                     }
                     Function0 onSecond = (Function0) remembered2;
                     AccountPrompt.actions(this.flag, onFirst, onSecond, this.text, actionsModifier, composer, 24576);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,8 +111,8 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                 Function1 onChange = (Function1) this.third;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Modifier4 listModifier = PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.c(Modifier2.Companion, 1.0f), 16.0f, 16.0f);
+                if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
+                    Modifier listModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 16.0f);
                     String text = this.text;
                     boolean changed = composer2.changed(text) | composer2.changed(subtitle) | composer2.changedInstance(list);
                     boolean flag = this.flag;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -253,17 +259,17 @@ public final class ActionDispatcher implements Function1 {
                                         // optional decoration are added either way.
                                         if (itemSource.isEnabled()) {
                                             ComposeLambda composeLambda = new ComposeLambda(itemSource, (byte) 12);
-                                            ComposerScope.addComposable(lazyList, null, new ComposableLambda2(1800678798, true, composeLambda), 3);
+                                            ComposerScope.addComposable(lazyList, null, ComposableLambdaKt.composableLambdaInstance(1800678798, true, composeLambda), 3);
                                         }
                                         List items = itemSource.getEntries();
                                         int size = items.size();
                                         ItemSupplier itemSupplier = new ItemSupplier(items, (byte) 6);
                                         ItemContentComposable itemContentComposable = new ItemContentComposable(items, searchActions, itemSource, searchUiState, function14);
-                                        lazyList.addItems(size, null, itemSupplier, new ComposableLambda2(802480018, true, itemContentComposable));
+                                        lazyList.addItems(size, null, itemSupplier, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContentComposable));
                                         TabKey decoration = itemSource.getDecoration();
                                         if (decoration != null) {
                                             ScreenComposable screenComposable = new ScreenComposable(searchUiState, itemSource, function15, decoration, (byte) 6);
-                                            ComposerScope.addComposable(lazyList, null, new ComposableLambda2(859013540, true, screenComposable), 3);
+                                            ComposerScope.addComposable(lazyList, null, ComposableLambdaKt.composableLambdaInstance(859013540, true, screenComposable), 3);
                                         }
                                     }
                                 }
@@ -271,16 +277,16 @@ public final class ActionDispatcher implements Function1 {
                                 // Same no-results item as view state 2, built from the tab index
                                 // and the query.
                                 int i = tabKey.index;
-                                EmptyModifier emptyModifier2 = EmptyModifier.Companion;
-                                NoResults noResults = new NoResults(i, str4, androidx.compose.ui.platform.a.a(emptyModifier2, "TVTA-searchScreen-noResults"));
-                                ComposerScope.addComposable(lazyList, null, new ComposableLambda2(1845764148, true, noResults), 3);
+                                Modifier emptyModifier2 = Modifier.Companion;
+                                NoResults noResults = new NoResults(i, str4, TestTagKt.testTag(emptyModifier2, "TVTA-searchScreen-noResults"));
+                                ComposerScope.addComposable(lazyList, null, ComposableLambdaKt.composableLambdaInstance(1845764148, true, noResults), 3);
                             }
                         }
                     } else {
                         int i2 = tabKey.index;
-                        EmptyModifier emptyModifier3 = EmptyModifier.Companion;
-                        NoResults noResults2 = new NoResults(i2, str4, androidx.compose.ui.platform.a.a(emptyModifier3, "TVTA-searchScreen-noResults"));
-                        ComposerScope.addComposable(lazyList, null, new ComposableLambda2(1845764148, true, noResults2), 3);
+                        Modifier emptyModifier3 = Modifier.Companion;
+                        NoResults noResults2 = new NoResults(i2, str4, TestTagKt.testTag(emptyModifier3, "TVTA-searchScreen-noResults"));
+                        ComposerScope.addComposable(lazyList, null, ComposableLambdaKt.composableLambdaInstance(1845764148, true, noResults2), 3);
                     }
                 } else {
                     ComposerScope.addComposable(lazyList, null, UiHelpers3.tweenStandardSpec, 3);

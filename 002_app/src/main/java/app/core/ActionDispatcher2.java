@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.Context;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -148,7 +150,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 19:
                 ValueResolver resolver = (ValueResolver) obj;
                 int versionCode = VersionInfo.versionCode;
-                Context context = (Context) resolver.resolve(CompositionLocals.contextLocal);
+                Context context = (Context) resolver.resolve(AndroidCompositionLocals_androidKt.getLocalContext());
                 DensityConverter density = (DensityConverter) resolver.resolve(CompositionLocalErrorsKt.densityLocal);
                 ConverterParams params = (ConverterParams) resolver.resolve(ConverterHolderB.converter);
                 // Without converter params the result is null, even though context and density

@@ -10,16 +10,16 @@ public final class ActionDispatcher3 implements ValueMapper3 {
    }
 
    @Override
-   public final Object map(Object value, Continuation3 continuation) {
+   public final Object map(Object value, kotlin.coroutines.Continuation continuation) {
       byte action = this.action;
       SentinelMarker unit = SentinelMarker.INSTANCE;
       ActionTarget target = this.target;
       switch (action) {
       case 0: {
-         Pair2 pair = (Pair2) value;
+         kotlin.Pair pair = (kotlin.Pair) value;
          // A pair of 3 and 2 scales by 1.5; a second value of 0 yields an infinite or NaN float
          // ratio.
-         float ratio = ((Number) pair.first).floatValue() / ((Number) pair.second).floatValue();
+         float ratio = ((Number) pair.getFirst()).floatValue() / ((Number) pair.getSecond()).floatValue();
          StateCell state = target.viewportState;
          Object current;
          ViewportState viewport;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ActionFunction implements Function1 {
             case 0:
                 ChannelHandler channelHandler = (ChannelHandler) this.first;
                 channelHandler.remove((CollectionAdapter) this.second);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 QuickActionAdapter quickActionAdapter2 = (QuickActionAdapter) this.first;
                 List list2 = (List) this.second;
@@ -61,7 +63,7 @@ public final class ActionFunction implements Function1 {
                 }
                 quickActionAdapter2.items = arrayList;
                 quickActionAdapter2.notifyDataSetChanged();
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return new DispatchRunnable((Activity) this.first, (ContactInvitationViewModel) this.second, (byte) 0);
             case 3:
@@ -84,7 +86,7 @@ public final class ActionFunction implements Function1 {
                 onSelectionChanged.invoke(arrayList2);
                 // The step moves on only after the filtered selection has been reported.
                 callbacks.onStepChanged.invoke(AssignmentStep.INPUT_FIELDS);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AssignmentCallbacks callbacks2 = (AssignmentCallbacks) this.first;
                 Function0 onDone = (Function0) this.second;
@@ -96,7 +98,7 @@ public final class ActionFunction implements Function1 {
                 Analytics.report(DeviceSortEvent.OnCopyAssignmentLinkClicked);
                 callbacks2.onCopyLink.invoke(str);
                 onDone.invoke();
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 DragHandlerNode dragNode = (DragHandlerNode) this.first;
                 DragScopeHolder scopeHolder = (DragScopeHolder) this.second;
@@ -107,7 +109,7 @@ public final class ActionFunction implements Function1 {
                 // bits, all others the high 32 bits.
                 float intBitsToFloat = Float.intBitsToFloat((int) (dragNode.orientation == Orientation2.Vertical ? scaled & 4294967295L : scaled >> 32));
                 DragScopeHolder.dragBy(scopeHolder, dragNode.dragLogic.applyDirection(intBitsToFloat));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ObservableTarget observableTarget = (ObservableTarget) this.first;
                 ViewAttachObserver viewAttachObserver = (ViewAttachObserver) this.second;
@@ -122,9 +124,9 @@ public final class ActionFunction implements Function1 {
                 return new ActionHandler((byte) 1);
             case 9:
                 LayoutNode node = (LayoutNode) this.first;
-                Modifier4 extraModifier = (Modifier4) this.second;
-                node.C0(((Modifier4) obj).then(extraModifier));
-                return UnitResult.INSTANCE;
+                Modifier extraModifier = (Modifier) this.second;
+                node.C0(((Modifier) obj).then(extraModifier));
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ZoomBoxMeasurePolicy zoomBoxMeasurePolicy = (ZoomBoxMeasurePolicy) this.first;
                 RenderElementFactory renderElementFactory = zoomBoxMeasurePolicy.measureState;
@@ -151,7 +153,7 @@ public final class ActionFunction implements Function1 {
                     }
                     graph.paintWithAlpha(abstractLayoutNode, 0, 0, 0.0f);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 RequestNode requestNode = (RequestNode) this.first;
                 PendingRequest pendingRequest = (PendingRequest) this.second;
@@ -165,10 +167,10 @@ public final class ActionFunction implements Function1 {
                 requestNode.entry = null;
                 JobHandle handle = pendingRequest.handle;
                 if (handle != null) {
-                    handle.complete(UnitResult.INSTANCE);
+                    handle.complete(kotlin.Unit.INSTANCE);
                 }
                 pendingRequest.handle = null;
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 DeferredActionQueue actionQueue = (DeferredActionQueue) this.first;
                 DeferredAction4 deferredAction4 = (DeferredAction4) this.second;
@@ -185,7 +187,7 @@ public final class ActionFunction implements Function1 {
                 if (!ObjectUtils.areEqual(previous, current)) {
                     use.invoke(current);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Context context = (Context) this.first;
                 Function1 use2 = (Function1) this.second;
@@ -206,12 +208,12 @@ public final class ActionFunction implements Function1 {
                 SettingOption option = (SettingOption) match;
                 // An unmatched label falls back to DEFAULT rather than passing null.
                 use2.invoke((option == null ? SettingOption.DEFAULT : option).value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 AbstractLayoutNode abstractLayoutNode2 = (AbstractLayoutNode) this.first;
                 GraphLayer copy = (GraphLayer) this.second;
                 PainterModifier.paintAbsolute((PainterModifier) obj, abstractLayoutNode2, 0, 0, copy.block);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Path2 path2 = (Path2) this.first;
                 PaintBrush brush = (PaintBrush) this.second;
@@ -219,7 +221,7 @@ public final class ActionFunction implements Function1 {
                 // Content is drawn first so the path lies on top of it.
                 drawContext.drawContent();
                 Draw.drawPath(drawContext, path2, brush, 0.0f, null, null, 60);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 PathOutline pathOutline = (PathOutline) this.first;
                 PaintBrush brush2 = (PaintBrush) this.second;
@@ -227,19 +229,19 @@ public final class ActionFunction implements Function1 {
                 // Content is drawn first so the outline lies on top of it.
                 drawContext2.drawContent();
                 Draw.drawPath(drawContext2, pathOutline.delegate, brush2, 0.0f, null, null, 60);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 CompletionRegistry registry = (CompletionRegistry) this.first;
                 CompletionListener listener = (CompletionListener) this.second;
                 registry.listeners.remove(listener);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 TaggedHolder taggedHolder = (TaggedHolder) this.first;
                 ScreenFragment fragment = (PartnerDetailsFragment) this.second;
                 // The count is formatted into the string resource as its single argument.
                 Object[] objArr = {(Integer) obj};
                 ((TextView) taggedHolder.view).setText(fragment.requireContext().getString(R.string.tv_partner_member, objArr));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 PartnerListFragment fragment2 = (PartnerListFragment) this.first;
                 View view = (View) this.second;
@@ -260,7 +262,7 @@ public final class ActionFunction implements Function1 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 ChatConversation2 chatConversation = (ChatConversation2) this.first;
                 String str3 = (String) this.second;
@@ -273,7 +275,7 @@ public final class ActionFunction implements Function1 {
                     key.getClass();
                     receiver.bindItem(key, str3);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 HistoryCallbacks historyCallbacks = (HistoryCallbacks) this.first;
                 PListComputerID pListComputerID = (PListComputerID) this.second;
@@ -310,14 +312,14 @@ public final class ActionFunction implements Function1 {
                 if (((Boolean) mediaSource.highlightState.getValue()).booleanValue() || ((Boolean) mediaSource.selectedState.getValue()).booleanValue()) {
                     Draw.drawRect(drawContext3, brush3, 0L, 0L, 0.0f, null, null, 126);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 ScopeBinder scopeBinder = (ScopeBinder) this.first;
                 StringPair stringPair = (StringPair) this.second;
                 Scope scope = (Scope) obj;
                 scope.getClass();
                 scopeBinder.registry.bind(scope, stringPair);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 FocusChangeCallback focusCallback = (FocusChangeCallback) this.first;
                 MutableValueSource hasFocus = (MutableValueSource) this.second;
@@ -335,7 +337,7 @@ public final class ActionFunction implements Function1 {
                     hasFocus.setValue(isFocused2);
                     focusCallback.invoke(isFocused2);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 DeviceSessionViewModel deviceSessionViewModel = (DeviceSessionViewModel) this.first;
                 ValueSource2 handler = (MutableValueSource) this.second;
@@ -343,7 +345,7 @@ public final class ActionFunction implements Function1 {
                 item.getClass();
                 ((Function1) handler.getValue()).invoke(item);
                 deviceSessionViewModel.showDetails(item.groupId);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 GuardedExecutor guardedExecutor = (GuardedExecutor) this.first;
                 ValueSource2 errorSource = (ValueSource2) this.second;
@@ -353,7 +355,7 @@ public final class ActionFunction implements Function1 {
                 if (!((ErrorState2) errorSource.getValue()).isBlocked) {
                     guardedExecutor.runGuarded(action);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 DragEventFilter filter = (DragEventFilter) this.first;
                 boolean booleanValue = ((Boolean) filter.invoke((DragEventWrapper) obj)).booleanValue();

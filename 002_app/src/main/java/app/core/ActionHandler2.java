@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.FloatState;
+
 import android.app.Activity;
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
@@ -134,7 +137,7 @@ public final class ActionHandler2 implements Function1 {
                 Number number = UiHelpers2.getIntValue(it2);
                 if (number != null) {
                     int intValue4 = number.intValue();
-                    MutableStateFlow mutableStateFlow = sessionScreenViewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionScreenViewModel.state;
                     // Compare-and-set retries against the latest state, so an update made by
                     // another writer in between is not overwritten. A null int from the group
                     // fails the requirement instead of updating the state.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ActionHandler3 extends ModifierNode implements ResultListener2 {
+import androidx.compose.ui.Modifier;
+
+public final class ActionHandler3 extends Modifier.Node implements ResultListener2 {
     public ToolbarAction2 action;
 
     @Override

@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.l13;
 import app.core.mh3;
 import app.core.zg0;
 
@@ -11,7 +15,7 @@ import app.core.zg0;
  * The variant picks the behavior: 0 shows the delete dialog message, 1 the drop-down icon, 2 the
  * connect icon, and any other value updates session UI state.
  */
-public final class ActionIconContent implements TwoArgFunction {
+public final class ActionIconContent implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final boolean expanded;
 
@@ -34,50 +38,50 @@ public final class ActionIconContent implements TwoArgFunction {
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         switch (this.variant) {
             case 0:
-                l13 composer = (l13) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // When expanded is true the plain delete message is shown, otherwise the
                     // not-empty variant.
                     String stringRes2 = WorkUiHelpers.getStringRes(z ? R.string.group_delete_dialog_message : R.string.group_delete_not_empty_dialog_message, composer);
                     ContentRenderer2.render(stringRes2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             case 1:
-                l13 composer2 = (l13) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Modifier5 painterResource = ComposeUtils.painterResource(R.drawable.ic_drop_down_menu, composer2, 0);
+                if (((intValue2 & 3) != 2 || !composer2.getSkipping())) {
+                    Painter painterResource = ComposeUtils.painterResource(R.drawable.ic_drop_down_menu, composer2, 0);
                     String stringRes = WorkUiHelpers.getStringRes(R.string.options_menu_content_description, composer2);
                     // Full alpha when expanded; 0.38 gives the dimmed look when it is not.
-                    long tint = Color3.withAlpha(z ? 1.0f : 0.38f, ((AppTheme2) composer2.j(ThemedContentHelper.sharedProvider)).colors.onSurface);
-                    mh3.b(painterResource, stringRes, zg0.E(Modifier2.EMPTY, 8.0f, 0.0f, 2), tint, composer2, 392, 0);
+                    long tint = Color3.withAlpha(z ? 1.0f : 0.38f, ((AppTheme2) composer2.consume(ThemedContentHelper.sharedProvider)).colors.onSurface);
+                    mh3.b(painterResource, stringRes, zg0.E(Modifier.Companion, 8.0f, 0.0f, 2), tint, composer2, 392, 0);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return sentinelMarker;
             case 2:
-                l13 composer3 = (l13) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    Modifier5 painterResource2 = ComposeUtils.painterResource(R.drawable.ic_connect, composer3, 0);
+                if (((intValue3 & 3) != 2 || !composer3.getSkipping())) {
+                    Painter painterResource2 = ComposeUtils.painterResource(R.drawable.ic_connect, composer3, 0);
                     String stringRes3 = WorkUiHelpers.getStringRes(R.string.connect_content_description, composer3);
                     long color;
                     if (z) {
-                        composer3.W(-1628148501);
-                        color = ((AppTheme2) composer3.j(ThemedContentHelper.sharedProvider)).colors.primary;
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-1628148501);
+                        color = ((AppTheme2) composer3.consume(ThemedContentHelper.sharedProvider)).colors.primary;
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.W(-1628061577);
+                        composer3.startReplaceGroup(-1628061577);
                         // Same 0.38 dimming as the drop-down icon, applied to the primary color.
-                        color = Color3.withAlpha(0.38f, ((AppTheme2) composer3.j(ThemedContentHelper.sharedProvider)).colors.primary);
-                        composer3.p(false);
+                        color = Color3.withAlpha(0.38f, ((AppTheme2) composer3.consume(ThemedContentHelper.sharedProvider)).colors.primary);
+                        composer3.endReplaceGroup();
                     }
-                    mh3.b(painterResource2, stringRes3, androidx.compose.foundation.layout.b.l(Modifier2.EMPTY, 24.0f), color, composer3, 392, 0);
+                    mh3.b(painterResource2, stringRes3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f), color, composer3, 392, 0);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return sentinelMarker;
             default:

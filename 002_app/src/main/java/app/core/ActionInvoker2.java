@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ActionInvoker2 implements BiCallable {
 
     public final ViewModifier modifier;
@@ -27,7 +30,7 @@ public final class ActionInvoker2 implements BiCallable {
         ((Integer) delegate).getClass();
         // Bit 0 of the stored flags is forced on before interleaveBits, and the result goes to
         // drawIcon.
-        int flags = ComposeUtilsKt.interleaveBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IconKt.drawIcon(this.image, this.label, this.modifier, this.iconColor, composer, flags, this.defaultFlags);
         return SentinelMarker.INSTANCE;
     }

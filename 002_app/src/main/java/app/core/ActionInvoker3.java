@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ActionInvoker3 implements TwoArgFunction
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ActionInvoker3 implements kotlin.jvm.functions.Function2
 {
     public final byte kind;
     public final BooleanCallback callback;
@@ -13,7 +16,7 @@ public final class ActionInvoker3 implements TwoArgFunction
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final BooleanCallback callback = this.callback;
         final Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
@@ -22,10 +25,10 @@ public final class ActionInvoker3 implements TwoArgFunction
         // interleaveBits(1) argument.
         switch(kind) {
             case 0:
-                ChangeHandler.apply(callback, composer, ComposeUtilsKt.interleaveBits(1));
+                ChangeHandler.apply(callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ChangeHandler.revert(callback, composer, ComposeUtilsKt.interleaveBits(1));
+                ChangeHandler.revert(callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
@@ -7,10 +14,10 @@ import androidx.compose.ui.node.LayoutNode;
  */
 public final class ActionLabelContent implements ThreeArgComposable {
     public final long tintColor;
-    public final TextDirection3 textStyle;
-    public final Function2 onActionClick;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final kotlin.jvm.functions.Function2 onActionClick;
 
-    public ActionLabelContent(long tintColor, TextDirection3 textStyle, Function2 onActionClick) {
+    public ActionLabelContent(long tintColor, androidx.compose.ui.text.TextStyle textStyle, kotlin.jvm.functions.Function2 onActionClick) {
         this.tintColor = tintColor;
         this.textStyle = textStyle;
         this.onActionClick = onActionClick;
@@ -18,7 +25,7 @@ public final class ActionLabelContent implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object scope, Object composer, Object changedBits) {
-        Modifier4 modifier = (Modifier4) scope;
+        Modifier modifier = (Modifier) scope;
         Composer l = (Composer) composer;
         int flags = (Integer) changedBits;
         // When the caller gave no change information for the modifier, it is computed here. Bit 4
@@ -28,27 +35,27 @@ public final class ActionLabelContent implements ThreeArgComposable {
         }
         // Skipping is allowed only when the modifier is known to be unchanged and the caller
         // allows it. Otherwise the box is emitted again.
-        if (l.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (((flags & 19) != 18 || !l.getSkipping())) {
             MeasurePolicy measurePolicy = ColorResources.boxPolicy(LayoutKeys.BoxStyleKey, false);
-            int hashCode = Long.hashCode(l.contextKey);
-            CompositionContext compositionContext = l.getCompositionContext();
-            Modifier4 layoutModifier = ModifierLayout.materialize(l, modifier);
+            int hashCode = l.getCompoundKeyHash();
+            CompositionContext compositionContext = l.buildContext();
+            Modifier layoutModifier = ModifierLayout.materialize(l, modifier);
             ComposerMetadata.INSTANCE.getClass();
             l.startReusableNode();
-            if (l.inserting) {
-                l.createNode(LayoutNode.e0);
+            if (l.getInserting()) {
+                l.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 l.useNode();
             }
             // These setters must run after the node is created or reused and before endNode. Keep
             // the same order as in other layout nodes.
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.SetMeasurePolicy, l);
-            CommonUtils.keyedEffect(compositionContext, LayoutKeys.SetCompositionContext, l);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.SetCompositeKeyHash, l);
+            CommonUtils.keyedEffect(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
+            CommonUtils.keyedEffect(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            CommonUtils.keyedEffect(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
             CommonUtils.installEffect(l);
-            CommonUtils.keyedEffect(layoutModifier, LayoutKeys.SetModifier, l);
+            CommonUtils.keyedEffect(layoutModifier, ComposeUiNode.Companion.getSetModifier(), l);
             FontFileOpener.render(tintColor, textStyle, onActionClick, l, 0);
-            l.endNode(true);
+            l.endNode();
         } else {
             l.skipToGroupEnd();
         }

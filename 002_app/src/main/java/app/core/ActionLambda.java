@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +14,10 @@ public final class ActionLambda implements Callback2 {
    public final byte variant;
    public final String label;
    public final Function0 action;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int value;
 
-   public ActionLambda(String label, Function0 action, Modifier2 modifier, int value) {
+   public ActionLambda(String label, Function0 action, Modifier modifier, int value) {
       this.variant = 1;
       this.label = label;
       this.action = action;
@@ -21,7 +25,7 @@ public final class ActionLambda implements Callback2 {
       this.value = value;
    }
 
-   public ActionLambda(Function0 action, int value, Modifier2 modifier, String label, int defaults) {
+   public ActionLambda(Function0 action, int value, Modifier modifier, String label, int defaults) {
       this.variant = 0;
       this.value = value;
       this.modifier = modifier;
@@ -29,7 +33,7 @@ public final class ActionLambda implements Callback2 {
       this.action = action;
    }
 
-   public ActionLambda(int value, String label, Modifier2 modifier, Function0 action, int defaults) {
+   public ActionLambda(int value, String label, Modifier modifier, Function0 action, int defaults) {
       this.variant = 2;
       this.value = value;
       this.label = label;
@@ -42,24 +46,24 @@ public final class ActionLambda implements Callback2 {
       // Variant 1 folds `value` into the changed flags as `value | 1`. The other variants pass
       // `value` as its own argument and build the flags from 1 alone.
       byte kind = this.variant;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       SentinelMarker done = SentinelMarker.INSTANCE;
       int changed;
       switch (kind) {
          case 0:
             ((Integer)changedArg).getClass();
-            changed = ComposeUtilsKt.interleaveBits(1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(1);
             BorderModifiers.BiometricAuthenticationSetting(this.value, changed, this.label, this.action, composer, this.modifier);
             composerArg = done;
             break;
          case 1:
             ((Integer)changedArg).getClass();
-            DeviceGroupUiKt.showNoPermissionContent(ComposeUtilsKt.interleaveBits(this.value | 1), this.label, this.action, composer, this.modifier);
+            DeviceGroupUiKt.showNoPermissionContent(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.label, this.action, composer, this.modifier);
             composerArg = done;
             break;
          default:
             ((Integer)changedArg).getClass();
-            changed = ComposeUtilsKt.interleaveBits(1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(1);
             AppHelpers.ContactActionButton(this.value, changed, this.label, this.action, composer, this.modifier);
             composerArg = done;
       }

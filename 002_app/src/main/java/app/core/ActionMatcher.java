@@ -3,5 +3,5 @@ package app.core;
 public abstract class ActionMatcher {
     public abstract boolean matches(ObjectPool objectPool);
 
-    public abstract Continuation3[] resolveActions(ObjectPool objectPool);
+    public abstract kotlin.coroutines.Continuation[] resolveActions(ObjectPool objectPool);
 }

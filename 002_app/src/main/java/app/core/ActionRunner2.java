@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.opengl.GLSurfaceView;
@@ -91,14 +93,14 @@ public final class ActionRunner2 implements Function0 {
               hostedComposition.dispose();
             }
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 5:
           DisappearingItemsNode disappearingItemsNode = ((LayoutPass) target).job;
           if(disappearingItemsNode != null) {
             ComposeScreenB.release(disappearingItemsNode);
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         case 6:
           InputTarget inputTarget = (InputTarget) target;
           return new BaseInputConnection(inputTarget.view, false);
@@ -109,7 +111,7 @@ public final class ActionRunner2 implements Function0 {
           // The result -1 is Activity.RESULT_OK, sent with an empty intent.
           activity.setResult(-1, intent);
           activity.finish();
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 8: {
           TrackedMapOwner trackedMapOwner = (TrackedMapOwner) ((StateHolder5)target).queue.store;
@@ -122,7 +124,7 @@ public final class ActionRunner2 implements Function0 {
             trackedMapOwner.releaseEntries();
             trackedMapOwner.isChanged = true;
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 9: {
           Iterator iterator = (((CallbackRegistry) this.target)).callbacks.iterator();
@@ -132,17 +134,17 @@ public final class ActionRunner2 implements Function0 {
             WeakReference weakReference = (WeakReference) iterator.next();
             try {
               Function0 function0 = (Function0) weakReference.get();
-              UnitResult unit = function0 != null ? (UnitResult) function0.invoke() : null;
+              kotlin.Unit unit = function0 != null ? (kotlin.Unit) function0.invoke() : null;
             }
             catch(Exception exception) {
               Logger2.d("LoginAwareContainerViewModel", exception);
             }
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 10: {
           ((LoginStateAwareFragment) this.target).refreshLoginState();
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 11: {
           // Decrypts the target bytes with the private key kept under this alias in the Android
@@ -193,7 +195,7 @@ public final class ActionRunner2 implements Function0 {
               // The provider is read at the same index as the dirty node, so dirtySemantics and
               // dirtyDraw must stay in step. The same holds for dirtyLayout and dirtyMeasure.
               Provider2 provider = (Provider2) interactionBuffer1.get(iIndex);
-              ModifierNode innerCoordinator = (ModifierNode) iNode.S.g;
+              Modifier.Node innerCoordinator = (Modifier.Node) iNode.S.g;
               // Nodes that are no longer attached are skipped.
               if (innerCoordinator.attached) {
                 NodeTreeUpdater.visitSubtreeIf(innerCoordinator, provider);
@@ -232,11 +234,11 @@ public final class ActionRunner2 implements Function0 {
           for (InvalidatableNode next : (HashSet<InvalidatableNode>) invalidationSet) {
             next.invalidate();
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 13:
           ((AlarmSumsViewModel) target).refreshCounts();
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         case 14: {
           MonitoringAlertViewHolder alertViewHolder = (MonitoringAlertViewHolder) target;
           MonitoringAlert alert = alertViewHolder.alert;
@@ -245,7 +247,7 @@ public final class ActionRunner2 implements Function0 {
           // null.
           emphasized.getClass();
           alertViewHolder.applyEmphasis(emphasized);
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 15: {
           MonitoringOverviewViewModel viewModelWrapper = (MonitoringOverviewViewModel) this.target;
@@ -256,19 +258,19 @@ public final class ActionRunner2 implements Function0 {
           totalEndpointsLive.setValue(IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_GetTotalNumberOfEndpoints(viewModel.swigCPtr, viewModel));
           LiveData usedEndpointsLive = viewModelWrapper.usedEndpoints;
           usedEndpointsLive.setValue(IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_GetNumberOfUsedEndpoints(viewModel.swigCPtr, viewModel));
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 16:
           GLSurfaceView gLSurfaceView = ((RemoteScreenPresenter) target).view;
           if(gLSurfaceView != null) {
             gLSurfaceView.requestRender();
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         case 17: {
           RemoteSessionController k = (RemoteSessionController) target;
           // Hands the work to the main dispatcher instead of running it inline.
           MainDispatcher.MAIN.execute(new ViewPostRunnable(k, (byte) 21));
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 18: {
           RemoteSessionViewModel remoteSessionViewModel = (RemoteSessionViewModel) target;
@@ -282,7 +284,7 @@ public final class ActionRunner2 implements Function0 {
               activity.onSessionEnded();
             }
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 19: {
           NearbyDeviceItem item = (NearbyDeviceItem) target;
@@ -305,7 +307,7 @@ public final class ActionRunner2 implements Function0 {
           // Publishes a new list holding the same entries, so observers receive a distinct
           // instance even when the contents are unchanged.
           deviceList.setValue(arrayList);
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 20: {
           NearbyDevicesController nearbyDevicesController = (NearbyDevicesController) target;
@@ -362,7 +364,7 @@ public final class ActionRunner2 implements Function0 {
           if(ComposeLambdaFactory.areEqual(scanningStateLive.getValue(), Boolean.TRUE)) {
             scanningStateLive.setValue(Boolean.FALSE);
           }
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 21:
           return ((ScopeDispatcher)target).coroutineScope;
@@ -376,16 +378,16 @@ public final class ActionRunner2 implements Function0 {
           Activity onBoardingActivity = (OnBoardingActivity) this.target;
           int companion = OnBoardingActivity.Companion;
           onBoardingActivity.finish();
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 26: {
-          // Errors from Disconnect are swallowed, so this task always returns UnitResult.
+          // Errors from Disconnect are swallowed, so this task always returns kotlin.Unit.
           SignalCallbackBase callback = (LoginStateListener2) this.target;
           try {
             callback.Disconnect();
           }
           catch(Throwable unused) {}
-          return UnitResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
         case 27: {
           DescriptorHolder descriptorHolder = (DescriptorHolder) target;
@@ -405,7 +407,7 @@ public final class ActionRunner2 implements Function0 {
       Activity qRCodeAssignmentActivity = (QRCodeAssignmentActivity) target;
       int companion = QRCodeAssignmentActivity.Companion;
       qRCodeAssignmentActivity.finish();
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     } catch(Throwable thrown) {
       // Rethrows the original throwable unchanged, so callers see the same exception type.
       throw sneakyThrow(thrown);

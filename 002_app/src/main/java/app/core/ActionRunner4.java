@@ -28,15 +28,15 @@ public final class ActionRunner4 implements Function0 {
                     // failed compareAndSet means another writer got in first, so the loop rereads
                     // and retries.
                     if (mutableStateFlow.compareAndSet(value, ContactInfoScreenUiState.copy$default(contactInfoScreenUiState, null, false, null, null, false, false, null, false, false, false, true, 1023))) {
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 1:
                 this.owner.clearLoadedContact();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.owner.resetContactState();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 
 /**
@@ -11,9 +13,9 @@ public final class ActiveItemsCollector
 {
     public final byte mode;
     public final ArrayList items;
-    public final x15 state;
+    public final MutableState state;
 
-    public ActiveItemsCollector(ArrayList items, x15 state, byte mode)
+    public ActiveItemsCollector(ArrayList items, MutableState state, byte mode)
     {
         this.mode = mode;
         this.items = items;
@@ -26,7 +28,7 @@ public final class ActiveItemsCollector
     {
         byte currentMode = mode;
         SentinelMarker sentinelmarker = SentinelMarker.INSTANCE;
-        x15 activeState = state;
+        MutableState activeState = state;
         ArrayList activeItems = items;
         switch (currentMode) {
         case 0:

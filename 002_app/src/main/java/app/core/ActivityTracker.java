@@ -4,6 +4,9 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 public final class ActivityTracker implements ActivityLifecycleListener {
 	private static final String TAG = "ActivityManager";
 	public static final ConfigChangeState configChangeState = new ConfigChangeState();
@@ -13,9 +16,13 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public final EventHub eventHub;
 	public final SessionEventHandler shutdownListener;
 	public Class lastStoppedClass;
-	public ActivityHolder activityRef;
-	public HostActivity2 resumedActivity;
+	public FragmentActivity activityRef;
+	public LifecycleTrackingActivity resumedActivity;
 	public MainActivity mainActivity;
+
+	public static ActivityTracker getInstance() {
+		return instance;
+	}
 
 	public ActivityTracker() {
 		eventHub = EventHub.Companion.getInstance();
@@ -27,12 +34,14 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 			Logger3.error(TAG, "Could not register session shutdown listener!");
 	}
 
-	public final void onActivityResumed(final HostActivity2 activity) {
+	@Override
+	public final void onActivityResumed(final LifecycleTrackingActivity activity) {
 		Logger3.debug(TAG, "activityResumed " + activity);
 		resumedActivity = activity;
 	}
 
-	public final void onActivityStarted(final HostActivity2 activity) {
+	@Override
+	public final void onActivityStarted(final LifecycleTrackingActivity activity) {
 		// A start that follows a stop caused by a configuration change is not counted again. The
 		// flag set in onActivityStopped is cleared here, so the count stays balanced across
 		// recreation.
@@ -51,7 +60,8 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 		resumedActivity = activity;
 	}
 
-	public final void onActivityStopped(final HostActivity2 activity) {
+	@Override
+	public final void onActivityStopped(final LifecycleTrackingActivity activity) {
 		if (activity.equals(activityRef)) {
 			int level = startedActivityCount;
 		}
@@ -78,11 +88,19 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 
 	}
 
-	public static void onFragmentStarted(BaseFragment2 activity) {
+	public static void onFragmentStarted(Fragment activity) {
 		Logger3.debug(TAG, "fragmentStarted ".concat(activity.getClass().getName()));
 	}
 
-	public static void onFragmentStopped(BaseFragment2 activity) {
+	public static void onFragmentStopped(Fragment activity) {
 		Logger3.debug(TAG, "fragmentStopped ".concat(activity.getClass().getName()));
+	}
+
+	public static void onFragmentResumed(Fragment fragment) {
+		Logger3.debug(TAG, "fragmentResumed ".concat(fragment.getClass().getName()));
+	}
+
+	public static void onFragmentPaused(Fragment fragment) {
+		Logger3.debug(TAG, "fragmentPaused ".concat(fragment.getClass().getName()));
 	}
 }

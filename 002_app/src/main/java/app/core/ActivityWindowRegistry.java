@@ -33,7 +33,7 @@ public final class ActivityWindowRegistry implements PluginLifecycle {
         } else {
             activity = null;
         }
-        EmptyList emptyList = EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (activity != null) {
             ReentrantLock reentrantLock = lock;
             reentrantLock.lock();

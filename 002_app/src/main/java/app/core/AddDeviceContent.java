@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,10 +25,10 @@ public final class AddDeviceContent implements ComposableContent2 {
    public final ArrayList items;
    public final MutableState state;
    public final Function1 onSelect;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function0 dismissAction;
 
-   public AddDeviceContent(ArrayList items, List entries, Function0 groupAction, Function0 dismissAction, Function1 onSelect, GroupInfo groupInfo, Modifier2 modifier, MutableState state, boolean enabled) {
+   public AddDeviceContent(ArrayList items, List entries, Function0 groupAction, Function0 dismissAction, Function1 onSelect, GroupInfo groupInfo, Modifier modifier, MutableState state, boolean enabled) {
       this.enabled = enabled;
       this.state = state;
       this.groupInfo = groupInfo;
@@ -37,7 +44,7 @@ public final class AddDeviceContent implements ComposableContent2 {
    public final Object content(Object scopeArg, Object modeArg, Object composerArg, Object changedArg) {
       AnimatedScope scope = (AnimatedScope)scopeArg;
       AddDeviceMode mode = (AddDeviceMode)modeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changedIn = (Integer)changedArg;
       boolean notViaId = true;
       scope.getClass();
@@ -46,7 +53,7 @@ public final class AddDeviceContent implements ComposableContent2 {
       // If the caller left the mode bits (mask 48) unset, the mode is compared by ordinal. The
       // result is 32 when it changed and 16 when it did not.
       if ((changedIn & 48) == 0) {
-         if (composer.changedOrdinal(mode.ordinal())) {
+         if (composer.changed(mode.ordinal())) {
             changed = changedIn | 32;
          } else {
             changed = changedIn | 16;
@@ -55,7 +62,7 @@ public final class AddDeviceContent implements ComposableContent2 {
 
       // The body is skipped only when the masked bits equal exactly 144 (mode unchanged plus bit
       // 128) and bit 1 is clear. In every other case it recomposes.
-      if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+      if (((changed & 145) != 144 || !composer.getSkipping())) {
          int ordinal = mode.ordinal();
          GroupInfo group = this.groupInfo;
          Function0 dismiss = this.dismissAction;
@@ -71,11 +78,11 @@ public final class AddDeviceContent implements ComposableContent2 {
 
                // Each branch has its own group key, so switching mode does not reuse another
                // branch's slots.
-               composer.startGroup(954393756);
+               composer.startReplaceGroup(954393756);
                UiHelpers3.AddContactBottomSheet(itemList, dismiss, select, null, group, null, null, composer, 0, 104);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
-               composer.startGroup(953676695);
+               composer.startReplaceGroup(953676695);
                // Only ADD_REMOTE_DEVICE_VIA_ID passes false here. Every other list mode passes
                // true.
                if (mode == AddDeviceMode.ADD_REMOTE_DEVICE_VIA_ID) {
@@ -83,10 +90,10 @@ public final class AddDeviceContent implements ComposableContent2 {
                }
 
                ByteArrays.DeviceListContent(group, itemList, this.entries, dismiss, select, null, notViaId, null, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.startGroup(952418839);
+            composer.startReplaceGroup(952418839);
             MutableState sheetState = this.state;
             boolean stateChanged = composer.changed(sheetState);
             boolean groupChanged = composer.changedInstance(group);
@@ -110,9 +117,9 @@ public final class AddDeviceContent implements ComposableContent2 {
             }
 
             Function0 closeCallback = (Function0) rememberedClose;
-            Modifier2 sheetModifier = androidx.compose.foundation.layout.b.c(PaddingHelpers.padding(this.modifier, 16.0F, 0.0F, 16.0F, 16.0F, 2), 1.0F);
+            Modifier sheetModifier = SizeKt.fillMaxWidth(PaddingHelpers.padding(this.modifier, 16.0F, 0.0F, 16.0F, 16.0F, 2), 1.0F);
             ComposeHelpers5.GroupBottomSheet(this.enabled, groupCallback, this.groupAction, closeCallback, dismiss, sheetModifier, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

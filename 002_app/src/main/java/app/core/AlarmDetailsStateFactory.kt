@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 object AlarmDetailsStateFactory : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return FocusTarget(0, null, 15)
     }
 
@@ -17,7 +19,7 @@ object AlarmDetailsStateFactory : AbstractItemCreator() {
         return 1739042953
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val currentNode = node as FocusTarget
     }
 }

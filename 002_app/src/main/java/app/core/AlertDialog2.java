@@ -33,9 +33,9 @@ public final class AlertDialog2 extends DelegatingDialog implements DialogInterf
     public final AlertController controller;
 
     public AlertDialog2(ContextThemeWrapper contextThemeWrapper, int themeResId) {
+        super(contextThemeWrapper, resolveAlertTheme(contextThemeWrapper, themeResId));
         // The alert theme is resolved before the superclass is built, so getContext() below
         // already carries it when the controller is created.
-        super(contextThemeWrapper, resolveAlertTheme(contextThemeWrapper, themeResId));
         Context context = getContext();
         this.controller = new AlertController(context, this, getWindow());
     }

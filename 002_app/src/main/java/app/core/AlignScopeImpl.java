@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 public final class AlignScopeImpl implements AlignScope {
   public static final AlignScopeImpl INSTANCE;
 
@@ -8,8 +11,8 @@ public final class AlignScopeImpl implements AlignScope {
   }
 
   @Override  // app.core.AlignScope
-  public final Modifier2 align(Modifier2 modifier, Alignment2 alignment) {
-    // Casts alignment to BiasedAlignment; any other Alignment2 throws ClassCastException.
+  public final Modifier align(Modifier modifier, Alignment alignment) {
+    // Casts alignment to BiasedAlignment; any other Alignment throws ClassCastException.
     return modifier.then(new AlignedChildElement(((BiasedAlignment)alignment), false));
   }
 }

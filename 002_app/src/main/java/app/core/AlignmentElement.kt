@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class AlignmentElement(val alignment: Alignment3) : AbstractItemCreator() {
-    override fun create(): ModifierNode =
+    override fun create(): Modifier.Node =
         AlignmentNode().also { it.alignment = alignment }
 
     /**
@@ -16,7 +18,7 @@ internal class AlignmentElement(val alignment: Alignment3) : AbstractItemCreator
      * The node is invalidated only when the alignment actually differs, so an equal element causes
      * no invalidation.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as AlignmentNode).apply {
             val prev = alignment
             val m = this@AlignmentElement.alignment

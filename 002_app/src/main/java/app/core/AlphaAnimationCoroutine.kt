@@ -26,7 +26,7 @@ class AlphaAnimationCoroutine(
         // The scope is passed through capturedState rather than the constructor, and input is
         // ignored.
         coroutine.capturedState = scope
-        return coroutine.invokeSuspend(UnitValue)
+        return coroutine.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -57,6 +57,6 @@ class AlphaAnimationCoroutine(
         // The fling result must be a Number whether it came back directly or on resumption; any
         // other type throws ClassCastException here.
         holder.value = (outcome as Number).toFloat()
-        return UnitValue
+        return Unit
     }
 }

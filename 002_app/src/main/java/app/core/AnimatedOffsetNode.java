@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AnimatedOffsetNode extends ModifierNode implements DeviceListener, EventSink, ResultListener2, NodeObserver {
+public final class AnimatedOffsetNode extends Modifier.Node implements DeviceListener, EventSink, ResultListener2, NodeObserver {
     public float maxZoom;
     public ViewTransitionFactory factory;
 

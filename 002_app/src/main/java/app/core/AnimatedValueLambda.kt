@@ -2,6 +2,8 @@
 
 package app.core
 
+import kotlin.Unit
+
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation

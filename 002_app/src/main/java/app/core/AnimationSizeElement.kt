@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 data class AnimationSizeElement(
     val width: Int,
     val height: Int,
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val wl = AnimationSizeNode()
         wl.width = this.width
         wl.height = this.height
@@ -15,7 +17,7 @@ data class AnimationSizeElement(
     /**
      * Writes the same fields as create(), so a reused node ends up matching a fresh one.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val wl = node as AnimationSizeNode
         wl.width = this.width
         wl.height = this.height

@@ -5,12 +5,12 @@ package app.core;
  * waitForIdle.
  */
 public final class ApContinuation
-        extends Continuation2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FinderPatternDetector owner;
     public Object result;
 
-    public ApContinuation(FinderPatternDetector finderPatternDetector, Continuation2 continuation) {
+    public ApContinuation(FinderPatternDetector finderPatternDetector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = finderPatternDetector;
     }

@@ -1,8 +1,10 @@
 package app.core;
 
-import app.core.fa6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.core.hj2;
-import app.core.l13;
 
 /**
  * Holds the shared theme state that ThemedContent uses.
@@ -36,27 +38,27 @@ public abstract class AppTheme {
    * Wraps composableLambda2 in StyledSurface, using the fixed colorScheme and the lazily created
    * theme value.
    */
-  public static void ThemedContent(ComposableLambda2 composableLambda2, l13 composer, int i) {
-    composer.Y(-760503756);
+  public static void ThemedContent(ComposableLambda composableLambda2, Composer composer, int i) {
+    composer.startRestartGroup(-760503756);
     int i2 = i | 2;
 
-    if (composer.N(i2 & 1, (i2 & 19) != 18)) {
-      composer.S();
-      if ((i & 1) == 0 || composer.x()) {
+    if (((i2 & 19) != 18 || !composer.getSkipping())) {
+      composer.startDefaults();
+      if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
         ModifierLayout.applyDefaults(composer);
       } else {
-        composer.Q();
+        composer.skipToGroupEnd();
       }
-      composer.q();
+      composer.endDefaults();
       ColorSchemeImpl value = (ColorSchemeImpl) themeProvider.getValue();
       SettingsUiUtils.StyledSurface(colorScheme, value, null, null, composableLambda2, composer, 24576);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The stored lambda captures composableLambda2 and the original i, not i2.
-      scope.d = new ComposableContentLambda(composableLambda2, i, (byte) 6);
+      scope.updateScope(new ComposableContentLambda(composableLambda2, i, (byte) 6));
     }
   }
 }

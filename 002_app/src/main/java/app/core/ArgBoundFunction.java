@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * One class stands in for several composable lambdas. kind picks the branch and fixes the runtime
  * types of target and value.
@@ -36,36 +39,36 @@ public final class ArgBoundFunction implements BinaryFunction {
         switch (b2) {
             case 0:
                 // value is passed on with its lowest bit forced on.
-                PanelComposables.panel((ContentDescriptor) this.target, (ComposerHandle) obj, ChangedFlags.update(i | 1));
+                PanelComposables.panel((ContentDescriptor) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return SentinelMarker.INSTANCE;
             case 1:
                 String str = (String) this.target;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 // The low bit and the check that the two low bits are not 2 decide whether to
                 // compose. Otherwise the group is skipped.
-                if (composer.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     IconComposables.icon(PainterResources.load(i, composer, 0), str, null, ((AppTheme) composer.consume(ThemedContentHelper.sharedProvider)).colors.iconTint, composer, 8, 4);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             case 2:
                 LazyItemProvider provider = (LazyItemProvider) this.target;
-                ComposerHandle composer2 = (ComposerHandle) obj;
-                if (composer2.shouldCompose(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping())) {
                     // value is a global item index. Subtracting the interval's startIndex makes it
                     // local to that interval, e.g. startIndex 10 and value 13 give item 3.
                     IndexedInterval interval = provider.intervalContent.intervals.intervalAt(i);
                     ((ComposableBlock) interval.value.itemContent).invoke(provider.itemScope, i - interval.startIndex, composer2, 0);
                 } else {
-                    composer2.skipToEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here and casts target to ContentState.
             default:
                 ContentState state = (ContentState) this.target;
-                ComposerHandle composer3 = (ComposerHandle) obj;
-                FocusAndPlanUtils.render(state, ModifierDefaults.EMPTY, composer3, ChangedFlags.update(i | 1));
+                Composer composer3 = (Composer) obj;
+                FocusAndPlanUtils.render(state, ModifierDefaults.EMPTY, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return SentinelMarker.INSTANCE;
         }
     }

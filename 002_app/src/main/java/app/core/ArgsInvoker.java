@@ -1,24 +1,29 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures every argument of one render call so that invoke can repeat it with the same values.
  */
 public final class ArgsInvoker
-implements TwoArgFunction {
-    public final Modifier4 modifier;
-    public final TwoArgFunction primaryContent;
-    public final TwoArgFunction secondaryContent;
-    public final TwoArgFunction leadingContent;
-    public final TwoArgFunction trailingContent;
+implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function2 primaryContent;
+    public final kotlin.jvm.functions.Function2 secondaryContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final byte variant;
     public final long containerColor;
     public final long contentColor;
     public final Alignment3 alignment;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final short defaults;
 
-    public ArgsInvoker(Modifier4 modifier, TwoArgFunction primaryContent, TwoArgFunction secondaryContent, TwoArgFunction leadingContent, TwoArgFunction trailingContent, int variant, long containerColor, long contentColor, Alignment3 alignment, ComposableLambda2 content, int changed, int defaults) {
+    public ArgsInvoker(Modifier modifier, kotlin.jvm.functions.Function2 primaryContent, kotlin.jvm.functions.Function2 secondaryContent, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, int variant, long containerColor, long contentColor, Alignment3 alignment, ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.primaryContent = primaryContent;
         this.secondaryContent = secondaryContent;
@@ -37,11 +42,11 @@ implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         // The lowest bit of changed is forced on before the value goes through interleaveBits and
         // into render.
-        int n = ComposeUtilsKt.interleaveBits(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImageKt.render(this.modifier, this.primaryContent, this.secondaryContent, this.leadingContent, this.trailingContent, this.variant, this.containerColor, this.contentColor, this.alignment, this.content, composer, n, this.defaults);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

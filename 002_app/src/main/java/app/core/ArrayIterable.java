@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Iterator;
 
 import app.core.cv6;
-import app.core.xz2;
 
 /**
  * Iterable whose value is interpreted according to kind. A value of the wrong type for its kind
@@ -30,7 +31,7 @@ public final class ArrayIterable implements cv6 {
             case 2:
                 return new SourceIterator(this);
             case 3:
-                return ComposeHelpers5.createBuilderScope((xz2) value);
+                return ComposeHelpers5.createBuilderScope((Function2) value);
             case 4:
                 // Returns the stored iterator itself, so a second iteration resumes where the
                 // first one stopped.

@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.runtime.CompositionContext;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,19 +77,19 @@ public abstract class ArrayUtils {
      * so a read from this class never overlaps a write from this class.
      */
     public static final Object LOCALES_LOCK = new Object();
-    public static final ComposableLambda2 lambda2080284153;
-    public static final ComposableLambda2 lambda1676622697;
-    public static final ComposableLambda2 lambda1078103250;
-    public static final ComposableLambda2 lambdaNeg159923713;
-    public static final ComposableLambda2 lambdaNeg666078746;
-    public static final ComposableLambda2 lambda1247466353;
-    public static final ComposableLambda2 lambda697113564;
-    public static final ComposableLambda2 lambdaNeg279621334;
-    public static final ComposableLambda2 lambda1479194691;
-    public static final ComposableLambda2 lambdaNeg177811550;
-    public static final ComposableLambda2 lambda1179744774;
-    public static final ComposableLambda2 lambdaNeg1436750523;
-    public static final ComposableLambda2 lambda1662840598;
+    public static final ComposableLambda lambda2080284153;
+    public static final ComposableLambda lambda1676622697;
+    public static final ComposableLambda lambda1078103250;
+    public static final ComposableLambda lambdaNeg159923713;
+    public static final ComposableLambda lambdaNeg666078746;
+    public static final ComposableLambda lambda1247466353;
+    public static final ComposableLambda lambda697113564;
+    public static final ComposableLambda lambdaNeg279621334;
+    public static final ComposableLambda lambda1479194691;
+    public static final ComposableLambda lambdaNeg177811550;
+    public static final ComposableLambda lambda1179744774;
+    public static final ComposableLambda lambdaNeg1436750523;
+    public static final ComposableLambda lambda1662840598;
     public static final PlatformTextSettings platformStyle;
     public static final TypographyToken labelTypography;
     public static final Marker emptyValue;
@@ -87,33 +103,33 @@ public abstract class ArrayUtils {
 
     static {
         ContactScreenBodies body23 = new ContactScreenBodies((byte) 23);
-        lambda2080284153 = new ComposableLambda2(2080284153, false, body23);
+        lambda2080284153 = ComposableLambdaKt.composableLambdaInstance(2080284153, false, body23);
         ContactScreenBodies body24 = new ContactScreenBodies((byte) 24);
-        lambda1676622697 = new ComposableLambda2(1676622697, false, body24);
+        lambda1676622697 = ComposableLambdaKt.composableLambdaInstance(1676622697, false, body24);
         ContactScreenBodies body25 = new ContactScreenBodies((byte) 25);
-        lambda1078103250 = new ComposableLambda2(1078103250, false, body25);
+        lambda1078103250 = ComposableLambdaKt.composableLambdaInstance(1078103250, false, body25);
         ContactScreenBodies body26 = new ContactScreenBodies((byte) 26);
-        lambdaNeg159923713 = new ComposableLambda2(-159923713, false, body26);
+        lambdaNeg159923713 = ComposableLambdaKt.composableLambdaInstance(-159923713, false, body26);
         ContactScreenBodies body27 = new ContactScreenBodies((byte) 27);
-        lambdaNeg666078746 = new ComposableLambda2(-666078746, false, body27);
+        lambdaNeg666078746 = ComposableLambdaKt.composableLambdaInstance(-666078746, false, body27);
         ContactScreenBodies body28 = new ContactScreenBodies((byte) 28);
-        lambda1247466353 = new ComposableLambda2(1247466353, false, body28);
+        lambda1247466353 = ComposableLambdaKt.composableLambdaInstance(1247466353, false, body28);
         SharedScreenBodies sharedBody11 = new SharedScreenBodies((byte) 11);
-        lambda697113564 = new ComposableLambda2(697113564, false, sharedBody11);
+        lambda697113564 = ComposableLambdaKt.composableLambdaInstance(697113564, false, sharedBody11);
         ListScreenBodies listBody4 = new ListScreenBodies((byte) 4);
-        lambdaNeg279621334 = new ComposableLambda2(-279621334, false, listBody4);
+        lambdaNeg279621334 = ComposableLambdaKt.composableLambdaInstance(-279621334, false, listBody4);
         HeaderBodies headerBody1 = new HeaderBodies((byte) 1);
-        lambda1479194691 = new ComposableLambda2(1479194691, false, headerBody1);
+        lambda1479194691 = ComposableLambdaKt.composableLambdaInstance(1479194691, false, headerBody1);
         HeaderBodies headerBody2 = new HeaderBodies((byte) 2);
-        lambdaNeg177811550 = new ComposableLambda2(-177811550, false, headerBody2);
+        lambdaNeg177811550 = ComposableLambdaKt.composableLambdaInstance(-177811550, false, headerBody2);
         ListScreenBodies listBody21 = new ListScreenBodies((byte) 21);
-        lambda1179744774 = new ComposableLambda2(1179744774, false, listBody21);
+        lambda1179744774 = ComposableLambdaKt.composableLambdaInstance(1179744774, false, listBody21);
         ItemBodies itemBody7 = new ItemBodies((byte) 7);
-        new ComposableLambda2(1789270639, false, itemBody7);
+        ComposableLambdaKt.composableLambdaInstance(1789270639, false, itemBody7);
         PanelBodies panelBody8 = new PanelBodies((byte) 8);
-        lambdaNeg1436750523 = new ComposableLambda2(-1436750523, false, panelBody8);
+        lambdaNeg1436750523 = ComposableLambdaKt.composableLambdaInstance(-1436750523, false, panelBody8);
         PanelBodies panelBody24 = new PanelBodies((byte) 24);
-        lambda1662840598 = new ComposableLambda2(1662840598, false, panelBody24);
+        lambda1662840598 = ComposableLambdaKt.composableLambdaInstance(1662840598, false, panelBody24);
         platformStyle = new PlatformTextSettings(null, new ParagraphSettings());
         labelTypography = TypographyToken.LabelLarge;
         emptyValue = new Marker((byte) 20);
@@ -560,31 +576,31 @@ public abstract class ArrayUtils {
      * 2 unchanged) and onFileTransferClicked at bits 4-6 (32 or 16). A slot the caller already
      * filled in changed is kept as given.
      */
-    public static final void ContactActionsSection(int changed, Function0 onCallClicked, Function0 onFileTransferClicked, Composer composer, Modifier4 modifier) {
+    public static final void ContactActionsSection(int changed, Function0 onCallClicked, Function0 onFileTransferClicked, Composer composer, Modifier modifier) {
         onCallClicked.getClass();
         onFileTransferClicked.getClass();
-        composer.startGroup(162563378);
+        composer.startReplaceGroup(162563378);
 
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedObject(onCallClicked) ? 4 : 2);
+            dirty = changed | (composer.changed(onCallClicked) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // 0x180 fills the modifier's slot, so the modifier never counts as changed.
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changedObject(onFileTransferClicked) ? 32 : 16) : dirty) | 0x180;
-        Modifier4 currentModifier;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(onFileTransferClicked) ? 32 : 16) : dirty) | 0x180;
+        Modifier currentModifier;
         // The body is skipped only when bit 0 is clear and every slot reports unchanged, which
         // means dirty1 & 0x93 equals 0x92 (2 | 16 | 128).
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (((dirty1 & 0x93) != 146 || !composer.getSkipping())) {
             TransitionFlags transition = new TransitionFlags(4);
-            ComposableLambda2 confirmContent =
-                    ObjectUtils.composableLambda(224561130, new ParamLambda(onFileTransferClicked, (byte) 2), composer);
-            ComposableLambda2 dismissContent =
-                    ObjectUtils.composableLambda(-1278537176, new ParamLambda(onCallClicked, (byte) 3), composer);
-            ComposableLambda2 icon = AppUtils.dialogIcon;
-            ComposableLambda2 title = AppUtils.dialogTitle;
-            Modifier2 companion = Modifier2.Companion;
+            ComposableLambda confirmContent =
+                    ComposableLambdaKt.composableLambda(composer, 224561130, true, new ParamLambda(onFileTransferClicked, (byte) 2));
+            ComposableLambda dismissContent =
+                    ComposableLambdaKt.composableLambda(composer, -1278537176, true, new ParamLambda(onCallClicked, (byte) 3));
+            ComposableLambda icon = AppUtils.dialogIcon;
+            ComposableLambda title = AppUtils.dialogTitle;
+            Modifier companion = Modifier.Companion;
             ComposeHelpers4.ScaffoldPanel(
                     onCallClicked,
                     confirmContent,
@@ -607,9 +623,9 @@ public abstract class ArrayUtils {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionsSectionRecompose(onCallClicked, onFileTransferClicked, currentModifier, changed, (byte) 0);
+            scope.updateScope(new ActionsSectionRecompose(onCallClicked, onFileTransferClicked, currentModifier, changed, (byte) 0));
         }
     }
 
@@ -619,11 +635,11 @@ public abstract class ArrayUtils {
         }
     }
 
-    public static final void CancelInvitationAction(int changed, Function0 onClick, Composer composer, Modifier4 modifier) {
-        composer.startGroup(1579985303);
-        int dirty = (composer.changedObject(onClick) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier4 itemModifier = ComposeHelpers4.withClip(modifier, DpUnits.roundedCorner(8.0F));
+    public static final void CancelInvitationAction(int changed, Function0 onClick, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(1579985303);
+        int dirty = (composer.changed(onClick) ? 32 : 16) | changed;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier itemModifier = ComposeHelpers4.withClip(modifier, DpUnits.roundedCorner(8.0F));
             TextResource cancelInvitationText = Helpers.textResource(R.string.cancel_invitation);
             SettingsItem2 settingsItem = new SettingsItem2(cancelInvitationText, null, null, ActionBarController.warningStyle, 6);
             // True only when onClick's slot reports changed (32). The remembered CallbackAction is
@@ -633,9 +649,9 @@ public abstract class ArrayUtils {
             // or reordering a remember step in these functions shifts every later slot.
             Object clickAction = composer.rememberedValue();
             // defaultKey marks an empty slot, which is the case on first composition.
-            if (clickChanged || clickAction == SharedConstants.defaultKey) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new CallbackAction(onClick, (byte) 16);
-                composer.updateValue(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             ListItems.SettingsRow(
                     settingsItem,
@@ -649,9 +665,9 @@ public abstract class ArrayUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRecompose(modifier, onClick, changed, (byte) 1);
+            scope.updateScope(new ActionRecompose(modifier, onClick, changed, (byte) 1));
         }
     }
 
@@ -661,33 +677,33 @@ public abstract class ArrayUtils {
         }
     }
 
-    public static final void ConnectAndTransferRow(int changed, Function0 onConnectClicked, Function0 onFileTransferClicked, Composer composer, Modifier4 modifier) {
-        composer.startGroup(-324283614);
-        int dirty = (composer.changedObject(onConnectClicked) ? 32 : 16) | changed | (composer.changedObject(onFileTransferClicked) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier4 rowModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
-            Alignment2 verticalCenter = LayoutKeys.verticalCenter;
+    public static final void ConnectAndTransferRow(int changed, Function0 onConnectClicked, Function0 onFileTransferClicked, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(-324283614);
+        int dirty = (composer.changed(onConnectClicked) ? 32 : 16) | changed | (composer.changed(onFileTransferClicked) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment verticalCenter = Alignment.Companion.getCenterVertically();
             LayoutResult measurePolicy = BoxLayoutFactory.createLayout(new SpaceBetweenSpacing(8.0F, new ErrorThrower2((byte) 2)), verticalCenter, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, rowModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             // beginNode opens a layout node. It is created while the composer is inserting and
             // reused otherwise, and the matching end(true) closes it.
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             // The setters run as measure policy, locals, compositeKeyHash, then the modifier after
             // endUpdateSetup. Every layout in this file follows the same sequence.
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
-            Modifier2 companion = Modifier2.Companion;
-            Modifier4 connectModifier = androidx.compose.ui.platform.a.a(LayoutWeights.weight(companion, 1.0F),
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier companion = Modifier.Companion;
+            Modifier connectModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-connectOption");
             String connectLabel = StringResources.stringResource(R.string.option_connect, composer);
             boolean connectChanged = (dirty & 0x70) == 32;
@@ -695,10 +711,10 @@ public abstract class ArrayUtils {
             Marker empty = SharedConstants.defaultKey;
             if (connectChanged || connectAction == empty) {
                 connectAction = new CallbackAction(onConnectClicked, (byte) 14);
-                composer.updateValue(connectAction);
+                composer.updateRememberedValue(connectAction);
             }
             ActionButton(R.drawable.ic_connect, 0, connectLabel, (Function0) connectAction, composer, connectModifier);
-            Modifier4 transferModifier = androidx.compose.ui.platform.a.a(LayoutWeights.weight(companion, 1.0F),
+            Modifier transferModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-transferFileAction");
             String transferLabel = StringResources.stringResource(R.string.option_file_transfer, composer);
             // 0x380 isolates onFileTransferClicked's slot (bits 7-9), where 256 means changed.
@@ -706,16 +722,16 @@ public abstract class ArrayUtils {
             Object transferAction = composer.rememberedValue();
             if (transferChanged || transferAction == empty) {
                 transferAction = new CallbackAction(onFileTransferClicked, (byte) 15);
-                composer.updateValue(transferAction);
+                composer.updateRememberedValue(transferAction);
             }
             ActionButton(R.drawable.ic_filetransfer, 0, transferLabel, (Function0) transferAction, composer, transferModifier);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectRowRecompose(modifier, onConnectClicked, onFileTransferClicked, changed);
+            scope.updateScope(new ConnectRowRecompose(modifier, onConnectClicked, onFileTransferClicked, changed));
         }
     }
 
@@ -737,31 +753,31 @@ public abstract class ArrayUtils {
     public static final void ContactHeader(
             ContactInfo contactInfo,
             boolean isPending,
-            Modifier4 modifier,
+            Modifier modifier,
             boolean contactOffline,
             Composer composer,
             int changed) {
-        composer.startGroup(1440604465);
-        int dirty = changed | (composer.changedObject(contactInfo) ? 4 : 2) | (composer.changedBoolean(isPending) ? 32 : 16) | (composer.changedBoolean(contactOffline) ? 2048 : 1024);
+        composer.startReplaceGroup(1440604465);
+        int dirty = changed | (composer.changed(contactInfo) ? 4 : 2) | (composer.changed(isPending) ? 32 : 16) | (composer.changed(contactOffline) ? 2048 : 1024);
         boolean hasStatus = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier4 columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
-            HorizontalBias2 horizontalCenter = LayoutKeys.horizontalCenter;
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            HorizontalBias2 horizontalCenter = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, columnModifier);
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ContactType type = contactInfo.type;
             String name = contactInfo.name;
             // Ordinals 0 to 3 select the personal, company, personal-and-company and pending
@@ -794,17 +810,17 @@ public abstract class ArrayUtils {
             // This movable group is keyed by contactInfo. The remembered avatar state belongs to
             // that contact and moves with it, instead of being matched by position.
             composer.startMovableGroup(-2080315458, contactInfo);
-            boolean nameChanged = composer.changedValue(name);
+            boolean nameChanged = composer.changed(name);
             Object avatarValue = composer.rememberedValue();
             // Avatar initials and color are recomputed only when the name changes.
-            if (nameChanged || avatarValue == SharedConstants.defaultKey) {
+            if (nameChanged || avatarValue == Composer.Companion.getEmpty()) {
                 avatarValue = AvatarStates.forName(name);
-                composer.updateValue(avatarValue);
+                composer.updateRememberedValue(avatarValue);
             }
             ContactAvatarState avatarState = (ContactAvatarState) avatarValue;
             ModifierLayout.markGroupEnd(composer);
-            Modifier2 companion = Modifier2.Companion;
-            Modifier4 avatarModifier = androidx.compose.ui.platform.a.a(Dimens.paddingSides(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7),
+            Modifier companion = Modifier.Companion;
+            Modifier avatarModifier = TestTagKt.testTag(Dimens.paddingSides(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                     "TVTA-devicesScreen-contactInfoScreen-avatar");
             ContactSize size = ContactSize.Size72dp;
             String avatarName = contactInfo.name;
@@ -823,8 +839,8 @@ public abstract class ArrayUtils {
             long avatarColor = avatarState.color;
             Avatars.ContactAvatar(size, avatarModifier, hasStatus, statusIcon, 0L, 0L, avatarName, avatarPath, avatarState.initials,
                     new Color3(avatarColor), composer, 54, 104);
-            composer.end(false);
-            Modifier4 nameModifier = androidx.compose.ui.platform.a.a(Dimens.paddingSides(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            composer.endReplaceGroup();
+            Modifier nameModifier = TestTagKt.testTag(Dimens.paddingSides(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     "TVTA-devicesScreen-contactInfoScreen-name");
             String displayName = contactInfo.name;
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
@@ -837,20 +853,20 @@ public abstract class ArrayUtils {
                 composer.startReplaceableGroup(-63944351);
                 FlowHelpers.FlowRow(null, new SpaceBetweenSpacing(8.0F, new AlignedSpacing(horizontalCenter, (byte) 1)),
                         new SpaceBetweenSpacing(8.0F, new ErrorThrower2((byte) 2)), null, 0, 0,
-                        ObjectUtils.composableLambda(1608878375, new ContactLabelsContent(contactOffline, typeLabel), composer),
+                        ComposableLambdaKt.composableLambda(composer, 1608878375, true, new ContactLabelsContent(contactOffline, typeLabel)),
                         composer, 1573296);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-62381765);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderRecompose(contactInfo, isPending, modifier, contactOffline, changed);
+            scope.updateScope(new HeaderRecompose(contactInfo, isPending, modifier, contactOffline, changed));
         }
     }
 
@@ -878,7 +894,7 @@ public abstract class ArrayUtils {
             Function1 onOnlineStatusChanged,
             Function1 onUnsavedChangesChanged,
             Function0 onClose,
-            Modifier4 modifier,
+            Modifier modifier,
             Function1 onStateChanged,
             Function1 onConnectRequested,
             Function1 onMessageRequested,
@@ -895,52 +911,52 @@ public abstract class ArrayUtils {
         onOnlineStatusChanged.getClass();
         onUnsavedChangesChanged.getClass();
         onClose.getClass();
-        composer.startGroup(394615453);
-        int dirty = changed | (composer.changedObject(contactInfo) ? 4 : 2);
-        boolean editingChanged = composer.changedBoolean(isEditing);
+        composer.startReplaceGroup(394615453);
+        int dirty = changed | (composer.changed(contactInfo) ? 4 : 2);
+        boolean editingChanged = composer.changed(isEditing);
         int dirty1 = dirty | (editingChanged ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty1 |= composer.changedObject(onOnlineStatusChanged) ? 256 : 128;
+            dirty1 |= composer.changed(onOnlineStatusChanged) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty1 |= composer.changedObject(onUnsavedChangesChanged) ? 2048 : 1024;
+            dirty1 |= composer.changed(onUnsavedChangesChanged) ? 2048 : 1024;
         }
         // 0x30000 fills the modifier's slot, so the modifier never forces execution.
-        int dirty2 = ((changed & 0x6000) == 0 ? dirty1 | (composer.changedObject(onClose) ? 16384 : 8192) : dirty1) | 0x30000;
+        int dirty2 = ((changed & 0x6000) == 0 ? dirty1 | (composer.changed(onClose) ? 16384 : 8192) : dirty1) | 0x30000;
         if ((changed & 0x180000) == 0) {
-            dirty2 |= composer.changedObject(onStateChanged) ? 1048576 : 524288;
+            dirty2 |= composer.changed(onStateChanged) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty2 |= composer.changedObject(onConnectRequested) ? 8388608 : 4194304;
+            dirty2 |= composer.changed(onConnectRequested) ? 8388608 : 4194304;
         }
-        int dirty3 = (changed & 0x6000000) == 0 ? dirty2 | (composer.changedObject(onMessageRequested) ? 67108864 : 33554432) : dirty2;
+        int dirty3 = (changed & 0x6000000) == 0 ? dirty2 | (composer.changed(onMessageRequested) ? 67108864 : 33554432) : dirty2;
         if ((changed & 0x30000000) == 0) {
-            dirty3 |= ((changed & 0x40000000) == 0 ? composer.changedValue(events) : composer.changedObject(events)) ? 536870912 : 268435456;
+            dirty3 |= ((changed & 0x40000000) == 0 ? composer.changed(events) : composer.changed(events)) ? 536870912 : 268435456;
         }
         int extraDirty;
         if ((changed1 & 6) == 0) {
-            extraDirty = changed1 | (composer.changedObject(onFileTransferRequested) ? 4 : 2);
+            extraDirty = changed1 | (composer.changed(onFileTransferRequested) ? 4 : 2);
         } else {
             extraDirty = changed1;
         }
-        int extraDirty1 = (changed1 & 0x30) == 0 ? extraDirty | (composer.changedObject(headerContent) ? 32 : 16) : extraDirty;
+        int extraDirty1 = (changed1 & 0x30) == 0 ? extraDirty | (composer.changed(headerContent) ? 32 : 16) : extraDirty;
         if ((changed1 & 0x180) == 0) {
             // The viewModel slot is marked (0x80) instead of compared, because the view model is
             // resolved inside the defaults block.
             extraDirty1 |= 0x80;
         }
         ContactInfoViewModel currentViewModel;
-        Modifier4 currentModifier;
+        Modifier currentModifier;
         body: {
             // Skipping needs bit 0 clear, all ten slots unchanged (dirty3 & 0x12492493 equal to
             // 0x12492492) and all three extra slots unchanged (extraDirty1 & 0x93 equal to 0x92).
-            if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (extraDirty1 & 0x93) != 146)) {
+            if (((dirty3 & 0x12492493) != 306783378 || (extraDirty1 & 0x93) != 146 || !composer.getSkipping())) {
                 composer.startDefaults();
                 int extraDirty2;
                 ContactInfoViewModel resolvedViewModel;
                 // Bit 0 of changed with a non-skipping composer means defaults were computed
                 // earlier, so the given modifier and viewModel are used.
-                if ((changed & 1) != 0 && !composer.isSkipping()) {
+                if ((changed & 1) != 0 && !composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     extraDirty2 = extraDirty1 & ~0x380;
                     currentModifier = modifier;
@@ -961,7 +977,7 @@ public abstract class ArrayUtils {
                     resolvedViewModel = (ContactInfoViewModel) ViewModels.get(ClassReflection.factory.kotlinClass(ContactInfoViewModel.class), owner, null,
                             factory, extras, composer);
                     extraDirty2 = extraDirty1 & ~0x380;
-                    currentModifier = Modifier2.Companion;
+                    currentModifier = Modifier.Companion;
                 }
                 composer.endDefaults();
                 currentViewModel = resolvedViewModel;
@@ -996,12 +1012,12 @@ public abstract class ArrayUtils {
                 StateHolder stateChangedState = CommonUtils.rememberUpdated(onStateChanged, composer);
                 StateHolder unsavedState = CommonUtils.rememberUpdated(onUnsavedChangesChanged, composer);
                 StateHolder closeState = CommonUtils.rememberUpdated(onClose, composer);
-                boolean backChanged = composer.changedObject(resolvedViewModel) | composer.changedValue(closeState);
+                boolean backChanged = composer.changed(resolvedViewModel) | composer.changed(closeState);
                 Object backValue = composer.rememberedValue();
                 Marker empty = SharedConstants.defaultKey;
                 if (backChanged || backValue == empty) {
                     backValue = new ViewModelCallback(resolvedViewModel, closeState, (byte) 25);
-                    composer.updateValue(backValue);
+                    composer.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
                 int editingBits = dirty3 & 0x70;
@@ -1011,80 +1027,80 @@ public abstract class ArrayUtils {
                     // Captures isEditing, and is rebuilt only when isEditing's slot reports
                     // changed (32).
                     editingValue = (Function0) () -> Boolean.valueOf(isEditing);
-                    composer.updateValue(editingValue);
+                    composer.updateRememberedValue(editingValue);
                 }
                 Function0 editingProvider = (Function0) editingValue;
-                boolean unsavedChanged = composer.changedBoolean(hasUnsavedChanges);
+                boolean unsavedChanged = composer.changed(hasUnsavedChanges);
                 Object unsavedValue = composer.rememberedValue();
                 if (unsavedChanged || unsavedValue == empty) {
                     boolean unsaved = hasUnsavedChanges;
                     unsavedValue = (Function0) () -> Boolean.valueOf(unsaved);
-                    composer.updateValue(unsavedValue);
+                    composer.updateRememberedValue(unsavedValue);
                 }
                 // BackGuard gets providers rather than plain values, so it reads the flags from
                 // the latest composition that rebuilt them.
                 BackGuard backGuard = BackGuards.remember(editingProvider, (Function0) unsavedValue, onBack, composer);
                 EditModeEffects.apply(dirty3 >> 3 & 0xe, composer, isEditing);
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_OWNER);
-                boolean loadChanged = composer.changedObject(resolvedViewModel) | composer.changedObject(contactInfo) | composer.changedObject(lifecycleOwner);
+                boolean loadChanged = composer.changed(resolvedViewModel) | composer.changed(contactInfo) | composer.changed(lifecycleOwner);
                 Object loadEffect = composer.rememberedValue();
                 if (loadChanged || loadEffect == empty) {
                     loadEffect = new ContactEffect(resolvedViewModel, contactInfo, lifecycleOwner, null, (byte) 20);
-                    composer.updateValue(loadEffect);
+                    composer.updateRememberedValue(loadEffect);
                 }
                 // Restarts whenever contactInfo or the lifecycle owner changes, and the remembered
                 // block is refreshed on the same keys.
                 Effects.launchedEffect2Keys(contactInfo, lifecycleOwner, (SuspendBlock) loadEffect, composer);
                 Object startEffect = composer.rememberedValue();
-                // Remembered once with no key and launched under Unit, so it runs once for as long
+                // Remembered once with no key and launched under kotlin.Unit, so it runs once for as long
                 // as this screen stays in composition.
                 if (startEffect == empty) {
                     startEffect = new EffectTask(2, null, (byte) 10);
-                    composer.updateValue(startEffect);
+                    composer.updateRememberedValue(startEffect);
                 }
                 SuspendBlock startBlock = (SuspendBlock) startEffect;
-                UnitValue unit = UnitValue.INSTANCE;
-                // A Unit-keyed effect is never restarted by recomposition. It sees new callbacks
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                // A kotlin.Unit-keyed effect is never restarted by recomposition. It sees new callbacks
                 // only through the rememberUpdated holders, which is why the holders are passed
                 // instead of the lambdas.
                 Effects.launchedEffect(unit, startBlock, composer);
-                boolean connectChanged = composer.changedObject(resolvedViewModel) | composer.changedValue(connectState);
+                boolean connectChanged = composer.changed(resolvedViewModel) | composer.changed(connectState);
                 Object connectEffect = composer.rememberedValue();
                 if (connectChanged || connectEffect == empty) {
                     connectEffect = new CallbackEffect(resolvedViewModel, connectState, null, (byte) 0);
-                    composer.updateValue(connectEffect);
+                    composer.updateRememberedValue(connectEffect);
                 }
                 Effects.launchedEffect(unit, (SuspendBlock) connectEffect, composer);
-                boolean messageChanged = composer.changedObject(resolvedViewModel) | composer.changedValue(messageState);
+                boolean messageChanged = composer.changed(resolvedViewModel) | composer.changed(messageState);
                 Object messageEffect = composer.rememberedValue();
                 if (messageChanged || messageEffect == empty) {
                     messageEffect = new CallbackEffect(resolvedViewModel, messageState, null, (byte) 1);
-                    composer.updateValue(messageEffect);
+                    composer.updateRememberedValue(messageEffect);
                 }
                 Effects.launchedEffect(unit, (SuspendBlock) messageEffect, composer);
-                boolean fileTransferChanged = composer.changedObject(resolvedViewModel) | composer.changedValue(fileTransferState);
+                boolean fileTransferChanged = composer.changed(resolvedViewModel) | composer.changed(fileTransferState);
                 Object fileTransferEffect = composer.rememberedValue();
                 if (fileTransferChanged || fileTransferEffect == empty) {
                     fileTransferEffect = new CallbackEffect(resolvedViewModel, fileTransferState, null, (byte) 2);
-                    composer.updateValue(fileTransferEffect);
+                    composer.updateRememberedValue(fileTransferEffect);
                 }
                 Effects.launchedEffect(unit, (SuspendBlock) fileTransferEffect, composer);
-                boolean closeChanged = composer.changedObject(resolvedViewModel) | composer.changedValue(closeState) | composer.changedValue(connectState);
+                boolean closeChanged = composer.changed(resolvedViewModel) | composer.changed(closeState) | composer.changed(connectState);
                 Object closeEffect = composer.rememberedValue();
                 if (closeChanged || closeEffect == empty) {
                     closeEffect = new ContactEffect(resolvedViewModel, closeState, connectState, null, (byte) 18);
-                    composer.updateValue(closeEffect);
+                    composer.updateRememberedValue(closeEffect);
                 }
                 Effects.launchedEffect(unit, (SuspendBlock) closeEffect, composer);
                 // events counts as changed when its slot reports changed (0x20000000), or, with
                 // bit 0x40000000 set, when it differs by instance. The effect restarts whenever
                 // events changes.
-                boolean eventsChanged = ((dirty3 & 0x70000000) == 536870912 || (dirty3 & 0x40000000) != 0 && composer.changedObject(events))
-                        | composer.changedValue(closeState) | composer.changedObject(resolvedViewModel) | composer.changedObject(backGuard);
+                boolean eventsChanged = ((dirty3 & 0x70000000) == 536870912 || (dirty3 & 0x40000000) != 0 && composer.changed(events))
+                        | composer.changed(closeState) | composer.changed(resolvedViewModel) | composer.changed(backGuard);
                 Object eventsEffect = composer.rememberedValue();
                 if (eventsChanged || eventsEffect == empty) {
                     EventEffect effect = new EventEffect(events, closeState, resolvedViewModel, backGuard, null, (byte) 6);
-                    composer.updateValue(effect);
+                    composer.updateRememberedValue(effect);
                     eventsEffect = effect;
                 }
                 Effects.launchedEffect(events, (SuspendBlock) eventsEffect, composer);
@@ -1098,38 +1114,38 @@ public abstract class ArrayUtils {
                     contactType = null;
                 }
                 Boolean editingKey = isEditing;
-                boolean stateChanged = composer.changedObject(uiState) | editingBits == 32 | composer.changedObject(resolvedViewModel)
-                        | composer.changedValue(closeState);
+                boolean stateChanged = composer.changed(uiState) | editingBits == 32 | composer.changed(resolvedViewModel)
+                        | composer.changed(closeState);
                 Object stateEffect = composer.rememberedValue();
                 if (stateChanged || stateEffect == empty) {
                     stateEffect = new ContactEffect(uiState, isEditing, resolvedViewModel, closeState, null);
-                    composer.updateValue(stateEffect);
+                    composer.updateRememberedValue(stateEffect);
                 }
                 // Restarts only when the contact id, contact type or editing flag changes. Between
                 // restarts, the running effect keeps the uiState it started with.
                 Effects.launchedEffect3Keys(contactId, contactType, editingKey, (SuspendBlock) stateEffect, composer);
                 Boolean onlineKey = online;
-                boolean onlineChanged = composer.changedValue(onlineStatusState) | composer.changedBoolean(online);
+                boolean onlineChanged = composer.changed(onlineStatusState) | composer.changed(online);
                 Object onlineEffect = composer.rememberedValue();
                 if (onlineChanged || onlineEffect == empty) {
                     onlineEffect = new FlagEffect(onlineStatusState, online, null, (byte) 0);
-                    composer.updateValue(onlineEffect);
+                    composer.updateRememberedValue(onlineEffect);
                 }
                 Effects.launchedEffect(onlineKey, (SuspendBlock) onlineEffect, composer);
                 Boolean editModeKey = uiState.inEditMode;
-                boolean uiStateChanged = composer.changedValue(stateChangedState) | composer.changedObject(uiState);
+                boolean uiStateChanged = composer.changed(stateChangedState) | composer.changed(uiState);
                 Object uiStateEffect = composer.rememberedValue();
                 if (uiStateChanged || uiStateEffect == empty) {
                     uiStateEffect = new StateEffect(stateChangedState, uiState, null, (byte) 3);
-                    composer.updateValue(uiStateEffect);
+                    composer.updateRememberedValue(uiStateEffect);
                 }
                 Effects.launchedEffect(editModeKey, (SuspendBlock) uiStateEffect, composer);
                 Boolean unsavedKey = hasUnsavedChanges;
-                boolean unsavedFlagChanged = composer.changedValue(unsavedState) | composer.changedBoolean(hasUnsavedChanges);
+                boolean unsavedFlagChanged = composer.changed(unsavedState) | composer.changed(hasUnsavedChanges);
                 Object unsavedEffect = composer.rememberedValue();
                 if (unsavedFlagChanged || unsavedEffect == empty) {
                     unsavedEffect = new FlagEffect(unsavedState, hasUnsavedChanges, null, (byte) 1);
-                    composer.updateValue(unsavedEffect);
+                    composer.updateRememberedValue(unsavedEffect);
                 }
                 Effects.launchedEffect(unsavedKey, (SuspendBlock) unsavedEffect, composer);
                 // Content is drawn only when the loaded contact isSameAs the requested one. A
@@ -1141,60 +1157,60 @@ public abstract class ArrayUtils {
                     }
                     if (shownContact != null) {
                         headerContent.invoke(shownContact, composer, extraDirty2 & 0x70);
-                        boolean connectClickChanged = composer.changedObject(resolvedViewModel) | composer.changedObject(shownContact);
+                        boolean connectClickChanged = composer.changed(resolvedViewModel) | composer.changed(shownContact);
                         Object connectClickValue = composer.rememberedValue();
                         if (connectClickChanged || connectClickValue == empty) {
                             connectClickValue = new ContactAction(resolvedViewModel, shownContact, (byte) 1);
-                            composer.updateValue(connectClickValue);
+                            composer.updateRememberedValue(connectClickValue);
                         }
                         Function0 onConnectClick = (Function0) connectClickValue;
-                        boolean messageClickChanged = composer.changedObject(resolvedViewModel) | composer.changedObject(shownContact);
+                        boolean messageClickChanged = composer.changed(resolvedViewModel) | composer.changed(shownContact);
                         Object messageClickValue = composer.rememberedValue();
                         if (messageClickChanged || messageClickValue == empty) {
                             messageClickValue = new ContactAction(resolvedViewModel, shownContact, (byte) 2);
-                            composer.updateValue(messageClickValue);
+                            composer.updateRememberedValue(messageClickValue);
                         }
                         Function0 onMessageClick = (Function0) messageClickValue;
-                        boolean transferClickChanged = composer.changedObject(resolvedViewModel) | composer.changedObject(shownContact);
+                        boolean transferClickChanged = composer.changed(resolvedViewModel) | composer.changed(shownContact);
                         Object transferClickValue = composer.rememberedValue();
                         if (transferClickChanged || transferClickValue == empty) {
                             transferClickValue = new ContactAction(resolvedViewModel, shownContact, (byte) 0);
-                            composer.updateValue(transferClickValue);
+                            composer.updateRememberedValue(transferClickValue);
                         }
                         Function0 onFileTransferClick = (Function0) transferClickValue;
-                        boolean editClickChanged = composer.changedObject(resolvedViewModel);
+                        boolean editClickChanged = composer.changed(resolvedViewModel);
                         Object editClickValue = composer.rememberedValue();
                         if (editClickChanged || editClickValue == empty) {
                             editClickValue = new ViewModelAction(resolvedViewModel, (byte) 0);
-                            composer.updateValue(editClickValue);
+                            composer.updateRememberedValue(editClickValue);
                         }
                         Function0 onEditClick = (Function0) editClickValue;
-                        boolean removeClickChanged = composer.changedObject(resolvedViewModel) | composer.changedObject(shownContact);
+                        boolean removeClickChanged = composer.changed(resolvedViewModel) | composer.changed(shownContact);
                         Object removeClickValue = composer.rememberedValue();
                         if (removeClickChanged || removeClickValue == empty) {
                             removeClickValue = new ContactAction(resolvedViewModel, shownContact, (byte) 3);
-                            composer.updateValue(removeClickValue);
+                            composer.updateRememberedValue(removeClickValue);
                         }
                         Function0 onRemoveClick = (Function0) removeClickValue;
-                        boolean saveClickChanged = composer.changedObject(resolvedViewModel);
+                        boolean saveClickChanged = composer.changed(resolvedViewModel);
                         Object saveClickValue = composer.rememberedValue();
                         if (saveClickChanged || saveClickValue == empty) {
                             saveClickValue = new ViewModelAction(resolvedViewModel, (byte) 1);
-                            composer.updateValue(saveClickValue);
+                            composer.updateRememberedValue(saveClickValue);
                         }
                         Function0 onSaveClick = (Function0) saveClickValue;
-                        boolean cancelClickChanged = composer.changedObject(resolvedViewModel);
+                        boolean cancelClickChanged = composer.changed(resolvedViewModel);
                         Object cancelClickValue = composer.rememberedValue();
                         if (cancelClickChanged || cancelClickValue == empty) {
                             cancelClickValue = new ViewModelAction(resolvedViewModel, (byte) 2);
-                            composer.updateValue(cancelClickValue);
+                            composer.updateRememberedValue(cancelClickValue);
                         }
                         Function0 onCancelClick = (Function0) cancelClickValue;
-                        boolean valueChangeChanged = composer.changedObject(resolvedViewModel);
+                        boolean valueChangeChanged = composer.changed(resolvedViewModel);
                         Object valueChangeValue = composer.rememberedValue();
                         if (valueChangeChanged || valueChangeValue == empty) {
                             valueChangeValue = new ViewModelFunction(resolvedViewModel, (byte) 0);
-                            composer.updateValue(valueChangeValue);
+                            composer.updateRememberedValue(valueChangeValue);
                         }
                         Function1 onValueChange = (Function1) valueChangeValue;
                         ContactCallbacks callbacks = new ContactCallbacks(onConnectClick, onMessageClick, onFileTransferClick, onEditClick,
@@ -1215,22 +1231,22 @@ public abstract class ArrayUtils {
                         } else {
                             editable = false;
                         }
-                        boolean nameRefChanged = composer.changedObject(resolvedViewModel);
+                        boolean nameRefChanged = composer.changed(resolvedViewModel);
                         Object nameRefValue = composer.rememberedValue();
                         if (nameRefChanged || nameRefValue == empty) {
                             // The name and JVM descriptor describe
                             // ContactInfoViewModel.updateContactName(String) as plain strings.
                             nameRefValue = new MethodReference(1, resolvedViewModel, ContactInfoViewModel.class, "updateContactName",
                                     "updateContactName(Ljava/lang/String;)V", 0, (byte) 21);
-                            composer.updateValue(nameRefValue);
+                            composer.updateRememberedValue(nameRefValue);
                         }
                         FunctionRef nameRef = (FunctionRef) nameRefValue;
-                        boolean descriptionRefChanged = composer.changedObject(resolvedViewModel);
+                        boolean descriptionRefChanged = composer.changed(resolvedViewModel);
                         Object descriptionRefValue = composer.rememberedValue();
                         if (descriptionRefChanged || descriptionRefValue == empty) {
                             descriptionRefValue = new MethodReference(1, resolvedViewModel, ContactInfoViewModel.class, "updateContactDescription",
                                     "updateContactDescription(Ljava/lang/String;)V", 0, (byte) 22);
-                            composer.updateValue(descriptionRefValue);
+                            composer.updateRememberedValue(descriptionRefValue);
                         }
                         FunctionRef descriptionRef = (FunctionRef) descriptionRefValue;
                         ContactInfoContent(shownContact, ownContact, editable, uiState, (Function1) nameRef, (Function1) descriptionRef,
@@ -1240,43 +1256,43 @@ public abstract class ArrayUtils {
                             // fileTransferBits == 4 means onFileTransferRequested's slot in
                             // changed1 reports changed. The prompt callback uses the lambda
                             // directly, not its state holder.
-                            boolean promptChanged = composer.changedObject(resolvedViewModel) | fileTransferBits == 4;
+                            boolean promptChanged = composer.changed(resolvedViewModel) | fileTransferBits == 4;
                             Object promptValue = composer.rememberedValue();
                             if (promptChanged || promptValue == empty) {
                                 promptValue = new ViewModelCallback(resolvedViewModel, onFileTransferRequested, (byte) 26);
-                                composer.updateValue(promptValue);
+                                composer.updateRememberedValue(promptValue);
                             }
                             DesignDefaults.ConfirmationPrompt((Function0) promptValue, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This empty group has its own key, so the group structure keeps the
                             // same shape whether or not the prompt shows.
                             composer.startReplaceableGroup(669772357);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (uiState.showRemoveDialog) {
                             composer.startReplaceableGroup(669842696);
                             String title = StringResources.stringResource(R.string.contact_remove_dialog_title, composer);
                             String message = StringResources.stringResource(R.string.contact_remove_dialog_message, composer);
-                            boolean confirmChanged = composer.changedObject(callbacks);
+                            boolean confirmChanged = composer.changed(callbacks);
                             Object confirmValue = composer.rememberedValue();
                             if (confirmChanged || confirmValue == empty) {
                                 confirmValue = new DialogAction(callbacks, (byte) 0);
-                                composer.updateValue(confirmValue);
+                                composer.updateRememberedValue(confirmValue);
                             }
                             Function0 onConfirmRemove = (Function0) confirmValue;
-                            boolean dismissChanged = composer.changedObject(callbacks);
+                            boolean dismissChanged = composer.changed(callbacks);
                             Object dismissValue = composer.rememberedValue();
                             if (dismissChanged || dismissValue == empty) {
                                 dismissValue = new DialogAction(callbacks, (byte) 1);
-                                composer.updateValue(dismissValue);
+                                composer.updateRememberedValue(dismissValue);
                             }
                             ConfirmDialogs.show(title, message, "TVTA-devicesScreen-removeContactDialog", onConfirmRemove, (Function0) dismissValue,
                                     null, composer, 384);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(670331845);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Leaving the block here means exactly one endRestartGroup runs, the one
                         // after the block, which registers the (byte) 1 update. When no content is
@@ -1284,11 +1300,11 @@ public abstract class ArrayUtils {
                         break body;
                     }
                 }
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ScreenRecompose(contactInfo, isEditing, onOnlineStatusChanged, onUnsavedChangesChanged, onClose,
+                    scope.updateScope(new ScreenRecompose(contactInfo, isEditing, onOnlineStatusChanged, onUnsavedChangesChanged, onClose,
                             currentModifier, onStateChanged, onConnectRequested, onMessageRequested, events, onFileTransferRequested,
-                            headerContent, currentViewModel, changed, changed1, (byte) 0);
+                            headerContent, currentViewModel, changed, changed1, (byte) 0));
                     return;
                 }
                 return;
@@ -1297,11 +1313,11 @@ public abstract class ArrayUtils {
             currentModifier = modifier;
             currentViewModel = viewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRecompose(contactInfo, isEditing, onOnlineStatusChanged, onUnsavedChangesChanged, onClose,
+            scope.updateScope(new ScreenRecompose(contactInfo, isEditing, onOnlineStatusChanged, onUnsavedChangesChanged, onClose,
                     currentModifier, onStateChanged, onConnectRequested, onMessageRequested, events, onFileTransferRequested,
-                    headerContent, currentViewModel, changed, changed1, (byte) 1);
+                    headerContent, currentViewModel, changed, changed1, (byte) 1));
         }
     }
 
@@ -1319,45 +1335,45 @@ public abstract class ArrayUtils {
     }
 
     /**
-     * defaults bit 0x40 means no modifier was supplied, so Modifier2.Companion is used. Bit 0x80
+     * defaults bit 0x40 means no modifier was supplied, so Modifier.Companion is used. Bit 0x80
      * means no callbacks were supplied, so every action becomes a no-op.
      */
     public static final void ContactInfoContent(ContactInfo contactInfo, boolean isOwnContact, boolean isEditable, ContactInfoUiState uiState,
-            Function1 onNameChanged, Function1 onDescriptionChanged, Modifier4 modifier, ContactCallbacks callbacks, Composer composer,
+            Function1 onNameChanged, Function1 onDescriptionChanged, Modifier modifier, ContactCallbacks callbacks, Composer composer,
             int changed, int defaults) {
         onNameChanged.getClass();
         onDescriptionChanged.getClass();
-        composer.startGroup(1079518420);
+        composer.startReplaceGroup(1079518420);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedObject(contactInfo) ? 4 : 2) | changed;
+            dirty = (composer.changed(contactInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isOwnContact) ? 32 : 16;
+            dirty |= composer.changed(isOwnContact) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(isEditable) ? 256 : 128;
+            dirty |= composer.changed(isEditable) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedObject(uiState) ? 2048 : 1024;
+            dirty |= composer.changed(uiState) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedObject(onNameChanged) ? 16384 : 8192;
+            dirty |= composer.changed(onNameChanged) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedObject(onDescriptionChanged) ? 131072 : 65536;
+            dirty |= composer.changed(onDescriptionChanged) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 0x40;
-        Modifier4 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier gets both slot bits, so it never triggers execution.
             dirty |= 0x180000;
             currentModifier = modifier;
         } else if ((0x180000 & changed) == 0) {
             currentModifier = modifier;
-            dirty |= composer.changedValue(modifier) ? 1048576 : 524288;
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
         } else {
             currentModifier = modifier;
         }
@@ -1366,7 +1382,7 @@ public abstract class ArrayUtils {
             int callbacksBits;
             if ((defaults & 0x80) == 0) {
                 currentCallbacks = callbacks;
-                if (composer.changedObject(callbacks)) {
+                if (composer.changed(callbacks)) {
                     callbacksBits = 8388608;
                 } else {
                     callbacksBits = 4194304;
@@ -1383,13 +1399,13 @@ public abstract class ArrayUtils {
         }
         // 0x492493 covers seven slots plus bit 0, and 0x492492 (4793490) means every slot is
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (((0x492493 & dirty) != 4793490 || !composer.getSkipping())) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.isSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier2.Companion;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 0x80) != 0) {
                     currentCallbacks = new ContactCallbacks(new NoOpAction((byte) 23), new NoOpAction((byte) 24), new NoOpAction((byte) 25),
@@ -1403,25 +1419,25 @@ public abstract class ArrayUtils {
             // The edit UI needs both conditions: the caller allows editing and the state is in
             // edit mode.
             boolean editing = isEditable && uiState.inEditMode;
-            Modifier4 contentModifier = InsetModifiers.withInsets(currentModifier.then(androidx.compose.foundation.layout.b.c),
+            Modifier contentModifier = InsetModifiers.withInsets(currentModifier.then(androidx.compose.foundation.layout.b.c),
                     InsetModifiers.systemBarsInsets);
             // The coroutine scope is remembered once, so the scroll modifier keeps the same scope
             // across recompositions.
             Object scopeValue = composer.rememberedValue();
-            if (scopeValue == SharedConstants.defaultKey) {
+            if (scopeValue == Composer.Companion.getEmpty()) {
                 scopeValue = Effects.rememberCoroutineScope(composer);
-                composer.updateValue(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             Scaffolds.EditableContainer(editing, ScrollModifiers.scroll(contentModifier, scrollState, (CoroutineScopeRef) scopeValue),
-                    ObjectUtils.composableLambda(-1821787697, new ContentLambda(focusManager, uiState, currentCallbacks, contactInfo, isEditable,
-                            isOwnContact, onNameChanged, onDescriptionChanged), composer), composer, 384);
+                    ComposableLambdaKt.composableLambda(composer, -1821787697, true, new ContentLambda(focusManager, uiState, currentCallbacks, contactInfo, isEditable,
+                            isOwnContact, onNameChanged, onDescriptionChanged)), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRecompose(contactInfo, isOwnContact, isEditable, uiState, onNameChanged, onDescriptionChanged,
-                    currentModifier, currentCallbacks, changed, defaults);
+            scope.updateScope(new ContentRecompose(contactInfo, isOwnContact, isEditable, uiState, onNameChanged, onDescriptionChanged,
+                    currentModifier, currentCallbacks, changed, defaults));
         }
     }
 
@@ -1470,80 +1486,80 @@ public abstract class ArrayUtils {
         }
     }
 
-    public static final void ContactInformationSection(ContactInfo contactInfo, Modifier4 modifier, Composer composer, int changed) {
-        composer.startGroup(1860195399);
-        int dirty = (composer.changedObject(contactInfo) ? 4 : 2) | changed | 0x30;
-        Modifier4 currentModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ContactInformationSection(ContactInfo contactInfo, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(1860195399);
+        int dirty = (composer.changed(contactInfo) ? 4 : 2) | changed | 0x30;
+        Modifier currentModifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             VerticalArrangement top = DesignDefaults.topArrangement;
-            HorizontalBias2 start = LayoutKeys.horizontalStart;
+            HorizontalBias2 start = Alignment.Companion.getStart();
             ColumnPolicy measurePolicy = ColumnPolicies.create(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            currentModifier = Modifier2.Companion;
-            Modifier4 materialized = ModifierLayout.materialize(composer, currentModifier);
-            composer.beginNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.e0;
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            currentModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, currentModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UpdaterKey setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-            CommonUtils.keyedEffect(measurePolicy, setMeasurePolicy, composer);
-            UpdaterKey setLocals = LayoutKeys.setLocals;
-            CommonUtils.keyedEffect(locals, setLocals, composer);
+            UpdaterKey setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(measurePolicy, setMeasurePolicy, composer);
+            UpdaterKey setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer hash = hashCode;
-            UpdaterKey setHash = LayoutKeys.setCompositeKeyHash;
-            CommonUtils.keyedEffect(hash, setHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            UpdaterKey setModifier = LayoutKeys.setModifier;
-            CommonUtils.keyedEffect(materialized, setModifier, composer);
+            UpdaterKey setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(hash, setHash, composer);
+            NodeUpdater.applyPending(composer);
+            UpdaterKey setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             SectionTitle(0, StringResources.stringResource(R.string.contact_information_title, composer), composer, null);
-            Modifier4 cardModifier = Dimens.paddingSymmetricDefaults(
+            Modifier cardModifier = Dimens.paddingSymmetricDefaults(
                     Backgrounds.background(ComposeHelpers4.withClip(Dimens.paddingSymmetric(currentModifier, 16.0F, 8.0F), DpUnits.roundedCorner(8.0F)),
                             ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colors.sectionBackground, ShapeDefaults.rectangle),
                     0.0F, 8.0F, 1);
             ColumnPolicy cardPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int cardHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals cardLocals = composer.compositionContext();
-            Modifier4 cardMaterialized = ModifierLayout.materialize(composer, cardModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            int cardHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(cardPolicy, setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(cardLocals, setLocals, composer);
+            NodeUpdater.set(cardPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(cardLocals, setLocals, composer);
             NodeUpdates.setHashAndEnd(cardHash, composer, setHash, composer);
-            CommonUtils.keyedEffect(cardMaterialized, setModifier, composer);
+            NodeUpdater.set(cardMaterialized, setModifier, composer);
             InfoField(384, StringResources.stringResource(R.string.tv_email, composer), contactInfo.email, composer,
-                    androidx.compose.ui.platform.a.a(currentModifier, "TVTA-devicesScreen-contactInfoScreen-contactInfo-email"));
+                    TestTagKt.testTag(currentModifier, "TVTA-devicesScreen-contactInfoScreen-contactInfo-email"));
             // The description appears only for personal contacts. The else branch keeps an empty
             // group so the group structure matches.
             if (contactInfo.type.isPersonal()) {
                 composer.startReplaceableGroup(-1821152430);
                 InfoField(384, StringResources.stringResource(R.string.description_title, composer), contactInfo.description, composer,
-                        androidx.compose.ui.platform.a.a(currentModifier,
+                        TestTagKt.testTag(currentModifier,
                         "TVTA-devicesScreen-contactInfoScreen-contactInfo-description"));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1820847793);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Two nodes are open here: the first end(true) closes the card column, and the second
             // closes the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InfoRecompose((byte) 12, changed, contactInfo, currentModifier);
+            scope.updateScope(new InfoRecompose((byte) 12, changed, contactInfo, currentModifier));
         }
     }
 
@@ -1602,27 +1618,27 @@ public abstract class ArrayUtils {
         return record;
     }
 
-    public static final void InfoField(int changed, String label, String value, Composer composer, Modifier4 modifier) {
+    public static final void InfoField(int changed, String label, String value, Composer composer, Modifier modifier) {
         String displayValue = value;
-        composer.startGroup(-911302504);
-        int dirty = changed | (composer.changedValue(label) ? 4 : 2) | (composer.changedValue(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier4 fieldModifier = Dimens.paddingSymmetric(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F, 8.0F);
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, LayoutKeys.horizontalStart, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, fieldModifier);
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+        composer.startReplaceGroup(-911302504);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier fieldModifier = Dimens.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
+            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fieldModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TextStyleSpec labelStyle = ((ThemeHolder) composer.consume(themeKey)).typography.label;
             TextComposables.Text(label, null, ((ThemeHolder) composer.consume(themeKey)).colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -1633,18 +1649,18 @@ public abstract class ArrayUtils {
                 displayValue = StringConcat.stringResourceInGroup(composer, -1388502714, R.string.field_empty, composer, false);
             } else {
                 composer.startReplaceableGroup(-1388503179);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyleSpec bodyStyle = ((ThemeHolder) composer.consume(themeKey)).typography.body;
             TextComposables.Text(displayValue, null, ((ThemeHolder) composer.consume(themeKey)).colors.textPrimary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FieldRecompose(label, value, modifier, changed, (byte) 0);
+            scope.updateScope(new FieldRecompose(label, value, modifier, changed, (byte) 0));
         }
     }
 
@@ -1771,48 +1787,48 @@ public abstract class ArrayUtils {
         return toResolve;
     }
 
-    public static final void ActionButton(int iconRes, int changed, String label, Function0 onClick, Composer composer, Modifier4 modifier) {
-        composer.startGroup(915308793);
-        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2) | (composer.changedValue(label) ? 32 : 16)
-                | (composer.changedValue(modifier) ? 256 : 128) | (composer.changedObject(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            HorizontalBias2 horizontalCenter = LayoutKeys.horizontalCenter;
+    public static final void ActionButton(int iconRes, int changed, String label, Function0 onClick, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(915308793);
+        int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changed(onClick) ? 2048 : 1024);
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            HorizontalBias2 horizontalCenter = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, modifier);
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
-            Modifier4 buttonModifier = androidx.compose.foundation.layout.b.l(Dimens.paddingSides(Modifier2.Companion, 0.0F, 0.0F, 0.0F, 3.0F, 7), 40.0F);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.l(Dimens.paddingSides(Modifier.Companion, 0.0F, 0.0F, 0.0F, 3.0F, 7), 40.0F);
             CornerShape circle = DpUnits.circle;
             IconButtonColors defaultColors = IconButtons.defaultColors(composer);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             FilledIcons.FilledIconButton(onClick, buttonModifier, false,
                     IconButtonColors.withColors(defaultColors, ((ThemeHolder) composer.consume(themeKey)).colors.buttonBackground,
                             ((ThemeHolder) composer.consume(themeKey)).colors.textPrimary, 0L, 12),
-                    circle, ObjectUtils.composableLambda(-1815808027, new IconContent(iconRes, label), composer), composer,
+                    circle, ComposableLambdaKt.composableLambda(composer, -1815808027, true, new IconContent(iconRes, label)), composer,
                     dirty >> 9 & 0xe | 0x180030, 20);
             TextStyleSpec captionStyle = ((ThemeHolder) composer.consume(themeKey)).typography.caption;
             // dirty >> 3 & 0xe moves label's slot (bits 4-6) into Text's first slot. For example,
             // 32 >> 3 = 4.
             TextComposables.Text(label, null, ((ThemeHolder) composer.consume(themeKey)).colors.textPrimary, 0L, null, 0L, new TextAlignment(3), 0L,
                     2, false, 1, 0, null, captionStyle, composer, dirty >> 3 & 0xe, 24960, 109562);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionButtonRecompose(iconRes, label, modifier, onClick, changed);
+            scope.updateScope(new ActionButtonRecompose(iconRes, label, modifier, onClick, changed));
         }
     }
 
@@ -1820,55 +1836,55 @@ public abstract class ArrayUtils {
      * Clips along the scroll axis before adding the scrollable node. Any orientation other than
      * Vertical takes the horizontal clip.
      */
-    public static final Modifier4 scrollableModifier(Modifier4 modifier, ScrollHandler state, Orientation2 orientation, ScrollLogic overscroll,
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollHandler state, Orientation2 orientation, ScrollLogic overscroll,
             boolean isEnabled, NestedScrollState flingBehavior, ChannelHandler interactionSource, FlingState bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
-        Modifier2 companion = Modifier2.Companion;
+        Modifier companion = Modifier.Companion;
         return modifier.then(orientation == vertical ? ComposeHelpers4.withClip(companion, ScrollClips.vertical)
                 : ComposeHelpers4.withClip(companion, ScrollClips.horizontal))
                 .then(new NodeFactory(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, isEnabled, false));
     }
 
-    public static final void OtherConnectionMethodsSection(int changed, Function0 onFileTransferClicked, Composer composer, Modifier4 modifier) {
-        composer.startGroup(-2054557833);
-        int dirty = (composer.changedObject(onFileTransferClicked) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, LayoutKeys.horizontalStart, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, modifier);
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+    public static final void OtherConnectionMethodsSection(int changed, Function0 onFileTransferClicked, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(-2054557833);
+        int dirty = (composer.changed(onFileTransferClicked) ? 32 : 16) | changed;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             SectionTitle(0, StringResources.stringResource(R.string.other_connection_methods_title, composer), composer, null);
             CornerShape shape = DpUnits.roundedCorner(8.0F);
-            Modifier4 itemModifier = ComposeHelpers4.withClip(Modifier2.Companion, shape);
+            Modifier itemModifier = ComposeHelpers4.withClip(Modifier.Companion, shape);
             TextResource title = Helpers.textResource(R.string.option_file_transfer);
             TextResource subtitle = Helpers.textResource(R.string.option_file_transfer_description);
             SettingsItem2 settingsItem = new SettingsItem2(title, subtitle, null, ActionBarController.defaultStyle, 4);
             boolean clickChanged = (dirty & 0x70) == 32;
             Object clickAction = composer.rememberedValue();
-            if (clickChanged || clickAction == SharedConstants.defaultKey) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new CallbackAction(onFileTransferClicked, (byte) 17);
-                composer.updateValue(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             ListItems.SettingsRow(settingsItem, itemModifier, null, (Function0) clickAction,
                     "TVTA-devicesScreen-contactInfoScreen-transferFileAction", composer, 24576, 36);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRecompose(modifier, onFileTransferClicked, changed, (byte) 2);
+            scope.updateScope(new ActionRecompose(modifier, onFileTransferClicked, changed, (byte) 2));
         }
     }
 
@@ -1888,33 +1904,33 @@ public abstract class ArrayUtils {
         activity.startActivity(intent);
     }
 
-    public static final void ConnectMessageRemoveRow(Modifier4 modifier, Function0 onCallClicked, Function0 onSendMessageClicked, Function0 onRemoveContactClicked, Composer composer, int changed) {
-        composer.startGroup(-331766091);
+    public static final void ConnectMessageRemoveRow(Modifier modifier, Function0 onCallClicked, Function0 onSendMessageClicked, Function0 onRemoveContactClicked, Composer composer, int changed) {
+        composer.startReplaceGroup(-331766091);
 
         int dirty = changed
-                | (composer.changedObject(onCallClicked) ? 32 : 16)
-                | (composer.changedObject(onSendMessageClicked) ? 256 : 128)
-                | (composer.changedObject(onRemoveContactClicked) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier4 rowModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
-            Alignment2 verticalCenter = LayoutKeys.verticalCenter;
+                | (composer.changed(onCallClicked) ? 32 : 16)
+                | (composer.changed(onSendMessageClicked) ? 256 : 128)
+                | (composer.changed(onRemoveContactClicked) ? 2048 : 1024);
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment verticalCenter = Alignment.Companion.getCenterVertically();
             LayoutResult measurePolicy = BoxLayoutFactory.createLayout(new SpaceBetweenSpacing(8.0F, new ErrorThrower2((byte) 2)), verticalCenter, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, rowModifier);
-            composer.beginNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(locals, LayoutKeys.setLocals, composer);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.endUpdateSetup(composer);
-            CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer);
-            Modifier2 companion = Modifier2.Companion;
-            Modifier4 connectModifier = androidx.compose.ui.platform.a.a(LayoutWeights.weight(companion, 1.0F),
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier companion = Modifier.Companion;
+            Modifier connectModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-connectOption");
             String connectLabel = StringResources.stringResource(R.string.option_connect, composer);
             boolean connectChanged = (dirty & 0x70) == 32;
@@ -1922,20 +1938,20 @@ public abstract class ArrayUtils {
             Marker empty = SharedConstants.defaultKey;
             if (connectChanged || connectAction == empty) {
                 connectAction = new CallbackAction(onCallClicked, (byte) 18);
-                composer.updateValue(connectAction);
+                composer.updateRememberedValue(connectAction);
             }
             ActionButton(R.drawable.ic_connect, 0, connectLabel, (Function0) connectAction, composer, connectModifier);
-            Modifier4 messageModifier = androidx.compose.ui.platform.a.a(LayoutWeights.weight(companion, 1.0F),
+            Modifier messageModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-SendMessageAction");
             String messageLabel = StringResources.stringResource(R.string.option_send_message, composer);
             boolean messageChanged = (dirty & 0x380) == 256;
             Object messageAction = composer.rememberedValue();
             if (messageChanged || messageAction == empty) {
                 messageAction = new CallbackAction(onSendMessageClicked, (byte) 19);
-                composer.updateValue(messageAction);
+                composer.updateRememberedValue(messageAction);
             }
             ActionButton(R.drawable.ic_send_message, 0, messageLabel, (Function0) messageAction, composer, messageModifier);
-            Modifier4 removeModifier = androidx.compose.ui.platform.a.a(LayoutWeights.weight(companion, 1.0F),
+            Modifier removeModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-MoreAction");
             String removeLabel = StringResources.stringResource(R.string.option_remove_contact, composer);
             // 0x1c00 isolates onRemoveContactClicked's slot (bits 10-12), where 2048 means
@@ -1944,16 +1960,16 @@ public abstract class ArrayUtils {
             Object removeAction = composer.rememberedValue();
             if (removeChanged || removeAction == empty) {
                 removeAction = new CallbackAction(onRemoveContactClicked, (byte) 20);
-                composer.updateValue(removeAction);
+                composer.updateRememberedValue(removeAction);
             }
             ActionButton(R.drawable.ic_dismiss, 0, removeLabel, (Function0) removeAction, composer, removeModifier);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MessageRowRecompose(modifier, onCallClicked, onSendMessageClicked, onRemoveContactClicked, changed);
+            scope.updateScope(new MessageRowRecompose(modifier, onCallClicked, onSendMessageClicked, onRemoveContactClicked, changed));
         }
     }
 
@@ -1973,15 +1989,15 @@ public abstract class ArrayUtils {
         }
     }
 
-    public static final void SectionTitle(int changed, String title, Composer composer, Modifier4 modifier) {
-        composer.startGroup(503608641);
+    public static final void SectionTitle(int changed, String title, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(503608641);
 
         // 0x30 fills the modifier's slot, so only title decides whether the body is skipped.
-        int dirty = (composer.changedValue(title) ? 4 : 2) | changed | 0x30;
-        Modifier4 currentModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 companion = Modifier2.Companion;
-            Modifier4 titleModifier = Dimens.paddingSymmetric(companion, 16.0F, 8.0F);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | 0x30;
+        Modifier currentModifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier companion = Modifier.Companion;
+            Modifier titleModifier = Dimens.paddingSymmetric(companion, 16.0F, 8.0F);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TextStyleSpec titleStyle = ((ThemeHolder) composer.consume(themeKey)).typography.sectionTitle;
             TextComposables.Text(title, titleModifier, ((ThemeHolder) composer.consume(themeKey)).colors.textPrimary, 0L, null, 0L, null, 0L, 2,
@@ -1991,9 +2007,9 @@ public abstract class ArrayUtils {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitleRecompose(title, currentModifier, changed, (byte) 1);
+            scope.updateScope(new TitleRecompose(title, currentModifier, changed, (byte) 1));
         }
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class AsyncCallContinuation extends ContinuationBase2 {
+public final class AsyncCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object tempValue;
     public Object result;
     public int label;
     public final ListItemHolder holder;
 
-    public AsyncCallContinuation(ListItemHolder listItemHolder, ContinuationBase2 continuationBase2) {
+    public AsyncCallContinuation(ListItemHolder listItemHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         holder = listItemHolder;
     }

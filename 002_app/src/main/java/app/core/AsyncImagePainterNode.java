@@ -6,9 +6,9 @@ public final class AsyncImagePainterNode extends w0 {
     public final AsyncImagePainter painter;
 
     public AsyncImagePainterNode(AsyncImagePainter asyncImagePainter, he alignment, bf1 suspendCollectLambda, String description, z91 imageOptions) {
+        super(alignment, suspendCollectLambda, 1.0f, true, description, imageOptions);
         // The base always gets 1.0f and true; only alignment, lambda, description and options vary
         // per instance.
-        super(alignment, suspendCollectLambda, 1.0f, true, description, imageOptions);
         this.painter = asyncImagePainter;
     }
 

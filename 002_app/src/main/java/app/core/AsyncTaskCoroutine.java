@@ -21,21 +21,21 @@ import kotlin.jvm.functions.Function1;
  * fixes which types input, payload and extra hold. Kinds 4, 7, 10, 11 and 12 receive their scope
  * as input when created. The other kinds capture input up front.
  */
-public final class AsyncTaskCoroutine extends SuspendLambda2 implements CoroutineBlock {
+public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBlock {
     public final byte kind;
     public Object input;
     public final Object payload;
     public final Object extra;
 
-    public AsyncTaskCoroutine(Object first, Object second, Continuation3 continuation, byte kind) {
-        // Arity 2: the body is invoked with a scope and a continuation.
+    public AsyncTaskCoroutine(Object first, Object second, kotlin.coroutines.Continuation continuation, byte kind) {
         super(2, continuation);
+        // Arity 2: the body is invoked with a scope and a continuation.
         this.kind = kind;
         this.payload = first;
         this.extra = second;
     }
 
-    public AsyncTaskCoroutine(Object first, Object second, Object third, Continuation3 continuation, byte kind) {
+    public AsyncTaskCoroutine(Object first, Object second, Object third, kotlin.coroutines.Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.input = first;
@@ -48,7 +48,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
      * started repeatedly without runs sharing state. Any kind above 11 is rebuilt as kind 12.
      */
     @Override
-    public final Continuation3 create(Object value, Continuation3 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         byte kind = this.kind;
         Object extra = this.extra;
         Object payload = this.payload;
@@ -107,7 +107,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
         byte kind = this.kind;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) scopeObject;
-        Continuation3 continuation = (Continuation3) continuationObject;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         switch (kind) {
             case 0:
                 ((AsyncTaskCoroutine) create(scope, continuation)).invokeSuspend(sentinelMarker);
@@ -160,7 +160,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
         switch (kind) {
             case 0: {
                 // Rethrows if the resume value carries a failure.
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ArrayList items = (ArrayList) this.input;
                 // An empty selection is ignored, and so is any selection made while a contact is
                 // still pending.
@@ -171,7 +171,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
             }
             case 1: {
                 GroupPickerActions actions = (GroupPickerActions) extra;
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Acts only when the name field is empty. An unlocked group is passed on, while a
                 // locked or null group is not. The picker is dismissed in every one of these
                 // cases.
@@ -190,7 +190,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             }
             case 2:
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Focus is requested only while the session is active and the UI state asked for
                 // it.
                 if (((SessionContext) this.input).state.isActive() && ((GroupDevicesScreenUiState) payload).focusRequested) {
@@ -198,7 +198,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 }
                 return sentinelMarker;
             case 3: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ValueSource2 visible = (ValueSource2) extra;
                 int screenFlags = GroupDevicesScreenConfig.FLAGS;
                 // Refreshes only when the screen is visible and no load is running, so a load in
@@ -209,7 +209,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             }
             case 4: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
                 GestureTracker tracker = (GestureTracker) payload;
                 ProgressListener listener = (ProgressListener) extra;
@@ -221,7 +221,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
             case 5: {
                 StateCell permissionState = ((PermissionsScreenModel) this.input).permissionState;
                 Context context = (Context) payload;
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ScreenEvent event = (ScreenEvent) ((MutableValueHolder) extra).getValue();
                 // Only the first mapped event refreshes the flags. Every other event leaves the
                 // state unchanged.
@@ -272,7 +272,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             }
             case 6:
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only assets without a bitmap are filled in: first from an inline data URL, then
                 // from a file under folder.
                 for (ImageAsset asset : (Collection<ImageAsset>) ((HashMap) ((Holder2) this.input).getImages()).values()) {
@@ -330,14 +330,14 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             case 7: {
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The work goes to a separate job in the receiver scope. This block returns
                 // without waiting for it.
                 CoroutineLauncher.launch(scope, null, null, new ScreenTaskLambda((SessionScreenViewModel) payload, (MutableValueHolder) extra, null, (byte) 25), 3);
                 return sentinelMarker;
             }
             case 8: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String action = (String) this.input;
                 // Reports false for SCAN_QR and true for anything else, including null. The action
                 // is stored only when it is non-null, so null keeps the previous value.
@@ -349,7 +349,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             }
             case 9:
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if ((Boolean) ((MutableValueHolder) extra).getValue()) {
                     SolutionsViewModel viewModel = ((SolutionsFragment) this.input).viewModel;
                     // An unset view model ends here with an exception in every case.
@@ -367,12 +367,12 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             case 10: {
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineLauncher.launch(scope, null, null, new ScrollTaskLambda((ScrollableListState) payload, (Function0) extra, null, (byte) 1), 3);
                 return sentinelMarker;
             }
             case 11: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
                 ToolbarController controller = (ToolbarController) payload;
                 BooleanCallback callback = controller.callback;
@@ -386,7 +386,7 @@ public final class AsyncTaskCoroutine extends SuspendLambda2 implements Coroutin
                 return sentinelMarker;
             }
             default: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
                 BooleanCallback callback = (BooleanCallback) payload;
                 GestureTracker tracker = (GestureTracker) extra;

@@ -20,8 +20,8 @@ public abstract class AxisHelper {
     }
 
     public AxisHelper(StatusKind kind, int resId) {
-        // Uses SnackbarDuration.Long when no duration is given.
         this(kind, resId, SnackbarDuration.Long);
+        // Uses SnackbarDuration.Long when no duration is given.
     }
 
     public AxisHelper(StatusKind owner, int offset, SnackbarDuration bounds) {

@@ -14,10 +14,10 @@ public final class BackNavigationHandler extends BackPressedCallback {
      * expects an ActivityLaunchCallback holding a WebView, plus a WebViewActivity.
      */
     public BackNavigationHandler(Object first, Object second, byte action) {
+        super(true);
         this.action = action;
         this.first = first;
         this.second = second;
-        super(true);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BackNavigationHandler extends BackPressedCallback {
             }
             case 0: {
                 ConnectViewModel connectViewModel = (ConnectViewModel)this.first;
-                StateFlow2 stateFlow2 = connectViewModel.uiStateFlow;
+                kotlinx.coroutines.flow.StateFlow stateFlow2 = connectViewModel.uiStateFlow;
                 // Each press clears one state, the error first and then connecting. Only when
                 // neither is set does it forward the press.
                 if (((QuickSupportState)stateFlow2.state.getValue()).hasError) {

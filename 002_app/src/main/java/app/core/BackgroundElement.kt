@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class BackgroundElement(
     private val color: Long = ColorOps.ZERO_COMPONENTS,
     private val brush: Brush? = null,
     private val shape: ColorSpec
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = BackgroundNode()
         node.color = color
         node.brush = brush
@@ -33,7 +35,7 @@ internal class BackgroundElement(
         return shape.hashCode() + result
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val backgroundNode = node as BackgroundNode
         backgroundNode.color = color
         backgroundNode.brush = brush

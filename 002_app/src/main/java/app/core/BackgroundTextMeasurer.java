@@ -3,14 +3,14 @@ package app.core;
 import android.os.Trace;
 
 public final class BackgroundTextMeasurer implements Runnable {
-    public final TextDirection3 composition;
+    public final androidx.compose.ui.text.TextStyle composition;
     public final TextDirection2 constraints;
     public final DensityConverter density;
     public final FontFamilyResolver layoutDirection;
     public final boolean softWrap;
     public final String text;
 
-    public BackgroundTextMeasurer(TextDirection3 textDirection3, TextDirection2 textDirection2, String str, DensityConverter densityConverter, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
+    public BackgroundTextMeasurer(androidx.compose.ui.text.TextStyle textDirection3, TextDirection2 textDirection2, String str, DensityConverter densityConverter, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
         this.composition = textDirection3;
         this.constraints = textDirection2;
         this.text = str;
@@ -21,7 +21,7 @@ public final class BackgroundTextMeasurer implements Runnable {
 
     @Override
     public final void run() {
-        TextDirection3 composition = this.composition;
+        androidx.compose.ui.text.TextStyle composition = this.composition;
         TextDirection2 constraints = this.constraints;
         String text = this.text;
         DensityConverter density = this.density;

@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements ConstraintLayoutDelegate {
     protected BaseConstraintLayout() {
-        // Passes a null Context to ConstraintLayout.
         super(null);
+        // Passes a null Context to ConstraintLayout.
     }
 
     public final static int DEFAULT_STATE;

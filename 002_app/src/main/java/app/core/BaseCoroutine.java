@@ -55,7 +55,7 @@ public abstract class BaseCoroutine extends JobHandle implements ContinuationHan
     public final void startCoroutine(StartMode startMode, BaseCoroutine receiver, CoroutineBody block) {
         try {
             int ordinal = startMode.ordinal();
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             if (ordinal == 0) {
                 try {
                     ByteArrays.resumeWithValue(unit, ComposeHelpers5.getIntercepted(ComposeHelpers5.createCoroutine(receiver, this, block)));

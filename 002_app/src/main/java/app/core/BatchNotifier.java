@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import app.core.p44;
@@ -34,7 +36,7 @@ public final class BatchNotifier {
         HitNodeParent root = this.roots;
         HitNodeParent parent = root;
         for (int i = 0; i < size; i++) {
-            ModifierNode modifierNode = (ModifierNode) changes.get(i);
+            Modifier.Node modifierNode = (Modifier.Node) changes.get(i);
             if (modifierNode.attached) {
                 modifierNode.detachListener = new DispatchTask3(this, modifierNode, (byte) 14);
                 HitNode node = null;
@@ -192,7 +194,7 @@ public final class BatchNotifier {
             InteractionBuffer interactionBuffer = this.pendingRemovals;
             int i3 = interactionBuffer.size;
             for (int i4 = 0; i4 < i3; i4++) {
-                remove((ModifierNode) interactionBuffer.get(i4));
+                remove((Modifier.Node) interactionBuffer.get(i4));
             }
             interactionBuffer.clear();
         }
@@ -233,7 +235,7 @@ public final class BatchNotifier {
      * Depth-first search from the root. Every HitNode wrapping node is detached and cancelled. Its
      * subtree is never pushed, so nested matches under it are not visited separately.
      */
-    public final void remove(ModifierNode node) {
+    public final void remove(Modifier.Node node) {
         if (this.dispatching) {
             this.removeAllPending = true;
             this.pendingRemovals.add(node);

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 import app.core.gs4;
 import app.core.ls4;
 import app.core.ms4;
 
-public final class BlockGraphicsLayerModifier extends ModifierNode implements IntrinsicMeasurePolicy, ResultListener2 {
+public final class BlockGraphicsLayerModifier extends Modifier.Node implements IntrinsicMeasurePolicy, ResultListener2 {
     public Function1 block;
 
     public BlockGraphicsLayerModifier(Function1 function1) {

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Canvas;
@@ -32,18 +39,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class BorderModifiers {
-    public static final ComposableLambda2 defaultCacheKey = new ComposableLambda2(810150602, false, new ByteProvider((byte) 16));
-    public static final ComposableLambda2 fallbackCacheKey = new ComposableLambda2(636288403, false, new IntProvider((byte) 0));
-    public static final ComposableLambda2 sharedCacheKey = new ComposableLambda2(-1357803046, false, new IntProvider((byte) 1));
-    public static final ComposableLambda2 mainCacheKey = new ComposableLambda2(-489887388, false, new ScreenContentSlot((byte) 9));
-    public static final ComposableLambda2 listCacheKey = new ComposableLambda2(1629163587, false, new ScreenContentSlot((byte) 10));
-    public static final ComposableLambda2 detailCacheKey = new ComposableLambda2(-546752734, false, new ScreenContentSlot((byte) 11));
-    public static final ComposableLambda2 gridCacheKey = new ComposableLambda2(1572298241, false, new ScreenContentSlot((byte) 12));
-    public static final ComposableLambda2 pagerCacheKey = new ComposableLambda2(-39202156, false, new ComposeLambda4((byte) 3));
-    public static final ComposableLambda2 tabCacheKey = new ComposableLambda2(1582488484, false, new ComposeLambda4((byte) 4));
-    public static final ComposableLambda2 sheetCacheKey = new ComposableLambda2(414328099, false, new ComposeLambda4((byte) 5));
-    public static final ComposableLambda2 dialogCacheKey = new ComposableLambda2(-1514016380, false, new ComposeLambda4((byte) 6));
-    public static final ComposableLambda2 menuCacheKey = new ComposableLambda2(17047608, false, new DoubleProvider((byte) 16));
+    public static final ComposableLambda defaultCacheKey = ComposableLambdaKt.composableLambdaInstance(810150602, false, new ByteProvider((byte) 16));
+    public static final ComposableLambda fallbackCacheKey = ComposableLambdaKt.composableLambdaInstance(636288403, false, new IntProvider((byte) 0));
+    public static final ComposableLambda sharedCacheKey = ComposableLambdaKt.composableLambdaInstance(-1357803046, false, new IntProvider((byte) 1));
+    public static final ComposableLambda mainCacheKey = ComposableLambdaKt.composableLambdaInstance(-489887388, false, new ScreenContentSlot((byte) 9));
+    public static final ComposableLambda listCacheKey = ComposableLambdaKt.composableLambdaInstance(1629163587, false, new ScreenContentSlot((byte) 10));
+    public static final ComposableLambda detailCacheKey = ComposableLambdaKt.composableLambdaInstance(-546752734, false, new ScreenContentSlot((byte) 11));
+    public static final ComposableLambda gridCacheKey = ComposableLambdaKt.composableLambdaInstance(1572298241, false, new ScreenContentSlot((byte) 12));
+    public static final ComposableLambda pagerCacheKey = ComposableLambdaKt.composableLambdaInstance(-39202156, false, new ComposeLambda4((byte) 3));
+    public static final ComposableLambda tabCacheKey = ComposableLambdaKt.composableLambdaInstance(1582488484, false, new ComposeLambda4((byte) 4));
+    public static final ComposableLambda sheetCacheKey = ComposableLambdaKt.composableLambdaInstance(414328099, false, new ComposeLambda4((byte) 5));
+    public static final ComposableLambda dialogCacheKey = ComposableLambdaKt.composableLambdaInstance(-1514016380, false, new ComposeLambda4((byte) 6));
+    public static final ComposableLambda menuCacheKey = ComposableLambdaKt.composableLambdaInstance(17047608, false, new DoubleProvider((byte) 16));
     public static final int[] fillGradientStops = {7, 1, 1, 3, 1, 1, 1, 2, 1};
     public static final int[] fillIndices = {6, 2, 7, 3};
     public static final int[] reorderIndices = {0, 4, 1, 5};
@@ -166,13 +173,13 @@ public abstract class BorderModifiers {
         }
     }
 
-    public static final void biometricAuthenticationSetting(int i, int i2, String str, final Function0 function0, GroupComposer n, final Modifier4 modifier) {
+    public static final void biometricAuthenticationSetting(int i, int i2, String str, final Function0 function0, Composer n, final Modifier modifier) {
         n.startRestartGroup(-658560555);
-        final int n3 = (n.changedInstance(function0) ? 4 : 2) | i2 | (n.changedInt(i) ? 32 : 16) | (n.changed(modifier) ? 256 : 128) | 0xc00;
+        final int n3 = (n.changedInstance(function0) ? 4 : 2) | i2 | (n.changed(i) ? 32 : 16) | (n.changed(modifier) ? 256 : 128) | 0xc00;
         final String s;
         // When the group can be skipped, nothing is emitted and the caller's str is passed on to
         // the restart scope unchanged.
-        if (n.shouldExecute(n3 & 1, (n3 & 0x493) != 1170)) {
+        if (((n3 & 0x493) != 1170 || !n.getSkipping())) {
             ImageResource image = new ImageResource(R.drawable.fingerprint);
             TextResource placeholder = ComposeUtils7.createPlaceholder(R.string.settings_biometric_authentication);
             TextResource placeholder2 = ComposeUtils7.createPlaceholder(i);
@@ -182,15 +189,15 @@ public abstract class BorderModifiers {
             n.skipToGroupEnd();
             s = str;
         }
-        final RestartScope r = n.endRestartGroup();
+        final ScopeUpdateScope r = n.endRestartGroup();
         // A restart scope exists only when this group read state. The lambda captures the same
         // arguments for a rerun.
         if (r != null) {
-            r.updateBlock = new ActionLambda(function0, i, modifier, s, i2);
+            r.updateScope(new ActionLambda(function0, i, modifier, s, i2));
         }
     }
 
-    public static final AnimationProgress rememberAnimationSpeed(final Holder2 holder2, final int n, GroupComposer n2, final int n3) {
+    public static final AnimationProgress rememberAnimationSpeed(final Holder2 holder2, final int n, Composer n2, final int n3) {
         n2.startReplaceGroup(683659508);
         final boolean b = (n3 & 4) != 0;
         // Iterations must be positive. The speed is fixed at 1.0, so the finiteness check is
@@ -208,8 +215,8 @@ public abstract class BorderModifiers {
                     n2.updateRememberedValue(o);
                 }
                 final AnimationProgress animationProgress = (AnimationProgress) o;
-                n2.endGroup(false);
-                n2.endGroup(false);
+                n2.endReplaceGroup();
+                n2.endReplaceGroup();
                 n2.startReplaceGroup(-180606964);
                 Object stateValue = n2.rememberedValue();
                 if (stateValue == defaultKey) {
@@ -217,7 +224,7 @@ public abstract class BorderModifiers {
                     n2.updateRememberedValue(stateValue);
                 }
                 final ObservableState mutableState = (ObservableState) stateValue;
-                n2.endGroup(false);
+                n2.endReplaceGroup();
                 n2.startReplaceGroup(-180606834);
                 // The effect restarts whenever holder2, the scale-derived speed or the iteration
                 // count changes.
@@ -225,16 +232,16 @@ public abstract class BorderModifiers {
                 keys[0] = holder2;
                 keys[1] = true;
                 keys[2] = null;
-                final Context context = (Context) n2.consume(CompositionLocals.localContext);
+                final Context context = (Context) n2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 final Matrix sharedMatrix = TransformUtils.sharedMatrix;
                 // The system animator duration scale is inverted. A scale of 0.5 gives 2.0, twice
                 // as fast, and a scale of 0 gives Infinity under float division.
                 final float floatValue = 1.0f / Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
-                n2.endGroup(false);
+                n2.endReplaceGroup();
                 keys[3] = floatValue;
                 keys[4] = n;
                 PermissionRequestor.launchedEffect(keys, new AnimateProgressBlock(b, animationProgress, holder2, n, false, floatValue, mutableState, null), n2);
-                n2.endGroup(false);
+                n2.endReplaceGroup();
                 return animationProgress;
             }
             PlatformAdapter.throwIllegalArgument("Speed must be a finite number. It is 1.0.");
@@ -280,7 +287,7 @@ public abstract class BorderModifiers {
         return next;
     }
 
-    public static Modifier4 withClickable(final Modifier4 modifier, FillBrush brush, BorderShape rectangleShape, final int n) {
+    public static Modifier withClickable(final Modifier modifier, FillBrush brush, BorderShape rectangleShape, final int n) {
         // Bit 2 of n means no shape was given, so the default shape is used.
         if ((n & 0x2) != 0) {
             rectangleShape = CertUtils.defaultShape;
@@ -290,7 +297,7 @@ public abstract class BorderModifiers {
         return modifier.then(new BackgroundElement(0L, brush, rectangleShape, 1));
     }
 
-    public static final Modifier4 applyDrawModifier(final Modifier4 modifier4, final long lng, final BorderShape shape) {
+    public static final Modifier applyDrawModifier(final Modifier modifier4, final long lng, final BorderShape shape) {
         return modifier4.then(new BackgroundElement(lng, null, shape, 2));
     }
 
@@ -360,7 +367,7 @@ public abstract class BorderModifiers {
         }
     }
 
-    public static Modifier4 withDefaultPadding(Modifier4 modifier4) {
+    public static Modifier withDefaultPadding(Modifier modifier4) {
         modifier4 = modifier4.then(new DrawModifierElement(new ToolbarAction2((byte) 19)));
         return modifier4;
     }
@@ -714,7 +721,7 @@ public abstract class BorderModifiers {
         return c.areEqualTypeConstructors(c.typeConstructor(typeConstructor), expectedConstructor);
     }
 
-    public static final Modifier4 withSwipeModifier(final Modifier4 modifier4, final PropertyAccessor2 propertyAccessor2, final LazyHolder lazyHolder, final Orientation2 orientation2, final boolean b) {
+    public static final Modifier withSwipeModifier(final Modifier modifier4, final PropertyAccessor2 propertyAccessor2, final LazyHolder lazyHolder, final Orientation2 orientation2, final boolean b) {
         return modifier4.then(new SwitchNodeElement(propertyAccessor2, lazyHolder, orientation2, b));
     }
 
@@ -796,7 +803,7 @@ public abstract class BorderModifiers {
         return new IntArrayData(Arrays.copyOf(copy, copy.length));
     }
 
-    public static final ActionSource rememberActivityResultLauncher(final CoroutineUtils coroutineUtils, final Function1 function1, final GroupComposer n) {
+    public static final ActionSource rememberActivityResultLauncher(final CoroutineUtils coroutineUtils, final Function1 function1, final Composer n) {
         CommonUtils.rememberMutableState(coroutineUtils, n);
         final ObservableState rememberMutableState = CommonUtils.rememberMutableState(function1, n);
         final Object[] inputs = new Object[0];
@@ -812,7 +819,7 @@ public abstract class BorderModifiers {
         ResultProvider2 resultProvider2 = (ResultProvider2) n.consume(ResultOwnerLocals.localOwner);
         if (resultProvider2 == null) {
             n.startReplaceableGroup(1213380307);
-            Context context = (Context) n.consume(CompositionLocals.localContext);
+            Context context = (Context) n.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Unwrap the context until one of them owns the result registry.
             while (true) {
                 // Only ContextWrapper instances are checked. Reaching any other context ends the
@@ -831,7 +838,7 @@ public abstract class BorderModifiers {
         } else {
             n.startReplaceableGroup(1213379439);
         }
-        n.endGroup(false);
+        n.endReplaceGroup();
         if (resultProvider2 != null) {
             final ResultRegistry state = resultProvider2.getState();
             Object o2 = n.rememberedValue();

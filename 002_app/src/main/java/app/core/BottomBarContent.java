@@ -1,18 +1,21 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Three-argument composable. It forwards its stored dialog settings, with the content slot it
  * receives, to showAlertDialog.
  */
 public final class BottomBarContent implements ThreeArgComposable {
-    public final Function2 onAction;
-    public final Function2 onDismissRequest;
-    public final Function2 onNegative;
-    public final Function2 onNeutral;
-    public final Function2 onPositive;
+    public final kotlin.jvm.functions.Function2 onAction;
+    public final kotlin.jvm.functions.Function2 onDismissRequest;
+    public final kotlin.jvm.functions.Function2 onNegative;
+    public final kotlin.jvm.functions.Function2 onNeutral;
+    public final kotlin.jvm.functions.Function2 onPositive;
     public final String title;
 
-    public BottomBarContent(String title, boolean z, boolean z2, TextVisualTransformation transformation, InteractionSourceRef colorState, boolean z3, Function2 onPositive, Function2 onNegative, Function2 onNeutral, Function2 onDismissRequest, Function2 onAction, DialogStyle dialogStyle, BorderShape borderShape) {
+    public BottomBarContent(String title, boolean z, boolean z2, TextVisualTransformation transformation, InteractionSourceRef colorState, boolean z3, kotlin.jvm.functions.Function2 onPositive, kotlin.jvm.functions.Function2 onNegative, kotlin.jvm.functions.Function2 onNeutral, kotlin.jvm.functions.Function2 onDismissRequest, kotlin.jvm.functions.Function2 onAction, DialogStyle dialogStyle, BorderShape borderShape) {
         this.title = title;
         this.isDismissible = z;
         this.isCancelable = z2;
@@ -39,7 +42,7 @@ public final class BottomBarContent implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        Function2 content = (Function2) obj;
+        kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When the caller gave no state for content (bits 1 and 2 clear), it is worked out here: 4
@@ -49,10 +52,10 @@ public final class BottomBarContent implements ThreeArgComposable {
         }
         // Skips only when the flags masked by 19 equal 18. That value includes content's unchanged
         // mark of 2.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (((changed & 19) != 18 || !composer.getSkipping())) {
             // The shift moves content's flags into the second parameter's slot. For example, 4 <<
             // 3 gives 32, which survives the 112 mask.
-            TypeRelations.INSTANCE.showAlertDialog(this.title, content, this.isDismissible, this.isCancelable, this.colors, this.channelHandler, this.isModal, this.onPositive, this.onNegative, this.onNeutral, this.onDismissRequest, this.onAction, this.dialogStyle, null, ObjectUtils.rememberLambda(-656940872, new AlertDialogContent(this.isDismissible, this.isModal, this.channelHandler, this.dialogStyle, this.borderShape, (byte) 1), composer), composer, (changed << 3) & 112);
+            TypeRelations.INSTANCE.showAlertDialog(this.title, content, this.isDismissible, this.isCancelable, this.colors, this.channelHandler, this.isModal, this.onPositive, this.onNegative, this.onNeutral, this.onDismissRequest, this.onAction, this.dialogStyle, null, ComposableLambdaKt.composableLambda(composer, -656940872, true, new AlertDialogContent(this.isDismissible, this.isModal, this.channelHandler, this.dialogStyle, this.borderShape, (byte) 1)), composer, (changed << 3) & 112);
         } else {
             composer.skipToGroupEnd();
         }

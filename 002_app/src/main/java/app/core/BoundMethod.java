@@ -9,9 +9,9 @@ public final class BoundMethod extends MethodCallable implements ReflectionCalla
     public final Object receiver;
 
     public BoundMethod(Method method, Object obj) {
+        super(method, false, method.getGenericParameterTypes().length <= 1 ? new Type[0] : (Type[]) ArrayUtils.copyOfRange(method.getGenericParameterTypes(), 1, method.getGenericParameterTypes().length));
         // The first generic parameter is hidden because the bound receiver fills it. For example,
         // (A, B, C) exposes (B, C), and zero or one parameter exposes none.
-        super(method, false, method.getGenericParameterTypes().length <= 1 ? new Type[0] : (Type[]) ArrayUtils.copyOfRange(method.getGenericParameterTypes(), 1, method.getGenericParameterTypes().length));
         this.receiver = obj;
     }
 

@@ -1,12 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function0;
 
 public final class BoxLayoutContent implements Invokable2 {
 
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final ChannelHandler clipShape;
     public final BorderShape colorScheme;
     public final long backgroundColor;
@@ -16,9 +21,9 @@ public final class BoxLayoutContent implements Invokable2 {
     public final boolean clip;
     public final Function0 onClick;
     public final float cornerRadius;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
 
-    public BoxLayoutContent(Modifier4 modifier4, ChannelHandler shape, BorderShape colorScheme, long j, float f, StrokeSpec border, boolean z, boolean z2, Function0 onClick, float f2, ComposableLambda2 content) {
+    public BoxLayoutContent(Modifier modifier4, ChannelHandler shape, BorderShape colorScheme, long j, float f, StrokeSpec border, boolean z, boolean z2, Function0 onClick, float f2, ComposableLambda content) {
         this.modifier = modifier4;
         this.clipShape = shape;
         this.colorScheme = colorScheme;
@@ -34,53 +39,53 @@ public final class BoxLayoutContent implements Invokable2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // The composer decides from the low bits of changed whether to run; when it declines, the
         // whole group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             StaticLocal surfaceLocal = SurfaceLocals.KEY;
             SurfaceModifier surfaceModifier = SurfaceModifier.INSTANCE;
-            Modifier4 base = this.modifier.then(surfaceModifier);
+            Modifier base = this.modifier.then(surfaceModifier);
             ProvidableLocal configLocal = IndicationSupport.LOCAL_CONFIG;
             IndicationSettings settings = ((IndicationConfig) composer.consume(configLocal)).settings;
-            Modifier4 contained = base.then(ContainerModifier.INSTANCE);
+            Modifier contained = base.then(ContainerModifier.INSTANCE);
             long color = SurfaceUtils.surfaceColor(backgroundColor, borderWidth, composer);
             // cornerRadius is converted to pixels with the current density and passed to surface
             // as the elevation.
             float elevationPx = ((ScreenDensity) composer.consume(UiLocals.DENSITY)).toPx(cornerRadius);
             BorderShape shape = this.colorScheme;
-            Modifier4 surface = SurfaceUtils.surface(contained, shape, color, border, elevationPx);
+            Modifier surface = SurfaceUtils.surface(contained, shape, color, border, elevationPx);
             IndicationSettings settingsAgain = ((IndicationConfig) composer.consume(configLocal)).settings;
             androidx.compose.material3.c indication = IndicationSupport.createIndication(false, 0.0F, 0L, shape, 215);
             // enabled, clipShape, clip and onClick are all forwarded to the selectable modifier,
             // which is then held to a minimum size.
-            Modifier4 selectable = LayoutModifiers.withMinimumSize(SelectionModifiers.selectable(surface, enabled, clipShape, indication, clip, null, onClick));
+            Modifier selectable = LayoutModifiers.withMinimumSize(SelectionModifiers.selectable(surface, enabled, clipShape, indication, clip, null, onClick));
             BoxPolicy policy = BoxSupport.measurePolicy(NodeOps.ALIGNMENT, true);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer before the node is started.
-            Modifier4 materialized = ModifierSupport.materialize(composer, selectable);
+            Modifier materialized = ModifierSupport.materialize(composer, selectable);
             NodeFactory.Companion.getClass();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused, and its properties are set either way.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeOps.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(localMap, NodeOps.SET_LOCAL_MAP, composer);
-            NodeUpdater.set(hashCode, NodeOps.SET_COMPOSITE_KEY, composer);
-            NodeUpdater.refresh(composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
             // The modifier is set after refresh, following the policy, locals and key.
-            NodeUpdater.set(materialized, NodeOps.SET_MODIFIER, composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             Integer integer = 0;
             // Children are composed inside this node with changed flags 0, before endNode closes
             // it.
             content.invoke(composer, integer);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class BrushElement (val shape: Alignment3) :
     AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val xn = PaddedLayoutNode(shape)
         return xn
     }
@@ -16,7 +18,7 @@ internal class BrushElement (val shape: Alignment3) :
 
     override fun hashCode(): Int = shape.hashCode()
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val xn = node as PaddedLayoutNode
         val indices = xn.modifier
         val shape1 = shape

@@ -55,7 +55,7 @@ public abstract class BuilderUtils {
         return new StringBuilder(prefix).append(list).append(suffix).toString();
     }
 
-    public static int hashObject(TextDirection3 value, int seed, int multiplier) {
+    public static int hashObject(androidx.compose.ui.text.TextStyle value, int seed, int multiplier) {
         return (value.hashCode() + seed) * multiplier;
     }
 

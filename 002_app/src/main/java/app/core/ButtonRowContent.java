@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content for one button. classId 0 builds the Primary variant and any other value builds the
  * Secondary variant.
  */
-public final class ButtonRowContent implements TwoArgFunction {
+public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
     public final byte classId;
     public final ComposableContent content;
     public final ButtonConfig config;
@@ -27,13 +29,13 @@ public final class ButtonRowContent implements TwoArgFunction {
         ButtonLabels buttonLabels = this.labels;
         ButtonConfig config = this.config;
         ComposableContent content = this.content;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (classId) {
             case 0:
                 // Runs unless bit 0 is clear and the low two bits equal 2; otherwise the previous
                 // output is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ButtonVariant variant = ButtonVariant.Primary;
                     // The style comes from the variant, the config, that variant's labels, and
                     // whether sizes carry a non-default colour. The content receives 0 as its
@@ -44,7 +46,7 @@ public final class ButtonRowContent implements TwoArgFunction {
                 }
                 return sentinelMarker;
             default:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ButtonVariant variant2 = ButtonVariant.Secondary;
                     content.render(ButtonStyles.resolve(variant2, config, buttonLabels.forVariant(variant2), ButtonColorHelpers.hasNonDefaultColor(buttonSizes, variant2), composer), composer, 0);
                 } else {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -35,13 +39,13 @@ public final class CachedStateHolder implements ScopedStore, Renderer {
     }
 
     @Override
-    public final void render(final Object obj, ComposableLambda2 composableLambda2, l13 composer, final int i) {
+    public final void render(final Object obj, ComposableLambda composableLambda2, Composer composer, final int i) {
         int i2;
-        composer.Y(-858296452);
+        composer.startRestartGroup(-858296452);
         // Each argument has a bit group in i. When the caller leaves a group at 0, change is
         // checked here: 4 or 32 or 256 means changed, 2 or 16 or 128 means unchanged.
         if ((i & 6) == 0) {
-            if (composer.h(obj)) {
+            if (composer.changedInstance(obj)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -51,39 +55,39 @@ public final class CachedStateHolder implements ScopedStore, Renderer {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            if (composer.h(composableLambda2)) {
+            if (composer.changedInstance(composableLambda2)) {
                 i2 |= 32;
             } else {
                 i2 |= 16;
             }
         }
         if ((i & 384) == 0) {
-            if (composer.h(this)) {
+            if (composer.changedInstance(this)) {
                 i2 |= 256;
             } else {
                 i2 |= 128;
             }
         }
         // 146 is 2|16|128, all three arguments unchanged; only then may the body be skipped.
-        if (composer.N(i2 & 1, (i2 & 147) != 146)) {
+        if (((i2 & 147) != 146 || !composer.getSkipping())) {
             // Masking with 126 passes on only the groups for obj and the lambda.
             this.delegate.render(obj, composableLambda2, composer, i2 & 126);
-            boolean changed = composer.h(this) | composer.h(obj);
-            Object rememberedValue = composer.K();
+            boolean changed = composer.changedInstance(this) | composer.changedInstance(obj);
+            Object rememberedValue = composer.rememberedValue();
             // The effect lambda is rebuilt only when this or obj changed, or when nothing is
             // remembered yet.
-            if (changed || rememberedValue == SharedConstants.defaultKey) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SwitchLambda3(this, obj, (byte) 7);
-                composer.g0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             PermissionRequestor.effect(obj, (Function1) rememberedValue, composer);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition replays with the caller's original flags i.
-            scope.d = new RenderScopeUpdate(this, obj, composableLambda2, i, (byte) 11);
+            scope.updateScope(new RenderScopeUpdate(this, obj, composableLambda2, i, (byte) 11));
         }
     }
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class CallContext {
-    public ComposableLambda2 result;
+    public ComposableLambda result;
     public final ContextOwner owner;
     public final Object first;
     public final Object second;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind does the same thing: it releases the holder's current state lock, if there is one,
- * and returns the Unit result. The kind byte only tells the instances apart.
+ * and returns the kotlin.Unit result. The kind byte only tells the instances apart.
  */
 public final class CallbackDispatcher implements Function0 {
     public final byte kind;
@@ -20,7 +20,7 @@ public final class CallbackDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutexStateHolder state = this.state;
         switch (kind) {
             case 0:

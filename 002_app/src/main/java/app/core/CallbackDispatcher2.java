@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by type: 0 handles CallingStateChangedEvent and every
- * other type handles ItemsChangedEvent. Both launch a coroutine on the scope and return Unit at
+ * other type handles ItemsChangedEvent. Both launch a coroutine on the scope and return kotlin.Unit at
  * once.
  */
 public final class CallbackDispatcher2 implements Function1 {
@@ -21,7 +21,7 @@ public final class CallbackDispatcher2 implements Function1 {
     @Override
     public final Object invoke(Object object) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PrefsStateHolder prefsStateHolder = this.source;
         CoroutineScopeHolder3 coroutineScopeHolder3 = this.scope;
         // Case 0 falls out of the switch into the calling-state branch below; every other type

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackEventListener extends ModifierNode implements EventSink {
+public final class CallbackEventListener extends Modifier.Node implements EventSink {
     /**
      * Must be set before the first event. handle passes every event on unchanged.
      */

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Nodes are rebuilt only when the block instance changes: equality checks block identity, and the
  * hash comes from the block.
  */
 private class CallbackNodeElement(private val block: Function1<Any, Any?>) : AbstractItemCreator() {
 
-   override fun create(): ModifierNode {
+   override fun create(): Modifier.Node {
       val callbackNode = CallbackNode()
       callbackNode.block = block
       // Int.MIN_VALUE packed into both halves
@@ -14,7 +16,7 @@ private class CallbackNodeElement(private val block: Function1<Any, Any?>) : Abs
       return callbackNode
    }
 
-   override fun update(node: ModifierNode) {
+   override fun update(node: Modifier.Node) {
       val callbackNode = node as CallbackNode
       callbackNode.block = block
       // Reset to the same sentinel as in create, so a rebound node starts from the initial state.

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Every pointer event is passed unchanged to the callback.
  */
-public final class CallbackPointerNode extends ModifierNode implements ResultListener2 {
+public final class CallbackPointerNode extends Modifier.Node implements ResultListener2 {
     public final Function1 callback;
 
     public CallbackPointerNode(Function1 function1) {

@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackReceiver extends ModifierNode implements EventSink {
+public final class CallbackReceiver extends Modifier.Node implements EventSink {
     public Function1 callback;
 
     /**

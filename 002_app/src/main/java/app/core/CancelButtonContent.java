@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
@@ -24,11 +26,11 @@ public final class CancelButtonContent implements ThreeArgComposable {
                 composeScope.getClass();
                 // Masked flags equal to 16 mean the inputs are known to be unchanged, so the
                 // composer may skip to the group end.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     // The start is paired with the end call below, which keeps the composer's
                     // group stack balanced.
                     composer.startReplaceGroup(1304228264);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,7 +41,7 @@ public final class CancelButtonContent implements ThreeArgComposable {
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) changed;
                 composeScope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     TextComposable.text(ResourceStrings.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {

@@ -2,6 +2,8 @@
 
 package app.core
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import androidx.compose.ui.node.LayoutNode
 import com.ixnevan.apidefinitions.remotecontrol.apis.ConnectApi
@@ -66,7 +68,7 @@ class CapabilitiesHelper(@JvmField val variant: Byte) :
         return (scale.toRawBits().toLong() shl 32) or (scale.toRawBits().toLong() and 0xffffffffL)
     }
 
-    override fun interceptsOutOfBounds(node: ModifierNode): Boolean {
+    override fun interceptsOutOfBounds(node: Modifier.Node): Boolean {
         return false
     }
 
@@ -150,7 +152,7 @@ class CapabilitiesHelper(@JvmField val variant: Byte) :
         return !(semantics != null && semantics.clearsSemantics)
     }
 
-    override fun matches(node: ModifierNode): Boolean {
+    override fun matches(node: Modifier.Node): Boolean {
         return SemanticsChecks.isRelevant(SemanticsNodes.fromLayoutNode(SharedHelpers.requireLayoutNode(node), false))
     }
 

@@ -14,9 +14,9 @@ public final class CapturedType implements RemoteSource
     public final ReadyValue supertypes;
     
     public CapturedType(final TypeProjection typeProjection, final SupertypesSupplier supplier, final ViewModelHandle viewModelHandle, final int flags) {
+        this(typeProjection, (flags & 0x2) != 0x0 ? null : supplier, null, (flags & 0x8) != 0x0 ? null : viewModelHandle);
         // Flag bit 0x2 drops the supplier and bit 0x8 drops the handle. This constructor never
         // sets an original.
-        this(typeProjection, (flags & 0x2) != 0x0 ? null : supplier, null, (flags & 0x8) != 0x0 ? null : viewModelHandle);
     }
     
     public CapturedType(final TypeProjection projection, final Function0 supertypesComputation, final CapturedType original, final ViewModelHandle parameter) {
@@ -41,7 +41,7 @@ public final class CapturedType implements RemoteSource
         final List list = (List)this.supertypes.getValue();
         List result;
         if (list == null) {
-            result = EmptyList.INSTANCE;
+            result = kotlin.collections.EmptyList.INSTANCE;
         }
         else {
             result = list;
@@ -93,7 +93,7 @@ public final class CapturedType implements RemoteSource
     
     @Override
     public final List getParameters() {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
     
     @Override

@@ -30,15 +30,15 @@ public final class CapturedTypeConstructorType extends AnnotatedType implements 
 
     // flag 8 selects the default attributes, flag 0x10 a non-nullable type
     public CapturedTypeConstructorType(final CaptureMode captureMode, final CapturedType capturedType, final ConfigurableSpec configurableSpec, final TypeAttributeSet attributes, final boolean nullable, final int flags) {
+        this(captureMode, capturedType, configurableSpec, (flags & 8) != 0 ? TypeAttributeSet.DEFAULT : attributes, (flags & 0x10) != 0 ? false : nullable, false);
         // Flags combine bitwise: 0x18 applies both defaults. This constructor always sets flexible
         // to false.
-        this(captureMode, capturedType, configurableSpec, (flags & 8) != 0 ? TypeAttributeSet.DEFAULT : attributes, (flags & 0x10) != 0 ? false : nullable, false);
     }
 
     @Override
     public final List getArguments() {
         // A captured type never carries type arguments of its own.
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

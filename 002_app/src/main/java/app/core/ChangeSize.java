@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * equal parts act as the same key.
  */
 public final class ChangeSize {
-    public final Alignment2 alignment;
+    public final Alignment alignment;
     public final Function1 size;
     public final ResultProvider animationSpec;
     public final boolean clip;
 
-    public ChangeSize(Alignment2 alignment, Function1 size, ResultProvider animationSpec,
+    public ChangeSize(Alignment alignment, Function1 size, ResultProvider animationSpec,
                       boolean clip) {
         this.alignment = alignment;
         this.size = size;

@@ -15,11 +15,11 @@ public final class ChannelCollector extends ChannelFlowBase {
     public final Object collect(SuspendingMapGroup suspendingMapGroup, SuspendContinuation continuation) {
         Object result = CoroutineScopes.launchScoped(new CollectLambda(this, suspendingMapGroup, null), continuation);
         // The suspend marker is passed up so the caller suspends; once collection finishes here,
-        // Unit is returned.
+        // kotlin.Unit is returned.
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // app.core.ChannelFlowBase

@@ -15,7 +15,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
     @Override
     public final Object collect(ValueMapper3 collector, Continuation continuation) {
         int capacity = this.capacity;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The fast paths apply only for this capacity. Every other capacity always goes through
         // super.collect.
         if (capacity == -3) {
@@ -35,11 +35,11 @@ public abstract class ChannelFlowOperator extends ChannelView {
             if (ObjectUtils.areEqual(newContext, collectContext)) {
                 Object result = flowCollect(collector, continuation);
                 // The suspension marker is passed back as is so the caller suspends. Completion
-                // returns Unit.
+                // returns kotlin.Unit.
                 if (result == suspended) {
                     return result;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Same dispatcher: switch context without dispatching.
             ToastUtils interceptorKey = ToastUtils.INTERCEPTOR_KEY;
@@ -55,7 +55,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
                 if (result == suspended) {
                     return result;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // This is the channel-based path, used when neither fast path applies.
@@ -63,17 +63,17 @@ public abstract class ChannelFlowOperator extends ChannelView {
         if (result == suspended) {
             return result;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object collectTo(ProducerChannel scope, Continuation continuation) {
         // Values from upstream are sent into the given producer channel.
         Object result = flowCollect(new SendingCollector(scope), continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -81,10 +81,10 @@ public abstract class ChannelFlowOperator extends ChannelView {
      */
     public Object flowCollect(ValueMapper3 collector, Continuation continuation) {
         Object result = upstreamFlow.collect(collector, continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface ChannelLike extends ResetUseCase {
 
     Object poll();
 
-    Object receive(Continuation3 continuation);
+    Object receive(kotlin.coroutines.Continuation continuation);
 
     Object select(SelectClause clause);
 }

@@ -27,8 +27,8 @@ public final class ChatIndicatorViewHolder extends ChatMessageViewHolder {
     public static final int TYPE_READ_SENT = 0;
 
     public ChatIndicatorViewHolder(View view, IConversationHistoryListUIModel iConversationHistoryListUIModel, byte b) {
-        // The view id looked up depends on kind, so the layout must contain the matching TextView.
         super(view, b == 1 ? 1 : 0);
+        // The view id looked up depends on kind, so the layout must contain the matching TextView.
         this.kind = b;
         View findViewById = view.findViewById(b == 1 ? R.id.chat_message_readsend_state_textview : R.id.chat_conversation_date_separator_textview);
         this.m_indicatorTextView = (TextView) findViewById;

@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.core.l13;
-import app.core.xz2;
 
 /**
  * Captures every argument of one ActionMenus.renderActionPanel call so it can be replayed later as
  * a two-argument function.
  */
-public final class ChatInputComposable implements xz2 {
+public final class ChatInputComposable implements Function2 {
 	public final ManagedDevicesCacheState cacheState;
 	public final boolean firstFlag;
 	public final boolean secondFlag;
@@ -78,11 +80,11 @@ public final class ChatInputComposable implements xz2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		l13 composer = (l13) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// The change flags come from a fixed constant, not from the second argument, so every
 		// invocation passes the same flags.
-		int changedFlags = ComposeUtilsKt.interleaveBits(805306369);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
 		ActionMenus.renderActionPanel(this.cacheState, this.firstFlag, this.secondFlag, this.firstAction, this.firstCallback, this.secondAction, this.thirdAction, this.inputBlock, this.secondCallback, this.thirdCallback, this.searchData, this.thirdFlag, this.navigator, this.items, this.groupInfo, this.fourthCallback, this.fourthAction, this.fifthAction, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.suspendFunction, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, composer, changedFlags);
 		// The call is run for its effect; callers get the shared sentinel rather than a result.
 		return SentinelMarker.INSTANCE;

@@ -1,12 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
  * One class serves four composable bodies chosen by kind. 0 draws a user avatar, 1 a menu, 2
  * playback content, and any other value a sidebar chip.
  */
-public final class ChipContent implements Function2 {
+public final class ChipContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke runs
     public final byte kind;
     public final Object chipContent;
@@ -21,7 +27,7 @@ public final class ChipContent implements Function2 {
     /**
      * The int argument is ignored here and in the next constructor; kind is fixed to 1.
      */
-    public ChipContent(boolean z, Function2 function2, int i) {
+    public ChipContent(boolean z, kotlin.jvm.functions.Function2 function2, int i) {
         this.kind = 1;
         this.isSelected = z;
         this.chipContent = function2;
@@ -43,7 +49,7 @@ public final class ChipContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // When the low two flag bits equal 2, the body is skipped. skipToGroupEnd keeps
                 // the group structure consistent.
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Keying the movable group by user name lets its state follow that user if
                     // items reorder.
                     composer.startMovableGroup(-110209862, userInfo.getName());
@@ -59,7 +65,7 @@ public final class ChipContent implements Function2 {
                     Color2 color2 = ThemedContentHelper.sharedProvider;
                     long j = ((AppTheme2) composer.consume(color2)).palette.containerColor;
                     AvatarsKt.SettingsItemContent(style, null, false, null, 0L, 0L, str, name, ((AppTheme2) composer.consume(color2)).palette.contentColor, new Color3(j), composer, 6, 126);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,18 +75,18 @@ public final class ChipContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming Integer is only null-checked. The flags passed on are always built
                 // from 1.
-                AndroidMenu_androidKt.menuContent(this.isSelected, (Function2) this.chipContent, composer2, ComposeUtilsKt.updateChangedFlags(1));
+                AndroidMenu_androidKt.menuContent(this.isSelected, (kotlin.jvm.functions.Function2) this.chipContent, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallableHelpers.playbackContent((PlaybackController) this.chipContent, this.isSelected, composer3, ComposeUtilsKt.updateChangedFlags(1));
+                CallableHelpers.playbackContent((PlaybackController) this.chipContent, this.isSelected, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
             default:
                 SidebarSection sidebarSection = (SidebarSection) this.chipContent;
                 Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (((intValue4 & 3) != 2 || !composer4.getSkipping())) {
                     int i;
                     // Ordinals 0 to 3 map to groups, contacts, monitoring overview and service
                     // queue. Any other ordinal returns null instead of the sentinel.
@@ -101,9 +107,9 @@ public final class ChipContent implements Function2 {
                             PlatformAdapter.noWhenBranchMatched();
                             return obj3;
                     }
-                    Modifier5 painter = ResourcePainters.painterResource(i, composer4, 0);
+                    Painter painter = ResourcePainters.painterResource(i, composer4, 0);
                     float f = ChipDimens.iconSize;
-                    Modifier2 modifier2 = Modifier2.INSTANCE;
+                    Modifier modifier2 = Modifier.Companion;
                     AndroidSAF_androidKt.icon(painter, null, androidx.compose.foundation.layout.b.l(modifier2, f), 0L, composer4, 56, 8);
                     if (this.isSelected) {
                         // The two branches use distinct group keys so Compose can tell the
@@ -133,12 +139,12 @@ public final class ChipContent implements Function2 {
                         }
                         String stringRes = WorkUiHelpers.getStringRes(i2, composer4);
                         ContentRenderer2.text(stringRes, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 262140);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         // An empty group is still opened and closed to keep the group structure
                         // the same shape in both states.
                         composer4.startReplaceGroup(-609764638);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();

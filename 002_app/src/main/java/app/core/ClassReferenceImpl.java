@@ -25,7 +25,7 @@ public final class ClassReferenceImpl implements ContentValue, ClassProvider {
          new Class[]{
             Function0.class,
             Function1.class,
-            Function2.class,
+            kotlin.jvm.functions.Function2.class,
             ThreeArgComposable.class,
             ComposableContent2.class,
             FiveArgFunction.class,

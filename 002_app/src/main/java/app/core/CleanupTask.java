@@ -130,7 +130,7 @@ public final class CleanupTask implements Disposer {
             return;
          }
          case 7: {
-            Continuation2 job = ((FlowController)this.target).job;
+            kotlinx.coroutines.CancellableContinuationImpl job = ((FlowController)this.target).job;
             if (job != null) {
                job.complete(null);
             }

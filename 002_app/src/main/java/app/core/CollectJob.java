@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CollectJob extends SuspendLambda2 implements ThreeArgComposable {
+public final class CollectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgComposable {
     public final CollectState done;
 
     public CollectJob(CollectState collectState, ContinuationFrame continuationFrame) {

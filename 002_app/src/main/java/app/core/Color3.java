@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Wraps a packed 64-bit color whose low 6 bits hold the color space index. Index 0 keeps 8-bit
  * ARGB in the top 32 bits. Other spaces hold half-float red, green and blue at bits 48, 32 and 16,

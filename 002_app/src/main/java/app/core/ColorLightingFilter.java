@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import android.graphics.LightingColorFilter;
 
 /**

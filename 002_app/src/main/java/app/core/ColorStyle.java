@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Style with no brush, built from one packed color. The packed value is returned as the timestamp
  * and its alpha as the scale.

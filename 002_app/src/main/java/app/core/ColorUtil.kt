@@ -1,5 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -85,7 +93,7 @@ abstract class ColorUtil {
         }
 
         @JvmStatic
-        fun withPointerHandler(modifier: Modifier4, icon: PointerIcon): Modifier4 {
+        fun withPointerHandler(modifier: Modifier, icon: PointerIcon): Modifier {
             return modifier.then(PointerHoverIconModifierElement(icon))
         }
 
@@ -365,7 +373,7 @@ abstract class ColorUtil {
             canDelete: Boolean,
             onConfirm: Function0<*>,
             onDismiss: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1269625221)
@@ -381,14 +389,14 @@ abstract class ColorUtil {
             }
             // 0x93 picks bit 0 and the low bit of each slot, and 146 is 2 + 16 + 128. The body is
             // therefore skipped only when nothing is forced and all three slots read as unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 val taggedModifier = androidx.compose.ui.platform.a.a(
-                    EmptyModifier.INSTANCE,
+                    Modifier.Companion,
                     "TVTA-devicesScreen-deleteGroup-modal"
                 )
                 var semanticsBlock = composer.rememberedValue()
                 // Remembered with no key, so the semantics block is built once for this call site.
-                if (semanticsBlock === Remembered.EMPTY) {
+                if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = SemanticsBlock(22.toByte())
                     composer.updateRememberedValue(semanticsBlock)
                 }
@@ -396,26 +404,22 @@ abstract class ColorUtil {
                 val dismissButton: ComposableLambdaRef?
                 if (canDelete) {
                     composer.startReplaceGroup(-1921404883)
-                    dismissButton = CommonHelpers.rememberLambda(
-                        -981724975,
-                        DialogButtonLambda(onDismiss, 14.toByte()),
-                        composer
-                    )
-                    composer.endGroup(false)
+                    dismissButton = composableLambda(composer, -981724975, true, DialogButtonLambda(onDismiss, 14.toByte()))
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1921096309)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     dismissButton = null
                 }
                 // (dirty shr 6) and 0xe moves onDismiss's slot (bits 7-9) into slot 0, matching
                 // its place as the dialog's first argument.
                 AlertDialogs.show(
                     onDismiss,
-                    CommonHelpers.rememberLambda(-630286541, ConfirmButtonLambda(1.toByte(), onConfirm, canDelete), composer),
+                    composableLambda(composer, -630286541, true, ConfirmButtonLambda(1.toByte(), onConfirm, canDelete)),
                     dialogModifier,
                     dismissButton,
                     DialogSingletons.icon,
-                    CommonHelpers.rememberLambda(1699686030, DialogTextLambda(0.toByte(), canDelete), composer),
+                    composableLambda(composer, 1699686030, true, DialogTextLambda(0.toByte(), canDelete)),
                     null,
                     0L,
                     0L,
@@ -443,7 +447,7 @@ abstract class ColorUtil {
             onHasChangesChanged: Function1<*, *>,
             onCloseEdit: Function0<*>,
             groups: List<*>,
-            modifier: Modifier4?,
+            modifier: Modifier?,
             onLoadingChanged: Function1<*, *>?,
             onNavigationEvent: Function1<*, *>?,
             onMessage: Function1<*, *>?,
@@ -451,7 +455,7 @@ abstract class ColorUtil {
             viewModelKey: String?,
             navigationEvents: NavigationEvents?,
             viewModel: DeviceDetailsViewModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -509,16 +513,16 @@ abstract class ColorUtil {
             // viewModel's slot in changed1 (bits 10-12) is marked unchanged here and cleared again
             // once defaults are resolved.
             val dirty1Full = if ((changed1 and 0xc00) == 0) dirty1 or 0x400 else dirty1
-            val actualModifier: Modifier4?
+            val actualModifier: Modifier?
             val actualKey: String?
             val actualViewModel: DeviceDetailsViewModel?
-            if (composer.shouldExecute(dirtyFull and 1, (dirtyFull and 0x12492493) != 306783378 || (dirty1Full and 0x493) != 1170)) {
+            if (((dirtyFull and 0x12492493) != 306783378 || (dirty1Full and 0x493) != 1170 || !composer.skipping)) {
                 composer.startDefaults()
                 val resolvedViewModel: DeviceDetailsViewModel?
                 val dirty1Resolved: Int
                 // Bit 0 of changed, with defaults still valid, means the defaults were already
                 // resolved, so the passed modifier, key and view model are reused.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirty1Resolved = dirty1Full and 0x1c00.inv()
                     resolvedViewModel = viewModel
@@ -545,7 +549,7 @@ abstract class ColorUtil {
                         composer
                     ) as DeviceDetailsViewModel
                     dirty1Resolved = dirty1Full and 0x1c00.inv()
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier.Companion
                 }
                 composer.endDefaults()
                 // Both branches assign resolvedViewModel. On the reuse branch a null viewModel
@@ -597,7 +601,7 @@ abstract class ColorUtil {
                 var backAction = composer.rememberedValue()
                 // Rebuilt whenever the model or any of the three callback states changes, so back
                 // presses reach the current callbacks.
-                if (backInputsChanged || backAction === Remembered.EMPTY) {
+                if (backInputsChanged || backAction === Composer.Empty) {
                     backAction = BackPressAction(model, canSaveState, hasChangesState, closeEditState, 6.toByte())
                     composer.updateRememberedValue(backAction)
                 }
@@ -605,14 +609,14 @@ abstract class ColorUtil {
                 var editModeProvider = composer.rememberedValue()
                 // Slot 1 reading exactly 32 means editMode was reported changed. The lambda
                 // captures editMode by value, so it must be rebuilt then.
-                if (editModeFlag == 32 || editModeProvider === Remembered.EMPTY) {
+                if (editModeFlag == 32 || editModeProvider === Composer.Empty) {
                     editModeProvider = { editMode }
                     composer.updateRememberedValue(editModeProvider)
                 }
                 val hasChangesChanged = composer.changed(hasChanges)
                 var hasChangesProvider = composer.rememberedValue()
                 // hasChanges is computed in this function, so it is compared directly.
-                if (hasChangesChanged || hasChangesProvider === Remembered.EMPTY) {
+                if (hasChangesChanged || hasChangesProvider === Composer.Empty) {
                     hasChangesProvider = { hasChanges }
                     composer.updateRememberedValue(hasChangesProvider)
                 }
@@ -625,15 +629,15 @@ abstract class ColorUtil {
                 // (dirtyFull shr 3) and 0xe hands editMode's change bits (4-6) over as slot 0.
                 ComposeSupport.editBackHandler((dirtyFull shr 3) and 0xe, composer, editMode)
                 var startupEffect = composer.rememberedValue()
-                if (startupEffect === Remembered.EMPTY) {
+                if (startupEffect === Composer.Empty) {
                     startupEffect = StartupEffect(2, null, 12.toByte())
                     composer.updateRememberedValue(startupEffect)
                 }
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 Effects.launchedEffect(unit, startupEffect as SuspendBlock, composer)
                 val navigationInputsChanged = composer.changedInstance(model) or composer.changed(navigationState)
                 var navigationCollector = composer.rememberedValue()
-                if (navigationInputsChanged || navigationCollector === Remembered.EMPTY) {
+                if (navigationInputsChanged || navigationCollector === Composer.Empty) {
                     navigationCollector = ViewModelEventCollector(model, navigationState, null, 2.toByte())
                     composer.updateRememberedValue(navigationCollector)
                 }
@@ -644,16 +648,16 @@ abstract class ColorUtil {
                 // loaded is reset to a fresh false whenever the model or any of the device's id
                 // fields change. Switching device therefore hides the content until the flag is
                 // set again.
-                if (loadKeysChanged || loadedState === Remembered.EMPTY) {
+                if (loadKeysChanged || loadedState === Composer.Empty) {
                     loadedState = StateHelpers.mutableState(false)
                     composer.updateRememberedValue(loadedState)
                 }
-                val loaded = loadedState as MutableValue
+                val loaded = loadedState as MutableState
                 val loadKeys = arrayOf<Any?>(model, deviceId, managedId, managerId, managed)
                 val loadEffectChanged = composer.changedInstance(model) or composer.changedInstance(device) or
                     composer.changed(loaded)
                 var loadEffect = composer.rememberedValue()
-                if (loadEffectChanged || loadEffect === Remembered.EMPTY) {
+                if (loadEffectChanged || loadEffect === Composer.Empty) {
                     loadEffect = DeviceLoadEffect(model, device, loaded, 15.toByte())
                     composer.updateRememberedValue(loadEffect)
                 }
@@ -661,7 +665,7 @@ abstract class ColorUtil {
                 val syncKeys = arrayOf<Any?>(model, deviceId, managedId, managerId, managed)
                 val syncEffectChanged = composer.changedInstance(model) or composer.changedInstance(device)
                 var syncEffect = composer.rememberedValue()
-                if (syncEffectChanged || syncEffect === Remembered.EMPTY) {
+                if (syncEffectChanged || syncEffect === Composer.Empty) {
                     syncEffect = DeviceSyncEffect(model, device, null, 1.toByte())
                     composer.updateRememberedValue(syncEffect)
                 }
@@ -695,14 +699,14 @@ abstract class ColorUtil {
                 // changed.
                 val editEffectChanged = (editModeFlag == 32) or composer.changedInstance(model)
                 var editEffect = composer.rememberedValue()
-                if (editEffectChanged || editEffect === Remembered.EMPTY) {
+                if (editEffectChanged || editEffect === Composer.Empty) {
                     editEffect = EditModeEffect(editMode, model, null)
                     composer.updateRememberedValue(editEffect)
                 }
                 Effects.launchedEffectForKeys(editKeys, editEffect as SuspendBlock, composer)
                 val canSaveChanged = composer.changed(canSaveState) or composer.changed(canSave)
                 var canSaveEffect = composer.rememberedValue()
-                if (canSaveChanged || canSaveEffect === Remembered.EMPTY) {
+                if (canSaveChanged || canSaveEffect === Composer.Empty) {
                     canSaveEffect = FlagCallbackEffect(canSaveState, canSave, null, 2.toByte())
                     composer.updateRememberedValue(canSaveEffect)
                 }
@@ -711,14 +715,14 @@ abstract class ColorUtil {
                 Effects.launchedEffect(canSave, canSaveEffect as SuspendBlock, composer)
                 val hasChangesEffectChanged = composer.changed(hasChangesState) or composer.changed(hasChanges)
                 var hasChangesEffect = composer.rememberedValue()
-                if (hasChangesEffectChanged || hasChangesEffect === Remembered.EMPTY) {
+                if (hasChangesEffectChanged || hasChangesEffect === Composer.Empty) {
                     hasChangesEffect = FlagCallbackEffect(hasChangesState, hasChanges, null, 3.toByte())
                     composer.updateRememberedValue(hasChangesEffect)
                 }
                 Effects.launchedEffect(hasChanges, hasChangesEffect as SuspendBlock, composer)
                 val loadingEffectChanged = composer.changed(loadingState) or composer.changedInstance(state)
                 var loadingEffect = composer.rememberedValue()
-                if (loadingEffectChanged || loadingEffect === Remembered.EMPTY) {
+                if (loadingEffectChanged || loadingEffect === Composer.Empty) {
                     loadingEffect = StateCallbackEffect(loadingState, state, null, 8.toByte())
                     composer.updateRememberedValue(loadingEffect)
                 }
@@ -726,7 +730,7 @@ abstract class ColorUtil {
                 val resetChanged = composer.changed(canSaveState) or composer.changed(hasChangesState) or
                     composer.changed(loadingState)
                 var resetEffect = composer.rememberedValue()
-                if (resetChanged || resetEffect === Remembered.EMPTY) {
+                if (resetChanged || resetEffect === Composer.Empty) {
                     resetEffect = CallbackResetEffect(canSaveState, hasChangesState, loadingState, 2.toByte())
                     composer.updateRememberedValue(resetEffect)
                 }
@@ -735,28 +739,28 @@ abstract class ColorUtil {
                 Effects.disposableEffect(unit, resetEffect as Function1<*, *>, composer)
                 val shownDeviceChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var shownDeviceEffect = composer.rememberedValue()
-                if (shownDeviceChanged || shownDeviceEffect === Remembered.EMPTY) {
+                if (shownDeviceChanged || shownDeviceEffect === Composer.Empty) {
                     shownDeviceEffect = DeviceSyncEffect(model, shownDevice, null, 0.toByte())
                     composer.updateRememberedValue(shownDeviceEffect)
                 }
                 Effects.launchedEffect(shownId, shownDeviceEffect as SuspendBlock, composer)
                 val startChanged = composer.changedInstance(model)
                 var startEffect = composer.rememberedValue()
-                if (startChanged || startEffect === Remembered.EMPTY) {
+                if (startChanged || startEffect === Composer.Empty) {
                     startEffect = ViewModelStartEffect(model, null, 4.toByte())
                     composer.updateRememberedValue(startEffect)
                 }
                 Effects.launchedEffect(unit, startEffect as SuspendBlock, composer)
                 val messageChanged = composer.changedInstance(model) or composer.changed(messageState)
                 var messageCollector = composer.rememberedValue()
-                if (messageChanged || messageCollector === Remembered.EMPTY) {
+                if (messageChanged || messageCollector === Composer.Empty) {
                     messageCollector = ViewModelEventCollector(model, messageState, null, 0.toByte())
                     composer.updateRememberedValue(messageCollector)
                 }
                 Effects.launchedEffect(unit, messageCollector as SuspendBlock, composer)
                 val closeChanged = composer.changedInstance(model) or composer.changed(closeState)
                 var closeCollector = composer.rememberedValue()
-                if (closeChanged || closeCollector === Remembered.EMPTY) {
+                if (closeChanged || closeCollector === Composer.Empty) {
                     closeCollector = ViewModelEventCollector(model, closeState, null, 1.toByte())
                     composer.updateRememberedValue(closeCollector)
                 }
@@ -764,7 +768,7 @@ abstract class ColorUtil {
                 val closeEditChanged = composer.changedInstance(model) or composer.changed(closeEditState) or
                     composer.changed(navigationState)
                 var closeEditEffect = composer.rememberedValue()
-                if (closeEditChanged || closeEditEffect === Remembered.EMPTY) {
+                if (closeEditChanged || closeEditEffect === Composer.Empty) {
                     closeEditEffect = CloseEventEffect(model, closeEditState, navigationState, null, 27.toByte())
                     composer.updateRememberedValue(closeEditEffect)
                 }
@@ -776,50 +780,50 @@ abstract class ColorUtil {
                     composer.changed(closeEditState) or composer.changedInstance(model) or
                     composer.changedInstance(backHandler)
                 var navigationEffect = composer.rememberedValue()
-                if (navigationEffectChanged || navigationEffect === Remembered.EMPTY) {
+                if (navigationEffectChanged || navigationEffect === Composer.Empty) {
                     navigationEffect = NavigationEventEffect(navigationEvents, closeEditState, model, backHandler, null, 7.toByte())
                     composer.updateRememberedValue(navigationEffect)
                 }
                 Effects.launchedEffect(navigationEvents, navigationEffect as SuspendBlock, composer)
                 val firstActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var firstAction = composer.rememberedValue()
-                if (firstActionChanged || firstAction === Remembered.EMPTY) {
+                if (firstActionChanged || firstAction === Composer.Empty) {
                     firstAction = DeviceAction(model, shownDevice, 0.toByte())
                     composer.updateRememberedValue(firstAction)
                 }
                 val secondActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var secondAction = composer.rememberedValue()
-                if (secondActionChanged || secondAction === Remembered.EMPTY) {
+                if (secondActionChanged || secondAction === Composer.Empty) {
                     secondAction = DeviceAction(model, shownDevice, 1.toByte())
                     composer.updateRememberedValue(secondAction)
                 }
                 val thirdActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var thirdAction = composer.rememberedValue()
-                if (thirdActionChanged || thirdAction === Remembered.EMPTY) {
+                if (thirdActionChanged || thirdAction === Composer.Empty) {
                     thirdAction = DeviceAction(model, shownDevice, 2.toByte())
                     composer.updateRememberedValue(thirdAction)
                 }
                 val fourthActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var fourthAction = composer.rememberedValue()
-                if (fourthActionChanged || fourthAction === Remembered.EMPTY) {
+                if (fourthActionChanged || fourthAction === Composer.Empty) {
                     fourthAction = DeviceAction(model, shownDevice, 3.toByte())
                     composer.updateRememberedValue(fourthAction)
                 }
                 val fifthActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var fifthAction = composer.rememberedValue()
-                if (fifthActionChanged || fifthAction === Remembered.EMPTY) {
+                if (fifthActionChanged || fifthAction === Composer.Empty) {
                     fifthAction = DeviceAction(model, shownDevice, 4.toByte())
                     composer.updateRememberedValue(fifthAction)
                 }
                 val modelActionChanged = composer.changedInstance(model)
                 var modelAction = composer.rememberedValue()
-                if (modelActionChanged || modelAction === Remembered.EMPTY) {
+                if (modelActionChanged || modelAction === Composer.Empty) {
                     modelAction = ViewModelAction(model, 13.toByte())
                     composer.updateRememberedValue(modelAction)
                 }
                 val lastActionChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                 var lastAction = composer.rememberedValue()
-                if (lastActionChanged || lastAction === Remembered.EMPTY) {
+                if (lastActionChanged || lastAction === Composer.Empty) {
                     lastAction = DeviceAction(model, shownDevice, 5.toByte())
                     composer.updateRememberedValue(lastAction)
                 }
@@ -844,16 +848,16 @@ abstract class ColorUtil {
                     EditScreens.content(
                         loading,
                         actualModifier,
-                        CommonHelpers.rememberLambda(1055357172, EditContentLambda(state, model, groups, 2.toByte()), composer),
+                        composableLambda(composer, 1055357172, true, EditContentLambda(state, model, groups, 2.toByte())),
                         composer,
                         ((dirtyFull shr 15) and 0x70) or 0x180
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(956692790)
                     val shortcutDismissChanged = composer.changedInstance(model)
                     var dismissShortcutLimit = composer.rememberedValue()
-                    if (shortcutDismissChanged || dismissShortcutLimit === Remembered.EMPTY) {
+                    if (shortcutDismissChanged || dismissShortcutLimit === Composer.Empty) {
                         dismissShortcutLimit = ViewModelFunctionRef(
                             0, model, DeviceDetailsViewModel::class.java, "dismissMaximumShortcutsReachedDialog",
                             "dismissMaximumShortcutsReachedDialog()V", 0, 23.toByte()
@@ -862,7 +866,7 @@ abstract class ColorUtil {
                     }
                     val deleteDismissChanged = composer.changedInstance(model)
                     var dismissDelete = composer.rememberedValue()
-                    if (deleteDismissChanged || dismissDelete === Remembered.EMPTY) {
+                    if (deleteDismissChanged || dismissDelete === Composer.Empty) {
                         dismissDelete = ViewModelFunctionRef(
                             0, model, DeviceDetailsViewModel::class.java, "dismissDeleteDeviceDialog",
                             "dismissDeleteDeviceDialog()V", 0, 24.toByte()
@@ -871,7 +875,7 @@ abstract class ColorUtil {
                     }
                     val unavailableDismissChanged = composer.changedInstance(model)
                     var dismissUnavailable = composer.rememberedValue()
-                    if (unavailableDismissChanged || dismissUnavailable === Remembered.EMPTY) {
+                    if (unavailableDismissChanged || dismissUnavailable === Composer.Empty) {
                         dismissUnavailable = ViewModelFunctionRef(
                             0, model, DeviceDetailsViewModel::class.java, "dismissDeviceUnavailableDialog",
                             "dismissDeviceUnavailableDialog()V", 0, 25.toByte()
@@ -880,7 +884,7 @@ abstract class ColorUtil {
                     }
                     val confirmDeleteChanged = composer.changedInstance(model) or composer.changedInstance(shownDevice)
                     var confirmDelete = composer.rememberedValue()
-                    if (confirmDeleteChanged || confirmDelete === Remembered.EMPTY) {
+                    if (confirmDeleteChanged || confirmDelete === Composer.Empty) {
                         confirmDelete = DeviceAction(model, shownDevice, 6.toByte())
                         composer.updateRememberedValue(confirmDelete)
                     }
@@ -897,7 +901,7 @@ abstract class ColorUtil {
                         composer,
                         contentFlags and 0x1f80
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -919,13 +923,13 @@ abstract class ColorUtil {
             state: DeviceDetailsState,
             device: DeviceItem,
             groups: List<*>,
-            modifier: Modifier4,
+            modifier: Modifier,
             actions: DeviceActions,
             onDismissShortcutLimit: Function0<*>,
             onDismissDelete: Function0<*>,
             onConfirmDelete: Function0<*>,
             onDismissUnavailable: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val unavailable = state.deviceUnavailable
@@ -961,9 +965,9 @@ abstract class ColorUtil {
             }
             // 0x2492493 is bit 0 plus the low bit of nine slots, and 38347922 is those low bits.
             // The body is skipped only when all nine read unchanged and nothing is forced.
-            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (((0x2492493 and dirty) != 38347922 || !composer.skipping)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
@@ -971,13 +975,13 @@ abstract class ColorUtil {
                 val focusController = composer.consume(Locals.FOCUS_MANAGER) as FocusController
                 val noKeys = arrayOfNulls<Any>(0)
                 var sheetInit = composer.rememberedValue()
-                if (sheetInit === Remembered.EMPTY) {
+                if (sheetInit === Composer.Empty) {
                     sheetInit = DefaultValueProvider(17.toByte())
                     composer.updateRememberedValue(sheetInit)
                 }
                 // The open sheet is remembered with no keys, so a new device does not reset it.
                 // Only the toggles and dismiss actions change it.
-                val sheetState = StateMemory.rememberSaveable(noKeys, sheetInit as Function0<*>, composer, 48) as MutableValue
+                val sheetState = StateMemory.rememberSaveable(noKeys, sheetInit as Function0<*>, composer, 48) as MutableState
                 val options = ArrayList<Any?>()
                 val status = device.status
                 // A sleeping mobile device can neither be connected to nor messaged.
@@ -1048,7 +1052,7 @@ abstract class ColorUtil {
                 val deviceIdKey: Long = device.id
                 val scrollEffectChanged = composer.changed(sheetState) or composer.changed(scrollState)
                 var scrollEffect = composer.rememberedValue()
-                if (scrollEffectChanged || scrollEffect === Remembered.EMPTY) {
+                if (scrollEffectChanged || scrollEffect === Composer.Empty) {
                     scrollEffect = ScrollResetEffect(scrollState, sheetState, null, 12.toByte())
                     composer.updateRememberedValue(scrollEffect)
                 }
@@ -1056,18 +1060,18 @@ abstract class ColorUtil {
                 Effects.launchedEffect(deviceIdKey, managedId, scrollEffect as SuspendBlock, composer)
                 val filledModifier = modifier.then(androidx.compose.foundation.layout.b.c)
                 var scope = composer.rememberedValue()
-                if (scope === Remembered.EMPTY) {
+                if (scope === Composer.Empty) {
                     scope = Effects.createScope(composer)
                     composer.updateRememberedValue(scope)
                 }
                 val scrollModifier = ScrollModifiers.verticalScroll(filledModifier, scrollState, scope as CoroutineScopeRef)
                 val boxPolicy = BoxPolicies.create(CommonSingletons.TOP_START, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierOps.materialize(composer, scrollModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = LayoutNode.e0
+                val nodeFactory = ComposeUiNode.Constructor
                 // A node is created on first insertion and reused afterwards. The four setters
                 // then run in a fixed order: measure policy, locals, key hash, modifier.
                 if (inserting) {
@@ -1086,18 +1090,18 @@ abstract class ColorUtil {
                 StateHelpers.applySetter(boxModifier, setModifier, composer)
                 val focusChanged = composer.changedInstance(focusController)
                 var focusHandler = composer.rememberedValue()
-                if (focusChanged || focusHandler === Remembered.EMPTY) {
+                if (focusChanged || focusHandler === Composer.Empty) {
                     focusHandler = ClearFocusHandler(focusController, 1.toByte())
                     composer.updateRememberedValue(focusHandler)
                 }
                 val handler = focusHandler as PointerInputEventHandler
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion
                 // The pointer handler sits outside the 16 padding, so it also receives touches on
                 // the padding.
-                val columnModifier = Paddings.all(PointerInputs.install(empty, UnitValue.INSTANCE, handler), 16.0f)
+                val columnModifier = Paddings.all(PointerInputs.install(empty, Unit, handler), 16.0f)
                 val columnPolicy = ColumnPolicies.create(Arrangements.TOP, CommonSingletons.START, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val materializedColumn = ModifierOps.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1112,7 +1116,7 @@ abstract class ColorUtil {
                 val headerModifier = Paddings.only(empty, 0.0f, 0.0f, 0.0f, 24.0f, 7)
                 val headerToggleChanged = composer.changed(sheetState)
                 var headerToggle = composer.rememberedValue()
-                if (headerToggleChanged || headerToggle === Remembered.EMPTY) {
+                if (headerToggleChanged || headerToggle === Composer.Empty) {
                     headerToggle = SheetToggle(sheetState, 22.toByte())
                     composer.updateRememberedValue(headerToggle)
                 }
@@ -1123,7 +1127,7 @@ abstract class ColorUtil {
                 val optionsModifier = Paddings.only(empty, 0.0f, 0.0f, 0.0f, 24.0f, 7)
                 val optionsToggleChanged = composer.changed(sheetState)
                 var optionsToggle = composer.rememberedValue()
-                if (optionsToggleChanged || optionsToggle === Remembered.EMPTY) {
+                if (optionsToggleChanged || optionsToggle === Composer.Empty) {
                     optionsToggle = SheetToggle(sheetState, 23.toByte())
                     composer.updateRememberedValue(optionsToggle)
                 }
@@ -1137,13 +1141,13 @@ abstract class ColorUtil {
                 )
                 val statusToggleChanged = composer.changed(sheetState)
                 var statusToggle = composer.rememberedValue()
-                if (statusToggleChanged || statusToggle === Remembered.EMPTY) {
+                if (statusToggleChanged || statusToggle === Composer.Empty) {
                     statusToggle = SheetToggle(sheetState, 24.toByte())
                     composer.updateRememberedValue(statusToggle)
                 }
                 val statusSecondToggleChanged = composer.changed(sheetState)
                 var statusSecondToggle = composer.rememberedValue()
-                if (statusSecondToggleChanged || statusSecondToggle === Remembered.EMPTY) {
+                if (statusSecondToggleChanged || statusSecondToggle === Composer.Empty) {
                     statusSecondToggle = SheetToggle(sheetState, 25.toByte())
                     composer.updateRememberedValue(statusSecondToggle)
                 }
@@ -1157,43 +1161,43 @@ abstract class ColorUtil {
                     // dirty and 0x3fe passes the state, device and groups slots (bits 1-9) in
                     // their original positions.
                     DeviceGroups.managedInfo(state, device, groups, null, composer, dirty and 0x3fe)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1727453677)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // The first endGroup(true) closes the column node, the second the box node.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 // Any sheet value not listed throws.
                 when (sheet) {
                     null -> {
                         composer.startReplaceGroup(-1677468753)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     DetailSheet.CONNECTION_INFO -> {
                         composer.startReplaceGroup(-1678379626)
                         val dismissChanged = composer.changed(sheetState)
                         var dismiss = composer.rememberedValue()
-                        if (dismissChanged || dismiss === Remembered.EMPTY) {
+                        if (dismissChanged || dismiss === Composer.Empty) {
                             dismiss = SheetDismiss(sheetState, 2.toByte())
                             composer.updateRememberedValue(dismiss)
                         }
                         ConnectionInfo.sheet(dismiss as Function0<*>, null, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     DetailSheet.DEVICE_INFO -> {
                         composer.startReplaceGroup(-1678207049)
                         val dismissChanged = composer.changed(sheetState)
                         var dismiss = composer.rememberedValue()
-                        if (dismissChanged || dismiss === Remembered.EMPTY) {
+                        if (dismissChanged || dismiss === Composer.Empty) {
                             dismiss = SheetDismiss(sheetState, 3.toByte())
                             composer.updateRememberedValue(dismiss)
                         }
                         DeviceDialogs.deviceInfoSheet(dismiss as Function0<*>, null, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     DetailSheet.CONTACT_INFO -> {
@@ -1206,32 +1210,32 @@ abstract class ColorUtil {
                         }
                         if (contactName == null) {
                             composer.startReplaceGroup(-1677960352)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1677960351)
                             val secondaryLabel = device.secondaryLabel
                             val dismissChanged = composer.changed(sheetState)
                             var dismiss = composer.rememberedValue()
-                            if (dismissChanged || dismiss === Remembered.EMPTY) {
+                            if (dismissChanged || dismiss === Composer.Empty) {
                                 dismiss = SheetDismiss(sheetState, 0.toByte())
                                 composer.updateRememberedValue(dismiss)
                             }
                             MiscSupport.contactInfoSheet(contactName, secondaryLabel, dismiss as Function0<*>, null, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     DetailSheet.MORE_OPTIONS -> {
                         composer.startReplaceGroup(-1677637548)
                         val dismissChanged = composer.changed(sheetState)
                         var dismiss = composer.rememberedValue()
-                        if (dismissChanged || dismiss === Remembered.EMPTY) {
+                        if (dismissChanged || dismiss === Composer.Empty) {
                             dismiss = SheetDismiss(sheetState, 1.toByte())
                             composer.updateRememberedValue(dismiss)
                         }
                         DeviceDialogs.moreOptionsSheet(overflowOptions, dismiss as Function0<*>, null, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw CodegenHelpers.unexpectedBranch(-1855258176, composer, false)
@@ -1241,10 +1245,10 @@ abstract class ColorUtil {
                     // (dirty shr 15) and 0xe moves onDismissShortcutLimit's slot (bits 16-18) to
                     // slot 0.
                     ShortcutDialogs.maximumReached(onDismissShortcutLimit, composer, (dirty shr 15) and 0xe)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1677289263)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (state.deleteDialogVisible) {
                     composer.startReplaceGroup(-1677242918)
@@ -1255,10 +1259,10 @@ abstract class ColorUtil {
                         onConfirmDelete, onDismissDelete, composer,
                         ((dirty shr 21) and 0xe) or ((dirty shr 15) and 0x70)
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1677097807)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (unavailable) {
                     composer.startReplaceGroup(-1677045634)
@@ -1266,15 +1270,15 @@ abstract class ColorUtil {
                     // the dismiss lambda is rebuilt around the new callback.
                     val dismissChanged = composer.changed(sheetState) or ((0xe000000 and dirty) == 67108864)
                     var dismiss = composer.rememberedValue()
-                    if (dismissChanged || dismiss === Remembered.EMPTY) {
+                    if (dismissChanged || dismiss === Composer.Empty) {
                         dismiss = UnavailableDismiss(onDismissUnavailable, sheetState, 0.toByte())
                         composer.updateRememberedValue(dismiss)
                     }
                     UnavailableDialog.show(dismiss as Function0<*>, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1676873615)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1308,9 +1312,9 @@ abstract class ColorUtil {
             overscroll: OverscrollSpec,
             arrangement: ItemArrangement,
             fling: FlingSpec,
-            composer: UiComposer,
+            composer: Composer,
             state: ListState,
-            modifier: Modifier4,
+            modifier: Modifier,
             contentPadding: ContentPadding,
             userScrollEnabled: Boolean
         ) {
@@ -1354,9 +1358,9 @@ abstract class ColorUtil {
             if ((changed1 and 0xc00) == 0) {
                 dirty1 = dirty1 or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x493) != 1170)) {
+            if (((0x12492493 and dirty) != 306783378 || (dirty1 and 0x493) != 1170 || !composer.skipping)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 val dirtyResolved = dirty and 0xe000000.inv()
@@ -1373,7 +1377,7 @@ abstract class ColorUtil {
                 val providerChanged = (((providerFlags and 0xe) xor 6) > 4 && composer.changed(state)) ||
                     (providerFlags and 6) == 4
                 var itemProviderRef = composer.rememberedValue()
-                if (providerChanged || itemProviderRef === Remembered.EMPTY) {
+                if (providerChanged || itemProviderRef === Composer.Empty) {
                     val bounds = IntervalBounds()
                     bounds.first = IntSlot(Int.MAX_VALUE)
                     bounds.last = IntSlot(Int.MAX_VALUE)
@@ -1400,13 +1404,13 @@ abstract class ColorUtil {
                 val semanticsChanged = ((((semanticsFlags and 0x70) xor 0x30) > 32 && composer.changed(true)) ||
                     (semanticsFlags and 0x30) == 32) or stateChanged
                 var semanticsStateRef = composer.rememberedValue()
-                if (semanticsChanged || semanticsStateRef === Remembered.EMPTY) {
+                if (semanticsChanged || semanticsStateRef === Composer.Empty) {
                     semanticsStateRef = ListSemanticsState(state)
                     composer.updateRememberedValue(semanticsStateRef)
                 }
                 val semanticsState = semanticsStateRef as ListSemanticsState
                 var scope = composer.rememberedValue()
-                if (scope === Remembered.EMPTY) {
+                if (scope === Composer.Empty) {
                     scope = Effects.createScope(composer)
                     composer.updateRememberedValue(scope)
                 }
@@ -1439,7 +1443,7 @@ abstract class ColorUtil {
                         ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && composer.changed(arrangement)) || (measureDirty and 0x30000000) == 536870912) or
                         composer.changed(graphics) or composer.changed(placementSpec)
                 var measurePolicyRef = composer.rememberedValue()
-                if (measureChanged || measurePolicyRef === Remembered.EMPTY) {
+                if (measureChanged || measurePolicyRef === Composer.Empty) {
                     val providerSnapshot = itemProvider
                     measurePolicyRef = ListMeasurePolicy(
                         state, contentPadding, providerSnapshot, arrangement, coroutineScope, graphics, placementSpec, alignment
@@ -1449,7 +1453,7 @@ abstract class ColorUtil {
                 }
                 val measurePolicy = measurePolicyRef as ListMeasurePolicy
                 val orientation = ScrollOrientation.Vertical
-                val scrollModifier: Modifier4
+                val scrollModifier: Modifier
                 // With scrolling off no scrollable modifier is added. Both branches keep their own
                 // replace group.
                 if (userScrollEnabled) {
@@ -1457,22 +1461,22 @@ abstract class ColorUtil {
                     val scrollChanged = ((((shifted and 0xe) xor 6) > 4 && composer.changed(state)) || (shifted and 6) == 4) or
                         composer.changed(0)
                     var scrollableState = composer.rememberedValue()
-                    if (scrollChanged || scrollableState === Remembered.EMPTY) {
+                    if (scrollChanged || scrollableState === Composer.Empty) {
                         scrollableState = ListScrollableState(state)
                         composer.updateRememberedValue(scrollableState)
                     }
                     scrollModifier = ScrollSupport.scrollable(scrollableState as ListScrollableState, state.interactions, orientation)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-2076718545)
-                    composer.endGroup(false)
-                    scrollModifier = EmptyModifier.INSTANCE
+                    composer.endReplaceGroup()
+                    scrollModifier = Modifier.Companion
                 }
                 // Only a reported change of state (slot 1 equal to 32) rebuilds the remeasure
                 // action.
                 val remeasureChanged = statePosition == 32
                 var remeasureRef = composer.rememberedValue()
-                if (remeasureChanged || remeasureRef === Remembered.EMPTY) {
+                if (remeasureChanged || remeasureRef === Composer.Empty) {
                     remeasureRef = RemeasureAction(state, 3.toByte())
                     composer.updateRememberedValue(remeasureRef)
                 }
@@ -1486,7 +1490,7 @@ abstract class ColorUtil {
                 var boundsRef = composer.rememberedValue()
                 // The bounds modifier is also rebuilt when the layout direction or the container
                 // changes.
-                if (boundsChanged || boundsRef === Remembered.EMPTY) {
+                if (boundsChanged || boundsRef === Composer.Empty) {
                     boundsRef = BoundsModifier(remeasure, direction, container)
                     composer.updateRememberedValue(boundsRef)
                 }
@@ -1530,8 +1534,8 @@ abstract class ColorUtil {
         fun savePasswordsSetting(
             checked: Boolean,
             onCheckedChange: Function1<*, *>,
-            modifier: Modifier4?,
-            composer: UiComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(771441717)
@@ -1539,8 +1543,8 @@ abstract class ColorUtil {
             // at 0x180.
             val dirty = changed or (if (composer.changed(checked)) 4 else 2) or
                 (if (composer.changedInstance(onCheckedChange)) 32 else 16) or 0x180
-            val actualModifier: Modifier4?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val actualModifier: Modifier?
+            if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 val icon = IconResource(R.drawable.password)
                 val title = TextResources.of(R.string.settings_save_passwords)
                 val subtitle = TextResources.of(R.string.settings_save_passwords_subtitle)
@@ -1549,7 +1553,7 @@ abstract class ColorUtil {
                 // Shifting by 3 moves checked's slot to slot 1 (0x70) and onCheckedChange's to
                 // slot 2 (0x380), their positions in SettingSwitch.show.
                 val shifted = dirty shl 3
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.Companion
                 SettingSwitch.show(
                     item, checked, onCheckedChange, empty, "TVTA-settings-password", description, composer,
                     (shifted and 0x380) or ((shifted and 0x70) or 0x6000) or 0xc00, 32
@@ -1566,15 +1570,15 @@ abstract class ColorUtil {
         // Walks the layout node's modifier chain, including delegates, to the first semantics node.
         @JvmStatic
         fun semanticsNodeOf(node: LayoutNode, mergingEnabled: Boolean): SemanticsNodeInfo {
-            val head = node.S.head as ModifierNode
-            var current: ModifierNode? = head
-            var found: ModifierNode? = null
+            val head = node.S.head as Modifier.Node
+            var current: Modifier.Node? = head
+            var found: Modifier.Node? = null
             // aggregateKinds covers a node and all nodes after it. When bit 8 is absent from the
             // head, nothing in the chain can match and the search is skipped.
             if ((head.aggregateKinds and 8) != 0) {
                 search@ while (current != null) {
                     if ((current.kinds and 8) != 0) {
-                        var candidate: ModifierNode? = current
+                        var candidate: Modifier.Node? = current
                         var stack: NodeVector? = null
                         while (candidate != null) {
                             if (candidate is SemanticsModifierNode) {
@@ -1585,7 +1589,7 @@ abstract class ColorUtil {
                             // carry bit 8. With exactly one, the walk moves into it without the
                             // stack. With more, all go on a stack created lazily with room for 16.
                             if ((candidate.kinds and 8) != 0 && candidate is DelegatingModifierNode) {
-                                var delegate: ModifierNode? = candidate.delegate
+                                var delegate: Modifier.Node? = candidate.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kinds and 8) != 0) {
@@ -1593,7 +1597,7 @@ abstract class ColorUtil {
                                             candidate = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(0, arrayOfNulls<ModifierNode>(16))
+                                                stack = NodeVector(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -1678,7 +1682,7 @@ abstract class ColorUtil {
             unselected: Long,
             disabledSelected: Long,
             disabledUnselected: Long,
-            composer: UiComposer
+            composer: Composer
         ): ToggleColors {
             val palette = (composer.consume(Themes.LOCAL_THEME) as ThemeHolder).palette
             // Defaults are built once per palette and cached on it. The disabled colors get 38%

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
-public final class CombinedContext implements Modifier4 {
-   public final Modifier4 left;
-   public final Modifier4 right;
+public final class CombinedContext implements Modifier {
+   public final Modifier left;
+   public final Modifier right;
 
-   public CombinedContext(Modifier4 left, Modifier4 right) {
+   public CombinedContext(Modifier left, Modifier right) {
       this.left = left;
       this.right = right;
    }
@@ -15,7 +17,7 @@ public final class CombinedContext implements Modifier4 {
    public final boolean equals(Object other) {
       if (other instanceof CombinedContext) {
          CombinedContext context = (CombinedContext) other;
-         Modifier4 otherLeft = context.left;
+         Modifier otherLeft = context.left;
          if (Equality.areEqual(this.left, otherLeft) && Equality.areEqual(this.right, context.right)) {
             return true;
          }
@@ -30,7 +32,7 @@ public final class CombinedContext implements Modifier4 {
    }
 
    @Override
-   public final Object fold(Object initial, TwoArgFunction operation) {
+   public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
       // Left is folded before right, so toString lists left's elements first.
       Object folded = this.left.fold(initial, operation);
       return this.right.fold(folded, operation);

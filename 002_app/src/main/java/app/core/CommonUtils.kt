@@ -1,5 +1,10 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.PorterDuff
@@ -311,10 +316,7 @@ abstract class CommonUtils {
       // result equals 0x12492492, that is, every slot reads 2 and bit 0 is clear. One slot reading
       // 4 clears its "2" bit and forces execution. dirty2 uses the same test over seven slots
       // (0x92493 against 0x92492).
-      if (composer.shouldExecute(
-          dirty and 1,
-          (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x92493) != 599186
-        )
+      if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x92493) != 599186 || !composer.skipping)
       ) {
         composer.startDefaults()
         // When bit 0 is set and defaults are still valid, the defaults group is skipped.
@@ -438,10 +440,10 @@ abstract class CommonUtils {
             dialogItem, itemStyle, colors, confirmText, dialogButtons, dismiss as Function0<*>, composer,
             ((dirty shr 3) and 0xe) or (dirty1Left and 0x380) or ((dirty2 shr 6) and 0x1c00) or (dirty2 and 0xe000)
           )
-          composer.end(false)
+          composer.endReplaceGroup()
         } else {
           composer.startReplaceGroup(-1229710639)
-          composer.end(false)
+          composer.endReplaceGroup()
         }
         if (sheetItem != null) {
           composer.startReplaceGroup(-1229666960)
@@ -453,15 +455,15 @@ abstract class CommonUtils {
           val onSheetDismiss = dismiss as Function0<*>
           composer.startReplaceGroup(-1979321140)
           val sheetState = SheetStates.remember(null, composer, 6, 2)
-          composer.end(false)
+          composer.endReplaceGroup()
           BottomSheets.itemSheet(
             sheetItem, onSheetDismiss, itemStyle, null, shape, sheetState, null, null, composer,
             (dirtyRight and 0xe) or (dirty1Right and 0xe000) or ((dirty1 shl 15) and 0x70000) or (dirty1 and 0x70000000)
           )
-          composer.end(false)
+          composer.endReplaceGroup()
         } else {
           composer.startReplaceGroup(-1229296975)
-          composer.end(false)
+          composer.endReplaceGroup()
         }
       } else {
         composer.skipToGroupEnd()
@@ -470,7 +472,7 @@ abstract class CommonUtils {
       // reruns this function with the same arguments and flags.
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.block = ItemListContentRestart(
+        scope.updateScope(ItemListContentRestart(
           data, dialogItem, sheetItem, onDialogItemChange, onSheetItemChange, modifier, scrollState,
           contentPadding, options, shape, colors, density, variant, itemColors, textStyles, dialogButtons,
           confirmText, resources, changed, changed1, changed2
@@ -531,7 +533,7 @@ abstract class CommonUtils {
       val dialogButtons1: ComposableContent?
       val confirmText1: String
       val resources1: ListResources
-      if (composer.shouldExecute(dirtyLow and 1, (dirtyLow and 0x12492493) != 306783378 || (0x12492493 and dirtyHigh) != 306783378)) {
+      if (((dirtyLow and 0x12492493) != 306783378 || (0x12492493 and dirtyHigh) != 306783378 || !composer.skipping)) {
         composer.startDefaults()
         val highFlags: Int
         val lowFlags: Int
@@ -556,7 +558,7 @@ abstract class CommonUtils {
           shape1 = ItemDefaults.containerShape
           lowFlags = dirtyLow and 0x70380.inv()
           textStyles1 = ItemTextStyleDefaults.current(composer)
-          val buttons = ComposeUtils.composableLambda(2010472210, DialogButtonsLambda(colors, 3.toByte()), composer)
+          val buttons = composableLambda(composer, 2010472210, true, DialogButtonsLambda(colors, 3.toByte()))
           resources1 = ListResourceDefaults.current(composer)
           density1 = ListDensity.Cozy
           dialogButtons1 = buttons
@@ -617,7 +619,7 @@ abstract class CommonUtils {
       val scope = composer.endRestartGroup()
       if (scope != null) {
         // The restart block receives the resolved defaults but the original changed mask.
-        scope.block = ItemListRestart(
+        scope.updateScope(ItemListRestart(
           data, modifier, scrollState1, contentPadding, options, shape1, colors, density1, variant, itemColors,
           textStyles1, dialogButtons1, confirmText1, resources1, changed
         )
@@ -651,7 +653,7 @@ abstract class CommonUtils {
       val dirty2 = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536) else dirty
       // Six slots are tested: 0x12493 against 0x12492 skips only when every slot reads 2 and bit 0
       // is clear.
-      if (composer.shouldExecute(dirty2 and 1, (0x12493 and dirty2) != 74898)) {
+      if (((0x12493 and dirty2) != 74898 || !composer.skipping)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
           composer.skipToGroupEnd()
@@ -661,11 +663,7 @@ abstract class CommonUtils {
         Dialogs.basicDialog(
           onDismiss,
           DialogSettings(3),
-          ComposeUtils.composableLambda(
-            1975290362,
-            ItemDialogContent(colors, style, scrollState, onDismiss, buttons, item, confirmText),
-            composer
-          ),
+          composableLambda(composer, 1975290362, true, ItemDialogContent(colors, style, scrollState, onDismiss, buttons, item, confirmText)),
           composer,
           ((dirty2 shr 15) and 0xe) or 0x1b0
         )
@@ -674,7 +672,7 @@ abstract class CommonUtils {
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.block = ItemDialogRestart(item, style, colors, confirmText, buttons, onDismiss, changed)
+        scope.updateScope(ItemDialogRestart(item, style, colors, confirmText, buttons, onDismiss, changed)
       }
     }
 
@@ -778,7 +776,7 @@ abstract class CommonUtils {
         val currentThread = Thread.currentThread()
         val id = currentThread.id
         // The two most recent thread entries are cached. A new entry is created only when neither
-        // matches the current thread; the old current then becomes previous.
+        // matches the current thread))); the old current then becomes previous.
         var lastEvent = session.threads.current
         val secondToLast = session.threads.previous
         if (lastEvent == null || lastEvent.threadId.toLong() != id) {

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.PercentCornerSize;
+
 public abstract class ComponentDefaultsKt {
     public static final LibraryActionBadges defaultScrollbarStyle = new LibraryActionBadges();
 
     static {
-        TextDirection3 defaultDirection = TextDirection3.DEFAULT;
+        androidx.compose.ui.text.TextStyle defaultDirection = androidx.compose.ui.text.TextStyle.Companion.getDefault();
     }
 
     /**

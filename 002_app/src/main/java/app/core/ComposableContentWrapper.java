@@ -1,24 +1,28 @@
 package app.core;
 
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Keeps Content's arguments so the composable can be invoked again with the same values.
  */
 public final class ComposableContentWrapper
-implements xz2 {
+implements Function2 {
     public final ContentStyle style;
     public final String title;
-    public final Modifier2 icon;
+    public final Modifier icon;
     public final float width;
     public final BorderShape shape;
     public final long color;
     public final long contentColor;
-    public final ComposableLambda2 border;
+    public final ComposableLambda border;
     public final int flags;
 
-    public ComposableContentWrapper(ContentStyle contentStyle, String string, Modifier2 modifier2, float f, BorderShape borderShape, long l, long l2, ComposableLambda2 composableLambda2, int n) {
+    public ComposableContentWrapper(ContentStyle contentStyle, String string, Modifier modifier2, float f, BorderShape borderShape, long l, long l2, ComposableLambda composableLambda2, int n) {
         this.style = contentStyle;
         this.title = string;
         this.icon = modifier2;
@@ -32,18 +36,18 @@ implements xz2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        l13 composer = (l13)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         ContentStyle contentStyle = this.style;
         String string = this.title;
-        Modifier2 modifier2 = this.icon;
+        Modifier modifier2 = this.icon;
         float f = this.width;
         BorderShape borderShape = this.shape;
         long l = this.color;
         long l2 = this.contentColor;
-        ComposableLambda2 composableLambda2 = this.border;
+        ComposableLambda composableLambda2 = this.border;
         // The low bit is always set before interleaving, e.g. flags 6 becomes 7.
-        int n = ComposeUtilsKt.interleaveBits(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableCallSite.Content(contentStyle, string, modifier2, f, borderShape, l, l2, composableLambda2, composer, n);
         return SentinelMarker.INSTANCE;
     }

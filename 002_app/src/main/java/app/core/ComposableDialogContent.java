@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.Lazy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.List;
@@ -73,7 +79,7 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                 final ValueSource2 quickAccessItems = (ValueSource2) defaultState;
                 final Composer composer = (Composer) o2;
                 final int changedFlags = (Integer) o3;
-                if (composer.shouldExecute(changedFlags & 0x1, (changedFlags & 0x11) != 0x10)) {
+                if (((changedFlags & 0x11) != 0x10 || !composer.getSkipping())) {
                     if (((ConnectScreenUiState) uiState.getValue()).shouldShowSearchView) {
                         composer.startReplaceGroup(-850254490);
                         final boolean booleanValue = (Boolean) viewState.getValue();
@@ -89,13 +95,13 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                         final List value = (List) quickAccessItems.getValue();
                         final SearchPreloadedData searchPreloadedData = new SearchPreloadedData(accountQuickAccessList, value, loading);
                         UiUtilsKt.SearchScreen(booleanValue, function, callbacks, events, SearchMode.DEFAULT, null, searchPreloadedData, null, null, composer, 27648, 416);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-849403354);
                         final ConnectScreenUiState value = (ConnectScreenUiState) uiState.getValue();
                         CertificateChainCleaner.ConnectContent(dimens, value, connectScreenActions, waitingRoomActions, null, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
@@ -115,7 +121,7 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                 if ((changedFlags & 0x6) == 0) {
                     changedFlags |= !composer.changed(boxScope) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changedFlags & 0x1, (changedFlags & 0x13) != 0x12)) {
+                if (((changedFlags & 0x13) != 0x12 || !composer.getSkipping())) {
                     final Function1 callbacks = this.callbacks;
                     final boolean n = composer.changedInstance(mainTabFragment) | composer.changed(callbacks) | composer.changedInstance(composeView);
                     Object k = composer.rememberedValue();
@@ -123,25 +129,25 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                         k = new ViewModelCoroutine2(mainTabFragment, callbacks, composeView, onStart, null, (byte) 8);
                         composer.updateRememberedValue(k);
                     }
-                    PermissionRequestor.launch(unit, (TwoArgFunction) k, composer);
+                    PermissionRequestor.launch(unit, (kotlin.jvm.functions.Function2) k, composer);
                     final boolean isLandscape = dimens.isLandscape;
-                    final Modifier2 modifier = Modifier2.EMPTY;
+                    final Modifier modifier = Modifier.Companion;
                     final Function0 events = this.events;
                     if (isLandscape) {
                         composer.startReplaceGroup(-390351078);
-                        final Modifier4 modifier4 = CertificateChainCleaner.scoped(modifier, boxScope);
+                        final Modifier modifier4 = CertificateChainCleaner.scoped(modifier, boxScope);
                         FontFileOpener.LandscapeSignInContent((Boolean) viewState.getValue(), events, function0, s, modifier4, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-389888093);
-                        final Modifier4 modifier4 = CertificateChainCleaner.scoped(modifier, boxScope);
+                        final Modifier modifier4 = CertificateChainCleaner.scoped(modifier, boxScope);
                         StringResources.SignInContent((Boolean) viewState.getValue(), events, function0, s, modifier4, false, false, composer, 0, 96);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     final ScopeOwner o5 = (ScopeOwner) defaultKey.getValue();
                     if (o5 == null) {
                         composer.startReplaceGroup(-389427496);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-389427495);
                         final boolean ownerChanged = composer.changedInstance(o5);
@@ -164,7 +170,7 @@ public final class ComposableDialogContent implements ThreeArgComposable {
                             k3 = reference;
                         }
                         AppComponents.showDialog(o5, function3, (Function0) (ExtendedCallback2) k3, null, null, composer, 0, 24);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -8,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  * Stores every argument of selectionList and replays the call with them when invoked, for example
  * on recomposition.
  */
-public final class ComposableInvoker implements TwoArgComposable {
+public final class ComposableInvoker implements Function2 {
     public final List items;
     public final Object value;
     public final Function1 onChange;
     public final Function1 onClick;
-    public final TwoArgComposable content;
-    public final Modifier4 shape;
+    public final Function2 content;
+    public final Modifier shape;
     public final ThreeArgComposable leading;
     public final ThreeArgComposable trailing;
     public final String label;
@@ -25,7 +31,7 @@ public final class ComposableInvoker implements TwoArgComposable {
      */
     public final short size;
 
-    public ComposableInvoker(List items, Object value, Function1 onChange, Function1 onClick, TwoArgComposable content, Modifier4 shape, ThreeArgComposable leading, ThreeArgComposable trailing, String label, int flags, int size) {
+    public ComposableInvoker(List items, Object value, Function1 onChange, Function1 onClick, Function2 content, Modifier shape, ThreeArgComposable leading, ThreeArgComposable trailing, String label, int flags, int size) {
         this.items = items;
         this.value = value;
         this.onChange = onChange;
@@ -45,7 +51,7 @@ public final class ComposableInvoker implements TwoArgComposable {
         ((Integer) composer).getClass();
         // Sets bit 1 to force the call to run again, then lets updateChangedFlags adjust the other
         // bits.
-        int updatedFlags = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppComponents.selectionList(this.items, this.value, this.onChange, this.onClick, this.content, this.shape, this.leading, this.trailing, this.label, composer2, updatedFlags, this.size);
         return SentinelMarker.INSTANCE;
     }

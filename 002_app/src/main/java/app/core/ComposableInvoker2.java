@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +19,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
     public final ColorConfig colors;
     public final ShapeConfig shapes;
     public final TypographyConfig typography;
-    public final Modifier4 layoutDirection;
+    public final Modifier layoutDirection;
     public final int flags;
 
     public ComposableInvoker2(
@@ -25,7 +29,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
         ColorConfig colors,
         ShapeConfig shapes,
         TypographyConfig typography,
-        Modifier4 layoutDirection,
+        Modifier layoutDirection,
         int flags,
         byte mode
     ) {
@@ -45,17 +49,17 @@ public final class ComposableInvoker2 implements BinaryFunction {
         // Both branches unpack the arguments the same way. They differ only in the target they
         // call.
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 int interleavedFlags = this.flags;
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 // The second argument must be an Integer, or this cast throws a
                 // ClassCastException.
                 int id = ((Integer) composableId).intValue();
                 // Bit 0 is always set on the stored flags before they are passed through
                 // interleaveBits.
-                int bits = ComposeUtilsKt.interleaveBits(interleavedFlags | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(interleavedFlags | 1);
                 UiUtils2.DeviceListItem(
                     this.theme,
                     this.enabled,
@@ -71,9 +75,9 @@ public final class ComposableInvoker2 implements BinaryFunction {
             }
             default: {
                 int interleavedFlags = this.flags;
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 int id = ((Integer) composableId).intValue();
-                int bits = ComposeUtilsKt.interleaveBits(interleavedFlags | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(interleavedFlags | 1);
                 ComposeHelpers2.DeviceListItem(
                     this.theme,
                     this.enabled,

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class ComposableInvoker3 implements Function2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ComposableInvoker3 implements kotlin.jvm.functions.Function2 {
    public final long delayMillis;
-   public final TextDirection3 style;
-   public final Function2 content;
+   public final androidx.compose.ui.text.TextStyle style;
+   public final kotlin.jvm.functions.Function2 content;
    public final short flags;
 
-   public ComposableInvoker3(long delayMillis, TextDirection3 style, Function2 content, int flags) {
+   public ComposableInvoker3(long delayMillis, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function2 content, int flags) {
       this.delayMillis = delayMillis;
       this.style = style;
       this.content = content;
@@ -19,7 +22,7 @@ public final class ComposableInvoker3 implements Function2 {
       Composer composer = (Composer) first;
       // Bit 0 is always set on the stored flags before interleaveBits derives the change mask
       // passed on.
-      int changed = ComposeUtilsKt.interleaveBits(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       FontFileOpener.renderWithDelay(this.delayMillis, this.style, this.content, composer, changed);
       return SentinelMarker.INSTANCE;
    }

@@ -1,18 +1,25 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Stores the arguments of showSurfaceContainer and replays the call with them when invoked.
  */
-public final class ComposableInvokerTwo implements TwoArgComposable {
-    public final Modifier4 modifier;
+public final class ComposableInvokerTwo implements Function2 {
+    public final Modifier modifier;
     public final long width;
     public final long height;
     public final ThreeArgComposable start;
-    public final TwoArgComposable end;
-    public final ComposableLambda2 alignment;
+    public final Function2 end;
+    public final ComposableLambda alignment;
     public final int flags;
 
-    public ComposableInvokerTwo(Modifier4 modifier, long width, long height, ThreeArgComposable start, TwoArgComposable end, ComposableLambda2 alignment, int flags) {
+    public ComposableInvokerTwo(Modifier modifier, long width, long height, ThreeArgComposable start, Function2 end, ComposableLambda alignment, int flags) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -28,7 +35,7 @@ public final class ComposableInvokerTwo implements TwoArgComposable {
         ((Integer) composer).getClass();
         // Bit 1 forces the call to run again. The other stored flag bits pass through
         // updateChangedFlags.
-        int updatedFlags = ComposeUtilsKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TextUnits.showSurfaceContainer(this.modifier, this.width, this.height, this.start, this.end, this.alignment, composer2, updatedFlags);
         return SentinelMarker.INSTANCE;
     }

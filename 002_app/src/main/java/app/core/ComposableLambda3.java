@@ -1,26 +1,32 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.dg8;
-import app.core.l13;
-import app.core.ow4;
-import app.core.vo5;
-import app.core.x15;
-import app.core.xz2;
 
 /**
  * kind 0 emits the popup's layout node. Any other kind wraps a kind-0 instance in a provider that
  * sets PopupLocals.inPopup to true.
  */
-public final class ComposableLambda3 implements xz2 {
+public final class ComposableLambda3 implements Function2 {
    public final byte kind;
-   public final x15 content;
+   public final MutableState content;
    public final PopupView popup;
 
-   public ComposableLambda3(PopupView popup, x15 content, byte kind) {
+   public ComposableLambda3(PopupView popup, MutableState content, byte kind) {
       this.kind = kind;
       this.popup = popup;
       this.content = content;
@@ -29,36 +35,36 @@ public final class ComposableLambda3 implements xz2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      dg8 unit = dg8.a;
-      l13 composer = (l13)composerArg;
+      Unit unit = Unit.INSTANCE;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      x15 content = this.content;
+      MutableState content = this.content;
       PopupView popup = this.popup;
       switch (kind) {
          case 0:
-            if (composer.N(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                // On the first pass the slot holds the empty marker, so a value is created and
                // stored. Later passes reuse it, which only works if these slot reads keep the same
                // order on every pass.
-               Object dismissSlot = composer.K();
-               EmptyMarker empty = ComposerConstants.empty;
+               Object dismissSlot = composer.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                if (dismissSlot == empty) {
                   dismissSlot = new SpanPredicate((byte)21);
-                  composer.g0(dismissSlot);
+                  composer.updateRememberedValue(dismissSlot);
                }
 
                final Function1 onDismissRequest = (Function1)dismissSlot;
-               ow4 semanticsModifier = ModifierFactory.withSemantics(ModifierCompanion.INSTANCE, false, onDismissRequest);
-               boolean popupChanged = composer.h(popup);
-               Object callbackSlot = composer.K();
-               // Rebuilt on the first pass or when composer.h(popup) is true, so the stored
+               Modifier semanticsModifier = ModifierFactory.withSemantics(Modifier.Companion, false, onDismissRequest);
+               boolean popupChanged = composer.changedInstance(popup);
+               Object callbackSlot = composer.rememberedValue();
+               // Rebuilt on the first pass or when composer.changedInstance(popup) is true, so the stored
                // callback always refers to the current popup.
                if (popupChanged || callbackSlot == empty) {
                   callbackSlot = new PopupCallback(popup, (byte)0);
-                  composer.g0(callbackSlot);
+                  composer.updateRememberedValue(callbackSlot);
                }
 
-               ow4 modifier = AlignmentConstants.withCallback(semanticsModifier, (Function1)callbackSlot);
+               Modifier modifier = AlignmentConstants.withCallback(semanticsModifier, (Function1)callbackSlot);
                // alpha is 0 until the popup can calculate its position. Only then is a layer with
                // that alpha added, which keeps the content laid out but not shown.
                float alpha = (float)(popup.getCanCalculatePosition() ? 1 : 0);
@@ -66,43 +72,43 @@ public final class ComposableLambda3 implements xz2 {
                   modifier = BorderFactory.withLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 1044475);
                }
 
-               xz2 composable = (xz2)content.getValue();
-               Object policySlot = composer.K();
+               Function2 composable = (Function2)content.getValue();
+               Object policySlot = composer.rememberedValue();
                if (policySlot == empty) {
                   policySlot = PopupLayouts.measurePolicy;
-                  composer.g0(policySlot);
+                  composer.updateRememberedValue(policySlot);
                }
 
                LayoutPolicy measurePolicy = (LayoutPolicy)policySlot;
-               int keyHash = Long.hashCode(composer.T);
-               vo5 locals = composer.l();
-               ow4 materialized = UiSupport.materializeModifier(composer, modifier);
-               composer.a0();
-               if (composer.S) {
-                  composer.k(LayoutNode.e0);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                // The measure policy, locals, key hash and modifier are applied to the node before
                // the content is invoked inside it.
-               ComposerMetadata.update(measurePolicy, NodeSetters.setMeasurePolicy, composer);
-               ComposerMetadata.update(locals, NodeSetters.setLocals, composer);
-               ComposerMetadata.update(keyHash, NodeSetters.setKeyHash, composer);
+               NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+               NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+               NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                ComposerMetadata.updateCompositeKey(composer);
-               ComposerMetadata.update(materialized, NodeSetters.setModifier, composer);
+               NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                composable.invoke(composer, 0);
-               composer.p(true);
+               composer.endNode();
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             break;
          default:
-            if (composer.N(1 & changed, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                // The wrapped instance gets the same popup and content. Only kind differs.
-               AlignmentConstants.provide(PopupLocals.inPopup.provides(Boolean.TRUE), ComposeLambdaFactory.composableLambda(1022273628, new ComposableLambda3(popup, content, (byte)0), composer), composer, 56);
+               AlignmentConstants.provide(PopupLocals.inPopup.provides(Boolean.TRUE), ComposableLambdaKt.composableLambda(composer, 1022273628, true, new ComposableLambda3(popup, content, (byte)0)), composer, 56);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
       }
 

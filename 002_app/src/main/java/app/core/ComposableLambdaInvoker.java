@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class ComposableLambdaInvoker implements Invokable2 {
     public final List $searchSpaceUiData;
     public final DeviceListState $state;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ColumnWidthSpec $viewer_identifier_column_width;
     public final ClickSpec $viewer_identifier_onClick;
     public final DoubleClickSpec $viewer_identifier_onDoubleClick;
@@ -29,7 +33,7 @@ public final class ComposableLambdaInvoker implements Invokable2 {
      * The last three ints, including $viewerIconSize, are used only as flag words passed to
      * deviceListContent.
      */
-    public ComposableLambdaInvoker(List searchSpaceUiData, DeviceListState state, Modifier2 modifier, ColumnWidthSpec columnWidth, ClickSpec onClick, DoubleClickSpec onDoubleClick, TextStyleSpec textStyle, TextFieldWidthSpec textfieldWidth, TextFieldHeightSpec textfieldHeight, Function1 textlinktextStyle, Function1 textvaluetextStyle, Function1 onValueChange, ShapeSpec shape, int deviceListContent, int changed, int viewerIconSize) {
+    public ComposableLambdaInvoker(List searchSpaceUiData, DeviceListState state, Modifier modifier, ColumnWidthSpec columnWidth, ClickSpec onClick, DoubleClickSpec onDoubleClick, TextStyleSpec textStyle, TextFieldWidthSpec textfieldWidth, TextFieldHeightSpec textfieldHeight, Function1 textlinktextStyle, Function1 textvaluetextStyle, Function1 onValueChange, ShapeSpec shape, int deviceListContent, int changed, int viewerIconSize) {
         this.$searchSpaceUiData = searchSpaceUiData;
         this.$state = state;
         this.$modifier = modifier;
@@ -54,9 +58,9 @@ public final class ComposableLambdaInvoker implements Invokable2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set only on the first flag word. The other two pass through interleaveBits
         // unchanged.
-        int changedFlags = ComposeUtilsKt.interleaveBits(this.$this$deviceListContent | 1);
-        int changedFlags1 = ComposeUtilsKt.interleaveBits(this.$$changed);
-        int changedFlags2 = ComposeUtilsKt.interleaveBits(this.$viewerIconSize);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$this$deviceListContent | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$viewerIconSize);
         ComposeUtils.deviceListContent(this.$searchSpaceUiData, this.$state, this.$modifier, this.$viewer_identifier_column_width, this.$viewer_identifier_onClick, this.$viewer_identifier_onDoubleClick, this.$viewer_identifier_textStyle, this.$viewer_identifier_textfieldWidth, this.$viewer_identifier_textfieldHeight, this.$viewer_identifier_textlinktextStyle, this.$viewer_identifier_textvaluetextStyle, this.$viewer_identifier_onValueChange, this.$shape, composer, changedFlags, changedFlags1, changedFlags2);
         return SentinelMarker.INSTANCE;
     }

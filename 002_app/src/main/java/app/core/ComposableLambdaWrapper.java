@@ -1,12 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several composable call sites. The kind byte, fixed at construction, picks which
  * one runs.
  */
-public final class ComposableLambdaWrapper implements TwoArgComposable {
+public final class ComposableLambdaWrapper implements Function2 {
     public final byte kind;
     public final Function0 content;
     public final int flags;
@@ -29,17 +36,17 @@ public final class ComposableLambdaWrapper implements TwoArgComposable {
                 ((Integer) composer).intValue();
                 // ORing in 1 forces the callee to run again. updateChangedFlags adjusts the
                 // remaining bits.
-                UiHelpers.actionButton(content, composer2, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                UiHelpers.actionButton(content, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             case 1:
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) composer).intValue();
                 // The body is skipped when the flags mark the inputs as unchanged, and the earlier
                 // output is kept.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer3.getSkipping())) {
                     // A fixed key keeps the remembered lambda stable across runs. The accept and
                     // decline buttons differ only in key, content kind and tag.
-                    ComposableLambda2 buttonContent = ObjectUtils.rememberComposableLambda(1219777604, new PermissionActionContent(flags, (byte) 3), composer3);
+                    ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, 1219777604, true, new PermissionActionContent(flags, (byte) 3));
                     // 221184 and 14 are fixed flag values passed through unchanged.
                     TwoFactorLayout.showTextButton(content, null, null, false, "accept_permission", buttonContent, composer3, 221184, 14);
                 } else {
@@ -49,8 +56,8 @@ public final class ComposableLambdaWrapper implements TwoArgComposable {
             case 2:
                 Composer composer4 = (Composer) obj;
                 int intValue2 = ((Integer) composer).intValue();
-                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ComposableLambda2 buttonContent2 = ObjectUtils.rememberComposableLambda(-975451262, new PermissionActionContent(flags, (byte) 4), composer4);
+                if (((intValue2 & 3) != 2 || !composer4.getSkipping())) {
+                    ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer4, -975451262, true, new PermissionActionContent(flags, (byte) 4));
                     TwoFactorLayout.showTextButton(content, null, null, false, "decline_permission", buttonContent2, composer4, 221184, 14);
                 } else {
                     composer4.skipToGroupEnd();
@@ -59,33 +66,33 @@ public final class ComposableLambdaWrapper implements TwoArgComposable {
             case 3:
                 Composer composer5 = (Composer) obj;
                 ((Integer) composer).getClass();
-                ComposeUtilsKt.actionPanel(content, composer5, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionPanel(content, composer5, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             case 4:
                 Composer composer6 = (Composer) obj;
                 ((Integer) composer).intValue();
-                ComposeUtilsKt.actionItem(content, composer6, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionItem(content, composer6, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             case 5:
                 Composer composer7 = (Composer) obj;
                 ((Integer) composer).intValue();
-                ComposeUtilsKt.actionRow(content, composer7, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionRow(content, composer7, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             case 6:
                 Composer composer8 = (Composer) obj;
                 ((Integer) composer).intValue();
-                ComposeUtilsKt.actionTile(content, composer8, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionTile(content, composer8, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             case 7:
                 Composer composer9 = (Composer) obj;
                 ((Integer) composer).intValue();
-                ComposeUtilsKt.actionView(content, composer9, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionView(content, composer9, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
             // Kind 8 and any higher value end up in actionGroup.
             default:
                 Composer composer10 = (Composer) obj;
                 ((Integer) composer).intValue();
-                ComposeUtilsKt.actionGroup(content, composer10, ComposeUtilsKt.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.actionGroup(content, composer10, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return sentinel;
         }
     }

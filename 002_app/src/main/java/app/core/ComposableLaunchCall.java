@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Re-invokes one of two composables with captured arguments. The constructor used fixes mode and
  * which types subject, details, handler and payload hold.
  */
-public final class ComposableLaunchCall implements TwoArgFunction {
+public final class ComposableLaunchCall implements kotlin.jvm.functions.Function2 {
     public final byte mode;
     public final Object subject;
     public final Object details;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final Object handler;
     public final Object payload;
     public final int changedFlags;
@@ -20,7 +24,7 @@ public final class ComposableLaunchCall implements TwoArgFunction {
     /**
      * Mode 1 draws a settings list entry through showListEntry.
      */
-    public ComposableLaunchCall(SettingsItem2 settingsItem, Modifier4 modifier, PackedColors colors, Function0 onClick, String title, int changedFlags, int defaultFlags) {
+    public ComposableLaunchCall(SettingsItem2 settingsItem, Modifier modifier, PackedColors colors, Function0 onClick, String title, int changedFlags, int defaultFlags) {
         this.mode = 1;
         this.subject = settingsItem;
         this.modifier = modifier;
@@ -36,7 +40,7 @@ public final class ComposableLaunchCall implements TwoArgFunction {
     /**
      * Mode 0 draws connection details through ConnectionDetails.
      */
-    public ComposableLaunchCall(DecodeCallback decodeCallback, CallbackSubscription subscription, Modifier4 modifier, DispatcherScheduler scheduler, Function1 callback, int changedFlags, int defaultFlags) {
+    public ComposableLaunchCall(DecodeCallback decodeCallback, CallbackSubscription subscription, Modifier modifier, DispatcherScheduler scheduler, Function1 callback, int changedFlags, int defaultFlags) {
         this.mode = 0;
         this.subject = decodeCallback;
         this.details = subscription;
@@ -65,11 +69,11 @@ public final class ComposableLaunchCall implements TwoArgFunction {
                     CallbackSubscription subscription = (CallbackSubscription) details;
                     DispatcherScheduler scheduler = (DispatcherScheduler) handler;
                     Function1 callback = (Function1) payload;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) changed).getClass();
                     // Bit 1 is set on the changed flags, while the default flags pass through as
                     // stored.
-                    int interleaveBits = ComposeUtilsKt.interleaveBits(flags | 1);
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ConnectionScreens.ConnectionDetails(decodeCallback, subscription, this.modifier, scheduler, callback, composer, interleaveBits, this.defaultFlags);
                     return sentinelMarker;
                 }
@@ -79,9 +83,9 @@ public final class ComposableLaunchCall implements TwoArgFunction {
                     PackedColors colors = (PackedColors) details;
                     Function0 onClick = (Function0) handler;
                     String title = (String) payload;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) changed).getClass();
-                    int interleaveBits = ComposeUtilsKt.interleaveBits(flags | 1);
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUtils7.showListEntry(settingsItem, this.modifier, colors, onClick, title, composer, interleaveBits, this.defaultFlags);
                     return sentinelMarker;
                 }

@@ -1,12 +1,26 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable content for text, called with a Composer and change flags. variant picks the layout;
  * any unlisted variant takes the default branch.
  */
-public final class ComposableSlots implements Function2 {
+public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final String text;
 
@@ -27,7 +41,7 @@ public final class ComposableSlots implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         // Node factory key passed to createNode when a new layout node is inserted.
-        Event key = LayoutNode.e0;
+        Event key = ComposeUiNode.Companion.getConstructor();
         boolean z = false;
         SentinelMarker unit = SentinelMarker.INSTANCE;
         switch (b) {
@@ -36,32 +50,32 @@ public final class ComposableSlots implements Function2 {
                 int changed = (Integer) obj2;
                 // When the low two bits of changed equal 2 the body may be skipped. skipToGroupEnd
                 // then keeps the group's earlier output.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Only the top edge gets padding (24); the other edges stay 0.
-                    Modifier4 paddingTop = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 24, 0.0f, 0.0f, 13);
+                    Modifier paddingTop = PaddingModifiers.padding(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f, 13);
                     MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(LayoutKeys.BOX_ALIGNMENT, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext context = composer.currentContext();
-                    Modifier4 modifier = ModifierLayout.resolve(composer, paddingTop);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionContext context = composer.buildContext();
+                    Modifier modifier = ModifierLayout.resolve(composer, paddingTop);
                     ComposerMetadata.COMPANION.getClass();
                     // The node must be opened before its properties are set. It is created only
                     // while inserting; otherwise the existing node is reused and updated in place.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(key);
                     } else {
                         composer.useNode();
                     }
-                    CommonUtils.set(measurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-                    CommonUtils.set(context, LayoutKeys.SET_CONTEXT, composer);
-                    CommonUtils.set(Integer.valueOf(hashCode), LayoutKeys.SET_KEY_HASH, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     // Runs right after the key hash is stored, before the modifier is set.
                     CommonUtils.applyKeyHash(composer);
-                    CommonUtils.set(modifier, LayoutKeys.SET_MODIFIER, composer);
+                    NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     // Closes the node opened above. Each startNode needs exactly one end, or the
                     // composer's groups go out of balance.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,7 +83,7 @@ public final class ComposableSlots implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -78,7 +92,7 @@ public final class ComposableSlots implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
                     // Body typography and the theme text color, both read from composition locals
                     // each pass.
                     TextStyle textStyle = ((ThemeHolder) composer3.consume(ThemeLocal.CURRENT)).typography.bodyStyle;
@@ -91,12 +105,12 @@ public final class ComposableSlots implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppComponents.render(this.text, composer4, ComposeUtilsKt.interleaveBits(1));
+                AppComponents.render(this.text, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer5.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (((changed4 & 3) != 2 || !composer5.getSkipping())) {
                     TextStyle textStyle2 = ((ThemeHolder) composer5.consume(ThemeLocal.CURRENT)).typography.labelStyle;
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 131070);
                 } else {
@@ -106,7 +120,7 @@ public final class ComposableSlots implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer6.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (((changed5 & 3) != 2 || !composer6.getSkipping())) {
                     // Same as variant 4 but with the title style instead of the label style.
                     TextStyle textStyle3 = ((ThemeHolder) composer6.consume(ThemeLocal.CURRENT)).typography.titleStyle;
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer6, 0, 0, 131070);
@@ -117,7 +131,7 @@ public final class ComposableSlots implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer7.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (((changed6 & 3) != 2 || !composer7.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer7, 0, 24960, 241662);
                 } else {
                     composer7.skipToGroupEnd();
@@ -126,7 +140,7 @@ public final class ComposableSlots implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer8.shouldExecute(changed7 & 1, (changed7 & 3) != 2 ? true : z)) {
+                if (((changed7 & 3) != 2 ? true : z || !composer8.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -135,7 +149,7 @@ public final class ComposableSlots implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer9.shouldExecute(changed8 & 1, (changed8 & 3) != 2 ? true : z)) {
+                if (((changed8 & 3) != 2 ? true : z || !composer9.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
@@ -144,7 +158,7 @@ public final class ComposableSlots implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer10.shouldExecute(changed9 & 1, (changed9 & 3) != 2 ? true : z)) {
+                if (((changed9 & 3) != 2 ? true : z || !composer10.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -153,7 +167,7 @@ public final class ComposableSlots implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer11.shouldExecute(changed10 & 1, (changed10 & 3) != 2 ? true : z)) {
+                if (((changed10 & 3) != 2 ? true : z || !composer11.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -162,7 +176,7 @@ public final class ComposableSlots implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer12.shouldExecute(changed11 & 1, (changed11 & 3) != 2 ? true : z)) {
+                if (((changed11 & 3) != 2 ? true : z || !composer12.getSkipping())) {
                     // The close icon is built on first use and cached in
                     // ComposeUtils.sharedInstance. Later calls reuse it.
                     VectorIcon icon = ComposeUtils.sharedInstance;
@@ -198,7 +212,7 @@ public final class ComposableSlots implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer13.shouldExecute(changed12 & 1, (changed12 & 3) != 2 ? true : z)) {
+                if (((changed12 & 3) != 2 ? true : z || !composer13.getSkipping())) {
                     ContentRenderer2.renderText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -207,36 +221,36 @@ public final class ComposableSlots implements Function2 {
             default:
                 // Lays out a row: the shared leading lambda, a 4-unit horizontal spacer, then the
                 // title in title style and theme text color.
-                ComposableLambda2 composableLambda2 = UiHelpers3.tweenEmphasizedSpec;
+                ComposableLambda composableLambda2 = UiHelpers3.tweenEmphasizedSpec;
                 Composer composer14 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer14.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if (((changed13 & 3) != 2 || !composer14.getSkipping())) {
                     VerticalBias verticalBias = LayoutKeys.ROW_ALIGNMENT;
                     LayoutResult layoutResult = BoxLayoutFactory.rowMeasurePolicy(Alignment.DEFAULT, verticalBias, composer14, 48);
-                    int hashCode2 = Long.hashCode(composer14.compoundKeyHash);
-                    CompositionContext context2 = composer14.currentContext();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier4 modifier2 = ModifierLayout.resolve(composer14, companion);
+                    int hashCode2 = composer14.getCompoundKeyHash();
+                    CompositionContext context2 = composer14.buildContext();
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier modifier2 = ModifierLayout.resolve(composer14, companion);
                     ComposerMetadata.COMPANION.getClass();
-                    composer14.startNode();
-                    if (composer14.inserting) {
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
                         composer14.createNode(key);
                     } else {
                         composer14.useNode();
                     }
-                    CommonUtils.set(layoutResult, LayoutKeys.SET_MEASURE_POLICY, composer14);
-                    CommonUtils.set(context2, LayoutKeys.SET_CONTEXT, composer14);
-                    CommonUtils.set(Integer.valueOf(hashCode2), LayoutKeys.SET_KEY_HASH, composer14);
+                    NodeUpdater.set(layoutResult, ComposeUiNode.Companion.getSetMeasurePolicy(), composer14);
+                    NodeUpdater.set(context2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer14);
+                    NodeUpdater.set(Integer.valueOf(hashCode2), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer14);
                     CommonUtils.applyKeyHash(composer14);
-                    CommonUtils.set(modifier2, LayoutKeys.SET_MODIFIER, composer14);
+                    NodeUpdater.set(modifier2, ComposeUiNode.Companion.getSetModifier(), composer14);
                     composableLambda2.invoke(composer14, 0);
                     UiHelpers4.spacer(composer14, PaddingModifiers.paddingAxes(companion, 4.0f, 0.0f, 2));
                     TextStyle textStyle4 = ((ThemeHolder) composer14.consume(ThemeLocal.CURRENT)).typography.titleStyle;
                     long textColor2 = ((ColorScheme) composer14.consume(LocalThemeProvider.CURRENT)).textColor;
                     // The title modifier is keyed with this fixed string.
-                    Modifier4 titleModifier = androidx.compose.ui.platform.a.a(companion, "-CenterAlignedTopAppBarTitle");
+                    Modifier titleModifier = TestTagKt.testTag(companion, "-CenterAlignedTopAppBarTitle");
                     ContentRenderer2.renderText(this.text, titleModifier, textColor2, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle4, composer14, 0, 24960, 110584);
-                    composer14.end(true);
+                    composer14.endNode();
                 } else {
                     composer14.skipToGroupEnd();
                 }

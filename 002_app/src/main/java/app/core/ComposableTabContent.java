@@ -1,21 +1,26 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for the tab identified by key. invoke takes the composer and an int of changed
  * flags, and always returns VoidResult.INSTANCE.
  */
-public final class ComposableTabContent extends AbstractArityFunction implements TwoArgFunction {
+public final class ComposableTabContent extends AbstractArityFunction implements kotlin.jvm.functions.Function2 {
     public final Object key;
     public final StateHolder stateHolder;
     public final DelegatingStrategy target;
     public final Function1 mapper;
     public final SourceStrategy config;
     public final ThemeHolder theme;
-    public final ComposableLambda2 owner;
+    public final ComposableLambda owner;
 
-    public ComposableTabContent(Object obj, StateHolder stateHolder, DelegatingStrategy delegatingStrategy, Function1 function1, SourceStrategy sourceStrategy, ThemeHolder themeHolder, ComposableLambda2 composableLambda2) {
+    public ComposableTabContent(Object obj, StateHolder stateHolder, DelegatingStrategy delegatingStrategy, Function1 function1, SourceStrategy sourceStrategy, ThemeHolder themeHolder, ComposableLambda composableLambda2) {
         super(2);
         this.key = obj;
         this.stateHolder = stateHolder;
@@ -28,11 +33,11 @@ public final class ComposableTabContent extends AbstractArityFunction implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // The second argument is false only when the two low flag bits equal 2, for example flags
         // 6. In that case the composer may skip the whole group.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
             StateHolder stateHolder = this.stateHolder;
             ObservableValue previousTab = stateHolder.previousTab;
             ObservableValue selectedTab = stateHolder.selectedTab;
@@ -86,11 +91,11 @@ public final class ComposableTabContent extends AbstractArityFunction implements
             }
             NodeData nodeData = (NodeData) objRememberedValue3;
             StyleHolder styleHolder = source.source;
-            UiModifier keyedModifier = new KeyedModifier(source.progress.toModifier(), this.key);
+            Modifier keyedModifier = new KeyedModifier(source.progress.toModifier(), this.key);
             nodeData.visible.setValue(LangUtils.areEqual(this.key, selectedTab.getValue()));
             // The tab is leaving: it was the previous tab and is neither selected nor the transition's current state.
             nodeData.enabled.setValue(LangUtils.areEqual(this.key, previousTab.getValue()) && !LangUtils.areEqual(this.key, selectedTab.getValue()) && !LangUtils.areEqual(this.key, stateHolder.transition.currentState()));
-            UiModifier tabModifier = keyedModifier.then(nodeData);
+            Modifier tabModifier = keyedModifier.then(nodeData);
             // The function built from key is remade only when key changes by instance.
             boolean zChanged3 = composer.changedInstance(this.key);
             Object objRememberedValue4 = composer.rememberedValue();
@@ -100,13 +105,13 @@ public final class ComposableTabContent extends AbstractArityFunction implements
             }
             Function1 function1 = (Function1) objRememberedValue4;
             // ExitEffectProvider is rebuilt only when the exit effect value changes.
-            boolean zChanged4 = composer.changedValue(indicatorExitEffect);
+            boolean zChanged4 = composer.changed(indicatorExitEffect);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue5 == empty) {
                 objRememberedValue5 = new ExitEffectProvider(indicatorExitEffect);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            TabTransitionHost.show(stateHolder, function1, tabModifier, styleHolder, indicatorExitEffect, (TwoArgFunction) objRememberedValue5, LangUtils.composableLambda(1831990167, new ContentNode(this.key, this.theme, this.config, this.owner), composer), composer, 100663296);
+            TabTransitionHost.show(stateHolder, function1, tabModifier, styleHolder, indicatorExitEffect, (kotlin.jvm.functions.Function2) objRememberedValue5, ComposableLambdaKt.composableLambda(composer, 1831990167, true, new ContentNode(this.key, this.theme, this.config, this.owner)), composer, 100663296);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Re-invokes EulaDpaItem with the captured arguments on each composer call.
  */
-public final class ComposableToggleCall implements TwoArgFunction {
+public final class ComposableToggleCall implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final boolean $illegalComponent;
     public final EulaDpaState $modifier;
-    public final Modifier4 $selected;
+    public final Modifier $selected;
     public final int $changed;
 
-    public ComposableToggleCall(boolean enabled, boolean illegalComponent, EulaDpaState eulaDpaState, Modifier4 modifier, int changed) {
+    public ComposableToggleCall(boolean enabled, boolean illegalComponent, EulaDpaState eulaDpaState, Modifier modifier, int changed) {
         this.$enabled = enabled;
         this.$illegalComponent = illegalComponent;
         this.$modifier = eulaDpaState;
@@ -20,10 +24,10 @@ public final class ComposableToggleCall implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // The stored changed flags get bit 1 set before being passed on.
-        UiUtils3.EulaDpaItem(this.$enabled, this.$illegalComponent, this.$modifier, this.$selected, composer, ComposeUtilsKt.interleaveBits(this.$changed | 1));
+        UiUtils3.EulaDpaItem(this.$enabled, this.$illegalComponent, this.$modifier, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableWrapper implements Function2 {
-    public final Modifier4 modifier;
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final Function0 content;
     public final boolean flag;
     public final byte mask;
 
-    public ComposableWrapper(final Modifier4 modifier, final Function0 content, final boolean flag, final int flags) {
+    public ComposableWrapper(final Modifier modifier, final Function0 content, final boolean flag, final int flags) {
         this.modifier = modifier;
         this.content = content;
         this.flag = flag;
@@ -20,7 +24,7 @@ public final class ComposableWrapper implements Function2 {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
         // Bit 0 is forced on before interleaving, whatever the stored mask holds.
-        final int interleaved = ComposeUtilsKt.interleaveBits(mask | 1);
+        final int interleaved = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
         ComposeHelpers4.OverlayButton(modifier, content, flag, composer, interleaved);
         return SentinelMarker.INSTANCE;
     }

@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Composable callback that re-renders the action bar with the values captured here.
  */
 public final class ComposeCallbackAdapter implements BinaryFunction {
-    public final Modifier4 $callback;
-    public final TextDirection3 $data;
+    public final Modifier $callback;
+    public final androidx.compose.ui.text.TextStyle $data;
     public final byte $$delegatedProperties;
     public final int $$forceRecomposition;
     public final boolean $connected;
@@ -17,7 +21,7 @@ public final class ComposeCallbackAdapter implements BinaryFunction {
     public final short $wheelSpec;
     public final String $title;
 
-    public ComposeCallbackAdapter(String title, Modifier4 callback, TextDirection3 data, Function1 items, int delegatedProperties, boolean connected, int sendGesture, int itemsAmount, int forceRecomposition, int wheelSpec) {
+    public ComposeCallbackAdapter(String title, Modifier callback, androidx.compose.ui.text.TextStyle data, Function1 items, int delegatedProperties, boolean connected, int sendGesture, int itemsAmount, int forceRecomposition, int wheelSpec) {
         this.$title = title;
         this.$callback = callback;
         this.$data = data;
@@ -34,11 +38,11 @@ public final class ComposeCallbackAdapter implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the stored value is always set before interleaveBits. The Integer
         // argument's value is not used.
-        ActionBarController.render(this.$title, this.$callback, this.$data, this.$items, this.$$delegatedProperties, this.$connected, this.$sendGesture, this.$itemsAmount, composer, ComposeUtilsKt.interleaveBits(this.$$forceRecomposition | 1), this.$wheelSpec);
+        ActionBarController.render(this.$title, this.$callback, this.$data, this.$items, this.$$delegatedProperties, this.$connected, this.$sendGesture, this.$itemsAmount, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$forceRecomposition | 1), this.$wheelSpec);
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,27 +13,27 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposeContentLambda implements ComposableFunction2 {
   public final Function0 $onClick;
-  public final TextDirection3 $modifier;
+  public final androidx.compose.ui.text.TextStyle $modifier;
   public final float $elevation;
-  public final Modifier4 $shape;
+  public final Modifier $shape;
   public final BorderShape $colors;
   public final long $tonalElevation;
   public final long $shadowElevation;
   public final Padding4 $border;
-  public final ComposableLambda2 $content;
+  public final ComposableLambda $content;
   public final int $$changed;
   public final int $$default;
 
   public ComposeContentLambda(
           Function0 $onClick,
-          TextDirection3 $modifier,
+          androidx.compose.ui.text.TextStyle $modifier,
           float $elevation,
-          Modifier4 $shape,
+          Modifier $shape,
           BorderShape $colors,
           long $tonalElevation,
           long $shadowElevation,
           Padding4 $border,
-          ComposableLambda2 $content,
+          ComposableLambda $content,
           int $$changed,
           int $$default) {
     this.$onClick = $onClick;
@@ -46,11 +51,11 @@ public final class ComposeContentLambda implements ComposableFunction2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    UiComposer uiComposer = (UiComposer) composer;
+    Composer uiComposer = (Composer) composer;
     // Bit 0 is set on the stored changed mask before it is normalized. The defaults mask is
     // normalized as it is. The changed argument of invoke is ignored.
-    int updatedChanged = ComposeUtilsKt.updateChangedFlags(this.$$changed | 1);
-    int updatedDefault = ComposeUtilsKt.updateChangedFlags(this.$$default);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+    int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
     UiHelpers2.actionButtonContent(
             this.$onClick,
             this.$modifier,
@@ -64,7 +69,7 @@ public final class ComposeContentLambda implements ComposableFunction2 {
             uiComposer,
             updatedChanged,
             updatedDefault);
-    // Returns the Unit instance because the content call yields no value.
-    return UnitValue.INSTANCE;
+    // Returns the kotlin.Unit instance because the content call yields no value.
+    return kotlin.Unit.INSTANCE;
   }
 }

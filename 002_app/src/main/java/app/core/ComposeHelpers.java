@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -35,26 +44,26 @@ public abstract class ComposeHelpers {
             Object cached = composer.K();
             // The function is rebuilt when channelSource is flagged as changed, or when the slot
             // still holds defaultKey, as on the first pass.
-            if (sourceChanged || cached == SharedConstants.defaultKey) {
+            if (sourceChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new CachedLongFunction(new ContactApiWrapper(new DispatchTask3(channelSource, function0, (byte) 1), (byte) 22));
                 composer.g0(cached);
             }
             CachedLongFunction cachedLongFunction = (CachedLongFunction) cached;
             boolean targetChanged = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.h(closeable2));
             Object cachedDismiss = composer.K();
-            if (targetChanged || cachedDismiss == SharedConstants.defaultKey) {
+            if (targetChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                 cachedDismiss = new TaskDispatcher(closeable2, (byte) 10);
                 composer.g0(cachedDismiss);
             }
             // 3456 = 384 + 3072 sets fixed flags in the third and fourth argument slots, for
             // DEFAULT_SPEC and the lambda.
-            Dialogs.show(cachedLongFunction, (Function0) cachedDismiss, DEFAULT_SPEC, ObjectUtils.composableLambda(1315155414, new LambdaDispatcher(channelSource, closeable2, (byte) 18), composer), composer, 3456, 0);
+            Dialogs.show(cachedLongFunction, (Function0) cachedDismiss, DEFAULT_SPEC, ComposableLambdaKt.composableLambda(composer, 1315155414, true, new LambdaDispatcher(channelSource, closeable2, (byte) 18)), composer, 3456, 0);
         } else {
             composer.Q();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new ActionContentRestartLambda(closeable2, channelSource, function0, i);
+            scope.updateScope(new ActionContentRestartLambda(closeable2, channelSource, function0, i));
         }
     }
 
@@ -66,7 +75,7 @@ public abstract class ComposeHelpers {
             // Below API 28 no Context is read, and the cached lambda receives null.
             if (Build.VERSION.SDK_INT >= 28) {
                 composer.W(-1009482584);
-                context = (Context) composer.j(CompositionLocals.localContext);
+                context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.p(false);
             } else {
                 composer.W(-1009433480);
@@ -75,7 +84,7 @@ public abstract class ComposeHelpers {
             }
             boolean invalid = composer.h(clickCallback) | ((changed & 14) != 4 ? false : true) | composer.h(context);
             Object cached = composer.K();
-            if (invalid || cached == SharedConstants.defaultKey) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new DispatchingLambda(clickCallback, context, closeable2, (byte) 12);
                 composer.g0(cached);
             }
@@ -83,9 +92,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.Q();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new LambdaDispatcher((byte) 19, i, closeable2, clickCallback);
+            scope.updateScope(new LambdaDispatcher((byte) 19, i, closeable2, clickCallback));
         }
     }
 
@@ -101,7 +110,7 @@ public abstract class ComposeHelpers {
             i3 |= composer.e(j) ? 32 : 16;
         }
         if (composer.N(i3 & 1, (i3 & 19) != 18)) {
-            Context context = (Context) composer.j(CompositionLocals.localContext);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalid = ((i3 & 14) == 4) | composer.f(context);
             Object cached = composer.K();
             Helper helper = SharedConstants.defaultKey;
@@ -115,14 +124,14 @@ public abstract class ComposeHelpers {
             // Nothing is drawn for an unresolved attribute. This path registers restart variant 1
             // and never reaches the normal restart at the end.
             if (resourceId == -1) {
-                RecomposeScope missingScope = composer.r();
+                ScopeUpdateScope missingScope = composer.r();
                 if (missingScope != null) {
-                    missingScope.d = new BackgroundRestartLambda(i, j, i2, (byte) 1);
+                    missingScope.updateScope(new BackgroundRestartLambda(i, j, i2, (byte) 1));
                     return;
                 }
                 return;
             }
-            Modifier5 painter = ComposeUtils.painterResource(resourceId, composer, 0);
+            Painter painter = ComposeUtils.painterResource(resourceId, composer, 0);
             // The cached filter depends only on color j, so a change of attribute alone keeps the
             // old filter.
             boolean colorChanged = (i3 & 112) != 32 ? false : true;
@@ -137,19 +146,19 @@ public abstract class ComposeHelpers {
                 composer.g0(cachedFilter);
             }
             TintFilterBase tintFilterBase = (TintFilterBase) cachedFilter;
-            Modifier2 modifier = androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.b.l(Modifier2.Companion, Dimens.LARGE_SIZE), painter, null, DefaultValues.CONTENT_SCALE, 0.0f, tintFilterBase, 22);
+            Modifier modifier = androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.b.l(Modifier.Companion, Dimens.LARGE_SIZE), painter, null, DefaultValues.CONTENT_SCALE, 0.0f, tintFilterBase, 22);
             ColorResources.render(modifier, composer, 0);
         } else {
             composer.Q();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope == null) {
             return;
         }
-        scope.d = new BackgroundRestartLambda(i, j, i2, (byte) 0);
+        scope.updateScope(new BackgroundRestartLambda(i, j, i2, (byte) 0));
     }
 
-    public static final void ShowTitledSection(Modifier4 modifier4, ComposableLambda2 composableLambda2, Composer composer, int i) {
+    public static final void ShowTitledSection(Modifier modifier4, ComposableLambda composableLambda2, Composer composer, int i) {
         int i2;
         composer.Y(1392105195);
         if ((i & 6) == 0) {
@@ -168,9 +177,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.Q();
         }
-        RecomposeScope scope = composer.r();
+        ScopeUpdateScope scope = composer.r();
         if (scope != null) {
-            scope.d = new SectionRestartLambda(modifier4, composableLambda2, i, (byte) 2);
+            scope.updateScope(new SectionRestartLambda(modifier4, composableLambda2, i, (byte) 2));
         }
     }
 }

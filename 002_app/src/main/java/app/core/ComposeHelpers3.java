@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.text.selection.OffsetProvider;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -85,8 +93,8 @@ public abstract class ComposeHelpers3 {
         return new SuppressingExceptionHandler(null);
     }
 
-    public static final void outlinedButton(Function0 onClick, Modifier2 modifier, BorderShape shape, boolean enabled,
-            String testTag, BorderStrokeSpec border, ComposableLambda2 content, Composer2 composer, int changed,
+    public static final void outlinedButton(Function0 onClick, Modifier modifier, BorderShape shape, boolean enabled,
+            String testTag, BorderStrokeSpec border, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         onClick.getClass();
         composer.startRestartGroup(257968344);
@@ -113,7 +121,7 @@ public abstract class ComposeHelpers3 {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int tagDefault = defaults & 0x10;
         String tag;
@@ -143,7 +151,7 @@ public abstract class ComposeHelpers3 {
         BorderShape resolvedShape;
         // The body runs when bit 0 forces it, or when any parameter slot does not report
         // "unchanged". Otherwise the previous output is kept.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             composer.startDefaults();
             int flags;
             // Bit 0 of changed together with valid defaults means the defaults computed last time
@@ -182,15 +190,15 @@ public abstract class ComposeHelpers3 {
                 } else {
                     composer.startReplaceableGroup(-1200506266);
                 }
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1439041676);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 resolvedBorder = givenBorder;
             }
             // With the default empty tag, the test tag is just the fixed suffix.
-            Modifier2 taggedModifier = androidx.compose.ui.platform.a.a(modifier, tag + "-TVOutlinedButton");
+            Modifier taggedModifier = TestTagKt.testTag(modifier, tag + "-TVOutlinedButton");
             PaddingSpec contentPadding = PaddingDefaults.contentPadding;
             ThemeLocal themeLocal = ThemeLocals.localTheme;
             long primary = ((AppTheme) composer.consume(themeLocal)).colors.primary;
@@ -217,27 +225,27 @@ public abstract class ComposeHelpers3 {
         if (recomposeScope != null) {
             // The scope reuses the caller's original changed and defaults, so a restart resolves
             // defaults the same way again.
-            recomposeScope.block = new DeferredComposable(onClick, modifier, resolvedShape, enabled, tag, givenBorder,
-                    content, changed, defaults, (byte) 1);
+            recomposeScope.updateScope(new DeferredComposable(onClick, modifier, resolvedShape, enabled, tag, givenBorder,
+                    content, changed, defaults, (byte) 1));
         }
     }
 
     public static final void sliderThumb(boolean isStartHandle, TextDirection2 textDirection, PlaybackController state,
-            Composer2 composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
+            dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(textDirection.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(textDirection.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(state) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             int handleBits = dirty & 0xe;
             // handleBits == 4 means the caller reported isStartHandle as changed.
             boolean observerInvalid = handleBits == 4 | composer.changedInstance(state);
@@ -279,7 +287,7 @@ public abstract class ComposeHelpers3 {
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue3;
             ComposeHelpers4.selectionHandle(offsetProvider, isStartHandle, textDirection, reversed, 0L,
                     horizontalOffset,
-                    PointerInputModifiers.pointerInputModifier(ModifierCompanion.INSTANCE, dragObserver,
+                    PointerInputModifiers.pointerInputModifier(Modifier.Companion, dragObserver,
                             pointerInputEventHandler),
                     composer, dirty << 3 & 0x3f0, 16);
         } else {
@@ -287,7 +295,7 @@ public abstract class ComposeHelpers3 {
         }
         RecomposeScope2 recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeLambda5(isStartHandle, textDirection, state, changed, (byte) 9);
+            recomposeScope.updateScope(new ComposeLambda5(isStartHandle, textDirection, state, changed, (byte) 9));
         }
     }
 
@@ -422,7 +430,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final MutableState2 rememberState(CoroutineScope3 coroutineScope3, Object initialValue,
-            Composer2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         EmptyContext context = EmptyContext.INSTANCE;
         boolean invalid = composer.changed(context) | composer.changed(coroutineScope3);
         Object rememberedValue = composer.rememberedValue();
@@ -450,7 +458,7 @@ public abstract class ComposeHelpers3 {
         return state;
     }
 
-    public static final MutableState2 rememberFromValue(StateFlow2 flow, Composer2 composer) {
+    public static final MutableState2 rememberFromValue(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         // Seeds the state with the flow's current value, so the first composition does not show a
         // placeholder.
         return rememberState(flow, flow.getValue(), composer, 0, 0);

@@ -1,5 +1,28 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.ui.graphics.GraphicsLayerElement;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.style.TextDirection;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.channels.BufferedChannel;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -31,28 +54,28 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
     public static Context appContext;
     public static Boolean isLoaded;
 
-    public static final ComposableLambda2 cachedLambda1 = new ComposableLambda2(-1412250206, false, new DialogContentLambda((byte) 18));
-    public static final ComposableLambda2 cachedLambda2 = new ComposableLambda2(920735249, false, new ByteProvider((byte) 27));
-    public static final ComposableLambda2 cachedLambda3 = new ComposableLambda2(-1817044928, false, new ByteProvider((byte) 28));
-    public static final ComposableLambda2 cachedLambda4 = new ComposableLambda2(-257122548, false, new CancelButtonContent((byte) 1));
-    public static final ComposableLambda2 cachedLambda5 = new ComposableLambda2(-1234449796, false, new DialogContentLambda((byte) 19));
-    public static final ComposableLambda2 cachedLambda6 = new ComposableLambda2(-1953428453, false, new DialogButtonContent((byte) 0));
-    public static final ComposableLambda2 cachedLambda7 = new ComposableLambda2(-1836538775, false, new DialogButtonContent((byte) 15));
-    public static final ComposableLambda2 cachedLambda8 = new ComposableLambda2(-1816997653, false, new DialogButtonContent((byte) 16));
-    public static final ComposableLambda2 cachedLambda9 = new ComposableLambda2(1134677168, false, new DialogContentLambda2((byte) 22));
-    public static final ComposableLambda2 cachedLambda10 = new ComposableLambda2(1144447729, false, new DialogContentLambda2((byte) 23));
-    public static final ComposableLambda2 cachedLambda11 = new ComposableLambda2(-284522535, false, new ComposeSheetLambda((byte) 1));
-    public static final ComposableLambda2 cachedLambda12 = new ComposableLambda2(224256279, false, new ComposeSheetLambda((byte) 2));
-    public static final ComposableLambda2 cachedLambda13 = new ComposableLambda2(-840823376, false, new ScreenContentSlot((byte) 23));
-    public static final ComposableLambda2 cachedLambda14 = new ComposableLambda2(-586433969, false, new ScreenContentSlot((byte) 24));
+    public static final ComposableLambda cachedLambda1 = ComposableLambdaKt.composableLambdaInstance(-1412250206, false, new DialogContentLambda((byte) 18));
+    public static final ComposableLambda cachedLambda2 = ComposableLambdaKt.composableLambdaInstance(920735249, false, new ByteProvider((byte) 27));
+    public static final ComposableLambda cachedLambda3 = ComposableLambdaKt.composableLambdaInstance(-1817044928, false, new ByteProvider((byte) 28));
+    public static final ComposableLambda cachedLambda4 = ComposableLambdaKt.composableLambdaInstance(-257122548, false, new CancelButtonContent((byte) 1));
+    public static final ComposableLambda cachedLambda5 = ComposableLambdaKt.composableLambdaInstance(-1234449796, false, new DialogContentLambda((byte) 19));
+    public static final ComposableLambda cachedLambda6 = ComposableLambdaKt.composableLambdaInstance(-1953428453, false, new DialogButtonContent((byte) 0));
+    public static final ComposableLambda cachedLambda7 = ComposableLambdaKt.composableLambdaInstance(-1836538775, false, new DialogButtonContent((byte) 15));
+    public static final ComposableLambda cachedLambda8 = ComposableLambdaKt.composableLambdaInstance(-1816997653, false, new DialogButtonContent((byte) 16));
+    public static final ComposableLambda cachedLambda9 = ComposableLambdaKt.composableLambdaInstance(1134677168, false, new DialogContentLambda2((byte) 22));
+    public static final ComposableLambda cachedLambda10 = ComposableLambdaKt.composableLambdaInstance(1144447729, false, new DialogContentLambda2((byte) 23));
+    public static final ComposableLambda cachedLambda11 = ComposableLambdaKt.composableLambdaInstance(-284522535, false, new ComposeSheetLambda((byte) 1));
+    public static final ComposableLambda cachedLambda12 = ComposableLambdaKt.composableLambdaInstance(224256279, false, new ComposeSheetLambda((byte) 2));
+    public static final ComposableLambda cachedLambda13 = ComposableLambdaKt.composableLambdaInstance(-840823376, false, new ScreenContentSlot((byte) 23));
+    public static final ComposableLambda cachedLambda14 = ComposableLambdaKt.composableLambdaInstance(-586433969, false, new ScreenContentSlot((byte) 24));
 
     static {
-        new ComposableLambda2(1024394416, false, new ScreenContentSlot((byte) 25));
+        ComposableLambdaKt.composableLambdaInstance(1024394416, false, new ScreenContentSlot((byte) 25));
     }
 
-    public static final ComposableLambda2 cachedLambda16 = new ComposableLambda2(451205380, false, new ComposeSheetLambda((byte) 18));
-    public static final ComposableLambda2 cachedLambda17 = new ComposableLambda2(1971646413, false, new ComposeSlotLambda((byte) 0));
-    public static final ComposableLambda2 cachedLambda18 = new ComposableLambda2(-130807090, false, new ComposeSlotLambda((byte) 1));
+    public static final ComposableLambda cachedLambda16 = ComposableLambdaKt.composableLambdaInstance(451205380, false, new ComposeSheetLambda((byte) 18));
+    public static final ComposableLambda cachedLambda17 = ComposableLambdaKt.composableLambdaInstance(1971646413, false, new ComposeSlotLambda((byte) 0));
+    public static final ComposableLambda cachedLambda18 = ComposableLambdaKt.composableLambdaInstance(-130807090, false, new ComposeSlotLambda((byte) 1));
 
     public static final Object unwrapValue(Object obj) {
         if (obj instanceof Failure) {
@@ -173,7 +196,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
         return utf8Length;
     }
 
-	public static final void ShowOptionSection(boolean z, Function0 function0, Function0 function02, Function0 function03, Modifier4 modifier4, String str, ShapeSpec shapeSpec, Composer composer, int changed) {
+	public static final void ShowOptionSection(boolean z, Function0 function0, Function0 function02, Function0 function03, Modifier modifier4, String str, ShapeSpec shapeSpec, Composer composer, int changed) {
 		function0.getClass();
 		function02.getClass();
 		function03.getClass();
@@ -199,8 +222,8 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			dirty |= 524288;
 		}
 		ShapeSpec sheetState;
-		Modifier4 modifier;
-		if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+		Modifier modifier;
+		if (((599187 & dirty) != 599186 || !composer.getSkipping())) {
 			composer.startDefaults();
 			int dirtyArgs;
 			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -211,7 +234,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			} else {
 				sheetState = UiUtils.rememberSheetState(null, composer, 6, 2);
 				dirtyArgs = dirty & ~0x380000;
-				modifier = Modifier2.INSTANCE;
+				modifier = Modifier.Companion;
 			}
 			composer.endDefaults();
 			Object obj = composer.rememberedValue();
@@ -227,26 +250,26 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 				obj2 = new ValueHolder(2, null, (byte) 0);
 				composer.updateRememberedValue(obj2);
 			}
-			Function2 effect = (Function2) obj2;
+			kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) obj2;
 			PermissionRequestor.launchedEffect(SentinelMarker.INSTANCE, effect, composer);
-			Modifier4 modifier4_2 = androidx.compose.ui.platform.a.a(modifier, str);
-			UiUtils.ModalSheet(function03, modifier4_2, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ObjectUtils.rememberComposableLambda(133436762, new AccountRequiredContent(coroutineScope, z, function1, function0, function02, str), composer), composer, dirtyArgs >> 9 & 0xe, 3072, 8184);
+			Modifier modifier4_2 = TestTagKt.testTag(modifier, str);
+			UiUtils.ModalSheet(function03, modifier4_2, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdaKt.composableLambda(composer, 133436762, true, new AccountRequiredContent(coroutineScope, z, function1, function0, function02, str)), composer, dirtyArgs >> 9 & 0xe, 3072, 8184);
 		} else {
 			composer.skipToGroupEnd();
 			modifier = modifier4;
 			sheetState = shapeSpec;
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new ShowOptionSectionUpdate(z, function0, function02, function03, modifier, str, sheetState, changed);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new ShowOptionSectionUpdate(z, function0, function02, function03, modifier, str, sheetState, changed));
 	}
 
 	public static final void ScaffoldPanel(
 			Function0 function0,
-			ComposableLambda2 composableLambda2,
-			Modifier4 modifier4,
-			Function2 function2,
-			Function2 function22,
-			Function2 function23,
+			ComposableLambda composableLambda2,
+			Modifier modifier4,
+			kotlin.jvm.functions.Function2 function2,
+			kotlin.jvm.functions.Function2 function22,
+			kotlin.jvm.functions.Function2 function23,
 			BorderShape borderShape,
 			long j,
 			long j2,
@@ -266,14 +289,14 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			dirty |= (composer.changedInstance(composableLambda2) ? 32 : 16);
 		}
 		int modifierDefault = i3 & 4;
-		Modifier4 modifier = modifier4;
+		Modifier modifier = modifier4;
 		if (modifierDefault != 0) {
 			dirty |= 384;
 		} else if ((changed & 384) == 0) {
 			dirty |= (composer.changed(modifier4) ? 256 : 128);
 		}
 		int dismissDefault = i3 & 8;
-		Function2 dismissButton = function2;
+		kotlin.jvm.functions.Function2 dismissButton = function2;
 		if (dismissDefault != 0) {
 			dirty |= 3072;
 		} else if ((changed & 3072) == 0) {
@@ -304,7 +327,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			i2_2 |= composer.changed(transitionFlags) ? 2048 : 1024;
 		}
 		BorderShape corners;
-		if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (i2_2 & 1171) != 1170)) {
+		if (((306783379 & dirty) != 306783378 || (i2_2 & 1171) != 1170 || !composer.getSkipping())) {
 			composer.startDefaults();
 			int dirtyArgs;
 			int i2Args;
@@ -315,7 +338,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 				i2Args = i2_2 & ~0x7e;
 			} else {
 				if (modifierDefault != 0) {
-					modifier = Modifier2.INSTANCE;
+					modifier = Modifier.Companion;
 				}
 				if (dismissDefault != 0) {
 					dismissButton = null;
@@ -337,33 +360,33 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			composer.skipToGroupEnd();
 			corners = borderShape;
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new ComposeLambda7(function0, composableLambda2, modifier, dismissButton, function22, function23, corners, j, j2, j3, j4, flags, changed, i2, i3);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new ComposeLambda7(function0, composableLambda2, modifier, dismissButton, function22, function23, corners, j, j2, j3, j4, flags, changed, i2, i3));
 	}
 
 	public static AnimatableFloat createSpringSpec(float initialValue) {
 		return new AnimatableFloat(Float.valueOf(initialValue), ModifierLayout.floatConverter, Float.valueOf(0.01f), 8);
 	}
 
-	public static final void ProgressSection(DialogHost2 colorSelectionHost, Modifier4 modifier4, Composer composer, int changed) {
+	public static final void ProgressSection(DialogHost2 colorSelectionHost, Modifier modifier4, Composer composer, int changed) {
 		colorSelectionHost.getClass();
 		composer.startRestartGroup(-2033590125);
 		int dirty = changed | (composer.changedInstance(colorSelectionHost) ? 4 : 2) | 48;
-		Modifier4 modifier;
-		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		Modifier modifier;
+		if (((dirty & 19) != 18 || !composer.getSkipping())) {
 			Function0 function0 = colorSelectionHost.onRetry;
-			ComposableLambda2 confirmContent = ObjectUtils.rememberComposableLambda(-1552572085, new DialogSlotContent(colorSelectionHost, (byte) 0), composer);
-			ComposableLambda2 dismissContent = ObjectUtils.rememberComposableLambda(341761801, new DialogSlotContent(colorSelectionHost, (byte) 1), composer);
-			ComposableLambda2 titleContent = ObjectUtils.rememberComposableLambda(-2058871609, new DialogSlotContent(colorSelectionHost, (byte) 2), composer);
-			ComposableLambda2 textContent = ObjectUtils.rememberComposableLambda(-1111704666, new DialogSlotContent(colorSelectionHost, (byte) 3), composer);
-			modifier = Modifier2.INSTANCE;
+			ComposableLambda confirmContent = ComposableLambdaKt.composableLambda(composer, -1552572085, true, new DialogSlotContent(colorSelectionHost, (byte) 0));
+			ComposableLambda dismissContent = ComposableLambdaKt.composableLambda(composer, 341761801, true, new DialogSlotContent(colorSelectionHost, (byte) 1));
+			ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composer, -2058871609, true, new DialogSlotContent(colorSelectionHost, (byte) 2));
+			ComposableLambda textContent = ComposableLambdaKt.composableLambda(composer, -1111704666, true, new DialogSlotContent(colorSelectionHost, (byte) 3));
+			modifier = Modifier.Companion;
 			ScaffoldPanel(function0, confirmContent, modifier, dismissContent, titleContent, textContent, null, 0L, 0L, 0L, 0L, null, composer, 1772976, 0, 16272);
 		} else {
 			composer.skipToGroupEnd();
 			modifier = modifier4;
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new LambdaDispatcher((byte) 3, changed, colorSelectionHost, modifier);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new LambdaDispatcher((byte) 3, changed, colorSelectionHost, modifier));
 	}
 
 	public static ArrayChannel createChannel(int capacity, int defaultMask, OverflowPolicy onBufferOverflow) {
@@ -404,7 +427,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		return new BufferedChannel(capacity, suspend);
 	}
 
-	public static final void ShowPopupMenu(LengthProvider anchorRect, Alignment2 placement, ComposableLambda2 content, Composer composer, int changed) {
+	public static final void ShowPopupMenu(LengthProvider anchorRect, Alignment placement, ComposableLambda content, Composer composer, int changed) {
 		composer.startRestartGroup(-1090171650);
 		int dirty = changed;
 		if ((changed & 6) == 0) {
@@ -416,14 +439,14 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		if ((changed & 384) == 0) {
 			dirty |= composer.changedInstance(content) ? 256 : 128;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+		if (((dirty & 147) != 146 || !composer.getSkipping())) {
 			boolean changedFlags = false;
 			boolean changed2 = (dirty & 112) == 32;
 			if ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changed(anchorRect)) {
 				changedFlags = true;
 			}
 			Object obj = composer.rememberedValue();
-			if (changed2 | changedFlags || obj == SharedConstants.defaultKey) {
+			if (changed2 | changedFlags || obj == Composer.Companion.getEmpty()) {
 				obj = new ScrollDeltaComputer(placement, anchorRect);
 				composer.updateRememberedValue(obj);
 			}
@@ -432,22 +455,22 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new ShowPopupMenuUpdater(anchorRect, placement, content, changed, (byte) 1);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new ShowPopupMenuUpdater(anchorRect, placement, content, changed, (byte) 1));
 	}
 
-	public static final void SignInOptions(boolean enabled, Function0 onSignIn, Function0 onCreateAccount, String testTagPrefix, Modifier4 modifier4, Composer composer, int changed) {
+	public static final void SignInOptions(boolean enabled, Function0 onSignIn, Function0 onCreateAccount, String testTagPrefix, Modifier modifier4, Composer composer, int changed) {
 		composer.startRestartGroup(-1832087022);
 		int dirty = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onSignIn) ? 32 : 16)
 				| (composer.changedInstance(onCreateAccount) ? 256 : 128) | (composer.changed(testTagPrefix) ? 2048 : 1024);
-		if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+		if (((dirty & 9363) != 9362 || !composer.getSkipping())) {
 			MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.topArrangement, AccountRepository.startAlignment, composer, 0);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			CompositionContext compositionContext = composer.currentCompositionLocalMap();
-			Modifier4 resolvedModifier = ModifierLayout.materializeModifier(composer, modifier4);
+			int hashCode = composer.getCompoundKeyHash();
+			CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier4);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -457,22 +480,22 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
             CommonUtils.prepareNode(composer);
             CommonUtils.setNodeValue(resolvedModifier, AccountRepository.setModifier, composer);
 			String signInTag = testTagPrefix.concat("-signIn");
-			Modifier2 baseModifier = Modifier2.INSTANCE;
-			Modifier4 modifier4_2 = CertificateChainCleaner.padding(androidx.compose.foundation.layout.b.c(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
-			ComposableLambda2 signInContent = ObjectUtils.signInButtonContent;
+			Modifier baseModifier = Modifier.Companion;
+			Modifier modifier4_2 = CertificateChainCleaner.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+			ComposableLambda signInContent = ObjectUtils.signInButtonContent;
 			int enabledFlags = dirty << 9 & 0x1c00;
 			WorkUiHelpers.TvButton(onSignIn, modifier4_2, null, enabled, signInTag, null, signInContent, composer, dirty >> 3 & 0xe | 0x180030 | enabledFlags, 36);
 			String createAccountTag = testTagPrefix.concat("-createAnAccount");
-			OutlineFieldStyler.outlinedButton(onCreateAccount, androidx.compose.foundation.layout.b.c(baseModifier, 1.0f), null, enabled, createAccountTag, null, ObjectUtils.createAccountButtonContent, composer, dirty >> 6 & 0xe | 0x180030 | enabledFlags, 36);
-			composer.end(true);
+			OutlineFieldStyler.outlinedButton(onCreateAccount, SizeKt.fillMaxWidth(baseModifier, 1.0f), null, enabled, createAccountTag, null, ObjectUtils.createAccountButtonContent, composer, dirty >> 6 & 0xe | 0x180030 | enabledFlags, 36);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new ComposeLambdaInvoker(enabled, onSignIn, onCreateAccount, testTagPrefix, modifier4, changed, (byte) 0);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new ComposeLambdaInvoker(enabled, onSignIn, onCreateAccount, testTagPrefix, modifier4, changed, (byte) 0));
 	}
 
-	public static final void LayoutDirectionBox(LengthProvider anchorRect, boolean swapDirection, TextDirection direction, boolean reversed, long maxSize, float spacing, Modifier4 modifier4, Composer composer, int changed, int i2) {
+	public static final void LayoutDirectionBox(LengthProvider anchorRect, boolean swapDirection, TextDirection direction, boolean reversed, long maxSize, float spacing, Modifier modifier4, Composer composer, int changed, int i2) {
 		composer.startRestartGroup(-466280168);
 		int dirty = changed;
 		if ((changed & 6) == 0) {
@@ -493,7 +516,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		if ((changed & 1572864) == 0) {
 			dirty |= composer.changed(modifier4) ? 1048576 : 524288;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 533651) != 533650)) {
+		if (((dirty & 533651) != 533650 || !composer.getSkipping())) {
 			composer.startDefaults();
 			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
@@ -517,21 +540,21 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			int anchorDirty = dirty & 14;
 			boolean recompute = (anchorDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(anchorRect)) | (dirty & 112) == 32 | composer.changed(shouldSwapDirection);
 			Object obj = composer.rememberedValue();
-			if (recompute || obj == SharedConstants.defaultKey) {
+			if (recompute || obj == Composer.Companion.getEmpty()) {
 				obj = new SelectionAnchorInvoker(anchorRect, swapDirection, shouldSwapDirection);
 				composer.updateRememberedValue(obj);
 			}
-			Modifier4 partial = PointerInputModifiers.semantics(modifier4, false, (Function1) obj);
+			Modifier partial = PointerInputModifiers.semantics(modifier4, false, (Function1) obj);
 			GestureTuning controller = (GestureTuning) composer.consume(CompositionLocalErrorsKt.localViewConfiguration);
-			ShowPopupMenu(anchorRect, placement, ObjectUtils.rememberComposableLambda(1365123137, new LayoutDirectionContent(controller, maxSize, shouldSwapDirection, partial, anchorRect), composer), composer, anchorDirty | 384);
+			ShowPopupMenu(anchorRect, placement, ComposableLambdaKt.composableLambda(composer, 1365123137, true, new LayoutDirectionContent(controller, maxSize, shouldSwapDirection, partial, anchorRect)), composer, anchorDirty | 384);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new LayoutDirectionBoxUpdate(anchorRect, swapDirection, direction, reversed, maxSize, spacing, modifier4, changed, i2);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new LayoutDirectionBoxUpdate(anchorRect, swapDirection, direction, reversed, maxSize, spacing, modifier4, changed, i2));
 	}
 
-	public static final void OverlayButton(Modifier4 modifier4, Function0 onClick, boolean enabled, Composer composer, int changed) {
+	public static final void OverlayButton(Modifier modifier4, Function0 onClick, boolean enabled, Composer composer, int changed) {
 		composer.startRestartGroup(2111672474);
 		int dirty = changed;
 		if ((changed & 6) == 0) {
@@ -539,15 +562,15 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		}
 		dirty |= composer.changedInstance(onClick) ? 32 : 16;
 		dirty |= composer.changed(enabled) ? 256 : 128;
-		if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-			Modifier4 baseModifier = androidx.compose.foundation.layout.b.m(modifier4, 25.0f, 25.0f);
-			Modifier4 modifier4_2 = ModifierLayout.drawBehind(baseModifier, new ComposableLambda((byte) 2, onClick, enabled));
+		if (((dirty & 147) != 146 || !composer.getSkipping())) {
+			Modifier baseModifier = androidx.compose.foundation.layout.b.m(modifier4, 25.0f, 25.0f);
+			Modifier modifier4_2 = ModifierLayout.drawBehind(baseModifier, new ComposableLambda((byte) 2, onClick, enabled));
 			UiHelpers4.emitLayoutNode(composer, modifier4_2);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) endRestartGroup.updateBlock = new ComposableWrapper(modifier4, onClick, enabled, changed);
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) endRestartGroup.updateScope(new ComposableWrapper(modifier4, onClick, enabled, changed));
 	}
 
     public static final int clampOffset(int currentOffset, int layoutSize, int targetEdge, boolean isFrontAnchor) {
@@ -588,11 +611,11 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		}
 	}
 
-	public static final Modifier4 withClip(Modifier4 modifier4, BorderShape corners) {
+	public static final Modifier withClip(Modifier modifier4, BorderShape corners) {
 		return ComposeHelpers4.withGraphicsLayer$default(modifier4, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, corners, true, 1042431);
 	}
 
-	public static final Modifier4 withDefaults(Modifier4 modifier4) {
+	public static final Modifier withDefaults(Modifier modifier4) {
 		return ComposeHelpers4.withGraphicsLayer$default(modifier4, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 1044479);
 	}
 
@@ -779,11 +802,11 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
         return SelectionAnchor.Start;
     }
 
-	public static final Modifier4 withLayoutBlock(Modifier4 modifier4, Function1 block) {
+	public static final Modifier withLayoutBlock(Modifier modifier4, Function1 block) {
 		return modifier4.then(new FunctionElement(block));
 	}
 
-	public static Modifier4 withGraphicsLayer$default(Modifier4 modifier4, float scaleX, float scaleY, float alpha, float shadowElevation, float cameraDistance, BorderShape shape, boolean clip, int defaultMask) {
+	public static Modifier withGraphicsLayer$default(Modifier modifier4, float scaleX, float scaleY, float alpha, float shadowElevation, float cameraDistance, BorderShape shape, boolean clip, int defaultMask) {
 		float scaleXValue = (defaultMask & 1) != 0 ? 1.0f : scaleX;
 		float scaleYValue = (defaultMask & 2) != 0 ? 1.0f : scaleY;
 		float alphaValue = (defaultMask & 4) != 0 ? 1.0f : alpha;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 /**
  * Hosts list content inside a transition scaffold. The actual drawing is delegated to whatever
  * ContentRenderer is provided under RenderContent.
@@ -17,7 +21,7 @@ public abstract class ComposeHost {
      * Enter and exit styles are chosen from the transition type of this item's config. The passed
      * modifier and styles are used only when the defaults are not recomputed.
      */
-    public static final void content(DelegatingStateHolder delegatingStateHolder, UiModifier modifier, StyleHolder styleHolder, StyleSource styleSource, ResultProvider resultProvider, ComposableContent composableContent, ComposeContext composer, int i) {
+    public static final void content(DelegatingStateHolder delegatingStateHolder, Modifier modifier, StyleHolder styleHolder, StyleSource styleSource, ResultProvider resultProvider, ComposableContent composableContent, Composer composer, int i) {
         PlaceableRef placeableRef = delegatingStateHolder.config;
         ScaffoldTransitionSource scaffoldTransitionSource = delegatingStateHolder.delegate;
         HorizontalBias horizontalBias = LayoutKeys.HORIZONTAL_BIAS;
@@ -43,13 +47,13 @@ public abstract class ComposeHost {
             // The content lambda is compared by instance, so a new lambda counts as a change.
             i4 |= composer.changedInstance(composableContent) ? 1048576 : 524288;
         }
-        UiModifier modifier4;
+        Modifier modifier4;
         StyleHolder styleHolder2;
         StyleSource styleSource2;
         ResultProvider resultProvider2;
         // This masked flag test decides whether the body runs at all. When it fails, the group is
         // skipped and the passed arguments are kept as they are.
-        if (composer.shouldExecute(i4 & 1, (599187 & i4) != 599186)) {
+        if (((599187 & i4) != 599186 || !composer.getSkipping())) {
             composer.startDefaults();
             // Defaults are recomputed here. Otherwise the previously stored values are skipped
             // over and the passed arguments are reused.
@@ -96,7 +100,7 @@ public abstract class ComposeHost {
                     styleSource2 = ObjectUtils.areEqual(type2, TypeRelations.ExitAsModal) ? DefaultTheme.createBoundVectorSpec(SpringDefaults.BoundSpring, 2) : StyleSource.NONE;
                 }
                 resultProvider2 = SpringDefaults.SpringSpecPrimary;
-                modifier4 = EmptyModifier.INSTANCE;
+                modifier4 = Modifier.Companion;
             } else {
                 composer.skipToGroupEnd();
                 modifier4 = modifier;
@@ -115,9 +119,9 @@ public abstract class ComposeHost {
         }
         // The restart block captures the resolved values, so a restart replays with them and not
         // with the original arguments.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeHostRestarter(delegatingStateHolder, modifier4, styleHolder2, styleSource2, resultProvider2, composableContent, i);
+            endRestartGroup.updateScope(new ComposeHostRestarter(delegatingStateHolder, modifier4, styleHolder2, styleSource2, resultProvider2, composableContent, i));
         }
     }
 }

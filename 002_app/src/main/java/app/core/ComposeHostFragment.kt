@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ class ComposeHostFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView: ComposeView = ComposeView(requireContext())
         composeView.setContent(
-            ComposableLambda2(1913695644, true, LambdaDispatcher2(this, 14.toByte()))
+            composableLambdaInstance(1913695644, true, LambdaDispatcher2(this, 14.toByte()))
         )
         return composeView
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +28,7 @@ public final class ComposeItemLambda implements ComposableBlock {
     /**
      * Case 1, group list item: scope holds GroupInfo, label holds a third callback.
      */
-    public ComposeItemLambda(boolean enabled, GroupInfo groupInfo, boolean dismissible, Function0 function0, Function0 function02, Function0 function03, Modifier4 modifier4, int i) {
+    public ComposeItemLambda(boolean enabled, GroupInfo groupInfo, boolean dismissible, Function0 function0, Function0 function02, Function0 function03, Modifier modifier4, int i) {
 
         this.caseIndex = 1;
 
@@ -40,7 +44,7 @@ public final class ComposeItemLambda implements ComposableBlock {
     /**
      * Case 2, legal agreement screen: callbackA holds ScreenState, label holds the content block.
      */
-    public ComposeItemLambda(Function0 function0, Function0 function02, boolean enabled, ScreenState screenState, ComposableBlock content, boolean dismissible, Modifier4 modifier4, int i) {
+    public ComposeItemLambda(Function0 function0, Function0 function02, boolean enabled, ScreenState screenState, ComposableBlock content, boolean dismissible, Modifier modifier4, int i) {
 
         this.caseIndex = 2;
 
@@ -56,7 +60,7 @@ public final class ComposeItemLambda implements ComposableBlock {
     /**
      * Case 3, save-passwords row: label is a String, callbackA holds RowContent.
      */
-    public ComposeItemLambda(boolean enabled, String label, boolean dismissible, Function0 function0, Function0 function02, Modifier4 modifier4, RowContent rowContent, int i) {
+    public ComposeItemLambda(boolean enabled, String label, boolean dismissible, Function0 function0, Function0 function02, Modifier modifier4, RowContent rowContent, int i) {
 
         this.caseIndex = 3;
 
@@ -73,7 +77,7 @@ public final class ComposeItemLambda implements ComposableBlock {
     /**
      * Case 0, device item: callbackA is a Function1 and label a String.
      */
-    public ComposeItemLambda(DeviceInfo deviceInfo, boolean enabled, boolean dismissible, Function1 function1, Function0 function0, Modifier4 modifier4, String str, int i) {
+    public ComposeItemLambda(DeviceInfo deviceInfo, boolean enabled, boolean dismissible, Function1 function1, Function0 function0, Modifier modifier4, String str, int i) {
 
         this.caseIndex = 0;
 
@@ -110,23 +114,23 @@ public final class ComposeItemLambda implements ComposableBlock {
         switch (caseIndex) {
             case 0:
                 composer = (Composer) obj;
-                key = ComposeUtilsKt.interleaveBits(1);
+                key = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicesScreenKt.deviceItem((DeviceInfo) scope, enabled, dismissible, (Function1) callbackA,
-                        (Function0) callbackB, (Modifier4) owner, (String) label, composer, key);
+                        (Function0) callbackB, (Modifier) owner, (String) label, composer, key);
 
                 return SentinelMarker.INSTANCE;
             case 1:
                 composer = (Composer) obj;
-                key = ComposeUtilsKt.interleaveBits(1);
+                key = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.groupListItem(enabled, (GroupInfo) scope, dismissible, (Function0) callbackB, (Function0) callbackA,
-                        (Function0) label, (Modifier4) owner, composer, key);
+                        (Function0) label, (Modifier) owner, composer, key);
                 return SentinelMarker.INSTANCE;
 
             case 2:
                 composer = (Composer) obj;
-                key = ComposeUtilsKt.interleaveBits(1);
+                key = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils3.LegalAgreementScreen((Function0) callbackB, (Function0) scope, enabled, (ScreenState) callbackA,
-                        (ComposableBlock) label, dismissible, (Modifier4) owner, composer, key);
+                        (ComposableBlock) label, dismissible, (Modifier) owner, composer, key);
 
                 return SentinelMarker.INSTANCE;
 
@@ -134,9 +138,9 @@ public final class ComposeItemLambda implements ComposableBlock {
                 composer = (Composer) obj;
                 // Case 3 passes a different value to interleaveBits than the other cases; keep it
                 // paired with savePasswordsSetting.
-                key = ComposeUtilsKt.interleaveBits(1575937);
+                key = RecomposeScopeImplKt.updateChangedFlags(1575937);
                 SettingsRows.savePasswordsSetting(enabled, (String) label, dismissible, (Function0) callbackB,
-                        (Function0) scope, (Modifier4) owner, (RowContent) callbackA,
+                        (Function0) scope, (Modifier) owner, (RowContent) callbackA,
                         composer, key);
 
                 return SentinelMarker.INSTANCE;
@@ -144,7 +148,7 @@ public final class ComposeItemLambda implements ComposableBlock {
             // Handles case 4 and any unmatched caseIndex.
             default:
                 composer = (Composer) obj;
-                key = ComposeUtilsKt.interleaveBits(1);
+                key = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextUnits.showStatusRow((AvailabilityState) scope, enabled, (LayoutConfig) callbackB,
                         (FeatureFlags) owner, (SettingsActionHandler) label, dismissible, (Function1) callbackA, composer, key);
                 return SentinelMarker.INSTANCE;

@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.ui.SessionMutex;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import android.os.Bundle;
 
 import com.ixnevan.remotecontrollib.swig.INearbyDevicesViewModel;
@@ -36,30 +49,30 @@ public final class ComposeLambda implements ThreeArgComposable {
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
       boolean result = true;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      UnitValue unit = UnitValue.INSTANCE;
+      ModifierCompanion modifier = Modifier.Companion;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object payload = this.payload;
       switch(kind) {
       case 0: {
          AddContactUiState state = (AddContactUiState)payload;
          BoxScopeImpl scope = (BoxScopeImpl)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
          // The body runs when the change mask says the content may differ. When bits 0x11 read
          // exactly 16, the composer may instead skip to the group end.
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
             if(state.loading) {
                // Each branch opens its own group key so loading and normal content never reuse
                // each other's slot state.
                composer.startReplaceGroup(-1373812961);
                long color = ((ThemeHolder)composer.consume(ThemeLocal.LOCAL)).colors.primary;
-               ProgressIndicators.circular(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(modifier, 24.0F), "TVTA-devices-add-contact-bottom-sheet-loading-content"), color, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
-               composer.endGroup(false);
+               ProgressIndicators.circular(TestTagKt.testTag(androidx.compose.foundation.layout.b.l(modifier, 24.0F), "TVTA-devices-add-contact-bottom-sheet-loading-content"), color, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1373519081);
-               ContentRenderer2.text(StringResources.get(R.string.device_tab_add_contact_send_invite, composer), androidx.compose.ui.platform.a.a(modifier, "TVTA-devices-add-contact-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
-               composer.endGroup(false);
+               ContentRenderer2.text(StringResources.get(R.string.device_tab_add_contact_send_invite, composer), TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();
@@ -99,19 +112,19 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 2: {
          AddDeviceUiState state = (AddDeviceUiState)payload;
          BoxScopeImpl scope = (BoxScopeImpl)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
             if(state.loading) {
                composer.startReplaceGroup(-101550568);
                long color = ((ThemeHolder)composer.consume(ThemeLocal.LOCAL)).colors.primary;
-               ProgressIndicators.circular(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(modifier, 24.0F), "TVTA-devices-add-remote-device-via-id-bottom-sheet-loading-content"), color, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
-               composer.endGroup(false);
+               ProgressIndicators.circular(TestTagKt.testTag(androidx.compose.foundation.layout.b.l(modifier, 24.0F), "TVTA-devices-add-remote-device-via-id-bottom-sheet-loading-content"), color, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-101243079);
-               ContentRenderer2.text(StringResources.get(R.string.add_device, composer), androidx.compose.ui.platform.a.a(modifier, "TVTA-devices-add-remote-device-via-id-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
-               composer.endGroup(false);
+               ContentRenderer2.text(StringResources.get(R.string.add_device, composer), TestTagKt.testTag(modifier, "TVTA-devices-add-remote-device-via-id-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();
@@ -122,10 +135,10 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 3: {
          DialogHost2 host = (DialogHost2)payload;
          BoxScopeImpl scope = (BoxScopeImpl)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
             ContentRenderer2.text(host.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
          } else {
             composer.skipToGroupEnd();
@@ -212,7 +225,7 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 7: {
          ComposableBlock block = (ComposableBlock)payload;
          ItemScope scope = (ItemScope)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
          // Keeps only the first parameter's change bits (0xe) and forces 0x30 into the second
@@ -223,32 +236,32 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 8: {
          ToolbarGroup group = (ToolbarGroup)payload;
          BoxScopeImpl scope = (BoxScopeImpl)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
             if(group.showSearch) {
                composer.startReplaceGroup(-2117403748);
-               ComposeScreenB.iconButton(group.onSearchClick, androidx.compose.ui.platform.a.a(modifier, "TVTA-devicesScreen-groupTopBarSearch"), false, null, null, ToolbarIcons.SEARCH, composer, 1572912, 60);
-               composer.endGroup(false);
+               ComposeScreenB.iconButton(group.onSearchClick, TestTagKt.testTag(modifier, "TVTA-devicesScreen-groupTopBarSearch"), false, null, null, ToolbarIcons.SEARCH, composer, 1572912, 60);
+               composer.endReplaceGroup();
             } else {
                // Empty groups in the hidden branches keep the group structure distinct for each
                // branch, so toggling a button does not shift later slots.
                composer.startReplaceGroup(-2116961688);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             if(group.showSort) {
                composer.startReplaceGroup(-2116875105);
                boolean enabled = !group.sortDisabled;
-               ComposeScreenB.iconButton(group.onSortClick, androidx.compose.ui.platform.a.a(modifier, "TVTA-devicesScreen-groupTopBarSort"), enabled, null, null, ComposeLambdaFactory.composableLambda(-32449398, new SortIconLambda(group, (byte)22), composer), composer, 1572912, 56);
-               composer.endGroup(false);
+               ComposeScreenB.iconButton(group.onSortClick, TestTagKt.testTag(modifier, "TVTA-devicesScreen-groupTopBarSort"), enabled, null, null, ComposableLambdaKt.composableLambda(composer, -32449398, true, new SortIconLambda(group, (byte)22)), composer, 1572912, 56);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-2115960760);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            TwoArgComposable trailing = group.trailingActions;
+            Function2 trailing = group.trailingActions;
             // Both branches open a group with different keys, and the single endGroup below closes
             // whichever one was opened.
             if(trailing == null) {
@@ -258,7 +271,7 @@ public final class ComposeLambda implements ThreeArgComposable {
                trailing.invoke(composer, 0);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.skipToGroupEnd();
          }
@@ -279,19 +292,19 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 10: {
          FeedbackUiState state = (FeedbackUiState)payload;
          BoxScopeImpl scope = (BoxScopeImpl)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
             if(state.sending) {
                composer.startReplaceGroup(-907246216);
                long color = ((ThemeHolder)composer.consume(ThemeLocal.LOCAL)).colors.primary;
                ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(modifier, 24.0F), color, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-907036253);
                ContentRenderer2.text(StringResources.get(R.string.feedback_send_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();
@@ -302,7 +315,7 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 11: {
          SessionMutex mutex = (SessionMutex)payload;
          Throwable cause = (Throwable)first;
-         UnitValue value = (UnitValue)second;
+         kotlin.Unit value = (kotlin.Unit)second;
          Chain context = (Chain)third;
          // The owner is cleared before unlock(null), so the recorded owner and the unlock argument
          // agree.
@@ -313,11 +326,11 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 12: {
          ItemSource source = (ItemSource)payload;
          Row3 scope = (Row3)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          scope.getClass();
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            InputMethodMapper.sectionHeader(0, StringResources.get(source.titleRes(), composer), composer, androidx.compose.ui.platform.a.a(modifier, source.tag() + "-header"));
+         if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+            InputMethodMapper.sectionHeader(0, StringResources.get(source.titleRes(), composer), composer, TestTagKt.testTag(modifier, source.tag() + "-header"));
          } else {
             composer.skipToGroupEnd();
          }
@@ -327,7 +340,7 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 13: {
          TabKey key = (TabKey)payload;
          TabBounds bounds = (TabBounds)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          bounds.getClass();
          // When the caller has not supplied bounds-change bits, they are computed here. Bit 8
@@ -339,7 +352,7 @@ public final class ComposeLambda implements ThreeArgComposable {
          }
 
          // The skip test includes bit 2, so a changed bounds value forces the indicator to redraw.
-         if(composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         if(((changed & 0x13) != 18 || !composer.getSkipping())) {
             AccountRepository indicator = AccountRepository.DEFAULT;
             int ordinal = key.ordinal();
             indicator.drawIndicator(new TabIndicatorModifier(bounds.left, ordinal, false, bounds.width), Float.NaN, 2.0F, 0L, null, composer, 197040, 24);
@@ -352,7 +365,7 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 14: {
          ResumeHandle handle = (ResumeHandle)payload;
          Throwable cause = (Throwable)first;
-         UnitValue value = (UnitValue)second;
+         kotlin.Unit value = (kotlin.Unit)second;
          Chain context = (Chain)third;
          handle.release();
          return unit;
@@ -399,11 +412,11 @@ public final class ComposeLambda implements ThreeArgComposable {
       }
       default: {
          SelectionManager manager = (SelectionManager)payload;
-         Modifier2 base = (Modifier2)first;
-         ComposerHandle composer = (ComposerHandle)second;
+         Modifier base = (Modifier)first;
+         Composer composer = (Composer)second;
          ((Integer)third).getClass();
          composer.startReplaceGroup(1980580247);
-         ScreenDensity density = (ScreenDensity)composer.consume(CompositionLocals.DENSITY);
+         ScreenDensity density = (ScreenDensity)composer.consume(CompositionLocalsKt.getLocalDensity());
          // Remembered values are read in slot order: size state, then center lambda, then size
          // callback. This order must stay the same on every recomposition.
          Object sizeValue = composer.rememberedValue();
@@ -413,7 +426,7 @@ public final class ComposeLambda implements ThreeArgComposable {
             composer.updateRememberedValue(sizeValue);
          }
 
-         MutableValue magnifierSize = (MutableValue)sizeValue;
+         MutableState magnifierSize = (MutableState)sizeValue;
          boolean managerChanged = composer.changedInstance(manager);
          Object centerValue = composer.rememberedValue();
          // The center lambda is rebuilt when the manager instance changes, and the size callback
@@ -432,8 +445,8 @@ public final class ComposeLambda implements ThreeArgComposable {
          }
 
          Function1 onSizeChanged = (Function1)sizeCallbackValue;
-         Modifier2 magnified = SelectionMagnifier.animatedMagnifier(base, new MagnifierModifierLambda(center, onSizeChanged, (byte)14));
-         composer.endGroup(false);
+         Modifier magnified = SelectionMagnifier.animatedMagnifier(base, new MagnifierModifierLambda(center, onSizeChanged, (byte)14));
+         composer.endReplaceGroup();
          return magnified;
       }
       }

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -20,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Two-argument lambda shared by many composables; {@code kind} selects which body runs.
  */
-public final class ComposeLambda2 implements TwoArgFunction {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * These hold the captured values. Their types depend on kind and are cast in invoke, so a
      * mismatch throws ClassCastException.
@@ -64,14 +73,14 @@ public final class ComposeLambda2 implements TwoArgFunction {
     /**
      * The int argument is ignored; third is typed as a modifier here.
      */
-    public ComposeLambda2(Modifier2 third, Object first, Object second, int unusedKindWide, byte lambdaKind) {
+    public ComposeLambda2(Modifier third, Object first, Object second, int unusedKindWide, byte lambdaKind) {
         this.kind = lambdaKind;
         this.third = third;
         this.first = first;
         this.second = second;
     }
 
-    public ComposeLambda2(Modifier2 third, Object first, ContentLambda second, byte lambdaKind) {
+    public ComposeLambda2(Modifier third, Object first, ContentLambda second, byte lambdaKind) {
         this.kind = lambdaKind;
         this.third = third;
         this.first = first;
@@ -104,73 +113,73 @@ public final class ComposeLambda2 implements TwoArgFunction {
             case 0: {
                 AddContactTitleArgs viewState = (AddContactTitleArgs) this.first;
                 Function0 navigationAction = (Function0) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
                 // This re-invokes the composable with the captured arguments. arg1 is not read,
                 // and the flags are rebuilt through ChangedFlags.update.
-                UiHelpers3.addContactTitle(viewState, navigationAction, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                UiHelpers3.addContactTitle(viewState, navigationAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String url = (String) this.first;
                 Function1 onLoadEvent = (Function1) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                UiFunctions.urlView(url, onLoadEvent, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                UiFunctions.urlView(url, onLoadEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 ValueState state = (ValueState) this.first;
                 ContentLambda content = (ContentLambda) this.second;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 // The body runs unless the low two flag bits are exactly 2 and the composer allows
                 // skipping; e.g. flags 6 gives 6 & 3 = 2. When skipped, skipToGroupEnd keeps the
                 // slot table aligned.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // It is remembered without keys, so it is built on first composition only and
                     // later runs reuse it.
                     Object callback = composer.rememberedValue();
-                    if (callback == ComposerCompanion.EMPTY) {
+                    if (callback == Composer.Companion.getEmpty()) {
                         callback = new StateModifierLambda(state, (byte) 2);
                         composer.updateRememberedValue(callback);
                     }
-                    Modifier2 withCallback = ComposeSupport.withCallback(modifier, (Function1) callback);
+                    Modifier withCallback = ComposeSupport.withCallback(modifier, (Function1) callback);
                     BoxPolicy policy = BoxPolicies.create(LayoutKeys.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, withCallback);
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                     // The order of node emission matters: start, create on first insert or reuse
                     // the existing node, then set policy, locals, key hash and modifier, run the
                     // children, and end(true) to close the node opened by startNode.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(policy, LayoutKeys.SET_MEASURE_POLICY, composer);
-                    NodeUpdater.set(locals, LayoutKeys.SET_LOCALS, composer);
-                    NodeUpdater.set(keyHash, LayoutKeys.SET_KEY_HASH, composer);
-                    NodeUpdater.applyKeyHash(composer);
-                    NodeUpdater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
+                    NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     // content runs between startNode and end, so whatever it emits attaches to
                     // this layout node.
                     content.invoke(composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ClipboardHolder holder = (ClipboardHolder) this.first;
                 Context ctx = (Context) this.second;
                 ValueState textState = (ValueState) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // There are three branches: text present shows the dismiss button, blank text
                     // with a primary clip shows paste, otherwise nothing.
                     if (!StringChecks.isBlank((String) textState.getValue())) {
@@ -178,81 +187,81 @@ public final class ComposeLambda2 implements TwoArgFunction {
                         // it with end(false), so switching branches replaces the group instead of
                         // misreading slots.
                         composer.startReplaceGroup(-888565146);
-                        Modifier2 dismissModifier = androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-settings-version-AttractionGuidDismissButton");
+                        Modifier dismissModifier = TestTagKt.testTag(Modifier.Companion, "TVTA-settings-version-AttractionGuidDismissButton");
                         Object dismissAction = composer.rememberedValue();
-                        if (dismissAction == ComposerCompanion.EMPTY) {
+                        if (dismissAction == Composer.Companion.getEmpty()) {
                             dismissAction = new StateLambda(textState, (byte) 2);
                             composer.updateRememberedValue(dismissAction);
                         }
                         IconButtons.iconButton((Function0) dismissAction, dismissModifier, false, null, null, UiHelpers3.DISMISS_ICON, composer, 1572918, 60);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (ClipboardSupport.clipboardManager(holder).hasPrimaryClip()) {
                         composer.startReplaceGroup(-887960212);
-                        Modifier2 pasteModifier = androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-settings-version-AttractionGuidPasteButton");
+                        Modifier pasteModifier = TestTagKt.testTag(Modifier.Companion, "TVTA-settings-version-AttractionGuidPasteButton");
                         // The paste action is rebuilt when the holder or context instance changes;
                         // the dismiss action above has no keys.
                         boolean changed = composer.changedInstance(holder) | composer.changedInstance(ctx);
                         Object pasteAction = composer.rememberedValue();
-                        if (changed || pasteAction == ComposerCompanion.EMPTY) {
+                        if (changed || pasteAction == Composer.Companion.getEmpty()) {
                             pasteAction = new ClipboardPasteLambda(holder, ctx, textState);
                             composer.updateRememberedValue(pasteAction);
                         }
                         IconButtons.iconButton((Function0) pasteAction, pasteModifier, false, null, null, UiHelpers3.PASTE_ICON, composer, 1572912, 60);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group is still opened and closed, so every branch leaves the
                         // same group structure.
                         composer.startReplaceGroup(-887134992);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Function0 onNavigateToQr = (Function0) this.second;
                 BluetoothHeadsetMonitorViewModel viewModel = (BluetoothHeadsetMonitorViewModel) this.first;
                 ThreeArgComposable contentBuilder = (ThreeArgComposable) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                FragmentHelpers.screen(onNavigateToQr, viewModel, contentBuilder, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                FragmentHelpers.screen(onNavigateToQr, viewModel, contentBuilder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ContactItem item = (ContactItem) this.first;
                 String subtitle = (String) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                ComposableLambdas.contactRow(item, subtitle, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                ComposableLambdas.contactRow(item, subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ScreenState uiState = (ScreenState) this.first;
                 Function0 authCallback = (Function0) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                ClipboardSupport.stateContent(uiState, authCallback, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                ClipboardSupport.stateContent(uiState, authCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Owner owner = (Owner) this.first;
                 UriOpener uriOpener = (UriOpener) this.second;
                 ContentLambda content = (ContentLambda) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                CompositionLocals.provideLocals(owner, uriOpener, content, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                CompositionLocals.provideLocals(owner, uriOpener, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ConnectFragment fragment = (ConnectFragment) this.first;
                 ConnectViewModel viewModel = (ConnectViewModel) this.second;
                 ComposeView view = (ComposeView) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // The layout config combines the current Configuration, a value remembered for
                     // the host context, and a validator created on every recomposition.
                     LayoutConfig layoutConfig = LayoutConfigs.remember((Configuration) composer.consume(ConfigurationLocals.LOCAL_CONFIGURATION), ComposeSupport.rememberFor(fragment.hostContext(), composer), new NetworkValidator(fragment.hostContext()), composer);
-                    ClipboardHolder clipboard = (ClipboardHolder) composer.consume(CompositionLocals.CLIPBOARD);
+                    ClipboardHolder clipboard = (ClipboardHolder) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
                     // These collected states recompose this scope when their flows emit.
                     ValueState quickSupportState = StateCollectors.collectAsState(viewModel.appCardState, composer);
                     ValueState screenState = StateCollectors.collectAsState(viewModel.screenState, composer);
@@ -263,7 +272,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     Object scopeValue = composer.rememberedValue();
                     // The coroutine scope is remembered without keys, so it lives as long as this
                     // group stays in composition.
-                    if (scopeValue == ComposerCompanion.EMPTY) {
+                    if (scopeValue == Composer.Companion.getEmpty()) {
                         scopeValue = Effects.rememberScope(composer);
                         composer.updateRememberedValue(scopeValue);
                     }
@@ -276,7 +285,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     // and updater below.
                     boolean changed = composer.changedInstance(viewModel);
                     Object dismissCardValue = composer.rememberedValue();
-                    if (changed || dismissCardValue == ComposerCompanion.EMPTY) {
+                    if (changed || dismissCardValue == Composer.Companion.getEmpty()) {
                         dismissCardValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "dismissQuickSupportAppCard", "dismissQuickSupportAppCard()V", 0, (byte) 13);
                         composer.updateRememberedValue(dismissCardValue);
                     }
@@ -284,7 +293,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object sessionsTileValue = composer.rememberedValue();
-                    if (changed || sessionsTileValue == ComposerCompanion.EMPTY) {
+                    if (changed || sessionsTileValue == Composer.Companion.getEmpty()) {
                         sessionsTileValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "onSessionsTileStateChange", "onSessionsTileStateChange()V", 0, (byte) 14);
                         composer.updateRememberedValue(sessionsTileValue);
                     }
@@ -292,7 +301,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object recentTileValue = composer.rememberedValue();
-                    if (changed || recentTileValue == ComposerCompanion.EMPTY) {
+                    if (changed || recentTileValue == Composer.Companion.getEmpty()) {
                         recentTileValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "onRecentConnectionsTileStateChange", "onRecentConnectionsTileStateChange()V", 0, (byte) 15);
                         composer.updateRememberedValue(recentTileValue);
                     }
@@ -300,7 +309,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object openQuickSupportValue = composer.rememberedValue();
-                    if (changed || openQuickSupportValue == ComposerCompanion.EMPTY) {
+                    if (changed || openQuickSupportValue == Composer.Companion.getEmpty()) {
                         openQuickSupportValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "openOrInstallQuickSupportAppSafe", "openOrInstallQuickSupportAppSafe()V", 0, (byte) 16);
                         composer.updateRememberedValue(openQuickSupportValue);
                     }
@@ -308,7 +317,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object waitingRoomValue = composer.rememberedValue();
-                    if (changed || waitingRoomValue == ComposerCompanion.EMPTY) {
+                    if (changed || waitingRoomValue == Composer.Companion.getEmpty()) {
                         waitingRoomValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "showWaitingRoom", "showWaitingRoom()V", 0, (byte) 17);
                         composer.updateRememberedValue(waitingRoomValue);
                     }
@@ -316,7 +325,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object showSearchValue = composer.rememberedValue();
-                    if (changed || showSearchValue == ComposerCompanion.EMPTY) {
+                    if (changed || showSearchValue == Composer.Companion.getEmpty()) {
                         showSearchValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "showSearchView", "showSearchView()V", 0, (byte) 18);
                         composer.updateRememberedValue(showSearchValue);
                     }
@@ -324,7 +333,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object dismissSearchValue = composer.rememberedValue();
-                    if (changed || dismissSearchValue == ComposerCompanion.EMPTY) {
+                    if (changed || dismissSearchValue == Composer.Companion.getEmpty()) {
                         dismissSearchValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "dismissSearchView", "dismissSearchView()V", 0, (byte) 19);
                         composer.updateRememberedValue(dismissSearchValue);
                     }
@@ -336,7 +345,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object updaterValue = composer.rememberedValue();
-                    if (changed || updaterValue == ComposerCompanion.EMPTY) {
+                    if (changed || updaterValue == Composer.Companion.getEmpty()) {
                         updaterValue = new QsStateUpdater(viewModel, (byte) 0);
                         composer.updateRememberedValue(updaterValue);
                     }
@@ -344,7 +353,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object updaterValue2 = composer.rememberedValue();
-                    if (changed || updaterValue2 == ComposerCompanion.EMPTY) {
+                    if (changed || updaterValue2 == Composer.Companion.getEmpty()) {
                         updaterValue2 = new QsStateUpdater(viewModel, (byte) 1);
                         composer.updateRememberedValue(updaterValue2);
                     }
@@ -352,7 +361,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object updaterValue3 = composer.rememberedValue();
-                    if (changed || updaterValue3 == ComposerCompanion.EMPTY) {
+                    if (changed || updaterValue3 == Composer.Companion.getEmpty()) {
                         updaterValue3 = new QsStateUpdater(viewModel, (byte) 2);
                         composer.updateRememberedValue(updaterValue3);
                     }
@@ -360,7 +369,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object updaterValue4 = composer.rememberedValue();
-                    if (changed || updaterValue4 == ComposerCompanion.EMPTY) {
+                    if (changed || updaterValue4 == Composer.Companion.getEmpty()) {
                         updaterValue4 = new QsStateUpdater(viewModel, (byte) 3);
                         composer.updateRememberedValue(updaterValue4);
                     }
@@ -372,7 +381,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object viewModelActionValue = composer.rememberedValue();
-                    if (changed || viewModelActionValue == ComposerCompanion.EMPTY) {
+                    if (changed || viewModelActionValue == Composer.Companion.getEmpty()) {
                         viewModelActionValue = new ViewModelAction2(viewModel, (byte) 5);
                         composer.updateRememberedValue(viewModelActionValue);
                     }
@@ -380,7 +389,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object copyLinkValue = composer.rememberedValue();
-                    if (changed || copyLinkValue == ComposerCompanion.EMPTY) {
+                    if (changed || copyLinkValue == Composer.Companion.getEmpty()) {
                         copyLinkValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "showCopySessionLinkSnackbar", "showCopySessionLinkSnackbar()V", 0, (byte) 20);
                         composer.updateRememberedValue(copyLinkValue);
                     }
@@ -388,7 +397,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object copyCodeValue = composer.rememberedValue();
-                    if (changed || copyCodeValue == ComposerCompanion.EMPTY) {
+                    if (changed || copyCodeValue == Composer.Companion.getEmpty()) {
                         copyCodeValue = new BoundMethodRef(0, viewModel, ConnectViewModel.class, "showCopySessionCodeSnackbar", "showCopySessionCodeSnackbar()V", 0, (byte) 21);
                         composer.updateRememberedValue(copyCodeValue);
                     }
@@ -401,7 +410,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     // The holder is created once and shared by the layout handler, the reset
                     // action, the setup coroutine and the screen content.
                     Object holderValue = composer.rememberedValue();
-                    if (holderValue == ComposerCompanion.EMPTY) {
+                    if (holderValue == Composer.Companion.getEmpty()) {
                         holderValue = new MutexStateHolder();
                         composer.updateRememberedValue(holderValue);
                     }
@@ -411,7 +420,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     // layoutConfig keeps the old handler.
                     boolean layoutChanged = composer.changed(layoutConfig);
                     Object layoutHandlerValue = composer.rememberedValue();
-                    if (layoutChanged || layoutHandlerValue == ComposerCompanion.EMPTY) {
+                    if (layoutChanged || layoutHandlerValue == Composer.Companion.getEmpty()) {
                         layoutHandlerValue = new LayoutChangeHandler(stateHolder, layoutConfig, (byte) 0);
                         composer.updateRememberedValue(layoutHandlerValue);
                     }
@@ -420,7 +429,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     // It is not keyed, so the reset action is built on first composition only and
                     // reused after.
                     Object resetValue = composer.rememberedValue();
-                    if (resetValue == ComposerCompanion.EMPTY) {
+                    if (resetValue == Composer.Companion.getEmpty()) {
                         resetValue = new HolderResetAction(stateHolder, (byte) 0);
                         composer.updateRememberedValue(resetValue);
                     }
@@ -428,7 +437,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
                     changed = composer.changedInstance(viewModel);
                     Object updaterValue5 = composer.rememberedValue();
-                    if (changed || updaterValue5 == ComposerCompanion.EMPTY) {
+                    if (changed || updaterValue5 == Composer.Companion.getEmpty()) {
                         updaterValue5 = new QsStateUpdater(viewModel, (byte) 4);
                         composer.updateRememberedValue(updaterValue5);
                     }
@@ -439,13 +448,13 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     // identity.
                     boolean setupChanged = composer.changedInstance(viewModel) | composer.changed(onLayoutChange) | composer.changedInstance(view) | composer.changedInstance(fragment) | composer.changedInstance(clipboard) | composer.changedInstance(coroutineScope) | composer.changed(updater5);
                     Object setupValue = composer.rememberedValue();
-                    if (setupChanged || setupValue == ComposerCompanion.EMPTY) {
+                    if (setupChanged || setupValue == Composer.Companion.getEmpty()) {
                         setupValue = new ComposeViewSetupCoroutine(viewModel, onLayoutChange, onReset, view, fragment, clipboard, coroutineScope, updater5, null);
                         composer.updateRememberedValue(setupValue);
                     }
-                    // The effect key is the Unit constant, which never changes between
+                    // The effect key is the kotlin.Unit constant, which never changes between
                     // recompositions.
-                    Effects.launchEffect(UnitValue.INSTANCE, (TwoArgFunction) setupValue, composer);
+                    Effects.launchEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) setupValue, composer);
 
                     // Both flags are read through getValue, so this scope recomposes when the
                     // quick support state changes. They are Boolean objects and may be null.
@@ -453,87 +462,85 @@ public final class ComposeLambda2 implements TwoArgFunction {
                     Boolean appInstalled = ((QuickSupportState) quickSupportState.getValue()).appInstalled;
                     boolean effectChanged = composer.changedInstance(fragment) | composer.changed(quickSupportState);
                     Object effectValue = composer.rememberedValue();
-                    if (effectChanged || effectValue == ComposerCompanion.EMPTY) {
+                    if (effectChanged || effectValue == Composer.Companion.getEmpty()) {
                         effectValue = new QuickSupportEffect(fragment, quickSupportState, null, (byte) 1);
                         composer.updateRememberedValue(effectValue);
                     }
                     // The effect is keyed on cardVisible and appInstalled, e.g. relaunched when
                     // cardVisible goes from true to false.
-                    Effects.launchKeyedEffect(cardVisible, appInstalled, (TwoArgFunction) effectValue, composer);
+                    Effects.launchKeyedEffect(cardVisible, appInstalled, (kotlin.jvm.functions.Function2) effectValue, composer);
 
                     // The theme content is remembered under a fixed key. The holder captures all
                     // the state and actions built above.
-                    AppTheme.theme(ComposableLambdas.rememberLambda(-404619927,
-                            new ConnectScreenContentHolder(viewModel, fragment, view, onLayoutChange, onReset, updater5, stateHolder, layoutConfig, connectScreenActions, waitingRoomActions, quickSupportState, layoutState, dialogState, screenState),
-                            composer), composer, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer, -404619927, true, new ConnectScreenContentHolder(viewModel, fragment, view, onLayoutChange, onReset, updater5, stateHolder, layoutConfig, connectScreenActions, waitingRoomActions, quickSupportState, layoutState, dialogState, screenState)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 SectionState sectionState = (SectionState) this.first;
                 ContentLambda content = (ContentLambda) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                ScrollLayouts.section(modifier, sectionState, content, composer, ChangedFlags.update(385));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                ScrollLayouts.section(modifier, sectionState, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ArrayList actions = (ArrayList) this.first;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Function0 readMoreToggle = (Function0) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                ListComposables.actionList(actions, modifier, readMoreToggle, composer, ChangedFlags.update(49));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                ListComposables.actionList(actions, modifier, readMoreToggle, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 String subtitle = (String) this.first;
                 String title = (String) this.third;
                 Function0 actionButton = (Function0) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                TitleComposables.titledMessage(subtitle, title, actionButton, composer, ChangedFlags.update(49));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                TitleComposables.titledMessage(subtitle, title, actionButton, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 FilterTab filterTab = (FilterTab) this.first;
                 Function0 tabIndex = (Function0) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                AppComponents.filterTab(filterTab, tabIndex, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                AppComponents.filterTab(filterTab, tabIndex, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 DeviceListContent contentHolder = (DeviceListContent) this.first;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 DevicesViewModel viewModel = (DevicesViewModel) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                contentHolder.render(modifier, viewModel, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                contentHolder.render(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 SortDirection direction = (SortDirection) this.first;
                 Function0 onToggle = (Function0) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                CommonUtilsHelper.sortToggle(direction, onToggle, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                CommonUtilsHelper.sortToggle(direction, onToggle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 ViewHolderHelper viewHolder = (ViewHolderHelper) this.first;
                 Function1 controlsData = (Function1) this.second;
                 Function1 callback = (Function1) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                UiUtils3.controls(viewHolder, controlsData, callback, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                UiUtils3.controls(viewHolder, controlsData, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 OptionsStateHolder options = (OptionsStateHolder) this.first;
                 String title = (String) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                ListComposables.optionsTitle(modifier, options, title, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                ListComposables.optionsTitle(modifier, options, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 LinkEntry item = (LinkEntry) this.first;
@@ -550,88 +557,88 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 } else if (linkType == LinkType.License && apiFactory != null) {
                     apiFactory.invoke(item);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 BannerState bannerState = (BannerState) this.first;
                 String ctaText = (String) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                BannerComposables.banner(modifier, bannerState, ctaText, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                BannerComposables.banner(modifier, bannerState, ctaText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 ScrollPosition scrollPosition = (ScrollPosition) this.first;
                 ContentLambda contentRow = (ContentLambda) this.second;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 // This uses the same skip check as the box body; the node emission order that
                 // follows must also match.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier2 autoscroll = ScrollLayouts.scrollable(SizeModifiers.wrapHeight(UiFunctions.padded(modifier, 0.0F, Spacing.DEFAULT, 1)), scrollPosition, true);
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
+                    Modifier autoscroll = ScrollLayouts.scrollable(SizeModifiers.wrapHeight(UiFunctions.padded(modifier, 0.0F, Spacing.DEFAULT, 1)), scrollPosition, true);
                     ColumnPolicy policy = ColumnPolicies.create(Arrangements.DEFAULT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, autoscroll);
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, autoscroll);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(policy, LayoutKeys.SET_MEASURE_POLICY, composer);
-                    NodeUpdater.set(locals, LayoutKeys.SET_LOCALS, composer);
-                    NodeUpdater.set(keyHash, LayoutKeys.SET_KEY_HASH, composer);
-                    NodeUpdater.applyKeyHash(composer);
-                    NodeUpdater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
+                    NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                     Integer changedFlags = 6;
                     // The children run with the column scope as receiver, inside the node opened
                     // above.
                     contentRow.invokeWithScope(ColumnScopeHolder.INSTANCE, composer, changedFlags);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 PermissionsConfig config = (PermissionsConfig) this.first;
                 PermissionScope scope = (PermissionScope) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                CommonComposables.permissionContent(modifier, config, scope, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                CommonComposables.permissionContent(modifier, config, scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 String message = (String) this.first;
                 String tag = (String) this.second;
                 Object[] args = (Object[]) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 int preview = PreviewActivity.I;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     Effects.invokeComposable(message, tag, composer, Arrays.copyOf(args, 0));
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 QualityViewModel viewModel = (QualityViewModel) this.first;
                 String title = (String) this.second;
-                UiComposer composer = (UiComposer) arg0;
-                QualityComposables.qualitySelector(modifier, viewModel, title, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                QualityComposables.qualitySelector(modifier, viewModel, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 LocalOnlineStatus status = (LocalOnlineStatus) this.first;
                 DeviceTypeHolder deviceType = (DeviceTypeHolder) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                StatusComposables.statusBadge(status, deviceType, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                StatusComposables.statusBadge(status, deviceType, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 DragAccumulator accumulator = (DragAccumulator) this.first;
@@ -651,63 +658,63 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 // Only what the target reports as consumed is added, so unconsumed distance is
                 // offered again on the next call.
                 accumulator.consumed += consumed;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 String message = (String) this.first;
                 IconSpec icon = (IconSpec) this.second;
                 Function1 actionButton = (Function1) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                MessageBanners.iconMessage(message, icon, actionButton, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Composer composer = (Composer) arg0;
+                MessageBanners.iconMessage(message, icon, actionButton, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 MutexStateHolder holder = (MutexStateHolder) this.first;
                 SolutionsScreenActions actions = (SolutionsScreenActions) this.second;
                 ExpandState state = (ExpandState) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // The background uses the surface color of the theme read from the composition
                     // local. Both slot lambdas are remembered under fixed keys.
-                    CommonComposables.scaffold(Backgrounds.background(EmptyModifier.INSTANCE, ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme.surfaceColor, ShapeDefaults2.DEFAULT_SHAPE), null, null,
-                            ComposableLambdas.rememberLambda(961249867, new HolderContentLambda(holder, (byte) 5), composer), null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(327587362, new ComposeLambdaImpl(actions, state, (byte) 16), composer), composer, 805309440, 502);
+                    CommonComposables.scaffold(Backgrounds.background(Modifier.Companion, ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme.surfaceColor, ShapeDefaults2.DEFAULT_SHAPE), null, null,
+                            ComposableLambdaKt.composableLambda(composer, 961249867, true, new HolderContentLambda(holder, (byte) 5)), null, 0, 0L, 0L, null,
+                            ComposableLambdaKt.composableLambda(composer, 327587362, true, new ComposeLambdaImpl(actions, state, (byte) 16)), composer, 805309440, 502);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 SolutionsViewModel viewModel = (SolutionsViewModel) this.first;
                 SolutionsScreenActions actions = (SolutionsScreenActions) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                SolutionsScreens.screen(viewModel, actions, modifier, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                SolutionsScreens.screen(viewModel, actions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 SupportSessionRecipientStatus status = (SupportSessionRecipientStatus) this.first;
                 OffsetDateTime creationTime = (OffsetDateTime) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer = (UiComposer) arg0;
-                SupportSessionComposablesKt.recipientStatus(status, creationTime, modifier, composer, ChangedFlags.update(385));
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.third;
+                Composer composer = (Composer) arg0;
+                SupportSessionComposablesKt.recipientStatus(status, creationTime, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind not matched above, including negative bytes, lands here.
             default: {
                 MessageVisuals visuals = (MessageVisuals) this.first;
                 MessageStyle style = (MessageStyle) this.second;
                 String text = (String) this.third;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // style is dereferenced, so a null style throws NullPointerException.
                     MessageComposables.message(visuals, style.shape, null, text, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

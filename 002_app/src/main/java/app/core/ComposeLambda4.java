@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionRecipientStatus;
@@ -14,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * One instance per body: the type byte given to the constructor picks which composable body invoke
  * runs, and it is final, so an instance always runs the same body.
  */
-public final class ComposeLambda4 implements xz2 {
+public final class ComposeLambda4 implements Function2 {
     public final byte type;
 
     public ComposeLambda4(byte type) {
@@ -22,7 +35,7 @@ public final class ComposeLambda4 implements xz2 {
     }
 
     /**
-     * composerArg must be an l13 and changedArg an Integer in every branch; anything else fails
+     * composerArg must be an Composer and changedArg an Integer in every branch; anything else fails
      * with ClassCastException before anything is drawn.
      */
     @Override
@@ -33,17 +46,17 @@ public final class ComposeLambda4 implements xz2 {
         // Every branch returns this same instance, so the result never tells the caller which type
         // ran.
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-        EmptyMarker emptyMarker = SharedConstants.defaultKey;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         // Each type selects one composable body; a body is skipped when the composer reports nothing changed.
         switch (type) {
             case 0: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 or 6 gives false, while 0, 1 and 3 give true. The first
                 // argument passes bit 0 alone.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // This text body is shared by types 0, 12, 14, 16, 20, 22 and 24. Only the
                     // string resource differs between them, so their trailing numbers must stay
                     // identical for the labels to match.
@@ -51,11 +64,11 @@ public final class ComposeLambda4 implements xz2 {
                     ta2 themeLocal = ThemeLocals.current;
                     // The theme local is read twice, once for the label style and once for the
                     // text colour, and both reads go through the same composer.
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor,
                             0L,
                             null, 0L,
                             null,
@@ -68,34 +81,34 @@ public final class ComposeLambda4 implements xz2 {
                             110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 1: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // This icon gets a content description from resources and the theme's
                     // iconColor. Types 7 and 8 pass 0L in the colour position instead.
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_filetransfer, composer, 0),
                             StringResources.getStringRes(R.string.file_transfer_content_description, composer),
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor,
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer,
                             8,
                             4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 2: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Only the title string is given here; every other argument is left at the
                     // zero, false or null shown.
                     ContentRenderer2.render(
@@ -112,48 +125,48 @@ public final class ComposeLambda4 implements xz2 {
                             0, 262142
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 3: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Types 3 to 6 draw nothing. They only run the composer check and return, so
                 // choosing any of them yields an empty slot.
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 4: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 5: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 6: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 7: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Types 7 and 8 pass 0L where the themed icons pass colors.iconColor.
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_clear, composer, 0),
@@ -162,14 +175,14 @@ public final class ComposeLambda4 implements xz2 {
                             0L, composer, 8, 12
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 8: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_search, composer, 0),
                             StringResources.getStringRes(R.string.search, composer),
@@ -177,14 +190,14 @@ public final class ComposeLambda4 implements xz2 {
                             0L, composer, 8, 12
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 9: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Types 1, 7, 8 and 10 pass a string resource in the description position.
                     // This call and those in types 13, 15, 17, 19, 21 and 23 pass null there.
                     ActionRunner.render(
@@ -193,60 +206,60 @@ public final class ComposeLambda4 implements xz2 {
                             0L, composer, 56, 12
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 10: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Padding of 8 is applied first, and the tag string is then attached to the
                     // padded modifier.
-                    Modifier2 modifier = androidx.compose.ui.platform.a.a(PaddingModifiers.padding(modifierCompanion, 8.0F), "TVTA-devicesScreen-contactList-dropDownMenu");
+                    Modifier modifier = TestTagKt.testTag(PaddingModifiers.padding(modifierCompanion, 8.0F), "TVTA-devicesScreen-contactList-dropDownMenu");
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_drop_down_menu, composer, 0),
                             StringResources.getStringRes(R.string.options_menu_content_description, composer),
                             modifier,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor,
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer, 392, 0
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 11: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // This is an inline node emission, so the steps below must keep their order:
                     // modifier and policy, node setup, the three setters and commit, the modifier
-                    // setter, the four children, then composer.p(true).
-                    Modifier2 modifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 16.0F);
-                    // Children are spaced 8 apart and aligned to LayoutKeys.alignStart.
-                    mz0 measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(8.0F, new IllegalStateReporter((byte) 2)), LayoutKeys.alignStart, composer, 6);
+                    // setter, the four children, then composer.endNode().
+                    Modifier modifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                    // Children are spaced 8 apart and aligned to Alignment.Companion.getStart().
+                    mz0 measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(8.0F, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 6);
                     // Long.hashCode XORs the upper and lower 32 bits of T. For example, T =
                     // 0x1_00000002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer.T);
-                    vo5 localMap = composer.l();
-                    Modifier2 materializedModifier = ModifierLayout.materialize(composer, modifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposerMetadata.companion.getClass();
-                    composer.a0();
-                    // The branch on composer.S picks one of two calls, and whichever one runs must
+                    composer.startReusableNode();
+                    // The branch on composer.getInserting() picks one of two calls, and whichever one runs must
                     // come before the setters below.
-                    if (composer.S) {
-                        composer.k(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     // Measure policy, local map and key hash are set before commit, and the
                     // modifier is set after it. Keep that split when adding setters.
-                    NodeUpdater.set(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-                    NodeUpdater.set(localMap, LayoutKeys.setLocalMap, composer);
-                    NodeUpdater.set(keyHash, LayoutKeys.setKeyHash, composer);
-                    NodeUpdater.commit(composer);
-                    NodeUpdater.set(materializedModifier, LayoutKeys.setModifier, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     // Four sample sessions are rendered, each with a fresh SupportSessionCallbacks
                     // and the same trailing 48 and 24; only the sample arguments differ.
                     ComposeUtils2.ServiceQueueItem(ComposeUtils2.createSampleSupportSession("Assigned to me", 0, null, null, null, 118), false, new SupportSessionCallbacks(), null, false, composer, 48, 24);
@@ -257,23 +270,23 @@ public final class ComposeLambda4 implements xz2 {
                     ComposeUtils2.ServiceQueueItem(ComposeUtils2.createSampleSupportSession("Ongoing session", 0, null, OffsetDateTime.parse("2024-01-01T00:05:00Z"), null, 86), false, new SupportSessionCallbacks(), null, false, composer, 48, 24);
                     // This call must stay after the last child, so that all four items sit between
                     // it and the node setup above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 12: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_actions_assign_to_me, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor,
                             0L,
                             null, 0L, null, 0L,
                             2,
@@ -285,37 +298,37 @@ public final class ComposeLambda4 implements xz2 {
                             0, 24960, 110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 13: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_share, composer, 0),
                             null,
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor,
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 14: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_options_remove, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor,
                             0L, null, 0L, null, 0L,
                             2,
                             false,
@@ -328,37 +341,37 @@ public final class ComposeLambda4 implements xz2 {
                             110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 15: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_close, composer, 0),
                             null,
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor,
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 16: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_actions_show_details, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor, 0L,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor, 0L,
                             null, 0L,
                             null,
                             0L,
@@ -372,29 +385,29 @@ public final class ComposeLambda4 implements xz2 {
                             24960, 110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 17: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_show, composer, 0),
                             null,
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor, composer, 56, 4
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor, composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 18: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Every argument after the modifier is null, so the panel gets only the three
                     // flags and the modifier built from 280.
                     ComposeUtilsKt.DeviceActionsPanel(
@@ -411,36 +424,36 @@ public final class ComposeLambda4 implements xz2 {
                             1008
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 19: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_assign, composer, 0),
                             null,
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor, composer, 56, 4
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor, composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 20: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_actions_unassign, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor,
                             0L,
                             null, 0L,
                             null,
@@ -454,36 +467,36 @@ public final class ComposeLambda4 implements xz2 {
                             110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 21: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_unassign, composer, 0),
                             null,
                             null,
-                            ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor, composer, 56, 4
+                            ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor, composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 22: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_actions_edit_session, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor, 0L,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor, 0L,
                             null, 0L,
                             null, 0L,
                             2,
@@ -496,34 +509,34 @@ public final class ComposeLambda4 implements xz2 {
                             110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 23: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_edit, composer, 0), null,
-                            null, ((ThemeHolder) composer.j(ThemeLocals.current)).colors.iconColor, composer, 56, 4
+                            null, ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor, composer, 56, 4
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 24: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_more_actions_share_session, composer);
                     ta2 themeLocal = ThemeLocals.current;
-                    TextStyleSpec style = ((ThemeHolder) composer.j(themeLocal)).typography.labelStyle;
+                    TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
                             text,
                             null,
-                            ((ThemeHolder) composer.j(themeLocal)).colors.textColor,
+                            ((ThemeHolder) composer.consume(themeLocal)).colors.textColor,
                             0L,
                             null, 0L,
                             null, 0L,
@@ -535,19 +548,19 @@ public final class ComposeLambda4 implements xz2 {
                             24960, 110586
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 25: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Types 25 and 26 are the only text bodies that attach a tag. Their tag
                     // strings differ only in the last segment, name versus email.
                     ContentRenderer2.render(
                             StringResources.getStringRes(R.string.session_info_edit_name_empty_error, composer),
-                            androidx.compose.ui.platform.a.a(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-name-hint"),
+                            TestTagKt.testTag(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-name-hint"),
                             0L, 0L,
                             null, 0L,
                             null, 0L, 0, false, 0, 0,
@@ -557,17 +570,17 @@ public final class ComposeLambda4 implements xz2 {
                             262140
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 26: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ContentRenderer2.render(
                             StringResources.getStringRes(R.string.device_tab_add_contact_email_error, composer),
-                            androidx.compose.ui.platform.a.a(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-email-hint"),
+                            TestTagKt.testTag(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-email-hint"),
                             0L,
                             0L,
                             null, 0L,
@@ -584,14 +597,14 @@ public final class ComposeLambda4 implements xz2 {
                             262140
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 27: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Unlike the label bodies, this title passes 2 in two positions and passes no
                     // theme style or colour.
                     ContentRenderer2.render(
@@ -613,25 +626,25 @@ public final class ComposeLambda4 implements xz2 {
                             24960, 241662
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             case 28: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.service_queue_no_longer_in_list_dialog_description, composer);
                     // The holder and the scope are obtained before the text is rendered, so both
                     // are ready when ArrangementFactory.applyTo builds the modifier.
                     StateHolder stateHolder = IconPainter.rememberHolder(composer);
-                    Object remembered = composer.K();
+                    Object remembered = composer.rememberedValue();
                     // A new scope is created and stored only while the slot still holds the shared
                     // empty marker. Later passes get the stored scope back, so it is created once
                     // for this position.
                     if (remembered == emptyMarker) {
                         remembered = ScopeFactory.create(composer);
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The cast to th1 relies on the slot holding what ScopeFactory.create
                     // returned.
@@ -658,26 +671,26 @@ public final class ComposeLambda4 implements xz2 {
                             262140
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
             // Every type not listed above runs this body, including any negative byte.
             default: {
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composer.K();
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    Object remembered = composer.rememberedValue();
                     // This uses the same store-once pattern as type 28. The stored
                     // CompositionLocalDefault must be a Function0, or the cast on the render call
                     // fails.
                     if (remembered == emptyMarker) {
                         remembered = new CompositionLocalDefault((byte) 16);
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     InputMethodMapper.render(6, (Function0) remembered, composer, null);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The type picks which composable is called again with the stored arguments and flags.
  */
-public final class ComposeLambda5 implements Function2 {
+public final class ComposeLambda5 implements kotlin.jvm.functions.Function2 {
     public final byte type;
     public final int flags;
     public final Object first;
@@ -18,7 +23,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always type 6. The last argument is not stored.
      */
-    public ComposeLambda5(int flags, String first, boolean flag, Modifier2 second, int ignored) {
+    public ComposeLambda5(int flags, String first, boolean flag, Modifier second, int ignored) {
         this.type = 6;
         this.flags = flags;
         this.first = first;
@@ -56,7 +61,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always type 8. A nonzero flag argument becomes true.
      */
-    public ComposeLambda5(Modifier2 first, Function2 second, int flags, int flag) {
+    public ComposeLambda5(Modifier first, kotlin.jvm.functions.Function2 second, int flags, int flag) {
         this.type = 8;
         this.first = first;
         this.second = second;
@@ -71,7 +76,7 @@ public final class ComposeLambda5 implements Function2 {
         // flag is stored as a boolean but handed on as 0 or 1. Most cases turn it back into a
         // boolean, while case 8 passes the int.
         int flagValue = this.flag ? 1 : 0;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (type) {
@@ -82,7 +87,7 @@ public final class ComposeLambda5 implements Function2 {
                 ((Integer) D).intValue();
                 // The incoming changed value is only unboxed, which fails on null. Its value is
                 // discarded and flags | 1 is used instead, the same rule in every case but 6.
-                ColorUtil.deleteGroupModal(flagValue != 0, extendSession, announce, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                ColorUtil.deleteGroupModal(flagValue != 0, extendSession, announce, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 1: {
@@ -90,7 +95,7 @@ public final class ComposeLambda5 implements Function2 {
                 Function0 viewModel = (Function0) first;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                DevicesOfflineScreen.TabActionButton(flagValue != 0, tab, viewModel, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                DevicesOfflineScreen.TabActionButton(flagValue != 0, tab, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 2: {
@@ -98,15 +103,15 @@ public final class ComposeLambda5 implements Function2 {
                 Function0 key = (Function0) first;
                 Composer composer = (Composer) C;
                 ((Integer) D).intValue();
-                RemoteSessionLauncher.launch(flagValue != 0, function1, key, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                RemoteSessionLauncher.launch(flagValue != 0, function1, key, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 3: {
                 Context fullStateIfNull = (Context) first;
-                Modifier2 context = (Modifier2) second;
+                Modifier context = (Modifier) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                UiUtils3.PrivacyPolicyLinks(flagValue != 0, fullStateIfNull, context, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                UiUtils3.PrivacyPolicyLinks(flagValue != 0, fullStateIfNull, context, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 4: {
@@ -114,7 +119,7 @@ public final class ComposeLambda5 implements Function2 {
                 Context context2 = (Context) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                UiUtils3.EulaDpaLinks(flagValue != 0, persistDSession, context2, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                UiUtils3.EulaDpaLinks(flagValue != 0, persistDSession, context2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 5: {
@@ -122,35 +127,35 @@ public final class ComposeLambda5 implements Function2 {
                 LogContentState logFileLatestContent = (LogContentState) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                UiUtils.LogFileContent(flagValue != 0, file, logFileLatestContent, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                UiUtils.LogFileContent(flagValue != 0, file, logFileLatestContent, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 6: {
                 String username = (String) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
                 // Unlike the other cases, flags is passed as the first value and the changed bits
                 // start from 1 alone.
-                int changed = ComposeUtilsKt.interleaveBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtilsKt.PinDigitCell(this.flags, username, this.flag, modifier, composer, changed);
                 return unit;
             }
             case 7: {
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                UiUtils3.SavePendingInputScreen(flagValue != 0, modifier2, content, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                UiUtils3.SavePendingInputScreen(flagValue != 0, modifier2, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 8: {
-                Modifier2 title = (Modifier2) first;
-                Function2 content = (Function2) second;
+                Modifier title = (Modifier) first;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
                 // The int form of flag is the last argument here, not the first.
-                CoroutineUtils.launchContent(title, content, composer, ComposeUtilsKt.interleaveBits(flags | 1), flagValue);
+                CoroutineUtils.launchContent(title, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), flagValue);
                 return unit;
             }
             default: {
@@ -158,7 +163,7 @@ public final class ComposeLambda5 implements Function2 {
                 PlaybackController manager = (PlaybackController) second;
                 Composer composer = (Composer) C;
                 ((Integer) D).getClass();
-                ComposeHelpers3.sliderThumb(flagValue != 0, thumbState, manager, composer, ComposeUtilsKt.interleaveBits(flags | 1));
+                ComposeHelpers3.sliderThumb(flagValue != 0, thumbState, manager, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
         }

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambda6 implements BinaryFunction {
-    public final ComposeContext context;
-    public final ComposableLambda2 spec;
+    public final Composer context;
+    public final ComposableLambda spec;
     public final FlowController style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final BinaryFunction content;
     public final int flags;
@@ -14,10 +19,10 @@ public final class ComposeLambda6 implements BinaryFunction {
     public final short slot;
 
     public ComposeLambda6(
-            ComposeContext context,
-            ComposableLambda2 spec,
+            Composer context,
+            ComposableLambda spec,
             FlowController style,
-            Modifier2 modifier,
+            Modifier modifier,
             boolean enabled,
             BinaryFunction content,
             int flags,
@@ -37,7 +42,7 @@ public final class ComposeLambda6 implements BinaryFunction {
         CompositionHost host = (CompositionHost) composer;
         ((Integer) changed).intValue();
         // Bit 0 is forced on before the flags are passed to renderContent.
-        int updatedFlags = ComposeUtilsKt.interleaveBits(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeWrapper.renderContent(
                 this.context,
                 this.spec,

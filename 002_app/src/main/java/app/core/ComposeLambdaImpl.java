@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Lazy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -50,11 +68,11 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
         int intValue = ((Integer) obj3).intValue();
         // The body may be skipped only when the 16 bit is set and the 1 bit is clear. For example,
         // 16 & 17 = 16 allows a skip, while 17 or 0 forces execution.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (((intValue & 17) != 16 || !composer.getSkipping())) {
             if (list == null) {
                 // A null list yields an empty group, not an error.
                 composer.startReplaceGroup(1917740361);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1917740362);
                 Iterator it = list.iterator();
@@ -69,14 +87,14 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer.startReplaceGroup(-829856104);
                         composer.startReplaceGroup(-829683682);
                         ComposeHelpers2.TopBarActionItem(itemState, null, str, composer, 0);
-                        composer.endReplaceGroup(false);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-829566843);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -89,20 +107,20 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
         // Ids 0 to 18 have their own case, and any other id falls through to the pointer-input
         // body under default.
         int i = this.switchId;
-        Event nodeFactory = LayoutNode.e0;
+        Event nodeFactory = ComposeUiNode.Companion.getConstructor();
         String str = null;
         // Changed-flag value used when a parameter is known to be unchanged.
         int unchangedFlag = 2;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = Modifier.Companion;
         EmptyValue empty = SharedHelper.EMPTY;
         switch (i) {
             case 0:
                 TextDirection2 textDirection = (TextDirection2) this.capturedFirst;
-                ComposableLambda2 content = (ComposableLambda2) this.capturedSecond;
+                ComposableLambda content = (ComposableLambda) this.capturedSecond;
                 ScopeOwner scopeOwner = (ScopeOwner) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((intValue & 17) != 16 || !composer.getSkipping())) {
                     LayoutDefaults.provideLocal(CompositionLocalErrorsKt.errorsLocal.provides(textDirection), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -114,7 +132,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 PairHolder pairHolder = (PairHolder) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
                     // This state holder is created on the first pass only and then read back from
                     // the same slot on every later pass.
                     Object rememberedValue = composer2.rememberedValue();
@@ -144,41 +162,41 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     PermissionRequestor.loadEffect(str, valueOf, valueOf2, (TwoArgLambda) rememberedValue2, composer2);
-                    Modifier loadMoreModifier = androidx.compose.ui.platform.a.a(CertificateChainCleaner.paddingAll(androidx.compose.foundation.layout.b.c(companion, 1.0f), 16.0f), "TVTA-chatScreen-loadMore");
+                    Modifier loadMoreModifier = TestTagKt.testTag(CertificateChainCleaner.paddingAll(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f), "TVTA-chatScreen-loadMore");
                     MeasurePolicy columnMeasurePolicy = ColorResources.measureColumn(LayoutKeys.TopArrangement, false);
                     // The long key is folded into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
-                    int hashTarget = Long.hashCode(composer2.keyParams);
-                    CompositionContext currentCompositionLocalMap = composer2.compositionContext();
-                    Modifier layoutModifier = ModifierLayout.composed(composer2, loadMoreModifier);
+                    int hashTarget = composer2.getCompoundKeyHash();
+                    CompositionContext currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer2, loadMoreModifier);
                     // Node emission must keep this order: start the reusable node, then create it
                     // while inserting or reuse the existing one otherwise, then apply measure
                     // policy, composition context, key hash and modifier. The later cases repeat
                     // the same sequence.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    CommonUtils.keyedEffect(columnMeasurePolicy, LayoutKeys.SetMeasurePolicy, composer2);
-                    CommonUtils.keyedEffect(currentCompositionLocalMap, LayoutKeys.SetCompositionContext, composer2);
-                    CommonUtils.keyedEffect(hashTarget, LayoutKeys.SetCompositeKeyHash, composer2);
-                    CommonUtils.installEffect(composer2);
-                    CommonUtils.keyedEffect(layoutModifier, LayoutKeys.SetModifier, composer2);
+                    NodeUpdater.set(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                    NodeUpdater.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                    NodeUpdater.set(hashTarget, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    NodeUpdater.applyPending(composer2);
+                    NodeUpdater.set(layoutModifier, ComposeUiNode.Companion.getSetModifier(), composer2);
                     // The indicator appears only while more items are loading. The empty group in
                     // the other branch keeps the group structure the same in both states.
                     if (isLoadingMore) {
                         composer2.startReplaceGroup(2138511129);
-                        LoadingIndicator.circular(androidx.compose.ui.platform.a.a(companion, "TVTA-chatScreen-loadingMore"), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
-                        composer2.endReplaceGroup(false);
+                        LoadingIndicator.circular(TestTagKt.testTag(companion, "TVTA-chatScreen-loadingMore"), 0L, 0.0f, 0L, 0, 0.0f, composer2, 6, 62);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2138638942);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The true argument closes the node opened by startReusableNode above, not an
                     // ordinary replace group.
-                    composer2.endReplaceGroup(true);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -199,28 +217,28 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 // skip only when the parameter is known unchanged (2), the 16 bit is set and the 1
                 // bit is clear. For example, 16|2 = 18 may skip, while 16|4 = 20 gives 20 & 19 =
                 // 16 and forces a full run.
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (((intValue3 & 19) != 18 || !composer3.getSkipping())) {
                     Modifier contentModifier = CertificateChainCleaner.padding(companion, paddingValues).then(androidx.compose.foundation.layout.b.c);
                     if (ObjectUtils.areEqual(uiState, LoadingState.INSTANCE)) {
                         composer3.startReplaceGroup(-1744577661);
                         CallableHelpers.showLoading(contentModifier, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else if (ObjectUtils.areEqual(uiState, NoContactsNoDevices.INSTANCE)) {
                         composer3.startReplaceGroup(-1744574700);
                         CallableHelpers.showError(contentModifier, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else if (ObjectUtils.areEqual(uiState, NoContactsNoOnlineDevices.INSTANCE)) {
                         composer3.startReplaceGroup(-1744570983);
                         CallableHelpers.showEmpty(contentModifier, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else if (ObjectUtils.areEqual(uiState, StateReady.INSTANCE)) {
                         composer3.startReplaceGroup(-1744566744);
                         CallableHelpers.showReady(contentModifier, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else if (uiState instanceof ChatsState) {
                         composer3.startReplaceGroup(-1744563871);
                         MathUtils.chatsContent((ChatsState) uiState, function0, contentModifier, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         // Every UiState must match one branch above. Any other value throws, so a
                         // new UiState kind needs its own branch here.
@@ -236,8 +254,8 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ComposableLambda2 defaultIcon = ObjectUtils.DefaultIcon;
+                if (((intValue4 & 17) != 16 || !composer4.getSkipping())) {
+                    ComposableLambda defaultIcon = ObjectUtils.DefaultIcon;
                     PromotionCardTitleData promotionCardTitleData = new PromotionCardTitleData(StringResources.getStringRes(quickSupportState.isQuickSupportInstalled ? R.string.tv_qs_promotion_open : R.string.tv_qs_promotion_download, composer4));
                     PromotionCardDescriptionData promotionCardDescriptionData = new PromotionCardDescriptionData(StringResources.getStringRes(R.string.quick_support_card_description, composer4));
                     Integer valueOf3 = Integer.valueOf(R.drawable.ic_close);
@@ -279,34 +297,34 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 FillWeightModifiers fillWeightModifiers = (FillWeightModifiers) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (((intValue5 & 17) != 16 || !composer5.getSkipping())) {
                     HorizontalBias2 contentAlignment = LayoutKeys.ContentAlignment;
-                    Modifier fullWidth = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     DensityValue density = CallableHelpers.currentDensity(composer5);
                     Object rememberedScope = composer5.rememberedValue();
                     if (rememberedScope == empty) {
                         rememberedScope = PermissionRequestor.rememberScope(composer5);
                         composer5.updateRememberedValue(rememberedScope);
                     }
-                    Modifier sheetModifier = androidx.compose.ui.platform.a.a(FontFileOpener.applyScope(fullWidth, density, (CoroutineScopeHolder3) rememberedScope), "TVTA-contacts-sorting-bottomSheet");
+                    Modifier sheetModifier = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth, density, (CoroutineScopeHolder3) rememberedScope), "TVTA-contacts-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment, composer5, 48);
-                    int hashTarget2 = Long.hashCode(composer5.keyParams);
-                    CompositionContext currentCompositionLocalMap2 = composer5.compositionContext();
-                    Modifier layoutModifier2 = ModifierLayout.composed(composer5, sheetModifier);
+                    int hashTarget2 = composer5.getCompoundKeyHash();
+                    CompositionContext currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer5, sheetModifier);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
                     }
-                    CommonUtils.keyedEffect(boxMeasurePolicy, LayoutKeys.SetMeasurePolicy, composer5);
-                    CommonUtils.keyedEffect(currentCompositionLocalMap2, LayoutKeys.SetCompositionContext, composer5);
-                    CommonUtils.keyedEffect(hashTarget2, LayoutKeys.SetCompositeKeyHash, composer5);
-                    CommonUtils.installEffect(composer5);
-                    CommonUtils.keyedEffect(layoutModifier2, LayoutKeys.SetModifier, composer5);
+                    NodeUpdater.set(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
+                    NodeUpdater.set(currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    NodeUpdater.set(hashTarget2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5);
+                    NodeUpdater.applyPending(composer5);
+                    NodeUpdater.set(layoutModifier2, ComposeUiNode.Companion.getSetModifier(), composer5);
                     String stringRes2 = StringResources.getStringRes(R.string.sort_by, composer5);
                     TextStyle textStyle = ((AppTheme2) composer5.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
-                    Modifier titleModifier = androidx.compose.ui.platform.a.a(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
+                    Modifier titleModifier = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
                     // The array length must match the number of options assigned below. An
                     // unassigned slot would stay null inside the list.
                     ContactSortOption[] contactSortOptionArr = new ContactSortOption[5];
@@ -321,7 +339,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     // The current filter is passed so the sheet can mark the matching option as
                     // selected, and function1 receives the user's choice.
                     CertUtils.sortOptionSheet(AppHelpers.listOf(contactSortOptionArr), contactListFilter, null, function1, composer5, 0);
-                    composer5.endReplaceGroup(true);
+                    composer5.endReplaceGroup();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -332,7 +350,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 FillWeightModifiers fillWeightModifiers2 = (FillWeightModifiers) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (((intValue6 & 17) != 16 || !composer6.getSkipping())) {
                     Object rememberedValue6 = composer6.rememberedValue();
                     if (rememberedValue6 == empty) {
                         rememberedValue6 = new SheetBuilder();
@@ -354,34 +372,34 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 FillWeightModifiers fillWeightModifiers3 = (FillWeightModifiers) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (((intValue7 & 17) != 16 || !composer7.getSkipping())) {
                     HorizontalBias2 contentAlignment2 = LayoutKeys.ContentAlignment;
-                    Modifier fullWidth2 = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+                    Modifier fullWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                     DensityValue density2 = CallableHelpers.currentDensity(composer7);
                     Object rememberedScope2 = composer7.rememberedValue();
                     if (rememberedScope2 == empty) {
                         rememberedScope2 = PermissionRequestor.rememberScope(composer7);
                         composer7.updateRememberedValue(rememberedScope2);
                     }
-                    Modifier sheetModifier2 = androidx.compose.ui.platform.a.a(FontFileOpener.applyScope(fullWidth2, density2, (CoroutineScopeHolder3) rememberedScope2), "TVTA-groupDevices-sorting-bottomSheet");
+                    Modifier sheetModifier2 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth2, density2, (CoroutineScopeHolder3) rememberedScope2), "TVTA-groupDevices-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy2 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment2, composer7, 48);
-                    int hashTarget3 = Long.hashCode(composer7.keyParams);
-                    CompositionContext currentCompositionLocalMap3 = composer7.compositionContext();
-                    Modifier layoutModifier3 = ModifierLayout.composed(composer7, sheetModifier2);
+                    int hashTarget3 = composer7.getCompoundKeyHash();
+                    CompositionContext currentCompositionLocalMap3 = composer7.getCurrentCompositionLocalMap();
+                    Modifier layoutModifier3 = ComposedModifierKt.materializeModifier(composer7, sheetModifier2);
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(nodeFactory);
                     } else {
                         composer7.useNode();
                     }
-                    CommonUtils.keyedEffect(boxMeasurePolicy2, LayoutKeys.SetMeasurePolicy, composer7);
-                    CommonUtils.keyedEffect(currentCompositionLocalMap3, LayoutKeys.SetCompositionContext, composer7);
-                    CommonUtils.keyedEffect(hashTarget3, LayoutKeys.SetCompositeKeyHash, composer7);
-                    CommonUtils.installEffect(composer7);
-                    CommonUtils.keyedEffect(layoutModifier3, LayoutKeys.SetModifier, composer7);
+                    NodeUpdater.set(boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    NodeUpdater.set(currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeUpdater.set(hashTarget3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7);
+                    NodeUpdater.applyPending(composer7);
+                    NodeUpdater.set(layoutModifier3, ComposeUiNode.Companion.getSetModifier(), composer7);
                     String stringRes4 = StringResources.getStringRes(R.string.sort_by, composer7);
                     TextStyle textStyle2 = ((AppTheme2) composer7.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
-                    Modifier titleModifier2 = androidx.compose.ui.platform.a.a(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-groupDevices-sorting-bottomSheetTitle");
+                    Modifier titleModifier2 = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-groupDevices-sorting-bottomSheetTitle");
                     GroupDeviceSortOption[] groupDeviceSortOptionArr = new GroupDeviceSortOption[4];
                     ContentRenderer2.renderText(stringRes4, titleModifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, 48, 0, 131068);
                     SharedUtils.PaddedSurface(CertificateChainCleaner.paddingEach(companion, 16.0f, 16.0f, 16.0f, 24.0f), 0.0f, 0L, composer7, 0, 6);
@@ -391,7 +409,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     groupDeviceSortOptionArr[2] = new GroupDeviceSortOption(StringResources.getStringRes(R.string.sort_status_online, composer7), DeviceSortMode.STATUS_ONLINE, DeviceDetailEvent.OnDeviceListSortByOptionOnlineClicked, "TVTA-groupDevices-sorting-optionOnline");
                     groupDeviceSortOptionArr[3] = new GroupDeviceSortOption(StringResources.getStringRes(R.string.sort_status_offline, composer7), DeviceSortMode.STATUS_OFFLINE, DeviceDetailEvent.OnDeviceListSortByOptionOfflineClicked, "TVTA-groupDevices-sorting-optionOffline");
                     ComposeUtils3.SelectionList(AppHelpers.listOf(groupDeviceSortOptionArr), deviceSortMode, null, function13, composer7, 0);
-                    composer7.endReplaceGroup(true);
+                    composer7.endReplaceGroup();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -406,23 +424,23 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer8.changed(paddingValues2) ? 4 : unchangedFlag;
                 }
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 19) != 18)) {
+                if (((intValue8 & 19) != 18 || !composer8.getSkipping())) {
                     Modifier paddedModifier = CertificateChainCleaner.padding(companion, paddingValues2);
-                    ColumnLayoutPolicy rowOrColumnMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, LayoutKeys.CenterAlignment, composer8, 0);
-                    int hashTarget4 = Long.hashCode(composer8.keyParams);
-                    CompositionContext currentCompositionLocalMap4 = composer8.compositionContext();
-                    Modifier layoutModifier4 = ModifierLayout.composed(composer8, paddedModifier);
+                    ColumnLayoutPolicy rowOrColumnMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenter(), composer8, 0);
+                    int hashTarget4 = composer8.getCompoundKeyHash();
+                    CompositionContext currentCompositionLocalMap4 = composer8.getCurrentCompositionLocalMap();
+                    Modifier layoutModifier4 = ComposedModifierKt.materializeModifier(composer8, paddedModifier);
                     composer8.startReusableNode();
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(nodeFactory);
                     } else {
                         composer8.useNode();
                     }
-                    CommonUtils.keyedEffect(rowOrColumnMeasurePolicy, LayoutKeys.SetMeasurePolicy, composer8);
-                    CommonUtils.keyedEffect(currentCompositionLocalMap4, LayoutKeys.SetCompositionContext, composer8);
-                    CommonUtils.keyedEffect(hashTarget4, LayoutKeys.SetCompositeKeyHash, composer8);
-                    CommonUtils.installEffect(composer8);
-                    CommonUtils.keyedEffect(layoutModifier4, LayoutKeys.SetModifier, composer8);
+                    NodeUpdater.set(rowOrColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer8);
+                    NodeUpdater.set(currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer8);
+                    NodeUpdater.set(hashTarget4, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer8);
+                    NodeUpdater.applyPending(composer8);
+                    NodeUpdater.set(layoutModifier4, ComposeUiNode.Companion.getSetModifier(), composer8);
                     SolutionsScreens.showTitle(null, composer8, 0);
                     boolean hasVisibleArea = layoutConfig.hasVisibleArea();
                     boolean isLandscape = layoutConfig.isLandscape;
@@ -435,7 +453,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer8.updateRememberedValue(rememberedValue7);
                     }
                     AppComponents.showBanner(hasVisibleArea, isLandscape, (Function0) rememberedValue7, null, null, composer8, 1572864);
-                    composer8.endReplaceGroup(true);
+                    composer8.endReplaceGroup();
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -446,7 +464,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (((intValue9 & 17) != 16 || !composer9.getSkipping())) {
                     // With no composable captured, an empty group is opened and then closed by the
                     // shared endReplaceGroup below.
                     if (threeArgComposable == null) {
@@ -457,7 +475,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         // its parameter itself.
                         threeArgComposable.renderContent(contentParam, composer9, 0);
                     }
-                    composer9.endReplaceGroup(false);
+                    composer9.endReplaceGroup();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -472,7 +490,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= composer10.changed(paddingValues3) ? 4 : unchangedFlag;
                 }
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 19) != 18)) {
+                if (((intValue10 & 19) != 18 || !composer10.getSkipping())) {
                     // The end-session callback is rebuilt only when a different activity instance
                     // is captured.
                     boolean changedInstance2 = composer10.changedInstance(m2MClientActivity);
@@ -492,7 +510,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 PairHolder pairHolder2 = (PairHolder) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (((intValue11 & 17) != 16 || !composer11.getSkipping())) {
                     String stringRes6 = StringResources.getStringRes(R.string.device_tab_device_edit_no_policy, composer11);
                     // The no-policy row is shown as selected exactly when no policy id is set.
                     boolean isNoPolicy = uuid == null;
@@ -503,7 +521,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer11.updateRememberedValue(rememberedValue9);
                     }
                     // The click callback is rebuilt only when function14 changes.
-                    UiHelpers.settingsItemRow(stringRes6, R.drawable.no_policy, isNoPolicy, (Function0) rememberedValue9, androidx.compose.ui.platform.a.a(companion, "TVTA-devicesScreen-deviceEditScreen-policySelector-noPolicy"), composer11, 24576);
+                    UiHelpers.settingsItemRow(stringRes6, R.drawable.no_policy, isNoPolicy, (Function0) rememberedValue9, TestTagKt.testTag(companion, "TVTA-devicesScreen-deviceEditScreen-policySelector-noPolicy"), composer11, 24576);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -518,7 +536,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= composer12.changed(paddingValues4) ? 4 : unchangedFlag;
                 }
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 19) != 18)) {
+                if (((intValue12 & 19) != 18 || !composer12.getSkipping())) {
                     // The callback is rebuilt only when a different activity instance is captured.
                     boolean changedInstance3 = composer12.changedInstance(rCClientActivity);
                     Object rememberedValue10 = composer12.rememberedValue();
@@ -540,7 +558,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 if ((intValue13 & 6) == 0) {
                     intValue13 |= composer13.changed(constraintsScope) ? 4 : unchangedFlag;
                 }
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 19) != 18)) {
+                if (((intValue13 & 19) != 18 || !composer13.getSkipping())) {
                     DensityConverter density3 = constraintsScope.density;
                     long constraints = constraintsScope.constraints;
                     // Nothing but a placeholder surface is shown when the available width is zero.
@@ -549,13 +567,13 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         // width of zero or less reaches this placeholder.
                         composer13.startReplaceGroup(-877508984);
                         SharedUtils.PaddedSurface(null, 0.0f, 0L, composer13, 0, 7);
-                        composer13.endReplaceGroup(false);
+                        composer13.endReplaceGroup();
                     } else {
                         // This branch keeps an empty group so its group key stays distinct from
                         // the placeholder branch; the card is emitted after the group, outside it.
                         composer13.startReplaceGroup(-877431143);
-                        composer13.endReplaceGroup(false);
-                        TextUnits.showCardWithDefaults(tabKey.ordinal(), androidx.compose.foundation.layout.b.c(companion, 1.0f), 0L, 0L, ObjectUtils.composableLambda(-157925731, new ComposeLambda(tabKey, (byte) 13), composer13), null, ObjectUtils.composableLambda(-1924197325, new TabSelectionLambda(tabKey, function15, (byte) 20), composer13), composer13, 1597488, 44);
+                        composer13.endReplaceGroup();
+                        TextUnits.showCardWithDefaults(tabKey.ordinal(), SizeKt.fillMaxWidth(companion, 1.0f), 0L, 0L, ComposableLambdaKt.composableLambda(composer13, -157925731, true, new ComposeLambda(tabKey, (byte) 13)), null, ComposableLambdaKt.composableLambda(composer13, -1924197325, true, new TabSelectionLambda(tabKey, function15, (byte) 20)), composer13, 1597488, 44);
                     }
                 } else {
                     composer13.skipToGroupEnd();
@@ -567,8 +585,8 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 FillWeightModifiers fillWeightModifiers4 = (FillWeightModifiers) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    Modifier tabModifier = androidx.compose.foundation.layout.b.c(CertificateChainCleaner.paddingSymmetric(companion, 8.0f, 14.0f), 1.0f);
+                if (((intValue14 & 17) != 16 || !composer14.getSkipping())) {
+                    Modifier tabModifier = SizeKt.fillMaxWidth(CertificateChainCleaner.paddingSymmetric(companion, 8.0f, 14.0f), 1.0f);
                     String stringRes7 = StringResources.getStringRes(tabKey2.labelRes, composer14);
                     ThemeLocal themeLocal;
                     long textColor;
@@ -579,12 +597,12 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer14.startReplaceGroup(-1479199805);
                         themeLocal = ThemedContentHelper.sharedProvider;
                         textColor = ((AppTheme2) composer14.consume(themeLocal)).colors.textPrimaryColor;
-                        composer14.endReplaceGroup(false);
+                        composer14.endReplaceGroup();
                     } else {
                         composer14.startReplaceGroup(-1479095428);
                         themeLocal = ThemedContentHelper.sharedProvider;
                         textColor = ((AppTheme2) composer14.consume(themeLocal)).colors.textSecondaryColor;
-                        composer14.endReplaceGroup(false);
+                        composer14.endReplaceGroup();
                     }
                     // Both branches set themeLocal to the same provider, so the body style is read
                     // from the same theme in either case.
@@ -645,7 +663,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     composer15.updateRememberedValue(rememberedValue14);
                 }
                 Modifier modifier2 = (Modifier) function16.invoke((Function0) rememberedValue14);
-                composer15.endReplaceGroup(false);
+                composer15.endReplaceGroup();
                 return modifier2;
             case 15:
                 ParticipantSortOrder participantSortOrder = (ParticipantSortOrder) this.capturedFirst;
@@ -653,34 +671,34 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 FillWeightModifiers fillWeightModifiers5 = (FillWeightModifiers) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                if (composer16.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (((intValue15 & 17) != 16 || !composer16.getSkipping())) {
                     HorizontalBias2 contentAlignment3 = LayoutKeys.ContentAlignment;
-                    Modifier fullWidth3 = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+                    Modifier fullWidth3 = SizeKt.fillMaxWidth(companion, 1.0f);
                     DensityValue density4 = CallableHelpers.currentDensity(composer16);
                     Object rememberedScope3 = composer16.rememberedValue();
                     if (rememberedScope3 == empty) {
                         rememberedScope3 = PermissionRequestor.rememberScope(composer16);
                         composer16.updateRememberedValue(rememberedScope3);
                     }
-                    Modifier sheetModifier3 = androidx.compose.ui.platform.a.a(FontFileOpener.applyScope(fullWidth3, density4, (CoroutineScopeHolder3) rememberedScope3), "TVTA-contacts-sorting-bottomSheet");
+                    Modifier sheetModifier3 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth3, density4, (CoroutineScopeHolder3) rememberedScope3), "TVTA-contacts-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy3 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment3, composer16, 48);
-                    int hashTarget5 = Long.hashCode(composer16.keyParams);
-                    CompositionContext currentCompositionLocalMap5 = composer16.compositionContext();
-                    Modifier layoutModifier5 = ModifierLayout.composed(composer16, sheetModifier3);
+                    int hashTarget5 = composer16.getCompoundKeyHash();
+                    CompositionContext currentCompositionLocalMap5 = composer16.getCurrentCompositionLocalMap();
+                    Modifier layoutModifier5 = ComposedModifierKt.materializeModifier(composer16, sheetModifier3);
                     composer16.startReusableNode();
-                    if (composer16.inserting) {
+                    if (composer16.getInserting()) {
                         composer16.createNode(nodeFactory);
                     } else {
                         composer16.useNode();
                     }
-                    CommonUtils.keyedEffect(boxMeasurePolicy3, LayoutKeys.SetMeasurePolicy, composer16);
-                    CommonUtils.keyedEffect(currentCompositionLocalMap5, LayoutKeys.SetCompositionContext, composer16);
-                    CommonUtils.keyedEffect(hashTarget5, LayoutKeys.SetCompositeKeyHash, composer16);
-                    CommonUtils.installEffect(composer16);
-                    CommonUtils.keyedEffect(layoutModifier5, LayoutKeys.SetModifier, composer16);
+                    NodeUpdater.set(boxMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer16);
+                    NodeUpdater.set(currentCompositionLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16);
+                    NodeUpdater.set(hashTarget5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16);
+                    NodeUpdater.applyPending(composer16);
+                    NodeUpdater.set(layoutModifier5, ComposeUiNode.Companion.getSetModifier(), composer16);
                     String stringRes8 = StringResources.getStringRes(R.string.sort_by, composer16);
                     TextStyle textStyle3 = ((AppTheme2) composer16.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
-                    Modifier titleModifier3 = androidx.compose.ui.platform.a.a(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
+                    Modifier titleModifier3 = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
                     ServiceQueueSortOption[] serviceQueueSortOptionArr = new ServiceQueueSortOption[4];
                     ContentRenderer2.renderText(stringRes8, titleModifier3, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer16, 48, 0, 131068);
                     SharedUtils.PaddedSurface(CertificateChainCleaner.paddingEach(companion, 16.0f, 16.0f, 16.0f, 24.0f), 0.0f, 0L, composer16, 0, 6);
@@ -701,7 +719,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     ParticipantSortOrder participantSortOrder9 = ParticipantSortOrder.USER_NOT_JOINED;
                     serviceQueueSortOptionArr[3] = new ServiceQueueSortOption(stringRes12, participantSortOrder9, statisticsEvent34, "TVTA-service-queue-sorting-optionNotJoined");
                     UiHelpers2.optionsList(AppHelpers.listOf(serviceQueueSortOptionArr), participantSortOrder, null, function17, composer16, 0);
-                    composer16.endReplaceGroup(true);
+                    composer16.endReplaceGroup();
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -712,17 +730,17 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 PaddingValues paddingValues5 = (PaddingValues) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                if (composer17.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (((intValue16 & 17) != 16 || !composer17.getSkipping())) {
                     // The state is read twice, once for the loading check and again for the page,
                     // so the page gets whatever value is current when it is built.
                     if (((SolutionsViewModel) solutionsState.getValue()).isLoading) {
                         composer17.startReplaceGroup(989475512);
                         UiUtils4.LoadingSolutionsScreen(null, composer17, 0);
-                        composer17.endReplaceGroup(false);
+                        composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(989557166);
                         SolutionsScreens.showSolutionsPage((SolutionsViewModel) solutionsState.getValue(), solutionsScreenActions, null, composer17, 0);
-                        composer17.endReplaceGroup(false);
+                        composer17.endReplaceGroup();
                     }
                 } else {
                     composer17.skipToGroupEnd();
@@ -812,7 +830,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 // The channel handler is the pointer-input key, so a new handler restarts pointer
                 // handling with the rebuilt handler.
                 Modifier pointerModifier = PointerInputModifiers.pointerInput(companion, channelHandler, (PointerInputEventHandler) rememberedValue18);
-                composer18.endReplaceGroup(false);
+                composer18.endReplaceGroup();
                 return pointerModifier;
         }
     }

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeLambdaInvoker implements TwoArgFunction {
+public final class ComposeLambdaInvoker implements kotlin.jvm.functions.Function2 {
     public final byte mode;
     public final Function0 first;
     public final boolean flag;
     public final String label;
     public final Function0 second;
-    public final Modifier4 state;
+    public final Modifier state;
 
-    public ComposeLambdaInvoker(boolean z, Function0 function0, Function0 function02, String str, Modifier4 modifier, int i, byte mode) {
+    public ComposeLambdaInvoker(boolean z, Function0 function0, Function0 function02, String str, Modifier modifier, int i, byte mode) {
         this.mode = mode;
         this.flag = z;
         this.first = function0;
@@ -27,11 +31,11 @@ public final class ComposeLambdaInvoker implements TwoArgFunction {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).getClass();
-                ComposeHelpers4.SignInOptions(this.flag, this.first, this.second, this.label, this.state, (Composer) obj, ComposeUtilsKt.interleaveBits(24577));
+                ComposeHelpers4.SignInOptions(this.flag, this.first, this.second, this.label, this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return SentinelMarker.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                FontFileOpener.Content(this.flag, this.first, this.second, this.label, this.state, (Composer) obj, ComposeUtilsKt.interleaveBits(1));
+                FontFileOpener.Content(this.flag, this.first, this.second, this.label, this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,18 +26,18 @@ public final class ComposeModifierFunction implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        Modifier4 composed;
-        ComposerHandle composer = (ComposerHandle) obj2;
+        Modifier composed;
+        Composer composer = (Composer) obj2;
         // The group key must stay constant across recompositions, and this group must be closed by
         // endGroup.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
         // a new handler is only created while nothing is remembered yet
         ChannelHandler channelHandler = (ChannelHandler) (remembered == EmptyMarker.EMPTY ? SourceFactory.create(composer) : remembered);
-        Modifier4 indicated = IndicationModifiers.indication(BaseModifier.INSTANCE, channelHandler, this.layoutSpec);
+        Modifier indicated = IndicationModifiers.indication(BaseModifier.INSTANCE, channelHandler, this.layoutSpec);
         // The indication comes first in the chain and uses the same handler the toggle reports to.
         composed = indicated.then(new ToggleStateMachine(this.source, channelHandler, null, this.enabled, this.colorSpec, this.onClick));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return composed;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Captures every argument so the settings item can be recomposed with the same values.
  */
@@ -35,10 +38,10 @@ public final class ComposeRestartLambda implements BiFunctionBlock {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets bit 0 of changedFlags before interleaveBits, so 4 becomes 5.
-        int flags = ComposeUtilsKt.interleaveBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsItemUi.SettingsItemContent(this.modelRef, this.modifier, this.enabled, this.presenceStatus, this.primaryValue, this.secondaryValue, this.title, this.subtitle, this.tertiaryValue, this.color, composer, flags, this.defaultsMask);
         return SentinelMarker.INSTANCE;
     }

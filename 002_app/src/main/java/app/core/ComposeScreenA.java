@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -42,13 +51,11 @@ import app.core.by3;
 import app.core.c17;
 import app.core.dm8;
 import app.core.e08;
-import app.core.e21;
 import app.core.e78;
 import app.core.ez4;
 import app.core.f27;
 import app.core.f69;
 import app.core.f71;
-import app.core.fa6;
 import app.core.fm;
 import app.core.fm0;
 import app.core.fn1;
@@ -70,17 +77,14 @@ import app.core.k33;
 import app.core.k77;
 import app.core.kc;
 import app.core.km3;
-import app.core.l13;
 import app.core.l33;
 import app.core.l85;
 import app.core.ll5;
-import app.core.lq3;
 import app.core.lw4;
 import app.core.nf5;
 import app.core.nl1;
 import app.core.ol0;
 import app.core.ot2;
-import app.core.ow4;
 import app.core.oy0;
 import app.core.p17;
 import app.core.p44;
@@ -114,7 +118,6 @@ import app.core.x09;
 import app.core.xf4;
 import app.core.xs6;
 import app.core.xx8;
-import app.core.xz2;
 import app.core.y87;
 import app.core.yg7;
 import app.core.yu2;
@@ -138,14 +141,14 @@ public final class ComposeScreenA {
 
     // ----- Top-level constants / singletons -----
 
-    public static final e21 SPRING_STIFF_A;
-    public static final e21 SPRING_STIFF_B;
-    public static final e21 SPRING_STIFF_C;
-    public static final e21 SPRING_STIFF_D;
-    public static final e21 SPRING_STIFF_E;
-    public static final e21 SPRING_STIFF_F;
-    public static final e21 SPRING_STIFF_G;
-    public static final e21 SPRING_STIFF_H;
+    public static final ComposableLambda SPRING_STIFF_A;
+    public static final ComposableLambda SPRING_STIFF_B;
+    public static final ComposableLambda SPRING_STIFF_C;
+    public static final ComposableLambda SPRING_STIFF_D;
+    public static final ComposableLambda SPRING_STIFF_E;
+    public static final ComposableLambda SPRING_STIFF_F;
+    public static final ComposableLambda SPRING_STIFF_G;
+    public static final ComposableLambda SPRING_STIFF_H;
 
     public static final fm DEFAULT_INSTANCE = new fm();
     public static final f27 DEFAULT_CORNER = f27.CornerFull;
@@ -168,15 +171,15 @@ public final class ComposeScreenA {
     public final byte typeId;
 
     static {
-        SPRING_STIFF_A = new e21(2079397133, false, new ByocConfigurationHelper$Companion$applyByocConfiguration$1((byte) 23));
-        SPRING_STIFF_B = new e21(576298827, false, new ByocConfigurationHelper$Companion$applyByocConfiguration$1((byte) 24));
-        SPRING_STIFF_C = new e21(1513331814, false, new DialogContentLambda((byte) 15));
-        SPRING_STIFF_D = new e21(761782661, false, new DialogContentLambda((byte) 16));
-        new e21(-1510559068, false, new DialogContentLambda((byte) 17));
-        SPRING_STIFF_E = new e21(-969967911, false, new DialogContentLambda2((byte) 20));
-        SPRING_STIFF_F = new e21(-251318797, false, new ScreenContentSlot((byte) 21));
-        SPRING_STIFF_G = new e21(-370820252, false, new ComposeLambda4((byte) 25));
-        SPRING_STIFF_H = new e21(2026212512, false, new ComposeLambda4((byte) 26));
+        SPRING_STIFF_A = ComposableLambdaKt.composableLambdaInstance(2079397133, false, new ByocConfigurationHelper$Companion$applyByocConfiguration$1((byte) 23));
+        SPRING_STIFF_B = ComposableLambdaKt.composableLambdaInstance(576298827, false, new ByocConfigurationHelper$Companion$applyByocConfiguration$1((byte) 24));
+        SPRING_STIFF_C = ComposableLambdaKt.composableLambdaInstance(1513331814, false, new DialogContentLambda((byte) 15));
+        SPRING_STIFF_D = ComposableLambdaKt.composableLambdaInstance(761782661, false, new DialogContentLambda((byte) 16));
+        ComposableLambdaKt.composableLambdaInstance(-1510559068, false, new DialogContentLambda((byte) 17));
+        SPRING_STIFF_E = ComposableLambdaKt.composableLambdaInstance(-969967911, false, new DialogContentLambda2((byte) 20));
+        SPRING_STIFF_F = ComposableLambdaKt.composableLambdaInstance(-251318797, false, new ScreenContentSlot((byte) 21));
+        SPRING_STIFF_G = ComposableLambdaKt.composableLambdaInstance(-370820252, false, new ComposeLambda4((byte) 25));
+        SPRING_STIFF_H = ComposableLambdaKt.composableLambdaInstance(2026212512, false, new ComposeLambda4((byte) 26));
     }
 
     public ComposeScreenA(byte typeId) {
@@ -197,26 +200,26 @@ public final class ComposeScreenA {
         return ra6.e;
     }
 
-    public static final void TVListItem(fm0 item, boolean selected, ow4 modifier, rf4 colors, Function0 onClick,
-            String testTag, l13 composer, int changed, int defaults) {
-        composer.Y(-1752757078);
+    public static final void TVListItem(fm0 item, boolean selected, Modifier modifier, rf4 colors, Function0 onClick,
+            String testTag, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1752757078);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        ow4 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -230,24 +233,24 @@ public final class ComposeScreenA {
             actualOnClick = onClick;
         } else if ((changed & 0x6000) == 0) {
             actualOnClick = onClick;
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         } else {
             actualOnClick = onClick;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(testTag) ? 131072 : 65536;
+            dirty |= composer.changed(testTag) ? 131072 : 65536;
         }
         rf4 actualColors;
         // Each parameter takes a 3-bit slot in dirty. The masked comparison is true when any
         // parameter may have changed. Otherwise the body is skipped, and Q() tells the composer to
         // reuse the previous output.
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composer.S();
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
+            composer.startDefaults();
             // When defaults were already resolved by a previous composition, the caller's values
             // are reused as-is. Otherwise colors are always recomputed from the theme, whatever
             // the caller passed.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualColors = colors;
             } else {
                 actualModifier = modifierDefault != 0 ? lw4.m : actualModifier;
@@ -257,91 +260,91 @@ public final class ComposeScreenA {
                     actualOnClick = null;
                 }
             }
-            composer.q();
-            ow4 itemModifier;
+            composer.endDefaults();
+            Modifier itemModifier;
             if (actualOnClick != null) {
                 // Only a non-null onClick makes the row clickable and tags it, e.g. testTag "row1"
                 // becomes "row1-TVListItem". Without it, the modifier is used unchanged.
-                itemModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.b.b(actualModifier, false, null,
+                itemModifier = TestTagKt.testTag(androidx.compose.foundation.b.b(actualModifier, false, null,
                         null, actualOnClick, 15), testTag + "-TVListItem");
             } else {
                 itemModifier = actualModifier;
             }
-            xf4.a(lq3.G(-456354040, new s4(item, testTag, (byte) 0), composer), itemModifier,
-                    lq3.G(2117107915, new s4(item, testTag, (byte) 1), composer),
-                    lq3.G(111617036, new t4((byte) 0, item, selected), composer),
-                    lq3.G(-1893873843, new u4(actualOnClick, (byte) 0), composer),
+            xf4.a(ComposableLambdaKt.composableLambda(composer, -456354040, true, new s4(item, testTag, (byte) 0)), itemModifier,
+                    ComposableLambdaKt.composableLambda(composer, 2117107915, true, new s4(item, testTag, (byte) 1)),
+                    ComposableLambdaKt.composableLambda(composer, 111617036, true, new t4((byte) 0, item, selected)),
+                    ComposableLambdaKt.composableLambda(composer, -1893873843, true, new u4(actualOnClick, (byte) 0)),
                     actualColors, composer, 224262, 388);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             actualColors = colors;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved modifier, colors and onClick together with
             // the original changed/defaults bits. It must be registered after composition so
             // recomposition replays the same call.
-            scope.d = new v4(item, selected, actualModifier, actualColors, actualOnClick, testTag, changed, defaults);
+            scope.updateScope(new v4(item, selected, actualModifier, actualColors, actualOnClick, testTag, changed, defaults));
         }
     }
 
     // Shows the advanced logging entry either as a navigation item or as a toggle.
     public static final void AdvancedLoggingItem(boolean showNavigation, boolean checked, Function1 onCheckedChange,
-            int summaryRes, Function0 onClick, ow4 modifier, String testTag, l13 composer, int changed) {
-        composer.Y(1592045132);
-        int dirty = changed | (composer.g(showNavigation) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
-                | (composer.h(onCheckedChange) ? 256 : 128) | (composer.d(summaryRes) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536) | 0x180000;
+            int summaryRes, Function0 onClick, Modifier modifier, String testTag, Composer composer, int changed) {
+        composer.startRestartGroup(1592045132);
+        int dirty = changed | (composer.changed(showNavigation) ? 4 : 2) | (composer.changed(checked) ? 32 : 16)
+                | (composer.changedInstance(onCheckedChange) ? 256 : 128) | (composer.changed(summaryRes) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | 0x180000;
         String actualTestTag;
         // The testTag argument is not used while composing. Both branches pass the fixed
         // "TVTA-settings-advancedLogging" tag down.
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             if (showNavigation) {
-                composer.W(-707035564);
+                composer.startReplaceGroup(-707035564);
                 // The caller's dirty bits are shifted into the child's parameter slots. The fixed
                 // 0x180 marks the constant test-tag slot as unchanged.
                 AdvancedLoggingNavigationItem(summaryRes, dirty >> 6 & 0x1c00 | (dirty >> 9 & 0x7e | 0x180), onClick,
                         composer, modifier);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-706868381);
+                composer.startReplaceGroup(-706868381);
                 AdvancedLoggingToggle(checked, onCheckedChange, modifier, composer,
                         dirty >> 6 & 0x1c00 | (dirty >> 3 & 0x7e | 0x180));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             actualTestTag = "TVTA-settings-advancedLogging";
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             actualTestTag = testTag;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // After a composed run, the restart lambda gets the fixed tag instead of the caller's.
             // After a skipped run, it keeps the caller's tag.
-            scope.d = new ic(showNavigation, checked, onCheckedChange, summaryRes, onClick, modifier, actualTestTag,
-                    changed, (byte) 0);
+            scope.updateScope(new ic(showNavigation, checked, onCheckedChange, summaryRes, onClick, modifier, actualTestTag,
+                    changed, (byte) 0));
         }
     }
 
-    public static final void AdvancedLoggingToggle(boolean checked, Function1 onCheckedChange, ow4 modifier,
-            l13 composer, int changed) {
-        composer.Y(2142663744);
+    public static final void AdvancedLoggingToggle(boolean checked, Function1 onCheckedChange, Modifier modifier,
+            Composer composer, int changed) {
+        composer.startRestartGroup(2142663744);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onCheckedChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f("TVTA-settings-advancedLogging") ? 256 : 128;
+            dirty |= composer.changed("TVTA-settings-advancedLogging") ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             String title = y87.C(R.string.tv_advanced_logging, composer);
             bq7 icon = new bq7(R.drawable.diagram);
             jf8 titleText = p17.i(R.string.tv_advanced_logging);
@@ -349,11 +352,11 @@ public final class ComposeScreenA {
                     "TVTA-settings-advancedLogging", title, composer,
                     dirty << 3 & 0x3f0 | dirty & 0x1c00 | dirty << 6 & 0xe000, 32);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new kc(checked, onCheckedChange, modifier, changed, (byte) 0);
+            scope.updateScope(new kc(checked, onCheckedChange, modifier, changed, (byte) 0));
         }
     }
 
@@ -362,39 +365,39 @@ public final class ComposeScreenA {
         return new f69(new Paint(7));
     }
 
-    public static final void DelegatingContent(boolean enabled, xz2 content, l13 composer, int changed) {
-        composer.Y(-1437916225);
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(content) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void DelegatingContent(boolean enabled, Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1437916225);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             fn1.p(enabled, content, composer, dirty & 0x7e);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new t4(enabled, content, changed);
+            scope.updateScope(new t4(enabled, content, changed));
         }
     }
 
     public static final void AdvancedLoggingNavigationItem(int summaryRes, int changed, Function0 onClick,
-            l13 composer, ow4 modifier) {
-        composer.Y(1450764483);
+            Composer composer, Modifier modifier) {
+        composer.startRestartGroup(1450764483);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(summaryRes) ? 4 : 2) | changed;
+            dirty = (composer.changed(summaryRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f("TVTA-settings-advancedLogging") ? 256 : 128;
+            dirty |= composer.changed("TVTA-settings-advancedLogging") ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             jf8 title = p17.i(R.string.tv_advanced_logging);
             bq7 icon = new bq7(R.drawable.diagram);
             jf8 summary = p17.i(summaryRes);
@@ -403,11 +406,11 @@ public final class ComposeScreenA {
             z07.h(content, modifier, null, onClick, "TVTA-settings-advancedLogging", composer,
                     shifted & 0xe000 | (dirty >> 6 & 0x70 | shifted & 0x1c00), 36);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jc(summaryRes, onClick, modifier, changed, (byte) 0);
+            scope.updateScope(new jc(summaryRes, onClick, modifier, changed, (byte) 0));
         }
     }
 
@@ -563,7 +566,7 @@ public final class ComposeScreenA {
 
     // Walks the segment list until a live segment with at least the target index is found, appending new
     // segments created by the factory where the list ends.
-    public static final Object findOrCreateSegment(xs6 start, long targetIndex, xz2 factory) {
+    public static final Object findOrCreateSegment(xs6 start, long targetIndex, Function2 factory) {
         // Lock-free walk over a forward-linked segment list. The result is the first segment whose
         // p is at least targetIndex and for which d() is false, or the CLOSED_STATE marker once a
         // closed link is reached. Callers must check for the marker before casting the result to a
@@ -613,11 +616,11 @@ public final class ComposeScreenA {
         }
     }
 
-    public static final ow4 thenDefaultElement(ow4 modifier) {
+    public static final Modifier thenDefaultElement(Modifier modifier) {
         return modifier.A0(ot2.m);
     }
 
-    public static final ow4 conditionalElement(ow4 modifier, boolean enabled, u05 value) {
+    public static final Modifier conditionalElement(Modifier modifier, boolean enabled, u05 value) {
         // When disabled, lw4.m is appended so the chain stays the same, without the value-based
         // element.
         return modifier.A0(enabled ? new uu2(value) : lw4.m);
@@ -660,7 +663,7 @@ public final class ComposeScreenA {
         return acc;
     }
 
-    public static final ow4 thenCompositeElement(ow4 modifier, e78 first, pv7 second, zx7 third, sg1 fourth) {
+    public static final Modifier thenCompositeElement(Modifier modifier, e78 first, pv7 second, zx7 third, sg1 fourth) {
         return modifier.A0(new zu7(first, second, third, fourth));
     }
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -16,7 +23,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
     public final byte kind;
     public ComposeSheetLambda(byte kind) { this.kind = kind; }
     /**
-     * Cases 0 to 28 take a receiver scope, a UiComposer and an Integer of flag bits, and return
+     * Cases 0 to 28 take a receiver scope, a Composer and an Integer of flag bits, and return
      * SentinelMarker.INSTANCE. Only the default case returns a value of its own. Most cases either
      * render or call skipToGroupEnd, never both, so the composer sees exactly one of the two for
      * the group.
@@ -26,7 +33,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
         switch (this.kind) {
             case 0: {
                 PairHolder colScreenRelayout = (PairHolder) arg1;
-                UiComposer helpersForNetwork = (UiComposer) arg2;
+                Composer helpersForNetwork = (Composer) arg2;
                 int rowLayoutAnimated = ((Integer) arg3);
                 // getClass() here only forces a NullPointerException on a null scope; the scope is
                 // not used afterwards.
@@ -34,11 +41,11 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                 // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16
                 // or 18 give false, while flags 0, 1 or 17 give true. Bit 0 is passed separately
                 // as the first argument. Every case that reads these flags repeats this test.
-                if (helpersForNetwork.shouldExecute(rowLayoutAnimated & 1, (rowLayoutAnimated & 17) != 16)) {
+                if (((rowLayoutAnimated & 17) != 16 || !helpersForNetwork.getSkipping())) {
                     String color = WorkUiHelpers.getStringRes(R.string.device_tab_device_details_more_options_sheet_title, helpersForNetwork);
                     MonetDesignSystem colorCircleView5 = ((AppThemeValues) helpersForNetwork.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
-                    EmptyModifier exifWriter = EmptyModifier.INSTANCE;
-                    ContentRenderer2.render(color, androidx.compose.foundation.layout.b.c(exifWriter, 1.0f), 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, helpersForNetwork, 48, 0, 130044);
+                    Modifier exifWriter = Modifier.Companion;
+                    ContentRenderer2.render(color, SizeKt.fillMaxWidth(exifWriter, 1.0f), 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, helpersForNetwork, 48, 0, 130044);
                     // The title is emitted before the padded surface, so swapping the two calls
                     // swaps their order within the parent.
                     SharedUtils.PaddedSurface(PaddingModifiers.padding(exifWriter, 0.0f, 16.0f, 0.0f, 8.0f, 5), 0.0f, 0L, helpersForNetwork, 6, 6);
@@ -49,10 +56,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 1: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer appTheme2 = (UiComposer) arg2;
+                Composer appTheme2 = (Composer) arg2;
                 int sizes = ((Integer) arg3);
                 optionWidget.getClass();
-                if (appTheme2.shouldExecute(sizes & 1, (sizes & 17) != 16)) {
+                if (((sizes & 17) != 16 || !appTheme2.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_trusted_device_notification_channel_permission_button_settings, appTheme2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appTheme2, 0, 0, 0x3fffe);
                 } else {
                     appTheme2.skipToGroupEnd();
@@ -61,10 +68,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 2: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer bar = (UiComposer) arg2;
+                Composer bar = (Composer) arg2;
                 int sectionCard = ((Integer) arg3);
                 optionWidget.getClass();
-                if (bar.shouldExecute(sectionCard & 1, (sectionCard & 17) != 16)) {
+                if (((sectionCard & 17) != 16 || !bar.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_cancel, bar), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bar, 0, 0, 0x3fffe);
                 } else {
                     bar.skipToGroupEnd();
@@ -73,10 +80,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 3: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer sequence1 = (UiComposer) arg2;
+                Composer sequence1 = (Composer) arg2;
                 int sizes = ((Integer) arg3);
                 optionWidget.getClass();
-                if (sequence1.shouldExecute(sizes & 1, (sizes & 17) != 16)) {
+                if (((sizes & 17) != 16 || !sequence1.getSkipping())) {
                     String color = WorkUiHelpers.getStringRes(R.string.device_tab_device_details_password_warning_sheet_confirm, sequence1);
                     MonetDesignSystem colorCircleView5 = ((AppThemeValues) sequence1.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle;
                     ContentRenderer2.render(color, null, 0L, 0L, null, 0L, new ActionCallback(3), 0L, 0, false, 0, 0, null, colorCircleView5, sequence1, 0, 0, 130046);
@@ -87,7 +94,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 4: {
                 PermissionDialogParams permissionDialogParams = (PermissionDialogParams) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 permissionDialogParams.getClass();
                 UiUtils3.DeviceActionChip(permissionDialogParams.title, permissionDialogParams.text, permissionDialogParams.onDismiss, permissionDialogParams.onConfirm, null, permissionDialogParams.dismissButtonText, permissionDialogParams.confirmButtonText, composer, 0);
@@ -95,10 +102,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 5: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer foundationInvalidated = (UiComposer) arg2;
+                Composer foundationInvalidated = (Composer) arg2;
                 int verticalOverlay = ((Integer) arg3);
                 optionWidget.getClass();
-                if (foundationInvalidated.shouldExecute(verticalOverlay & 1, (verticalOverlay & 17) != 16)) {
+                if (((verticalOverlay & 17) != 16 || !foundationInvalidated.getSkipping())) {
                     // Kinds 5, 15, 16, 22 and 23 pass the same extra render values (2, false, 1,
                     // 0x6180, 241662) apart from the string. Changing one of them without the
                     // others makes these labels diverge.
@@ -110,10 +117,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 6: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer colorStandard = (UiComposer) arg2;
+                Composer colorStandard = (Composer) arg2;
                 int sidebarLayoutStyle = ((Integer) arg3);
                 optionWidget.getClass();
-                if (colorStandard.shouldExecute(sidebarLayoutStyle & 1, (sidebarLayoutStyle & 17) != 16)) {
+                if (((sidebarLayoutStyle & 17) != 16 || !colorStandard.getSkipping())) {
                     String color = WorkUiHelpers.getStringRes(R.string.got_it, colorStandard);
                     MonetDesignSystem colorCircleView5 = ((AppThemeValues) colorStandard.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle;
                     // Kind 6 shows the same got_it string as kinds 17 to 19, but with labelStyle
@@ -127,7 +134,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 7: {
                 SnackbarState material3 = (SnackbarState) arg1;
-                UiComposer cellValueHolder = (UiComposer) arg2;
+                Composer cellValueHolder = (Composer) arg2;
                 int folderItemSelected = ((Integer) arg3);
                 material3.getClass();
                 int segmentedButton = folderItemSelected;
@@ -140,10 +147,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                 // With mask 0x13 the skip path needs bits 1 and 4 set and bit 0 clear. Flags 18
                 // skip, while 20 (changed state plus bit 4) renders, so a changed state computed
                 // here always renders.
-                if (cellValueHolder.shouldExecute(segmentedButton & 1, (segmentedButton & 0x13) != 18)) {
+                if (((segmentedButton & 0x13) != 18 || !cellValueHolder.getSkipping())) {
                     // Only bits 1 to 3 of the flags (mask 0xe) are forwarded, OR-ed with the fixed
                     // 0x1b0; computed flags 4 give 0x1b4.
-                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 24.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss_content_description, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
+                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(Modifier.Companion, 16.0f, 0.0f, 16.0f, 24.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss_content_description, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
                 } else {
                     cellValueHolder.skipToGroupEnd();
                 }
@@ -151,17 +158,17 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 8: {
                 SnackbarState material3 = (SnackbarState) arg1;
-                UiComposer cellValueHolder = (UiComposer) arg2;
+                Composer cellValueHolder = (Composer) arg2;
                 int folderItemSelected = ((Integer) arg3);
                 material3.getClass();
                 int segmentedButton = folderItemSelected;
                 if ((folderItemSelected & 6) == 0) {
                     segmentedButton |= cellValueHolder.changed(material3) ? 4 : 2;
                 }
-                if (cellValueHolder.shouldExecute(segmentedButton & 1, (segmentedButton & 0x13) != 18)) {
+                if (((segmentedButton & 0x13) != 18 || !cellValueHolder.getSkipping())) {
                     // Flag handling matches kind 7; the two differ only in the padding values and
                     // the dismiss string resource.
-                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(EmptyModifier.INSTANCE, 8.0f, 0.0f, 8.0f, 8.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
+                    ComposeUtils4.snackbar(material3, PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 8.0f, 8.0f, 2), "TVTA-tvSnackbar", WorkUiHelpers.getStringRes(R.string.dismiss, cellValueHolder), cellValueHolder, (segmentedButton & 0xe) | 0x1b0);
                 } else {
                     cellValueHolder.skipToGroupEnd();
                 }
@@ -169,10 +176,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 9: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer foundationVsync = (UiComposer) arg2;
+                Composer foundationVsync = (Composer) arg2;
                 int calendarViewPadding = ((Integer) arg3);
                 optionWidget.getClass();
-                if (foundationVsync.shouldExecute(calendarViewPadding & 1, (calendarViewPadding & 17) != 16)) {
+                if (((calendarViewPadding & 17) != 16 || !foundationVsync.getSkipping())) {
                     // The theme's error color is read on each run and passed in the third slot,
                     // which the other text kinds leave at 0L.
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.remove_dialog_confirm, foundationVsync), null, ((AppThemeValues) foundationVsync.consume(ThemedContentHelper.sharedProvider)).colors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, foundationVsync, 0, 0, 262138);
@@ -183,10 +190,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 10: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer colorCircleView = (UiComposer) arg2;
+                Composer colorCircleView = (Composer) arg2;
                 int patchSize = ((Integer) arg3);
                 optionWidget.getClass();
-                if (colorCircleView.shouldExecute(patchSize & 1, (patchSize & 17) != 16)) {
+                if (((patchSize & 17) != 16 || !colorCircleView.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.remove_dialog_cancel, colorCircleView), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, colorCircleView, 0, 0, 0x3fffe);
                 } else {
                     colorCircleView.skipToGroupEnd();
@@ -195,10 +202,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 11: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer appThemeReferenceEffect = (UiComposer) arg2;
+                Composer appThemeReferenceEffect = (Composer) arg2;
                 int innerRotate = ((Integer) arg3);
                 optionWidget.getClass();
-                if (appThemeReferenceEffect.shouldExecute(innerRotate & 1, (innerRotate & 17) != 16)) {
+                if (((innerRotate & 17) != 16 || !appThemeReferenceEffect.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.group_rename_dialog_confirm, appThemeReferenceEffect), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appThemeReferenceEffect, 0, 0, 0x3fffe);
                 } else {
                     appThemeReferenceEffect.skipToGroupEnd();
@@ -207,10 +214,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 12: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer appThemeInvalidated = (UiComposer) arg2;
+                Composer appThemeInvalidated = (Composer) arg2;
                 int segmentedSelector = ((Integer) arg3);
                 optionWidget.getClass();
-                if (appThemeInvalidated.shouldExecute(segmentedSelector & 1, (segmentedSelector & 17) != 16)) {
+                if (((segmentedSelector & 17) != 16 || !appThemeInvalidated.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.group_dialog_cancel, appThemeInvalidated), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, appThemeInvalidated, 0, 0, 0x3fffe);
                 } else {
                     appThemeInvalidated.skipToGroupEnd();
@@ -219,11 +226,11 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 13: {
                 PairHolder colScreenRelayout = (PairHolder) arg1;
-                UiComposer optionWidget = (UiComposer) arg2;
+                Composer optionWidget = (Composer) arg2;
                 int columnScreenRelayout = ((Integer) arg3);
                 colScreenRelayout.getClass();
-                if (optionWidget.shouldExecute(columnScreenRelayout & 1, (columnScreenRelayout & 17) != 16)) {
-                    Helpers.SearchPlaceholder(androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-searchScreen-description"), optionWidget, 6);
+                if (((columnScreenRelayout & 17) != 16 || !optionWidget.getSkipping())) {
+                    Helpers.SearchPlaceholder(TestTagKt.testTag(Modifier.Companion, "TVTA-searchScreen-description"), optionWidget, 6);
                 } else {
                     optionWidget.skipToGroupEnd();
                 }
@@ -231,27 +238,27 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 14: {
                 PairHolder colScreenRelayout = (PairHolder) arg1;
-                UiComposer groupItem = (UiComposer) arg2;
+                Composer groupItem = (Composer) arg2;
                 int choiceMode = ((Integer) arg3);
                 colScreenRelayout.getClass();
-                if (groupItem.shouldExecute(choiceMode & 1, (choiceMode & 17) != 16)) {
-                    Modifier4 invocationItem = androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, "TVTA-searchScreen-loading");
+                if (((choiceMode & 17) != 16 || !groupItem.getSkipping())) {
+                    Modifier invocationItem = TestTagKt.testTag(Modifier.Companion, "TVTA-searchScreen-loading");
                     // Kinds 14 and 22 emit a layout node by hand. The measure policy, composition
                     // context, modifier and key hash are all gathered before the node is opened.
                     Event event = StateFactory.rememberState(AlignmentValues.CENTER, AccountRepository.BOX_MEASURE_POLICY, groupItem, 0);
                     // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32));
                     // key 0x100000002 gives 3.
                     int adaptationItem = Long.hashCode(groupItem.compoundKey);
-                    LocalValuesMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.getCompositionContext();
-                    Modifier4 helpersForNetwork = ModifierLayout.applyLayout(groupItem, invocationItem);
+                    LocalValuesMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.buildContext();
+                    Modifier helpersForNetwork = ModifierLayout.applyLayout(groupItem, invocationItem);
                     ComposerMetadata.INSTANCE.getClass();
                     // Every startReusableNode must be matched by the endNode(true) below on the
                     // same path. Returning early between them would leave the node open.
                     groupItem.startReusableNode();
                     // While inserting, a new node is created from the factory; otherwise the node
                     // already at this position is reused.
-                    if (groupItem.inserting) {
-                        groupItem.createNode(LayoutNode.e0);
+                    if (groupItem.getInserting()) {
+                        groupItem.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         groupItem.useNode();
                     }
@@ -262,9 +269,9 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     CommonUtils.keyedEffect(adaptationItem, AccountRepository.SET_COMPOSITE_KEY_HASH, groupItem);
                     CommonUtils.installEffect(groupItem);
                     CommonUtils.keyedEffect(helpersForNetwork, AccountRepository.SET_MODIFIER, groupItem);
-                    UiHelpers4.emitLayoutNode(groupItem, androidx.compose.foundation.layout.b.d(EmptyModifier.INSTANCE, 16.0f));
+                    UiHelpers4.emitLayoutNode(groupItem, androidx.compose.foundation.layout.b.d(Modifier.Companion, 16.0f));
                     ObjectUtils.spacer(null, groupItem, 0);
-                    groupItem.endNode(true);
+                    groupItem.endNode();
                 } else {
                     groupItem.skipToGroupEnd();
                 }
@@ -272,10 +279,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 15: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer normalizedAlpha = (UiComposer) arg2;
+                Composer normalizedAlpha = (Composer) arg2;
                 int regionModeSelectorHide = ((Integer) arg3);
                 optionWidget.getClass();
-                if (normalizedAlpha.shouldExecute(regionModeSelectorHide & 1, (regionModeSelectorHide & 17) != 16)) {
+                if (((regionModeSelectorHide & 17) != 16 || !normalizedAlpha.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.option_file_transfer, normalizedAlpha), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, normalizedAlpha, 0, 0x6180, 241662);
                 } else {
                     normalizedAlpha.skipToGroupEnd();
@@ -284,10 +291,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 16: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer modalIntegration = (UiComposer) arg2;
+                Composer modalIntegration = (Composer) arg2;
                 int edgeFadeColorStart = ((Integer) arg3);
                 optionWidget.getClass();
-                if (modalIntegration.shouldExecute(edgeFadeColorStart & 1, (edgeFadeColorStart & 17) != 16)) {
+                if (((edgeFadeColorStart & 17) != 16 || !modalIntegration.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.option_connect, modalIntegration), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, modalIntegration, 0, 0x6180, 241662);
                 } else {
                     modalIntegration.skipToGroupEnd();
@@ -296,10 +303,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 17: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer permissionGuidanceBottomSheetLauncher = (UiComposer) arg2;
+                Composer permissionGuidanceBottomSheetLauncher = (Composer) arg2;
                 int accountRow = ((Integer) arg3);
                 optionWidget.getClass();
-                if (permissionGuidanceBottomSheetLauncher.shouldExecute(accountRow & 1, (accountRow & 17) != 16)) {
+                if (((accountRow & 17) != 16 || !permissionGuidanceBottomSheetLauncher.getSkipping())) {
                     // Kinds 17, 18 and 19 have identical bodies. Merging them also means changing
                     // every site that constructs them with 18 or 19.
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, permissionGuidanceBottomSheetLauncher), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, permissionGuidanceBottomSheetLauncher, 0, 0, 0x3fffe);
@@ -310,10 +317,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 18: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer permissionGuidanceListItem = (UiComposer) arg2;
+                Composer permissionGuidanceListItem = (Composer) arg2;
                 int postProcessingEffects = ((Integer) arg3);
                 optionWidget.getClass();
-                if (permissionGuidanceListItem.shouldExecute(postProcessingEffects & 1, (postProcessingEffects & 17) != 16)) {
+                if (((postProcessingEffects & 17) != 16 || !permissionGuidanceListItem.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, permissionGuidanceListItem), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, permissionGuidanceListItem, 0, 0, 0x3fffe);
                 } else {
                     permissionGuidanceListItem.skipToGroupEnd();
@@ -322,10 +329,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 19: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer shapedItemAction = (UiComposer) arg2;
+                Composer shapedItemAction = (Composer) arg2;
                 int playIconSize = ((Integer) arg3);
                 optionWidget.getClass();
-                if (shapedItemAction.shouldExecute(playIconSize & 1, (playIconSize & 17) != 16)) {
+                if (((playIconSize & 17) != 16 || !shapedItemAction.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.got_it, shapedItemAction), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, shapedItemAction, 0, 0, 0x3fffe);
                 } else {
                     shapedItemAction.skipToGroupEnd();
@@ -334,10 +341,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 20: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer showItems = (UiComposer) arg2;
+                Composer showItems = (Composer) arg2;
                 int webLoginIncompleteDialogMetadata = ((Integer) arg3);
                 optionWidget.getClass();
-                if (showItems.shouldExecute(webLoginIncompleteDialogMetadata & 1, (webLoginIncompleteDialogMetadata & 17) != 16)) {
+                if (((webLoginIncompleteDialogMetadata & 17) != 16 || !showItems.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.web_login_incomplete_dialog_sign_in, showItems), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, showItems, 0, 0, 0x3fffe);
                 } else {
                     showItems.skipToGroupEnd();
@@ -346,10 +353,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 21: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer layerCollector = (UiComposer) arg2;
+                Composer layerCollector = (Composer) arg2;
                 int multiplierAndRefreshHeight = ((Integer) arg3);
                 optionWidget.getClass();
-                if (layerCollector.shouldExecute(multiplierAndRefreshHeight & 1, (multiplierAndRefreshHeight & 17) != 16)) {
+                if (((multiplierAndRefreshHeight & 17) != 16 || !layerCollector.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.cancel, layerCollector), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, layerCollector, 0, 0, 0x3fffe);
                 } else {
                     layerCollector.skipToGroupEnd();
@@ -358,22 +365,22 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 22: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer unionItem = (UiComposer) arg2;
+                Composer unionItem = (Composer) arg2;
                 int sessionMetadata = ((Integer) arg3);
                 optionWidget.getClass();
-                if (unionItem.shouldExecute(sessionMetadata & 1, (sessionMetadata & 17) != 16)) {
-                    NodeFactory event = LayoutNode.e0;
-                    EmptyModifier infoContainer = EmptyModifier.INSTANCE;
+                if (((sessionMetadata & 17) != 16 || !unionItem.getSkipping())) {
+                    NodeFactory event = ComposeUiNode.Companion.getConstructor();
+                    Modifier infoContainer = Modifier.Companion;
                     VerticalBias flow = AccountRepository.verticalAlignment;
                     // The policy combines TOP_START with AccountRepository.verticalAlignment and
                     // is built before the node opens, so it can be set on the node below.
                     RowLayoutPolicy sharedData = BoxLayoutFactory.create(AlignmentValues.TOP_START, flow, unionItem, 48);
                     int graphicsLayerPlacementScope = Long.hashCode(unionItem.compoundKey);
-                    LocalValuesMap linkFilterQuestionDialogCallbackOf = unionItem.getCompositionContext();
-                    Modifier4 findSmallestDistance = ModifierLayout.applyLayout(unionItem, infoContainer);
+                    LocalValuesMap linkFilterQuestionDialogCallbackOf = unionItem.buildContext();
+                    Modifier findSmallestDistance = ModifierLayout.applyLayout(unionItem, infoContainer);
                     ComposerMetadata.INSTANCE.getClass();
                     unionItem.startReusableNode();
-                    if (unionItem.inserting) {
+                    if (unionItem.getInserting()) {
                         unionItem.createNode(event);
                     } else {
                         unionItem.useNode();
@@ -387,7 +394,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     // beside it shows session_start.
                     IconComposables.Icon(ComposeUtils.painterResource(R.drawable.ic_arrow_right, unionItem, 0), WorkUiHelpers.getStringRes(R.string.sessions, unionItem), androidx.compose.foundation.layout.b.m(PaddingModifiers.padding(infoContainer, 0.0f, 0.0f, 8.0f, 0.0f, 11), 20.0f, 20.0f), 0L, unionItem, 8, 8);
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.session_start, unionItem), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, unionItem, 0, 0x6180, 241662);
-                    unionItem.endNode(true);
+                    unionItem.endNode();
                 } else {
                     unionItem.skipToGroupEnd();
                 }
@@ -395,10 +402,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 23: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer previewItems = (UiComposer) arg2;
+                Composer previewItems = (Composer) arg2;
                 int formRowNumber = ((Integer) arg3);
                 optionWidget.getClass();
-                if (previewItems.shouldExecute(formRowNumber & 1, (formRowNumber & 17) != 16)) {
+                if (((formRowNumber & 17) != 16 || !previewItems.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.session_close, previewItems), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, previewItems, 0, 0x6180, 241662);
                 } else {
                     previewItems.skipToGroupEnd();
@@ -407,15 +414,15 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 24: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer navItemWithDrawable = (UiComposer) arg2;
+                Composer navItemWithDrawable = (Composer) arg2;
                 int secondaryBadgeColorAnimated = ((Integer) arg3);
                 optionWidget.getClass();
-                if (navItemWithDrawable.shouldExecute(secondaryBadgeColorAnimated & 1, (secondaryBadgeColorAnimated & 17) != 16)) {
+                if (((secondaryBadgeColorAnimated & 17) != 16 || !navItemWithDrawable.getSkipping())) {
                     // Unlike kind 22, this case emits the icon, the 8.0f element and the text
                     // straight into the caller's scope with no wrapping node. The icon has no
                     // content description.
                     IconComposables.Icon(ComposeUtils.painterResource(R.drawable.ic_qr_code, navItemWithDrawable, 0), null, null, 0L, navItemWithDrawable, 56, 0xc);
-                    UiHelpers4.emitLayoutNode(navItemWithDrawable, androidx.compose.foundation.layout.b.p(EmptyModifier.INSTANCE, 8.0f));
+                    UiHelpers4.emitLayoutNode(navItemWithDrawable, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8.0f));
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.settings_twoFactorAuthentication_scan_qr, navItemWithDrawable), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppThemeValues) navItemWithDrawable.consume(ThemedContentHelper.sharedProvider)).typography.labelStyle, navItemWithDrawable, 0, 0, 0x1fffe);
                 } else {
                     navItemWithDrawable.skipToGroupEnd();
@@ -424,10 +431,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 25: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer dotSpace = (UiComposer) arg2;
+                Composer dotSpace = (Composer) arg2;
                 int segmentedControlShape = ((Integer) arg3);
                 optionWidget.getClass();
-                if (dotSpace.shouldExecute(segmentedControlShape & 1, (segmentedControlShape & 17) != 16)) {
+                if (((segmentedControlShape & 17) != 16 || !dotSpace.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.dialog_option_settings, dotSpace), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, dotSpace, 0, 0, 0x3fffe);
                 } else {
                     dotSpace.skipToGroupEnd();
@@ -436,10 +443,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 26: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer foundationTop = (UiComposer) arg2;
+                Composer foundationTop = (Composer) arg2;
                 int badgeDefaultColorAnimated = ((Integer) arg3);
                 optionWidget.getClass();
-                if (foundationTop.shouldExecute(badgeDefaultColorAnimated & 1, (badgeDefaultColorAnimated & 17) != 16)) {
+                if (((badgeDefaultColorAnimated & 17) != 16 || !foundationTop.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.dialog_option_cancel, foundationTop), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, foundationTop, 0, 0, 0x3fffe);
                 } else {
                     foundationTop.skipToGroupEnd();
@@ -448,10 +455,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 27: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer densityInsetsCalculator = (UiComposer) arg2;
+                Composer densityInsetsCalculator = (Composer) arg2;
                 int viewCallback = ((Integer) arg3);
                 optionWidget.getClass();
-                if (densityInsetsCalculator.shouldExecute(viewCallback & 1, (viewCallback & 17) != 16)) {
+                if (((viewCallback & 17) != 16 || !densityInsetsCalculator.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.tv_close_session, densityInsetsCalculator), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, densityInsetsCalculator, 0, 0, 0x3fffe);
                 } else {
                     densityInsetsCalculator.skipToGroupEnd();
@@ -460,10 +467,10 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
             }
             case 28: {
                 LayoutWeights optionWidget = (LayoutWeights) arg1;
-                UiComposer vertical = (UiComposer) arg2;
+                Composer vertical = (Composer) arg2;
                 int waitingSectionLayout = ((Integer) arg3);
                 optionWidget.getClass();
-                if (vertical.shouldExecute(waitingSectionLayout & 1, (waitingSectionLayout & 17) != 16)) {
+                if (((waitingSectionLayout & 17) != 16 || !vertical.getSkipping())) {
                     ContentRenderer2.render(WorkUiHelpers.getStringRes(R.string.waiting_room_leave_session, vertical), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, vertical, 0, 0, 0x3fffe);
                 } else {
                     vertical.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -433,22 +438,22 @@ public abstract class ComposeSupportKt {
       }
    }
 
-   public static final UiModifier withMarker(UiModifier modifier) {
+   public static final Modifier withMarker(Modifier modifier) {
       return modifier.then(new MarkerElement());
    }
 
-   public static final UiModifier withCallback(UiModifier modifier, Function1 callback) {
+   public static final Modifier withCallback(Modifier modifier, Function1 callback) {
       return modifier.then(new CallbackElement(callback));
    }
 
    public static final void TextInputDialog(String text, Function1 onValueChange, boolean isError, boolean isValid, boolean isLoading, Function0 onDismiss,
-         Function1 onConfirm, ComposerContext composer, int changed) {
+         Function1 onConfirm, Composer composer, int changed) {
       composer.startRestartGroup(1252263800);
       // Each argument adds one of two bits to its slot: the higher one (4, 32, 256 and so on) when
       // the composer saw a change, the lower one otherwise.
-      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedBoolean(isError) ? 256 : 128) | (composer.changedBoolean(isValid) ? 2048 : 1024)
-            | (composer.changedBoolean(isLoading) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536) | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(isError) ? 256 : 128) | (composer.changed(isValid) ? 2048 : 1024)
+            | (composer.changed(isLoading) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536) | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
+      if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
          String lengthText = String.valueOf(text.length());
          // Remembered values are read in a fixed order: focus handle, effect, then semantics
          // block. Adding, removing or reordering these reads shifts which slot each read gets on
@@ -460,29 +465,29 @@ public abstract class ComposeSupportKt {
             composer.updateRememberedValue(focusValue);
          }
          FocusHandle focusHandle = (FocusHandle) focusValue;
-         KeyboardController keyboard = (KeyboardController) composer.consume(CompositionLocals.localKeyboardController);
+         KeyboardController keyboard = (KeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
          Object effectValue = composer.rememberedValue();
          if (effectValue == empty) {
             effectValue = new FocusEffectLambdas(focusHandle, null, (byte) 0);
             composer.updateRememberedValue(effectValue);
          }
          SuspendBlock focusEffect = (SuspendBlock) effectValue;
-         // The effect is keyed on Unit, so it starts once when the dialog enters composition and
+         // The effect is keyed on kotlin.Unit, so it starts once when the dialog enters composition and
          // is not restarted by later recompositions.
-         Effects.launchedEffect(UnitValue.INSTANCE, focusEffect, composer);
+         Effects.launchedEffect(kotlin.Unit.INSTANCE, focusEffect, composer);
          Object semanticsValue = composer.rememberedValue();
          if (semanticsValue == empty) {
             semanticsValue = new SemanticsLambdas((byte) 4);
             composer.updateRememberedValue(semanticsValue);
          }
          Function1 semanticsBlock = (Function1) semanticsValue;
-         UiModifier dialogModifier = SemanticsModifiers.semantics(EmptyUiModifier.INSTANCE, false, semanticsBlock);
+         Modifier dialogModifier = SemanticsModifiers.semantics(EmptyUiModifier.INSTANCE, false, semanticsBlock);
          DialogConfig dialogConfig = new DialogConfig(5);
          // dirty >> 15 & 0xe moves onDismiss's bits into the first slot of the dialog call. For
          // example, 131072 >> 15 = 4 (changed) and 65536 >> 15 = 2.
-         Dialogs.alertDialog(onDismiss, CoreHelpers.rememberLambda(1305529280, new ConfirmButtonContent(isValid, isLoading, onConfirm, text), composer), dialogModifier,
-               CoreHelpers.rememberLambda(-2086517438, new DismissButtonContent(isLoading, onDismiss), composer), StaticContents.dialogHeader,
-               CoreHelpers.rememberLambda(1415347077, new InputFieldContent(text, isLoading, isError, lengthText, isValid, onConfirm, keyboard, focusHandle, onValueChange), composer), null, 0L, 0L, 0L, 0L,
+         Dialogs.alertDialog(onDismiss, ComposableLambdaKt.composableLambda(composer, 1305529280, true, new ConfirmButtonContent(isValid, isLoading, onConfirm, text)), dialogModifier,
+               ComposableLambdaKt.composableLambda(composer, -2086517438, true, new DismissButtonContent(isLoading, onDismiss)), StaticContents.dialogHeader,
+               ComposableLambdaKt.composableLambda(composer, 1415347077, true, new InputFieldContent(text, isLoading, isError, lengthText, isValid, onConfirm, keyboard, focusHandle, onValueChange)), null, 0L, 0L, 0L, 0L,
                dialogConfig, composer, dirty >> 15 & 0xe | 0x1b0c30, 3072, 8080);
       } else {
          composer.skipToGroupEnd();
@@ -491,7 +496,7 @@ public abstract class ComposeSupportKt {
       // recomputes the change bits from scratch.
       RestartScopeRef scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new InputDialogRestarter(text, onValueChange, isError, isValid, isLoading, onDismiss, onConfirm, changed);
+         scope.updateScope(new InputDialogRestarter(text, onValueChange, isError, isValid, isLoading, onDismiss, onConfirm, changed));
       }
    }
 
@@ -502,12 +507,12 @@ public abstract class ComposeSupportKt {
       return new AnimationValueState(RuntimeHelpers.floatConverter, Float.valueOf(initialValue), new VelocityVector(velocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 
-   public static final void ActionBottomSheet(Function0 onDismiss, Function0 onConfirm, UiModifier modifier, SheetStateHolder sheetState, ComposerContext composer, int changed) {
+   public static final void ActionBottomSheet(Function0 onDismiss, Function0 onConfirm, Modifier modifier, SheetStateHolder sheetState, Composer composer, int changed) {
       composer.startRestartGroup(-1073643704);
       int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16) | 0x580;
       SheetStateHolder actualState;
-      UiModifier actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      Modifier actualModifier;
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          composer.startDefaults();
          int adjusted;
          // When bit 1 of changed is set and the defaults are still valid, the caller's sheet state
@@ -539,7 +544,7 @@ public abstract class ComposeSupportKt {
             composer.updateRememberedValue(semanticsValue);
          }
          SharedComponents.modalSheet(onDismiss, SemanticsModifiers.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-               CoreHelpers.rememberLambda(-1241248602, new SheetActionsContent(onConfirm, context, actualState, scope, onDismiss), composer), composer, adjusted & 0xe, 3072, 8184);
+               ComposableLambdaKt.composableLambda(composer, -1241248602, true, new SheetActionsContent(onConfirm, context, actualState, scope, onDismiss)), composer, adjusted & 0xe, 3072, 8184);
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
@@ -549,15 +554,15 @@ public abstract class ComposeSupportKt {
       if (restartScope != null) {
          // The values actually used, not the raw arguments, are captured, so a restart reuses the
          // same sheet state.
-         restartScope.block = new RestartLambdas(onDismiss, onConfirm, actualModifier, actualState, changed, (byte) 3);
+         restartScope.updateScope(new RestartLambdas(onDismiss, onConfirm, actualModifier, actualState, changed, (byte) 3));
       }
    }
 
-   public static final void BiometricSheetContent(UiModifier modifier, ComposerContext composer, int changed) {
+   public static final void BiometricSheetContent(Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-1477474178);
       int dirty = changed | 0x30;
-      UiModifier actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+      Modifier actualModifier;
+      if (((dirty & 0x11) != 16 || !composer.getSkipping())) {
          String title = ResourceHelpers.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.settings_biometric_bottomSheet_title, composer);
          ProvidableLocal themeLocal = ThemeLocals.localTheme;
          TextStyleRef titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.titleMedium;
@@ -570,11 +575,11 @@ public abstract class ComposeSupportKt {
          // Node setup must keep this order: read the key hash and local map, materialize the
          // modifier, start the node, create it or reuse it, then set the policy, locals, hash and
          // modifier. It ends with end(true).
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         UiModifier rowModifier = RuntimeHelpers.materialize(composer, emptyModifier);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = RuntimeHelpers.materialize(composer, emptyModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(LayoutNode.Constructor);
          } else {
             composer.useNode();
@@ -582,7 +587,7 @@ public abstract class ComposeSupportKt {
          RuntimeOps.set(rowPolicy, NodeDefaults.setMeasurePolicy, composer);
          RuntimeOps.set(localMap, NodeDefaults.setLocalMap, composer);
          RuntimeOps.set(keyHash, NodeDefaults.setKeyHash, composer);
-         RuntimeOps.reconcileKeyHash(composer);
+         NodeUpdater.applyPending(composer);
          RuntimeOps.set(rowModifier, NodeDefaults.setModifier, composer);
          String description = ResourceHelpers.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.settings_biometric_bottomSheet_description,
                composer);
@@ -590,7 +595,7 @@ public abstract class ComposeSupportKt {
          TextStyleRef descriptionStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium;
          TextComponents.text(description, null, descriptionColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130042);
          // This closes the row node. The spacer after it sits outside the row.
-         composer.end(true);
+         composer.endNode();
          actualModifier = emptyModifier;
          CommonOps.spacer(composer, SizeKt.height(actualModifier, 24.0F));
       } else {
@@ -599,27 +604,27 @@ public abstract class ComposeSupportKt {
       }
       RestartScopeRef scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModifierRestartLambdas(actualModifier, changed, (byte) 1);
+         scope.updateScope(new ModifierRestartLambdas(actualModifier, changed, (byte) 1));
       }
    }
 
-   public static final void StatusScreen(int backgroundColorRes, int imageRes, int textRes, UiModifier modifier, ComposerContext composer, int changed) {
+   public static final void StatusScreen(int backgroundColorRes, int imageRes, int textRes, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1846981733);
-      int dirty = changed | (composer.changedInt(backgroundColorRes) ? 4 : 2) | (composer.changedInt(imageRes) ? 32 : 16) | (composer.changedInt(textRes) ? 256 : 128) | 0xc00;
-      UiModifier actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (composer.changed(backgroundColorRes) ? 4 : 2) | (composer.changed(imageRes) ? 32 : 16) | (composer.changed(textRes) ? 256 : 128) | 0xc00;
+      Modifier actualModifier;
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
          Context context = (Context) composer.consume(AndroidLocals.localContext);
          Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
          Resources.Theme theme = context.getTheme();
          ThreadLocal cache = ResourceCache.typedValueCache;
-         UiModifier background = Backgrounds.background(fillMaxSize, UiDefaults.colorOf(resources.getColor(backgroundColorRes, theme)), ShapeConstants.rectangle);
+         Modifier background = Backgrounds.background(fillMaxSize, UiDefaults.colorOf(resources.getColor(backgroundColorRes, theme)), ShapeConstants.rectangle);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.centerArrangement, NodeDefaults.centerHorizontally, composer, 54);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         UiModifier columnModifier = RuntimeHelpers.materialize(composer, background);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = RuntimeHelpers.materialize(composer, background);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(LayoutNode.Constructor);
          } else {
             composer.useNode();
@@ -627,20 +632,20 @@ public abstract class ComposeSupportKt {
          RuntimeOps.set(columnPolicy, NodeDefaults.setMeasurePolicy, composer);
          RuntimeOps.set(localMap, NodeDefaults.setLocalMap, composer);
          RuntimeOps.set(keyHash, NodeDefaults.setKeyHash, composer);
-         RuntimeOps.reconcileKeyHash(composer);
+         NodeUpdater.applyPending(composer);
          RuntimeOps.set(columnModifier, NodeDefaults.setModifier, composer);
          Object visibleValue = composer.rememberedValue();
          EmptyMarker empty = ComposerDefaults.empty;
          if (visibleValue == empty) {
             // visible starts false, so the animated image is hidden on the first composition. The
-            // Unit-keyed effect below is handed this same state.
+            // kotlin.Unit-keyed effect below is handed this same state.
             visibleValue = RuntimeOps.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(visibleValue);
          }
          MutableStateRef visible = (MutableStateRef) visibleValue;
          // The image fades and scales in whenever visible changes to true.
          Animations.animatedVisibility((Boolean) visible.getValue(), null, Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.0F, 7)), null, null,
-               CoreHelpers.rememberLambda(1424254551, new AnimatedImageContent(imageRes, textRes), composer), composer, 1575942, 26);
+               ComposableLambdaKt.composableLambda(composer, 1424254551, true, new AnimatedImageContent(imageRes, textRes)), composer, 1575942, 26);
          EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
          CommonOps.spacer(composer, SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F));
          TextComponents.text(ResourceHelpers.stringResource(textRes, composer), null, ColorConstants.white, Units.sp(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
@@ -651,10 +656,10 @@ public abstract class ComposeSupportKt {
             composer.updateRememberedValue(effectValue);
          }
          SuspendBlock showEffect = (SuspendBlock) effectValue;
-         Effects.launchedEffect(UnitValue.INSTANCE, showEffect, composer);
+         Effects.launchedEffect(kotlin.Unit.INSTANCE, showEffect, composer);
          // This closes the column node opened above, after the effect so the effect stays inside
          // the column's group.
-         composer.end(true);
+         composer.endNode();
          actualModifier = emptyModifier;
       } else {
          composer.skipToGroupEnd();
@@ -662,17 +667,17 @@ public abstract class ComposeSupportKt {
       }
       RestartScopeRef scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new StatusScreenRestarter(backgroundColorRes, imageRes, textRes, actualModifier, changed);
+         scope.updateScope(new StatusScreenRestarter(backgroundColorRes, imageRes, textRes, actualModifier, changed));
       }
    }
 
-   public static final void FilterBottomSheet(ContactFilter selected, UiModifier modifier, boolean isEnabled, Function1 onSelect, Function0 onDismiss, SheetStateHolder sheetState, ComposerContext composer, int changed) {
+   public static final void FilterBottomSheet(ContactFilter selected, Modifier modifier, boolean isEnabled, Function1 onSelect, Function0 onDismiss, SheetStateHolder sheetState, Composer composer, int changed) {
       composer.startRestartGroup(-105098748);
-      int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | 0x30 | (composer.changedBoolean(isEnabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024)
+      int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | 0x30 | (composer.changed(isEnabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024)
             | (composer.changedInstance(onDismiss) ? 16384 : 8192) | 0x10000;
-      UiModifier actualModifier;
+      Modifier actualModifier;
       SheetStateHolder actualState;
-      if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
          composer.startDefaults();
          int adjusted;
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -696,7 +701,7 @@ public abstract class ComposeSupportKt {
             composer.updateRememberedValue(semanticsValue);
          }
          SharedComponents.modalSheet(onDismiss, SemanticsModifiers.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-               CoreHelpers.rememberLambda(-1261967134, new FilterSheetContent(selected, onSelect, isEnabled), composer), composer, adjusted >> 12 & 0xe, 3072, 8184);
+               ComposableLambdaKt.composableLambda(composer, -1261967134, true, new FilterSheetContent(selected, onSelect, isEnabled)), composer, adjusted >> 12 & 0xe, 3072, 8184);
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
@@ -704,7 +709,7 @@ public abstract class ComposeSupportKt {
       }
       RestartScopeRef scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new FilterSheetRestarter(selected, actualModifier, isEnabled, onSelect, onDismiss, actualState, changed);
+         scope.updateScope(new FilterSheetRestarter(selected, actualModifier, isEnabled, onSelect, onDismiss, actualState, changed));
       }
    }
 
@@ -715,43 +720,43 @@ public abstract class ComposeSupportKt {
       return new ContextScope(context.get(JobKeys.JOB) == null ? context.plus(SharedComponents.newJob()) : context);
    }
 
-   public static final void FilterOptionList(List options, ContactFilter selected, UiModifier modifier, Function1 onSelect, ComposerContext composer, int changed) {
+   public static final void FilterOptionList(List options, ContactFilter selected, Modifier modifier, Function1 onSelect, Composer composer, int changed) {
       NodeUpdater setModifier = NodeDefaults.setModifier;
       NodeUpdater setKeyHash = NodeDefaults.setKeyHash;
       NodeUpdater setLocalMap = NodeDefaults.setLocalMap;
       NodeUpdater setMeasurePolicy = NodeDefaults.setMeasurePolicy;
       composer.startRestartGroup(-359383408);
-      int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changedInt(selected.ordinal()) ? 32 : 16) | 0x180 | (composer.changedInstance(onSelect) ? 2048 : 1024);
-      UiModifier actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changed(selected.ordinal()) ? 32 : 16) | 0x180 | (composer.changedInstance(onSelect) ? 2048 : 1024);
+      Modifier actualModifier;
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          ProvidableLocal themeLocal = ThemeLocals.localTheme;
          long selectedColor = ((ThemeValues) composer.consume(themeLocal)).colors.primary;
          long unselectedColor = ((ThemeValues) composer.consume(themeLocal)).colors.primary;
          long unspecified = ColorConstants.unspecified;
          RadioColors radioColors = SharedFactories.radioColors(selectedColor, unselectedColor, unspecified, unspecified, composer);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.topArrangement, NodeDefaults.startAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
          EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
-         UiModifier columnModifier = RuntimeHelpers.materialize(composer, emptyModifier);
+         Modifier columnModifier = RuntimeHelpers.materialize(composer, emptyModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = LayoutNode.Constructor;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         RuntimeOps.set(columnPolicy, setMeasurePolicy, composer);
-         RuntimeOps.set(localMap, setLocalMap, composer);
-         RuntimeOps.set(keyHash, setKeyHash, composer);
-         RuntimeOps.reconcileKeyHash(composer);
-         RuntimeOps.set(columnModifier, setModifier, composer);
+         NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+         NodeUpdater.set(localMap, setLocalMap, composer);
+         NodeUpdater.set(keyHash, setKeyHash, composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(columnModifier, setModifier, composer);
          // The replace group wraps the variable number of rows. end(false) closes it, and only
          // then does end(true) close the column node.
          composer.startReplaceGroup(1873227498);
          for (ContactFilterOption option : (List<ContactFilterOption>) options) {
-            UiModifier rowBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier rowBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             boolean isSelected = option.filter == selected;
             RoleValue role = new RoleValue(3);
             // The click lambda is rebuilt when onSelect was flagged changed (2048 within its
@@ -763,25 +768,25 @@ public abstract class ComposeSupportKt {
                clickValue = new ClickLambdas(onSelect, option, (byte) 27);
                composer.updateRememberedValue(clickValue);
             }
-            UiModifier rowModifier = TestTagKt.testTag(Paddings.paddingSymmetric(Combinators.selectable(rowBase, isSelected, role, (Function0) clickValue), 24.0F, 16.0F),
+            Modifier rowModifier = TestTagKt.testTag(Paddings.paddingSymmetric(Combinators.selectable(rowBase, isSelected, role, (Function0) clickValue), 24.0F, 16.0F),
                   option.testTag);
             VerticalAlignment centerVertically = NodeDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(UiDefaults.startArrangement, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier materializedRow = RuntimeHelpers.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = RuntimeHelpers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
-            RuntimeOps.set(rowPolicy, setMeasurePolicy, composer);
-            RuntimeOps.set(rowLocalMap, setLocalMap, composer);
-            RuntimeOps.set(rowKeyHash, setKeyHash, composer);
-            RuntimeOps.reconcileKeyHash(composer);
-            RuntimeOps.set(materializedRow, setModifier, composer);
-            UiModifier iconModifier = SizeKt.size(Paddings.paddingDefaults(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(rowLocalMap, setLocalMap, composer);
+            NodeUpdater.set(rowKeyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materializedRow, setModifier, composer);
+            Modifier iconModifier = SizeKt.size(Paddings.paddingDefaults(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
             PainterRef painter = Painters.painterResource(option.iconRes, composer, 0);
             String description = ResourceHelpers.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.filter_contacts_content_description,
                   composer);
@@ -793,10 +798,10 @@ public abstract class ComposeSupportKt {
             Radios.radioButton(option.filter == selected, null, false, radioColors, composer, 48, 44);
             // This closes the row node created for this option before the next option starts its
             // own.
-            composer.end(true);
+            composer.endNode();
          }
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          actualModifier = emptyModifier;
       } else {
          composer.skipToGroupEnd();
@@ -804,7 +809,7 @@ public abstract class ComposeSupportKt {
       }
       RestartScopeRef scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambdas(options, selected, actualModifier, onSelect, changed, (byte) 5);
+         scope.updateScope(new RestartLambdas(options, selected, actualModifier, onSelect, changed, (byte) 5));
       }
    }
 
@@ -992,12 +997,12 @@ public abstract class ComposeSupportKt {
       CombineBlock block = new CombineBlock(arrayFactory, null, collector, transform, flows);
       FlowScopeCoroutine coroutine = new FlowScopeCoroutine(continuation, continuation.getContext());
       // The block starts undispatched, in the caller's frame. A suspension marker is passed back
-      // so the caller suspends, and any other completion is reported as Unit.
+      // so the caller suspends, and any other completion is reported as kotlin.Unit.
       Object result = Undispatched.startUndispatched(coroutine, true, coroutine, block);
       if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public static AnimationValueState copyAnimationState(AnimationValueState state, float value, float velocity, int mask) {

@@ -1,17 +1,24 @@
 package app.core;
 
-public final class ComposeUpdateAction implements Function2 {
-    public final Modifier5 source;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class ComposeUpdateAction implements kotlin.jvm.functions.Function2 {
+    public final Painter source;
     public final String description;
-    public final Modifier4 modifier;
-    public final Alignment2 alignment;
+    public final Modifier modifier;
+    public final Alignment alignment;
     public final LongCombiner combiner;
     public final float alpha;
     public final TintFilterBase tintFilter;
     public final int changedFlags;
     public final byte defaultFlags;
 
-    public ComposeUpdateAction(Modifier5 modifier5, String description, Modifier4 modifier4, Alignment2 alignment2, LongCombiner combiner, float alpha, TintFilterBase tintFilterBase, int changed, int defaults) {
+    public ComposeUpdateAction(Painter modifier5, String description, Modifier modifier4, Alignment alignment2, LongCombiner combiner, float alpha, TintFilterBase tintFilterBase, int changed, int defaults) {
         this.source = modifier5;
         this.description = description;
         this.modifier = modifier4;
@@ -32,7 +39,7 @@ public final class ComposeUpdateAction implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit of the changed flags is forced on before they pass through
         // interleaveBits.
-        ComposeUtilsKt.IconImage(this.source, this.description, this.modifier, this.alignment, this.combiner, this.alpha, this.tintFilter, composer, ComposeUtilsKt.interleaveBits(this.changedFlags | 1), this.defaultFlags);
+        ComposeUtilsKt.IconImage(this.source, this.description, this.modifier, this.alignment, this.combiner, this.alpha, this.tintFilter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -99,7 +106,7 @@ fun getRemoteScreenKeyboardViewModel(sessionId: Int): IRemoteScreenKeyboardViewM
     }
 }
 
-fun createStatusMessage(kind: SnackbarCategory, message: Int, onDismiss: Function0<*>, composer: UiComposer, changed: Int): SnackbarVisualsHolder {
+fun createStatusMessage(kind: SnackbarCategory, message: Int, onDismiss: Function0<*>, composer: Composer, changed: Int): SnackbarVisualsHolder {
     val text = StringResources.stringResource(message, composer)
     // Text and tag come from the same resource, so the tag always equals the localized text.
     val testTag = StringResources.stringResource(message, composer)
@@ -107,18 +114,18 @@ fun createStatusMessage(kind: SnackbarCategory, message: Int, onDismiss: Functio
     return SnackbarVisualsHolder(kind, text, ToastDuration.Long, testTag, null, onDismiss, 168)
 }
 
-fun InteractionMode(modifier: UiModifier, interaction: OptionsStateHolder, testTag: String, composer: UiComposer, changed: Int) {
-    composer.startRestart(262569132)
+fun InteractionMode(modifier: Modifier, interaction: OptionsStateHolder, testTag: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(262569132)
     val dirty = changed or 0x196
-    val finalModifier: UiModifier
+    val finalModifier: Modifier
     val finalInteraction: OptionsStateHolder
     val finalTag: String
-    if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         composer.startDefaults()
         // When the caller has already supplied resolved arguments and defaults are still valid,
         // they are reused instead of recomputed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             finalModifier = modifier
             finalInteraction = interaction
             finalTag = testTag
@@ -134,7 +141,7 @@ fun InteractionMode(modifier: UiModifier, interaction: OptionsStateHolder, testT
             }
             val extras = SettingsUi.defaultExtras(owner)
             finalInteraction = ViewModels.get(OptionsStateHolder::class, owner, null, viewModelFactory, extras, composer) as OptionsStateHolder
-            finalModifier = EmptyModifier.instance
+            finalModifier = Modifier.Companion
             finalTag = "TVTA-settings-interaction"
         }
         composer.endDefaults()
@@ -147,62 +154,62 @@ fun InteractionMode(modifier: UiModifier, interaction: OptionsStateHolder, testT
         val subtitle = TextResources.of(interactionMode)
         val row = SettingsRowData(title, subtitle, icon, null, 8)
         val interactionChanged = composer.changedInstance(finalInteraction)
-        var onClick = composer.remembered()
+        var onClick = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         // The click lambda is rebuilt only for a new view model instance, so the row keeps a
         // stable callback across recompositions.
         if (interactionChanged || onClick === empty) {
             onClick = InteractionLambda(finalInteraction, 0.toByte())
-            composer.remember(onClick)
+            composer.changedInstance(onClick)
         }
         SettingsUi.settingsItem(row, finalModifier, null, onClick as Function0<*>, finalTag, composer, 24624, 36)
         // The two replace groups keep the slot structure aligned whether or not the dialog is
         // shown.
         if (finalInteraction.showDialog.value as Boolean) {
-            composer.startReplace(1062517687)
+            composer.startReplaceGroup(1062517687)
             val dialogTitle = StringResources.stringResource((finalInteraction.interactionText.value as Number).toInt(), composer)
             val dialogMessage = StringResources.stringResource((finalInteraction.dialogMessage.value as Number).toInt(), composer)
             // The select callback captures the context too, so a new context also rebuilds it.
             val selectChanged = composer.changedInstance(finalInteraction) or composer.changedInstance(textModeId)
-            var onSelect = composer.remembered()
+            var onSelect = composer.rememberedValue()
             if (selectChanged || onSelect === empty) {
                 onSelect = InteractionSelectLambda(finalInteraction, textModeId, 27.toByte())
-                composer.remember(onSelect)
+                composer.changedInstance(onSelect)
             }
             val confirm = onSelect as Callback2
             val dismissChanged = composer.changedInstance(finalInteraction)
-            var onDismiss = composer.remembered()
+            var onDismiss = composer.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = InteractionLambda(finalInteraction, 1.toByte())
-                composer.remember(onDismiss)
+                composer.changedInstance(onDismiss)
             }
             Dialogs.choiceDialog(dialogTitle, dialogMessage, confirm, onDismiss as Function0<*>, null, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(1063193270)
-            composer.endGroup(false)
+            composer.startReplaceGroup(1063193270)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
         finalInteraction = interaction
         finalTag = testTag
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // On recomposition the restart block calls again with the resolved values, not the
         // original defaults.
-        scope.block = MultiRestart(finalModifier, finalInteraction, finalTag, changed, 16.toByte())
+        scope.updateScope(MultiRestart(finalModifier, finalInteraction, finalTag, changed, 16.toByte())
     }
 }
 
-fun LockDeviceOptionsDialog(lockDevice: String, onItemSelected: Function1<*, *>, onDismissRequest: Function0<*>, modifier: UiModifier, composer: UiComposer, changed: Int) {
-    composer.startRestart(1929282338)
-    val dirty = changed or (if (composer.changedObject(lockDevice)) 4 else 2) or
+fun LockDeviceOptionsDialog(lockDevice: String, onItemSelected: Function1<*, *>, onDismissRequest: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1929282338)
+    val dirty = changed or (if (composer.changed(lockDevice)) 4 else 2) or
         (if (composer.changedInstance(onItemSelected)) 32 else 16) or
         (if (composer.changedInstance(onDismissRequest)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier
-    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+    val finalModifier: Modifier
+    if (((dirty and 0x493) != 1170 || !composer.skipping)) {
         val sheetState = ThemeSupport.rememberSheetState(null, composer, 6, 2)
         // Order here is the order the sheet lists them: automatic, always, never.
         val options = listOf(
@@ -230,10 +237,10 @@ fun LockDeviceOptionsDialog(lockDevice: String, onItemSelected: Function1<*, *>,
         // True when lockDevice differs from the previous composition. The initializer is then
         // rebuilt with the new value.
         val lockDeviceChanged = (dirty and 0xe) == 4
-        var initializer = composer.remembered()
+        var initializer = composer.rememberedValue()
         if (lockDeviceChanged || initializer === ComposerDefaults.empty) {
             initializer = SettingsStringHolder(lockDevice, 4.toByte())
-            composer.remember(initializer)
+            composer.changedInstance(initializer)
         }
         // Keyed on lockDevice: the selection survives recreation but resets when lockDevice
         // changes.
@@ -242,24 +249,20 @@ fun LockDeviceOptionsDialog(lockDevice: String, onItemSelected: Function1<*, *>,
         val selectedOption = saved.current() as String
         val onClose = saved.updater()
 
-        val content = KotlinSupport.composableLambda(
-            1766118016,
-            LockOptionsContent(options, selectedOption, onClose, onItemSelected, onDismissRequest, sheetState, 1.toByte()),
-            composer
-        )
-        val emptyModifier = EmptyModifier.instance
+        val content = composableLambda(composer, 1766118016, true, LockOptionsContent(options, selectedOption, onClose, onItemSelected, onDismissRequest, sheetState, 1.toByte()))
+        val emptyModifier = Modifier.Companion
         ThemeSupport.bottomSheet(
             onDismissRequest, emptyModifier, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, content,
             composer, (dirty shr 6) and 0x7e, 3072, 8184
         )
         finalModifier = emptyModifier
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LockDialogRestart(lockDevice, onItemSelected, onDismissRequest, finalModifier, changed, 1.toByte())
+        scope.updateScope(LockDialogRestart(lockDevice, onItemSelected, onDismissRequest, finalModifier, changed, 1.toByte())
     }
 }
 
@@ -268,12 +271,12 @@ fun SettingsTopAppBar(
     defaults: Int,
     onInfoClicked: Function0<*>,
     onSearchClicked: Function0<*>,
-    composer: UiComposer,
-    modifier: UiModifier,
+    composer: Composer,
+    modifier: Modifier,
     showSearchButton: Boolean
 ) {
     var showSearch = showSearchButton
-    composer.startRestart(-1889925038)
+    composer.startRestartGroup(-1889925038)
     var dirtyBase = if ((changed and 6) == 0) (if (composer.changedInstance(onInfoClicked)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirtyBase = dirtyBase or (if (composer.changedInstance(onSearchClicked)) 32 else 16)
@@ -284,10 +287,10 @@ fun SettingsTopAppBar(
     if (searchDefault != 0) {
         dirty = dirtyBase or 0xd80
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showSearch)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(showSearch)) 2048 else 1024)
     }
-    val finalModifier: UiModifier
-    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+    val finalModifier: Modifier
+    if (((dirty and 0x493) != 1170 || !composer.skipping)) {
         if (searchDefault != 0) {
             showSearch = true
         }
@@ -300,13 +303,13 @@ fun SettingsTopAppBar(
             add(ActionItem(IconResource(R.drawable.settings_icon), true, TextResources.of(R.string.tv_session_toolbar_info_button_options), onInfoClicked))
         }
         val colors = SharedUi2.topBarColors
-        var onNavigation = composer.remembered()
+        var onNavigation = composer.rememberedValue()
         // Remembered with no keys, so the no-op navigation callback is created once.
         if (onNavigation === ComposerDefaults.empty) {
             onNavigation = NoOpLambda(23.toByte())
-            composer.remember(onNavigation)
+            composer.changedInstance(onNavigation)
         }
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier.Companion
         TopBars.topAppBar(
             title, onNavigation as Function0<*>, emptyModifier, null, actionItems,
             "TVTA-devicesScreen-settingsIcon-TopAppBarActionItemView", colors, composer,
@@ -314,12 +317,12 @@ fun SettingsTopAppBar(
         )
         finalModifier = emptyModifier
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TopBarRestart(changed, defaults, onInfoClicked, onSearchClicked, finalModifier, showSearch)
+        scope.updateScope(TopBarRestart(changed, defaults, onInfoClicked, onSearchClicked, finalModifier, showSearch)
     }
 }
 
@@ -426,10 +429,10 @@ private fun namedColorSpace(spec: ColorSpaceSpec): ColorSpace? {
     }
 }
 
-fun DeviceInfoRows(context: ArrayList<*>, modifier: UiModifier, onMoreActionsClicked: Function0<*>, composer: UiComposer, changed: Int) {
-    composer.startRestart(1363734099)
-    val dirty = changed or (if (composer.changedObject(context)) 4 else 2) or (if (composer.changedInstance(onMoreActionsClicked)) 256 else 128)
-    if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+fun DeviceInfoRows(context: ArrayList<*>, modifier: Modifier, onMoreActionsClicked: Function0<*>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1363734099)
+    val dirty = changed or (if (composer.changed(context)) 4 else 2) or (if (composer.changedInstance(onMoreActionsClicked)) 256 else 128)
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val buffer = ArrayList<LayoutResult>()
         for (item in context) {
             if ((item as LayoutResult).visible) {
@@ -437,7 +440,7 @@ fun DeviceInfoRows(context: ArrayList<*>, modifier: UiModifier, onMoreActionsCli
             }
         }
 
-        // More than three visible actions show two of them plus a More button; otherwise up to
+        // More than three visible actions show two of them plus a More button))); otherwise up to
         // three actions and no More button.
         val toList = if (buffer.size > 3) {
             buffer.take(2)
@@ -465,35 +468,35 @@ fun DeviceInfoRows(context: ArrayList<*>, modifier: UiModifier, onMoreActionsCli
             vertical, composer, 48
         )
         val keyHash = java.lang.Long.hashCode(composer.compoundKey)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val nodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-        composer.startNode()
+        composer.startReusableNode()
         // The layout node is created on first composition and reused on later ones, where only its
         // properties are set again.
         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.reuseNode()
+            composer.startReusableNode()
         }
-        ComposeRuntimeHelpers.setValue(rowPolicy, LayoutConstants.setMeasurePolicy, composer)
-        ComposeRuntimeHelpers.setValue(localMap, LayoutConstants.setLocalMap, composer)
-        ComposeRuntimeHelpers.setValue(keyHash, LayoutConstants.setKeyHash, composer)
+        ComposeRuntimeHelpers.setValue(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+        ComposeRuntimeHelpers.setValue(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        ComposeRuntimeHelpers.setValue(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
         ComposeRuntimeHelpers.applyKeyHash(composer)
-        ComposeRuntimeHelpers.setValue(nodeModifier, LayoutConstants.setModifier, composer)
-        composer.startReplace(-1299964532)
+        ComposeRuntimeHelpers.setValue(nodeModifier, ComposeUiNode.SetModifier, composer)
+        composer.startReplaceGroup(-1299964532)
         for (action in toList) {
-            var itemModifier: UiModifier = EmptyModifier.instance
+            var itemModifier: Modifier = Modifier.Companion
             if (isLargestScreenSmall) {
                 itemModifier = RowScopeWeights.weight(itemModifier, 1.0f)
             }
             val tagged = androidx.compose.ui.platform.a.a(itemModifier, action.testTag)
             LabeledIconRow(action.icon, StringResources.stringResource(action.label, composer), tagged, action.enabled, action.onClick, composer, 0, 0)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         if (toMutableList != 0) {
-            composer.startReplace(-1643750069)
+            composer.startReplaceGroup(-1643750069)
             val moreModifier = androidx.compose.ui.platform.a.a(
-                if (isLargestScreenSmall) RowScopeWeights.weight(EmptyModifier.instance, 1.0f) else EmptyModifier.instance,
+                if (isLargestScreenSmall) RowScopeWeights.weight(Modifier.Companion, 1.0f) else Modifier.Companion,
                 "TVTA-devicesScreen-deviceInfoScreen-MoreAction"
             )
             // The false enabled argument never takes effect. Defaults value 8 makes LabeledIconRow
@@ -503,73 +506,73 @@ fun DeviceInfoRows(context: ArrayList<*>, modifier: UiModifier, onMoreActionsCli
                 StringResources.stringResource(R.string.device_tab_device_details_option_more_actions, composer),
                 moreModifier, false, onMoreActionsClicked, composer, (dirty shl 6) and 0xe000, 8
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-1643371125)
-            composer.endGroup(false)
+            composer.startReplaceGroup(-1643371125)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MultiRestart(10.toByte(), changed, context, modifier, onMoreActionsClicked, false)
+        scope.updateScope(MultiRestart(10.toByte(), changed, context, modifier, onMoreActionsClicked, false)
     }
 }
 
-fun LabeledIconRow(iconById: Int, text: String, modifier: UiModifier, enabled: Boolean, action: Function0<*>, composer: UiComposer, changed: Int, defaults: Int) {
+fun LabeledIconRow(iconById: Int, text: String, modifier: Modifier, enabled: Boolean, action: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
     var isEnabled = enabled
-    composer.startRestart(753846986)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedInt(iconById)) 4 else 2) or changed else changed
+    composer.startRestartGroup(753846986)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(iconById)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedObject(text)) 32 else 16)
+        dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedObject(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
     // Defaults bit 8 replaces the enabled argument with true.
     val enabledDefault = defaults and 8
     if (enabledDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isEnabled)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(isEnabled)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(action)) 16384 else 8192)
     }
-    if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
         if (enabledDefault != 0) {
             isEnabled = true
         }
         val contentColor: Long
         if (isEnabled) {
-            composer.startReplace(-528211035)
+            composer.startReplaceGroup(-528211035)
             // Disabled rows draw text and icon at 38% alpha of the primary text color.
             contentColor = ThemeSupport.colors(composer).primaryText
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-528153375)
+            composer.startReplaceGroup(-528153375)
             contentColor = Colors.withAlpha(0.38f, ThemeSupport.colors(composer).primaryText)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutConstants.centerHorizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKey)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val nodeModifier = ModifierMaterializer.materialize(composer, modifier)
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.reuseNode()
+            composer.startReusableNode()
         }
-        ComposeRuntimeHelpers.setValue(columnPolicy, LayoutConstants.setMeasurePolicy, composer)
-        ComposeRuntimeHelpers.setValue(localMap, LayoutConstants.setLocalMap, composer)
-        ComposeRuntimeHelpers.setValue(keyHash, LayoutConstants.setKeyHash, composer)
+        ComposeRuntimeHelpers.setValue(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+        ComposeRuntimeHelpers.setValue(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        ComposeRuntimeHelpers.setValue(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
         ComposeRuntimeHelpers.applyKeyHash(composer)
-        ComposeRuntimeHelpers.setValue(nodeModifier, LayoutConstants.setModifier, composer)
+        ComposeRuntimeHelpers.setValue(nodeModifier, ComposeUiNode.SetModifier, composer)
         val buttonModifier = androidx.compose.foundation.layout.b.l(
-            Paddings.paddingDefaults(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, 3.0f, 7), 40.0f
+            Paddings.paddingDefaults(Modifier.Companion, 0.0f, 0.0f, 0.0f, 3.0f, 7), 40.0f
         )
         val shape = Shapes.circle
         val colors = ButtonColorSource.defaults(composer).copyColors(
@@ -578,7 +581,7 @@ fun LabeledIconRow(iconById: Int, text: String, modifier: UiModifier, enabled: B
             Colors.withAlpha(0.38f, ThemeSupport.colors(composer).accent),
             contentColor
         )
-        val content = KotlinSupport.composableLambda(-1743691682, ActionButtonContent(iconById, contentColor, text), composer)
+        val content = composableLambda(composer, -1743691682, true, ActionButtonContent(iconById, contentColor, text))
         val shifted = dirty shr 3
         ButtonsUi.iconButton(
             action, buttonModifier, isEnabled, colors, shape, content, composer,
@@ -589,13 +592,13 @@ fun LabeledIconRow(iconById: Int, text: String, modifier: UiModifier, enabled: B
             text, null, contentColor, 0L, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0, null, style,
             composer, shifted and 0xe, 24960, 109562
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ActionButtonRestart(iconById, text, modifier, isEnabled, action, changed, defaults)
+        scope.updateScope(ActionButtonRestart(iconById, text, modifier, isEnabled, action, changed, defaults)
     }
 }
 
@@ -653,7 +656,7 @@ fun dispatchKeyEventCompat(handler: KeyEventHandler?, view: View?, callback: Win
     if (handler == null) {
         return false
     }
-    // From API 28 the handler dispatches directly; older releases need the Activity and Dialog
+    // From API 28 the handler dispatches directly)); older releases need the Activity and Dialog
     // paths below.
     if (Build.VERSION.SDK_INT >= 28) {
         return handler.dispatchKey(event)
@@ -1580,33 +1583,33 @@ fun DefaultLazyColumn(
     overscroll: OverscrollSpec,
     verticalArrangement: VerticalArrangement,
     flingBehavior: FlingSpec,
-    composer: UiComposer,
+    composer: Composer,
     state: LazyState,
-    modifier: UiModifier,
+    modifier: Modifier,
     contentPadding: PaddingSpec,
     userScrollEnabled: Boolean
 ) {
-    composer.startRestart(53695811)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedObject(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(53695811)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if ((defaults and 2) == 0 && composer.changedObject(state)) 32 else 16)
+        dirty = dirty or (if ((defaults and 2) == 0 && composer.changed(state)) 32 else 16)
     }
     val paddingDefault = defaults and 4
     var padding = contentPadding
     if (paddingDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedObject(contentPadding)) 256 else 128)
+        dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
     }
     var dirtyWithArrangement = dirty or 0xc00
     var arrangement = verticalArrangement
     if ((changed and 0x6000) == 0) {
-        dirtyWithArrangement = dirtyWithArrangement or (if ((defaults and 0x10) == 0 && composer.changedObject(verticalArrangement)) 16384 else 8192)
+        dirtyWithArrangement = dirtyWithArrangement or (if ((defaults and 0x10) == 0 && composer.changed(verticalArrangement)) 16384 else 8192)
     }
     var fullDirty = 0xc00000 or (if ((0x180000 and changed) == 0) 0xb0000 or dirtyWithArrangement else 0x30000 or dirtyWithArrangement)
     var effect = overscroll
     if ((0x6000000 and changed) == 0) {
-        fullDirty = fullDirty or (if ((defaults and 0x100) == 0 && composer.changedObject(overscroll)) 67108864 else 33554432)
+        fullDirty = fullDirty or (if ((defaults and 0x100) == 0 && composer.changed(overscroll)) 67108864 else 33554432)
     }
     if ((0x30000000 and changed) == 0) {
         fullDirty = fullDirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
@@ -1615,11 +1618,11 @@ fun DefaultLazyColumn(
     val fling: FlingSpec
     val listState: LazyState
     var scrollEnabled = userScrollEnabled
-    if (composer.shouldRun(fullDirty and 1, (0x12492493 and fullDirty) != 306783378)) {
+    if (((0x12492493 and fullDirty) != 306783378 || !composer.skipping)) {
         composer.startDefaults()
         var flags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 fullDirty = fullDirty and 0x70.inv()
             }
@@ -1674,14 +1677,14 @@ fun DefaultLazyColumn(
             content, alignment, effect, arrangement, fling, composer, listState, modifier, padding, scrollEnabled
         )
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         fling = flingBehavior
         listState = state
         alignment = horizontalAlignment
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LazyColumnRestart(changed, defaults, content, alignment, effect, arrangement, fling, listState, modifier, padding, scrollEnabled)
+        scope.updateScope(LazyColumnRestart(changed, defaults, content, alignment, effect, arrangement, fling, listState, modifier, padding, scrollEnabled)
     }
 }
 
@@ -1696,38 +1699,38 @@ fun packPoint(point: PointF): Long {
 fun MessageCard(
     content: MessageContent,
     style: MessageStyle,
-    modifier: UiModifier,
+    modifier: Modifier,
     actions: MessageActions,
     padding: PaddingSpec,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     val colors = style.colors
-    composer.startRestart(253390812)
-    val contentDirty = changed or (if (composer.changedObject(content)) 4 else 2)
-    val partialDirty = contentDirty or (if (composer.changedInt(0)) 32 else 16) or
-        (if (composer.changedObject(style)) 256 else 128) or 0xc00 or
-        (if (composer.changedObject(actions)) 16384 else 8192) or 0x10000
+    composer.startRestartGroup(253390812)
+    val contentDirty = changed or (if (composer.changed(content)) 4 else 2)
+    val partialDirty = contentDirty or (if (composer.changed(0)) 32 else 16) or
+        (if (composer.changed(style)) 256 else 128) or 0xc00 or
+        (if (composer.changed(actions)) 16384 else 8192) or 0x10000
     var joined: String? = null
     val dirty = partialDirty or (if (composer.changedInstance(null)) 1048576 else 524288)
     val cardPadding: PaddingSpec
-    val cardModifier: UiModifier
-    if (composer.shouldRun(dirty and 1, (0x92493 and dirty) != 599186)) {
+    val cardModifier: Modifier
+    if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
         composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             flags = dirty and 0x70000.inv()
             cardModifier = modifier
             cardPadding = padding
         } else {
             cardPadding = style.layout.padding
             flags = dirty and 0x70000.inv()
-            cardModifier = EmptyModifier.instance
+            cardModifier = Modifier.Companion
         }
         composer.endDefaults()
         val contentChanged = (flags and 0xe) == 4
-        var remembered = composer.remembered()
+        var remembered = composer.rememberedValue()
         // The joined text is recomputed only when content changes.
         if (contentChanged || remembered === ComposerDefaults.empty) {
             // Lines are joined with blank lines between them. A blank result becomes null, so no
@@ -1736,7 +1739,7 @@ fun MessageCard(
             if (!text.isBlank()) {
                 joined = text
             }
-            composer.remember(joined)
+            composer.changedInstance(joined)
             remembered = joined
         }
         val body = remembered as String?
@@ -1746,17 +1749,17 @@ fun MessageCard(
         val surface = SharedUi.orElse(colors.surface, Colors.withAlpha(0.08f, primary))
         Surfaces.card(
             androidx.compose.foundation.layout.b.c(cardModifier, 1.0f), null, false,
-            KotlinSupport.composableLambda(17155142, MessageCardContent(cardPadding, content, style, primary, secondary, actions, body, surface), composer),
+            composableLambda(composer, 17155142, true, MessageCardContent(cardPadding, content, style, primary, secondary, actions, body, surface)),
             composer, 3072, 6
         )
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         cardModifier = modifier
         cardPadding = padding
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MessageCardRestart(content, style, cardModifier, actions, cardPadding, changed, 7.toByte())
+        scope.updateScope(MessageCardRestart(content, style, cardModifier, actions, cardPadding, changed, 7.toByte())
     }
 }
 
@@ -1781,7 +1784,7 @@ suspend fun touchSelectionAfterSlop(scope: PointerScope, listener: SelectionList
                     moved.consume()
                 }
             }
-            // A normally finished drag ends the selection; any other drag result cancels it.
+            // A normally finished drag ends the selection)); any other drag result cancels it.
             listener.end()
             return
         }
@@ -1840,12 +1843,12 @@ suspend fun longPressSelection(scope: PointerScope, listener: SelectionListener,
     }
 }
 
-fun NewChatFab(changed: Int, onClick: Function0<*>, composer: UiComposer, modifier: UiModifier) {
-    composer.startRestart(1187197169)
+fun NewChatFab(changed: Int, onClick: Function0<*>, composer: Composer, modifier: Modifier) {
+    composer.startRestartGroup(1187197169)
     val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30
-    val finalModifier: UiModifier
-    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
-        finalModifier = EmptyModifier.instance
+    val finalModifier: Modifier
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
+        finalModifier = Modifier.Companion
         val tagged = androidx.compose.ui.platform.a.a(finalModifier, "TVTA-chatScreen-newChatFab")
         val schemeLocal = ThemeLocals.scheme
         FabAndFling.floatingButton(
@@ -1855,12 +1858,12 @@ fun NewChatFab(changed: Int, onClick: Function0<*>, composer: UiComposer, modifi
             null, FabContent.newChatIcon, composer, (dirty and 0xe) or 0xc00000, 100
         )
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = FabRestart(onClick, finalModifier, changed, 3.toByte())
+        scope.updateScope(FabRestart(onClick, finalModifier, changed, 3.toByte())
     }
 }
 
@@ -1914,29 +1917,29 @@ fun writeString(stream: FileOutputStream, text: String, charset: Charset) {
     }
 }
 
-fun NavigationBackHandler(enabled: Boolean, onBack: Callback2, composer: UiComposer, changed: Int) {
-    composer.startRestart(-642000585)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed
+fun NavigationBackHandler(enabled: Boolean, onBack: Callback2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-642000585)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
     }
-    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
-        // A navigation event dispatcher owner wins; an OnBackPressedDispatcherOwner is the
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
+        // A navigation event dispatcher owner wins); an OnBackPressedDispatcherOwner is the
         // fallback, and with neither composition fails.
         var owner: Any? = composer.consume(NavigationLocals.dispatcherOwner) as NavigationOwner?
         if (owner == null) {
-            composer.startReplace(1512740606)
+            composer.startReplaceGroup(1512740606)
             owner = BackPressedLocals.current(composer)
         } else {
-            composer.startReplace(1512737723)
+            composer.startReplaceGroup(1512737723)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         if (owner == null) {
             UtilLambda.throwIllegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
             return
         }
-        val ownerChanged = composer.changedObject(owner)
-        var dispatchers = composer.remembered()
+        val ownerChanged = composer.changed(owner)
+        var dispatchers = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         // Dispatchers are looked up again only when the owner changes.
         if (ownerChanged || dispatchers === empty) {
@@ -1945,60 +1948,60 @@ fun NavigationBackHandler(enabled: Boolean, onBack: Callback2, composer: UiCompo
             val pressedOwner = owner as? BackPressedOwner
             val pressedDispatcher = pressedOwner?.dispatcher()
             dispatchers = BackDispatchers(navigationDispatcher, pressedDispatcher)
-            composer.remember(dispatchers)
+            composer.changedInstance(dispatchers)
         }
         val backDispatchers = dispatchers as BackDispatchers
-        var rememberedScope = composer.remembered()
+        var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = EffectsAndResources.rememberScope(composer)
-            composer.remember(rememberedScope)
+            composer.changedInstance(rememberedScope)
         }
         val coroutineScope = rememberedScope as ScopeHandle
         val keyHash = composer.compoundKey
-        val holderChanged = composer.changedObject(backDispatchers) or composer.changedLong(keyHash)
-        var holder = composer.remembered()
+        val holderChanged = composer.changed(backDispatchers) or composer.changed(keyHash)
+        var holder = composer.rememberedValue()
         // The holder is keyed on the compound key as well, so each call site keeps its own back
         // callback.
         if (holderChanged || holder === empty) {
             val key = BackCallbackKey(keyHash, owner)
             holder = BackCallbackHolder(coroutineScope, key)
-            composer.remember(holder)
+            composer.changedInstance(holder)
         }
         val callbackHolder = holder as BackCallbackHolder
-        composer.startReplace(-348514256)
+        composer.startReplaceGroup(-348514256)
         val effectChanged = composer.changedInstance(callbackHolder) or composer.changedInstance(onBack)
-        var effect = composer.remembered()
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = BackEffectLambda(callbackHolder, onBack, 26.toByte())
-            composer.remember(effect)
+            composer.changedInstance(effect)
         }
         // Runs after every successful composition, so the callback always sees the latest onBack.
         EffectsAndResources.sideEffect(effect as Function0<*>, composer)
         val enabledFlags = dirty and 0xe
         val enabledChanged = composer.changedInstance(callbackHolder) or (enabledFlags == 4)
-        var enabledEffect = composer.remembered()
+        var enabledEffect = composer.rememberedValue()
         if (enabledChanged || enabledEffect === empty) {
             enabledEffect = EnabledLambda(callbackHolder, enabled, 3.toByte())
-            composer.remember(enabledEffect)
+            composer.changedInstance(enabledEffect)
         }
         // Enabling and disabling follow the enabled argument without recreating the holder.
         NodeUtils.keyedEffect(enabled, callbackHolder, null, enabledEffect as Function1<*, *>, composer, enabledFlags)
         val disposeChanged = composer.changedInstance(backDispatchers) or composer.changedInstance(callbackHolder)
-        var disposer = composer.remembered()
+        var disposer = composer.rememberedValue()
         if (disposeChanged || disposer === empty) {
             disposer = PairLambda(backDispatchers, callbackHolder, 26.toByte())
-            composer.remember(disposer)
+            composer.changedInstance(disposer)
         }
         // Re-runs when the dispatchers or the holder change, and its disposal runs when this
         // leaves composition.
         EffectsAndResources.disposableEffect2(backDispatchers, callbackHolder, disposer as Function1<*, *>, composer)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = BackHandlerRestart(enabled, onBack, changed)
+        scope.updateScope(BackHandlerRestart(enabled, onBack, changed)
     }
 }
 
@@ -2007,13 +2010,13 @@ fun TwoFactorScanScreen(
     onScanned: Function1<*, *>,
     onSnackbarDismiss: Function0<*>,
     onClose: Function0<*>,
-    modifier: UiModifier,
+    modifier: Modifier,
     viewModel: TwoFactorViewModel,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    composer.startRestart(162909298)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(isActive)) 4 else 2) or changed else changed
+    composer.startRestartGroup(162909298)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(isActive)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onScanned)) 32 else 16)
     }
@@ -2024,13 +2027,13 @@ fun TwoFactorScanScreen(
         dirty = dirty or (if (composer.changedInstance(onClose)) 2048 else 1024)
     }
     val fullDirty = if ((0x30000 and changed) == 0) 0x16000 or dirty else dirty or 0x6000
-    val finalModifier: UiModifier
+    val finalModifier: Modifier
     val finalViewModel: TwoFactorViewModel
-    if (composer.shouldRun(fullDirty and 1, (0x12493 and fullDirty) != 74898)) {
+    if (((0x12493 and fullDirty) != 74898 || !composer.skipping)) {
         composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             finalModifier = modifier
             flags = fullDirty and 0x70000.inv()
             finalViewModel = viewModel
@@ -2045,31 +2048,31 @@ fun TwoFactorScanScreen(
             val extras = SettingsUi.defaultExtras(owner)
             finalViewModel = ViewModels.get(TwoFactorViewModel::class, owner, null, viewModelFactory, extras, composer) as TwoFactorViewModel
             flags = fullDirty and 0x70000.inv()
-            finalModifier = EmptyModifier.instance
+            finalModifier = Modifier.Companion
         }
         composer.endDefaults()
         val context = composer.consume(AndroidLocals.context) as Context
         val activity = composer.consume(ActivityLocals.activity) as Activity
         val empty = ComposerDefaults.empty
-        var dialogInit = composer.remembered()
+        var dialogInit = composer.rememberedValue()
         if (dialogInit === empty) {
             dialogInit = StateInitLambda(1.toByte())
-            composer.remember(dialogInit)
+            composer.changedInstance(dialogInit)
         }
         // Both permission flags are saveable, so the dialog and the already-requested state
         // survive recreation.
         val showPermissionDialog = SaveableHelpers.rememberSaveable(arrayOfNulls<Any>(0), dialogInit as Function0<*>, composer, 48) as SavedState
-        var requestInit = composer.remembered()
+        var requestInit = composer.rememberedValue()
         if (requestInit === empty) {
             requestInit = StateInitLambda(2.toByte())
-            composer.remember(requestInit)
+            composer.changedInstance(requestInit)
         }
         val permissionRequested = SaveableHelpers.rememberSaveable(arrayOfNulls<Any>(0), requestInit as Function0<*>, composer, 48) as SavedState
         val latestOnScanned = ComposeRuntimeHelpers.rememberUpdated(onScanned, composer)
-        var holder = composer.remembered()
+        var holder = composer.rememberedValue()
         if (holder === empty) {
             holder = ActivityHolder(activity)
-            composer.remember(holder)
+            composer.changedInstance(holder)
         }
         val activityHolder = holder as ActivityHolder
         val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
@@ -2078,120 +2081,120 @@ fun TwoFactorScanScreen(
         val invalidMessage = createStatusMessage(SnackbarCategory.Error, R.string.settings_twoFactorAuthentication_scanned_invalid, onSnackbarDismiss, composer, snackbarFlags)
         val offlineMessage = createStatusMessage(SnackbarCategory.Offline, R.string.settings_twoFactorAuthentication_scanned_no_internet, onSnackbarDismiss, composer, snackbarFlags)
         val permissionContract = ActivityContracts(2.toByte())
-        val resultChanged = composer.changedInstance(finalViewModel) or composer.changedObject(showPermissionDialog)
-        var onResult = composer.remembered()
+        val resultChanged = composer.changedInstance(finalViewModel) or composer.changed(showPermissionDialog)
+        var onResult = composer.rememberedValue()
         if (resultChanged || onResult === empty) {
             onResult = ScanResultLambda(finalViewModel, showPermissionDialog, 0.toByte())
-            composer.remember(onResult)
+            composer.changedInstance(onResult)
         }
         val permissionLauncher = SharedUi2.rememberLauncher(permissionContract, onResult as Function1<*, *>, composer)
-        val permissionChanged = composer.changedInstance(context) or composer.changedObject(permissionRequested) or
-            composer.changedObject(showPermissionDialog) or composer.changedInstance(permissionLauncher) or
+        val permissionChanged = composer.changedInstance(context) or composer.changed(permissionRequested) or
+            composer.changed(showPermissionDialog) or composer.changedInstance(permissionLauncher) or
             composer.changedInstance(finalViewModel)
-        var permissionEffect = composer.remembered()
+        var permissionEffect = composer.rememberedValue()
         if (permissionChanged || permissionEffect === empty) {
             permissionEffect = CameraPermissionEffect(context, permissionLauncher, finalViewModel, permissionRequested, showPermissionDialog, null)
-            composer.remember(permissionEffect)
+            composer.changedInstance(permissionEffect)
         }
         val dialogState = showPermissionDialog
         // Keyed on Unit: it launches once on entering composition, and later rebuilt lambdas do
         // not restart it.
         EffectsAndResources.launchedEffect(Unit, permissionEffect as Callback2, composer)
-        var rememberedView = composer.remembered()
+        var rememberedView = composer.rememberedValue()
         if (rememberedView === empty) {
             // The scanner view is created once per composition entry and decodes QR codes only.
             val created = BarcodeView(context)
             rememberedView = created
             created.setDecoderFactory(FormatDecoderFactory(listOf(BarcodeType.QR_CODE)))
-            composer.remember(rememberedView)
+            composer.changedInstance(rememberedView)
         }
         val view = rememberedView as BarcodeView
         val callbackChanged = composer.changedInstance(finalViewModel) or ((flags and 0x70) == 32) or
-            composer.changedObject(offlineMessage) or composer.changedInstance(view)
+            composer.changed(offlineMessage) or composer.changedInstance(view)
         val closeFlags = flags and 0x1c00
         val callbackChangedAll = callbackChanged or (closeFlags == 2048) or composer.changedInstance(activityHolder)
-        var rememberedCallback = composer.remembered()
+        var rememberedCallback = composer.rememberedValue()
         // The scan callback is rebuilt whenever the view model, onScanned, the offline message,
         // the view, onClose or the activity holder changes.
         if (callbackChangedAll || rememberedCallback === empty) {
             val created = ScanCallbackImpl(finalViewModel, onScanned, offlineMessage, view, onClose, activityHolder)
-            composer.remember(created)
+            composer.changedInstance(created)
             rememberedCallback = created
         }
         val scanCallback = rememberedCallback as ScanCallback
         view.N = 3
         view.O = scanCallback
         view.i()
-        val eventsChanged = composer.changedInstance(finalViewModel) or composer.changedObject(latestOnScanned) or
-            composer.changedObject(scannedMessage) or composer.changedObject(invalidMessage)
-        var events = composer.remembered()
+        val eventsChanged = composer.changedInstance(finalViewModel) or composer.changed(latestOnScanned) or
+            composer.changed(scannedMessage) or composer.changed(invalidMessage)
+        var events = composer.rememberedValue()
         if (eventsChanged || events === empty) {
             val created = ScanEventCollector(finalViewModel, scannedMessage, invalidMessage, latestOnScanned, null, 17.toByte())
-            composer.remember(created)
+            composer.changedInstance(created)
             events = created
         }
         EffectsAndResources.launchedEffect(Unit, events as Callback2, composer)
         val lifecycleChanged = composer.changedInstance(view) or composer.changedInstance(lifecycleOwner)
-        var lifecycleEffect = composer.remembered()
+        var lifecycleEffect = composer.rememberedValue()
         if (lifecycleChanged || lifecycleEffect === empty) {
             lifecycleEffect = LifecycleObserverLambda(lifecycleOwner, view, 1.toByte())
-            composer.remember(lifecycleEffect)
+            composer.changedInstance(lifecycleEffect)
         }
         // The lifecycle observer is attached to the current owner and removed when the owner or
         // view changes.
         EffectsAndResources.disposableEffect(lifecycleOwner, lifecycleEffect as Function1<*, *>, composer)
         val viewChanged = composer.changedInstance(view)
-        var viewEffect = composer.remembered()
+        var viewEffect = composer.rememberedValue()
         if (viewChanged || viewEffect === empty) {
             viewEffect = BarcodeDisposeLambda(view, 1.toByte())
-            composer.remember(viewEffect)
+            composer.changedInstance(viewEffect)
         }
         EffectsAndResources.disposableEffect(view, viewEffect as Function1<*, *>, composer)
         ScaffoldUi.scaffold(
             finalModifier,
-            KotlinSupport.composableLambda(618278958, ScanTopBar(onClose, 0.toByte()), composer),
+            composableLambda(composer, 618278958, true, ScanTopBar(onClose, 0.toByte())),
             null, null, null, 0, 0L, 0L, null,
-            KotlinSupport.composableLambda(1833697987, ScanContent(view, isActive, 1.toByte()), composer),
+            composableLambda(composer, 1833697987, true, ScanContent(view, isActive, 1.toByte())),
             composer, ((flags shr 12) and 0xe) or 0x30000030, 508
         )
         val settingsContract = ActivityContracts(3.toByte())
         val settingsChanged = composer.changedInstance(context) or (closeFlags == 2048)
-        var onSettingsResult = composer.remembered()
+        var onSettingsResult = composer.rememberedValue()
         if (settingsChanged || onSettingsResult === empty) {
             onSettingsResult = PairLambda(context, onClose, 29.toByte())
-            composer.remember(onSettingsResult)
+            composer.changedInstance(onSettingsResult)
         }
         val settingsLauncher = SharedUi2.rememberLauncher(settingsContract, onSettingsResult as Function1<*, *>, composer)
         // The permission dialog shows only while its saved flag is true.
         if (dialogState.value as Boolean) {
-            composer.startReplace(-77167951)
-            val dismissChanged = composer.changedObject(dialogState) or (closeFlags == 2048)
-            var onDismiss = composer.remembered()
+            composer.startReplaceGroup(-77167951)
+            val dismissChanged = composer.changed(dialogState) or (closeFlags == 2048)
+            var onDismiss = composer.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = DismissLambda(onClose, dialogState, 1.toByte())
-                composer.remember(onDismiss)
+                composer.changedInstance(onDismiss)
             }
             val dismiss = onDismiss as Function0<*>
-            val confirmChanged = composer.changedObject(dialogState) or composer.changedInstance(context) or composer.changedInstance(settingsLauncher)
-            var onConfirm = composer.remembered()
+            val confirmChanged = composer.changed(dialogState) or composer.changedInstance(context) or composer.changedInstance(settingsLauncher)
+            var onConfirm = composer.rememberedValue()
             if (confirmChanged || onConfirm === empty) {
                 onConfirm = PermissionRequestLambda(context, settingsLauncher, dialogState, 25.toByte())
-                composer.remember(onConfirm)
+                composer.changedInstance(onConfirm)
             }
             DialogHelpers.permissionDialog(0, dismiss, onConfirm as Function0<*>, composer, null)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-76676880)
-            composer.endGroup(false)
+            composer.startReplaceGroup(-76676880)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
         finalViewModel = viewModel
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TwoFactorRestart(isActive, onScanned, onSnackbarDismiss, onClose, finalModifier, finalViewModel, changed)
+        scope.updateScope(TwoFactorRestart(isActive, onScanned, onSnackbarDismiss, onClose, finalModifier, finalViewModel, changed)
     }
 }
 
@@ -2199,65 +2202,65 @@ fun ServiceQueueItem(
     session: SupportSession,
     showActions: Boolean,
     actions: ServiceQueueActions,
-    modifier: UiModifier,
+    modifier: Modifier,
     highlighted: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var isHighlighted = highlighted
-    composer.startRestart(-1427958999)
+    composer.startRestartGroup(-1427958999)
     val sessionDirty = changed or (if (composer.changedInstance(session)) 4 else 2)
-    val actionsDirty = (if ((changed and 0x30) == 0) sessionDirty or (if (composer.changedBoolean(showActions)) 32 else 16) else sessionDirty) or
+    val actionsDirty = (if ((changed and 0x30) == 0) sessionDirty or (if (composer.changed(showActions)) 32 else 16) else sessionDirty) or
         (if (composer.changedInstance(actions)) 256 else 128)
     val modifierDirty = actionsDirty or 0xc00
     val highlightDefault = defaults and 0x10
     val dirty = if (highlightDefault != 0) {
         actionsDirty or 0x6c00
     } else {
-        modifierDirty or (if (composer.changedBoolean(isHighlighted)) 16384 else 8192)
+        modifierDirty or (if (composer.changed(isHighlighted)) 16384 else 8192)
     }
-    val finalModifier: UiModifier
-    if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val finalModifier: Modifier
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
         if (highlightDefault != 0) {
             isHighlighted = false
         }
         // Null assignedToMe counts as not assigned to me.
         val assignedToMe = session.assignedToMe == true
-        var rememberedMenu = composer.remembered()
+        var rememberedMenu = composer.rememberedValue()
         val empty = ComposerDefaults.empty
         if (rememberedMenu === empty) {
             // Menu visibility uses plain mutable state, not saveable state, so it resets when the
             // item is recreated.
             rememberedMenu = ComposeRuntimeHelpers.mutableState(false)
-            composer.remember(rememberedMenu)
+            composer.changedInstance(rememberedMenu)
         }
         val menuVisible = rememberedMenu as SavedState
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier.Companion
         val clipped = ClipHelpers.clip(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), Shapes.rounded(12.0f))
         val background: Long
         if (isHighlighted) {
-            composer.startReplace(1325017411)
+            composer.startReplaceGroup(1325017411)
             background = (composer.consume(ThemeLocals.scheme) as ThemeValues).palette.highlight
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(1325107776)
-            composer.endGroup(false)
+            composer.startReplaceGroup(1325107776)
+            composer.endReplaceGroup()
             background = Colors.transparent
         }
         val withBackground = SharedUi2.background(clipped, background, BasicShapes.rectangle)
         val longClickChanged = composer.changedInstance(actions) or composer.changedInstance(session)
-        var onLongClick = composer.remembered()
+        var onLongClick = composer.rememberedValue()
         if (longClickChanged || onLongClick === empty) {
             onLongClick = QueueItemLambda(actions, session, menuVisible, 0.toByte())
-            composer.remember(onLongClick)
+            composer.changedInstance(onLongClick)
         }
         val longClick = onLongClick as Function0<*>
         val clickChanged = composer.changedInstance(actions) or composer.changedInstance(session)
-        var onClick = composer.remembered()
+        var onClick = composer.rememberedValue()
         if (clickChanged || onClick === empty) {
             onClick = QueueActionLambda(actions, session, 0.toByte())
-            composer.remember(onClick)
+            composer.changedInstance(onClick)
         }
         val itemModifier = androidx.compose.ui.platform.a.a(
             Paddings.padding(androidx.compose.foundation.b.d(withBackground, longClick, onClick as Function0<*>), 16.0f, 12.0f, 8.0f, 12.0f),
@@ -2266,24 +2269,24 @@ fun ServiceQueueItem(
         val vertical = LayoutConstants.centerVertical
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, vertical, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKey)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, itemModifier)
-        composer.startNode()
+        composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = LayoutNode.e0
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
-            composer.reuseNode()
+            composer.startReusableNode()
         }
-        val setPolicy = LayoutConstants.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         ComposeRuntimeHelpers.setValue(rowPolicy, setPolicy, composer)
-        val setLocals = LayoutConstants.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeRuntimeHelpers.setValue(localMap, setLocals, composer)
-        val setKey = LayoutConstants.setKeyHash
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         ComposeRuntimeHelpers.setValue(keyHash, setKey, composer)
         ComposeRuntimeHelpers.applyKeyHash(composer)
-        val setModifier = LayoutConstants.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         ComposeRuntimeHelpers.setValue(rowModifier, setModifier, composer)
         SharedFunctions.sessionIcon(
             session, SessionIconStyles.small, Paddings.paddingDefaults(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11),
@@ -2292,13 +2295,13 @@ fun ServiceQueueItem(
         val weighted = WeightModifier(1.0f, true)
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutConstants.startHorizontal, composer, 0)
         val columnKeyHash = java.lang.Long.hashCode(composer.compoundKey)
-        val columnLocals = composer.localMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, weighted)
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
-            composer.reuseNode()
+            composer.startReusableNode()
         }
         ComposeRuntimeHelpers.setValue(columnPolicy, setPolicy, composer)
         ComposeRuntimeHelpers.setValue(columnLocals, setLocals, composer)
@@ -2312,8 +2315,8 @@ fun ServiceQueueItem(
         if (name == null) {
             name = StringGroups.stringInGroup(composer, -406029232, R.string.session_default_name, composer, false)
         } else {
-            composer.startReplace(-406030596)
-            composer.endGroup(false)
+            composer.startReplaceGroup(-406030596)
+            composer.endReplaceGroup()
         }
         val titleStyle = ThemeSupport.typography(composer).titleMedium
         TextUi.text(name, null, ThemeSupport.colors(composer).primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
@@ -2328,7 +2331,7 @@ fun ServiceQueueItem(
         } else {
             StringGroups.stringInGroup(composer, -1576035482, R.string.service_queue_assigned_to_contact, composer, false)
         }
-        // Only Ready and NotReady are displayable; any other status, including null, throws.
+        // Only Ready and NotReady are displayable)); any other status, including null, throws.
         val status = when (session.recipientStatus) {
             SupportSessionRecipientStatus.Ready ->
                 StringGroups.stringInGroup(composer, -1576030031, R.string.user_waiting, composer, false)
@@ -2339,51 +2342,51 @@ fun ServiceQueueItem(
         val statusLine = StringResources.formattedStringResource(R.string.service_queue_assignment_and_status, arrayOf<Any?>(assignment, status), composer)
         val statusStyle = ThemeSupport.typography(composer).bodySmall
         TextUi.text(statusLine, null, ThemeSupport.colors(composer).secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 24960, 110586)
-        composer.endGroup(true)
+        composer.endNode()
         // The connect button appears only for an assigned session and is enabled only when it is
         // assigned to me.
         if (!assignedToMe && session.assignedAccountId == 0) {
-            composer.startReplace(-759351211)
-            composer.endGroup(false)
+            composer.startReplaceGroup(-759351211)
+            composer.endReplaceGroup()
         } else {
-            composer.startReplace(-760337507)
+            composer.startReplaceGroup(-760337507)
             val connectModifier = androidx.compose.ui.platform.a.a(
                 androidx.compose.foundation.layout.b.l(Paddings.paddingAll(emptyModifier, 4.0f), 40.0f),
                 "TVTA-devicesScreen-serviceQueue-connectButton"
             )
             val shape = Shapes.rounded(8.0f)
             val connectChanged = composer.changedInstance(actions) or composer.changedInstance(session)
-            var onConnect = composer.remembered()
+            var onConnect = composer.rememberedValue()
             if (connectChanged || onConnect === empty) {
                 onConnect = QueueActionLambda(actions, session, 1.toByte())
-                composer.remember(onConnect)
+                composer.changedInstance(onConnect)
             }
             ButtonsUi.iconButton(
                 onConnect as Function0<*>, connectModifier, assignedToMe, null, shape,
-                KotlinSupport.composableLambda(-1735860986, ConnectButtonContent(2.toByte(), assignedToMe), composer),
+                composableLambda(composer, -1735860986, true, ConnectButtonContent(2.toByte(), assignedToMe)),
                 composer, 1572912, 24
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val boxPolicy = BoxPolicies.measurePolicy(LayoutConstants.topStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composer.compoundKey)
-        val boxLocals = composer.localMap()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
-        composer.startNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
-            composer.reuseNode()
+            composer.startReusableNode()
         }
         ComposeRuntimeHelpers.setValue(boxPolicy, setPolicy, composer)
         ComposeRuntimeHelpers.setValue(boxLocals, setLocals, composer)
         KeyHashHelper.apply(boxKeyHash, composer, setKey, composer)
         ComposeRuntimeHelpers.setValue(boxModifier, setModifier, composer)
         val moreChanged = composer.changedInstance(actions) or composer.changedInstance(session)
-        var onMore = composer.remembered()
+        var onMore = composer.rememberedValue()
         if (moreChanged || onMore === empty) {
             onMore = QueueItemLambda(actions, session, menuVisible, 1.toByte())
-            composer.remember(onMore)
+            composer.changedInstance(onMore)
         }
         val menuState = menuVisible
         ButtonsUi.iconButton(
@@ -2400,26 +2403,26 @@ fun ServiceQueueItem(
         val menuOffset = ((0.0f).toRawBits().toLong() and 0xffffffffL) or (offsetX shl 32)
         val menuColor = ThemeSupport.colors(composer).surfaceContainer
         val dismissChanged = composer.changedInstance(actions) or composer.changedInstance(session)
-        var onMenuDismiss = composer.remembered()
+        var onMenuDismiss = composer.rememberedValue()
         if (dismissChanged || onMenuDismiss === empty) {
             onMenuDismiss = QueueItemLambda(actions, session, menuState, 2.toByte())
-            composer.remember(onMenuDismiss)
+            composer.changedInstance(onMenuDismiss)
         }
         DropdownMenus.menu(
             expanded, onMenuDismiss as Function0<*>, null, menuOffset, null, null, null, menuColor, 0.0f,
-            KotlinSupport.composableLambda(-410889992, QueueMenuContent(actions, session, showActions, menuState), composer),
+            composableLambda(composer, -410889992, true, QueueMenuContent(actions, session, showActions, menuState)),
             composer, 3072, 1908
         )
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
         finalModifier = emptyModifier
     } else {
-        composer.skipToEnd()
+        composer.skipToGroupEnd()
         finalModifier = modifier
     }
-    val scope = composer.endRestart()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ServiceQueueRestart(session, showActions, actions, finalModifier, isHighlighted, changed, defaults)
+        scope.updateScope(ServiceQueueRestart(session, showActions, actions, finalModifier, isHighlighted, changed, defaults)
     }
 }
 
@@ -2432,7 +2435,7 @@ fun addToMultiMap(map: KeyedMap, key: Any?, value: Any?) {
     var stored = value
     if (existing != null) {
         // A key holds one value until a second, distinct instance arrives, then it holds a
-        // ValueSet. Example: adding a then b gives {a, b}; adding a to a lone a leaves it as is.
+        // ValueSet. Example: adding a then b gives {a, b}); adding a to a lone a leaves it as is.
         if (existing is ValueSet) {
             existing.add(value)
             stored = existing
@@ -2494,7 +2497,7 @@ fun extendRangeOverWhitespace(range: Long, text: CharSequence): Long {
 
 fun setScopeOwner(writer: SlotTableWriter, anchors: List<*>, owner: CompositionRef) {
     // Each anchor's group is read for its first slot. A group with no slots, or whose first slot
-    // is not a RestartScope, is left alone.
+    // is not a ScopeUpdateScope, is left alone.
     if (!anchors.isEmpty()) {
         val size = anchors.size
         for (index in 0 until size) {
@@ -2506,7 +2509,7 @@ fun setScopeOwner(writer: SlotTableWriter, anchors: List<*>, owner: CompositionR
             } else {
                 ComposerDefaults.empty
             }
-            val scope = value as? RestartScope
+            val scope = value as? ScopeUpdateScope
             if (scope != null) {
                 scope.owner = owner
             }

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.material3.SnackbarVisuals;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.graphics.PorterDuff;
@@ -30,18 +40,18 @@ public abstract class ComposeUtils4 {
      * Shows the snackbar's action button only when action is non-null. tag must be non-null in
      * that case, since it is suffixed as tag + "-TVSnackbarActionButton".
      */
-    public static final void snackbarAction(SnackbarAction action, long color, Modifier2 modifier, String tag, Composer composer, int changed) {
+    public static final void snackbarAction(SnackbarAction action, long color, Modifier modifier, String tag, Composer composer, int changed) {
         composer.startRestartGroup(217202276);
         // Each parameter owns three bits of dirty starting at bit 1: 2 in a slot means unchanged
         // and 4 means changed. Bit 0 comes from changed. Slot 2, the modifier, is hard-set to
         // 0x180, so it never counts as changed.
         int dirty = changed | (composer.changed(action) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | 0x180
                 | (composer.changed(tag) ? 2048 : 1024);
-        Modifier2 modifierOut;
+        Modifier modifierOut;
         // Mask 0x493 picks bit 0 and the low bit of slots 0 to 3. With all four unchanged and bit
         // 0 clear, dirty is 2 | 16 | 128 | 1024 = 1170, the test is false, and the body is
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             ModifierCompanion empty = ModifierCompanion.EMPTY;
             // Each branch opens a group with its own key, the empty branch included. Switching
             // between action and no action therefore swaps groups instead of reusing one layout.
@@ -49,12 +59,12 @@ public abstract class ComposeUtils4 {
                 composer.startReplaceableGroup(-1842522832);
                 Function0 onAction = action.onAction;
                 Interpolator2 shape = DpUnits.cornerShape(6.0F);
-                ActionButtons.actionButton(onAction, androidx.compose.ui.platform.a.a(empty, tag.concat("-TVSnackbarActionButton")), false, shape, null,
-                        null, ComposeLambdaFactory.composableLambda(-1382940228, new ActionButtonContent(action, color), composer), composer, 805306368, 500);
-                composer.end(false);
+                ActionButtons.actionButton(onAction, TestTagKt.testTag(empty, tag.concat("-TVSnackbarActionButton")), false, shape, null,
+                        null, ComposableLambdaKt.composableLambda(composer, -1382940228, true, new ActionButtonContent(action, color)), composer, 805306368, 500);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1842165154);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // After the body runs, the restart block is handed EMPTY; when the body is skipped, it
             // gets the caller's modifier.
@@ -65,9 +75,9 @@ public abstract class ComposeUtils4 {
         }
         // endRestartGroup can yield null. The block receives the same arguments and the caller's
         // original changed value, not dirty.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SnackbarActionUpdate(action, color, modifierOut, tag, changed);
+            scope.updateScope(new SnackbarActionUpdate(action, color, modifierOut, tag, changed));
         }
     }
 
@@ -76,12 +86,12 @@ public abstract class ComposeUtils4 {
      * mask becomes 0x2493 and the all-unchanged value becomes 9362. str must be non-null whenever
      * intersectRect is.
      */
-    public static final void snackbarDismissButton(final Function0 intersectRect, final long area, Modifier2 modifier2, final String str, final String dismissLabel, Composer composer, final int i) {
+    public static final void snackbarDismissButton(final Function0 intersectRect, final long area, Modifier modifier2, final String str, final String dismissLabel, Composer composer, final int i) {
         composer.startRestartGroup(-1005936068);
         int dirty = i | (composer.changedInstance(intersectRect) ? 4 : 2) | (composer.changed(area) ? 32 : 16) | 0x180
                 | (composer.changed(str) ? 2048 : 1024) | (composer.changed(dismissLabel) ? 16384 : 8192);
-        Modifier2 modifierOut;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier modifierOut;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             ModifierCompanion empty = ModifierCompanion.EMPTY;
             if (intersectRect != null) {
                 composer.startReplaceableGroup(-1854345590);
@@ -91,21 +101,21 @@ public abstract class ComposeUtils4 {
                 ButtonColorSet buttonColors = ToastUtils.buttonColors(((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette, ((ColorOps) composer.consume(Styles.DEFAULT_STYLE)).value).colors(zeroComponents, transparent, zeroComponents, disabledColor);
                 Interpolator2 shape = DpUnits.cornerShape(6.0F);
                 // Only slot 0 of dirty, intersectRect, is forwarded, into the callee's first slot.
-                ComposeScreenB.dismissButton(intersectRect, androidx.compose.ui.platform.a.a(empty, str.concat("-TVSnackbarDismissButton")), false, shape,
-                        buttonColors, ComposeLambdaFactory.composableLambda(696207393, new ContentLambda6(dismissLabel, area), composer), composer, 0x180000 | dirty & 0xe);
-                composer.end(false);
+                ComposeScreenB.dismissButton(intersectRect, TestTagKt.testTag(empty, str.concat("-TVSnackbarDismissButton")), false, shape,
+                        buttonColors, ComposableLambdaKt.composableLambda(composer, 696207393, true, new ContentLambda6(dismissLabel, area)), composer, 0x180000 | dirty & 0xe);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1853882202);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             modifierOut = empty;
         } else {
             composer.skipToGroupEnd();
             modifierOut = modifier2;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DismissButtonUpdate(intersectRect, area, modifierOut, str, dismissLabel, i);
+            scope.updateScope(new DismissButtonUpdate(intersectRect, area, modifierOut, str, dismissLabel, i));
         }
     }
 
@@ -113,7 +123,7 @@ public abstract class ComposeUtils4 {
      * A slot is compared only when the caller's bits for it are 0. A caller that already knows a
      * slot's state passes it in i, and the comparison is skipped.
      */
-    public static final void soundAndMusicSetting(final boolean z, final Function1 function1, Modifier2 modifier2, Composer composer, final int i) {
+    public static final void soundAndMusicSetting(final boolean z, final Function1 function1, Modifier modifier2, Composer composer, final int i) {
         composer.startRestartGroup(1954042277);
         int dirty;
         if ((i & 6) == 0) {
@@ -130,7 +140,7 @@ public abstract class ComposeUtils4 {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             String label = StringResources.getStringRes(R.string.settings_soundAndMusic, composer);
             ImageResource imageResource = new ImageResource(R.drawable.sound);
             TextResource titleText = SizeSpec.textRes(R.string.settings_soundAndMusic);
@@ -144,11 +154,11 @@ public abstract class ComposeUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Shares ActionInvoker with hideWallpaperSetting; only the byte argument differs, 4
             // here and 5 there.
-            scope.block = new ActionInvoker(z, function1, modifier2, i, (byte) 4);
+            scope.updateScope(new ActionInvoker(z, function1, modifier2, i, (byte) 4));
         }
     }
 
@@ -156,7 +166,7 @@ public abstract class ComposeUtils4 {
      * Same as soundAndMusicSetting, using the hide-wallpaper strings, icon and tag. The flag
      * shifts at the call must stay in step with it.
      */
-    public static final void hideWallpaperSetting(final boolean z, final Function1 function1, Modifier2 modifier2, Composer composer, final int i) {
+    public static final void hideWallpaperSetting(final boolean z, final Function1 function1, Modifier modifier2, Composer composer, final int i) {
         composer.startRestartGroup(-96571520);
         int dirty;
         if ((i & 6) == 0) {
@@ -173,7 +183,7 @@ public abstract class ComposeUtils4 {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             String label = StringResources.getStringRes(R.string.settings_hide_wallpaper, composer);
             ImageResource imageResource = new ImageResource(R.drawable.wallpaper);
             TextResource titleText = SizeSpec.textRes(R.string.settings_hide_wallpaper);
@@ -183,9 +193,9 @@ public abstract class ComposeUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionInvoker(z, function1, modifier2, i, (byte) 5);
+            scope.updateScope(new ActionInvoker(z, function1, modifier2, i, (byte) 5));
         }
     }
 
@@ -193,7 +203,7 @@ public abstract class ComposeUtils4 {
      * i is the changed bitmask, not a value. function0 goes both to ScaffoldPanel's first argument
      * and to the dismiss button's callback.
      */
-    public static final void confirmDialog(final int i, final Function0 function0, final Function0 onConfirm, Composer composer, Modifier2 modifier2) {
+    public static final void confirmDialog(final int i, final Function0 function0, final Function0 onConfirm, Composer composer, Modifier modifier2) {
         // Null arguments fail here, before any group is opened.
         function0.getClass();
         onConfirm.getClass();
@@ -205,12 +215,12 @@ public abstract class ComposeUtils4 {
             dirtyFirst = i;
         }
         int dirty = ((i & 0x30) == 0 ? dirtyFirst | (composer.changedInstance(onConfirm) ? 32 : 16) : dirtyFirst) | 0x180;
-        Modifier2 modifierOut;
+        Modifier modifierOut;
         // Three slots here: mask 0x93 and an all-unchanged value of 146 (2 | 16 | 128). Slot 2 is
         // fixed at 0x180.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposableLambda confirmButton = ComposeLambdaFactory.composableLambda(1266249578, new ConfirmButtonLambda(onConfirm, (byte) 5), composer);
-            ComposableLambda dismissButton = ComposeLambdaFactory.composableLambda(480251688, new ConfirmButtonLambda(function0, (byte) 6), composer);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(composer, 1266249578, true, new ConfirmButtonLambda(onConfirm, (byte) 5));
+            ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(composer, 480251688, true, new ConfirmButtonLambda(function0, (byte) 6));
             ComposableLambda composableLambda = ChatScreenContent.DIALOG_ICON;
             ComposableLambda titleLambda = ChatScreenContent.DIALOG_TITLE;
             ModifierCompanion empty = ModifierCompanion.EMPTY;
@@ -220,9 +230,9 @@ public abstract class ComposeUtils4 {
             composer.skipToGroupEnd();
             modifierOut = modifier2;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogUpdate(function0, onConfirm, modifierOut, i, (byte) 2);
+            scope.updateScope(new ConfirmDialogUpdate(function0, onConfirm, modifierOut, i, (byte) 2));
         }
     }
 
@@ -231,27 +241,27 @@ public abstract class ComposeUtils4 {
      * bound to enabled and function1 is shown. With seven slots, the skip test compares 0x92493
      * against 599186.
      */
-    public static final void soundAndMusicToggle(final boolean z, final boolean enabled, final Function1 function1, final int i, final Function0 function0, Modifier2 modifier2, String str, Composer composer, final int changed) {
+    public static final void soundAndMusicToggle(final boolean z, final boolean enabled, final Function1 function1, final int i, final Function0 function0, Modifier modifier2, String str, Composer composer, final int changed) {
         String tag;
         function1.getClass();
         function0.getClass();
         composer.startRestartGroup(395016150);
         int dirty = changed | (composer.changed(z) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128)
                 | (composer.changed(i) ? 2048 : 1024) | (composer.changedInstance(function0) ? 16384 : 8192) | (composer.changed(modifier2) ? 131072 : 65536) | 0x180000;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             if (z) {
                 composer.startReplaceableGroup(-283979638);
                 // dirty >> 9 & 0x7e moves i and function0 from slots 3–4 into the item's slots
                 // 0–1. 0x180 marks its tag slot, and dirty >> 6 & 0x1c00 moves the modifier from
                 // slot 5 to slot 3.
                 soundAndMusicItem(i, dirty >> 6 & 0x1c00 | (dirty >> 9 & 0x7e | 0x180), function0, composer, modifier2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-283812455);
                 // Same packing from one slot lower: dirty >> 3 & 0x7e moves enabled and function1
                 // from slots 1–2 into slots 0–1.
                 soundAndMusicSetting(enabled, function1, modifier2, composer, dirty >> 6 & 0x1c00 | (dirty >> 3 & 0x7e | 0x180));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // After the body runs, the restart block gets the constant tag; when skipped, it gets
             // the caller's str.
@@ -260,9 +270,9 @@ public abstract class ComposeUtils4 {
             composer.skipToGroupEnd();
             tag = str;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchFunction2(z, enabled, function1, i, function0, modifier2, tag, changed, (byte) 4);
+            scope.updateScope(new DispatchFunction2(z, enabled, function1, i, function0, modifier2, tag, changed, (byte) 4));
         }
     }
 
@@ -270,7 +280,7 @@ public abstract class ComposeUtils4 {
      * Flag slots are 0 for i, 1 for function0, 2 for the tag and 3 for the modifier. i is a string
      * resource id used as the subtitle.
      */
-    public static final void soundAndMusicItem(final int i, final int changed, final Function0 function0, Composer composer, Modifier2 modifier2) {
+    public static final void soundAndMusicItem(final int i, final int changed, final Function0 function0, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(-1536183960);
         int dirty;
         if ((changed & 6) == 0) {
@@ -287,7 +297,7 @@ public abstract class ComposeUtils4 {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             TextResource textResource = SizeSpec.textRes(R.string.settings_soundAndMusic);
             ImageResource imageResource = new ImageResource(R.drawable.sound);
             TextResource subtitleText = SizeSpec.textRes(i);
@@ -301,16 +311,16 @@ public abstract class ComposeUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableWrapperLambda(i, function0, modifier2, changed, (byte) 4);
+            scope.updateScope(new ComposableWrapperLambda(i, function0, modifier2, changed, (byte) 4));
         }
     }
 
     /**
      * Mirrors soundAndMusicItem for the hide-wallpaper row, and its flag packing must match.
      */
-    public static final void hideWallpaperItem(final int i, final int changed, final Function0 function0, Composer composer, Modifier2 modifier2) {
+    public static final void hideWallpaperItem(final int i, final int changed, final Function0 function0, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(1426729155);
         int dirty;
         if ((changed & 6) == 0) {
@@ -327,7 +337,7 @@ public abstract class ComposeUtils4 {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             TextResource textResource = SizeSpec.textRes(R.string.settings_hide_wallpaper);
             ImageResource imageResource = new ImageResource(R.drawable.wallpaper);
             TextResource subtitleText = SizeSpec.textRes(i);
@@ -338,9 +348,9 @@ public abstract class ComposeUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableWrapperLambda(i, function0, modifier2, changed, (byte) 5);
+            scope.updateScope(new ComposableWrapperLambda(i, function0, modifier2, changed, (byte) 5));
         }
     }
 
@@ -348,7 +358,7 @@ public abstract class ComposeUtils4 {
      * Draws a styled snackbar when state.visuals is set and defaultSnackbar otherwise. Slots are 0
      * state, 1 modifier, 2 tag and 3 dismissLabel.
      */
-    public static final void snackbar(SnackbarState state, Modifier2 modifier, String tag, String dismissLabel, Composer composer, int changed) {
+    public static final void snackbar(SnackbarState state, Modifier modifier, String tag, String dismissLabel, Composer composer, int changed) {
         composer.startRestartGroup(-769487035);
         int dirty;
         if ((changed & 6) == 0) {
@@ -365,7 +375,7 @@ public abstract class ComposeUtils4 {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(dismissLabel) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             SnackbarVisuals visuals = state.visuals;
             if (visuals != null) {
                 composer.startReplaceableGroup(-1547536160);
@@ -379,99 +389,99 @@ public abstract class ComposeUtils4 {
                     case 0:
                         composer.startReplaceableGroup(733149962);
                         containerColor = ColorResources.colorOf(ColorTokens.CONTAINER, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 1:
                         composer.startReplaceableGroup(733151988);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).neutral;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 2:
                         composer.startReplaceableGroup(733154260);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).neutral;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 3:
                         composer.startReplaceableGroup(733156565);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).info;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 4:
                         composer.startReplaceableGroup(733158967);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).success;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 5:
                         composer.startReplaceableGroup(733161424);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).warning;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 6:
                         composer.startReplaceableGroup(733163671);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).error;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 7:
                         composer.startReplaceableGroup(733166102);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).notice;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 8:
                         composer.startReplaceableGroup(733168565);
                         containerColor = ((StatusColors) composer.consume(StatusColorsLocal.LOCAL)).highlight;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw ComposeErrors.unexpectedBranch(733148328, composer, false);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 long contentColor;
                 switch (type.ordinal()) {
                     case 0:
                         composer.startReplaceableGroup(-279682012);
                         contentColor = ColorResources.colorOf(ColorTokens.CONTENT, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 1:
                         composer.startReplaceableGroup(-279679679);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 2:
                         composer.startReplaceableGroup(-279677503);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 3:
                         composer.startReplaceableGroup(-279675295);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 4:
                         composer.startReplaceableGroup(-279673023);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     // Ordinal 5 is the only type whose content and dismiss colors use onPrimary.
                     case 5:
                         composer.startReplaceableGroup(-279670751);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onPrimary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 6:
                         composer.startReplaceableGroup(-279668479);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 7:
                         composer.startReplaceableGroup(-279666239);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 8:
                         composer.startReplaceableGroup(-279663935);
                         contentColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw ComposeErrors.unexpectedBranch(-279683676, composer, false);
@@ -481,47 +491,47 @@ public abstract class ComposeUtils4 {
                     case 0:
                         composer.startReplaceableGroup(-1274201005);
                         actionColor = ColorResources.colorOf(ColorTokens.ACTION, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 1:
                         composer.startReplaceableGroup(-1274198705);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 2:
                         composer.startReplaceableGroup(-1274196593);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 3:
                         composer.startReplaceableGroup(-1274194449);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 4:
                         composer.startReplaceableGroup(-1274192241);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 5:
                         composer.startReplaceableGroup(-1274190033);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 6:
                         composer.startReplaceableGroup(-1274187825);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 7:
                         composer.startReplaceableGroup(-1274185649);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 8:
                         composer.startReplaceableGroup(-1274183409);
                         actionColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw ComposeErrors.unexpectedBranch(-1274202685, composer, false);
@@ -531,47 +541,47 @@ public abstract class ComposeUtils4 {
                     case 0:
                         composer.startReplaceableGroup(2146334841);
                         dismissColor = ColorResources.colorOf(ColorTokens.DISMISS, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 1:
                         composer.startReplaceableGroup(2146337584);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 2:
                         composer.startReplaceableGroup(2146339984);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 3:
                         composer.startReplaceableGroup(2146342416);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 4:
                         composer.startReplaceableGroup(2146344912);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 5:
                         composer.startReplaceableGroup(2146347401);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onPrimary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 6:
                         composer.startReplaceableGroup(2146349680);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 7:
                         composer.startReplaceableGroup(2146352144);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     case 8:
                         composer.startReplaceableGroup(2146354672);
                         dismissColor = ((ThemeHolder) composer.consume(ThemeLocal.LOCAL)).palette.onSurfaceVariant;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw ComposeErrors.unexpectedBranch(2146333226, composer, false);
@@ -626,7 +636,7 @@ public abstract class ComposeUtils4 {
                             // bits, so those arguments are compared inside it.
                             snackbarContent(visuals, colors, action, onDismiss != null ? new SnackbarCallback(onDismiss, state, (byte) 23) : noCallback, tag, modifier, dismissLabel, composer,
                                     0xe000 & dirty << 6 | dirty << 12 & 0x70000 | dirty << 9 & 0x380000);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                     default:
@@ -637,18 +647,18 @@ public abstract class ComposeUtils4 {
                 composer.startReplaceableGroup(-1547058171);
                 // dirty & 0x7e forwards state and modifier in the same slots, 0 and 1.
                 ComposeComponents.defaultSnackbar(state, modifier, null, 0L, 0L, 0L, 0L, 0L, composer, dirty & 0x7e, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SnackbarUpdate(state, modifier, tag, dismissLabel, changed, (byte) 16);
+            scope.updateScope(new SnackbarUpdate(state, modifier, tag, dismissLabel, changed, (byte) 16));
         }
     }
 
-    public static final void snackbarContent(SnackbarVisuals visuals, SnackbarColors colors, SnackbarAction action, Function0 onDismiss, String tag, Modifier2 modifier, String dismissLabel, Composer composer, int changed) {
+    public static final void snackbarContent(SnackbarVisuals visuals, SnackbarColors colors, SnackbarAction action, Function0 onDismiss, String tag, Modifier modifier, String dismissLabel, Composer composer, int changed) {
         composer.startRestartGroup(542918079);
         int dirty;
         if ((changed & 6) == 0) {
@@ -676,49 +686,49 @@ public abstract class ComposeUtils4 {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(dismissLabel) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             // tag must be non-null. A padding of 12 is applied to the caller's modifier before the
             // "-TVSnackbar" tag.
-            Modifier2 surfaceModifier = androidx.compose.ui.platform.a.a(Paddings.padding(modifier, 12.0F), tag.concat("-TVSnackbar"));
+            Modifier surfaceModifier = TestTagKt.testTag(Paddings.padding(modifier, 12.0F), tag.concat("-TVSnackbar"));
             Interpolator2 shape = DpUnits.cornerShape(12.0F);
             long container = colors.container;
-            ComposeComponents.snackbarSurface(surfaceModifier, ComposeLambdaFactory.composableLambda(749687442, new ActionSlotLambda(action, colors, tag, (byte) 29), composer),
-                    ComposeLambdaFactory.composableLambda(2004469459, new DismissSlotLambda(onDismiss, colors, tag, dismissLabel, (byte) 20), composer), shape, container, 0L, 0L, 0L,
-                    ComposeLambdaFactory.composableLambda(-2096958310, new MessageSlotLambda(visuals, colors, tag, (byte) 0), composer), composer, 805306800, 456);
+            ComposeComponents.snackbarSurface(surfaceModifier, ComposableLambdaKt.composableLambda(composer, 749687442, true, new ActionSlotLambda(action, colors, tag, (byte) 29)),
+                    ComposableLambdaKt.composableLambda(composer, 2004469459, true, new DismissSlotLambda(onDismiss, colors, tag, dismissLabel, (byte) 20)), shape, container, 0L, 0L, 0L,
+                    ComposableLambdaKt.composableLambda(composer, -2096958310, true, new MessageSlotLambda(visuals, colors, tag, (byte) 0)), composer, 805306800, 456);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SnackbarContentUpdate(visuals, colors, action, onDismiss, tag, modifier, dismissLabel, changed, (byte) 3);
+            scope.updateScope(new SnackbarContentUpdate(visuals, colors, action, onDismiss, tag, modifier, dismissLabel, changed, (byte) 3));
         }
     }
 
-    public static final void hideWallpaperToggle(final boolean z, final boolean enabled, final Function1 function1, final int i, final Function0 function0, Modifier2 modifier2, String str, Composer composer, final int changed) {
+    public static final void hideWallpaperToggle(final boolean z, final boolean enabled, final Function1 function1, final int i, final Function0 function0, Modifier modifier2, String str, Composer composer, final int changed) {
         String tag;
         function1.getClass();
         function0.getClass();
         composer.startRestartGroup(239071692);
         int dirty = changed | (composer.changed(z) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128)
                 | (composer.changed(i) ? 2048 : 1024) | (composer.changedInstance(function0) ? 16384 : 8192) | (composer.changed(modifier2) ? 131072 : 65536) | 0x180000;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             if (z) {
                 composer.startReplaceableGroup(1129282388);
                 hideWallpaperItem(i, dirty >> 6 & 0x1c00 | (dirty >> 9 & 0x7e | 0x180), function0, composer, modifier2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1129449571);
                 hideWallpaperSetting(enabled, function1, modifier2, composer, dirty >> 6 & 0x1c00 | (dirty >> 3 & 0x7e | 0x180));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             tag = "TVTA-settings-hideWallpaper";
         } else {
             composer.skipToGroupEnd();
             tag = str;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchFunction2(z, enabled, function1, i, function0, modifier2, tag, changed, (byte) 5);
+            scope.updateScope(new DispatchFunction2(z, enabled, function1, i, function0, modifier2, tag, changed, (byte) 5));
         }
     }
 

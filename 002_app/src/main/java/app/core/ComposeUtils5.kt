@@ -1,5 +1,12 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -23,10 +30,8 @@ import app.core.d3
 import app.core.d5
 import app.core.d74
 import app.core.de8
-import app.core.dg8
 import app.core.di0
 import app.core.dm8
-import app.core.e21
 import app.core.e30
 import app.core.eo1
 import app.core.f27
@@ -52,7 +57,6 @@ import app.core.kh1
 import app.core.kj6
 import app.core.km6
 import app.core.kq3
-import app.core.l13
 import app.core.lc
 import app.core.lh
 import app.core.lh4
@@ -73,7 +77,6 @@ import app.core.o21
 import app.core.o33
 import app.core.ou2
 import app.core.ou8
-import app.core.ow4
 import app.core.p17
 import app.core.p20
 import app.core.pf1
@@ -105,7 +108,6 @@ import app.core.wc6
 import app.core.wq3
 import app.core.xm6
 import app.core.xr
-import app.core.xz2
 import app.core.y87
 import app.core.yg7
 import app.core.yj
@@ -149,27 +151,27 @@ val rgbToXyzMatrix = arrayOf(
     floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f))
 
 @JvmField
-val composableLambda1 = e21(-1435500519, false, e30(25.toByte()))
+val composableLambda1 = composableLambdaInstance(-1435500519, false, e30(25.toByte()))
 
 @JvmField
-val composableLambda2 = e21(1072084453, false, e30(26.toByte()))
+val composableLambda2 = composableLambdaInstance(1072084453, false, e30(26.toByte()))
 
 @JvmField
-val composableLambda3 = e21(-1336625581, false, j21(21.toByte()))
+val composableLambda3 = composableLambdaInstance(-1336625581, false, j21(21.toByte()))
 
 @JvmField
-val composableLambda4 = e21(-273744100, false, m21(22.toByte()))
+val composableLambda4 = composableLambdaInstance(-273744100, false, m21(22.toByte()))
 
 @JvmField
-val composableLambda5 = e21(-21624197, false, n21(17.toByte()))
+val composableLambda5 = composableLambdaInstance(-21624197, false, n21(17.toByte()))
 
 @JvmField
-val composableLambda6 = e21(-17171900, false, o21(27.toByte()))
+val composableLambda6 = composableLambdaInstance(-17171900, false, o21(27.toByte()))
 
 // A further lambda is built right after this one but never stored.
 @JvmField
-val composableLambda7 = e21(684762693, false, o21(28.toByte())).also {
-    e21(1822932154, false, o21(29.toByte()))
+val composableLambda7 = composableLambdaInstance(684762693, false, o21(28.toByte())).also {
+    composableLambdaInstance(1822932154, false, o21(29.toByte()))
 }
 
 /**
@@ -303,7 +305,7 @@ fun presenceFromStatus(state: PresenceState): PresenceInfo {
 
 // Installs the thread context of [context] while [block] runs and restores it once the block
 // has finished, also when it finishes after a suspension.
-suspend fun invokeWithThreadContext(context: kh1, value: Any?, countOrElement: Any?, block: xz2?): Any? {
+suspend fun invokeWithThreadContext(context: kh1, value: Any?, countOrElement: Any?, block: Function2?): Any? {
     val oldValue = lq3.S(context, countOrElement)
     try {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -359,24 +361,24 @@ fun AccountSettingsSection(
     signedIn: Boolean,
     effectCallback: () -> Unit,
     rowAction: () -> Unit,
-    modifier: ow4?,
+    modifier: Modifier?,
     testTag: String?,
     viewModel: AccountViewModel?,
-    composer: l13,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Y(-1771810554)
-    val dirty = changed or (if (composer.g(signedIn)) 4 else 2) or (if (composer.h(effectCallback)) 32 else 16) or
-        (if (composer.h(rowAction)) 256 else 128) or (if (composer.f(modifier)) 2048 else 1024) or 0x16000
+    composer.startRestartGroup(-1771810554)
+    val dirty = changed or (if (composer.changed(signedIn)) 4 else 2) or (if (composer.changedInstance(effectCallback)) 32 else 16) or
+        (if (composer.changedInstance(rowAction)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024) or 0x16000
     val tag: String?
     val model: AccountViewModel?
-    if (composer.N(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer.S()
+    if (((0x12493 and dirty) != 74898 || !composer.skipping)) {
+        composer.startDefaults()
         val dirtyWithDefaults: Int
-        // When changed bit 0 is set and composer.x() is false, the caller's testTag and viewModel
+        // When changed bit 0 is set and composer.defaultsInvalid is false, the caller's testTag and viewModel
         // are kept as given instead of the defaults.
-        if ((changed and 1) != 0 && !composer.x()) {
-            composer.Q()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             dirtyWithDefaults = dirty and 0x70000.inv()
             tag = testTag
             model = viewModel
@@ -395,52 +397,52 @@ fun AccountSettingsSection(
             dirtyWithDefaults = dirty and 0x70000.inv()
             tag = "TVTA-settings-accountSignedOut"
         }
-        composer.q()
+        composer.endDefaults()
         val state = f37.i(model!!.uiState, composer)
         val shifted = dirtyWithDefaults shr 3
         val currentCallback = j37.w(effectCallback, composer)
-        val invalid = composer.f(state) or composer.f(currentCallback)
-        var effect = composer.K()
+        val invalid = composer.changed(state) or composer.changed(currentCallback)
+        var effect = composer.rememberedValue()
         // The effect is rebuilt only when state or the current callback changed, or on first
         // composition.
-        if (invalid || effect == m31.a) {
+        if (invalid || effect == Composer.Empty) {
             effect = h0(state, currentCallback, null, 4.toByte())
-            composer.g0(effect)
+            composer.updateRememberedValue(effect)
         }
-        val block = effect as xz2
-        kq3.l(dg8.a, block, composer)
+        val block = effect as Function2
+        kq3.l(Unit.INSTANCE, block, composer)
         val title: String
         if (signedIn) {
             // Every W opened in a branch is closed by p(false) in the same branch, so both
             // branches leave the group structure balanced.
-            composer.W(1140636533)
+            composer.startReplaceGroup(1140636533)
             val name = (state.value as AccountState).name
             if (name == null) {
                 title = d18.k(composer, -1902866962, R.string.tv_account_name, composer, false)
             } else {
-                composer.W(-1902867923)
-                composer.p(false)
+                composer.startReplaceGroup(-1902867923)
+                composer.endReplaceGroup()
                 title = name
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             title = d18.k(composer, 1140718621, R.string.settings_accountSignIn, composer, false)
         }
         val subtitle: String?
         if (signedIn) {
-            composer.W(1140841598)
+            composer.startReplaceGroup(1140841598)
             val displayName = (state.value as AccountState).displayName
             if (displayName == null) {
                 subtitle = d18.k(composer, -1902860254, R.string.tv_account_display_name_empty_state, composer, false)
             } else {
-                composer.W(-1902861308)
-                composer.p(false)
+                composer.startReplaceGroup(-1902861308)
+                composer.endReplaceGroup()
                 subtitle = displayName
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.W(1140944456)
-            composer.p(false)
+            composer.startReplaceGroup(1140944456)
+            composer.endReplaceGroup()
             subtitle = null
         }
         val avatarUrl: String? = if (signedIn) {
@@ -460,29 +462,29 @@ fun AccountSettingsSection(
             8
         )
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
         tag = testTag
         model = viewModel
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart lambda captures the resolved tag and model, so a later recomposition reuses
         // the same view model instead of fetching it again.
-        scope.d = z4(signedIn, effectCallback, rowAction, modifier, tag, model, changed)
+        scope.updateScope(z4(signedIn, effectCallback, rowAction, modifier, tag, model, changed)
     }
 }
 
 fun AdvancedLoggingSection(
     enabled: Boolean,
     onCheckedChange: (Boolean) -> Unit,
-    modifier: ow4?,
-    composer: l13,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Y(-1154230571)
-    val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.h(onCheckedChange)) 32 else 16) or 0x180
-    val usedModifier: ow4?
-    if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+    composer.startRestartGroup(-1154230571)
+    val dirty = changed or (if (composer.changed(enabled)) 4 else 2) or (if (composer.changedInstance(onCheckedChange)) 32 else 16) or 0x180
+    val usedModifier: Modifier?
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val icon = DrawableIcon(R.drawable.diagram)
         val label = p17.i(R.string.tv_advanced_logging)
         val item = SettingsItem(label, null, icon, null, 26)
@@ -502,74 +504,74 @@ fun AdvancedLoggingSection(
         )
         usedModifier = defaultModifier
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = lc(enabled, onCheckedChange, usedModifier, changed, 0.toByte())
+        scope.updateScope(lc(enabled, onCheckedChange, usedModifier, changed, 0.toByte())
     }
 }
 
 // Hosts a view created by [factory] inside the composition and keeps it in sync with the composition locals.
 fun ContentWithContext(
     factory: Function1<*, *>?,
-    modifier: ow4?,
+    modifier: Modifier?,
     update: Function1<*, *>?,
-    composer: l13,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Y(-180024211)
+    composer.startRestartGroup(-180024211)
     val initial: Int
     if ((changed and 6) == 0) {
-        initial = (if (composer.h(factory)) 4 else 2) or changed
+        initial = (if (composer.changedInstance(factory)) 4 else 2) or changed
     } else {
         initial = changed
     }
-    var dirty = (if ((changed and 0x30) == 0) initial or (if (composer.f(modifier)) 32 else 16) else initial) or 0x180
+    var dirty = (if ((changed and 0x30) == 0) initial or (if (composer.changed(modifier)) 32 else 16) else initial) or 0x180
     val releaseChanged = changed and 0xc00
     val release = noOpUpdate
     if (releaseChanged == 0) {
-        dirty = dirty or (if (composer.h(release)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(release)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(update)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(update)) 16384 else 8192)
     }
-    if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
         val compositeKeyHash = composer.T.hashCode()
         val materialized = ou8.Y(composer, modifier!!.A0(qt2.m).A0(qu2.m).A0(su2.m).A0(ou2.m))
-        val density = composer.j(j41.h) as yq1
-        val layoutDirection = composer.j(j41.n) as q44
-        val localMap = composer.l()
-        val lifecycleOwner = composer.j(lh4.a) as LifecycleOwner
-        val savedStateOwner = composer.j(qh4.a) as xm6
-        composer.W(1314774735)
+        val density = composer.consume(j41.h) as yq1
+        val layoutDirection = composer.consume(j41.n) as q44
+        val localMap = composer.currentCompositionLocalMap
+        val lifecycleOwner = composer.consume(lh4.a) as LifecycleOwner
+        val savedStateOwner = composer.consume(qh4.a) as xm6
+        composer.startReplaceGroup(1314774735)
         val factoryBits = dirty and 0xe
         val innerKeyHash = composer.T.hashCode()
-        val context = composer.j(lh.b) as Context
+        val context = composer.consume(lh.b) as Context
         val parentReference = cs4.E(composer)
-        val stateRegistry = composer.j(mm6.a) as km6
-        val ownerView = composer.j(lh.f) as View
-        val contextChanged = composer.h(context)
-        val factoryChanged = ((factoryBits and 0xe) xor 6) > 4 && composer.f(factory) || (factoryBits and 6) == 4
-        val invalid = contextChanged or factoryChanged or composer.h(parentReference) or composer.h(stateRegistry) or
-            composer.d(innerKeyHash) or composer.h(ownerView)
-        var created = composer.K()
+        val stateRegistry = composer.consume(mm6.a) as km6
+        val ownerView = composer.consume(lh.f) as View
+        val contextChanged = composer.changedInstance(context)
+        val factoryChanged = ((factoryBits and 0xe) xor 6) > 4 && composer.changed(factory) || (factoryBits and 6) == 4
+        val invalid = contextChanged or factoryChanged or composer.changedInstance(parentReference) or composer.changedInstance(stateRegistry) or
+            composer.changed(innerKeyHash) or composer.changedInstance(ownerView)
+        var created = composer.rememberedValue()
         // The node factory is rebuilt when context, factory, parent reference, state registry, key
         // hash or owner view changed.
-        if (invalid || created == m31.a) {
+        if (invalid || created == Composer.Empty) {
             created = im(context, factory, parentReference, stateRegistry, innerKeyHash, ownerView)
-            composer.g0(created)
+            composer.updateRememberedValue(created)
         }
         val nodeFactory = created as Function0<*>
         composer.R(125, 1, null, null)
         composer.r = true
         // While inserting, a new node is created through nodeFactory. Otherwise the existing node
         // is reused, and only the properties set below are updated.
-        if (composer.S) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.j0()
+            composer.useNode()
         }
         j37.z(localMap, o33.J, composer)
         j37.z(materialized, f9(5.toByte()), composer)
@@ -580,43 +582,43 @@ fun ContentWithContext(
         j37.z(compositeKeyHash, o33.L, composer)
         j37.z(update, f9(3.toByte()), composer)
         j37.z(release, f9(4.toByte()), composer)
-        composer.p(true)
-        composer.p(false)
+        composer.endNode()
+        composer.endReplaceGroup()
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ci(factory, modifier, update, changed, 2.toByte())
+        scope.updateScope(ci(factory, modifier, update, changed, 2.toByte())
     }
 }
 
 fun ContentWithContextDefault(
     factory: Function1<*, *>?,
-    modifier: ow4?,
+    modifier: Modifier?,
     update: Function1<*, *>?,
-    composer: l13,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.Y(-1783766393)
+    composer.startRestartGroup(-1783766393)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(factory)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(factory)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val updateDefault = defaults and 4
     if (updateDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(update)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(update)) 256 else 128)
     }
     var resolver: Function1<*, *>? = update
-    if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         if (updateDefault != 0) {
             // Bit 4 of defaults means update was omitted. noOpUpdate is passed instead, and the
             // restart lambda receives it too.
@@ -624,27 +626,27 @@ fun ContentWithContextDefault(
         }
         ContentWithContext(factory, modifier, resolver, composer, ((dirty shl 6) and 0xe000) or ((dirty and 0xe) or 0xc00 or (dirty and 0x70)))
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = hm(factory, modifier, resolver, changed, defaults, 0.toByte())
+        scope.updateScope(hm(factory, modifier, resolver, changed, defaults, 0.toByte())
     }
 }
 
 fun ActionButtonSection(
     changed: Int,
     onDismiss: () -> Unit,
-    composer: l13,
-    modifier: ow4?
+    composer: Composer,
+    modifier: Modifier?
 ) {
-    composer.Y(-2080485906)
-    val dirty = (if ((changed and 6) == 0) (if (composer.h(onDismiss)) 4 else 2) or changed else changed) or 0x30
-    val usedModifier: ow4?
-    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.j(lh.b) as Context
-        val e = lq3.G(1262591654, o20(context, onDismiss, 0.toByte()), composer)
-        val e2 = lq3.G(572760164, u4(onDismiss, 1.toByte()), composer)
+    composer.startRestartGroup(-2080485906)
+    val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
+    val usedModifier: Modifier?
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
+        val context = composer.consume(lh.b) as Context
+        val e = composableLambda(composer, 1262591654, true, o20(context, onDismiss, 0.toByte()))
+        val e2 = composableLambda(composer, 572760164, true, u4(onDismiss, 1.toByte()))
         val icon = nb0.i
         val title = nb0.j
         val defaultModifier = lw4.m
@@ -668,27 +670,27 @@ fun ActionButtonSection(
             16272
         )
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = p20(onDismiss, usedModifier, changed, 0.toByte())
+        scope.updateScope(p20(onDismiss, usedModifier, changed, 0.toByte())
     }
 }
 
-fun SheetContent(onDismiss: () -> Unit, modifier: ow4?, sheetState: f47?, composer: l13, changed: Int) {
-    composer.Y(532171420)
-    val dirty = changed or (if (composer.h(onDismiss)) 4 else 2) or 0xb0
+fun SheetContent(onDismiss: () -> Unit, modifier: Modifier?, sheetState: f47?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(532171420)
+    val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or 0xb0
     val usedState: f47?
-    val usedModifier: ow4?
-    if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.S()
+    val usedModifier: Modifier?
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
+        composer.startDefaults()
         val dirtyWithDefaults: Int
         // When defaults are skipped, the caller's modifier and sheetState are kept. Otherwise a
         // new f47 from eo1.Z and lw4.m are used.
-        if ((changed and 1) != 0 && !composer.x()) {
-            composer.Q()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             usedModifier = modifier
             dirtyWithDefaults = dirty and 0x380.inv()
             usedState = sheetState
@@ -697,7 +699,7 @@ fun SheetContent(onDismiss: () -> Unit, modifier: ow4?, sheetState: f47?, compos
             usedModifier = lw4.m
             dirtyWithDefaults = dirty and 0x380.inv()
         }
-        composer.q()
+        composer.endDefaults()
         eo1.o(
             onDismiss,
             usedModifier,
@@ -711,47 +713,47 @@ fun SheetContent(onDismiss: () -> Unit, modifier: ow4?, sheetState: f47?, compos
             null,
             null,
             null,
-            lq3.G(-1833346946, r90(onDismiss, 0.toByte()), composer),
+            composableLambda(composer, -1833346946, true, r90(onDismiss, 0.toByte())),
             composer,
             dirtyWithDefaults and 0x3fe,
             3072,
             8184
         )
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
         usedModifier = modifier
         usedState = sheetState
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = s90(onDismiss, usedModifier, usedState, changed, 0.toByte())
+        scope.updateScope(s90(onDismiss, usedModifier, usedState, changed, 0.toByte())
     }
 }
 
-fun PaddedButtonSection(changed: Int, onClick: () -> Unit, composer: l13, modifier: ow4?) {
-    composer.Y(-1372476819)
-    val dirty = (if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed) or 0x30
-    val usedModifier: ow4?
-    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+fun PaddedButtonSection(changed: Int, onClick: () -> Unit, composer: Composer, modifier: Modifier?) {
+    composer.startRestartGroup(-1372476819)
+    val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30
+    val usedModifier: Modifier?
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
         val defaultModifier = lw4.m
         usedModifier = defaultModifier
         val padded = zg0.D(androidx.compose.foundation.layout.b.c(defaultModifier, 1.0f), 16.0f, 16.0f)
         val callbackChanged = (dirty and 0xe) == 4
-        var content = composer.K()
+        var content = composer.rememberedValue()
         // The click content is rebuilt only when onClick changed. Otherwise the remembered
         // instance is kept.
-        if (callbackChanged || content == m31.a) {
+        if (callbackChanged || content == Composer.Empty) {
             content = xr(onClick, 1.toByte())
-            composer.g0(content)
+            composer.updateRememberedValue(content)
         }
         fn1.l(0, 510, content as Function1<*, *>, null, null, null, null, composer, null, padded, null, false)
     } else {
-        composer.Q()
+        composer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = p20(onClick, usedModifier, changed, 1.toByte())
+        scope.updateScope(p20(onClick, usedModifier, changed, 1.toByte())
     }
 }
 
@@ -881,15 +883,15 @@ fun withAppendedItems(base: gh4, items: cq): gh4 {
     return gh4(first, second, lazyValue)
 }
 
-fun pointerInputClick(ow: ow4, function: (Any) -> Unit): ow4 {
+fun pointerInputClick(ow: Modifier, function: (Any) -> Unit): Modifier {
     return ow.A0(a92(function))
 }
 
-fun pointerInputDrag(ow: ow4, function: (Any) -> Unit): ow4 {
+fun pointerInputDrag(ow: Modifier, function: (Any) -> Unit): Modifier {
     return ow.A0(i92(function))
 }
 
-fun pointerInputHover(ow: ow4, function: (Any) -> Unit): ow4 {
+fun pointerInputHover(ow: Modifier, function: (Any) -> Unit): Modifier {
     return ow.A0(j92(function))
 }
 
@@ -952,7 +954,7 @@ fun labLightnessToArgb(lstar: Float): Int {
 fun argbToLinearLightness(component: Int): Float {
     val normalized = component / 255.0f
     // This is sRGB decoding: small values are linear and the rest follow the 2.4 power curve. 128
-    // gives 0.502 and then about 21.6; 0 gives 0 and 255 gives 100.
+    // gives 0.502 and then about 21.6))))))); 0 gives 0 and 255 gives 100.
     val resultLinear = if (normalized <= 0.04045f) {
         normalized / 12.92f
     } else {

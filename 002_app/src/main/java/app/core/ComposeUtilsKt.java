@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.material3.ChipColors;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -395,7 +413,7 @@ public abstract class ComposeUtilsKt {
         return value & 0xc9249249 | (upper >> 1 | middle) | middle << 1 & upper;
     }
 
-    public static final void AccentIconButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void AccentIconButton(Function0 function0, Composer composer, int changed) {
         // The same skip, forward and restart pattern is shared by EditSessionButton,
         // DismissButton, ReconnectButton, RefreshButton and AcceptButton.
         composer.startRestartGroup(-1107778482);
@@ -410,7 +428,7 @@ public abstract class ComposeUtilsKt {
         }
         // The body is skipped only when bit 0 is clear and the callback's "unchanged" bit is set,
         // which is dirty & 3 == 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             // dirty << 3 moves the callback's slot from bits 1-3 to bits 4-6, the second argument
             // slot of textButton.
@@ -420,18 +438,18 @@ public abstract class ComposeUtilsKt {
         }
         // When a scope comes back, the block stored in it re-runs this function alone with the
         // same callback and the caller's original flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 4);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 4));
         }
     }
 
-    public static final void ProgressIndicatorSection(ProgressState progressState, ProgressVariant progressVariant, UiComposer composer, int changed) {
+    public static final void ProgressIndicatorSection(ProgressState progressState, ProgressVariant progressVariant, Composer composer, int changed) {
         composer.startRestartGroup(1196134678);
         // progressState is compared by equality and progressVariant by instance.
         int dirty = (composer.changed(progressState) ? 4 : 2) | changed | (composer.changedInstance(progressVariant) ? 32 : 16);
         boolean stateUnchanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             ProgressAnimation progressAnimation = ProgressAnimationFactory.animatedProgress(0.0F, composer);
             // (dirty & 0xe) == 4 means progressState was reported changed.
             boolean stateChanged = (dirty & 0xe) == 4 ? true : stateUnchanged;
@@ -439,7 +457,7 @@ public abstract class ComposeUtilsKt {
             Object remembered = composer.rememberedValue();
             // The effect block is rebuilt when the animation, state or variant changes. The
             // launched effect itself restarts only when progressState, its key, changes.
-            if (effectChanged || remembered == ComposeEmptyHolder.defaultKey) {
+            if (effectChanged || remembered == Composer.Companion.getEmpty()) {
                 ProgressLambda progressLambda = new ProgressLambda(progressState, progressVariant, progressAnimation, null, (byte) 14);
                 composer.updateRememberedValue(progressLambda);
                 remembered = progressLambda;
@@ -448,44 +466,44 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressRestartLambda((byte) 14, changed, progressState, progressVariant);
+            scope.updateScope(new ProgressRestartLambda((byte) 14, changed, progressState, progressVariant));
         }
     }
 
-    public static final void SessionInfoCard(NodeBox nodeBox, UiComposer composer, int changed) {
+    public static final void SessionInfoCard(NodeBox nodeBox, Composer composer, int changed) {
         ChipColors chipColors = nodeBox.chipColors;
         composer.startRestartGroup(-1339254271);
         int dirty = (composer.changed(nodeBox) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             WeakHashMap insetsRegistry = InsetsStore.registry;
             InsetsValue barsInsets = ViewUtilsHelper.insets(composer).barsInsets;
             InsetsValue cutoutInsets = ViewUtilsHelper.insets(composer).cutoutInsets;
             CombinedInsets combinedInsets = new CombinedInsets(barsInsets, cutoutInsets);
             InsetsPadding insetsPadding = new InsetsPadding(combinedInsets, 16);
-            Modifier2 padded = PaddingModifiers.padding(AnimationHelpers.applyInsets(ModifierCompanion.instance, insetsPadding), 0.0F, 12.0F, 0.0F, 16.0F, 5);
+            Modifier padded = PaddingModifiers.padding(AnimationHelpers.applyInsets(ModifierCompanion.instance, insetsPadding), 0.0F, 12.0F, 0.0F, 16.0F, 5);
             chipColors.getClass();
-            Modifier2 sized = androidx.compose.foundation.layout.b.m(padded, 32.0F, 4.0F);
+            Modifier sized = androidx.compose.foundation.layout.b.m(padded, 32.0F, 4.0F);
             chipColors.getClass();
-            Modifier2 clipped = BorderFactory.clip(sized, DpUnits.rounded(2.0F));
+            Modifier clipped = BorderFactory.clip(sized, DpUnits.rounded(2.0F));
             composer.startReplaceGroup(1466862500);
             long handleColor = nodeBox.colors.handleColor;
             // A handleColor of 16L falls back to the theme's muted color at 50% alpha. Any other
             // value is used as is.
             long color = handleColor == 16L ? ColorOps.withAlpha(0.5F, ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.mutedColor) : handleColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorResources.spacer(BorderModifiers.background(clipped, color, BorderDefaults.sheetHandleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SessionInfoLambda(nodeBox, changed);
+            scope.updateScope(new SessionInfoLambda(nodeBox, changed));
         }
     }
 
-    public static final void DeviceDetailsSection(DeviceInfoScreenUiState uiState, DeviceInfo deviceInfo, Modifier2 modifier2, Function0 function0, Function0 function02, Function0 function03, UiComposer composer, int changed, int defaults) {
+    public static final void DeviceDetailsSection(DeviceInfoScreenUiState uiState, DeviceInfo deviceInfo, Modifier modifier2, Function0 function0, Function0 function02, Function0 function03, Composer composer, int changed, int defaults) {
         boolean idle = uiState.idle;
         deviceInfo.getClass();
         composer.startRestartGroup(1754882232);
@@ -528,17 +546,17 @@ public abstract class ComposeUtilsKt {
         } else if ((changed & 0x30000) == 0) {
             dirty |= composer.changedInstance(function03) ? 131072 : 65536;
         }
-        Modifier2 modifier;
+        Modifier modifier;
         // 0x12493 covers bit 0 and the "unchanged" bits of six slots. 74898 (0x12492) means all
         // six are unchanged and nothing forces the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.instance;
             if (defaultModifier != 0) {
                 modifier = companion;
             } else {
                 modifier = modifier2;
             }
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             // Each rememberedValue call reads the next slot in turn, so these remember blocks must
             // keep their order and conditions from one composition to the next.
             if (defaultPrompt != 0) {
@@ -581,51 +599,51 @@ public abstract class ComposeUtilsKt {
             // With nothing to show, the function returns before any layout node exists. The
             // restart block still receives the resolved defaults.
             if (!showPlaceholder && !idle && !showPrompt && !showFileTransfer) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 0);
+                    scope.updateScope(new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 0));
                 }
                 return;
             }
             if (showPlaceholder) {
                 composer.startReplaceGroup(1355797012);
                 ModalSheet.placeholder(modifier, composer, dirty >> 6 & 0xe);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 1);
+                    scope.updateScope(new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 1));
                 }
                 return;
             }
             composer.startReplaceGroup(1355879658);
-            composer.end(false);
+            composer.endReplaceGroup();
             String title = idle ? GroupedStrings.stringInGroup(composer, 1355941007, R.string.device_tab_device_details_connection_methods_title, composer, false)
                     : GroupedStrings.stringInGroup(composer, 1356036611, R.string.other_connection_methods_title, composer, false);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, LayoutKeys.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.getCompositionLocalScope();
-            Modifier2 materialized = ModifierLayout.materialize(composer, modifier);
+            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             // On first insertion a new layout node is created. On recomposition the existing node
             // is reused, and the setters below update only what changed.
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(columnPolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.setLocalMap, composer);
-            CommonUtils.setNodeValue(keyHash, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            CommonUtils.setNodeValue(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ProgressAnimationFactory.sectionTitle(0, title, composer, null);
             if (idle) {
                 composer.startReplaceGroup(2045265100);
-                Modifier2 itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
+                Modifier itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
                 TextResource itemTitle = SizeSpec.fromResource(R.string.device_tab_device_details_idle_device_title);
                 TextResource itemSubtitle = SizeSpec.fromResource(R.string.device_tab_device_details_idle_device_subtitle);
-                SettingsItem2 settingsItem2 = new SettingsItem2(itemTitle, itemSubtitle, null, ComposableLambdaFactory.composableLambda(605109412, new DeviceIconLambda(uiState, (byte) 19), composer), 4);
+                SettingsItem2 settingsItem2 = new SettingsItem2(itemTitle, itemSubtitle, null, ComposableLambdaKt.composableLambda(composer, 605109412, true, new DeviceIconLambda(uiState, (byte) 19)), 4);
                 // (dirty & 0xe000) == 16384 means onIdle was reported changed, so the click
                 // wrapper is rebuilt around the new callback.
                 boolean clickChanged = (0xe000 & dirty) == 16384;
@@ -635,12 +653,12 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(remembered);
                 }
                 TextUnits.itemRow(settingsItem2, itemModifier, null, (Function0) remembered, "TVTA-devicesScreen-deviceInfoScreen-idleDevice", composer, 24576, 36);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2047427443);
                 if (showPrompt) {
                     composer.startReplaceGroup(2047435472);
-                    Modifier2 itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
+                    Modifier itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
                     TextResource itemTitle = SizeSpec.fromResource(R.string.device_tab_device_details_prompt_action_title);
                     TextResource itemSubtitle = SizeSpec.fromResource(R.string.device_tab_device_details_prompt_action_subtitle);
                     SettingsItem2 settingsItem2 = new SettingsItem2(itemTitle, itemSubtitle, null, BorderDefaults.promptTrailing, 4);
@@ -652,14 +670,14 @@ public abstract class ComposeUtilsKt {
                         composer.updateRememberedValue(remembered);
                     }
                     TextUnits.itemRow(settingsItem2, itemModifier, null, (Function0) remembered, "TVTA-devicesScreen-deviceInfoScreen-promptForConfirmationAction", composer, 24576, 36);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2049144564);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (showFileTransfer) {
                     composer.startReplaceGroup(2049246833);
-                    Modifier2 itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
+                    Modifier itemModifier = BorderFactory.clip(companion, DpUnits.rounded(8.0F));
                     TextResource itemTitle = SizeSpec.fromResource(R.string.option_file_transfer);
                     TextResource itemSubtitle = SizeSpec.fromResource(R.string.option_file_transfer_description);
                     SettingsItem2 settingsItem2 = new SettingsItem2(itemTitle, itemSubtitle, null, BorderDefaults.fileTransferTrailing, 4);
@@ -671,37 +689,37 @@ public abstract class ComposeUtilsKt {
                         composer.updateRememberedValue(remembered);
                     }
                     TextUnits.itemRow(settingsItem2, itemModifier, null, (Function0) remembered, "TVTA-devicesScreen-deviceInfoScreen-transferFileAction", composer, 24576, 36);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2050801204);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             // When skipped, the passed arguments are replayed unresolved. The defaults bits let
             // the next run resolve them again.
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 2);
+            scope.updateScope(new DeviceDetailsRestartLambda(uiState, deviceInfo, modifier, onPrompt, onIdle, onFileTransfer, changed, defaults, (byte) 2));
         }
     }
 
-    public static final void SearchBar(String str, Function1 function1, Function0 function0, Modifier2 modifier2, UiComposer composer, int changed) {
+    public static final void SearchBar(String str, Function1 function1, Function0 function0, Modifier modifier2, Composer composer, int changed) {
         str.getClass();
         composer.startRestartGroup(-836769660);
         // 0xc00 marks the modifier slot unchanged. The body does not read modifier2: it always
         // uses the default modifier, which is also what the restart block replays.
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | 0xc00;
-        Modifier2 modifier;
+        Modifier modifier;
         // 1170 (0x492) means all four slots are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new FocusHandle();
                 composer.updateRememberedValue(remembered);
@@ -718,7 +736,7 @@ public abstract class ComposeUtilsKt {
             Function0 initializer = (Function0) initialValue;
             // The field state survives saved-state restore through EditorValue.saver. str only
             // seeds it when the state is first created.
-            MutableValue fieldState = AppComponents.rememberSavedWith(inputs, EditorValue.saver, initializer, composer);
+            MutableState fieldState = AppComponents.rememberSavedWith(inputs, EditorValue.saver, initializer, composer);
             boolean syncChanged = strDirty == 4 | composer.changed(fieldState);
             Object syncEffect = composer.rememberedValue();
             if (syncChanged || syncEffect == empty) {
@@ -729,7 +747,7 @@ public abstract class ComposeUtilsKt {
             }
             PermissionRequestor.launchedEffect(str, (Lambda2) syncEffect, composer);
             Object focusEffect = composer.rememberedValue();
-            // Keyed on Unit, the focus request runs once, when the bar enters composition.
+            // Keyed on kotlin.Unit, the focus request runs once, when the bar enters composition.
             if (focusEffect == empty) {
                 focusEffect = new FocusRequestEffect(focusHandle, null, (byte) 1);
                 composer.updateRememberedValue(focusEffect);
@@ -737,56 +755,56 @@ public abstract class ComposeUtilsKt {
             Lambda2 focusBlock = (Lambda2) focusEffect;
             PermissionRequestor.launchedEffect(UnitHolder.INSTANCE, focusBlock, composer);
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, LayoutKeys.startAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.getCompositionLocalScope();
-            Modifier2 columnMaterialized = ModifierLayout.materialize(composer, columnModifier);
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey layoutNodeKey = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey layoutNodeKey = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNodeKey);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
-            CommonUtils.setNodeValue(columnPolicy, setPolicy, composer);
-            NodeSetter setLocals = LayoutKeys.setLocalMap;
-            CommonUtils.setNodeValue(columnLocals, setLocals, composer);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(columnLocals, setLocals, composer);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
-            CommonUtils.setNodeValue(columnKeyHashValue, setKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
-            CommonUtils.setNodeValue(columnMaterialized, setModifier, composer);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
-            AlignmentKey centerVertically = LayoutKeys.centerVertically;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(columnKeyHashValue, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.getCompositionLocalScope();
-            Modifier2 rowMaterialized = ModifierLayout.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeKey);
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(rowPolicy, setPolicy, composer);
-            CommonUtils.setNodeValue(rowLocals, setLocals, composer);
+            NodeUpdater.set(rowPolicy, setPolicy, composer);
+            NodeUpdater.set(rowLocals, setLocals, composer);
             NodeHashes.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            CommonUtils.setNodeValue(rowMaterialized, setModifier, composer);
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             ImageSource backIcon = Painters.fromResource(R.drawable.ic_arrow_back, composer, 0);
             String backDescription = StringResources.get(R.string.navigation_back_content_description, composer);
             ThemeKey themeKey = ThemeLocal.local;
             long iconColor = ((ThemeHolder) composer.consume(themeKey)).colors.iconColor;
             IconState.icon(backIcon, backDescription,
-                    androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(BorderFactory.clip(PaddingModifiers.padding(companion,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.b.l(PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(BorderFactory.clip(PaddingModifiers.padding(companion,
                     4.0F, 0.0F, 0.0F, 0.0F, 14), DpUnits.circleShape), false, null, null, function0, 15), 8.0F), 24.0F),
                     "TVTA-devicesScreen-searchBack"), iconColor, composer, 8, 0);
             EditorValue value = (EditorValue) fieldState.getValue();
-            Modifier2 fieldModifier = androidx.compose.ui.platform.a.a(ActionButtonContents.focusRequester(companion, focusHandle).then(new SpacerLayout(1.0F, true)),
+            Modifier fieldModifier = TestTagKt.testTag(ActionButtonContents.focusRequester(companion, focusHandle).then(new SpacerLayout(1.0F, true)),
                     "TVTA-devicesScreen-searchField");
             long transparent = ColorOps.TRANSPARENT;
             TextFieldColorsHolder fieldColors = TextFieldColorDefaults.colors(transparent, transparent, transparent, transparent, transparent, composer);
@@ -799,31 +817,31 @@ public abstract class ComposeUtilsKt {
                 handler = new ValueChangeHandler(function1, fieldState, (byte) 4);
                 composer.updateRememberedValue(handler);
             }
-            ChipActions.textField(value, (Function1) handler, fieldModifier, false, null, ShapeSpecFactory.searchIcon, ComposableLambdaFactory.composableLambda(-1655735529, new SearchPlaceholderLambda(str, function1, (byte) 22), composer),
+            ChipActions.textField(value, (Function1) handler, fieldModifier, false, null, ShapeSpecFactory.searchIcon, ComposableLambdaKt.composableLambda(composer, -1655735529, true, new SearchPlaceholderLambda(str, function1, (byte) 22)),
                     null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldColors, composer, 817889280);
             // The first end(true) closes the row node and the second closes the column node, in
             // reverse order of creation.
-            composer.end(true);
+            composer.endNode();
             Dividers.divider(null, 0.0F, ((ThemeHolder) composer.consume(themeKey)).colors.outlineColor, composer, 0, 3);
-            composer.end(true);
+            composer.endNode();
             modifier = companion;
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextActionRestartLambda(str, function1, function0, modifier, changed, (byte) 0);
+            scope.updateScope(new TextActionRestartLambda(str, function1, function0, modifier, changed, (byte) 0));
         }
     }
 
-    public static final void TeamViewerIdField(int changed, String str, UiComposer composer, Modifier2 modifier2) {
+    public static final void TeamViewerIdField(int changed, String str, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(645909190);
         // 0x36 marks both the tag and modifier slots unchanged. The body ignores both, always
         // using the fixed tag and the default modifier, and those are what the restart block
         // replays.
         int dirty = changed | 0x36;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             ViewModelOwner viewModelOwner = LocalViewModelOwner.current(composer);
             DynamicString noSubtitle = null;
             SettingsIdObserver callbackViewModel;
@@ -847,21 +865,21 @@ public abstract class ComposeUtilsKt {
             StateValue idState;
             if (idData == null) {
                 composer.startReplaceGroup(827534955);
-                composer.end(false);
+                composer.endReplaceGroup();
                 idState = null;
             } else {
                 composer.startReplaceGroup(-2051515306);
                 Object value = idData.getValue();
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleOwnerLocal.local);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+                Object empty = Composer.Companion.getEmpty();
                 if (remembered == empty) {
                     // The state is seeded with the LiveData's current value, which is null if
                     // nothing was set yet.
                     remembered = CommonUtils.mutableStateOf(idData.isInitialized() ? idData.getValue() : value);
                     composer.updateRememberedValue(remembered);
                 }
-                idState = (MutableValue) remembered;
+                idState = (MutableState) remembered;
                 boolean observerChanged = composer.changedInstance(idData) | composer.changedInstance(lifecycleOwner);
                 Object observer = composer.rememberedValue();
                 if (observerChanged || observer == empty) {
@@ -871,7 +889,7 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(observer);
                 }
                 PermissionRequestor.disposableEffect(idData, lifecycleOwner, (Function1) observer, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String id;
             if (idState != null) {
@@ -891,13 +909,13 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRunner(changed, str, modifier2);
+            scope.updateScope(new ActionRunner(changed, str, modifier2));
         }
     }
 
-    public static final void EditSessionButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void EditSessionButton(Function0 function0, Composer composer, int changed) {
         composer.startRestartGroup(1837612416);
         int dirty;
         if ((changed & 6) == 0) {
@@ -905,23 +923,23 @@ public abstract class ComposeUtilsKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 modifier = androidx.compose.ui.platform.a.a(ModifierCompanion.instance, "TVTA-devicesScreen-serviceQueue-editSessionAction");
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = TestTagKt.testTag(ModifierCompanion.instance, "TVTA-devicesScreen-serviceQueue-editSessionAction");
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.editSessionIcon, function0, modifier, ActionButtonContents.editSessionText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00d86, 368);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 8);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 8));
         }
     }
 
-    public static final void ErrorText(int changed, String str, UiComposer composer, Modifier2 modifier2) {
+    public static final void ErrorText(int changed, String str, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(1211359361);
         int dirty = (composer.changed(str) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             ThemeKey themeKey = ThemeLocal.local;
             TextStyleSpec textStyle = ((ThemeHolder) composer.consume(themeKey)).typography.captionStyle;
             // dirty & 0x7e forwards the str and modifier slots to text unchanged.
@@ -929,60 +947,60 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRunner(str, modifier2, changed, (byte) 4);
+            scope.updateScope(new ActionRunner(str, modifier2, changed, (byte) 4));
         }
     }
 
-    public static final void SignInWelcomeContent(int changed, Function0 function0, UiComposer composer, Modifier2 modifier2) {
+    public static final void SignInWelcomeContent(int changed, Function0 function0, Composer composer, Modifier modifier2) {
         function0.getClass();
         composer.startRestartGroup(-834092629);
         // 0x30 marks the modifier slot unchanged. The body always uses the default modifier.
         int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(function0) ? 4 : 2) : changed) | 0x30;
-        Modifier2 modifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier modifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 rowModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(companion, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-            AlignmentKey centerVertically = LayoutKeys.centerVertically;
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+            AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.getCompositionLocalScope();
-            Modifier2 rowMaterialized = ModifierLayout.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey layoutNodeKey = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey layoutNodeKey = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNodeKey);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
-            CommonUtils.setNodeValue(rowPolicy, setPolicy, composer);
-            NodeSetter setLocals = LayoutKeys.setLocalMap;
-            CommonUtils.setNodeValue(rowLocals, setLocals, composer);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(rowPolicy, setPolicy, composer);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(rowLocals, setLocals, composer);
             Integer rowKeyHashValue = rowKeyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
-            CommonUtils.setNodeValue(rowKeyHashValue, setKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
-            CommonUtils.setNodeValue(rowMaterialized, setModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(rowKeyHashValue, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             SpacerLayout weight = new SpacerLayout(1.0F, true);
             RowPolicy innerPolicy = RowMeasurePolicy.measurePolicy(new LayoutWeight(8.0F, new ErrorThrower2((byte) 2)), centerVertically, composer, 54);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap innerLocals = composer.getCompositionLocalScope();
-            Modifier2 innerMaterialized = ModifierLayout.materialize(composer, weight);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeKey);
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(innerPolicy, setPolicy, composer);
-            CommonUtils.setNodeValue(innerLocals, setLocals, composer);
+            NodeUpdater.set(innerPolicy, setPolicy, composer);
+            NodeUpdater.set(innerLocals, setLocals, composer);
             NodeHashes.setKeyHash(innerKeyHash, composer, setKeyHash, composer);
-            CommonUtils.setNodeValue(innerMaterialized, setModifier, composer);
+            NodeUpdater.set(innerMaterialized, setModifier, composer);
             IconImage(Painters.fromResource(R.drawable.ic_teamviewer_logo, composer, 0), null, androidx.compose.foundation.layout.b.l(companion, 25.0F), null,
                     null, 0.0F, null, composer, 440, 120);
             String welcomeText = StringResources.get(R.string.sign_in_welcome_text, composer);
@@ -991,13 +1009,13 @@ public abstract class ComposeUtilsKt {
             TextViews.text(welcomeText, null, ColorPalette.headlineColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composer, 0, 24960, 110586);
             // This closes the inner row holding the logo and welcome text. The skip link is added
             // to the outer row.
-            composer.end(true);
+            composer.endNode();
             String skipText = StringResources.get(R.string.sign_in_skip, composer);
             TextStyleSpec linkStyle = ((ThemeHolder) composer.consume(themeKey)).typography.linkStyle;
             long textColor = ((ThemeHolder) composer.consume(themeKey)).colors.textColor;
-            Modifier2 skipModifier = PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier skipModifier = PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             // An existing interaction source is reused from the slot; only an empty slot gets a
             // new one from NfSerializer.newSource.
             ChannelHandler channelHandler = (ChannelHandler) (remembered == empty ? NfSerializer.newSource(composer) : remembered);
@@ -1009,19 +1027,19 @@ public abstract class ComposeUtilsKt {
             }
             TextViews.text(skipText, androidx.compose.foundation.b.a(skipModifier, channelHandler, null, false, null, (Function0) clickHandler, 28), textColor, 0L, null, 0L,
                     new AlignValue(6), 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 130040);
-            composer.end(true);
+            composer.endNode();
             modifier = companion;
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WelcomeRestartLambda(function0, modifier, changed, (byte) 0);
+            scope.updateScope(new WelcomeRestartLambda(function0, modifier, changed, (byte) 0));
         }
     }
 
-    public static final void IconImage(ImageSource imageSource, String str, Modifier2 modifier2, Alignment2 alignment2, ScaleMode scaleMode, float f, ColorSpecHolder colorFilter, UiComposer composer, int changed, int defaults) {
+    public static final void IconImage(ImageSource imageSource, String str, Modifier modifier2, Alignment alignment2, ScaleMode scaleMode, float f, ColorSpecHolder colorFilter, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         // imageSource is always compared by instance, even when the caller supplied its bits.
         int dirty = (composer.changedInstance(imageSource) ? 4 : 2) | changed;
@@ -1031,14 +1049,14 @@ public abstract class ComposeUtilsKt {
         // defaults bits are 4 for modifier, 8 alignment, 16 scale, 32 alpha and 64 color filter.
         // Omitted values become the default modifier, center, fit, 1 and no filter.
         int defaultModifier = defaults & 4;
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier2) ? 256 : 128;
         }
         int defaultAlignment = defaults & 8;
-        Alignment2 alignment = alignment2;
+        Alignment alignment = alignment2;
         if (defaultAlignment != 0) {
             dirty |= 0xc00;
         } else {
@@ -1065,13 +1083,13 @@ public abstract class ComposeUtilsKt {
         ScaleMode scale;
         ColorSpecHolder filter;
         // 599186 (0x92492) means all seven slots are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            Modifier2 semantics = ModifierCompanion.instance;
+        if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
+            Modifier semantics = ModifierCompanion.instance;
             if (defaultModifier != 0) {
                 modifier = semantics;
             }
             if (defaultAlignment != 0) {
-                alignment = LayoutKeys.center;
+                alignment = Alignment.Companion.getCenter();
             }
             if (defaultScale != 0) {
                 scale = BorderDefaultsHolder.fit;
@@ -1086,7 +1104,7 @@ public abstract class ComposeUtilsKt {
             } else {
                 filter = colorFilter;
             }
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             // A null description adds no semantics, so the image has no content description. The
             // semantics block is rebuilt only when str's slot reports changed, (dirty & 0x70) ==
             // 32.
@@ -1099,14 +1117,14 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(remembered);
                 }
                 semantics = ClickableModifiers.semantics(semantics, false, (Function1) remembered);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1899381698);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The modifier is clipped to bounds before painting, so a scaled image cannot draw
             // outside the node.
-            Modifier2 painted = androidx.compose.ui.draw.a.a(BorderFactory.clipToBounds(modifier.then(semantics)), imageSource, alignment, scale, f, filter, 2);
+            Modifier painted = androidx.compose.ui.draw.a.a(BorderFactory.clipToBounds(modifier.then(semantics)), imageSource, alignment, scale, f, filter, 2);
             Object remembered = composer.rememberedValue();
             // The measure policy is a shared constant, remembered once.
             if (remembered == empty) {
@@ -1114,34 +1132,34 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(remembered);
             }
             NodePolicy nodePolicy = (NodePolicy) remembered;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Modifier2 materialized = ModifierLayout.materialize(composer, painted);
-            LocalValueMap localMap = composer.getCompositionLocalScope();
+            int keyHash = composer.getCompoundKeyHash();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, painted);
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(nodePolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.setLocalMap, composer);
-            CommonUtils.reconcileNode(composer);
-            CommonUtils.setNodeValue(materialized, LayoutKeys.setModifier, composer);
-            CommonUtils.setNodeValue(keyHash, LayoutKeys.setCompositeKeyHash, composer);
-            composer.end(true);
+            NodeUpdater.set(nodePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             scale = scaleMode;
             filter = colorFilter;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconImageRestartLambda(imageSource, str, modifier, alignment, scale, f, filter, changed, defaults);
+            scope.updateScope(new IconImageRestartLambda(imageSource, str, modifier, alignment, scale, f, filter, changed, defaults));
         }
     }
 
-    public static final void ConnectionStatusCard(ConnectionStatus connectionStatus, Function0 function0, NodeBox nodeBox, Modifier2 modifier2, SettingsColors settingsColors, SheetVisibilityState sheetState, Lambda2 extraContent, Lambda2 dragHandle, UiComposer composer, int changed) {
+    public static final void ConnectionStatusCard(ConnectionStatus connectionStatus, Function0 function0, NodeBox nodeBox, Modifier modifier2, SettingsColors settingsColors, SheetVisibilityState sheetState, Lambda2 extraContent, Lambda2 dragHandle, Composer composer, int changed) {
         connectionStatus.getClass();
         function0.getClass();
         IconColors iconColors = nodeBox.colors;
@@ -1169,10 +1187,10 @@ public abstract class ComposeUtilsKt {
         if ((0x30000000 & changed) == 0) {
             dirty |= composer.changedInstance(null) ? 536870912 : 268435456;
         }
-        Modifier2 modifier;
+        Modifier modifier;
         Lambda2 handle;
         Lambda2 extra;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (((0x12492493 & dirty) != 306783378 || !composer.getSkipping())) {
             // A call from the restart block (bit 0 of changed) with still-valid defaults keeps the
             // arguments as passed. Otherwise the handle and extra content get fresh defaults and
             // the default modifier is used.
@@ -1188,7 +1206,7 @@ public abstract class ComposeUtilsKt {
                 modifier = modifier2;
             } else {
                 EmptyComposableLambda emptyContent = new EmptyComposableLambda((byte) 8);
-                ComposableLambda2 defaultHandle = ComposableLambdaFactory.composableLambda(-68067672, new SessionInfoLambda(nodeBox), composer);
+                ComposableLambda defaultHandle = ComposableLambdaKt.composableLambda(composer, -68067672, true, new SessionInfoLambda(nodeBox));
                 ModifierCompanion companion = ModifierCompanion.instance;
                 extra = emptyContent;
                 handle = defaultHandle;
@@ -1200,7 +1218,7 @@ public abstract class ComposeUtilsKt {
             InsetsValue barsInsets = ViewUtilsHelper.insets(composer).barsInsets;
             InsetsValue cutoutInsets = ViewUtilsHelper.insets(composer).cutoutInsets;
             CombinedInsets combinedInsets = new CombinedInsets(barsInsets, cutoutInsets);
-            Modifier2 sheetModifier = AnimationHelpers.applyInsets(modifier, new InsetsPadding(combinedInsets, 15));
+            Modifier sheetModifier = AnimationHelpers.applyInsets(modifier, new InsetsPadding(combinedInsets, 15));
             Shape2 shape = nodeBox.shapes.sheetShape;
             // Shifting by 15 moves sheetState's slot from bits 19-21 down to bits 4-6.
             int sheetFlags = flags >> 15;
@@ -1208,7 +1226,7 @@ public abstract class ComposeUtilsKt {
             // Only a CornerShape has its top corners replaced; any other sheet shape is used
             // unchanged.
             if (!(shape instanceof CornerShape)) {
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The threshold is 32 dp converted to pixels with the current density, and it is
                 // rebuilt along with the calculation when the density changes it.
@@ -1219,7 +1237,7 @@ public abstract class ComposeUtilsKt {
                 boolean stateChanged = (sheetFlags & 0x70 ^ 0x30) > 32 && composer.changed(sheetState) || (sheetFlags & 0x30) == 32;
                 boolean progressChanged = composer.changed(threshold) | stateChanged;
                 Object remembered = composer.rememberedValue();
-                if (progressChanged || remembered == ComposeEmptyHolder.defaultKey) {
+                if (progressChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = DerivedStates.of(new SheetProgressCalculation(threshold, sheetState));
                     composer.updateRememberedValue(remembered);
                 }
@@ -1230,24 +1248,24 @@ public abstract class ComposeUtilsKt {
                     shape = new CornerShape(new ScaledCorner((cornerShape = (CornerShape) shape).topStart, ((Number) progress.getValue()).floatValue()),
                             new ScaledCorner(cornerShape.topEnd, ((Number) progress.getValue()).floatValue()), cornerShape.bottomEnd, cornerShape.bottomStart);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-738640965);
             long containerColor = iconColors.containerColor;
             // A color of 16L falls back to the theme: the sheet color for the container, the text
             // color for content, and the scrim color at 40% alpha.
             long container = containerColor == 16L ? ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.sheetColor : containerColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-738637296);
             long contentColor = iconColors.contentColor;
             long content = contentColor == 16L ? ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.textColor : contentColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-738634177);
             long scrimColor = iconColors.scrimColor;
             long scrim = scrimColor == 16L ? ColorOps.withAlpha(0.4F, ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.scrimColor) : scrimColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             ModalSheet.bottomSheet(function0, sheetModifier, sheetState, 0.0F, false, shape, container, content, scrim, handle, extra, null,
-                    ComposableLambdaFactory.composableLambda(1369378812, new StatusSheetContent(connectionStatus, nodeBox, settingsColors), composer), composer, flags >> 3 & 0xe | flags >> 12 & 0x380,
+                    ComposableLambdaKt.composableLambda(composer, 1369378812, true, new StatusSheetContent(connectionStatus, nodeBox, settingsColors)), composer, flags >> 3 & 0xe | flags >> 12 & 0x380,
                     flags >> 24 & 0xe | 0xc00, 4376);
         } else {
             composer.skipToGroupEnd();
@@ -1255,19 +1273,19 @@ public abstract class ComposeUtilsKt {
             extra = extraContent;
             handle = dragHandle;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusCardRestartLambda(connectionStatus, function0, nodeBox, modifier, settingsColors, sheetState, extra, handle, changed);
+            scope.updateScope(new StatusCardRestartLambda(connectionStatus, function0, nodeBox, modifier, settingsColors, sheetState, extra, handle, changed));
         }
     }
 
-    public static final void ShowLogFileItem(int changed, String str, Function0 function0, UiComposer composer, Modifier2 modifier2) {
+    public static final void ShowLogFileItem(int changed, String str, Function0 function0, Composer composer, Modifier modifier2) {
         function0.getClass();
         composer.startRestartGroup(2014702776);
         // 0x180 marks the tag slot unchanged. The body always uses the fixed tag.
         int dirty = (composer.changedInstance(function0) ? 4 : 2) | changed | (composer.changed(modifier2) ? 32 : 16) | 0x180;
         String tag;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             ImageResource imageResource = new ImageResource(R.drawable.task_list_square);
             TextResource textResource = SizeSpec.fromResource(R.string.settings_menuShowLogFile);
             SettingsItem2 settingsItem2 = new SettingsItem2(textResource, null, imageResource, null, 26);
@@ -1279,37 +1297,37 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
             tag = str;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsItemRestartLambda(function0, modifier2, tag, changed, (byte) 3);
+            scope.updateScope(new SettingsItemRestartLambda(function0, modifier2, tag, changed, (byte) 3));
         }
     }
 
-    public static final void OfflineBanner(Modifier2 modifier2, UiComposer composer, int changed) {
+    public static final void OfflineBanner(Modifier modifier2, Composer composer, int changed) {
         composer.startRestartGroup(-1293075263);
         // changed | 6 marks the modifier slot unchanged. The default modifier is always used.
         int dirty = changed | 6;
-        Modifier2 modifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier modifier;
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             modifier = ModifierCompanion.instance;
-            Banner.show(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier,
+            Banner.show(TestTagKt.testTag(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier,
                     1.0F), 36.0F), "TVTA-devicesOfflineScreen-noInternetBanner"), null, ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.warningColor, 0L,
                     0.0F, 0.0F, BannerContents.offlineText, composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestartLambda(modifier, changed, (byte) 9);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 9));
         }
     }
 
-    public static final void PinDigitCell(int index, String str, boolean z, Modifier2 modifier2, UiComposer composer, int changed) {
+    public static final void PinDigitCell(int index, String str, boolean z, Modifier modifier2, Composer composer, int changed) {
         composer.startRestartGroup(666791779);
         int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | 0xc00;
-        Modifier2 modifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        Modifier modifier;
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // The cell at index == str.length() is the next to fill. For "12", index 0 shows "1",
             // index 2 is current and blank, and index 3 is blank.
             boolean current = str.length() == index;
@@ -1318,57 +1336,57 @@ public abstract class ComposeUtilsKt {
             if (current) {
                 composer.startReplaceGroup(170437358);
                 borderColor = ModalSheet.colors(composer).accentColor;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (z && str.length() == 0) {
                 composer.startReplaceGroup(170542448);
                 borderColor = ModalSheet.colors(composer).errorColor;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(170595303);
                 borderColor = ModalSheet.colors(composer).outlineColor;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ColorKey center = LayoutKeys.center;
+            ColorKey center = Alignment.Companion.getCenter();
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 cellModifier = BorderModifiers.background(ComposableLambdaFactory.border(BorderFactory.clip(androidx.compose.foundation.layout.b.p(androidx.compose.foundation.layout.b.d(companion,
+            Modifier cellModifier = BorderModifiers.background(ComposableLambdaFactory.border(BorderFactory.clip(androidx.compose.foundation.layout.b.p(androidx.compose.foundation.layout.b.d(companion,
                     56.0F), 48.0F), DpUnits.rounded(6.0F)), 1.0F, borderColor, DpUnits.rounded(6.0F)), ModalSheet.colors(composer).fieldColor, DpUnits.rounded(6.0F));
             NodePolicy boxPolicy = ColorResources.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.getCompositionLocalScope();
-            Modifier2 materialized = ModifierLayout.materialize(composer, cellModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(boxPolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.setLocalMap, composer);
-            CommonUtils.setNodeValue(keyHash, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            CommonUtils.setNodeValue(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             TextStyleSpec textStyle = ModalSheet.typography(composer).digitStyle;
             long textColor = ModalSheet.colors(composer).textColor;
             AlignValue alignValue = new AlignValue(3);
             modifier = companion;
             TextViews.text(strValueOf, null, textColor, 0L, null, 0L, alignValue, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130042);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PinDigitRestartLambda(index, str, z, modifier, changed);
+            scope.updateScope(new PinDigitRestartLambda(index, str, z, modifier, changed));
         }
     }
 
-    public static final void PinEntryField(String str, int attemptsLeft, Modifier2 modifier2, Function1 function1, UiComposer composer, int changed) {
+    public static final void PinEntryField(String str, int attemptsLeft, Modifier modifier2, Function1 function1, Composer composer, int changed) {
         str.getClass();
         composer.startRestartGroup(-194292869);
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(attemptsLeft) ? 32 : 16) | (composer.changedInstance(function1) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             boolean fewAttempts;
             // Fewer than three attempts (2, 1 or 0) counts as few. The error text shows only while
             // the field is also empty.
@@ -1384,7 +1402,7 @@ public abstract class ComposeUtilsKt {
                 showError = false;
             }
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new FocusHandle();
                 composer.updateRememberedValue(remembered);
@@ -1407,24 +1425,24 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(focusEffect);
             }
             PermissionRequestor.launchedEffect(focusKey, (Lambda2) focusEffect, composer);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, LayoutKeys.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.getCompositionLocalScope();
-            Modifier2 materialized = ModifierLayout.materialize(composer, modifier2);
+            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(columnPolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.setLocalMap, composer);
-            CommonUtils.setNodeValue(keyHash, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            CommonUtils.setNodeValue(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 fieldModifier = ActionButtonContents.focusRequester(companion, focusHandle);
+            Modifier fieldModifier = ActionButtonContents.focusRequester(companion, focusHandle);
             int length;
             // The field value is rebuilt from str on every pass with the cursor after the last
             // character, so "123" gets selection 3..3. str is the single source of the text.
@@ -1441,7 +1459,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(handler);
             }
             TextFieldHelper.basicField(editorValue, (Function1) handler, fieldModifier, false, false, null, keyboardOptions, null, false, 0, 0, null, null, channelHandler, null,
-                    ComposableLambdaFactory.composableLambda(1315828782, new PinDecorationLambda((byte) 1, str, fewAttempts), composer), composer, 1572864, 199680, 24504);
+                    ComposableLambdaKt.composableLambda(composer, 1315828782, true, new PinDecorationLambda((byte) 1, str, fewAttempts)), composer, 1572864, 199680, 24504);
             if (showError) {
                 composer.startReplaceGroup(-462461351);
                 String message;
@@ -1452,32 +1470,32 @@ public abstract class ComposeUtilsKt {
                 } else {
                     composer.startReplaceGroup(-462288991);
                     message = StringResources.format(R.string.scan_qr_incorrect_pin_x_attempts_left, new Object[]{attemptsLeft}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 ErrorText(48, message, composer, PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462100015);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PinEntryRestartLambda(str, attemptsLeft, modifier2, function1, changed);
+            scope.updateScope(new PinEntryRestartLambda(str, attemptsLeft, modifier2, function1, changed));
         }
     }
 
-    public static final void QualityBottomSheet(String str, Function1 function1, Function0 function0, Modifier2 modifier2, UiComposer composer, int changed) {
+    public static final void QualityBottomSheet(String str, Function1 function1, Function0 function0, Modifier modifier2, Composer composer, int changed) {
         str.getClass();
         function1.getClass();
         function0.getClass();
         composer.startRestartGroup(1176321990);
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | 0xc00;
-        Modifier2 modifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        Modifier modifier;
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             SheetVisibilityState sheetState = ModalSheet.rememberSheetState(null, composer, 6, 2);
             List options = EnumValues.listOf(new QualityOption[]{new QualityOption(StringResources.get(R.string.tv_options_Automatic, composer), SettingsEvent.OnQualityAdjustedAutomatic,
                     "TVTA-settings-quality-automatic", 2),
@@ -1490,36 +1508,36 @@ public abstract class ComposeUtilsKt {
             Object[] inputs = {str};
             boolean strChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (strChanged || remembered == empty) {
                 remembered = new InitialValueLambda(str, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue selection = (MutableValue) AppComponents.rememberSaved(inputs, (Function0) remembered, composer, 0);
+            MutableState selection = (MutableState) AppComponents.rememberSaved(inputs, (Function0) remembered, composer, 0);
             String selected = (String) selection.component1();
             Function1 onSelect = selection.component2();
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 sheetModifier = androidx.compose.ui.platform.a.a(companion, "TVTA-settings-quality-bottomSheet");
+            Modifier sheetModifier = TestTagKt.testTag(companion, "TVTA-settings-quality-bottomSheet");
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new SemanticsConfigLambda((byte) 17);
                 composer.updateRememberedValue(semanticsBlock);
             }
             ModalSheet.bottomSheet(function0, ClickableModifiers.semantics(sheetModifier, false, (Function1) semanticsBlock), sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposableLambdaFactory.composableLambda(-1076802908, new QualitySheetContent(options, selected, onSelect, function1, function0, sheetState, (byte) 2), composer), composer,
+                    ComposableLambdaKt.composableLambda(composer, -1076802908, true, new QualitySheetContent(options, selected, onSelect, function1, function0, sheetState, (byte) 2)), composer,
                     dirty >> 6 & 0xe, 3072, 8184);
             modifier = companion;
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextActionRestartLambda(str, function1, function0, modifier, changed, (byte) 2);
+            scope.updateScope(new TextActionRestartLambda(str, function1, function0, modifier, changed, (byte) 2));
         }
     }
 
-    public static final void ConfirmationDialog(String str, String str2, String str3, Function0 function0, Function0 function02, Modifier2 modifier2, UiComposer composer, int changed) {
+    public static final void ConfirmationDialog(String str, String str2, String str3, Function0 function0, Function0 function02, Modifier modifier2, Composer composer, int changed) {
         str.getClass();
         str2.getClass();
         function0.getClass();
@@ -1528,33 +1546,33 @@ public abstract class ComposeUtilsKt {
         // 0x30000 marks the modifier slot unchanged. The body always uses the default modifier.
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInstance(function0) ? 2048 : 1024)
                 | (composer.changedInstance(function02) ? 16384 : 8192) | 0x30000;
-        Modifier2 modifier;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier modifier;
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposeEmptyHolder.defaultKey) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsConfigLambda((byte) 19);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 dialogModifier = ClickableModifiers.semantics(companion, false, semanticsBlock);
+            Modifier dialogModifier = ClickableModifiers.semantics(companion, false, semanticsBlock);
             // dirty >> 12 & 0xe moves function02's slot (bits 13-15) to alertDialog's first slot.
-            BorderFactory.alertDialog(function02, ComposableLambdaFactory.composableLambda(-1498480173, new DialogButtonLambda(function0, str3, (byte) 1), composer), dialogModifier,
-                    ComposableLambdaFactory.composableLambda(801184401, new DialogButtonLambda(function02, str3, (byte) 2), composer),
-                    ComposableLambdaFactory.composableLambda(-1194118321, new DialogTextLambda(str3, str, (byte) 1), composer), ComposableLambdaFactory.composableLambda(-44286034, new DialogTextLambda(str3, str2, (byte) 2), composer),
+            BorderFactory.alertDialog(function02, ComposableLambdaKt.composableLambda(composer, -1498480173, true, new DialogButtonLambda(function0, str3, (byte) 1)), dialogModifier,
+                    ComposableLambdaKt.composableLambda(composer, 801184401, true, new DialogButtonLambda(function02, str3, (byte) 2)),
+                    ComposableLambdaKt.composableLambda(composer, -1194118321, true, new DialogTextLambda(str3, str, (byte) 1)), ComposableLambdaKt.composableLambda(composer, -44286034, true, new DialogTextLambda(str3, str2, (byte) 2)),
                     null, 0L, 0L, 0L, 0L, null, composer, dirty >> 12 & 0xe | 0x1b0c30, 0, 16272);
             modifier = companion;
         } else {
             composer.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogRestartLambda(str, str2, str3, function0, function02, modifier, changed, (byte) 4);
+            scope.updateScope(new DialogRestartLambda(str, str2, str3, function0, function02, modifier, changed, (byte) 4));
         }
     }
 
-    public static final void DismissButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void DismissButton(Function0 function0, Composer composer, int changed) {
         composer.startRestartGroup(-1128713350);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1562,20 +1580,20 @@ public abstract class ComposeUtilsKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.dismissIcon, function0, null, ActionButtonContents.dismissText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00c06, 372);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 5);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 5));
         }
     }
 
-    public static final void DeviceActionsPanel(boolean hideRefresh, boolean showAccept, boolean showAccentWithAccept, Modifier2 modifier2, Function0 function0, Function0 function02,
-            Function0 function03, Function0 function04, Function0 function05, Function0 function06, UiComposer composer, int changed, int defaults) {
+    public static final void DeviceActionsPanel(boolean hideRefresh, boolean showAccept, boolean showAccentWithAccept, Modifier modifier2, Function0 function0, Function0 function02,
+            Function0 function03, Function0 function04, Function0 function05, Function0 function06, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1004418959);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1592,7 +1610,7 @@ public abstract class ComposeUtilsKt {
         // defaults bits are 8 for modifier, 16 onAccept, 32 onAccent, 64 onRefresh, 128
         // onEditSession, 256 onReconnect and 512 onDismiss.
         int defaultModifier = defaults & 8;
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         if (defaultModifier != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
@@ -1641,11 +1659,11 @@ public abstract class ComposeUtilsKt {
         Function0 onDismiss;
         Function0 onEditSession;
         // 306783378 (0x12492492) means all ten slots are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (((dirty & 0x12492493) != 306783378 || !composer.getSkipping())) {
             if (defaultModifier != 0) {
                 modifier = ModifierCompanion.instance;
             }
-            EmptyMarker empty = ComposeEmptyHolder.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (defaultAccept != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -1696,71 +1714,71 @@ public abstract class ComposeUtilsKt {
             } else {
                 onDismiss = function06;
             }
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, LayoutKeys.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.getCompositionLocalScope();
-            Modifier2 materialized = ModifierLayout.materialize(composer, modifier);
+            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(columnPolicy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.setLocalMap, composer);
-            CommonUtils.setNodeValue(keyHash, LayoutKeys.setCompositeKeyHash, composer);
-            CommonUtils.reconcileNode(composer);
-            CommonUtils.setNodeValue(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // The accent button is hidden only when accept shows without showAccentWithAccept.
             // When accept is hidden, the accent button always shows.
             if (!showAccentWithAccept && showAccept) {
                 composer.startReplaceGroup(-462560503);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462666213);
                 // Each dirty >> n & 0xe moves one callback's slot to bits 1-3, the child's only
                 // argument: >> 15 for onAccent, >> 12 onAccept, >> 18 onRefresh, >> 24
                 // onReconnect, >> 21 onEditSession and >> 27 onDismiss.
                 AccentIconButton(onAccent, composer, dirty >> 15 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (showAccept) {
                 composer.startReplaceGroup(-462532417);
                 AcceptButton(onAccept, composer, dirty >> 12 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462430551);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
             if (!hideRefresh && onRefresh != null) {
                 composer.startReplaceGroup(-462340775);
                 RefreshButton(onRefresh, composer, dirty >> 18 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462233143);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Reconnect, edit session and dismiss always appear, in that order.
             ReconnectButton(onReconnect, composer, dirty >> 24 & 0xe);
             EditSessionButton(onEditSession, composer, dirty >> 21 & 0xe);
             Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
             DismissButton(onDismiss, composer, dirty >> 27 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             onReconnect = function05;
             onEditSession = function04;
             onDismiss = function06;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionsPanelRestartLambda(hideRefresh, showAccept, showAccentWithAccept, modifier, onAccept, onAccent, onRefresh, onEditSession, onReconnect, onDismiss, changed, defaults);
+            scope.updateScope(new ActionsPanelRestartLambda(hideRefresh, showAccept, showAccentWithAccept, modifier, onAccept, onAccent, onRefresh, onEditSession, onReconnect, onDismiss, changed, defaults));
         }
     }
 
-    public static final void ReconnectButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void ReconnectButton(Function0 function0, Composer composer, int changed) {
         composer.startRestartGroup(-1465094343);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1768,19 +1786,19 @@ public abstract class ComposeUtilsKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.reconnectIcon, function0, null, ActionButtonContents.reconnectText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00c06, 372);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 6);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 6));
         }
     }
 
-    public static final void RefreshButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void RefreshButton(Function0 function0, Composer composer, int changed) {
         composer.startRestartGroup(-1940051257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1788,19 +1806,19 @@ public abstract class ComposeUtilsKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.refreshIcon, function0, null, ActionButtonContents.refreshText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00c06, 372);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 3);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 3));
         }
     }
 
-    public static final void AcceptButton(Function0 function0, UiComposer composer, int changed) {
+    public static final void AcceptButton(Function0 function0, Composer composer, int changed) {
         composer.startRestartGroup(-1799412536);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1808,28 +1826,28 @@ public abstract class ComposeUtilsKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.acceptIcon, function0, null, ActionButtonContents.acceptText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00c06, 372);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaRecord(function0, changed, (byte) 7);
+            scope.updateScope(new ComposeLambdaRecord(function0, changed, (byte) 7));
         }
     }
 
-    public static final MutableValue rememberBooleanState(ChannelHandler channelHandler, UiComposer composer, int changed) {
+    public static final MutableState rememberBooleanState(ChannelHandler channelHandler, Composer composer, int changed) {
         Object objRememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposeEmptyHolder.defaultKey;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (objRememberedValue == emptyMarker) {
             // The flag starts false, and the effect is what updates it from the interaction
             // source.
             objRememberedValue = CommonUtils.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        MutableValue mutableState = (MutableValue) objRememberedValue;
+        MutableState mutableState = (MutableState) objRememberedValue;
         // This works from c = changed & 0xe. c = 4 rebuilds the effect; 2 or 6 keeps it; 0 or 8
         // asks the composer whether the source changed.
         boolean zChanged = (changed & 0xe ^ 6) > 4 && composer.changed(channelHandler) || (changed & 6) == 4;

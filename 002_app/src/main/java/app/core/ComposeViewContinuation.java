@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-public final class ComposeViewContinuation extends ContinuationBase2 {
+public final class ComposeViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidComposeView view;
     public int label;
     public Object result;
 
-    public ComposeViewContinuation(AndroidComposeView androidComposeView, ContinuationBase2 continuationBase2) {
+    public ComposeViewContinuation(AndroidComposeView androidComposeView, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.view = androidComposeView;
     }

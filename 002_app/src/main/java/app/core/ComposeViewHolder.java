@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.CanvasHolder;
+
 import android.content.Context;
 import android.os.Build;
 

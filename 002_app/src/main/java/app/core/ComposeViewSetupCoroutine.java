@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that launches three child coroutines into the scope it receives, carrying every
  * value they need.
  */
-public final class ComposeViewSetupCoroutine extends SuspendingLambda implements TwoArgFunction {
+public final class ComposeViewSetupCoroutine extends SuspendingLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final ConnectFragment fragment;
     public final Function1 onEvent;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,14 +12,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComposeWrapper extends AbstractArityFunction implements BinaryFunction {
     public final int flags;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onFirst;
     public final Function1 onSecond;
     public final Function1 onThird;
     public final ContentLambda shape;
     public final ContentState state;
 
-    public ComposeWrapper(ContentState contentState, UiModifier uiModifier, Function1 function1, Function1 function12, Function1 function13, ContentLambda contentLambda, int i) {
+    public ComposeWrapper(ContentState contentState, Modifier uiModifier, Function1 function1, Function1 function12, Function1 function13, ContentLambda contentLambda, int i) {
         super(2);
         this.state = contentState;
         this.modifier = uiModifier;
@@ -28,10 +32,10 @@ public final class ComposeWrapper extends AbstractArityFunction implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of flags is set before interleaveBits, so flags 6 is passed on as 7.
-        ObjectUtils.composeContent(this.state, this.modifier, this.onFirst, this.onSecond, this.onThird, this.shape, composer, ComposeUtilsKt.interleaveBits(this.flags | 1));
+        ObjectUtils.composeContent(this.state, this.modifier, this.onFirst, this.onSecond, this.onThird, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return SentinelMarker.INSTANCE;
     }
 }

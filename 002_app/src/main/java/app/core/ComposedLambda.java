@@ -67,7 +67,7 @@ public final class ComposedLambda implements Function1 {
         Object description = this.descriptionView;
         Object title = this.titleView;
         Object rootObject = this.root;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object keyFunction = null;
         switch (kind) {
             case 0:

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -7,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Recomposition lambda that replays renderText with the arguments captured at construction.
  */
-public final class CompositionLambda implements Function2 {
-    public final Modifier4 modifier;
+public final class CompositionLambda implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final Painter style;
     public final Function1 onClick;
     public final boolean enabled;
@@ -27,7 +33,7 @@ public final class CompositionLambda implements Function2 {
      * alignment is narrowed to a byte, so only its low 8 bits survive. interactive arrives as an
      * int, and any nonzero value becomes true.
      */
-    public CompositionLambda(Modifier4 modifier, Painter style, Function1 onClick, boolean enabled, Map params, TextStyle shape, int alignment, boolean clip, int width, int interactive, FontFamilyResolver transition, Function1 onDispose, int changedFlags, int unchangedFlags) {
+    public CompositionLambda(Modifier modifier, Painter style, Function1 onClick, boolean enabled, Map params, TextStyle shape, int alignment, boolean clip, int width, int interactive, FontFamilyResolver transition, Function1 onDispose, int changedFlags, int unchangedFlags) {
         this.modifier = modifier;
         this.style = style;
         this.onClick = onClick;
@@ -50,7 +56,7 @@ public final class CompositionLambda implements Function2 {
         changedValue = (Integer)changedValue;
         // The lowest bit of changedFlags is forced on before interleaving, and unchangedFlags
         // passes as is. interactive goes back as 1 or 0.
-        TextComposables.renderText(this.modifier, this.style, this.onClick, this.enabled, this.params, this.shape, this.alignment, this.clip, this.width, this.interactive ? 1 : 0, this.transition, this.onDispose, composer, ComposeUtilsKt.interleaveBits(this.changedFlags | 1), ComposeUtilsKt.interleaveBits(this.unchangedFlags));
+        TextComposables.renderText(this.modifier, this.style, this.onClick, this.enabled, this.params, this.shape, this.alignment, this.clip, this.width, this.interactive ? 1 : 0, this.transition, this.onDispose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.unchangedFlags));
         return SentinelMarker.INSTANCE;
     }
 }

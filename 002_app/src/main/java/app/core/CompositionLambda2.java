@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for one PermissionRequestor.show call so the call can be repeated with each
  * composer passed in. The second argument is ignored.
  */
-public final class CompositionLambda2 implements TwoArgFunction {
+public final class CompositionLambda2 implements kotlin.jvm.functions.Function2 {
 	public final ConnectableItem content;
-	public final Modifier4 state;
+	public final Modifier state;
 	public final String tag;
 	public final boolean isCancelable;
 	public final boolean isDismissable;
@@ -19,10 +23,10 @@ public final class CompositionLambda2 implements TwoArgFunction {
 	@Override
 	public final Object invoke(final Object obj, final Object obj2) {
 
-		final UiComposer composer = (UiComposer) obj;
+		final Composer composer = (Composer) obj;
 
 		final ConnectableItem content2 = this.content;
-		final Modifier4 state2 = this.state;
+		final Modifier state2 = this.state;
 		final String tag = this.tag;
 		final boolean dismissEnabled = this.isCancelable;
 		final boolean outsideEnabled = this.isDismissable;
@@ -35,13 +39,13 @@ public final class CompositionLambda2 implements TwoArgFunction {
 			outsideEnabled,
 			outsideLambda,
 			composer,
-			ChangedFlags.update(this.flags | 0x1),
+			RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1),
 			this.mode);
 
 		return SentinelMarker.INSTANCE;
 	}
 
-	public CompositionLambda2(final ConnectableItem connectableItem, final Modifier4 connectableSource, final String deviceAlias, final boolean dismissEnabled, final boolean outsideEnabled, final Function0 onDismiss, final int n, final int i) {
+	public CompositionLambda2(final ConnectableItem connectableItem, final Modifier connectableSource, final String deviceAlias, final boolean dismissEnabled, final boolean outsideEnabled, final Function0 onDismiss, final int n, final int i) {
 		this.content = connectableItem;
 		this.state = connectableSource;
 		this.tag = deviceAlias;

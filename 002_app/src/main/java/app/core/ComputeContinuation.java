@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ComputeContinuation extends ContinuationBase {
+public final class ComputeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public float startX;
 	public float startY;
 	public AnimatableHolder animatable;

@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.ixnevan.remotecontrolviewlib.activity.ConditionalAccessAuthenticationResponseFeedbackActivity;
 
 /**
  * Kinds 0 and 2 show approved feedback; 1 and any other kind show denied feedback. Kinds 0 and 1
  * may skip based on the changed flags. Higher kinds always render and pass interleaveBits(1).
  */
-public final class ConditionalAccessLambda implements TwoArgFunction {
+public final class ConditionalAccessLambda implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final ConditionalAccessAuthenticationResponseFeedbackActivity activity;
 
@@ -28,7 +31,7 @@ public final class ConditionalAccessLambda implements TwoArgFunction {
         byte kind = this.kind;
         SentinelMarker marker = SentinelMarker.INSTANCE;
         ConditionalAccessAuthenticationResponseFeedbackActivity activity = this.activity;
-        UiComposer composer = (UiComposer) value1;
+        Composer composer = (Composer) value1;
         Integer changed = (Integer) value2;
         switch (kind) {
             case 0: {
@@ -36,7 +39,7 @@ public final class ConditionalAccessLambda implements TwoArgFunction {
                 int code = ConditionalAccessAuthenticationResponseFeedbackActivity.defaultCode;
                 // If shouldExecute declines, skipToGroupEnd must run so the composer stays aligned
                 // with the earlier composition.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     activity.showApprovedFeedback(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -46,7 +49,7 @@ public final class ConditionalAccessLambda implements TwoArgFunction {
             case 1: {
                 int intValue = changed;
                 int code = ConditionalAccessAuthenticationResponseFeedbackActivity.defaultCode;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     activity.showDeniedFeedback(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -56,13 +59,13 @@ public final class ConditionalAccessLambda implements TwoArgFunction {
             case 2: {
                 changed.getClass();
                 int code = ConditionalAccessAuthenticationResponseFeedbackActivity.defaultCode;
-                activity.showApprovedFeedback(ComposeUtilsKt.interleaveBits(1), composer);
+                activity.showApprovedFeedback(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return marker;
             }
             default: {
                 changed.getClass();
                 int code = ConditionalAccessAuthenticationResponseFeedbackActivity.defaultCode;
-                activity.showDeniedFeedback(ComposeUtilsKt.interleaveBits(1), composer);
+                activity.showDeniedFeedback(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return marker;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Set;
 import java.util.UUID;
 
@@ -14,9 +16,9 @@ public final class ConditionalCallback
 {
     public final byte kind;
     public final Function1 callback;
-    public final x15 state;
+    public final MutableState state;
 
-    public ConditionalCallback(Function1 callback, x15 state, byte kind)
+    public ConditionalCallback(Function1 callback, MutableState state, byte kind)
     {
         this.kind = kind;
         this.callback = callback;
@@ -28,7 +30,7 @@ public final class ConditionalCallback
     {
         byte currentKind = kind;
         SentinelMarker sentinelmarker = SentinelMarker.INSTANCE;
-        x15 currentState = state;
+        MutableState currentState = state;
         Function1 function1 = callback;
         switch (currentKind) {
         case 0:

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class ConditionalContentLambda implements Function2 {
-    public final byte variant;
-    public final ComposableLambda2 content;
-    public final Function2 fallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-    public ConditionalContentLambda(ComposableLambda2 composableLambda2, Function2 function2, byte b) {
+public final class ConditionalContentLambda implements kotlin.jvm.functions.Function2 {
+    public final byte variant;
+    public final ComposableLambda content;
+    public final kotlin.jvm.functions.Function2 fallback;
+
+    public ConditionalContentLambda(ComposableLambda composableLambda2, kotlin.jvm.functions.Function2 function2, byte b) {
         this.variant = b;
         this.content = composableLambda2;
         this.fallback = function2;
@@ -14,14 +18,14 @@ public final class ConditionalContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
-        Function2 function2 = this.fallback;
-        ComposableLambda2 composableLambda2 = this.content;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function2 function2 = this.fallback;
+        ComposableLambda composableLambda2 = this.content;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     float value = ((Dp) composer.consume(CompositionLocals.sizeLocal)).value;
                     float f = Float.isNaN(value) ? 0.0f : value;
                     DefaultsHolder holder = ComponentDefaults.holder;
@@ -37,14 +41,14 @@ public final class ConditionalContentLambda implements Function2 {
                     } else if (dp2.compareTo(dp4) > 0) {
                         dp2 = dp4;
                     }
-                    ComposableLambda2 composableLambda22 = ObjectUtils.composableLambda(-459506658, new ConditionalContentLambda(composableLambda2, function2, (byte) 1), composer);
+                    ComposableLambda composableLambda22 = ComposableLambdaKt.composableLambda(composer, -459506658, true, new ConditionalContentLambda(composableLambda2, function2, (byte) 1));
                     ContentBoxes.drawContent(dp2.value, composableLambda22, composer, 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     composableLambda2.invoke(composer, 0);
                     if (function2 == null) {
                         composer.startReplaceGroup(-1102003461);
@@ -52,7 +56,7 @@ public final class ConditionalContentLambda implements Function2 {
                         composer.startReplaceGroup(795735494);
                         function2.invoke(composer, 0);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

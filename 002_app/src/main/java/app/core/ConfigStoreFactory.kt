@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal object ConfigStoreFactory : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return ConfigStore().apply {
             delegate(FocusTarget(0x2, null, 0xA))
         }
@@ -22,7 +24,7 @@ internal object ConfigStoreFactory : AbstractItemCreator() {
     /**
      * This only casts, so a node of another type throws ClassCastException.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as ConfigStore)
     }
 }

@@ -1,19 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 public final class ConfigurableInvoker
-    implements xz2
+    implements Function2
 {
     public final byte kind;
     public final String name;
     public final String tag;
-    public final Modifier2 callback;
+    public final Modifier callback;
     public final int resId;
 
     /**
      * Argument order picks the kind. Callback before tag gives kind 1 and the web-view error text;
      * tag before callback gives kind 0 and the info text.
      */
-    public ConfigurableInvoker(String name, Modifier2 callback, String tag, int resId)
+    public ConfigurableInvoker(String name, Modifier callback, String tag, int resId)
     {
         kind = (byte)1;
         this.name = name;
@@ -22,7 +27,7 @@ public final class ConfigurableInvoker
         this.resId = resId;
     }
 
-    public ConfigurableInvoker(String name, String tag, Modifier2 callback, int resId)
+    public ConfigurableInvoker(String name, String tag, Modifier callback, int resId)
     {
         kind = (byte)0;
         this.name = name;
@@ -40,19 +45,19 @@ public final class ConfigurableInvoker
         // resource.
         int flags = resId;
         String label = tag;
-        Modifier2 modifier = callback;
+        Modifier modifier = callback;
         String text = name;
         // Below, changed is only required to be non-null; its value is not used.
-        l13 composer = (l13)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changed).getClass();
         switch (currentKind)
         {
         case 0:
-            UiUtils.InfoText(ComposeUtilsKt.interleaveBits(flags | 1), text, label, composer, modifier);
+            UiUtils.InfoText(RecomposeScopeImplKt.updateChangedFlags(flags | 1), text, label, composer, modifier);
             return sentinelmarker;
 
         default:
-            SettingsUiUtils.WebViewErrorText(ComposeUtilsKt.interleaveBits(flags | 1), text, label, composer, modifier);
+            SettingsUiUtils.WebViewErrorText(RecomposeScopeImplKt.updateChangedFlags(flags | 1), text, label, composer, modifier);
             return sentinelmarker;
         }
     }

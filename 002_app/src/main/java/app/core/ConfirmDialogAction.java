@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Confirm-button content for two dialogs. Variant 0 is the background-data dialog, and any other
  * value is the notification-channel dialog.
  */
-public final class ConfirmDialogAction implements Function2 {
+public final class ConfirmDialogAction implements kotlin.jvm.functions.Function2 {
 
     public final Function0 onConfirm;
     public final Context context;
@@ -39,7 +41,7 @@ public final class ConfirmDialogAction implements Function2 {
                 // When the low two flag bits are 2, the composer may skip the body and jump to the
                 // group end.
                 boolean needsDefaultComposable = (flags & 3) != 2;
-                boolean shouldComposeDefault = composer.shouldExecute(flags & 1, needsDefaultComposable);
+                boolean shouldComposeDefault = (needsDefaultComposable || !composer.getSkipping());
 
                 if (shouldComposeDefault) {
                     // The context is compared by identity and onConfirm by equality. A change in
@@ -80,7 +82,7 @@ public final class ConfirmDialogAction implements Function2 {
                 int flags2 = (Integer) object2;
 
                 boolean needsDefaultComposable2 = (flags2 & 3) != 2;
-                boolean shouldComposeDefault2 = composer2.shouldExecute(flags2 & 1, needsDefaultComposable2);
+                boolean shouldComposeDefault2 = (needsDefaultComposable2 || !composer2.getSkipping());
 
                 if (shouldComposeDefault2) {
                     boolean hasChanged2 = composer2.changedInstance(context);

@@ -46,7 +46,7 @@ public final class ConnectFragmentActions implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object obj, Continuation3 continuation3) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation3) {
         byte b = this.$r8$classId;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         Object captured3 = this.this$3;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectScreenContent implements TwoArgFunction {
+public final class ConnectScreenContent implements kotlin.jvm.functions.Function2 {
     public final ValueSource2 supportState;
     public final ConnectFragment connectState;
     public final Function0 onCancel;
@@ -47,10 +51,10 @@ public final class ConnectScreenContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         final int changed = (Integer) changedArg;
-        if (composer.shouldRender(changed & 0x1, (changed & 0x3) != 0x2)) {
-            final long background = ((AppTheme2) composer.readLocal(ThemedContentHelper.sharedProvider)).colors.background;
+        if (((changed & 0x3) != 0x2 || !composer.getSkipping())) {
+            final long background = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.background;
             final ShapeType shape = CertUtils.defaultShape;
             final ConnectViewModel navigator = this.navigator;
             final Function1 resolveCallback = this.onResolve;
@@ -58,69 +62,67 @@ public final class ConnectScreenContent implements TwoArgFunction {
             final ConnectScreenActions dialogActions = this.dialogState;
             final LiveValue crashState = this.crashState;
             final ValueSource2 supportState = this.supportState;
-            ScreenContentHolder.SessionKeypad(BorderModifiers.applyDrawModifier(Modifier2.DEFAULT, background, shape), null, null,
-                    ObjectUtils.rememberLambda(-932194385, new TopBarContent(this.settings, (byte) 0), composer), null, 0, 0L, 0L, null,
-                    ObjectUtils.rememberLambda(-115941192,
-                            new ComposableDialogContent(navigator, resolveCallback, cancelCallback, this.sessionHost, dialogActions, this.resources, crashState, supportState, this.dialogVisible, this.loadingState),
-                            composer),
+            ScreenContentHolder.SessionKeypad(BorderModifiers.applyDrawModifier(Modifier.Companion, background, shape), null, null,
+                    ComposableLambdaKt.composableLambda(composer, -932194385, true, new TopBarContent(this.settings, (byte) 0)), null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.composableLambda(composer, -115941192, true, new ComposableDialogContent(navigator, resolveCallback, cancelCallback, this.sessionHost, dialogActions, this.resources, crashState, supportState, this.dialogVisible, this.loadingState)),
                     composer, 805309440, 502);
             final boolean showCrashDialog = ((ConnectScreenUiState) crashState.getValue()).shouldShowCrashDialog;
             final ConnectFragment connectState = this.connectState;
             final View composeView = this.composeView;
             final SharedHelper empty = ComposeDefaults.EMPTY;
             if (showCrashDialog) {
-                composer.startGroup(1942738884);
+                composer.startReplaceGroup(1942738884);
                 Logger3.log("ConnectFragment", "TV crashed last time, show dialog");
                 final boolean navigatorChanged = composer.changed(navigator);
                 Object primaryAction = composer.rememberedValue();
                 if (navigatorChanged || primaryAction == empty) {
                     primaryAction = new ViewModelAction2(navigator, (byte) 0);
-                    composer.storeRememberedValue(primaryAction);
+                    composer.updateRememberedValue(primaryAction);
                 }
                 final Function0 primaryCallback = (Function0) primaryAction;
                 final boolean inputsChanged = composer.changed(navigator) | composer.changed(connectState) | composer.changed(composeView);
                 Object secondaryAction = composer.rememberedValue();
                 if (inputsChanged || secondaryAction == empty) {
                     secondaryAction = new StateMachineAction(navigator, connectState, composeView, (byte) 9);
-                    composer.storeRememberedValue(secondaryAction);
+                    composer.updateRememberedValue(secondaryAction);
                 }
                 ByteArrays.showCrashDialog(0, primaryCallback, (Function0) secondaryAction, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(1943189593);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1943189593);
+                composer.endReplaceGroup();
             }
             if (((ConnectScreenUiState) crashState.getValue()).shouldShowBannerDialog) {
                 if (navigator.sessionJob != null) {
-                    composer.startGroup(1943289723);
+                    composer.startReplaceGroup(1943289723);
                     final DialogHost2 sessionJob = navigator.sessionJob;
                     ComposeHelpers4.ProgressSection(sessionJob, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.startGroup(1943441561);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1943441561);
+                    composer.endReplaceGroup();
                 }
             }
             else {
-                composer.startGroup(1943441561);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1943441561);
+                composer.endReplaceGroup();
             }
             if (((ConnectScreenUiState) crashState.getValue()).shouldShowShortcutUnavailableDialog) {
-                composer.startGroup(1943517883);
+                composer.startReplaceGroup(1943517883);
                 final boolean navigatorChanged = composer.changed(navigator);
                 Object dismissAction = composer.rememberedValue();
                 if (navigatorChanged || dismissAction == empty) {
                     dismissAction = new ViewModelAction2(navigator, (byte) 1);
-                    composer.storeRememberedValue(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 UiUtils4.ThemedContainer(0, (Function0) dismissAction, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(1943700473);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1943700473);
+                composer.endReplaceGroup();
             }
             if (((ConnectScreenUiState) crashState.getValue()).shouldShowPermanentBannerSnackbar) {
                 final BannerInfo banner = navigator.bannerViewModel.getBanner();
@@ -128,55 +130,55 @@ public final class ConnectScreenContent implements TwoArgFunction {
                 connectState.showStatusBanner(banner, resolveCallback, cancelCallback, context, this.onError);
             }
             if (((ConnectScreenUiState) crashState.getValue()).shouldShowSessionDetailsBottomSheet) {
-                composer.startGroup(2002381658);
+                composer.startReplaceGroup(2002381658);
                 final SupportSession currentSession = ((ConnectScreenUiState) crashState.getValue()).currentSession;
                 if (currentSession == null) {
-                    composer.startGroup(1944289255);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1944289255);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.startGroup(1944289256);
+                    composer.startReplaceGroup(1944289256);
                     final boolean visible = (Boolean) supportState.getValue();
                     final boolean inputsChanged = composer.changed(navigator) | composer.changedInstance(dialogActions);
                     Object firstAction = composer.rememberedValue();
                     if (inputsChanged || firstAction == empty) {
                         firstAction = new DeferredAction5(navigator, dialogActions, (byte) 22);
-                        composer.storeRememberedValue(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     final Function0 firstCallback = (Function0) firstAction;
                     final boolean navigatorChanged = composer.changed(navigator);
                     Object secondAction = composer.rememberedValue();
                     if (navigatorChanged || secondAction == empty) {
                         secondAction = new ViewModelAction2(navigator, (byte) 2);
-                        composer.storeRememberedValue(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     SupportSessionComposablesKt.SessionActionButtons(visible, currentSession, firstCallback, (Function0) secondAction, null, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(1945003961);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1945003961);
+                composer.endReplaceGroup();
             }
             if (((ConnectScreenUiState) crashState.getValue()).shouldShowSessionUnavailableDialog) {
-                composer.startGroup(1945085088);
+                composer.startReplaceGroup(1945085088);
                 final boolean navigatorChanged = composer.changed(navigator);
                 Object dismissAction = composer.rememberedValue();
                 if (navigatorChanged || dismissAction == empty) {
                     dismissAction = new ViewModelAction2(navigator, (byte) 3);
-                    composer.storeRememberedValue(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 RemoteSessionLauncher.sessionUnavailableDialog(0, (Function0) dismissAction, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(1945447385);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1945447385);
+                composer.endReplaceGroup();
             }
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return SentinelMarker.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.core
 
 /** Suspend blocks of [ConnectionController], selected by [variant]. */
-class ConnectionCoroutine : CoroutineLambda, TwoArgFunction {
+class ConnectionCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Byte
 
@@ -41,14 +41,14 @@ class ConnectionCoroutine : CoroutineLambda, TwoArgFunction {
         val variant = this.variant
         when (variant.toInt()) {
             0 -> return (create(value, completion as CoroutineContinuation) as ConnectionCoroutine)
-                .invokeSuspend(UnitValue)
+                .invokeSuspend(Unit)
             // Variant 1 never suspends, so returning Unit matches what its invokeSuspend returns.
             1 -> {
-                (create(value, completion as CoroutineContinuation) as ConnectionCoroutine).invokeSuspend(UnitValue)
-                return UnitValue
+                (create(value, completion as CoroutineContinuation) as ConnectionCoroutine).invokeSuspend(Unit)
+                return Unit
             }
             else -> return (create(value, completion as CoroutineContinuation) as ConnectionCoroutine)
-                .invokeSuspend(UnitValue)
+                .invokeSuspend(Unit)
         }
     }
 
@@ -75,11 +75,11 @@ class ConnectionCoroutine : CoroutineLambda, TwoArgFunction {
                         ConnectionCoroutine(owner, null, 2),
                         this,
                     )
-                    if ((if (collected !== suspended) UnitValue else collected) === suspended) {
+                    if ((if (collected !== suspended) Unit else collected) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
             1 -> {
                 ResultChecks.throwOnFailure(result)
@@ -87,7 +87,7 @@ class ConnectionCoroutine : CoroutineLambda, TwoArgFunction {
                 if (!flag) {
                     owner.status.setValue(-1)
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 if (flag) {
@@ -107,7 +107,7 @@ class ConnectionCoroutine : CoroutineLambda, TwoArgFunction {
                 // Reached after the 1500 ms delay, whether the delay returned directly or resumed,
                 // so status always ends at -1.
                 owner.status.setValue(-1)
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectivityCheckerFactory extends FunctionReferenceImpl implements Function1 {
+public final class ConnectivityCheckerFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * The name and descriptor strings are function-reference metadata. Keep them matching the
      * target if it is renamed or its signature changes.

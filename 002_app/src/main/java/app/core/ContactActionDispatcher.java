@@ -26,32 +26,32 @@ public final class ContactActionDispatcher implements Function1 {
       case 0: {
         Contact contact = (Contact)value;
         ((Function1)this.state.getValue()).invoke(new OpenChatAction(this.viewModel, contact, ((byte)0)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         SortOrder sortOrder = (SortOrder)value;
         ((Function1)this.state.getValue()).invoke(new DeferredAction5(this.viewModel, sortOrder, ((byte)28)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         AccountType2 accountType = (AccountType2)value;
         ((Function1)this.state.getValue()).invoke(new DeferredAction5(this.viewModel, accountType, ((byte)29)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
         Contact contact = (Contact)value;
         ((Function1)this.state.getValue()).invoke(new OpenChatAction(this.viewModel, contact, ((byte)3)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 4: {
         Contact contact = (Contact)value;
         ((Function1)this.state.getValue()).invoke(new OpenChatAction(this.viewModel, contact, ((byte)2)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Contact contact = (Contact)value;
         ((Function1)this.state.getValue()).invoke(new OpenChatAction(this.viewModel, contact, ((byte)1)));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

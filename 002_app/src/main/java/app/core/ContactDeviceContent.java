@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -27,7 +39,7 @@ public final class ContactDeviceContent
         switch (kind) {
             case 0: {
                 BoxConstraintsScope receiver = (BoxConstraintsScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // If the caller supplied no stability bits for the receiver, it is compared now: 4
                 // marks it changed, 2 unchanged.
@@ -36,54 +48,54 @@ public final class ContactDeviceContent
                 }
                 // The body runs unless the flags show nothing changed (bits 0x13 equal 18).
                 // Skipping keeps the previous output.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x13) != 18)) {
-                    Modifier2 modifier = Modifier2.EMPTY;
-                    Modifier4 wrapped = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+                if (((changed & 0x13) != 18 || !composer.getSkipping())) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier wrapped = SizeKt.fillMaxWidth(modifier, 1.0f);
                     ScreenDensity density = receiver.density;
                     long constraints = receiver.constraints;
                     // maxWidth is the incoming maximum width in dp, or infinity when the width is
                     // unbounded.
                     float maxWidth = PackedConstraints.hasBoundedWidth(constraints) ? density.toDp(PackedConstraints.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
-                    Modifier4 scrolledRow = androidx.compose.foundation.layout.b.f(wrapped, maxWidth, 0.0f, 2);
-                    Modifier4 combineModifiers = CallableHelpers.verticalScroll(scrolledRow, CallableHelpers.rememberScrollState(composer), true);
+                    Modifier scrolledRow = androidx.compose.foundation.layout.b.f(wrapped, maxWidth, 0.0f, 2);
+                    Modifier combineModifiers = CallableHelpers.verticalScroll(scrolledRow, CallableHelpers.rememberScrollState(composer), true);
                     // Applies 24 and 16 dp of symmetric padding around the scrolled column.
-                    Modifier4 padded = CertificateChainCleaner.paddingSymmetric(combineModifiers, 24.0f, 16.0f);
-                    HorizontalBias2 bias = LayoutKeys.centerHorizontally;
+                    Modifier padded = CertificateChainCleaner.paddingSymmetric(combineModifiers, 24.0f, 16.0f);
+                    HorizontalBias2 bias = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy measurePolicy = StateFactory.rememberState(ColumnArrangement.top, bias, composer, 54);
-                    int hashCodeValue = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.getCurrentLocalMap();
-                    Modifier4 computed = ModifierLayout.materialize(composer, padded);
+                    int hashCodeValue = composer.getCompoundKeyHash();
+                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier computed = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposerMetadata.companion.getClass();
                     // The emission order matters: start the node, create or reuse it, set the
                     // measure policy, locals, key hash and modifier, then close it with endNode.
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-                    CommonUtils.keyedEffect(compositionContext, LayoutKeys.setLocalMap, composer);
-                    CommonUtils.keyedEffect(hashCodeValue, LayoutKeys.setCompositeKeyHash, composer);
-                    CommonUtils.installEffect(composer);
-                    CommonUtils.keyedEffect(computed, LayoutKeys.setModifier, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(hashCodeValue, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(computed, ComposeUiNode.Companion.getSetModifier(), composer);
 
                     // Both texts read their style and color from the same theme provider, so a
                     // theme change restyles them together.
                     ValueRequestFactory themeKey = ThemedContentHelper.sharedProvider;
-                    TextDirection3 titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.titleStyle;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.titleStyle;
                     long titleColor = ((AppTheme2) composer.consume(themeKey)).colors.textColor;
-                    Modifier4 titleModifier = CertificateChainCleaner.paddingEach(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier titleModifier = CertificateChainCleaner.paddingEach(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     TextAlignment titleAlignment = new TextAlignment(3);
                     ContentRenderer2.renderText(this.title, titleModifier, titleColor, 0L, null, 0L, titleAlignment, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                    TextDirection3 descriptionStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
+                    androidx.compose.ui.text.TextStyle descriptionStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
                     long descriptionColor = ((AppTheme2) composer.consume(themeKey)).colors.textColor;
-                    Modifier4 descriptionModifier = CertificateChainCleaner.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                    Modifier descriptionModifier = CertificateChainCleaner.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                     TextAlignment descriptionAlignment = new TextAlignment(3);
                     ContentRenderer2.renderText(this.description, descriptionModifier, descriptionColor, 0L, null, 0L, descriptionAlignment, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 130040);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,26 +103,26 @@ public final class ContactDeviceContent
             }
             default: {
                 PairHolder pairHolder = (PairHolder) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The default kind never checks its receiver. It skips only when bits 0x11 equal
                 // 16.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 16)) {
+                if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     String stringRes = StringResources.getStringRes(R.string.select_contact_device, composer);
                     ValueRequestFactory themeKey = ThemedContentHelper.sharedProvider;
-                    TextDirection3 titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.headlineStyle;
-                    Modifier2 modifier = Modifier2.EMPTY;
-                    Modifier4 sized = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.headlineStyle;
+                    Modifier modifier = Modifier.Companion;
+                    Modifier sized = SizeKt.fillMaxWidth(modifier, 1.0f);
                     String titleTag = this.title;
                     // Tags are derived from title. For example, "Laptop" gives "Laptop-title" and
                     // "Laptop-description", so equal titles produce equal tags.
-                    Modifier4 tagged = androidx.compose.ui.platform.a.a(sized, titleTag + "-title");
+                    Modifier tagged = TestTagKt.testTag(sized, titleTag + "-title");
                     ContentRenderer2.renderText(stringRes, tagged, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
-                    Modifier4 padded = CertificateChainCleaner.paddingEach(modifier, 0.0F, 16.0F, 0.0F, 24.0F, 5);
+                    Modifier padded = CertificateChainCleaner.paddingEach(modifier, 0.0F, 16.0F, 0.0F, 24.0F, 5);
                     SharedUtils.PaddedSurface(padded, 0.0F, 0L, composer, 6, 6);
 
-                    TextDirection3 descriptionStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
-                    Modifier4 descriptionModifier = androidx.compose.ui.platform.a.a(CertificateChainCleaner.paddingEach(modifier, 16.0F, 0.0F, 16.0F, 16.0F, 2), titleTag + "-description");
+                    androidx.compose.ui.text.TextStyle descriptionStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
+                    Modifier descriptionModifier = TestTagKt.testTag(CertificateChainCleaner.paddingEach(modifier, 16.0F, 0.0F, 16.0F, 16.0F, 2), titleTag + "-description");
                     ContentRenderer2.renderText(this.description, descriptionModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();

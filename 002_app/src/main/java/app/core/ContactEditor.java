@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -55,11 +58,11 @@ public final class ContactEditor implements ThreeArgComposable {
 
    @Override
    public final Object renderContent(Object scope, Object composerArg, Object flagsArg) {
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = (Integer) flagsArg;
       // The body runs only when the composer says so; the second argument is false only when bits
       // 0x11 of flags equal exactly 16.
-      if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+      if (((flags & 0x11) != 16 || !composer.getSkipping())) {
          // Both states are read again on every execution, so changes show on the next run.
          EditorState editor = (EditorState) this.editorState.getValue();
          ErrorState2 error = (ErrorState2) this.errorState.getValue();
@@ -177,7 +180,7 @@ public final class ContactEditor implements ThreeArgComposable {
 
          // The full groups list is passed alongside the filtered groupIds, and the raw onSelect is
          // passed alongside the wrapped selectHandler.
-         UiHelpers.deviceDetailsScreen(editor, this.navigator, group, error, editing, this.title, this.expanded, selectHandler, this.onChange, this.onOpen, confirmHandler, (Function0) clearSelectedContact, (Function0) clearSelectedSupportSession, this.onBack, (Function0) toggleEdit, (Function1) updateIsSaveEnable, (Function1) updateIsSaving, (Function1) updateIsErrorStateActive, this.onEvent, this.onAction, groups, Modifier2.companion, onSelect, groupIds, this.cacheState, composer, 0);
+         UiHelpers.deviceDetailsScreen(editor, this.navigator, group, error, editing, this.title, this.expanded, selectHandler, this.onChange, this.onOpen, confirmHandler, (Function0) clearSelectedContact, (Function0) clearSelectedSupportSession, this.onBack, (Function0) toggleEdit, (Function1) updateIsSaveEnable, (Function1) updateIsSaving, (Function1) updateIsErrorStateActive, this.onEvent, this.onAction, groups, Modifier.Companion, onSelect, groupIds, this.cacheState, composer, 0);
       } else {
          // Nothing is recomposed on this path; the group is skipped as a whole.
          composer.skipToGroupEnd();

@@ -22,7 +22,7 @@ public final class ContactListViewModel extends CloseableHolder {
     public final ContactApiWrapper eventHandler;
     public final ConnectionCoordinator savedState;
     public final CoroutineDispatcher dispatcher;
-    public final MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     public final ContainerHolder contactLoader;
     public List personalContacts;
@@ -59,7 +59,7 @@ public final class ContactListViewModel extends CloseableHolder {
         this.eventHandler = contactApiWrapper;
         this.savedState = resolvedCoordinator;
         this.dispatcher = coroutineStart;
-        List list = EmptyList.INSTANCE;
+        List list = kotlin.collections.EmptyList.INSTANCE;
         // Starts with empty lists, every loading flag off, ascending sort and the PERSONAL tab.
         // Every later state is a copy of this one.
         this.uiState = CallableHelpers.createMutableStateFlow(new ContactsScreenUiState(list, list, false, false, false, false, false, false, ContactListFilter.ASCENDING, AccountType2.PERSONAL, 0, 0, false, null, false, list, false, false));
@@ -141,11 +141,11 @@ public final class ContactListViewModel extends CloseableHolder {
         int ordinal = sortOrder.ordinal();
         Integer rank2 = 2;
         if (ordinal == 2) {
-            statusRanks = MapUtilsKt.mapOf(new Pair2(ContactOnlineStatus.Online, rank0), new Pair2(ContactOnlineStatus.Away, rank1), new Pair2(ContactOnlineStatus.Busy, rank2), new Pair2(ContactOnlineStatus.Standby, rank3), new Pair2(ContactOnlineStatus.Offline, rank4));
+            statusRanks = MapUtilsKt.mapOf(new kotlin.Pair(ContactOnlineStatus.Online, rank0), new kotlin.Pair(ContactOnlineStatus.Away, rank1), new kotlin.Pair(ContactOnlineStatus.Busy, rank2), new kotlin.Pair(ContactOnlineStatus.Standby, rank3), new kotlin.Pair(ContactOnlineStatus.Offline, rank4));
         } else {
             // The rank map exists only for ordinals 2 and 3. Other orders leave it null and never
             // read it.
-            statusRanks = ordinal != 3 ? null : MapUtilsKt.mapOf(new Pair2(ContactOnlineStatus.Offline, rank0), new Pair2(ContactOnlineStatus.Standby, rank1), new Pair2(ContactOnlineStatus.Busy, rank2), new Pair2(ContactOnlineStatus.Away, rank3), new Pair2(ContactOnlineStatus.Online, rank4));
+            statusRanks = ordinal != 3 ? null : MapUtilsKt.mapOf(new kotlin.Pair(ContactOnlineStatus.Offline, rank0), new kotlin.Pair(ContactOnlineStatus.Standby, rank1), new kotlin.Pair(ContactOnlineStatus.Busy, rank2), new kotlin.Pair(ContactOnlineStatus.Away, rank3), new kotlin.Pair(ContactOnlineStatus.Online, rank4));
         }
         Consumer3 keySelector = new Consumer3((byte) 15);
         // With Locale.ROOT the order does not change with the device language.
@@ -196,7 +196,7 @@ public final class ContactListViewModel extends CloseableHolder {
      */
     public final void showContactType(ContactType contactType) {
         int ordinal = contactType.ordinal();
-        MutableStateFlow stateFlow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.uiState;
         if (ordinal == 0) {
             Object value;
             // The compare-and-set loop retries with a fresh value if another writer changed the
@@ -240,7 +240,7 @@ public final class ContactListViewModel extends CloseableHolder {
         Boolean personalLoading = (keepFlags & 1) != 0 ? null : notLoading;
         Boolean companyLoading = (keepFlags & 2) != 0 ? null : notLoading;
         Boolean invitationLoading = (keepFlags & 4) != 0 ? null : notLoading;
-        MutableStateFlow uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         ArrayList personalCompanyIds = new ArrayList();
         for (Contact contact : (Iterable<Contact>) viewModel.personalContacts) {
             Integer companyId = contact.companyId;
@@ -358,7 +358,7 @@ public final class ContactListViewModel extends CloseableHolder {
         Object value;
         do {
             value = this.uiState.getValue();
-        } while (!this.uiState.compareAndSet(value, ContactsScreenUiState.copy((ContactsScreenUiState) value, null, null, false, false, false, false, false, false, null, null, 0, 0, false, null, false, EmptyList.INSTANCE, false, false, 147455)));
+        } while (!this.uiState.compareAndSet(value, ContactsScreenUiState.copy((ContactsScreenUiState) value, null, null, false, false, false, false, false, false, null, null, 0, 0, false, null, false, kotlin.collections.EmptyList.INSTANCE, false, false, 147455)));
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class ContactNodeElement(val key: LazyListState, val source: PrefetchState, val mode: Orientation2) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode = LazyListMeasure().also { scope ->
+    override fun create(): Modifier.Node = LazyListMeasure().also { scope ->
         scope.state = key
         scope.itemProvider = source
         scope.orientation = mode
@@ -11,7 +13,7 @@ internal class ContactNodeElement(val key: LazyListState, val source: PrefetchSt
     /**
      * All three fields are reassigned on every update and nothing is invalidated.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as LazyListMeasure).also { node ->
             node.state = key
             node.itemProvider = source

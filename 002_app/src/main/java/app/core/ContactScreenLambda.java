@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * field holds (arg0 is a String for kinds 0 and 3, a Function0 for 2, a SidebarSection for 1,
  * ToggleColors for 4) and which composable invoke calls.
  */
-public final class ContactScreenLambda implements TwoArgFunction {
+public final class ContactScreenLambda implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final Object arg0;
     public final boolean booleanvalue;
@@ -25,7 +29,7 @@ public final class ContactScreenLambda implements TwoArgFunction {
         this.value3 = function1;
     }
 
-    public ContactScreenLambda(boolean z, Function1 function1, Modifier4 modifier4, boolean z2, ToggleColors toggleColors, int i) {
+    public ContactScreenLambda(boolean z, Function1 function1, Modifier modifier4, boolean z2, ToggleColors toggleColors, int i) {
         this.kind = (byte) 4;
         this.booleanvalue = z;
         this.value3 = function1;
@@ -34,7 +38,7 @@ public final class ContactScreenLambda implements TwoArgFunction {
         this.arg0 = toggleColors;
     }
 
-    public ContactScreenLambda(boolean z, boolean z2, Function0 function0, Modifier4 modifier4, ActionStyle actionStyle, int i) {
+    public ContactScreenLambda(boolean z, boolean z2, Function0 function0, Modifier modifier4, ActionStyle actionStyle, int i) {
         this.kind = (byte) 2;
         this.booleanvalue = z;
         this.booleanvalue1 = z2;
@@ -43,7 +47,7 @@ public final class ContactScreenLambda implements TwoArgFunction {
         this.value3 = actionStyle;
     }
 
-    public ContactScreenLambda(boolean z, boolean z2, SidebarSection sidebarSection, Function0 function0, Modifier4 modifier4, int i) {
+    public ContactScreenLambda(boolean z, boolean z2, SidebarSection sidebarSection, Function0 function0, Modifier modifier4, int i) {
         this.kind = (byte) 1;
         this.booleanvalue = z;
         this.booleanvalue1 = z2;
@@ -52,7 +56,7 @@ public final class ContactScreenLambda implements TwoArgFunction {
         this.value2 = modifier4;
     }
 
-    public ContactScreenLambda(String str, boolean z, boolean z2, Function1 function1, Modifier4 modifier4, int i) {
+    public ContactScreenLambda(String str, boolean z, boolean z2, Function1 function1, Modifier modifier4, int i) {
         this.kind = (byte) 0;
         this.arg0 = str;
         this.booleanvalue = z;
@@ -62,12 +66,12 @@ public final class ContactScreenLambda implements TwoArgFunction {
     }
 
     /**
-     * o1 must be the UiComposer and o2 a non-null Integer. The casts fail on anything else.
+     * o1 must be the Composer and o2 a non-null Integer. The casts fail on anything else.
      */
     @Override
     public final Object invoke(Object o1, Object o2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object t4 = this.arg0;
         Object t2 = this.value2;
         Object t = this.value3;
@@ -77,30 +81,30 @@ public final class ContactScreenLambda implements TwoArgFunction {
             case 0: {
                 String str = (String) t4;
                 Function1 function1 = (Function1) t;
-                Modifier4 modifier4 = (Modifier4) t2;
-                UiComposer composer = (UiComposer) o1;
+                Modifier modifier4 = (Modifier) t2;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int iInterleaveBits = ComposeUtilsKt.interleaveBits(1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 CertificateChainCleaner.labeledTextFieldRow(str, z2, z, function1, modifier4, composer, iInterleaveBits);
                 return unit;
             }
             case 1: {
                 SidebarSection sidebarSection = (SidebarSection) t4;
                 Function0 function0 = (Function0) t;
-                Modifier4 modifier4 = (Modifier4) t2;
-                UiComposer composer = (UiComposer) o1;
+                Modifier modifier4 = (Modifier) t2;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int iInterleaveBits = ComposeUtilsKt.interleaveBits(1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicesOfflineScreen.DevicesOfflineScreen(z2, z, sidebarSection, function0, modifier4, composer, iInterleaveBits);
                 return unit;
             }
             case 2: {
                 Function0 function0 = (Function0) t4;
-                Modifier4 modifier4 = (Modifier4) t2;
+                Modifier modifier4 = (Modifier) t2;
                 ActionStyle actionStyle = (ActionStyle) t;
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int iInterleaveBits = ComposeUtilsKt.interleaveBits(1572865);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 AppComponents.ConfirmationContent(z2, z, function0, modifier4, actionStyle, composer, iInterleaveBits);
                 return unit;
             }
@@ -108,12 +112,12 @@ public final class ContactScreenLambda implements TwoArgFunction {
                 String str = (String) t4;
                 String str2 = (String) t2;
                 Function1 function1 = (Function1) t;
-                UiComposer composer3 = (UiComposer) o1;
+                Composer composer3 = (Composer) o1;
                 int iIntValue = (Integer) o2;
                 // Only kind 3 reads the flags in o2. For 3: bit 0 is 1 and (3 & 3) != 2 is true.
                 // For 2: bit 0 is 0 and the second check is false. When shouldRender declines, the
                 // group is skipped.
-                if (composer3.shouldRender(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (((iIntValue & 3) != 2 || !composer3.getSkipping())) {
                     // An error needs z2 false and a non-empty str; an empty str never marks an
                     // error.
                     boolean isError = !z2 && str.length() > 0;
@@ -122,18 +126,18 @@ public final class ContactScreenLambda implements TwoArgFunction {
                             new ComposableLambdaHolder(181462369, true, infoLabel), isError, null, null, null, true, 0, 0, null, null, composer3, 0,
                             12582912, 8245244);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             // Covers kind 4 and any value not handled above.
             default: {
                 Function1 function1 = (Function1) t;
-                Modifier4 modifier4 = (Modifier4) t2;
+                Modifier modifier4 = (Modifier) t2;
                 ToggleColors toggleColors = (ToggleColors) t4;
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int iInterleaveBits = ComposeUtilsKt.interleaveBits(1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 ToggleComponents.ToggleContent(z2, function1, modifier4, z, toggleColors, composer, iInterleaveBits);
                 return unit;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -25,18 +29,18 @@ public final class ContactSelectionComposable implements ThreeArgComposable
     public final List contacts;
     public final GroupInfo sessionsProvider;
     public final DeviceSessionViewModel viewModel;
-    public final x15 contactsFlow;
+    public final MutableState contactsFlow;
     public final fp1 filterState;
     public final Function1 onContactAction;
     public final Function1 onSessionAction;
     public final Function1 onEditAction;
     public final ValueSource2 listState;
-    public final x15 titleFlow;
-    public final x15 subtitleFlow;
-    public final x15 showEmptyFlow;
-    public final x15 showErrorFlow;
+    public final MutableState titleFlow;
+    public final MutableState subtitleFlow;
+    public final MutableState showEmptyFlow;
+    public final MutableState showErrorFlow;
     
-    public ContactSelectionComposable(final ManagedDevicesCacheState modelState, final boolean isEnabled, final boolean isExpanded, final Function0 onClickAction, final Function1 onItemClick, final Function0 onRefresh, final Function0 onDismiss, final Function1 onSearch, final SearchPreloadedData theme, final boolean isLoading, final Navigator colors, final List contacts, final GroupInfo sessionsProvider, final DeviceSessionViewModel viewModel, final x15 contactsFlow, final fp1 filterState, final Function1 onContactAction, final Function1 onSessionAction, final Function1 onEditAction, final x15 listState, final x15 titleFlow, final x15 subtitleFlow, final x15 showEmptyFlow, final x15 showErrorFlow) {
+    public ContactSelectionComposable(final ManagedDevicesCacheState modelState, final boolean isEnabled, final boolean isExpanded, final Function0 onClickAction, final Function1 onItemClick, final Function0 onRefresh, final Function0 onDismiss, final Function1 onSearch, final SearchPreloadedData theme, final boolean isLoading, final Navigator colors, final List contacts, final GroupInfo sessionsProvider, final DeviceSessionViewModel viewModel, final MutableState contactsFlow, final fp1 filterState, final Function1 onContactAction, final Function1 onSessionAction, final Function1 onEditAction, final MutableState listState, final MutableState titleFlow, final MutableState subtitleFlow, final MutableState showEmptyFlow, final MutableState showErrorFlow) {
         this.modelState = modelState;
         this.isEnabled = isEnabled;
         this.isExpanded = isExpanded;
@@ -66,60 +70,60 @@ public final class ContactSelectionComposable implements ThreeArgComposable
     @Override
     public final Object renderContent(final Object o, final Object o2, final Object o3) {
         final DelegatingStateHolder2 scope = (DelegatingStateHolder2)o;
-        final l13 composer = (l13)o2;
+        final Composer composer = (Composer)o2;
         final int intValue = (int)o3;
         scope.getClass();
-        // Bit 0x1, and whether bits 0x11 equal 0x10, decide between rendering and composer.Q().
-        if (composer.N(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+        // Bit 0x1, and whether bits 0x11 equal 0x10, decide between rendering and composer.skipToGroupEnd().
+        if (((intValue & 0x11) != 0x10 || !composer.getSkipping())) {
             final EditorState editorState = (EditorState)this.listState.getValue();
-            Object o4 = composer.K();
+            Object o4 = composer.rememberedValue();
             final EmptyValue empty = SharedConstants.defaultKey;
             // The StateWriter is built only when K() yields defaultKey, so later calls reuse the
             // instance passed to g0.
             if (o4 == empty) {
                 o4 = new StateWriter(this.titleFlow, (byte)13);
-                composer.g0(o4);
+                composer.updateRememberedValue(o4);
             }
             final Function1 function1 = (Function1)o4;
             final Function1 function2 = (Function1)this.subtitleFlow.getValue();
             final Function0 function3 = (Function0)this.showEmptyFlow.getValue();
             final Function0 function4 = (Function0)this.showErrorFlow.getValue();
-            final x15 contactsFlow = this.contactsFlow;
-            final boolean f = composer.f(contactsFlow);
+            final MutableState contactsFlow = this.contactsFlow;
+            final boolean f = composer.changed(contactsFlow);
             final DeviceSessionViewModel viewModel = this.viewModel;
             // Bitwise | runs both change checks on every call, not only until one is true.
-            final boolean changed = f | composer.h(viewModel);
-            Object o5 = composer.K();
+            final boolean changed = f | composer.changedInstance(viewModel);
+            Object o5 = composer.rememberedValue();
             if (changed || o5 == empty) {
                 o5 = new ActionFunction(viewModel, contactsFlow, (byte)27);
-                composer.g0(o5);
+                composer.updateRememberedValue(o5);
             }
             final Function1 actionFunction = (Function1)o5;
-            Object o6 = composer.K();
-            if (composer.h(viewModel) || o6 == empty) {
+            Object o6 = composer.rememberedValue();
+            if (composer.changedInstance(viewModel) || o6 == empty) {
                 // Each SaveStateUpdater wraps a DeviceSessionViewModel method by name and
                 // signature string, tagged by bytes 1 to 4. It is rebuilt only when h(viewModel)
                 // is true or the slot is empty.
                 o6 = new SaveStateUpdater(1, viewModel, DeviceSessionViewModel.class, "onContactSelect", "onContactSelect(Lcom/ixnevan/remotecontrolviewmodellib/devicetab/contacts/data/Contact;)V", 0, (byte)1);
-                composer.g0(o6);
+                composer.updateRememberedValue(o6);
             }
             final Function1 saveStateUpdater = (Function1)o6;
-            Object o7 = composer.K();
-            if (composer.h(viewModel) || o7 == empty) {
+            Object o7 = composer.rememberedValue();
+            if (composer.changedInstance(viewModel) || o7 == empty) {
                 o7 = new SaveStateUpdater(1, viewModel, DeviceSessionViewModel.class, "onEditContactSelect", "onEditContactSelect(Lcom/ixnevan/remotecontrolviewmodellib/devicetab/contacts/data/Contact;)V", 0, (byte)2);
-                composer.g0(o7);
+                composer.updateRememberedValue(o7);
             }
             final Function1 saveStateUpdater2 = (Function1)o7;
-            Object o8 = composer.K();
-            if (composer.h(viewModel) || o8 == empty) {
+            Object o8 = composer.rememberedValue();
+            if (composer.changedInstance(viewModel) || o8 == empty) {
                 o8 = new SaveStateUpdater(1, viewModel, DeviceSessionViewModel.class, "onSessionSelect", "onSessionSelect(Lcom/ixnevan/apidefinitions/supportsessions/models/SupportSession;)V", 0, (byte)3);
-                composer.g0(o8);
+                composer.updateRememberedValue(o8);
             }
             final Function1 saveStateUpdater3 = (Function1)o8;
-            Object o9 = composer.K();
-            if (composer.h(viewModel) || o9 == empty) {
+            Object o9 = composer.rememberedValue();
+            if (composer.changedInstance(viewModel) || o9 == empty) {
                 o9 = new SaveStateUpdater(1, viewModel, DeviceSessionViewModel.class, "onEditSessionSelect", "onEditSessionSelect(Lcom/ixnevan/apidefinitions/supportsessions/models/SupportSession;)V", 0, (byte)4);
-                composer.g0(o9);
+                composer.updateRememberedValue(o9);
             }
             final Function1 saveStateUpdater4 = (Function1)o9;
             // Argument order must match ContactsContent.render exactly. Many neighbours share
@@ -127,7 +131,7 @@ public final class ContactSelectionComposable implements ThreeArgComposable
             ContactsContent.render(this.modelState, this.isEnabled, this.isExpanded, this.onClickAction, this.onItemClick, this.onRefresh, this.onDismiss, editorState, this.onSearch, function1, this.theme, this.isLoading, this.colors, this.contacts, this.sessionsProvider, function2, function3, function4, actionFunction, saveStateUpdater, saveStateUpdater2, saveStateUpdater3, saveStateUpdater4, this.filterState, this.onContactAction, this.onSessionAction, this.onEditAction, composer, 805306368);
         }
         else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // Always returns SentinelMarker.INSTANCE, whichever branch ran.
         return SentinelMarker.INSTANCE;

@@ -1,10 +1,12 @@
 package app.core;
 
-import app.core.l13;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 
 public interface ContentBindListener {
     /**
      * Single callback that binds content, given the lambda, composer and an int.
      */
-    void bindContent(ComposableLambda2 composableLambda2, l13 composer, int i);
+    void bindContent(ComposableLambda composableLambda2, Composer composer, int i);
 }

@@ -15,15 +15,15 @@ public final class ContentChangeObserver extends ContentObserver {
     public final Object target;
 
     public ContentChangeObserver(CursorObserver cursorObserver) {
-        // new Handler() binds to the calling thread's Looper, so that thread must have one.
         super(new Handler());
+        // new Handler() binds to the calling thread's Looper, so that thread must have one.
         kind = 1;
         target = cursorObserver;
     }
 
     public ContentChangeObserver(AudioManager2 audioManager) {
-        // With a null handler, changes are dispatched directly rather than posted to a Looper.
         super(null);
+        // With a null handler, changes are dispatched directly rather than posted to a Looper.
         kind = 0;
         target = audioManager;
     }

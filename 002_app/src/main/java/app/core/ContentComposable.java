@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body that draws a scaffold over the theme's primary color and passes the dialog
  * callbacks on to its content.
  */
-public final class ContentComposable implements TwoArgFunction {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final MutexStateHolder state;
     public final MainTabFragment navigation;
     public final Function1 onDismiss;
@@ -38,18 +42,18 @@ public final class ContentComposable implements TwoArgFunction {
 
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When the composer reports nothing to run, the group is skipped and the previous output
         // stays.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // The background color is read from the current theme on each composition, so theme
         // changes recolor the scaffold.
         long j = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).themeHolder.primaryColor;
-        CollectionUtils4.renderScaffold(BorderModifiers.applyDrawModifier(Modifier2.companion, j, CertUtils.defaultShape), null, null, UiHelpers6.composableLambda(2030734916, new ContentSlotLambda(this.state, (byte) 7), composer), null, 0, 0L, 0L, null, UiHelpers6.composableLambda(1490848411, new ComposableDialogContent(this.navigation, this.onDismiss, this.composeView, this.scaffoldState, this.onClose, this.onBack, this.title, this.onRetry, this.keyboardState, this.focusState), composer), composer, 805309440, 502);
-        return UnitValue.INSTANCE;
+        CollectionUtils4.renderScaffold(BorderModifiers.applyDrawModifier(Modifier.Companion, j, CertUtils.defaultShape), null, null, ComposableLambdaKt.composableLambda(composer, 2030734916, true, new ContentSlotLambda(this.state, (byte) 7)), null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composer, 1490848411, true, new ComposableDialogContent(this.navigation, this.onDismiss, this.composeView, this.scaffoldState, this.onClose, this.onBack, this.title, this.onRetry, this.keyboardState, this.focusState)), composer, 805309440, 502);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.core;
 
-public final class ContentInvoker implements TwoArgComposable {
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ContentInvoker implements Function2 {
     public final byte kind;
     public final MutexStateHolder state;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
 
-    public ContentInvoker(MutexStateHolder mutexStateHolder, Modifier4 modifier4, int i, byte b) {
+    public ContentInvoker(MutexStateHolder mutexStateHolder, Modifier modifier4, int i, byte b) {
         this.kind = b;
         this.state = mutexStateHolder;
         this.modifier = modifier4;

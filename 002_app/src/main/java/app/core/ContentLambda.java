@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
-import app.core.dg8;
-import app.core.l13;
-import app.core.xz2;
 
 /**
  * Two-argument function that renders content with state through DefaultTheme and always returns
- * dg8.a.
+ * Unit.INSTANCE.
  */
-public final class ContentLambda extends AbstractArityFunction implements xz2 {
+public final class ContentLambda extends AbstractArityFunction implements Function2 {
     public final Function0 content;
     public final ContentState state;
     public final int flags;
@@ -26,8 +28,8 @@ public final class ContentLambda extends AbstractArityFunction implements xz2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The lowest bit of flags is forced on before interleaving.
-        int repeat = ComposeUtilsKt.interleaveBits(flags | 1);
-        DefaultTheme.render(state, content, (l13) composer, repeat);
-        return dg8.a;
+        int repeat = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        DefaultTheme.render(state, content, (Composer) composer, repeat);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ContentLambda10 implements BinaryFunction {
     public final int flags;
     public final StyleConfig config;
@@ -15,10 +18,10 @@ public final class ContentLambda10 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest flag bit is forced on before the bits are interleaved.
-        int changed = ComposeUtilsKt.interleaveBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreenB.showContent(this.startTime, this.config, this.content, composer, changed);
         return SentinelMarker.INSTANCE;
     }

@@ -1,16 +1,19 @@
 package app.core;
 
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda2 implements xz2 {
+
+public final class ContentLambda2 implements Function2 {
     public final int dirty;
     public final ContentCallback callback;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final int key;
     public final Object state;
 
-    public ContentLambda2(Object obj, int i, ContentCallback callback, ComposableLambda2 content, int i2) {
+    public ContentLambda2(Object obj, int i, ContentCallback callback, ComposableLambda content, int i2) {
         this.state = obj;
         this.key = i;
         this.callback = callback;
@@ -23,7 +26,7 @@ public final class ContentLambda2 implements xz2 {
         obj2.getClass();
         // Bit 0 is forced into the dirty flags before updateChangedFlags, e.g. 6 becomes 7. obj2
         // is only null-checked.
-        Helpers.keyedContent(this.state, this.key, this.callback, this.content, (l13) obj, ComposeUtilsKt.updateChangedFlags(this.dirty | 1));
+        Helpers.keyedContent(this.state, this.key, this.callback, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1));
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 public final class ContentLambda4 implements Lambda3 {
 	
 	public final boolean enabled;
-	public final Modifier4 state;
+	public final Modifier state;
 	public final int modifierFlags;
 	public final byte mask;
 
-	public ContentLambda4(boolean enabled, Modifier4 state, int modifierFlags, int mask) {
+	public ContentLambda4(boolean enabled, Modifier state, int modifierFlags, int mask) {
 		this.enabled = enabled;
 		this.state = state;
 		this.modifierFlags = modifierFlags;
@@ -18,8 +22,8 @@ public final class ContentLambda4 implements Lambda3 {
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 		// Bit 0 is always set before interleaving, whatever modifierFlags holds.
-		int flags = ComposeUtilsKt.interleaveBits(this.modifierFlags | 1);
-		ObjectUtils.composeContent(this.enabled, this.state, (UiComposer)composer, flags, this.mask);
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
+		ObjectUtils.composeContent(this.enabled, this.state, (Composer)composer, flags, this.mask);
 		return SentinelMarker.INSTANCE;
 	}
 }

@@ -1,17 +1,26 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument of one ActionItem call so the same call can be replayed when recomposition
  * restarts this lambda.
  */
-public final class ContentLambda5 implements TwoArgFunction {
+public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
 
     public final boolean active;
-    public final TwoArgFunction label;
-    public final TwoArgFunction placeholder;
-    public final Modifier2 value;
+    public final kotlin.jvm.functions.Function2 label;
+    public final kotlin.jvm.functions.Function2 placeholder;
+    public final Modifier value;
     public final TextStyle textStyle;
     public final FilterConfig keyboardActions;
     public final KeyboardOptions keyboardOptions;
@@ -29,7 +38,7 @@ public final class ContentLambda5 implements TwoArgFunction {
     public final int changedBits2;
     public final int changedBits;
 
-    public ContentLambda5(TextFieldValue state, Function1 onChange, Modifier2 value, boolean enabled, boolean readOnly, TextStyle textStyle, TwoArgFunction label, TwoArgFunction placeholder, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, FilterConfig keyboardActions, boolean active, int maxLines, int flag, ColorSpec shape, TextFieldColors colors, int changedBits, int changedBits2, int defaultBits) {
+    public ContentLambda5(TextFieldValue state, Function1 onChange, Modifier value, boolean enabled, boolean readOnly, TextStyle textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, FilterConfig keyboardActions, boolean active, int maxLines, int flag, ColorSpec shape, TextFieldColors colors, int changedBits, int changedBits2, int defaultBits) {
         this.state = state;
         this.onChange = onChange;
         this.value = value;
@@ -60,9 +69,9 @@ public final class ContentLambda5 implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Bit 0 is set before the first changed mask is remapped. The second mask is remapped
         // unchanged, and the default bits pass straight through.
-        int changed = ComposeUpdate.interleaveBits(this.changedBits | 1);
-        int changed2 = ComposeUpdate.interleaveBits(this.changedBits2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         InputMethodMapper.ActionItem(this.state, this.onChange, this.value, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.active, this.maxLines, this.flag ? 1 : 0, this.shape, this.colors, composer, changed, changed2, this.defaultBits);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,21 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function2 holding three composable bodies. Each constructor fixes the variant it runs.
+ * One kotlin.jvm.functions.Function2 holding three composable bodies. Each constructor fixes the variant it runs.
  */
-public final class ContentLambda6 implements Function2 {
+public final class ContentLambda6 implements kotlin.jvm.functions.Function2 {
     // Selects which of the three composable bodies this lambda runs
     public final byte variant;
     public final long packedValue;
@@ -25,7 +33,7 @@ public final class ContentLambda6 implements Function2 {
     /**
      * Variant 0 lays out content under the given modifier.
      */
-    public ContentLambda6(long j, Modifier4 modifier4) {
+    public ContentLambda6(long j, Modifier modifier4) {
         this.variant = 0;
         this.packedValue = j;
         this.argument = modifier4;
@@ -35,28 +43,28 @@ public final class ContentLambda6 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                Modifier4 modifier = (Modifier4) this.argument;
+                Modifier modifier = (Modifier) this.argument;
                 Composer it = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !it.getSkipping())) {
                     // Unless packedValue holds this exact value, the content is wrapped in a Box
                     // sized to its width and height. Otherwise the content takes the modifier
                     // directly.
                     if (this.packedValue != 9205357640488583168L) {
                         it.startReplaceGroup(-1244013944);
-                        Modifier4 sizedModifier = androidx.compose.foundation.layout.b.j(modifier, DpSizes.width(this.packedValue), DpSizes.height(this.packedValue), 0.0F, 0.0F, 12);
+                        Modifier sizedModifier = androidx.compose.foundation.layout.b.j(modifier, DpSizes.width(this.packedValue), DpSizes.height(this.packedValue), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(AccountRepository.topStart, false);
-                        int currentCompositeKeyHash = Long.hashCode(it.compoundKeyHash);
-                        CompositionContext rememberedCompositionContext = it.currentLocals();
-                        Modifier4 materialized = ModifierLayout.materialize(it, sizedModifier);
+                        int currentCompositeKeyHash = it.getCompoundKeyHash();
+                        CompositionContext rememberedCompositionContext = it.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierLayout.materialize(it, sizedModifier);
                         ComposerMetadata.INSTANCE.getClass();
                         // The node opened here is closed by endGroup(true), and the replace group
                         // by endGroup(false). Keep the two paired.
                         it.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused.
-                        if (it.inserting) {
-                            it.createNode(LayoutNode.e0);
+                        if (it.getInserting()) {
+                            it.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             it.useNode();
                         }
@@ -68,12 +76,12 @@ public final class ContentLambda6 implements Function2 {
                         CommonUtils.installEffect(it);
                         CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, it);
                         ContentSlot.render(null, it, 0, 1);
-                        it.endGroup(true);
-                        it.endGroup(false);
+                        it.endNode();
+                        it.endReplaceGroup();
                     } else {
                         it.startReplaceGroup(-1243644858);
                         ContentSlot.render(modifier, it, 0, 0);
-                        it.endGroup(false);
+                        it.endReplaceGroup();
                     }
                 } else {
                     it.skipToGroupEnd();
@@ -83,7 +91,7 @@ public final class ContentLambda6 implements Function2 {
             case 1: {
                 Function0 function = (Function0) this.argument;
                 Composer it2 = (Composer) obj;
-                UiUtils2.StatusBadge(this.packedValue, function, it2, ComposeUtilsKt.interleaveBits(1));
+                UiUtils2.StatusBadge(this.packedValue, function, it2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
             }
             // Reached by variant 2. It renders the label with the current session's icon, tinted
@@ -92,7 +100,7 @@ public final class ContentLambda6 implements Function2 {
                 String label = (String) this.argument;
                 Composer it3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (it3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (((changed3 & 3) != 2 || !it3.getSkipping())) {
                     IconKt.render(ChatRepository.resolve((ChatSession) SessionProvider.instance.getValue(), it3), label, null, this.packedValue, it3, 8, 4);
                 } else {
                     it3.skipToGroupEnd();

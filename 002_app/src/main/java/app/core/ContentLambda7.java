@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.Function;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
@@ -8,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Composable lambda; kind selects which content is rendered with the stored arguments.
-public final class ContentLambda7 implements TwoArgFunction {
+public final class ContentLambda7 implements kotlin.jvm.functions.Function2 {
     /**
      * invoke reads the slots back by position for each kind. Kind 0 holds text, description,
      * status, padding, icon and modifier in f1 to f6. Kind 5 holds holder, the two state sources,
@@ -26,7 +36,7 @@ public final class ContentLambda7 implements TwoArgFunction {
      * The kind passed in decides how invoke casts each slot. If it does not match the stored
      * types, invoke throws ClassCastException.
      */
-    public ContentLambda7(String first, String second, Object third, Function0 fourth, Object fifth, Modifier4 modifier, int flags, byte kind) {
+    public ContentLambda7(String first, String second, Object third, Function0 fourth, Object fifth, Modifier modifier, int flags, byte kind) {
         this.kind = kind;
         this.f1 = first;
         this.f2 = second;
@@ -36,7 +46,7 @@ public final class ContentLambda7 implements TwoArgFunction {
         this.f6 = modifier;
     }
 
-    public ContentLambda7(Object first, Object second, ContentLambda3 third, ContentLambda3 fourth, Modifier4 modifier, CloseableHolder fifth, int flags, byte kind) {
+    public ContentLambda7(Object first, Object second, Function third, Function fourth, Modifier modifier, CloseableHolder fifth, int flags, byte kind) {
         this.kind = kind;
         this.f1 = first;
         this.f2 = second;
@@ -46,7 +56,7 @@ public final class ContentLambda7 implements TwoArgFunction {
         this.f5 = fifth;
     }
 
-    public ContentLambda7(LazyHolder holder, MutableValueSource first, MutableValueSource second, ValueSource2 groupKey, ComposableLambda2 content, ContentScope scope) {
+    public ContentLambda7(LazyHolder holder, MutableValueSource first, MutableValueSource second, ValueSource2 groupKey, ComposableLambda content, ContentScope scope) {
         // Kind 5 is handled by the final branch of invoke, which also takes any unrecognised kind.
         this.kind = 5;
         this.f1 = holder;
@@ -57,7 +67,7 @@ public final class ContentLambda7 implements TwoArgFunction {
         this.f6 = scope;
     }
 
-    public ContentLambda7(String text, LocalOnlineStatus status, PaddingProducer padding, IconSource icon, Modifier4 modifier, String contentDescription, int flags) {
+    public ContentLambda7(String text, LocalOnlineStatus status, PaddingProducer padding, IconSource icon, Modifier modifier, String contentDescription, int flags) {
         this.kind = 0;
         this.f1 = text;
         this.f3 = status;
@@ -69,7 +79,7 @@ public final class ContentLambda7 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        ComposerState composer = (ComposerState) composerObj;
+        Composer composer = (Composer) composerObj;
 
         byte k = this.kind;
         if (k == 0) {
@@ -77,42 +87,42 @@ public final class ContentLambda7 implements TwoArgFunction {
             LocalOnlineStatus status = (LocalOnlineStatus) this.f3;
             PaddingProducer paddingProducer = (PaddingProducer) this.f4;
             IconSource icon = (IconSource) this.f5;
-            Modifier4 modifier = (Modifier4) this.f6;
+            Modifier modifier = (Modifier) this.f6;
             String contentDesc = (String) this.f2;
             ((Integer) changedObj).getClass();
             // The incoming flags are only null-checked here, and a fixed value is passed on
             // instead.
-            int res = ComposeUtilsKt.interleaveBits(1);
+            int res = RecomposeScopeImplKt.updateChangedFlags(1);
             PermissionRequestor.statusItem(text, status, paddingProducer, icon, modifier, contentDesc, composer, res);
         } else if (k == 1) {
             String lbl = (String) this.f1;
             String openConv = (String) this.f2;
-            TwoArgFunction avatar = (TwoArgFunction) this.f3;
+            kotlin.jvm.functions.Function2 avatar = (kotlin.jvm.functions.Function2) this.f3;
             Function0 fns = (Function0) this.f4;
             HiddenSet callFastStop = (HiddenSet) this.f5;
-            Modifier4 modifier = (Modifier4) this.f6;
+            Modifier modifier = (Modifier) this.f6;
             ((Integer) changedObj).getClass();
-            int res = ComposeUtilsKt.interleaveBits(196609);
+            int res = RecomposeScopeImplKt.updateChangedFlags(196609);
             SessionUiHelpers.ActionButtons(lbl, openConv, avatar, fns, callFastStop, modifier, composer, res);
         } else if (k == 2) {
             Function0 onClose = (Function0) this.f1;
             LayoutConfig imageCaptureConfig = (LayoutConfig) this.f2;
             Function1 cameraConfig = (Function1)this.f3;
             Function0 onResult = (Function0) this.f4;
-            Modifier4 modifier = (Modifier4) this.f6;
+            Modifier modifier = (Modifier) this.f6;
             PrefsStateHolder client = (PrefsStateHolder) this.f5;
             ((Integer)changedObj).getClass();
-            int res = ComposeUtilsKt.interleaveBits(3072 | 1);
+            int res = RecomposeScopeImplKt.updateChangedFlags(3072 | 1);
             ComposeUtils.supportSessionDialog(onClose, imageCaptureConfig, cameraConfig, onResult, modifier, client, composer, res);
         } else if (k == 3) {
             LayoutConfig imageCaptureConfig = (LayoutConfig) this.f1;
             List qualities = (List) this.f2;
             Function0 onClose = (Function0) this.f3;
             Function1 onResult = (Function1)this.f4;
-            Modifier4 modifier = (Modifier4) this.f6;
+            Modifier modifier = (Modifier) this.f6;
             QrCodeAssignmentViewModel client = (QrCodeAssignmentViewModel) this.f5;
             ((Integer) changedObj).getClass();
-            int res = ComposeUtilsKt.interleaveBits(1);
+            int res = RecomposeScopeImplKt.updateChangedFlags(1);
             ComposeUtils.qrScannerScreen(imageCaptureConfig, qualities, onClose, onResult, modifier, client, composer, res);
         } else if (k == 4) {
             String title = (String) this.f1;
@@ -120,22 +130,22 @@ public final class ContentLambda7 implements TwoArgFunction {
             String positiveBtn = (String) this.f3;
             Function0 onConfirm = (Function0) this.f4;
             Function0 onCancel = (Function0) this.f5;
-            Modifier4 modifier = (Modifier4) this.f6;
+            Modifier modifier = (Modifier) this.f6;
             ((Integer) changedObj).getClass();
-            int res = ComposeUtilsKt.interleaveBits(385);
+            int res = RecomposeScopeImplKt.updateChangedFlags(385);
             ComposeUtilsKt.ConfirmationDialog(title, message, positiveBtn, onConfirm, onCancel, modifier, composer, res);
         } else {
             LazyHolder holder = (LazyHolder) this.f1;
             ValueSource2 first = (ValueSource2) this.f2;
             ValueSource2 second = (ValueSource2) this.f3;
             ValueSource2 groupKey = (ValueSource2) this.f4;
-            ComposableLambda2 content = (ComposableLambda2) this.f5;
+            ComposableLambda content = (ComposableLambda) this.f5;
             ContentScope config = (ContentScope) this.f6;
 
             int changed = (Integer) changedObj;
             // The flags passed are the low bit and whether the low two bits differ from 2. When
             // shouldExecute returns false, the whole group is skipped.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 Object callback = composer.rememberedValue();
                 SharedHelper emptyMarker = SharedConstants.defaultKey;
                 // The callback is created only while the remembered slot still holds the empty
@@ -145,37 +155,37 @@ public final class ContentLambda7 implements TwoArgFunction {
                     composer.updateRememberedValue(callback);
                 }
                 Function1 callbackFunction = (Function1) callback;
-                Modifier2 baseModifier = Modifier2.EMPTY;
-                Modifier4 outerModifier = CoroutineUtils.withCallback(baseModifier, callbackFunction);
+                Modifier baseModifier = Modifier.Companion;
+                Modifier outerModifier = CoroutineUtils.withCallback(baseModifier, callbackFunction);
                 AlignmentValue alignment = AccountRepository.defaultAlignment;
                 MeasureRule outerPolicy = ColorResources.measureRuleFor(alignment, false);
-                int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap outerLocals = composer.currentLocalValues();
-                Modifier4 outerMaterialized = ModifierLayout.materialize(composer, outerModifier);
+                int outerKeyHash = composer.getCompoundKeyHash();
+                LocalValuesMap outerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
                 ComposerMetadata.companion.getClass();
                 // Each node is created on first insertion and reused afterwards. Its measure
                 // policy, local values, key hash and modifier are applied in that order.
-                composer.startNode();
-                boolean inserting = composer.inserting;
-                NodeFactory nodeFactory = LayoutNode.e0;
+                composer.startReusableNode();
+                boolean inserting = composer.getInserting();
+                NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater measurePolicySetter = AccountRepository.measurePolicySetter;
-                CommonUtils.applyUpdate(outerPolicy, measurePolicySetter, composer);
+                NodeUpdater.set(outerPolicy, measurePolicySetter, composer);
                 NodeUpdater localValuesSetter = AccountRepository.localValuesSetter;
-                CommonUtils.applyUpdate(outerLocals, localValuesSetter, composer);
+                NodeUpdater.set(outerLocals, localValuesSetter, composer);
                 Integer keyHash = outerKeyHash;
                 NodeUpdater keyHashSetter = AccountRepository.keyHashSetter;
-                CommonUtils.applyUpdate(keyHash, keyHashSetter, composer);
-                CommonUtils.updateKeyHash(composer);
+                NodeUpdater.set(keyHash, keyHashSetter, composer);
+                NodeUpdater.applyPending(composer);
                 NodeUpdater modifierSetter = AccountRepository.modifierSetter;
-                CommonUtils.applyUpdate(outerMaterialized, modifierSetter, composer);
+                NodeUpdater.set(outerMaterialized, modifierSetter, composer);
                 // The group is keyed by the group key's current value, so a different key opens a
                 // separate group and does not reuse the previous one.
-                composer.startKeyedGroup(-1350495383, ((Number) groupKey.getValue()).intValue());
+                composer.startReplaceGroup(-1350495383, ((Number) groupKey.getValue()).intValue());
                 boolean stateChanged = composer.changed(first) | composer.changed(second);
                 Object layoutBlock = composer.rememberedValue();
                 // The layout block is rebuilt whenever either state source changes, so it never
@@ -184,27 +194,27 @@ public final class ContentLambda7 implements TwoArgFunction {
                     layoutBlock = new StatePairLambda(first, second, (byte) 1);
                     composer.updateRememberedValue(layoutBlock);
                 }
-                Modifier4 innerModifier = ComposeHelpers4.withLayoutBlock(baseModifier, (Function1) layoutBlock);
+                Modifier innerModifier = ComposeHelpers4.withLayoutBlock(baseModifier, (Function1) layoutBlock);
                 MeasureRule innerPolicy = ColorResources.measureRuleFor(alignment, false);
-                int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap innerLocals = composer.currentLocalValues();
-                Modifier4 innerMaterialized = ModifierLayout.materialize(composer, innerModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                int innerKeyHash = composer.getCompoundKeyHash();
+                LocalValuesMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                CommonUtils.applyUpdate(innerPolicy, measurePolicySetter, composer);
-                CommonUtils.applyUpdate(innerLocals, localValuesSetter, composer);
+                NodeUpdater.set(innerPolicy, measurePolicySetter, composer);
+                NodeUpdater.set(innerLocals, localValuesSetter, composer);
                 StringUtils2.setKeyHash(innerKeyHash, composer, keyHashSetter, composer);
-                CommonUtils.applyUpdate(innerMaterialized, modifierSetter, composer);
+                NodeUpdater.set(innerMaterialized, modifierSetter, composer);
                 content.renderContent(config, composer, 6);
                 // Groups close in reverse order of opening: inner node, then keyed group, then
                 // outer node. Each start above needs its matching end here.
-                composer.endGroup(true);
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }

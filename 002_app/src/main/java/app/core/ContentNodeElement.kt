@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.functions.Function2
+
 /**
  * Node element that creates and updates a [ContentNode] with vertical orientation.
  */

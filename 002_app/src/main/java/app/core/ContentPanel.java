@@ -3,8 +3,8 @@ package app.core;
 /**
  * Adds nothing to its base class; it only forwards both arguments.
  */
-public final class ContentPanel extends ContinuationBase2 {
-    public ContentPanel(Continuation3 continuation3, Chain chain) {
+public final class ContentPanel extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContentPanel(kotlin.coroutines.Continuation continuation3, Chain chain) {
         super(continuation3, chain);
     }
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public interface ContentTransformer extends MutableItemList
 {
-    ContentTransformer transform(AbstractTypeBase p0, ArrayList p1, AbstractTypeBase p2, Pair2 p3);
+    ContentTransformer transform(AbstractTypeBase p0, ArrayList p1, AbstractTypeBase p2, kotlin.Pair p3);
 }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
  * unwrapped.
  */
 public final class ContinuationCallback implements HttpCallback, FutureListener, SubscriptionListener {
-   public final Continuation2 continuation;
+   public final kotlinx.coroutines.CancellableContinuationImpl continuation;
    public final byte mode;
 
-   public ContinuationCallback(@NonNull Continuation2 continuation, byte mode) {
+   public ContinuationCallback(@NonNull kotlinx.coroutines.CancellableContinuationImpl continuation, byte mode) {
       this.mode = mode;
       this.continuation = continuation;
    }
@@ -28,7 +28,7 @@ public final class ContinuationCallback implements HttpCallback, FutureListener,
    @Override
    public void onFailure(@NonNull ApiCall call, @NonNull Throwable error) {
       byte mode = this.mode;
-      Continuation2 continuation = this.continuation;
+      kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
       Failure2 failure;
       switch (mode) {
          case 1:
@@ -51,7 +51,7 @@ public final class ContinuationCallback implements HttpCallback, FutureListener,
    @Override
    public void onResponse(@NonNull ApiCall call, @NonNull Owner2 response) {
       byte mode = this.mode;
-      Continuation2 continuation = this.continuation;
+      kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
       switch (mode) {
          case 1:
             if (response.rawResponse.isSuccessful) {
@@ -111,7 +111,7 @@ public final class ContinuationCallback implements HttpCallback, FutureListener,
          this.continuation.resumeWith(new Failure2(exception));
       } else {
          boolean canceled = ((TaskCompletionSource)task).canceled;
-         Continuation2 continuation = this.continuation;
+         kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
          if (canceled) {
             continuation.cancel(null);
          } else {

@@ -3,9 +3,9 @@ package app.core;
 import app.core.dg8;
 
 public final class ContinuationCallback2 extends ResumeHandler {
-    public final Continuation2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ContinuationCallback2(Continuation2 continuation2) {
+    public ContinuationCallback2(kotlinx.coroutines.CancellableContinuationImpl continuation2) {
         this.continuation = continuation2;
     }
 

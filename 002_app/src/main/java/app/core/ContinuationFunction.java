@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,15 +14,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.core.do0;
-import app.core.l13;
-import app.core.xz2;
 
 /**
- * One xz2 for six composable calls. Each constructor fixes variant at 0 to 5 and stores its
+ * One Function2 for six composable calls. Each constructor fixes variant at 0 to 5 and stores its
  * arguments in the shared Object fields. invoke casts them back by variant, so each field's type
  * depends on which constructor ran.
  */
-public final class ContinuationFunction implements xz2 {
+public final class ContinuationFunction implements Function2 {
     public final byte variant;
     public final Object subject;
     public final Object option;
@@ -25,7 +30,7 @@ public final class ContinuationFunction implements xz2 {
     public final Object label;
     public final int changedFlags;
 
-    public ContinuationFunction(TypedValue2 subject, String label, Modifier4 modifier, Function1 callback, Alignment2 option, LongCombiner extra, int i, int changedFlags) {
+    public ContinuationFunction(TypedValue2 subject, String label, Modifier modifier, Function1 callback, Alignment option, LongCombiner extra, int i, int changedFlags) {
         this.variant = 0;
         this.subject = subject;
         this.label = label;
@@ -37,9 +42,9 @@ public final class ContinuationFunction implements xz2 {
     }
 
     /**
-     * Variant 5 stores a ComposableLambda2 in label, not a String.
+     * Variant 5 stores a ComposableLambda in label, not a String.
      */
-    public ContinuationFunction(TypedValue2 subject, Modifier4 modifier, Function1 callback, Alignment2 option, LongCombiner extra, ComposableLambda2 label, int i, int changedFlags) {
+    public ContinuationFunction(TypedValue2 subject, Modifier modifier, Function1 callback, Alignment option, LongCombiner extra, ComposableLambda label, int i, int changedFlags) {
         this.variant = 5;
         this.subject = subject;
         this.modifier = modifier;
@@ -50,7 +55,7 @@ public final class ContinuationFunction implements xz2 {
         this.changedFlags = changedFlags;
     }
 
-    public ContinuationFunction(ComposableLambda2 subject, Object label, Integer modifier, ItemModel callback, Boolean option, Object extra, int changedFlags) {
+    public ContinuationFunction(ComposableLambda subject, Object label, Integer modifier, ItemModel callback, Boolean option, Object extra, int changedFlags) {
         this.variant = 2;
         this.subject = subject;
         this.label = label;
@@ -75,7 +80,7 @@ public final class ContinuationFunction implements xz2 {
     /**
      * Variant 3 keeps a StyleHolder in label and a StyleSource in callback.
      */
-    public ContinuationFunction(DelegatingStateHolder2 subject, Modifier4 modifier, StyleHolder label, StyleSource callback, ResultProvider option, ComposableLambda2 extra, int changedFlags) {
+    public ContinuationFunction(DelegatingStateHolder2 subject, Modifier modifier, StyleHolder label, StyleSource callback, ResultProvider option, ComposableLambda extra, int changedFlags) {
         this.variant = 3;
         this.subject = subject;
         this.modifier = modifier;
@@ -86,7 +91,7 @@ public final class ContinuationFunction implements xz2 {
         this.changedFlags = changedFlags;
     }
 
-    public ContinuationFunction(List subject, Set option, Function1 callback, Function0 extra, Modifier4 modifier, String label, int changedFlags) {
+    public ContinuationFunction(List subject, Set option, Function1 callback, Function0 extra, Modifier modifier, String label, int changedFlags) {
         this.variant = 1;
         this.subject = subject;
         this.option = option;
@@ -106,36 +111,36 @@ public final class ContinuationFunction implements xz2 {
         // the sentinel.
         switch (b) {
             case 0:
-                l13 composer = (l13) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 5 pass two flag words: a fixed one (1 or 49) and changedFlags.
                 // The other variants pass a single word derived from changedFlags with bit 0 set.
-                do0.a((TypedValue2) this.subject, (String) this.label, (Modifier4) this.modifier, (Function1) this.callback, (Alignment2) this.option, (LongCombiner) this.extra, composer, ComposeUtilsKt.interleaveBits(1), ComposeUtilsKt.interleaveBits(i));
+                do0.a((TypedValue2) this.subject, (String) this.label, (Modifier) this.modifier, (Function1) this.callback, (Alignment) this.option, (LongCombiner) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(1), RecomposeScopeImplKt.updateChangedFlags(i));
                 return sentinelMarker;
             case 1:
-                l13 composer2 = (l13) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceGroupUiKt.showGroupSelection((List) this.subject, (Set) this.option, (Function1) this.callback, (Function0) this.extra, (Modifier4) this.modifier, (String) this.label, composer2, ComposeUtilsKt.interleaveBits(i | 1));
+                DeviceGroupUiKt.showGroupSelection((List) this.subject, (Set) this.option, (Function1) this.callback, (Function0) this.extra, (Modifier) this.modifier, (String) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return sentinelMarker;
             case 2:
-                l13 composer3 = (l13) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ComposableLambda2) this.subject).render(this.label, (Integer) this.modifier, (ItemModel) this.callback, (Boolean) this.option, this.extra, composer3, ComposeUtilsKt.interleaveBits(i) | 1);
+                ((ComposableLambda) this.subject).render(this.label, (Integer) this.modifier, (ItemModel) this.callback, (Boolean) this.option, this.extra, composer3, RecomposeScopeImplKt.updateChangedFlags(i) | 1);
                 return sentinelMarker;
             case 3:
-                l13 composer4 = (l13) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHost.RenderContent((DelegatingStateHolder2) this.subject, (Modifier4) this.modifier, (StyleHolder) this.label, (StyleSource) this.callback, (ResultProvider) this.option, (ComposableLambda2) this.extra, composer4, ComposeUtilsKt.interleaveBits(i | 1));
+                ComposeHost.RenderContent((DelegatingStateHolder2) this.subject, (Modifier) this.modifier, (StyleHolder) this.label, (StyleSource) this.callback, (ResultProvider) this.option, (ComposableLambda) this.extra, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return sentinelMarker;
             case 4:
-                l13 composer5 = (l13) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CommonUtils.renderContent((ItemModel) this.subject, (ItemOptions) this.modifier, (ItemStyle) this.callback, (String) this.label, (ComposableContent2) this.option, (Function0) this.extra, composer5, ComposeUtilsKt.interleaveBits(i | 1));
+                CommonUtils.renderContent((ItemModel) this.subject, (ItemOptions) this.modifier, (ItemStyle) this.callback, (String) this.label, (ComposableContent2) this.option, (Function0) this.extra, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return sentinelMarker;
             default:
-                l13 composer6 = (l13) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsItemView.render((TypedValue2) this.subject, (Modifier4) this.modifier, (Function1) this.callback, (Alignment2) this.option, (LongCombiner) this.extra, (ComposableLambda2) this.label, composer6, ComposeUtilsKt.interleaveBits(49), ComposeUtilsKt.interleaveBits(i));
+                SettingsItemView.render((TypedValue2) this.subject, (Modifier) this.modifier, (Function1) this.callback, (Alignment) this.option, (LongCombiner) this.extra, (ComposableLambda) this.label, composer6, RecomposeScopeImplKt.updateChangedFlags(49), RecomposeScopeImplKt.updateChangedFlags(i));
                 return sentinelMarker;
         }
     }

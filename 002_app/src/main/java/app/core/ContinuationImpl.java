@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ContinuationImpl extends Continuation2 {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public String tag;
     public final ByocKeyChainHelper helper;
 
-    public ContinuationImpl(ByocKeyChainHelper helper, Continuation2 completion) {
+    public ContinuationImpl(ByocKeyChainHelper helper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.helper = helper;
     }

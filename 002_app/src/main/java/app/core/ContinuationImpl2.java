@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
-public final class ContinuationImpl2 extends ContinuationBase2 {
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CoroutineHelper owner;
 
     public RemoteControlApplication activity;
@@ -11,7 +11,7 @@ public final class ContinuationImpl2 extends ContinuationBase2 {
     public Object result;
     public int label;
 
-    public ContinuationImpl2(CoroutineHelper owner, ContinuationBase2 completion) {
+    public ContinuationImpl2(CoroutineHelper owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.core;
 
-public final class ContinuationImpl6 extends ContinuationBase2
+public final class ContinuationImpl6 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public GroupInfo groupInfo;
     public int label;
     public final ListItemHolder owner;
     
-    public ContinuationImpl6(final ListItemHolder owner, final ContinuationBase2 continuationBase2) {
-        this.owner = owner;
+    public ContinuationImpl6(final ListItemHolder owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
+        this.owner = owner;
     }
     
     @Override

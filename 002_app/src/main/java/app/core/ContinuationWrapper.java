@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ContinuationWrapper extends ContinuationBase2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FloatAnimator owner;
     public int label;
     public Object result;
 
-    public ContinuationWrapper(FloatAnimator owner, ContinuationBase2 continuation) {
+    public ContinuationWrapper(FloatAnimator owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ContinuationWrapper2 extends ContinuationBase2 {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceListController owner;
 
-    public ContinuationWrapper2(DeviceListController deviceListController, ContinuationBase2 continuation) {
+    public ContinuationWrapper2(DeviceListController deviceListController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = deviceListController;
     }
@@ -15,6 +15,6 @@ public final class ContinuationWrapper2 extends ContinuationBase2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchSearchPage = this.owner.fetchSearchPage(null, null, this);
-        return objFetchSearchPage == SuspendState2.COROUTINE_SUSPENDED ? objFetchSearchPage : new ResultWrapper(objFetchSearchPage);
+        return objFetchSearchPage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSearchPage : new ResultWrapper(objFetchSearchPage);
     }
 }

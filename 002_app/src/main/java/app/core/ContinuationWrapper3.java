@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ContinuationWrapper3 extends ContinuationBase {
+public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final InvalidationTracker owner;
     public ExecutionContext currentStage;
     public String[] pendingKeys;
@@ -10,9 +10,9 @@ public final class ContinuationWrapper3 extends ContinuationBase {
     public int index;
     public int count;
 
-    public ContinuationWrapper3(final InvalidationTracker owner, final ContinuationBase completion) {
-        this.owner = owner;
+    public ContinuationWrapper3(final InvalidationTracker owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

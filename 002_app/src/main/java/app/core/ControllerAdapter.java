@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public final class ControllerAdapter implements EnabledProvider {
     public static final ActionDispatcher2 defaultFlag = new ActionDispatcher2((byte) 17);
     public final ControllerHost target;
@@ -10,8 +12,8 @@ public final class ControllerAdapter implements EnabledProvider {
 
     @Override // app.core.EnabledProvider
     public final boolean isEnabled() {
-        // The target must be a ModifierNode, or this throws ClassCastException. The node's flag is
+        // The target must be a Modifier.Node, or this throws ClassCastException. The node's flag is
         // read fresh on every call.
-        return ((ModifierNode) this.target).node.enabled;
+        return ((Modifier.Node) this.target).node.enabled;
     }
 }

@@ -6,14 +6,14 @@ import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
  * Kind 0 reports a statistics event when count is 2. Other kinds complete with whether count is
  * positive.
  */
-public final class ConversationRotationCoroutine extends SuspendLambda2 implements Function2
+public final class ConversationRotationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final byte kind;
     public int count;
 
-    public ConversationRotationCoroutine(final int count, final Continuation3 continuation3, final byte kind) {
-        // kind 1 passes the value through as the arity; the other kinds store it and use arity 2
+    public ConversationRotationCoroutine(final int count, final kotlin.coroutines.Continuation continuation3, final byte kind) {
         super(kind == 1 ? count : 2, continuation3);
+        // kind 1 passes the value through as the arity; the other kinds store it and use arity 2
         this.kind = kind;
         // Kind 1 leaves count at 0 here. create sets it right after construction.
         switch (kind) {
@@ -52,7 +52,7 @@ public final class ConversationRotationCoroutine extends SuspendLambda2 implemen
     }
 
     @Override
-    public final Continuation3 create(final Object value, final Continuation3 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             default: {
                 // The kind 1 constructor does not store its int, so count is assigned from the
@@ -73,12 +73,12 @@ public final class ConversationRotationCoroutine extends SuspendLambda2 implemen
             default: {
                 // Yields Boolean.valueOf(count > 0). For example, 3 gives true, while 0 or -1 give
                 // false.
-                return ((ConversationRotationCoroutine)this.create(((Number)o).intValue(), (Continuation3)o2)).invokeSuspend(SentinelMarker.INSTANCE);
+                return ((ConversationRotationCoroutine)this.create(((Number)o).intValue(), (kotlin.coroutines.Continuation)o2)).invokeSuspend(SentinelMarker.INSTANCE);
             }
             // Count comes from this instance, not from the scope argument. The invokeSuspend
             // result is dropped and the marker is always returned.
             case 0: {
-                ((ConversationRotationCoroutine)this.create((CoroutineScopeHolder3)o, (Continuation3)o2)).invokeSuspend(SentinelMarker.INSTANCE);
+                ((ConversationRotationCoroutine)this.create((CoroutineScopeHolder3)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(SentinelMarker.INSTANCE);
                 return SentinelMarker.INSTANCE;
             }
         }

@@ -34,9 +34,9 @@ public class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     public CoordinatorLayoutParams(CoordinatorLayoutParams coordinatorLayoutParams) {
+        super((ViewGroup.LayoutParams) coordinatorLayoutParams);
         // The cast selects the LayoutParams overload, so only width and height come from the
         // source. Its margins, behavior and flags are not copied.
-        super((ViewGroup.LayoutParams) coordinatorLayoutParams);
         this.blocksInteraction = true;
         this.didBlockInteraction = false;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CopyrightContent implements TwoArgFunction {
+public final class CopyrightContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Variant 0 wraps content in the theme, variant 1 builds a scaffold, and any other value draws
@@ -22,7 +25,7 @@ public final class CopyrightContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CopyrightActivity copyrightActivity = this.activity;
         switch (b) {
             case 0:
@@ -30,8 +33,8 @@ public final class CopyrightContent implements TwoArgFunction {
                 int flags = ((Integer) changedArg).intValue();
                 // Bit 0 and the low two bits of the changed flags decide whether to compose or
                 // skip. Value 2 in the low bits means skippable.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AppTheme.ThemedContent(ComposeLambdaFactory.composableLambda(-1965329508, new CopyrightContent(copyrightActivity, (byte) 1), composer), composer, 48);
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1965329508, true, new CopyrightContent(copyrightActivity, (byte) 1)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,8 +42,8 @@ public final class CopyrightContent implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) changedArg).intValue();
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
-                    CollectionUtils4.scaffold(null, ComposeLambdaFactory.composableLambda(-420119712, new CopyrightContent(copyrightActivity, (byte) 2), composer2), null, null, null, 0, 0L, 0L, null, CoroutineLauncher.content, composer2, 805306416, 509);
+                if (((flags2 & 3) != 2 || !composer2.getSkipping())) {
+                    CollectionUtils4.scaffold(null, ComposableLambdaKt.composableLambda(composer2, -420119712, true, new CopyrightContent(copyrightActivity, (byte) 2)), null, null, null, 0, 0L, 0L, null, CoroutineLauncher.content, composer2, 805306416, 509);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -48,14 +51,14 @@ public final class CopyrightContent implements TwoArgFunction {
             default:
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) changedArg).intValue();
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (((flags3 & 3) != 2 || !composer3.getSkipping())) {
                     String stringRes = StringResources.getStringRes(R.string.tv_options_Copyright, composer3);
                     SessionId painterResource = ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer3, 0);
                     // The back-action handler is rebuilt only when the activity changed or nothing
                     // was remembered yet. Otherwise the stored one is reused.
                     boolean changed = composer3.changed(copyrightActivity);
                     Object remembered = composer3.rememberedValue();
-                    if (changed || remembered == ComposeEmptyHolder.defaultKey) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskDispatcher(copyrightActivity, (byte) 5);
                         composer3.updateRememberedValue(remembered);
                     }

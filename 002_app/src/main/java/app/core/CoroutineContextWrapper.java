@@ -18,7 +18,7 @@ public final class CoroutineContextWrapper implements Chain {
     }
 
     @Override
-    public final Object collect(Object object, Function2 function2) {
+    public final Object collect(Object object, kotlin.jvm.functions.Function2 function2) {
         return this.delegate.collect(object, function2);
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class CoroutineContinuation extends Continuation2 {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AsyncImageStateMapper owner;
     public Object result;
     public int resumeFlags;
     public ContinuationState flowState;
 
-    public CoroutineContinuation(AsyncImageStateMapper mapper, Continuation2 continuation) {
+    public CoroutineContinuation(AsyncImageStateMapper mapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = mapper;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class CoroutineContinuation3 extends ContinuationBase2 {
+public final class CoroutineContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ListItemHolder owner;
 
-    public CoroutineContinuation3(ListItemHolder owner, ContinuationBase2 completion) {
+    public CoroutineContinuation3(ListItemHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CoroutineContinuation4 extends ContinuationBase2 {
+public final class CoroutineContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineRunner owner;
     public CoroutineScopeHolder firstArg;
     public OptionHolder secondArg;
@@ -9,7 +9,7 @@ public final class CoroutineContinuation4 extends ContinuationBase2 {
     public Object result;
     public int resumeFlags;
 
-    public CoroutineContinuation4(Continuation3 continuation3) {
+    public CoroutineContinuation4(kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
     }
 

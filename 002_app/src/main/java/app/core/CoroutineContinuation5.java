@@ -1,13 +1,13 @@
 package app.core;
 
-public final class CoroutineContinuation5 extends ContinuationBase {
+public final class CoroutineContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public SessionMutex mutex;
     public Object result;
     public int label;
     public final LockedRunner runner;
 
-    public CoroutineContinuation5(LockedRunner runner, ContinuationBase completion) {
+    public CoroutineContinuation5(LockedRunner runner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.runner = runner;
     }

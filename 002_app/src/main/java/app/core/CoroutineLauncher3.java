@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CoroutineLauncher3 implements Function1 {
     public final byte type;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SearchViewModel viewModel;
 
-    public CoroutineLauncher3(CoroutineScope s, SearchViewModel viewModel, byte b2) {
+    public CoroutineLauncher3(kotlinx.coroutines.CoroutineScope s, SearchViewModel viewModel, byte b2) {
         type = b2;
         scope = s;
         this.viewModel = viewModel;
@@ -19,21 +19,21 @@ public final class CoroutineLauncher3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SearchViewModel viewModel = this.viewModel;
-        CoroutineScope scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (type) {
             case 0: {
                 SearchEntry entry = (SearchEntry) obj;
                 // A null entry throws here, before anything is launched.
                 entry.getClass();
-                // The launched job is not kept. The callback returns Unit without waiting.
+                // The launched job is not kept. The callback returns kotlin.Unit without waiting.
                 CoroutineUtils.launch(scope, null, null, new TaggedSuspendLambda(viewModel, entry, null, (byte) 23), 3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 HistoryEntry entry2 = (HistoryEntry) obj;
                 entry2.getClass();
                 CoroutineUtils.launch(scope, null, null, new ChatSyncCoroutine(viewModel, entry2, null, (byte) 21), 3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

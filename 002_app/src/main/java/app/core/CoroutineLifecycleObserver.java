@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
 public final class CoroutineLifecycleObserver implements LifecycleObserverBinding {
     public final LifecycleEvent startEvent;
     public final CoroutineScopeHolder jobHolder;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LifecycleEvent stopEvent;
-    public final Continuation2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
     public final SessionMutex dispatcher;
     public final SuspendBlock coroutineContext;
 
-    public CoroutineLifecycleObserver(LifecycleEvent lifecycleEvent, CoroutineScopeHolder coroutineScopeHolder, CoroutineScope coroutineScope, LifecycleEvent lifecycleEvent2, Continuation2 continuation2, SessionMutex sessionMutex, SuspendBlock suspendBlock) {
+    public CoroutineLifecycleObserver(LifecycleEvent lifecycleEvent, CoroutineScopeHolder coroutineScopeHolder, kotlinx.coroutines.CoroutineScope coroutineScope, LifecycleEvent lifecycleEvent2, kotlinx.coroutines.CancellableContinuationImpl continuation2, SessionMutex sessionMutex, SuspendBlock suspendBlock) {
         this.startEvent = lifecycleEvent;
         this.jobHolder = coroutineScopeHolder;
         this.scope = coroutineScope;

@@ -4,13 +4,13 @@ package app.core;
  * Continuation for a suspending findSelectableKey call; state and result carry values across the
  * resume.
  */
-public final class CoroutineResume extends Continuation2 {
+public final class CoroutineResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceKey state;
     public Object result;
     public int flags;
     public final DeviceInfoViewModel owner;
 
-    public CoroutineResume(DeviceInfoViewModel paramDeviceInfoViewModel, Continuation2 paramContinuation) {
+    public CoroutineResume(DeviceInfoViewModel paramDeviceInfoViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
       super(paramContinuation);
       this.owner = paramDeviceInfoViewModel;
     }

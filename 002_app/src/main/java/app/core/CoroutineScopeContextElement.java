@@ -3,14 +3,14 @@ package app.core;
 import java.util.Objects;
 
 /**
- * Coroutine context element wrapping a CoroutineScope. getKey always returns the static KEY shared
+ * Coroutine context element wrapping a kotlinx.coroutines.CoroutineScope. getKey always returns the static KEY shared
  * by every instance.
  */
 public final class CoroutineScopeContextElement implements CoroutineContextElement {
     public static final ContextElementKey KEY = new ContextElementKey((byte) 8);
-    public final CoroutineScope delegate;
+    public final kotlinx.coroutines.CoroutineScope delegate;
 
-    public CoroutineScopeContextElement(CoroutineScope coroutineScope) {
+    public CoroutineScopeContextElement(kotlinx.coroutines.CoroutineScope coroutineScope) {
         // Null is rejected at construction, so delegate is never null.
         Objects.requireNonNull(coroutineScope);
         this.delegate = coroutineScope;
@@ -22,7 +22,7 @@ public final class CoroutineScopeContextElement implements CoroutineContextEleme
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // A single element folds by applying the operation once to itself.
         return operation.invoke(initial, this);
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class CoroutineStateMachine extends ContinuationBase2 {
+public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Throwable exception;
     public int label;
 
-    public CoroutineStateMachine(Continuation3 completion) {
+    public CoroutineStateMachine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

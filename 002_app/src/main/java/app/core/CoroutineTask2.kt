@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 import android.app.Activity
 import android.content.Context
 import android.text.format.DateUtils
@@ -10,7 +13,6 @@ import java.time.OffsetDateTime
 import app.core.bm8
 import app.core.cs4
 import app.core.d37
-import app.core.dg8
 import app.core.du1
 import app.core.dy5
 import app.core.e4
@@ -38,14 +40,13 @@ import app.core.th1
 import app.core.uh1
 import app.core.wr2
 import app.core.xj
-import app.core.xz2
 import app.core.yg7
 import app.core.zp1
 
 /**
  * Suspend block that runs one of several bodies, selected by [caseIndex].
  */
-class CoroutineTask2 : sl7, xz2 {
+class CoroutineTask2 : sl7, Function2 {
     val caseIndex: Byte
     val secondArg: Any?
     var firstArg: Any? = null
@@ -136,8 +137,8 @@ class CoroutineTask2 : sl7, xz2 {
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invocation builds a fresh instance through create, so the started flag and stored
-        // arguments are never shared between calls; dg8.a is the initial resume value.
-        val result = (create(p1, p2 as qf1?) as CoroutineTask2).invokeSuspend(dg8.a)
+        // arguments are never shared between calls; Unit.INSTANCE is the initial resume value.
+        val result = (create(p1, p2 as qf1?) as CoroutineTask2).invokeSuspend(Unit.INSTANCE)
         // These bodies never complete normally, so invoking them always reports suspension.
         return when (caseIndex) {
             // For these cases the value from invokeSuspend is discarded, so callers always see a
@@ -153,7 +154,7 @@ class CoroutineTask2 : sl7, xz2 {
             0.toByte() -> {
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 val trackingState = (this.firstArg as TrackingNode).state
@@ -233,7 +234,7 @@ class CoroutineTask2 : sl7, xz2 {
                 throwIfFailed(suspendValue)
                 do {
                     if (!nb0.t(target)) {
-                        return dg8.a
+                        return Unit.INSTANCE
                     }
                     val now = OffsetDateTime.now()
                     val expireTime = this.secondArg as OffsetDateTime
@@ -243,7 +244,7 @@ class CoroutineTask2 : sl7, xz2 {
                     val formatted = if (!oa2.e(duration)) DateUtils.formatElapsedTime(oa2.g(duration, sa2.SECONDS)) else DateUtils.formatElapsedTime(0L)
                     target.setValue(formatted)
                     if (oa2.e(duration)) {
-                        return dg8.a
+                        return Unit.INSTANCE
                     }
                     // Sleeps until the next whole second of the wall clock. For example, at a time
                     // ending in 250 ms it sleeps 750 ms, so updates stay aligned to second
@@ -262,7 +263,7 @@ class CoroutineTask2 : sl7, xz2 {
                 } else {
                     throwIfFailed(suspendValue)
                     // A null flow ends the body at once without collecting.
-                    val flow = this.firstArg as le7? ?: return dg8.a
+                    val flow = this.firstArg as le7? ?: return Unit.INSTANCE
                     val collector = CollectorLambda(this.secondArg as UpdateTarget, 20.toByte())
                     this.started = true
                     if (flow.b(collector, this) === suspendedState) {
@@ -276,7 +277,7 @@ class CoroutineTask2 : sl7, xz2 {
                 val state = this.firstArg as HighlightAnimationState
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 // An active highlight animates to 0.8 alpha over 150 ms. Otherwise it fades to 0.3
@@ -289,7 +290,7 @@ class CoroutineTask2 : sl7, xz2 {
                 if (sm.a(animatable, alpha, spec, null, null, this, 12) === suspendedState) {
                     return suspendedState
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             8.toByte() -> {
                 val scope = this.firstArg as th1
@@ -310,7 +311,7 @@ class CoroutineTask2 : sl7, xz2 {
                 if (view != null && view.pageDown(true)) {
                     nb0.m(scope, null)
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             9.toByte() -> {
                 val node = this.secondArg as ew7
@@ -338,7 +339,7 @@ class CoroutineTask2 : sl7, xz2 {
                 val owner = this.secondArg as o.ox7
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 val scope = this.firstArg as th1
@@ -348,12 +349,12 @@ class CoroutineTask2 : sl7, xz2 {
                 if (flow.b(collector, this) === suspendedState) {
                     return suspendedState
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             11.toByte() -> {
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 val handler = this.firstArg as RequestHandler
@@ -362,7 +363,7 @@ class CoroutineTask2 : sl7, xz2 {
                 if (RequestHandler.handle(handler, request, this) === suspendedState) {
                     return suspendedState
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             12.toByte() -> {
                 val loader = this.firstArg as PagedListLoader
@@ -431,10 +432,10 @@ class CoroutineTask2 : sl7, xz2 {
                     loader.pendingRequest = null
                     PagedListLoader.resetPaging(loader)
                     loader.load(pending)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 isLoading.n(null, false)
-                return dg8.a
+                return Unit.INSTANCE
             }
             13.toByte() -> {
                 if (this.started) {
@@ -471,13 +472,13 @@ class CoroutineTask2 : sl7, xz2 {
                     throw e
                 }
                 func.invoke()
-                return dg8.a
+                return Unit.INSTANCE
             }
             15.toByte() -> {
                 val value = this.firstArg
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 val collector = this.secondArg as wr2
@@ -488,12 +489,12 @@ class CoroutineTask2 : sl7, xz2 {
                 if (collector.c(value, this) === suspendedState) {
                     return suspendedState
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             16.toByte() -> {
                 if (this.started) {
                     throwIfFailed(suspendValue)
-                    return dg8.a
+                    return Unit.INSTANCE
                 }
                 throwIfFailed(suspendValue)
                 val events = (this.firstArg as EventDispatcher).events
@@ -502,7 +503,7 @@ class CoroutineTask2 : sl7, xz2 {
                 if (events.c(event, this) === suspendedState) {
                     return suspendedState
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
             17.toByte() -> {
                 val submitter = this.secondArg as InputSubmitter
@@ -524,7 +525,7 @@ class CoroutineTask2 : sl7, xz2 {
                 // Reached both after a submission and after a skipped one, so the submitting flag
                 // never stays set.
                 submitter.isSubmitting.n(null, false)
-                return dg8.a
+                return Unit.INSTANCE
             }
             else -> {
                 val recomposer = this.firstArg as la6
@@ -555,7 +556,7 @@ class CoroutineTask2 : sl7, xz2 {
                 if (kt8.a(view) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
-                return dg8.a
+                return Unit.INSTANCE
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CreateSegmentReference extends s03 implements xz2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentReference extends s03 implements Function2 {
     /**
      * The shared function reference with arity 2. The descriptor strings name the createSegment
      * function it stands for.

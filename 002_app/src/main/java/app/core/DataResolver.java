@@ -7,7 +7,7 @@ public interface DataResolver {
     /**
      * The continuation comes last, so resolve can be called from suspending code.
      */
-    Object resolve(Invokable2 action, SuspendLambda2 continuation);
+    Object resolve(Invokable2 action, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
     CoroutineScope3 getData();
 }

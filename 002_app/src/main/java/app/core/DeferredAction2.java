@@ -19,7 +19,7 @@ public final class DeferredAction2 implements Function0 {
    @Override
    public final Object invoke() {
       byte id = this.$id;
-      UnitValue result = UnitValue.INSTANCE;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       ValueSource2 state = this.$state;
       SessionScreenViewModel viewModel = this.$viewModel;
       switch(id) {

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.TransformScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextRange;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -306,7 +315,7 @@ public final class DeferredAction5 implements Function0 {
             case 20:
                 ContactRef contact = (ContactRef) this.target;
                 ContentValue content = (ContentValue) this.argument;
-                return AppHelpers.singletonList(new Pair2(contact, content));
+                return AppHelpers.singletonList(new kotlin.Pair(contact, content));
             case 21:
                 ViewModelContextElement parentScope = (ViewModelContextElement) this.target;
                 Object defaultValue = this.argument;
@@ -372,7 +381,7 @@ public final class DeferredAction5 implements Function0 {
                 } else {
                     // With no match, the result has no composition locals but still carries the
                     // composer's providers.
-                    compositionLocals = EmptyList.INSTANCE;
+                    compositionLocals = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return new ProviderResult(compositionLocals, targetScopeComposer.providers);
             case 22:
@@ -414,7 +423,7 @@ public final class DeferredAction5 implements Function0 {
             case 26:
                 ContactInfoViewModel viewModel3 = (ContactInfoViewModel) this.target;
                 Function0 onSave2 = (Function0) this.argument;
-                MutableStateFlow flow = viewModel3.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel3.uiState;
                 // Compare-and-set retry loop: the copy is rebuilt from the latest value until the
                 // swap succeeds, so concurrent updates are not overwritten. onSave2 runs once,
                 // only after success.
@@ -438,7 +447,7 @@ public final class DeferredAction5 implements Function0 {
             case 28:
                 ContactListViewModel listVm = (ContactListViewModel) this.target;
                 ContactListFilter listFilter = (ContactListFilter) this.argument;
-                MutableStateFlow presentationState = listVm.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow presentationState = listVm.uiState;
                 while (true) {
                     Object stateSnapshot = presentationState.getValue();
                     ContactsScreenUiState presentation = (ContactsScreenUiState) stateSnapshot;
@@ -453,7 +462,7 @@ public final class DeferredAction5 implements Function0 {
                 // Every kind not matched above lands here, not only 29.
                 ContactListViewModel tabVm = (ContactListViewModel) this.target;
                 AccountType2 tabType = (AccountType2) this.argument;
-                MutableStateFlow tabState = tabVm.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow tabState = tabVm.uiState;
                 while (true) {
                     Object currentState = tabState.getValue();
                     ContactsScreenUiState oldPresentation = (ContactsScreenUiState) currentState;

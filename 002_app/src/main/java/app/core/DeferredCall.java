@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeferredCall implements Function0 {
     public final byte kind;
-    public final GroupComposer owner;
+    public final Composer owner;
 
-    public DeferredCall(GroupComposer composer, byte b) {
+    public DeferredCall(Composer composer, byte b) {
         this.kind = b;
         this.owner = composer;
     }
@@ -17,7 +19,7 @@ public final class DeferredCall implements Function0 {
     /**
      * The marker is ignored; this always builds a reset call.
      */
-    public DeferredCall(GroupComposer composer, DeferredMarker deferredMarker) {
+    public DeferredCall(Composer composer, DeferredMarker deferredMarker) {
         this.kind = (byte) 0;
         this.owner = composer;
     }

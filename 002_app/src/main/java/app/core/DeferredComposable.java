@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * OutlinedActionButton, and any other value WebViewPanel. The shared Object fields hold different
  * types depending on kind.
  */
-public final class DeferredComposable implements TwoArgFunction {
+public final class DeferredComposable implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final String label;
     public final Object shapeOrText;
-    public final UiModifier session;
+    public final Modifier session;
     public final Object styleOrConfig;
     public final boolean enabled;
     public final Function0 provider;
@@ -22,7 +29,7 @@ public final class DeferredComposable implements TwoArgFunction {
     /**
      * Meant only for kinds 0 and 1, because invoke casts shapeOrText to String for any other kind.
      */
-    public DeferredComposable(Function0 function0, UiModifier modifier, BorderShape borderShape, boolean z, String str, Object obj, ThreeArgComposable threeArgComposable, int i, int i2, byte b) {
+    public DeferredComposable(Function0 function0, Modifier modifier, BorderShape borderShape, boolean z, String str, Object obj, ThreeArgComposable threeArgComposable, int i, int i2, byte b) {
         this.kind = b;
         this.provider = function0;
         this.session = modifier;
@@ -40,7 +47,7 @@ public final class DeferredComposable implements TwoArgFunction {
     /**
      * Always builds kind 2. text goes into shapeOrText and content into contentOrText.
      */
-    public DeferredComposable(String label, String text, UiModifier session, WebViewConfig config, boolean enabled, Function0 provider, String content, int changedFlags, int defaultFlags) {
+    public DeferredComposable(String label, String text, Modifier session, WebViewConfig config, boolean enabled, Function0 provider, String content, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.label = label;
         this.shapeOrText = text;
@@ -66,21 +73,21 @@ public final class DeferredComposable implements TwoArgFunction {
                 BorderShape borderShape = (BorderShape) obj5;
                 ButtonStyle buttonStyle = (ButtonStyle) obj4;
                 ThreeArgComposable threeArgComposable = (ThreeArgComposable) obj3;
-                ComposerState composer = (ComposerState) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set before the flags are updated and passed on. The incoming int
                 // is only checked to be non-null.
-                int flags = ComposeFlags.updateChangedFlags(i | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 PrimaryButton.render(this.provider, this.session, borderShape, this.enabled, this.label, buttonStyle, threeArgComposable, composer, flags, this.defaultFlags);
                 return unit;
             }
             case 1: {
                 BorderShape borderShape2 = (BorderShape) obj5;
                 ButtonColors buttonColors = (ButtonColors) obj4;
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) obj3;
-                ComposerState composer2 = (ComposerState) obj;
+                ComposableLambda composableLambda2 = (ComposableLambda) obj3;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ComposeFlags.updateChangedFlags(i | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 OutlinedActionButton.render(this.provider, this.session, borderShape2, this.enabled, this.label, buttonColors, composableLambda2, composer2, flags2, this.defaultFlags);
                 return unit;
             }
@@ -88,9 +95,9 @@ public final class DeferredComposable implements TwoArgFunction {
                 String str = (String) obj5;
                 WebViewConfig webViewConfig = (WebViewConfig) obj4;
                 String str2 = (String) obj3;
-                ComposerState composer3 = (ComposerState) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = ComposeFlags.updateChangedFlags(i | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 WebViewPanel.render(this.label, str, this.session, webViewConfig, this.enabled, this.provider, str2, composer3, flags3, this.defaultFlags);
                 return unit;
             }

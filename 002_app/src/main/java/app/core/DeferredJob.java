@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import app.core.pd7;
 import app.core.rb0;
-import app.core.xz2;
 
 /**
  * Creates the coroutine at construction but starts it only in T().
  */
 public final class DeferredJob extends pd7 {
-    public final Continuation3 deferred;
+    public final kotlin.coroutines.Continuation deferred;
 
-    public DeferredJob(JobContext jobContext, xz2 block) {
+    public DeferredJob(JobContext jobContext, Function2 block) {
         super(jobContext, false);
         this.deferred = InputMethodMapper.createCoroutine(this, this, block);
     }
@@ -18,7 +19,7 @@ public final class DeferredJob extends pd7 {
     @Override
     public final void T() {
         try {
-            Continuation3 continuation3 = this.deferred;
+            kotlin.coroutines.Continuation continuation3 = this.deferred;
             try {
                 rb0.C(SentinelMarker.INSTANCE, InputMethodMapper.getIntercepted(continuation3));
             } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import android.content.res.Resources;
 
 import com.ixnevan.remotecontrolviewmodellib.swig.IToolbarClientViewModel;

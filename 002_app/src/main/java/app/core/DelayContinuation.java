@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DelayContinuation extends ContinuationBase2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ScrollDispatcher delay;
     public Object result;
     public int label;
 
-    public DelayContinuation(ScrollDispatcher dispatcher, ContinuationBase2 continuation) {
+    public DelayContinuation(ScrollDispatcher dispatcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delay = dispatcher;
     }

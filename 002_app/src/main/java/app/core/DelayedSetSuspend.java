@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DelayedSetSuspend extends SuspendBlock implements TwoArgFunction {
+public final class DelayedSetSuspend extends SuspendBlock implements kotlin.jvm.functions.Function2 {
     public final SessionContext target;
     public final int index;
 

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DelayedSuspendContinuation extends ContinuationBase2 {
+public final class DelayedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final p65 owner;
 
-    public DelayedSuspendContinuation(p65 owner, ContinuationBase2 completion) {
+    public DelayedSuspendContinuation(p65 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DelayedSuspendContinuation2 extends Continuation2 {
+public final class DelayedSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorScope scope;
     public ProgressListener flow;
     public ElapsedTime channel;

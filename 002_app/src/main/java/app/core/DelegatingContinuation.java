@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for delegate.invoke; the result and state fields are written here before
  * the call re-enters.
  */
-public final class DelegatingContinuation extends Continuation2 {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendAdapter delegate;
     public int state;
     public Object result;

@@ -1,7 +1,11 @@
 package app.core;
 
-public final class DelegatingLambda implements TwoArgFunction {
-    public final Modifier4 modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final byte defaults;
     public final short changed;
     public final long squashedCell;
@@ -11,7 +15,7 @@ public final class DelegatingLambda implements TwoArgFunction {
      * The int arguments are narrowed, so only the low 16 bits of changed and the low 8 bits of
      * defaults are kept.
      */
-    public DelegatingLambda(LengthProvider lengthProvider, Modifier4 modifier4, long j, int i, int i2) {
+    public DelegatingLambda(LengthProvider lengthProvider, Modifier modifier4, long j, int i, int i2) {
         this.provider = lengthProvider;
         this.modifier = modifier4;
         this.squashedCell = j;
@@ -21,11 +25,11 @@ public final class DelegatingLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotComposer composer = (SlotComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming mask is ignored. Flags are rebuilt from the stored changed value with bit 0
         // forced on, so 6 becomes 7 before interleaveBits.
-        int flags = ComposeUtilsKt.interleaveBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DelegateRenderer.render(this.provider, this.modifier, this.squashedCell, composer, flags, this.defaults);
         return SentinelMarker.INSTANCE;
     }

@@ -28,9 +28,9 @@ public abstract class DescriptorScope extends MemberScopeBase {
         // getClass() throws NullPointerException when name is null.
         name.getClass();
         List allDescriptors = (List) UiUtils4.awaitResult(this.allDescriptors, properties[0]);
-        // An empty list returns the shared EmptyList instead of allocating a result.
+        // An empty list returns the shared kotlin.collections.EmptyList instead of allocating a result.
         if (allDescriptors.isEmpty()) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         CompactList resultList = new CompactList();
         for (Object descriptor : allDescriptors) {
@@ -49,7 +49,7 @@ public abstract class DescriptorScope extends MemberScopeBase {
         name.getClass();
         List list = (List) UiUtils4.awaitResult(this.allDescriptors, properties[0]);
         if (list.isEmpty()) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         CompactList resultList = new CompactList();
         for (Object descriptor : list) {
@@ -68,7 +68,7 @@ public abstract class DescriptorScope extends MemberScopeBase {
         // Without VARIABLES accepted, nothing is returned. Otherwise the whole list is returned,
         // and nameFilter is not consulted.
         if (!descriptorKindFilter.accepts(DescriptorKindFilter.Kinds.VARIABLES)) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         List returnValue = (List) UiUtils4.awaitResult(this.allDescriptors, properties[0]);
         return returnValue;
@@ -84,7 +84,7 @@ public abstract class DescriptorScope extends MemberScopeBase {
         FunctionDescriptor createFunctionDescriptor = FunctionDescriptor.create(this.moduleDescriptor, name, 1, sourceElement);
         AnnotationsContainer annotations = this.moduleDescriptor.getEmpty();
         AnnotatedType anyType = BuiltInTypes.getBuiltIns(this.moduleDescriptor).getAnyType();
-        createFunctionDescriptor.initialize(null, annotations, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, anyType, Modality.OPEN, Visibilities.PUBLIC);
+        createFunctionDescriptor.initialize(null, annotations, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, anyType, Modality.OPEN, Visibilities.PUBLIC);
         return ArrayUtils.singletonList(createFunctionDescriptor);
     }
 

@@ -14,18 +14,18 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
  * Coroutine body whose behaviour is picked by mode. Mode 0 stores the MFA key and sends the
  * activation command; any other mode only reports that the instructions screen is shown.
  */
-public final class DeviceAuthMfaCoroutine extends SuspendLambda2 implements Function2 {
+public final class DeviceAuthMfaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final byte mode;
     public final SwitchStateHolder viewModel;
 
-    public DeviceAuthMfaCoroutine(SwitchStateHolder switchStateHolder, Continuation3 continuation3, byte mode) {
+    public DeviceAuthMfaCoroutine(SwitchStateHolder switchStateHolder, kotlin.coroutines.Continuation continuation3, byte mode) {
         super(2, continuation3);
         this.mode = mode;
         this.viewModel = switchStateHolder;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation3) {
         // Mode 0 stays 0 and every other value becomes 1, which keeps the same branch of
         // invokeSuspend.
         switch (this.mode) {
@@ -40,19 +40,19 @@ public final class DeviceAuthMfaCoroutine extends SuspendLambda2 implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy made by create and discards its result; the sentinel is always
         // returned.
-        Continuation3 continuation3;
+        kotlin.coroutines.Continuation continuation3;
         int i = this.mode;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) obj;
         switch (i) {
             case 0:
-                continuation3 = (Continuation3) obj2;
-                Continuation3 create = create(coroutineScopeHolder3, continuation3);
+                continuation3 = (kotlin.coroutines.Continuation) obj2;
+                kotlin.coroutines.Continuation create = create(coroutineScopeHolder3, continuation3);
                 ((DeviceAuthMfaCoroutine) create).invokeSuspend(sentinelMarker);
                 return sentinelMarker;
             default:
-                continuation3 = (Continuation3) obj2;
-                Continuation3 create2 = create(coroutineScopeHolder3, continuation3);
+                continuation3 = (kotlin.coroutines.Continuation) obj2;
+                kotlin.coroutines.Continuation create2 = create(coroutineScopeHolder3, continuation3);
                 ((DeviceAuthMfaCoroutine) create2).invokeSuspend(sentinelMarker);
                 return sentinelMarker;
         }

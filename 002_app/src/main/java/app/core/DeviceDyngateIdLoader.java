@@ -1,22 +1,23 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateIDSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2ViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2ViewModelSWIGJNI;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
-import app.core.dg8;
 import app.core.qf1;
 import app.core.sl7;
 import app.core.th1;
-import app.core.xz2;
 
 /**
  * Mode 0 shows the password prompt for the device's DyngateID; any other mode starts a session
  * with the password stored for that ID.
  */
-public final class DeviceDyngateIdLoader extends sl7 implements xz2 {
+public final class DeviceDyngateIdLoader extends sl7 implements Function2 {
     public final byte mode;
     public final BuddyManagedDeviceViewModel owner;
 
@@ -41,7 +42,7 @@ public final class DeviceDyngateIdLoader extends sl7 implements xz2 {
     public final Object invoke(Object obj, Object obj2) {
         // Always runs a fresh copy and returns unit, ignoring what invokeSuspend returns.
         byte mode = this.mode;
-        dg8 unit = dg8.a;
+        Unit unit = Unit.INSTANCE;
         th1 coroutineScope = (th1) obj;
         qf1 continuation = (qf1) obj2;
         switch (mode) {
@@ -57,7 +58,7 @@ public final class DeviceDyngateIdLoader extends sl7 implements xz2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte mode = this.mode;
-        dg8 unit = dg8.a;
+        Unit unit = Unit.INSTANCE;
         BuddyManagedDeviceViewModel owner = this.owner;
         switch (mode) {
             case 0:

@@ -36,7 +36,7 @@ public final class DeviceEventHandler2 implements ValueMapper3 {
 	}
 
 	@Override
-	public final Object map(Object obj, Continuation3 continuation) {
+	public final Object map(Object obj, kotlin.coroutines.Continuation continuation) {
 
 		byte b2 = this.kind;
 		final GroupDevicesViewModel viewModel = this.viewModel;

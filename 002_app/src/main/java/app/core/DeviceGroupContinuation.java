@@ -8,7 +8,7 @@ import java.util.UUID;
  * Continuation for a suspended updateGroup2 call. Its fields hold values kept across the
  * suspension.
  */
-public final class DeviceGroupContinuation extends Continuation2 {
+public final class DeviceGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UUID deviceId;
     public GroupDetailModel groupDetail;
     public int label;
@@ -16,7 +16,7 @@ public final class DeviceGroupContinuation extends Continuation2 {
     public final OneApiDeviceService repository;
     public long startTime;
 
-    public DeviceGroupContinuation(OneApiDeviceService oneApiDeviceService, Continuation2 continuation2) {
+    public DeviceGroupContinuation(OneApiDeviceService oneApiDeviceService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = oneApiDeviceService;
     }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -18,13 +29,13 @@ public abstract class DeviceGroupUiKt {
 
     // region Top bar
 
-    public static final void showTopBar(String str, String str2, Modifier4 modifier, Function0 function0, UiComposer composer, int changed, int i) {
+    public static final void showTopBar(String str, String str2, Modifier modifier, Function0 function0, Composer composer, int changed, int i) {
         // Top bar: a column holding a box with the optional navigation button and the title,
         // followed by a PaddedSurface. The bits of changed come in three-bit slots, one per
         // parameter: str uses bits 1–3, str2 bits 4–6, modifier bits 7–9 and function0 bits 10–12.
         // Bit 0 forces a rerun. Bit 3 of i marks function0 as defaulted. str must not be null.
         str.getClass();
-        composer.startGroup(-751141655);
+        composer.startReplaceGroup(-751141655);
         int changed2;
         // The comparison runs only when the caller has not already given a state for str. A result
         // of 4 means changed and 2 means same.
@@ -54,80 +65,80 @@ public abstract class DeviceGroupUiKt {
         // The body runs unless every parameter reports unchanged and bit 0 is clear. The mask 1171
         // covers the same-bits 2, 16, 128 and 1024 plus bit 0. Otherwise the previous output is
         // kept.
-        if (composer.shouldSkip(changed2 & 1, (changed2 & 1171) != 1170)) {
+        if (((changed2 & 1171) != 1170 || !composer.getSkipping())) {
             // The navigation button is omitted when no click handler was passed
             if (defaultNavigation != 0) {
                 navigationClick = null;
             }
-            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, LayoutKeys.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues = composer.compositionContext();
-            Modifier4 layoutModifier = ModifierLayout.resolveModifier(composer, modifier);
+            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
             // The node is created only while inserting. On later passes the existing node is
             // reused.
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter composeSetter = LayoutKeys.SET_MEASURE_POLICY;
-            CommonUtils.set(columnPolicy, composeSetter, composer);
-            ComposeSetter composeSetter2 = LayoutKeys.SET_CONTEXT;
-            CommonUtils.set(localValues, composeSetter2, composer);
-            ComposeSetter composeSetter3 = LayoutKeys.SET_KEY_HASH;
-            CommonUtils.set(Integer.valueOf(keyHash), composeSetter3, composer);
+            ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, composeSetter, composer);
+            ComposeSetter composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localValues, composeSetter2, composer);
+            ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(Integer.valueOf(keyHash), composeSetter3, composer);
             CommonUtils.syncKeyHash(composer);
-            ComposeSetter composeSetter4 = LayoutKeys.SET_MODIFIER;
-            CommonUtils.set(layoutModifier, composeSetter4, composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier4 modifierPadding = PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(layoutModifier, composeSetter4, composer);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             LayoutPolicy boxPolicy = BorderFactory.boxMeasurePolicy(LayoutKeys.CONTENT_ALIGNMENT, false);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues2 = composer.compositionContext();
-            Modifier4 layoutModifier2 = ModifierLayout.resolveModifier(composer, modifierPadding);
-            composer.startNode();
-            if (composer.inserting) {
+            int keyHash2 = composer.getCompoundKeyHash();
+            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            CommonUtils.set(boxPolicy, composeSetter, composer);
-            CommonUtils.set(localValues2, composeSetter2, composer);
-            NodeUpdater.setKeyHash(keyHash2, composer, composeSetter3, composer);
-            CommonUtils.set(layoutModifier2, composeSetter4, composer);
+            NodeUpdater.set(boxPolicy, composeSetter, composer);
+            NodeUpdater.set(localValues2, composeSetter2, composer);
+            NodeUpdater.set(keyHash2, composeSetter3, composer);
+            NodeUpdater.set(layoutModifier2, composeSetter4, composer);
             BoxContainerScope boxScope = BoxContainerScope.INSTANCE;
             // Each branch has its own replace-group key, so showing and hiding the button do not
             // share slots.
             if (navigationClick == null) {
                 composer.startReplaceGroup(1081884330);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1081884331);
                 // Tags come from str2. For example, "top" gives "top-navigationIconButton" here
                 // and "top-title" below. The shift (changed2 >> 9) & 14 moves function0's bits
                 // 10–12 down to bits 1–3, which is IconButton's first slot.
-                ComposeScreenB.IconButton(navigationClick, androidx.compose.ui.platform.a.a(boxScope.align(companion, LayoutKeys.NAV_ICON), str2.concat("-navigationIconButton")), false, null, null, ComposeHelpers4.cachedLambda5, composer, ((changed2 >> 9) & 14) | 1572864, 60);
-                composer.endGroup(false);
+                ComposeScreenB.IconButton(navigationClick, TestTagKt.testTag(boxScope.align(companion, LayoutKeys.NAV_ICON), str2.concat("-navigationIconButton")), false, null, null, ComposeHelpers4.cachedLambda5, composer, ((changed2 >> 9) & 14) | 1572864, 60);
+                composer.endReplaceGroup();
             }
             TextAppearance titleStyle = ((ThemeHolder) composer.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
-            ContentRenderer2.renderText(str, androidx.compose.ui.platform.a.a(boxScope.align(companion, LayoutKeys.TITLE_ALIGN), str2.concat("-title")), 0L, 0L, null, 0L, new LabelProvider(3), 0L, 0, false, 0, 0, null, titleStyle, composer, changed2 & 14, 0, 130044);
+            ContentRenderer2.renderText(str, TestTagKt.testTag(boxScope.align(companion, LayoutKeys.TITLE_ALIGN), str2.concat("-title")), 0L, 0L, null, 0L, new LabelProvider(3), 0L, 0, false, 0, 0, null, titleStyle, composer, changed2 & 14, 0, 130044);
             // This closes the box, so the surface that follows is added to the column.
-            composer.endGroup(true);
+            composer.endNode();
             SharedUtils.PaddedSurface(null, 0.0f, 0L, composer, 0, 7);
             // This closes the column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         // On a rerun a defaulted navigationClick is passed as null, and i still carries bit 3, so
         // it is again treated as absent.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TopBarUpdate(str, str2, modifier, navigationClick, changed, i);
+            endRestartGroup.updateScope(new TopBarUpdate(str, str2, modifier, navigationClick, changed, i));
         }
     }
 
@@ -135,32 +146,32 @@ public abstract class DeviceGroupUiKt {
 
     // region Input
 
-    public static final void showDeviceNameInput(String str, boolean z, Function1 function1, Modifier4 modifier, UiComposer composer, int changed) {
+    public static final void showDeviceNameInput(String str, boolean z, Function1 function1, Modifier modifier, Composer composer, int changed) {
         // Name input field. str and function1 must not be null.
         str.getClass();
         function1.getClass();
-        composer.startGroup(-820910340);
+        composer.startReplaceGroup(-820910340);
         // The 196608 term presets one slot as static, so that argument is never compared.
-        int changed2 = changed | (composer.changed(str) ? 4 : 2) | (composer.changedFlag(z) ? 32 : 16) | (composer.changedInstance(function1) ? 16384 : 8192) | 196608;
-        Modifier4 modifier2;
-        if (composer.shouldSkip(changed2 & 1, (changed2 & 74899) != 74898)) {
+        int changed2 = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(function1) ? 16384 : 8192) | 196608;
+        Modifier modifier2;
+        if (((changed2 & 74899) != 74898 || !composer.getSkipping())) {
             // The modifier is always taken at its default value
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             // The test tag is fixed and does not depend on any parameter.
-            Modifier4 modifierF = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0f), "TVTA-devices-add-remote-device-via-id-bottom-sheet-device-name-input");
+            Modifier modifierF = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "TVTA-devices-add-remote-device-via-id-bottom-sheet-device-name-input");
             BodyTextStyle bodyTextStyle = ((ThemeHolder) composer.consume(ThemedContentHelper.sharedProvider)).shapes.inputShape;
             // z goes both into the supporting lambda and directly to the field.
-            ComposeHelpers2.ComposeTextField(str, function1, modifierF, false, false, null, ComposeHelpers4.cachedLambda1, null, null, null, ComposeLambdaFactory.composableLambda(-1284014603, new DeviceNameInputLambda(z, str, (byte) 1), composer), z, null, null, null, true, 0, 0, bodyTextStyle, null, composer, (changed2 & 14) | 1572864 | ((changed2 >> 9) & 112), ((changed2 << 6) & 7168) | 12583296, 6148024);
+            ComposeHelpers2.ComposeTextField(str, function1, modifierF, false, false, null, ComposeHelpers4.cachedLambda1, null, null, null, ComposableLambdaKt.composableLambda(composer, -1284014603, true, new DeviceNameInputLambda(z, str, (byte) 1)), z, null, null, null, true, 0, 0, bodyTextStyle, null, composer, (changed2 & 14) | 1572864 | ((changed2 >> 9) & 112), ((changed2 << 6) & 7168) | 12583296, 6148024);
             // After a run, the restart block receives the default companion instead of the
             // caller's modifier.
             modifier2 = companion;
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DeviceNameInputUpdate(str, z, function1, modifier2, changed, (byte) 1);
+            endRestartGroup.updateScope(new DeviceNameInputUpdate(str, z, function1, modifier2, changed, (byte) 1));
         }
     }
 
@@ -168,7 +179,7 @@ public abstract class DeviceGroupUiKt {
 
     // region Group selection
 
-    public static final void showGroupSelection(List list, Set set, Function1 function1, Function0 function0, Modifier4 modifier, String str, UiComposer composer, int changed) {
+    public static final void showGroupSelection(List list, Set set, Function1 function1, Function0 function0, Modifier modifier, String str, Composer composer, int changed) {
         // Picker that lists only the groups UiHelpers2.resolve maps to non-null, with done and
         // cancel buttons. The first four arguments must not be null and are always compared,
         // whatever changed says. Only modifier honours a state preset by the caller.
@@ -176,17 +187,17 @@ public abstract class DeviceGroupUiKt {
         set.getClass();
         function1.getClass();
         function0.getClass();
-        composer.startGroup(-1019880539);
+        composer.startReplaceGroup(-1019880539);
         int changed2 = (composer.changed(list) ? 4 : 2) | changed | (composer.changed(set) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024);
         if ((changed & 24576) == 0) {
             changed2 |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldSkip(changed2 & 1, (changed2 & 74899) != 74898)) {
+        if (((changed2 & 74899) != 74898 || !composer.getSkipping())) {
             // Filtering and sorting run on first composition and whenever list is reported
             // changed. A change to set alone keeps the cached list and its order.
             boolean listChanged = (changed2 & 14) == 4;
             Object object = composer.rememberedValue();
-            EmptyMarker emptyMarker = SharedConstants.defaultKey;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (listChanged || object == emptyMarker) {
                 ArrayList arrayList = new ArrayList<>();
                 Iterator iterator = list.iterator();
@@ -215,34 +226,34 @@ public abstract class DeviceGroupUiKt {
             // groupListSaver.
             GroupSelectionState groups = AppComponents.rememberSaveableList(objArr, groupListSaver, initialSelection, composer);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = LayoutKeys.START;
+            HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues = composer.compositionContext();
-            Modifier4 layoutModifier = ModifierLayout.resolveModifier(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter composeSetter = LayoutKeys.SET_MEASURE_POLICY;
-            CommonUtils.set(columnPolicy, composeSetter, composer);
-            ComposeSetter composeSetter2 = LayoutKeys.SET_CONTEXT;
-            CommonUtils.set(localValues, composeSetter2, composer);
-            ComposeSetter composeSetter3 = LayoutKeys.SET_KEY_HASH;
-            CommonUtils.set(Integer.valueOf(keyHash), composeSetter3, composer);
+            ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, composeSetter, composer);
+            ComposeSetter composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localValues, composeSetter2, composer);
+            ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(Integer.valueOf(keyHash), composeSetter3, composer);
             CommonUtils.syncKeyHash(composer);
-            ComposeSetter composeSetter4 = LayoutKeys.SET_MODIFIER;
-            CommonUtils.set(layoutModifier, composeSetter4, composer);
+            ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(layoutModifier, composeSetter4, composer);
             String placeholder = StringResources.stringResource(R.string.device_tab_search_groups_placeholder, composer);
             // Tags come from str. For example, "sel" gives "sel-item", "sel-list", "sel-done" and
             // "sel-cancel".
             String string = str.concat("-item");
-            Modifier4 modifierA = androidx.compose.ui.platform.a.a(new ColumnWeight(1.0f, false), str.concat("-list"));
+            Modifier modifierA = TestTagKt.testTag(new ColumnWeight(1.0f, false), str.concat("-list"));
             // Both callbacks capture groups, so they are rebuilt whenever groups is reported
             // changed.
             boolean groupsChanged = composer.changed(groups);
@@ -280,22 +291,22 @@ public abstract class DeviceGroupUiKt {
             UiUtils3.FilterableSearchList(list2, selectClick, searchClick, itemKey, itemCallback, modifierA, (Function1) object7, ComposeHelpers4.cachedLambda2, placeholder, string, composer, 14183424);
             // The buttons sit below the list, stacked with a spacing of 16.
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier4 buttonsPadding = PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier buttonsPadding = PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             ColumnLayoutPolicy buttonsPolicy = StateFactory.rememberState(spacedArrangement, start, composer, 6);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues2 = composer.compositionContext();
-            Modifier4 layoutModifier2 = ModifierLayout.resolveModifier(composer, buttonsPadding);
-            composer.startNode();
-            if (composer.inserting) {
+            int keyHash2 = composer.getCompoundKeyHash();
+            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, buttonsPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            CommonUtils.set(buttonsPolicy, composeSetter, composer);
-            CommonUtils.set(localValues2, composeSetter2, composer);
-            NodeUpdater.setKeyHash(keyHash2, composer, composeSetter3, composer);
-            CommonUtils.set(layoutModifier2, composeSetter4, composer);
+            NodeUpdater.set(buttonsPolicy, composeSetter, composer);
+            NodeUpdater.set(localValues2, composeSetter2, composer);
+            NodeUpdater.set(keyHash2, composeSetter3, composer);
+            NodeUpdater.set(layoutModifier2, composeSetter4, composer);
             // The done action is rebuilt when anything it captures changes: the list2 instance,
             // function1 (bits 7–9 equal 256), groups, or set (bits 4–6 equal 32).
             boolean doneChanged = composer.changedInstance(list2) | (changed2 & 896) == 256 | composer.changed(groups) | setBits == 32;
@@ -305,39 +316,39 @@ public abstract class DeviceGroupUiKt {
                 composer.updateRememberedValue(doneAction);
                 object8 = doneAction;
             }
-            StringResources.PrimaryButton((Function0) object8, androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0f), str.concat("-done")), null, false, null, null, ComposeHelpers4.cachedLambda3, composer, 1572864, 60);
+            StringResources.PrimaryButton((Function0) object8, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), str.concat("-done")), null, false, null, null, ComposeHelpers4.cachedLambda3, composer, 1572864, 60);
             // The shift (changed2 >> 9) & 14 forwards function0's change bits into the first slot
             // of the cancel button.
-            TwoFactorLayout.showTextButton(function0, androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0f), str.concat("-cancel")), null, false, null, ComposeHelpers4.cachedLambda4, composer, ((changed2 >> 9) & 14) | 196608, 28);
+            TwoFactorLayout.showTextButton(function0, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), str.concat("-cancel")), null, false, null, ComposeHelpers4.cachedLambda4, composer, ((changed2 >> 9) & 14) | 196608, 28);
             // The first endGroup closes the button column and the second closes the outer column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContinuationFunction(list, set, function1, function0, modifier, str, changed);
+            endRestartGroup.updateScope(new ContinuationFunction(list, set, function1, function0, modifier, str, changed));
         }
     }
 
     // endregion
 
-    public static final void showGroupSearch(List list, GroupInfo groupInfo, Function1 function1, Modifier4 modifier, long j, UiComposer composer, int changed) {
+    public static final void showGroupSearch(List list, GroupInfo groupInfo, Function1 function1, Modifier modifier, long j, Composer composer, int changed) {
         // Searchable group list. function1 must not be null. list and groupInfo are not checked.
         function1.getClass();
-        composer.startGroup(483913778);
+        composer.startReplaceGroup(483913778);
         // The drawable id is a constant, so changedInt always reports it as the same. 14352384
         // presets the three remaining slots as static.
-        int changed2 = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(groupInfo) ? 32 : 16) | (composer.changedInt(R.drawable.ic_group_legacy) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192) | 14352384;
-        if (composer.shouldSkip(changed2 & 1, (changed2 & 4793491) != 4793490)) {
+        int changed2 = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(groupInfo) ? 32 : 16) | (composer.changed(R.drawable.ic_group_legacy) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192) | 14352384;
+        if (((changed2 & 4793491) != 4793490 || !composer.getSkipping())) {
             // The color is always taken at its default value
             j = ColorValues.DEFAULT;
             String placeholder = StringResources.stringResource(R.string.device_tab_add_device_bottom_sheet_search_group_placeholder, composer);
             composer.startReplaceGroup(-1928658215);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = SharedConstants.defaultKey;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Captures nothing, so it is created once.
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new ToolbarAction2((byte) 24);
@@ -349,14 +360,14 @@ public abstract class DeviceGroupUiKt {
                 objRememberedValue2 = new ScreenContentLambda((byte) 13);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            AppComponents.SearchSection(list, groupInfo, function1, itemKey, (GroupItemCallback) objRememberedValue2, modifier, ComposeLambdaFactory.composableLambda(82862290, new GroupIconLambda((byte) 3), composer), null, placeholder, composer, ((changed2 << 3) & 458752) | ((changed2 & 14) | 1600512 | (changed2 & 112) | ((changed2 >> 3) & 896)) | 12582912, 0);
+            AppComponents.SearchSection(list, groupInfo, function1, itemKey, (GroupItemCallback) objRememberedValue2, modifier, ComposableLambdaKt.composableLambda(composer, 82862290, true, new GroupIconLambda((byte) 3)), null, placeholder, composer, ((changed2 << 3) & 458752) | ((changed2 & 14) | 1600512 | (changed2 & 112) | ((changed2 >> 3) & 896)) | 12582912, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // After a run, j here is always ColorValues.DEFAULT rather than the caller's value.
-            recomposeScopeEndRestartGroup.block = new GroupsSearchUpdate(list, groupInfo, function1, modifier, j, changed);
+            recomposeScopeEndRestartGroup.updateScope(new GroupsSearchUpdate(list, groupInfo, function1, modifier, j, changed));
         }
     }
 
@@ -365,10 +376,10 @@ public abstract class DeviceGroupUiKt {
      * the change bits (str in bits 1–3, function0 in 4–6, modifier in 7–9) and is not a default
      * mask.
      */
-    public static final void showNoPermissionContent(int i, String str, Function0 function0, UiComposer composer, Modifier4 modifier) {
+    public static final void showNoPermissionContent(int i, String str, Function0 function0, Composer composer, Modifier modifier) {
         str.getClass();
         function0.getClass();
-        composer.startGroup(2082495712);
+        composer.startReplaceGroup(2082495712);
         int i2;
         if ((i & 6) == 0) {
             i2 = (composer.changed(str) ? 4 : 2) | i;
@@ -381,68 +392,68 @@ public abstract class DeviceGroupUiKt {
         int changed2 = (i & 384) == 0 ? i2 | (composer.changed(modifier) ? 256 : 128) : i2;
         // The body runs unless all three parameters report the same and bit 0 is clear (1, 2, 16
         // and 128 are masked against 146).
-        if (composer.shouldSkip(changed2 & 1, (changed2 & 147) != 146)) {
+        if (((changed2 & 147) != 146 || !composer.getSkipping())) {
             ScopeHolder scopeHolder = CallableHelpers.rememberScopeHolder(composer);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = SharedConstants.defaultKey;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Created once and attached to the modifier together with the scope holder.
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = PermissionRequestor.createHolder(composer);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Modifier4 modifierPaddingVertical = PaddingModifiers.paddingVertical(FontFileOpener.attach(modifier, scopeHolder, (CoroutineScopeHolder3) objRememberedValue), 16.0f, 0.0f, 2);
-            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, LayoutKeys.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues = composer.compositionContext();
-            Modifier4 layoutModifier = ModifierLayout.resolveModifier(composer, modifierPaddingVertical);
+            Modifier modifierPaddingVertical = PaddingModifiers.paddingVertical(FontFileOpener.attach(modifier, scopeHolder, (CoroutineScopeHolder3) objRememberedValue), 16.0f, 0.0f, 2);
+            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingVertical);
             ComposerMetadata.INSTANCE.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter composeSetter = LayoutKeys.SET_MEASURE_POLICY;
-            CommonUtils.set(columnPolicy, composeSetter, composer);
-            ComposeSetter composeSetter2 = LayoutKeys.SET_CONTEXT;
-            CommonUtils.set(localValues, composeSetter2, composer);
-            ComposeSetter composeSetter3 = LayoutKeys.SET_KEY_HASH;
-            CommonUtils.set(Integer.valueOf(keyHash), composeSetter3, composer);
+            ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, composeSetter, composer);
+            ComposeSetter composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localValues, composeSetter2, composer);
+            ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(Integer.valueOf(keyHash), composeSetter3, composer);
             CommonUtils.syncKeyHash(composer);
-            ComposeSetter composeSetter4 = LayoutKeys.SET_MODIFIER;
-            CommonUtils.set(layoutModifier, composeSetter4, composer);
-            VerticalBias verticalBias = LayoutKeys.CENTER_VERTICALLY;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier4 modifierC = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingSides(modifierCompanion, 16.0f, 12.0f, 24.0f, 36.0f), 1.0f);
+            ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(layoutModifier, composeSetter4, composer);
+            VerticalBias verticalBias = Alignment.Companion.getCenterVertically();
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier modifierC = SizeKt.fillMaxWidth(PaddingModifiers.paddingSides(modifierCompanion, 16.0f, 12.0f, 24.0f, 36.0f), 1.0f);
             RowLayoutPolicy rowPolicy = ButtonLayout.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValues localValues2 = composer.compositionContext();
-            Modifier4 layoutModifier2 = ModifierLayout.resolveModifier(composer, modifierC);
-            composer.startNode();
-            if (composer.inserting) {
+            int keyHash2 = composer.getCompoundKeyHash();
+            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, modifierC);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            CommonUtils.set(rowPolicy, composeSetter, composer);
-            CommonUtils.set(localValues2, composeSetter2, composer);
-            NodeUpdater.setKeyHash(keyHash2, composer, composeSetter3, composer);
-            CommonUtils.set(layoutModifier2, composeSetter4, composer);
+            NodeUpdater.set(rowPolicy, composeSetter, composer);
+            NodeUpdater.set(localValues2, composeSetter2, composer);
+            NodeUpdater.set(keyHash2, composeSetter3, composer);
+            NodeUpdater.set(layoutModifier2, composeSetter4, composer);
             IconPainter picturePainterResource = ComposeUtils.painterResource(R.drawable.ic_no_permission, composer, 0);
             String contentDescription = StringResources.stringResource(R.string.add_remote_device_no_permission_content_description, composer);
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
             long j = ((ThemeHolder) composer.consume(themeLocal)).colors.iconColor;
             // The 24-unit icon has 8 padding inside a border. Both the border and icon colours
             // come from the theme.
-            IconViews.Icon(picturePainterResource, contentDescription, androidx.compose.foundation.layout.b.l(androidx.compose.ui.platform.a.a(PaddingModifiers.paddingAll(BorderModifiers.border(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 16.0f, 0.0f, 11), ((ThemeHolder) composer.consume(themeLocal)).colors.borderColor, DpUnits.DEFAULT), 8.0f), "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-no-permission-icon"), 24.0f), j, composer, 8, 0);
+            IconViews.Icon(picturePainterResource, contentDescription, androidx.compose.foundation.layout.b.l(TestTagKt.testTag(PaddingModifiers.paddingAll(BorderModifiers.border(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 16.0f, 0.0f, 11), ((ThemeHolder) composer.consume(themeLocal)).colors.borderColor, DpUnits.DEFAULT), 8.0f), "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-no-permission-icon"), 24.0f), j, composer, 8, 0);
             TextAppearance textStyle = ((ThemeHolder) composer.consume(themeLocal)).typography.bodyStyle;
             long j2 = ((ThemeHolder) composer.consume(themeLocal)).colors.textColor;
-            ContentRenderer2.renderText(str, androidx.compose.ui.platform.a.a(new ColumnWeight(1.0f, true), "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-no-permission-text"), j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed2 & 14, 0, 131064);
+            ContentRenderer2.renderText(str, TestTagKt.testTag(new ColumnWeight(1.0f, true), "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-no-permission-text"), j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, changed2 & 14, 0, 131064);
             // This closes the row, so the button is added to the column.
-            composer.endGroup(true);
-            Modifier4 modifierC2 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+            composer.endNode();
+            Modifier modifierC2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // The click action is rebuilt only when function0 is reported changed.
             boolean z = (changed2 & 112) == 32;
             Object objRememberedValue2 = composer.rememberedValue();
@@ -451,13 +462,13 @@ public abstract class DeviceGroupUiKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             StringResources.PrimaryButton((Function0) objRememberedValue2, modifierC2, null, false, null, null, ComposeHelpers4.cachedLambda6, composer, 1572912, 60);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ActionLambda(str, function0, modifier, i);
+            recomposeScopeEndRestartGroup.updateScope(new ActionLambda(str, function0, modifier, i));
         }
     }
 
@@ -466,7 +477,7 @@ public abstract class DeviceGroupUiKt {
      * whole is placed in a one-or-other message. A null name becomes "". Only a list of exactly
      * one uses the _one string. An empty list uses _other with an empty join.
      */
-    public static final String formatGroupsErrorMessage(List list, UiComposer composer) {
+    public static final String formatGroupsErrorMessage(List list, Composer composer) {
         list.getClass();
         composer.startReplaceGroup(446966420);
         // The argument only sets the initial capacity.
@@ -479,7 +490,7 @@ public abstract class DeviceGroupUiKt {
             }
             arrayList.add(StringResources.formatStringResource(R.string.select_groups_quoted_group_name, new Object[]{str}, composer));
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // For example, groups A and B give their two quoted forms joined by ", " inside
         // select_groups_no_permission_error_other.
         return StringResources.formatStringResource(list.size() == 1 ? R.string.select_groups_no_permission_error_one : R.string.select_groups_no_permission_error_other, new Object[]{ListHelpers.joinToString(arrayList, ", ", null, null, null, 62)}, composer);
@@ -490,7 +501,7 @@ public abstract class DeviceGroupUiKt {
      * the name and 2 via _other. With 2 groups it is the name and 1 via _one. With 1 group it is
      * the name alone, and an empty list gives "".
      */
-    public static final String formatSelectedGroupsSummary(List list, UiComposer composer) {
+    public static final String formatSelectedGroupsSummary(List list, Composer composer) {
         list.getClass();
         GroupInfo groupInfo = (GroupInfo) ListHelpers.firstOrNull(list);
         String str = groupInfo != null ? groupInfo.name : null;
@@ -504,18 +515,18 @@ public abstract class DeviceGroupUiKt {
             // Each return path has its own replace-group key, so switching between paths keeps the
             // slots apart.
             composer.startReplaceGroup(1974781632);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return str;
         }
         if (size == 1) {
             composer.startReplaceGroup(1974783174);
             String strD = StringResources.formatStringResource(R.string.selected_groups_summary_one, new Object[]{str, Integer.valueOf(size)}, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return strD;
         }
         composer.startReplaceGroup(1974786408);
         String strD2 = StringResources.formatStringResource(R.string.selected_groups_summary_other, new Object[]{str, Integer.valueOf(size)}, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return strD2;
     }
 }

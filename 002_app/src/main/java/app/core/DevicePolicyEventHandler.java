@@ -37,7 +37,7 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object event, Continuation3 continuation) {
+    public final Object map(Object event, kotlin.coroutines.Continuation continuation) {
         switch (eventKind) {
             case 0: {
                 TeamViewerEvent event2 = (TeamViewerEvent) event;
@@ -129,7 +129,7 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                     Object loadDetails = deviceStore.loadDeviceDetails(event1.getManagementId(), true, false, false, continuation);
                     // COROUTINE_SUSPENDED must be passed through unchanged, so the caller suspends
                     // and is resumed later. The same applies to every suspending call below.
-                    if (loadDetails == SuspendState2.COROUTINE_SUSPENDED) {
+                    if (loadDetails == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return loadDetails;
                     }
                     return SentinelMarker.INSTANCE;
@@ -144,7 +144,7 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                             UUID managementId = device2.managementId;
                             if (managementId != null) {
                                 Object obj = deviceStore.loadDeviceDetails(managementId, false, false, false, continuation);
-                                if (obj == SuspendState2.COROUTINE_SUSPENDED) {
+                                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                                     return obj;
                                 }
                                 return SentinelMarker.INSTANCE;
@@ -165,8 +165,8 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                     if (direct || (removedGroupIds != null && !removedGroupIds.isEmpty()) || event1.getTargetManagerId() != null) {
                         UUID managementId = event1.getManagementId();
                         List<UUID> groupIds = event1.getGroupIds();
-                        Object refreshed = deviceStore.refreshAssignments(managementId, CollectionUtils.asList(groupIds != null ? groupIds : EmptyList.INSTANCE), continuation);
-                        if (refreshed == SuspendState2.COROUTINE_SUSPENDED) {
+                        Object refreshed = deviceStore.refreshAssignments(managementId, CollectionUtils.asList(groupIds != null ? groupIds : kotlin.collections.EmptyList.INSTANCE), continuation);
+                        if (refreshed == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return refreshed;
                         }
                         return SentinelMarker.INSTANCE;
@@ -187,7 +187,7 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                 if (event2 instanceof CompanyDeviceRemovedEvent) {
                     // Company removal refreshes the assignments with an empty set of groups.
                     result = deviceStore.refreshAssignments(((CompanyDeviceRemovedEvent) event2).getManagementId(), EmptySet.INSTANCE, continuation);
-                    if (result == SuspendState2.COROUTINE_SUSPENDED) {
+                    if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
                 }
@@ -241,12 +241,12 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                         deviceStore.setPolicies(updated);
                     } else if (event4 instanceof PolicyAssignmentEvent) {
                         event = deviceStore.onPolicyAssigned((PolicyAssignmentEvent) event4, continuation);
-                        if (event == SuspendState2.COROUTINE_SUSPENDED) {
+                        if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return event;
                         }
                     } else if (event4 instanceof PolicyUnassignmentEvent) {
                         event = deviceStore.onPolicyUnassigned((PolicyUnassignmentEvent) event4, continuation);
-                        if (event == SuspendState2.COROUTINE_SUSPENDED) {
+                        if (event == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return event;
                         }
                     }

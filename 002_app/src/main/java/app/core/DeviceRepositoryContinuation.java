@@ -5,7 +5,7 @@ import com.ixnevan.apidefinitions.legacydevices.models.DeviceMeta;
 /**
  * Holds the state of a suspended patchDevice2 call across resumption.
  */
-public final class DeviceRepositoryContinuation extends Continuation2 {
+public final class DeviceRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int count;
 
@@ -21,7 +21,7 @@ public final class DeviceRepositoryContinuation extends Continuation2 {
 
     public DeviceRepositoryContinuation(
             OneApiDeviceRepository deviceRepository,
-            Continuation2 continuation2) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.deviceRepository = deviceRepository;
     }
@@ -34,7 +34,7 @@ public final class DeviceRepositoryContinuation extends Continuation2 {
         Object outcome =
                 this.deviceRepository.patchDevice2(0, null, this);
         // The suspension marker passes through unchanged. Any other value is wrapped in a Result.
-        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new Result(outcome);

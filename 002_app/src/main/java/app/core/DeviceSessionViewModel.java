@@ -8,9 +8,9 @@ import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
  */
 public final class DeviceSessionViewModel extends CloseableHolder {
     public final MutableStateStore editorState;
-    public final StateFlow2 editorStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow editorStateFlow;
     public final MutableStateStore flagsState;
-    public final StateFlow2 flagsStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow flagsStateFlow;
     public final EventChannel events;
     public final ScopeDelegate eventFlow;
     public final MutableStateStore pendingState;

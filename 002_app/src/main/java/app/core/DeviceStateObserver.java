@@ -20,7 +20,7 @@ public final class DeviceStateObserver implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineScopeHolder3 scope = this.scope;
         MutexStateHolder stateHolder = this.stateHolder;
         // The argument must be a non-null TVSnackbarVisuals.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
@@ -23,7 +26,7 @@ public final class DeviceTabFabContent implements BinaryCallback {
         Composer composer = (Composer)first;
         int flags = (Integer)second;
         // When shouldExecute declines, the group is skipped so the previous output stays in place.
-        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if(((flags & 3) != 2 || !composer.getSkipping())) {
           String text = StringResources.stringResource(this.resId, composer);
           TextStyle textStyle = ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).typography.labelStyle;
           ContentRenderer2.text(text, null, ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
@@ -31,30 +34,30 @@ public final class DeviceTabFabContent implements BinaryCallback {
         else {
           composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer)first;
         int flags = (Integer)second;
-        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if(((flags & 3) != 2 || !composer.getSkipping())) {
           ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), null, null, ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).colors.iconColor, composer, 56, 4);
         }
         else {
           composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer)first;
         int flags = (Integer)second;
-        if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if(((flags & 3) != 2 || !composer.getSkipping())) {
           // Changing this test tag breaks any lookup that uses it.
-          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), StringResources.stringResource(R.string.device_tab_fab_content_description, composer), androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.INSTANCE, "TVTA-devices-fab-icon"), 0L, composer, 392, 8);
+          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), StringResources.stringResource(R.string.device_tab_fab_content_description, composer), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "TVTA-devices-fab-icon"), 0L, composer, 392, 8);
         }
         else {
           composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

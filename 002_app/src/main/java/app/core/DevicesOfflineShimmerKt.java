@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Brush;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
@@ -21,10 +36,10 @@ public abstract class DevicesOfflineShimmerKt {
      * bar 16 tall. Bits 1 to 3 of changed describe brush.
      */
     public static final void actionsShimmer(Brush brush, Composer composer, int changed) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(1168359555);
         int dirty;
         // If the caller left brush's flag bits empty, brush is compared here: 4 marks it changed,
@@ -36,20 +51,20 @@ public abstract class DevicesOfflineShimmerKt {
         }
         // The body runs unless bit 0 is clear and brush is known unchanged, that is dirty & 3 ==
         // 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier4 rowModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            ModifierCompanion modifier = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                     new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2)), UiConstants.VERTICAL_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposerMetadata.INSTANCE.getClass();
             // A node is created on first composition and reused afterwards. The setters below
             // apply to that current node, so they must follow this step.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -58,22 +73,22 @@ public abstract class DevicesOfflineShimmerKt {
             NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
             NodeUpdater.set(locals, setLocals, composer);
             NodeUpdater.set(keyHash, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.applyPending(composer);
             NodeUpdater.set(materialized, setModifier, composer);
             // The replace group wraps the fixed three-item loop, so its children stay one group.
             composer.startReplaceGroup(-418280470);
             for (int index = 0; index < 3; index++) {
-                Modifier4 actionModifier = androidx.compose.ui.platform.a.a(new LayoutWeightElement(1.0F, true),
+                Modifier actionModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F, true),
                         "TVTA-devicesOfflineScreen-sessionInfoActionShimmer");
                 HorizontalAlignment alignment = UiConstants.HORIZONTAL_CENTER;
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                         new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
-                int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap actionLocals = composer.currentLocals();
-                Modifier4 actionMaterialized = ModifierMaterializer.materialize(composer, actionModifier);
+                int actionKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionMaterialized = ModifierMaterializer.materialize(composer, actionModifier);
                 ComposerMetadata.INSTANCE.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -81,31 +96,31 @@ public abstract class DevicesOfflineShimmerKt {
                 NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
                 NodeUpdater.set(actionLocals, setLocals, composer);
                 NodeUpdater.set(actionKeyHash, setKeyHash, composer);
-                NodeUpdater.applyKeyHash(composer);
+                NodeUpdater.applyPending(composer);
                 NodeUpdater.set(actionMaterialized, setModifier, composer);
-                Modifier4 iconModifier = androidx.compose.foundation.layout.b.l(modifier, 40.0F);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifier, 40.0F);
                 CornerShape circle = CornerShapes.CIRCLE;
                 // Passes brush's bits through and sets 0x30 for the modifier. shimmerBox then
                 // skips comparing the modifier and counts it as unchanged.
                 int boxChanged = dirty & 0xe | 0x30;
                 shimmerBox(brush, iconModifier, circle, composer, boxChanged, 0);
-                shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F),
+                shimmerBox(brush, androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F),
                         null, composer, boxChanged, 4);
                 // This closes the per-action column. After the loop, end(false) closes the replace
                 // group and the last end(true) closes the row. Keep every start paired with an
                 // end.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted nodes are kept.
             composer.skipToGroupEnd();
         }
         // The restart block stores the caller's original flags, not dirty.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShimmerRecomposeLambda(brush, changed, (byte) 8);
+            scope.updateScope(new ShimmerRecomposeLambda(brush, changed, (byte) 8));
         }
     }
 
@@ -114,10 +129,10 @@ public abstract class DevicesOfflineShimmerKt {
      * value bar pairs.
      */
     public static final void detailsShimmer(Brush brush, Composer composer, int changed) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment alignment = UiConstants.HORIZONTAL_START;
         composer.startRestartGroup(-1851786232);
         int dirty;
@@ -126,18 +141,18 @@ public abstract class DevicesOfflineShimmerKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier4 columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            ModifierCompanion modifier = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement top = Arrangements.TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -147,22 +162,22 @@ public abstract class DevicesOfflineShimmerKt {
             NodeUpdater.set(locals, setLocals, composer);
             KeyHashUpdater.update(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(materialized, setModifier, composer);
-            Modifier4 titleModifier = androidx.compose.foundation.layout.b.d(PaddingKt.paddingSymmetric(
-                    androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F, 8.0F), 16.0F);
+            Modifier titleModifier = androidx.compose.foundation.layout.b.d(PaddingKt.paddingSymmetric(
+                    SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F), 16.0F);
             int boxChanged = dirty & 0xe | 0x30;
             shimmerBox(brush, titleModifier, null, composer, boxChanged, 4);
             // The card background uses the theme's surface color clipped to smallSpacing.
-            Modifier4 detailsModifier = androidx.compose.ui.platform.a.a(PaddingKt.paddingSymmetricDefaults(
-                    Backgrounds.withColor(PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
+            Modifier detailsModifier = TestTagKt.testTag(PaddingKt.paddingSymmetricDefaults(
+                    Backgrounds.withColor(PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                             16.0F, 8.0F), ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceColor,
                             smallSpacing), 0.0F, 8.0F, 1),
                     "TVTA-devicesOfflineScreen-sessionInfoDetailsShimmer");
             ColumnMeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, alignment, composer, 0);
-            int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap detailsLocals = composer.currentLocals();
-            Modifier4 detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
+            int detailsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -175,15 +190,15 @@ public abstract class DevicesOfflineShimmerKt {
             // Four rows, each a label bar 120 wide and 14 tall over a full-width value bar 20
             // tall.
             for (int index = 0; index < 4; index++) {
-                Modifier4 rowModifier = PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F, 8.0F);
+                Modifier rowModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
                 ColumnMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(
                         new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), alignment, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentLocals();
-                Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 ComposerMetadata.INSTANCE.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -194,20 +209,20 @@ public abstract class DevicesOfflineShimmerKt {
                 NodeUpdater.set(rowMaterialized, setModifier, composer);
                 shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier, 120.0F), 14.0F),
                         null, composer, boxChanged, 4);
-                shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 20.0F),
+                shimmerBox(brush, androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F),
                         null, composer, boxChanged, 4);
-                composer.end(true);
+                composer.endNode();
             }
             // Three ends follow the loop: the replace group, the card column and the outer column.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShimmerRecomposeLambda(brush, changed, (byte) 6);
+            scope.updateScope(new ShimmerRecomposeLambda(brush, changed, (byte) 6));
         }
     }
 
@@ -223,41 +238,41 @@ public abstract class DevicesOfflineShimmerKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier4 columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            ModifierCompanion modifier = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             HorizontalAlignment alignment = UiConstants.HORIZONTAL_CENTER;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                     new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
-            Modifier4 avatarBoxModifier = PaddingKt.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier avatarBoxModifier = PaddingKt.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocals();
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -266,26 +281,26 @@ public abstract class DevicesOfflineShimmerKt {
             NodeUpdater.set(boxLocals, setLocals, composer);
             KeyHashUpdater.update(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(boxMaterialized, setModifier, composer);
-            Modifier4 avatarModifier = androidx.compose.foundation.layout.b.l(modifier, 72.0F);
+            Modifier avatarModifier = androidx.compose.foundation.layout.b.l(modifier, 72.0F);
             CornerShape circle = CornerShapes.CIRCLE;
             int brushChanged = dirty & 0xe;
             int boxChanged = brushChanged | 0x30;
             shimmerBox(brush, avatarModifier, circle, composer, boxChanged, 0);
             // Closes the avatar box, so the two bars below belong to the outer column.
-            composer.end(true);
+            composer.endNode();
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier, 196.0F), 24.0F),
                     null, composer, boxChanged, 4);
             // 0x1b0 = 0x30 | 0x180 marks both the modifier and the shape as settled, so only brush
             // is compared. Defaults 0 keeps smallSpacing instead of the default shape.
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier, 96.0F), 24.0F),
                     smallSpacing, composer, brushChanged | 0x1b0, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShimmerRecomposeLambda(brush, changed, (byte) 7);
+            scope.updateScope(new ShimmerRecomposeLambda(brush, changed, (byte) 7));
         }
     }
 
@@ -293,46 +308,46 @@ public abstract class DevicesOfflineShimmerKt {
      * Root placeholder: a scrollable column padded 16 with 24 spacing, holding header, actions and
      * details in that order.
      */
-    public static final void sessionInfoShimmer(Brush brush, Modifier4 modifier, Composer composer, int changed) {
+    public static final void sessionInfoShimmer(Brush brush, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(928216859);
         // Both arguments are always compared, whatever the caller's bits say. Brush adds 4 or 2,
         // modifier adds 32 or 16.
         int dirty = (composer.changed(brush) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // 0x13 keeps bit 0 and the "unchanged" bits of both arguments. 18 = 2 + 16 means both are
         // unchanged, so the body is skipped only then, and only when bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier4 rootModifier = androidx.compose.ui.platform.a.a(PaddingKt.paddingAll(ScrollModifiers.scroll(
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier rootModifier = TestTagKt.testTag(PaddingKt.paddingAll(ScrollModifiers.scroll(
                     modifier.then(androidx.compose.foundation.layout.b.c), ScrollModifiers.rememberState(composer), true), 16.0F),
                     "TVTA-devicesOfflineScreen-sessionInfoShimmer");
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                     new SpacedArrangement(24.0F, new SpacingAlignment((byte) 2)), UiConstants.HORIZONTAL_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, rootModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(columnPolicy, UiConstants.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(locals, UiConstants.SET_LOCALS, composer);
-            NodeUpdater.set(keyHash, UiConstants.SET_COMPOSITE_KEY_HASH, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(materialized, UiConstants.SET_MODIFIER, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // Children get only brush's result bits, so they skip their own comparison of brush.
             int brushChanged = dirty & 0xe;
             headerShimmer(brush, composer, brushChanged);
             actionsShimmer(brush, composer, brushChanged);
             detailsShimmer(brush, composer, brushChanged);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShimmerModifierRecomposeLambda(brush, modifier, changed, (byte) 3);
+            scope.updateScope(new ShimmerModifierRecomposeLambda(brush, modifier, changed, (byte) 3));
         }
     }
 
@@ -340,7 +355,7 @@ public abstract class DevicesOfflineShimmerKt {
      * Single box filled with the brush and clipped to shape. The value 4 in defaults means shape
      * was omitted and iconSize is used.
      */
-    public static final void shimmerBox(Brush brush, Modifier4 modifier, CornerShape shape, Composer composer, int changed,
+    public static final void shimmerBox(Brush brush, Modifier modifier, CornerShape shape, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(1252713709);
         int dirty;
@@ -363,7 +378,7 @@ public abstract class DevicesOfflineShimmerKt {
         }
         // 0x93 selects bit 0 plus the "unchanged" bit of each argument (2, 16, 128). 146 = 2 + 16
         // + 128, so the box is skipped only when all three are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             if (shapeDefault != 0) {
                 // The default is substituted only when the body runs. A skipped call leaves shape
                 // as it was passed.
@@ -376,9 +391,9 @@ public abstract class DevicesOfflineShimmerKt {
         // The restart block gets the resolved shape together with the original defaults, so the
         // substitution repeats.
         CornerShape finalShape = shape;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShimmerBoxRecomposeLambda(brush, modifier, finalShape, changed, defaults, (byte) 1);
+            scope.updateScope(new ShimmerBoxRecomposeLambda(brush, modifier, finalShape, changed, defaults, (byte) 1));
         }
     }
 }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
@@ -18,11 +29,11 @@ public abstract class DevicesOfflineShimmers {
      * Row of three weight-1 columns, each stacking a circular shimmer box over a bar with the
      * default shape.
      */
-    public static final void actionsShimmer(final ShimmerBrush brush, UiComposer composer, final int changed) {
-        NodeSetter setModifier = LayoutKeys.setModifier;
-        NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-        NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+    public static final void actionsShimmer(final ShimmerBrush brush, Composer composer, final int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // Group keys must stay fixed and distinct per function. Changing one discards remembered
         // state at this call site.
         composer.startRestartGroup(359648231);
@@ -36,19 +47,19 @@ public abstract class DevicesOfflineShimmers {
         }
         // Runs the body unless bit 0 (forced) is clear and brush reads unchanged, that is, the low
         // two bits equal 2.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier2 modifier2 = Modifier2.EMPTY;
-            Modifier4 contactInfoShimmer = PaddingModifiers.paddingSymmetricDefault(androidx.compose.foundation.layout.b.c(modifier2, 1.0f), 8.0f, 0.0f, 2);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), LayoutKeys.top, composer, 6);
-            int id2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap start = composer.currentLocalMap();
-            Modifier4 orientation = ModifierLayout.materialize(composer, contactInfoShimmer);
+        if (((i & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier2 = Modifier.Companion;
+            Modifier contactInfoShimmer = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(modifier2, 1.0f), 8.0f, 0.0f, 2);
+            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            int id2 = composer.getCompoundKeyHash();
+            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
             ComposerMetadata.companion.getClass();
             // Node setup order is create or reuse, then policy, local map, key hash, pending
             // updates, modifier. end(true) closes the node.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -65,15 +76,15 @@ public abstract class DevicesOfflineShimmers {
             composer.startReplaceGroup(-1064583786);
             // Three action columns; each pass opens and closes its own node.
             for (int i3 = 0; i3 < 3; i3++) {
-                Modifier4 messageTypeShimmer = androidx.compose.ui.platform.a.a(new WeightModifier(1.0f, true), "TVTA-devicesOfflineScreen-contactInfoActionShimmer");
-                HorizontalAlignment alignment = LayoutKeys.centerHorizontally;
+                Modifier messageTypeShimmer = TestTagKt.testTag(new WeightModifier(1.0f, true), "TVTA-devicesOfflineScreen-contactInfoActionShimmer");
+                HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
                 ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
-                int hash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap timeText2 = composer.currentLocalMap();
-                Modifier4 suggested = ModifierLayout.materialize(composer, messageTypeShimmer);
+                int hash2 = composer.getCompoundKeyHash();
+                LocalValueMap timeText2 = composer.getCurrentCompositionLocalMap();
+                Modifier suggested = ComposedModifierKt.materializeModifier(composer, messageTypeShimmer);
                 ComposerMetadata.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -83,27 +94,27 @@ public abstract class DevicesOfflineShimmers {
                 NodeUpdater.set(hash2, setKeyHash, composer);
                 NodeUpdater.applyPending(composer);
                 NodeUpdater.set(suggested, setModifier, composer);
-                Modifier4 iconModifier = androidx.compose.foundation.layout.b.l(modifier2, 40.0f);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(modifier2, 40.0f);
                 CornerShape circle = DpUnits.circle;
                 // Keeps the brush bits (mask 14) and marks the modifier slot static with 48, since
                 // the modifier is rebuilt from constants each time.
                 int i4 = (i & 14) | 48;
                 shimmerBox(brush, iconModifier, circle, composer, i4, 0);
                 // Default bit 4 with a null shape makes shimmerBox use largeSpacing.
-                shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier2, 1.0f), 16.0f), null, composer, i4, 4);
-                composer.end(true);
+                shimmerBox(brush, androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 1.0f), 16.0f), null, composer, i4, 4);
+                composer.endNode();
             }
             // end(false) closes the replace group, then end(true) closes the row node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // Can be null, in which case no restart lambda is stored. The lambda gets the original
         // changed, not the widened i.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushRestartLambda(brush, changed, (byte) 0);
+            endRestartGroup.updateScope(new BrushRestartLambda(brush, changed, (byte) 0));
         }
     }
 
@@ -111,34 +122,34 @@ public abstract class DevicesOfflineShimmers {
      * Scrollable column holding the header, the actions and then the details, with 24 between
      * sections.
      */
-    public static final void contactInfoShimmer(final ShimmerBrush brush, final Modifier4 modifier, UiComposer composer, final int changed) {
+    public static final void contactInfoShimmer(final ShimmerBrush brush, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1481227849);
         // Brush bits go in 4/2 and modifier bits in 256/128; both are always asked of the
         // composer.
         int i = (composer.changed(brush) ? 4 : 2) | changed | (composer.changed(modifier) ? 256 : 128);
         // 147 tests bit 0 and the unchanged bits 2, 16 and 128. The body is skipped only when the
         // result is exactly 146.
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (((i & 147) != 146 || !composer.getSkipping())) {
             // rememberScrollState is positional, so it must stay at this point in the call order
             // to keep the scroll offset across recompositions.
-            Modifier4 contactInfoShimmer = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingSymmetric(CallableHelpers.verticalScroll(modifier.then(androidx.compose.foundation.layout.b.c), CallableHelpers.rememberScrollState(composer), true), 16.0f, 8.0f), "TVTA-devicesOfflineScreen-contactInfoShimmer");
-            HorizontalAlignment alignment = LayoutKeys.centerHorizontally;
+            Modifier contactInfoShimmer = TestTagKt.testTag(PaddingModifiers.paddingSymmetric(CallableHelpers.verticalScroll(modifier.then(androidx.compose.foundation.layout.b.c), CallableHelpers.rememberScrollState(composer), true), 16.0f, 8.0f), "TVTA-devicesOfflineScreen-contactInfoShimmer");
+            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
-            int id2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap start = composer.currentLocalMap();
-            Modifier4 orientation = ModifierLayout.materialize(composer, contactInfoShimmer);
+            int id2 = composer.getCompoundKeyHash();
+            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(columnContext, LayoutKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(start, LayoutKeys.setLocalMap, composer);
-            NodeUpdater.set(id2, LayoutKeys.setCompositeKeyHash, composer);
+            NodeUpdater.set(columnContext, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(start, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(id2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.applyPending(composer);
-            NodeUpdater.set(orientation, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(orientation, ComposeUiNode.Companion.getSetModifier(), composer);
             // 126 keeps bits 1 to 6, the first two parameter slots, for the children that take a
             // second slot.
             int i2 = i & 126;
@@ -146,13 +157,13 @@ public abstract class DevicesOfflineShimmers {
             // actionsShimmer takes only the brush slot, hence mask 14.
             actionsShimmer(brush, composer, i & 14);
             detailsShimmer(brush, composer, i2);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushModifierRestartLambda(brush, modifier, changed, (byte) 2);
+            endRestartGroup.updateScope(new BrushModifierRestartLambda(brush, modifier, changed, (byte) 2));
         }
     }
 
@@ -160,7 +171,7 @@ public abstract class DevicesOfflineShimmers {
      * Two sections. The first is a title plus a row with a rounded square and a weighted bar; the
      * second is a title plus a themed card of bars.
      */
-    public static final void detailsShimmer(final ShimmerBrush brush, UiComposer composer, final int changed) {
+    public static final void detailsShimmer(final ShimmerBrush brush, Composer composer, final int changed) {
         int i;
         composer.startRestartGroup(-1171058964);
         if ((changed & 6) == 0) {
@@ -175,42 +186,42 @@ public abstract class DevicesOfflineShimmers {
         }
         // 19 checks bit 0 plus the unchanged bits of both slots; 18 means both are unchanged and
         // the body is not forced.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            Modifier2 modifier2 = Modifier2.EMPTY;
-            Modifier4 modifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+        if (((i & 19) != 18 || !composer.getSkipping())) {
+            Modifier modifier2 = Modifier.Companion;
+            Modifier modifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             SpacedArrangement arrangement = new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2));
-            HorizontalAlignment alignment = LayoutKeys.start;
+            HorizontalAlignment alignment = Alignment.Companion.getStart();
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, 6);
-            int id2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap start = composer.currentLocalMap();
-            Modifier4 rowIcon = ModifierLayout.materialize(composer, modifier);
+            int id2 = composer.getCompoundKeyHash();
+            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            Modifier rowIcon = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnContext, setPolicy, composer);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(start, setLocalMap, composer);
             Integer integer = id2;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(integer, setKeyHash, composer);
             NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(rowIcon, setModifier, composer);
-            Modifier4 V = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            Modifier V = SizeKt.fillMaxWidth(modifier2, 1.0f);
             ArrangementSpec topArrangement = Arrangements.top;
             ColumnPolicy h = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap timeText2 = composer.currentLocalMap();
-            Modifier4 suggested = ModifierLayout.materialize(composer, V);
+            int hash2 = composer.getCompoundKeyHash();
+            LocalValueMap timeText2 = composer.getCurrentCompositionLocalMap();
+            Modifier suggested = ComposedModifierKt.materializeModifier(composer, V);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -221,13 +232,13 @@ public abstract class DevicesOfflineShimmers {
             NodeUpdater.set(suggested, setModifier, composer);
             int i3 = i & 14;
             sectionTitleShimmer(brush, composer, i3);
-            Modifier4 contactInfoAvatarShimmer = PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier2, 1.0f), 72.0f), 16.0f, 8.0f, 24.0f, 8.0f);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), LayoutKeys.centerVertically, composer, 54);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap timeText22 = composer.currentLocalMap();
-            Modifier4 rowIcon2 = ModifierLayout.materialize(composer, contactInfoAvatarShimmer);
+            Modifier contactInfoAvatarShimmer = PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 1.0f), 72.0f), 16.0f, 8.0f, 24.0f, 8.0f);
+            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
+            int hash3 = composer.getCompoundKeyHash();
+            LocalValueMap timeText22 = composer.getCurrentCompositionLocalMap();
+            Modifier rowIcon2 = ComposedModifierKt.materializeModifier(composer, contactInfoAvatarShimmer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -241,15 +252,15 @@ public abstract class DevicesOfflineShimmers {
             shimmerBox(brush, androidx.compose.foundation.layout.b.l(modifier2, 40.0f), smallSpacing, composer, i3 | 432, 0);
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(new WeightModifier(1.0f, true), 24.0f), null, composer, i3, 4);
             // Closes the row, then the first section's column.
-            composer.end(true);
-            composer.end(true);
-            Modifier4 V2 = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
+            composer.endNode();
+            composer.endNode();
+            Modifier V2 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             ColumnPolicy h2 = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
-            int hash4 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap timeText23 = composer.currentLocalMap();
-            Modifier4 suggested2 = ModifierLayout.materialize(composer, V2);
+            int hash4 = composer.getCompoundKeyHash();
+            LocalValueMap timeText23 = composer.getCurrentCompositionLocalMap();
+            Modifier suggested2 = ComposedModifierKt.materializeModifier(composer, V2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -261,13 +272,13 @@ public abstract class DevicesOfflineShimmers {
             sectionTitleShimmer(brush, composer, i3);
             // Reading containerColor from the theme here makes this function recompose when that
             // value changes.
-            Modifier4 phoneNumberShimmer = PaddingModifiers.paddingAll(CommonUtils2.applyDrawModifier(PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.c(modifier2, 1.0f), 16.0f, 8.0f), ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.containerColor, DpUnits.rounded(16.0f)), 16.0f);
+            Modifier phoneNumberShimmer = PaddingModifiers.paddingAll(CommonUtils2.applyDrawModifier(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier2, 1.0f), 16.0f, 8.0f), ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.containerColor, DpUnits.rounded(16.0f)), 16.0f);
             ColumnPolicy columnContext3 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), alignment, composer, 6);
-            int hash5 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap timeText24 = composer.currentLocalMap();
-            Modifier4 rowIcon3 = ModifierLayout.materialize(composer, phoneNumberShimmer);
+            int hash5 = composer.getCompoundKeyHash();
+            LocalValueMap timeText24 = composer.getCurrentCompositionLocalMap();
+            Modifier rowIcon3 = ComposedModifierKt.materializeModifier(composer, phoneNumberShimmer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -280,23 +291,23 @@ public abstract class DevicesOfflineShimmers {
             cardContentShimmer(brush, composer, i3);
             // Closes the replace group, then the card, the second section and the outer column.
             // Five nodes were opened here, and five end(true) calls close them, two of them above.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushRestartLambda(brush, changed, (byte) 1);
+            endRestartGroup.updateScope(new BrushRestartLambda(brush, changed, (byte) 1));
         }
     }
 
     /**
      * Circular avatar, then a column with a wide bar and a row of small rounded bars.
      */
-    public static final void headerShimmer(final ShimmerBrush brush, UiComposer composer, final int changed) {
+    public static final void headerShimmer(final ShimmerBrush brush, Composer composer, final int changed) {
         composer.startRestartGroup(-323049289);
         int i;
         if ((changed & 6) == 0) {
@@ -307,43 +318,43 @@ public abstract class DevicesOfflineShimmers {
         if ((changed & 48) == 0) {
             i |= composer.changed(true) ? 32 : 16;
         }
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            HorizontalAlignment contactInfoHeader = LayoutKeys.centerHorizontally;
+        if (((i & 19) != 18 || !composer.getSkipping())) {
+            HorizontalAlignment contactInfoHeader = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy contactInfoHeaderShimmer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
-            int contactInfoHeaderShimmer2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap contactInfoHeaderShimmer3 = composer.currentLocalMap();
-            Modifier2 modifier2 = Modifier2.EMPTY;
-            Modifier4 contactInfoHeaderShimmer4 = ModifierLayout.materialize(composer, modifier2);
+            int contactInfoHeaderShimmer2 = composer.getCompoundKeyHash();
+            LocalValueMap contactInfoHeaderShimmer3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = Modifier.Companion;
+            Modifier contactInfoHeaderShimmer4 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(contactInfoHeaderShimmer, setPolicy, composer);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(contactInfoHeaderShimmer3, setLocalMap, composer);
             Integer integer = contactInfoHeaderShimmer2;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(integer, setKeyHash, composer);
             NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(contactInfoHeaderShimmer4, setModifier, composer);
-            Modifier4 contactInfoAvatarShimmer = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(modifier2, 72.0f), "TVTA-devicesOfflineScreen-contactInfoAvatarShimmer");
+            Modifier contactInfoAvatarShimmer = TestTagKt.testTag(androidx.compose.foundation.layout.b.l(modifier2, 72.0f), "TVTA-devicesOfflineScreen-contactInfoAvatarShimmer");
             CornerShape circle = DpUnits.circle;
             int i3 = i & 14;
             int i4 = i3 | 48;
             shimmerBox(brush, contactInfoAvatarShimmer, circle, composer, i4, 0);
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
-            int contactInfoHeaderShimmer5 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnContext2 = composer.currentLocalMap();
-            Modifier4 orientation = ModifierLayout.materialize(composer, modifier2);
+            int contactInfoHeaderShimmer5 = composer.getCompoundKeyHash();
+            LocalValueMap columnContext2 = composer.getCurrentCompositionLocalMap();
+            Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -353,12 +364,12 @@ public abstract class DevicesOfflineShimmers {
             StringUtils2.setKeyHash(contactInfoHeaderShimmer5, composer, setKeyHash, composer);
             NodeUpdater.set(orientation, setModifier, composer);
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier2, 196.0f), 24.0f), null, composer, i4, 4);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), LayoutKeys.top, composer, 6);
-            int messageTypeShimmer = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnContext3 = composer.currentLocalMap();
-            Modifier4 orientation2 = ModifierLayout.materialize(composer, modifier2);
+            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            int messageTypeShimmer = composer.getCompoundKeyHash();
+            LocalValueMap columnContext3 = composer.getCurrentCompositionLocalMap();
+            Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -371,28 +382,28 @@ public abstract class DevicesOfflineShimmers {
             // Runs once. The replace group still isolates it, so raising the count is the only
             // change needed for more bars.
             for (int i5 = 0; i5 < 1; i5++) {
-                Modifier4 phoneNumberShimmer = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier2, 115.0f), 24.0f);
+                Modifier phoneNumberShimmer = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier2, 115.0f), 24.0f);
                 shimmerBox(brush, phoneNumberShimmer, smallSpacing, composer, i3 | 432, 0);
             }
             // Closes the replace group, then the row, the inner column and the outer column, in
             // that order.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushRestartLambda(brush, changed, (byte) 2);
+            endRestartGroup.updateScope(new BrushRestartLambda(brush, changed, (byte) 2));
         }
     }
 
     /**
      * One shimmer bar using the default shape.
      */
-    public static final void sectionTitleShimmer(final ShimmerBrush brush, UiComposer composer, final int changed) {
+    public static final void sectionTitleShimmer(final ShimmerBrush brush, Composer composer, final int changed) {
         int i;
         composer.startRestartGroup(316474361);
         if ((changed & 6) == 0) {
@@ -400,15 +411,15 @@ public abstract class DevicesOfflineShimmers {
         } else {
             i = changed;
         }
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier4 contactInfoSectionTitleShimmer = PaddingModifiers.paddingSymmetricDefault(androidx.compose.foundation.layout.b.c(Modifier2.EMPTY, 1.0f), 16.0f, 0.0f, 2);
+        if (((i & 3) != 2 || !composer.getSkipping())) {
+            Modifier contactInfoSectionTitleShimmer = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(contactInfoSectionTitleShimmer, 16.0f), null, composer, (i & 14) | 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushRestartLambda(brush, changed, (byte) 4);
+            endRestartGroup.updateScope(new BrushRestartLambda(brush, changed, (byte) 4));
         }
     }
 
@@ -416,7 +427,7 @@ public abstract class DevicesOfflineShimmers {
      * Draws one placeholder box. Bit 4 of i means shape was not given: the shape slot is marked
      * static (384) and largeSpacing is used, so callers may pass null.
      */
-    public static final void shimmerBox(final ShimmerBrush brush, final Modifier4 modifier, CornerShape shape, UiComposer composer, final int changed, final int i) {
+    public static final void shimmerBox(final ShimmerBrush brush, final Modifier modifier, CornerShape shape, Composer composer, final int changed, final int i) {
         int i2;
         composer.startRestartGroup(1353387255);
         if ((changed & 6) == 0) {
@@ -433,7 +444,7 @@ public abstract class DevicesOfflineShimmers {
         } else if ((changed & 384) == 0) {
             i2 |= composer.changed(shape) ? 256 : 128;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (((i2 & 147) != 146 || !composer.getSkipping())) {
             // The default is applied only inside the executed branch; on a skip, shape stays as
             // passed.
             if (i3 != 0) {
@@ -446,9 +457,9 @@ public abstract class DevicesOfflineShimmers {
         // Passes the resolved shape and the original default mask, so a rerun resolves the default
         // the same way.
         CornerShape usedShape = shape;
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushShapeRestartLambda(brush, modifier, usedShape, changed, i, (byte) 0);
+            endRestartGroup.updateScope(new BrushShapeRestartLambda(brush, modifier, usedShape, changed, i, (byte) 0));
         }
     }
 
@@ -456,7 +467,7 @@ public abstract class DevicesOfflineShimmers {
      * Column holding a bar with fraction 0.5, a row of two weighted bars, then a bar with fraction
      * 1.
      */
-    public static final void cardContentShimmer(final ShimmerBrush brush, UiComposer composer, final int changed) {
+    public static final void cardContentShimmer(final ShimmerBrush brush, Composer composer, final int changed) {
         int i;
         composer.startRestartGroup(-830609371);
         if ((changed & 6) == 0) {
@@ -464,42 +475,42 @@ public abstract class DevicesOfflineShimmers {
         } else {
             i = changed;
         }
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), LayoutKeys.start, composer, 6);
-            int id2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap start = composer.currentLocalMap();
-            Modifier2 modifier2 = Modifier2.EMPTY;
-            Modifier4 orientation = ModifierLayout.materialize(composer, modifier2);
+        if (((i & 3) != 2 || !composer.getSkipping())) {
+            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getStart(), composer, 6);
+            int id2 = composer.getCompoundKeyHash();
+            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = Modifier.Companion;
+            Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnContext, setPolicy, composer);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(start, setLocalMap, composer);
             Integer integer = id2;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(integer, setKeyHash, composer);
             NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(orientation, setModifier, composer);
-            Modifier4 V = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier2, 0.5f), 16.0f);
+            Modifier V = androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 0.5f), 16.0f);
             int i3 = i & 14;
             int i4 = i3 | 48;
             shimmerBox(brush, V, null, composer, i4, 4);
-            Modifier4 rowModifier = androidx.compose.foundation.layout.b.c(modifier2, 1.0f);
-            RowPolicy h = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), LayoutKeys.top, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap hash2 = composer.currentLocalMap();
-            Modifier4 orientation2 = ModifierLayout.materialize(composer, rowModifier);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            RowPolicy h = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            int rowHash = composer.getCompoundKeyHash();
+            LocalValueMap hash2 = composer.getCurrentCompositionLocalMap();
+            Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -514,16 +525,16 @@ public abstract class DevicesOfflineShimmers {
                 shimmerBox(brush, androidx.compose.foundation.layout.b.d(new WeightModifier(1.0f, true), 16.0f), null, composer, i3, 4);
             }
             // Closes the replace group and the row, so the last bar lands in the outer column.
-            composer.end(false);
-            composer.end(true);
-            shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier2, 1.0f), 16.0f), null, composer, i4, 4);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            shimmerBox(brush, androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 1.0f), 16.0f), null, composer, i4, 4);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BrushRestartLambda(brush, changed, (byte) 3);
+            endRestartGroup.updateScope(new BrushRestartLambda(brush, changed, (byte) 3));
         }
     }
 }

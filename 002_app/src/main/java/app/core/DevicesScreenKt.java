@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -34,35 +48,35 @@ public abstract class DevicesScreenKt {
      * slot the caller already filled keeps those bits.
      */
     public static final void DeviceItem(DeviceInfo device, boolean highlightEnabled, boolean isSelected,
-            Function1 onItemClick, Function0 onConnectClick, Modifier4 modifier, String searchTerm,
-            UiComposer composer, int changed) {
+            Function1 onItemClick, Function0 onConnectClick, Modifier modifier, String searchTerm,
+            Composer composer, int changed) {
         composer.startRestartGroup(-442441360);
         // The modifier parameter is always treated as defaulted
         int dirty = changed | (composer.changedInstance(device) ? 4 : 2) | (composer.changed(highlightEnabled) ? 32 : 16)
                 | (composer.changed(isSelected) ? 256 : 128) | (composer.changedInstance(onItemClick) ? 2048 : 1024)
                 | (composer.changedInstance(onConnectClick) ? 16384 : 8192) | 0x30000
                 | (composer.changed(searchTerm) ? 1048576 : 524288);
-        Modifier4 usedModifier;
+        Modifier usedModifier;
         // Runs the body only when forced through bit 0 or when some slot is not 'same' or
         // 'static'. Each bit in 0x92493 is the low bit of one slot's state.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             long background;
             // The highlight colour needs both flags; a selected item with highlighting off stays
             // transparent.
             if (highlightEnabled && isSelected) {
                 composer.startReplaceGroup(484366508);
                 background = ((AppTheme2) composer.consume(ThemedContentHelper.localAppTheme)).colors.highlight;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group is still opened and closed so both branches leave the same group
                 // structure; the keys keep their slot data apart.
                 composer.startReplaceGroup(484441001);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 background = Color3.transparent;
             }
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            Modifier4 backgroundModifier = BorderModifiers.background(
-                    ComposeHelpers4.clip(androidx.compose.foundation.layout.b.c(baseModifier, 1.0F),
+            ModifierCompanion baseModifier = Modifier.Companion;
+            Modifier backgroundModifier = BorderModifiers.background(
+                    ComposeHelpers4.clip(SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             RoundedShapes.rounded(8.0F)),
                     background, BorderDefaults.rectangle);
             // 0x1c00 is the onItemClick slot, and 2048 means 'different'. The remembered click
@@ -70,25 +84,25 @@ public abstract class DevicesScreenKt {
             // device is never sent to the handler.
             boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(device);
             Object clickAction = composer.rememberedValue();
-            if (clickChanged || clickAction == SharedConstants.defaultKey) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new DispatchTask3(onItemClick, device, (byte) 10);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier4 rowModifier = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = TestTagKt.testTag(PaddingModifiers.paddingSymmetric(
                     androidx.compose.foundation.b.b(backgroundModifier, false, null, null, (Function0) clickAction, 15),
                     16.0F, 8.0F), "TVTA-devicesScreen-deviceItem");
-            VerticalBias centerVertically = LayoutKeys.centerVertically;
+            VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
             LayoutResult rowPolicy = BoxLayoutFactory.rowMeasurePolicy(ArrangementValues.start, centerVertically,
                     composer, 48);
             // The composite key hash is stored on the node so state tied to this position can be
             // matched up again.
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMapNative rowLocals = composer.currentCompositionLocalMap();
-            Modifier4 rowMaterialized = ModifierLayout.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMapNative rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created; on later passes the existing node
             // is reused. The node setters below must follow this call so they target that node.
             if (inserting) {
@@ -96,16 +110,16 @@ public abstract class DevicesScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-            PermissionRequestor3.set(rowPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-            PermissionRequestor3.set(rowLocals, setLocalMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(rowLocals, setLocalMap, composer);
             Integer boxedKeyHash = rowKeyHash;
-            NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-            PermissionRequestor3.set(boxedKeyHash, setKeyHash, composer);
-            PermissionRequestor3.updateNode(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
-            PermissionRequestor3.set(rowMaterialized, setModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             PresenceState presenceState = device.presence;
             boolean isMobile;
             // Only DeviceType3.Mobile counts as mobile for the avatar; every other type gets the
@@ -116,22 +130,22 @@ public abstract class DevicesScreenKt {
                 isMobile = false;
             }
             PresenceAvatars.PresenceAvatar(presenceState, isMobile, ModelRef.medium, null, composer, 384, 8);
-            Modifier4 columnModifier = PaddingModifiers.padding(new WeightSpec(1.0F, true), 16.0F, 6.0F, 16.0F, 6.0F);
-            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, LayoutKeys.start,
+            Modifier columnModifier = PaddingModifiers.padding(new WeightSpec(1.0F, true), 16.0F, 6.0F, 16.0F, 6.0F);
+            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMapNative columnLocals = composer.currentCompositionLocalMap();
-            Modifier4 columnMaterialized = ModifierLayout.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMapNative columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            PermissionRequestor3.set(columnPolicy, setMeasurePolicy, composer);
-            PermissionRequestor3.set(columnLocals, setLocalMap, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocals, setLocalMap, composer);
             NodeUpdaters.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            PermissionRequestor3.set(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             String name = device.name;
             // Highlight occurrences of the search term in the device name
             Map highlights = Collections.singletonMap(searchTerm, FormatMarker.INSTANCE);
@@ -141,50 +155,50 @@ public abstract class DevicesScreenKt {
                     new TextSpanStyle(((AppTheme2) composer.consume(themeLocal)).colors.primary, 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 65534),
                     0L, composer, 8);
-            TextDirection3 titleMedium = ((AppTheme2) composer.consume(themeLocal)).typography.titleMedium;
+            androidx.compose.ui.text.TextStyle titleMedium = ((AppTheme2) composer.consume(themeLocal)).typography.titleMedium;
             ContentRenderer2.StyledText(styledName, null, ((AppTheme2) composer.consume(themeLocal)).colors.onSurface,
                     0L, 0L, 0L, 2, false, 1, 0, null, null, titleMedium, composer, 0, 24960, 241658);
             String deviceId = ComposeUtils2.formatDeviceId(String.valueOf(device.id));
-            TextDirection3 bodySmall = ((AppTheme2) composer.consume(themeLocal)).typography.bodySmall;
+            androidx.compose.ui.text.TextStyle bodySmall = ((AppTheme2) composer.consume(themeLocal)).typography.bodySmall;
             ContentRenderer2.Text(deviceId, null, ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant,
                     0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 24960, 110586);
             // Closes the column node, so the spinner or button becomes a sibling of the text
             // column inside the row.
-            composer.endGroup(true);
+            composer.endNode();
             // A waking device shows a 20dp spinner centred in a 48dp box in place of the connect
             // button, so no connect action is offered while it wakes.
             if (device.isWaking) {
                 composer.startReplaceGroup(211776724);
-                Modifier4 boxModifier = androidx.compose.foundation.layout.b.l(baseModifier, 48.0F);
-                BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(LayoutKeys.center, false);
-                int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMapNative boxLocals = composer.currentCompositionLocalMap();
-                Modifier4 boxMaterialized = ModifierLayout.materialize(composer, boxModifier);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.l(baseModifier, 48.0F);
+                BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMapNative boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                PermissionRequestor3.set(boxPolicy, setMeasurePolicy, composer);
-                PermissionRequestor3.set(boxLocals, setLocalMap, composer);
+                NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+                NodeUpdater.set(boxLocals, setLocalMap, composer);
                 NodeUpdaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                PermissionRequestor3.set(boxMaterialized, setModifier, composer);
-                ProgressIndicators.CircularProgress(androidx.compose.ui.platform.a.a(
+                NodeUpdater.set(boxMaterialized, setModifier, composer);
+                ProgressIndicators.CircularProgress(TestTagKt.testTag(
                         androidx.compose.foundation.layout.b.l(baseModifier, 20.0F),
                         "TVTA-devicesScreen-wakingIndicator"), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                composer.endGroup(true);
+                composer.endNode();
                 // The first endGroup closes the box node and this one closes the replace group;
                 // the order must match the starts.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(212192310);
                 RemoteSessionLauncher.ConnectButton(onConnectClick,
-                        androidx.compose.ui.platform.a.a(baseModifier, "TVTA-devicesScreen-connectButton"), false,
+                        TestTagKt.testTag(baseModifier, "TVTA-devicesScreen-connectButton"), false,
                         null, null, MathUtils.connectContent, composer, dirty >> 12 & 0xe | 0x180030, 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The modifier is always treated as defaulted, so a composed pass records the default
             // and a restart passes it on.
             usedModifier = baseModifier;
@@ -195,10 +209,10 @@ public abstract class DevicesScreenKt {
         }
         // Non-null only when something this item read can invalidate it. The update block then
         // re-invokes it with the same arguments and the original `changed` bits.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DeviceItemRestart(device, highlightEnabled, isSelected, onItemClick,
-                    onConnectClick, usedModifier, searchTerm, changed);
+            restartScope.updateScope(new DeviceItemRestart(device, highlightEnabled, isSelected, onItemClick,
+                    onConnectClick, usedModifier, searchTerm, changed));
         }
     }
 
@@ -207,10 +221,10 @@ public abstract class DevicesScreenKt {
      * bar, the device content, the dialogs and the sort sheet.
      */
     public static final void DevicesScreen(boolean twoPane, String title, boolean canNavigateBack,
-            Function1 onDeviceSelected, Function0 onBack, Function0 onGroupRemoved, Modifier4 modifier,
+            Function1 onDeviceSelected, Function0 onBack, Function0 onGroupRemoved, Modifier modifier,
             GroupInfo groupInfo, List highlightedDevices, ManagedDevicesCacheState cacheState,
             DeviceInfo selectedDevice, Function1 onConnectDevice, Function0 onSessionEnded,
-            Function1 onShowGroupOptions, GroupDevicesViewModel viewModel, UiComposer composer, int changed,
+            Function1 onShowGroupOptions, GroupDevicesViewModel viewModel, Composer composer, int changed,
             int changed1) {
         // These four arguments must be non-null; a null fails here with a NullPointerException
         // before any composition work.
@@ -276,17 +290,17 @@ public abstract class DevicesScreenKt {
             // model instance alone never forces this screen to recompose.
             dirty1 |= 0x2000;
         }
-        Modifier4 usedModifier;
+        Modifier usedModifier;
         GroupDevicesViewModel usedViewModel;
         // Like DeviceItem, but over two masks: ten slots in dirty and four in dirty1. With no
         // changes, the masked values equal 0x12492492 and 0x2492.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (((0x12492493 & dirty) != 306783378 || (dirty1 & 0x2493) != 9362 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyDefaults;
             GroupDevicesViewModel model;
             // When defaults were already computed and are still valid, the passed modifier and
             // view model are reused rather than looked up again.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // The view model slot bits are cleared because a computed default carries no
                 // change state from the caller.
@@ -310,7 +324,7 @@ public abstract class DevicesScreenKt {
                 model = (GroupDevicesViewModel) SettingsUiUtils.viewModel(
                         ReflectionAccess.factory.kotlinClass(GroupDevicesViewModel.class), owner, null, factory,
                         extras, composer);
-                usedModifier = ModifierCompanion.INSTANCE;
+                usedModifier = Modifier.Companion;
                 dirtyDefaults = dirty1 & ~0xe000;
             }
             composer.endDefaults();
@@ -321,17 +335,17 @@ public abstract class DevicesScreenKt {
             ValueSource2 dialogState = UiUtils2.collectAsState(model.dialogState, composer);
             // Updated-state holders let the long-running effect below always call the newest
             // callbacks without restarting.
-            MutableValue connectCallback = PermissionRequestor3.rememberUpdated(onConnectDevice, composer);
-            MutableValue sessionEndedCallback = PermissionRequestor3.rememberUpdated(onSessionEnded, composer);
+            MutableState connectCallback = PermissionRequestor3.rememberUpdated(onConnectDevice, composer);
+            MutableState sessionEndedCallback = PermissionRequestor3.rememberUpdated(onSessionEnded, composer);
             Object menuState = composer.rememberedValue();
-            EmptyMarker empty = SharedConstants.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             // The menu-expanded flag starts false and is created once per composition of this
             // screen. It is plain remember, so it does not survive recreation.
             if (menuState == empty) {
                 menuState = PermissionRequestor3.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuState);
             }
-            MutableValue menuExpanded = (MutableValue) menuState;
+            MutableState menuExpanded = (MutableState) menuState;
             // The actions bundle is rebuilt only when the model or the cache state changes.
             // Children compare it by instance, so keeping it stable lets them skip.
             boolean actionsChanged = composer.changed(model) | composer.changed(cacheState);
@@ -369,8 +383,8 @@ public abstract class DevicesScreenKt {
                 composer.updateRememberedValue(effectValue);
             }
             SuspendBlock viewModelEffect = (SuspendBlock) effectValue;
-            UnitValue unit = UnitValue.INSTANCE;
-            // Keyed on Unit, so the effect starts once when the screen enters composition. A
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            // Keyed on kotlin.Unit, so the effect starts once when the screen enters composition. A
             // rebuilt block does not restart it; new callbacks reach it through the holders above.
             PermissionRequestor.LaunchedEffect(unit, viewModelEffect, composer);
             Object secondEffect = composer.rememberedValue();
@@ -398,36 +412,36 @@ public abstract class DevicesScreenKt {
                     composer.updateRememberedValue(removedAction);
                 }
                 DeviceListViews.ContentBox((Function0) removedAction, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(512304814);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier4 columnModifier = usedModifier.then(androidx.compose.foundation.layout.b.c);
-            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, LayoutKeys.start,
+            Modifier columnModifier = usedModifier.then(androidx.compose.foundation.layout.b.c);
+            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMapNative locals = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ModifierLayout.materialize(composer, columnModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMapNative locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            PermissionRequestor3.set(columnPolicy, LayoutKeys.setMeasurePolicy, composer);
-            PermissionRequestor3.set(locals, LayoutKeys.setLocalMap, composer);
-            PermissionRequestor3.set(keyHash, LayoutKeys.setKeyHash, composer);
-            PermissionRequestor3.updateNode(composer);
-            PermissionRequestor3.set(materialized, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             // The search bar and the top app bar are mutually exclusive; each sits in its own
             // replace group.
             if (((GroupDevicesScreenUiState) state.getValue()).isSearchActive) {
                 composer.startReplaceGroup(478365014);
                 SearchViews.SearchBar(((GroupDevicesScreenUiState) state.getValue()).searchTerm,
                         actions.onSearchTermChange, actions.closeSearch, null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(478667698);
                 TitleProvider titleProvider = new TitleProvider(title);
@@ -450,12 +464,11 @@ public abstract class DevicesScreenKt {
                 // given or when the group is AllManagedDevices.
                 if (groupInfo != null && !(groupInfo.group instanceof AllManagedDevices)) {
                     composer.startReplaceGroup(479427725);
-                    groupMenu = LambdaFactory.composableLambda(-284311399,
-                            new GroupMenuContent(model, groupInfo, onShowGroupOptions, menuExpanded), composer);
-                    composer.endGroup(false);
+                    groupMenu = ComposableLambdaKt.composableLambda(composer, -284311399, true, new GroupMenuContent(model, groupInfo, onShowGroupOptions, menuExpanded));
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(480614436);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     groupMenu = null;
                 }
                 // Sorting is offered with more than one device, or while a fetch is running. With
@@ -472,7 +485,7 @@ public abstract class DevicesScreenKt {
                 Function0 onSortClick = (Function0) sortClick;
                 TopBars.TopAppBar(new ToolbarGroup(titleProvider, showBack, onBack, searchEnabled, onSearchClick,
                         groupMenu, sortVisible, isFetching, onSortClick), null, composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The slots are repacked into DevicesContent's layout. cacheState goes from 28 to 1,
             // twoPane from 1 to 10, onDeviceSelected from 10 to 13, highlightedDevices from 25 to
@@ -484,7 +497,7 @@ public abstract class DevicesScreenKt {
                             | dirtyDefaults << 24 & 0xe000000,
                     0);
             // Closes the column node; the dialog and sort sheet below are composed outside it.
-            composer.endGroup(true);
+            composer.endNode();
             GroupDialogState dialogValue = (GroupDialogState) dialogState.getValue();
             boolean renameTextChanged = composer.changedInstance(model);
             Object renameText = composer.rememberedValue();
@@ -528,21 +541,21 @@ public abstract class DevicesScreenKt {
                 SortOrder sortOrder = ((GroupDevicesScreenUiState) state.getValue()).sortOrder;
                 SelectionList.SortSheet(null, null, actions.changeSortOrder, actions.toggleSorting, sortOrder,
                         composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(516138894);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
             usedViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DevicesScreenRestart(twoPane, title, canNavigateBack, onDeviceSelected,
+            restartScope.updateScope(new DevicesScreenRestart(twoPane, title, canNavigateBack, onDeviceSelected,
                     onBack, onGroupRemoved, usedModifier, groupInfo, highlightedDevices, cacheState, selectedDevice,
-                    onConnectDevice, onSessionEnded, onShowGroupOptions, usedViewModel, changed, changed1);
+                    onConnectDevice, onSessionEnded, onShowGroupOptions, usedViewModel, changed, changed1));
         }
     }
 
@@ -552,14 +565,14 @@ public abstract class DevicesScreenKt {
      * 0x80 for the highlighted list and 0x100 for the selected device.
      */
     public static final void DevicesContent(ManagedDevicesCacheState cacheState, GroupDevicesScreenUiState uiState,
-            DevicesScreenActions actions, boolean twoPane, Function1 onDeviceSelected, Modifier4 modifier,
-            ParcelableValue group, List highlightedDevices, DeviceInfo selectedDevice, UiComposer composer,
+            DevicesScreenActions actions, boolean twoPane, Function1 onDeviceSelected, Modifier modifier,
+            ParcelableValue group, List highlightedDevices, DeviceInfo selectedDevice, Composer composer,
             int changed, int defaults) {
         List usedHighlighted = highlightedDevices;
-        NodeSetter setModifier = LayoutKeys.setModifier;
-        NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-        NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(-896625795);
         int dirty;
         if ((changed & 6) == 0) {
@@ -621,12 +634,12 @@ public abstract class DevicesScreenKt {
                 dirty |= composer.changedInstance(selectedDevice) ? 67108864 : 33554432;
             }
         }
-        Modifier4 usedModifier;
+        Modifier usedModifier;
         ParcelableValue usedGroup;
         // Skips unless forced or some slot is not 'same' or 'static'. With nothing changed, the
         // masked value is 0x2492492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            Modifier4 baseModifier = ModifierCompanion.INSTANCE;
+        if (((dirty & 0x2492493) != 38347922 || !composer.getSkipping())) {
+            Modifier baseModifier = Modifier.Companion;
             usedModifier = defaultModifier != 0 ? baseModifier : modifier;
             if (defaultGroup != 0) {
                 usedGroup = null;
@@ -649,12 +662,12 @@ public abstract class DevicesScreenKt {
             int groupChanged = groupBits != 1048576 && ((dirty & 0x200000) == 0 || !composer.changedInstance(usedGroup))
                     ? 0 : 1;
             Object groupInit = composer.rememberedValue();
-            EmptyMarker empty = SharedConstants.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (groupChanged != 0 || groupInit == empty) {
                 groupInit = new ProviderHolder(usedGroup, (byte) 22);
                 composer.updateRememberedValue(groupInit);
             }
-            MutableValue savedGroup = (MutableValue) ComposerUtil.rememberSaveable(groupInputs, (Function0) groupInit,
+            MutableState savedGroup = (MutableState) ComposerUtil.rememberSaveable(groupInputs, (Function0) groupInit,
                     composer, 0);
             Object[] sortOrderInputs = new Object[0];
             boolean sortOrderChanged = composer.changedInstance(uiState);
@@ -663,7 +676,7 @@ public abstract class DevicesScreenKt {
                 sortOrderInit = new InitialStateFactory(uiState, (byte) 0);
                 composer.updateRememberedValue(sortOrderInit);
             }
-            MutableValue savedSortOrder = (MutableValue) ComposerUtil.rememberSaveable(sortOrderInputs,
+            MutableState savedSortOrder = (MutableState) ComposerUtil.rememberSaveable(sortOrderInputs,
                     (Function0) sortOrderInit, composer, 0);
             Object[] sortReversedInputs = new Object[0];
             boolean sortReversedChanged = composer.changedInstance(uiState);
@@ -672,7 +685,7 @@ public abstract class DevicesScreenKt {
                 sortReversedInit = new InitialStateFactory(uiState, (byte) 1);
                 composer.updateRememberedValue(sortReversedInit);
             }
-            MutableValue savedSortReversed = (MutableValue) ComposerUtil.rememberSaveable(sortReversedInputs,
+            MutableState savedSortReversed = (MutableState) ComposerUtil.rememberSaveable(sortReversedInputs,
                     (Function0) sortReversedInit, composer, 0);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
@@ -680,7 +693,7 @@ public abstract class DevicesScreenKt {
                 pendingInit = new LazyValueFactory((byte) 13);
                 composer.updateRememberedValue(pendingInit);
             }
-            MutableValue sortChangePending = (MutableValue) ComposerUtil.rememberSaveable(pendingInputs,
+            MutableState sortChangePending = (MutableState) ComposerUtil.rememberSaveable(pendingInputs,
                     (Function0) pendingInit, composer, 48);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -748,9 +761,9 @@ public abstract class DevicesScreenKt {
                 composer.updateRememberedValue(disposeValue);
             }
             Function1 disposeAction = (Function1) disposeValue;
-            // Keyed on Unit, so the effect registers once; later changes to the action object do
+            // Keyed on kotlin.Unit, so the effect registers once; later changes to the action object do
             // not re-register it.
-            PermissionRequestor.DisposableEffect(UnitValue.INSTANCE, disposeAction, composer);
+            PermissionRequestor.DisposableEffect(kotlin.Unit.INSTANCE, disposeAction, composer);
             Object atEndValue = composer.rememberedValue();
             if (atEndValue == empty) {
                 atEndValue = DerivedStates.derivedStateOf(new ScrollStateProbe(listState, (byte) 0));
@@ -811,7 +824,7 @@ public abstract class DevicesScreenKt {
             // branch. An unknown ordinal throws.
             int ordinal = contentState.ordinal();
             if (ordinal != 0) {
-                NodeConstructor nodeConstructor = LayoutNode.e0;
+                NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
@@ -820,7 +833,7 @@ public abstract class DevicesScreenKt {
                                     throw ComposeErrors.invalidBranch(1631170920, composer, false);
                                 }
                                 composer.startReplaceGroup(-971048944);
-                                Modifier4 listModifier = androidx.compose.ui.platform.a.a(
+                                Modifier listModifier = TestTagKt.testTag(
                                         usedModifier.then(androidx.compose.foundation.layout.b.c),
                                         "TVTA-devicesScreen-deviceList");
                                 ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 121.0F,
@@ -843,7 +856,7 @@ public abstract class DevicesScreenKt {
                                 }
                                 ComposeUtils2.LazyList(24960, 488, (Function1) contentValue, null, null, arrangement,
                                         null, composer, listState, listModifier, contentPadding, false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-971422928);
                                 // Shifting right by 9 forwards the modifier slot's change bits to
@@ -853,7 +866,7 @@ public abstract class DevicesScreenKt {
                                                 new Object[]{uiState.searchTerm}, composer),
                                         StringUtils.stringResource(R.string.search_no_results_subtitle, composer),
                                         composer, usedModifier);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-971792448);
@@ -861,70 +874,70 @@ public abstract class DevicesScreenKt {
                                     StringUtils.stringResource(R.string.device_tab_group_empty_title, composer),
                                     StringUtils.stringResource(R.string.device_tab_group_empty_subtitle, composer),
                                     usedModifier, null, composer, dirty >> 6 & 0x1c00, 16);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-972155613);
-                        Modifier4 spinnerModifier = PaddingModifiers.paddingAll(androidx.compose.ui.platform.a.a(
+                        Modifier spinnerModifier = PaddingModifiers.paddingAll(TestTagKt.testTag(
                                 usedModifier.then(androidx.compose.foundation.layout.b.c),
                                 "TVTA-devicesScreen-loading"), 24.0F);
-                        BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(LayoutKeys.center, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMapNative boxLocals = composer.currentCompositionLocalMap();
-                        Modifier4 boxMaterialized = ModifierLayout.materialize(composer, spinnerModifier);
+                        BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMapNative boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, spinnerModifier);
                         ComposerMetadata.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        PermissionRequestor3.set(boxPolicy, setMeasurePolicy, composer);
-                        PermissionRequestor3.set(boxLocals, setLocalMap, composer);
+                        NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+                        NodeUpdater.set(boxLocals, setLocalMap, composer);
                         NodeUpdaters.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                        PermissionRequestor3.set(boxMaterialized, setModifier, composer);
+                        NodeUpdater.set(boxMaterialized, setModifier, composer);
                         ProgressIndicators.CircularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-972833552);
-                    Modifier4 errorModifier = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingAll(
+                    Modifier errorModifier = TestTagKt.testTag(PaddingModifiers.paddingAll(
                             usedModifier.then(androidx.compose.foundation.layout.b.c), 24.0F),
                             "TVTA-devicesScreen-loadError");
-                    HorizontalBias centerHorizontally = LayoutKeys.centerHorizontally;
+                    HorizontalBias centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ColumnPolicy errorPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.center,
                             centerHorizontally, composer, 54);
-                    int errorKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMapNative errorLocals = composer.currentCompositionLocalMap();
-                    Modifier4 errorMaterialized = ModifierLayout.materialize(composer, errorModifier);
+                    int errorKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMapNative errorLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
                     ComposerMetadata.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    PermissionRequestor3.set(errorPolicy, setMeasurePolicy, composer);
-                    PermissionRequestor3.set(errorLocals, setLocalMap, composer);
+                    NodeUpdater.set(errorPolicy, setMeasurePolicy, composer);
+                    NodeUpdater.set(errorLocals, setLocalMap, composer);
                     NodeUpdaters.applyKeyHash(errorKeyHash, composer, setKeyHash, composer);
-                    PermissionRequestor3.set(errorMaterialized, setModifier, composer);
+                    NodeUpdater.set(errorMaterialized, setModifier, composer);
                     ContentRenderer2.Text(
                             StringUtils.stringResource(R.string.add_remote_device_to_your_account_error_case_text,
                                     composer),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     UserInfo.TextButton(actions.retryLegacyDevices,
-                            androidx.compose.ui.platform.a.a(baseModifier, "TVTA-devicesScreen-retry"), false, null,
+                            TestTagKt.testTag(baseModifier, "TVTA-devicesScreen-retry"), false, null,
                             null, null, MathUtils.retryContent, composer, 805306416, 508);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-973352864);
                 String description = StringUtils.stringResource(R.string.device_tab_loading_content_description,
                         composer);
                 ShimmerBrush shimmer = SolutionsScreens.rememberShimmer(composer);
-                Modifier4 shimmerModifier = androidx.compose.ui.platform.a.a(usedModifier, "TVTA-devicesScreen-loading");
+                Modifier shimmerModifier = TestTagKt.testTag(usedModifier, "TVTA-devicesScreen-loading");
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsValue = composer.rememberedValue();
                 if (descriptionChanged || semanticsValue == empty) {
@@ -934,7 +947,7 @@ public abstract class DevicesScreenKt {
                 DeviceListViews.DeviceItemShimmer(shimmer,
                         ModifierUtils.semantics(shimmerModifier, false, (Function1) semanticsValue),
                         "TVTA-devicesScreen-deviceItemShimmer", composer, 384, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -943,10 +956,10 @@ public abstract class DevicesScreenKt {
         }
         // The restart passes the resolved defaults with the original `defaults` mask, which
         // resolves them the same way again.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DevicesContentUpdate(cacheState, uiState, actions, twoPane,
-                    onDeviceSelected, usedModifier, usedGroup, usedHighlighted, usedSelected, changed, defaults);
+            restartScope.updateScope(new DevicesContentUpdate(cacheState, uiState, actions, twoPane,
+                    onDeviceSelected, usedModifier, usedGroup, usedHighlighted, usedSelected, changed, defaults));
         }
     }
 
@@ -955,7 +968,7 @@ public abstract class DevicesScreenKt {
      * device appears for a group selection.
      */
     public static final void ScrollToDeviceEffect(SessionContext listState, ParcelableValue group, Long targetId,
-            boolean hasSearchTerm, String searchTerm, UiComposer composer, int changed) {
+            boolean hasSearchTerm, String searchTerm, Composer composer, int changed) {
         composer.startRestartGroup(-1186098631);
         int dirty;
         if ((changed & 6) == 0) {
@@ -977,7 +990,7 @@ public abstract class DevicesScreenKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(searchTerm) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             // Only ParcelableValueB and AllManagedDevices groups can trigger the scroll.
             int isGroupSelection = !(group instanceof ParcelableValueB) && !(group instanceof AllManagedDevices) ? 0 : 1;
             // When the group, hasSearchTerm or the search term differs, the remembered target is
@@ -986,12 +999,12 @@ public abstract class DevicesScreenKt {
             int keysChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changed(group)) ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object lastTargetValue = composer.rememberedValue();
-            EmptyMarker empty = SharedConstants.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (keysChanged != 0 || lastTargetValue == empty) {
                 lastTargetValue = PermissionRequestor3.mutableStateOf(targetId);
                 composer.updateRememberedValue(lastTargetValue);
             }
-            ValueSource2 lastTarget = (MutableValue) lastTargetValue;
+            ValueSource2 lastTarget = (MutableState) lastTargetValue;
             int listStateBits = dirty & 0xe;
             // A value of 4 means the listState slot reports 'different'; the readiness probe is
             // then rebuilt for the new state.
@@ -1027,10 +1040,10 @@ public abstract class DevicesScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DeviceEffectUpdate(listState, group, targetId, hasSearchTerm, searchTerm,
-                    changed);
+            restartScope.updateScope(new DeviceEffectUpdate(listState, group, targetId, hasSearchTerm, searchTerm,
+                    changed));
         }
     }
 }

@@ -8,38 +8,38 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Each ne7 state is paired with a read-only StateFlow2 built from it by
+ * Each ne7 state is paired with a read-only kotlinx.coroutines.flow.StateFlow built from it by
  * CollectionUtils4.asReadOnly. Background work runs in CoroutineLauncher.scope(this).
  */
 public final class DevicesViewModel extends ViewModelBase {
     public final ScopeDelegate eventFlow;
     public final ConnectionStore eventQueue;
-    public final StateFlow2 hasUnassigned;
+    public final kotlinx.coroutines.flow.StateFlow hasUnassigned;
     public final ne7 listState;
-    public final StateFlow2 listStateFlow;
-    public final StateFlow2 mergedItems;
+    public final kotlinx.coroutines.flow.StateFlow listStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow mergedItems;
     public final OneApiDeviceRepository outbox;
     public final ne7 sheetState;
-    public final StateFlow2 sheetStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow sheetStateFlow;
     public final ne7 tabState;
-    public final StateFlow2 tabStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow tabStateFlow;
     public final FinderPatternDetector syncManager;
     public pd7 job;
-    public final StateFlow2 searchQueryFlow;
+    public final kotlinx.coroutines.flow.StateFlow searchQueryFlow;
     public final ne7 searchQuery;
     public final SharedPreferences prefs;
     public final int flags;
     public final d37 eventChannel;
     public final ne7 selectedDevice;
-    public final StateFlow2 selectedDeviceFlow;
+    public final kotlinx.coroutines.flow.StateFlow selectedDeviceFlow;
     public final ne7 loading;
-    public final StateFlow2 loadingFlow;
+    public final kotlinx.coroutines.flow.StateFlow loadingFlow;
     public final ne7 refreshing;
-    public final StateFlow2 refreshingFlow;
+    public final kotlinx.coroutines.flow.StateFlow refreshingFlow;
     public final LinkedHashSet selectedIds;
     public final ne7 editedEntry;
-    public final StateFlow2 queueCount;
-    public final StateFlow2 contactCount;
+    public final kotlinx.coroutines.flow.StateFlow queueCount;
+    public final kotlinx.coroutines.flow.StateFlow contactCount;
 
     public DevicesViewModel(SharedPreferences prefs, int flags) {
         super();
@@ -148,9 +148,9 @@ public final class DevicesViewModel extends ViewModelBase {
         // handle and value are cast to StatusController, so either one holding another type throws
         // ClassCastException here.
         StatusController handleController = (StatusController) finderPatternDetector.handle;
-        StateFlow2 handleResultFlow = handleController.resultStateFlow;
+        kotlinx.coroutines.flow.StateFlow handleResultFlow = handleController.resultStateFlow;
         StatusController valueController = (StatusController) finderPatternDetector.value;
-        StateFlow2 valueResultFlow = valueController.resultStateFlow;
+        kotlinx.coroutines.flow.StateFlow valueResultFlow = valueController.resultStateFlow;
         FlowConfig flowConfig = new FlowConfig(3, null, (byte) 1);
         this.mergedItems = CollectionUtils4.toState(
                 new CombineFlow(handleResultFlow, valueResultFlow, flowConfig, (byte) 0),
@@ -159,10 +159,10 @@ public final class DevicesViewModel extends ViewModelBase {
                 emptyList
         );
 
-        StateFlow2 handleLoadingFlow = handleController.loadingFlow;
-        StateFlow2 handleVisibleFlow = handleController.visibleFlow;
-        StateFlow2 valueLoadingFlow = valueController.loadingFlow;
-        StateFlow2 valueVisibleFlow = valueController.visibleFlow;
+        kotlinx.coroutines.flow.StateFlow handleLoadingFlow = handleController.loadingFlow;
+        kotlinx.coroutines.flow.StateFlow handleVisibleFlow = handleController.visibleFlow;
+        kotlinx.coroutines.flow.StateFlow valueLoadingFlow = valueController.loadingFlow;
+        kotlinx.coroutines.flow.StateFlow valueVisibleFlow = valueController.visibleFlow;
         FlagCheckContinuation flagCheckContinuation = new FlagCheckContinuation(5, null, (byte) 1);
         FlowSource[] sources = {handleLoadingFlow, handleVisibleFlow, valueLoadingFlow, valueVisibleFlow};
         // hasUnassigned starts as TRUE until the four-flow source emits. mergedItems, queueCount
@@ -176,7 +176,7 @@ public final class DevicesViewModel extends ViewModelBase {
 
         // queueCount is built from the value controller and contactCount from the handle
         // controller; swapping them swaps the two counts.
-        StateFlow2 queueResultFlow = valueController.resultStateFlow;
+        kotlinx.coroutines.flow.StateFlow queueResultFlow = valueController.resultStateFlow;
         this.queueCount = CollectionUtils4.toState(
                 new StateMachineWrapper(queueResultFlow, (byte) 3),
                 CoroutineLauncher.scope(this),
@@ -184,7 +184,7 @@ public final class DevicesViewModel extends ViewModelBase {
                 emptyList
         );
 
-        StateFlow2 contactResultFlow = handleController.resultStateFlow;
+        kotlinx.coroutines.flow.StateFlow contactResultFlow = handleController.resultStateFlow;
         this.contactCount = CollectionUtils4.toState(
                 new StateMachineWrapper(contactResultFlow, (byte) 4),
                 CoroutineLauncher.scope(this),

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
@@ -21,26 +27,26 @@ public final class DialogButtonContent implements ThreeArgComposable {
 
     /**
      * The argument types depend on the branch. Most branches expect a LayoutWeights scope, a
-     * UiComposer and a boxed Integer of change flags. A wrong type throws ClassCastException.
+     * Composer and a boxed Integer of change flags. A wrong type throws ClassCastException.
      * Every branch returns the same SentinelMarker.
      */
     @Override
     public final Object renderContent(Object item, Object screenState, Object visibleItems) {
         byte classId = this.classId;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         SentinelMarker result = SentinelMarker.INSTANCE;
         switch (classId) {
             case 0:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     // getClass only makes a null scope throw; the scope is not read afterwards.
                     scope.getClass();
                     // The label is emitted unless bit 0 is clear and the 0x11 bits equal exactly
                     // 16. In that case the composer skips the group and keeps what it emitted
                     // before. For example, changed 16 skips, while 0, 1 or 17 run.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         // Only the string resource differs between the text-only branches. Every
                         // other argument stays null, zero or false, and the last argument stays
                         // 262142.
@@ -54,10 +60,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 1:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.tv_delete_button_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -68,10 +74,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 2:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.tv_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
@@ -84,7 +90,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 3:
                 {
                     Contact contact = (Contact) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     ((Integer) visibleItems).intValue();
                     contact.getClass();
                     return result;
@@ -93,10 +99,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 4:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -107,7 +113,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 5:
                 {
                     ItemColors colors = (ItemColors) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     // Bits 1 and 2 hold this argument's change state. If the caller left both
                     // clear, the composer is asked, and 4 (changed) or 2 (unchanged) is stored.
@@ -116,12 +122,12 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     }
                     // Mask 0x13 adds bit 1 to the usual check. The group is skipped only for
                     // exactly 18: bit 0 clear, bit 1 set, bit 4 set.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (((changed & 0x13) != 18 || !composer.getSkipping())) {
                         // Emits an empty box. Padding of 0 and Dimens.SMALL_SIZE comes first, then
                         // the two layout calls, then the colors.color background in
                         // CardShapes.DEFAULT. Modifier order decides which area the background
                         // fills.
-                        BoxLayouts.box(ModifierBackgrounds.background(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingSymmetric(modifier,
+                        BoxLayouts.box(ModifierBackgrounds.background(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier,
                                 0.0F, Dimens.SMALL_SIZE, 1), 1.0F), Dimens.STROKE_WIDTH), colors.color, CardShapes.DEFAULT), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -131,7 +137,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 6:
                 {
                     ContentPadding padding = (ContentPadding) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     // Unlike the text branches, padding is passed on below, so this null check
                     // guards an argument that is actually used.
@@ -140,7 +146,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (((changed & 0x13) != 18 || !composer.getSkipping())) {
                         int[] ids = CopyrightActivity.emptyIntArray;
                         // The shift moves padding's change bits into the 0x380 slot, and 0x30 is
                         // always added. For example, changed 4 gives (4 << 6) & 0x380 = 256, and
@@ -155,10 +161,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 7:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.crash_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
@@ -169,10 +175,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 8:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.dialog_option_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
@@ -184,10 +190,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 9:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -198,10 +204,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 10:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         // Only this branch passes a text colour, read from the theme on each run.
                         // It is also the only one whose last argument is 262138, which differs by
                         // 4 from the 262142 used elsewhere.
@@ -216,10 +222,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 11:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_cancel, composer), null, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -230,10 +236,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 12:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.group_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
@@ -246,10 +252,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 13:
                 {
                     LabelScope scope = (LabelScope) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.password_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
@@ -261,10 +267,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 14:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -275,10 +281,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 15:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.contact_discard_changes_dialog_confirm, composer), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -290,10 +296,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 16:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.group_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
@@ -304,10 +310,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 17:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.feedback_alert_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -318,10 +324,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 18:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.tv_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -333,39 +339,39 @@ public final class DialogButtonContent implements ThreeArgComposable {
                 {
                     // Takes a PairHolder, which is null-checked but never read.
                     PairHolder holder = (PairHolder) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     holder.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier paddedModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F);
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
+                        Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
                         LayoutPolicy policy = BoxLayouts.measurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, false);
                         // The key hash, locals and materialized modifier are all read before the
                         // node group opens.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        int hashCode = composer.getCompoundKeyHash();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         UiNodeFactory.INSTANCE.getClass();
                         // Opens a reusable node group. It must be closed by endNode(true) below or
                         // the composer's groups fall out of balance.
                         composer.startReusableNode();
-                        // While inserting, a new node is created from LayoutNode.e0. Otherwise the
+                        // While inserting, a new node is created from ComposeUiNode.Companion.getConstructor(). Otherwise the
                         // existing node is reused and only its properties are updated.
-                        if (composer.inserting) {
-                            composer.createNode(LayoutNode.e0);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
                         // The measure policy, locals and key hash are written before reconcile,
                         // and the modifier after it.
-                        NodeUpdater.set(policy, LayoutConstants.SET_MEASURE_POLICY, composer);
-                        NodeUpdater.set(localMap, LayoutConstants.SET_LOCAL_MAP, composer);
-                        NodeUpdater.set(hashCode, LayoutConstants.SET_KEY_HASH, composer);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(materializedModifier, LayoutConstants.SET_MODIFIER, composer);
+                        NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        NodeUpdater.applyPending(composer);
+                        NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                         // Emitted between the node start and endNode, so the progress indicator
                         // becomes the box's only child.
                         ProgressIndicator.show(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -375,10 +381,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 20:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -390,10 +396,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 21:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -404,10 +410,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 22:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.continue_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
@@ -419,10 +425,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 23:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.tv_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
@@ -433,10 +439,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 24:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_link_EULA, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -447,10 +453,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 25:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_link_DPA, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -461,10 +467,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 26:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_privacy_policy_link_text, composer), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -475,10 +481,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 27:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.logfile_delete_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -489,10 +495,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             case 28:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.logfile_delete_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
@@ -505,10 +511,10 @@ public final class DialogButtonContent implements ThreeArgComposable {
             default:
                 {
                     LayoutWeights scope = (LayoutWeights) item;
-                    UiComposer composer = (UiComposer) screenState;
+                    Composer composer = (Composer) screenState;
                     int changed = (Integer) visibleItems;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                         TextLabel.render(StringResources.getStringRes(R.string.tv_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 262142);
                     } else {

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.b;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -9,10 +17,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Packs thirty content blocks into one two-argument function, and classId picks the block on each
- * call. Every block casts the first argument to UiComposer and unboxes the second as an Integer.
+ * call. Every block casts the first argument to Composer and unboxes the second as an Integer.
  * Other types throw ClassCastException, and a null second argument throws on unboxing.
  */
-public final class DialogContentLambda2 implements TwoArgFunction {
+public final class DialogContentLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which dialog content block this instance renders.
     public final byte classId;
 
@@ -33,37 +41,37 @@ public final class DialogContentLambda2 implements TwoArgFunction {
         // i starts false on every call. The blocks that test it set it to true only when the low
         // two flag bits are not 2.
         boolean i = false;
-        Event event = LayoutNode.e0;
+        Event event = ComposeUiNode.Companion.getConstructor();
         // rememberedValue returns this marker for a slot that holds nothing yet. Blocks compare
         // against it by identity to decide whether to build and store a value.
         SharedHelper sharedHelper = SharedConstants.defaultKey;
-        Modifier2 modifier2 = Modifier2.EMPTY;
+        Modifier modifier2 = Modifier.Companion;
         // Each case returns, so no block falls through into the next one.
         switch (this.classId) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only if shouldExecute agrees. Its second argument is false only
                 // when the low two bits equal 2: flags 2 or 6 give false, while 0, 1 or 3 give
                 // true. When the body is skipped, skipToGroupEnd is called instead of rendering.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     // Padding of 8 is applied before the tag. Any lookup by tag must use this
                     // exact text.
-                    Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(PaddingModifiers.padding(modifier2, 8.0f), "TVTA-devicesScreen-contactList-dropDownMenu");
+                    Modifier taggedModifier = TestTagKt.testTag(PaddingModifiers.padding(modifier2, 8.0f), "TVTA-devicesScreen-contactList-dropDownMenu");
                     // The tint is taken from the theme's iconColor through consume.
                     IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_drop_down_menu, composer, 0), StringResources.getStringRes(R.string.options_menu_content_description, composer), taggedModifier, ((ThemeValues) composer.consume(ThemedContentHelper.sharedProvider)).colors.iconColor, composer, 392, 0);
                 }
                 return sentinelMarker;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 // This is the same test as block 0, written out through i.
                 if ((intValue2 & 3) != 2) {
                     i = true;
                 }
-                if (!composer2.shouldExecute(intValue2 & 1, i)) {
+                if (!(i || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Mask 262142 goes with a null second argument. Blocks that pass a modifier
@@ -72,25 +80,25 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if ((intValue3 & 3) != 2) {
                     i = true;
                 }
-                if (!composer3.shouldExecute(intValue3 & 1, i)) {
+                if (!(i || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                 } else {
                     // The tag text must match exactly for any lookup by tag.
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_contact_unavailable_dialog_message, composer3), androidx.compose.ui.platform.a.a(modifier2, "TVTA-devicesScreen-contactInfoScreen-contactUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
+                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_contact_unavailable_dialog_message, composer3), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-contactInfoScreen-contactUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
                 }
                 return sentinelMarker;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if ((intValue4 & 3) != 2) {
                     i = true;
                 }
-                if (!composer4.shouldExecute(intValue4 & 1, i)) {
+                if (!(i || !composer4.getSkipping())) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Two numeric arguments are 2 here, and both trailing masks change to 24960
@@ -100,12 +108,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 if ((intValue5 & 3) != 2) {
                     i = true;
                 }
-                if (!composer5.shouldExecute(intValue5 & 1, i)) {
+                if (!(i || !composer5.getSkipping())) {
                     composer5.skipToGroupEnd();
                 } else {
                     String text = StringResources.getStringRes(R.string.crash_dialog_message, composer5);
@@ -123,24 +131,24 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 if ((intValue6 & 3) != 2) {
                     i = true;
                 }
-                if (!composer6.shouldExecute(intValue6 & 1, i)) {
+                if (!(i || !composer6.getSkipping())) {
                     composer6.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.delete_company_account_error_dialog_title, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if ((intValue7 & 3) != 2) {
                     i = true;
                 }
-                if (!composer7.shouldExecute(intValue7 & 1, i)) {
+                if (!(i || !composer7.getSkipping())) {
                     composer7.skipToGroupEnd();
                 } else {
                     String text = StringResources.getStringRes(R.string.delete_company_account_error_dialog_description, composer7);
@@ -154,12 +162,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
                 if ((intValue8 & 3) != 2) {
                     i = true;
                 }
-                if (!composer8.shouldExecute(intValue8 & 1, i)) {
+                if (!(i || !composer8.getSkipping())) {
                     composer8.skipToGroupEnd();
                 } else {
                     // The action is remembered, so the same instance is passed on every pass
@@ -173,36 +181,36 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 if ((intValue9 & 3) != 2) {
                     i = true;
                 }
-                if (!composer9.shouldExecute(intValue9 & 1, i)) {
+                if (!(i || !composer9.getSkipping())) {
                     composer9.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_title, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if ((intValue10 & 3) != 2) {
                     i = true;
                 }
-                if (!composer10.shouldExecute(intValue10 & 1, i)) {
+                if (!(i || !composer10.getSkipping())) {
                     composer10.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_content, composer10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if ((intValue11 & 3) != 2) {
                     i = true;
                 }
-                if (!composer11.shouldExecute(intValue11 & 1, i)) {
+                if (!(i || !composer11.getSkipping())) {
                     composer11.skipToGroupEnd();
                 } else {
                     // Remembered slots are read by position. The first read stores the action with
@@ -223,101 +231,101 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
                 if ((intValue12 & 3) != 2) {
                     i = true;
                 }
-                if (!composer12.shouldExecute(intValue12 & 1, i)) {
+                if (!(i || !composer12.getSkipping())) {
                     composer12.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.group_delete_title, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (!composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (!((intValue13 & 3) != 2 || !composer13.getSkipping())) {
                     composer13.skipToGroupEnd();
                 } else {
                     // The box is built through b.l with 40 and clipped to corner shape 8. It then
                     // gets a draw layer in iconColor at 0.08 alpha.
-                    Modifier4 withClip = FoldersHelper.withClip(b.l(modifier2, 40.0f), DpUnits.cornerShape(8.0f));
+                    Modifier withClip = FoldersHelper.withClip(b.l(modifier2, 40.0f), DpUnits.cornerShape(8.0f));
                     ValueRequestFactory valueRequestFactory = ThemedContentHelper.sharedProvider;
-                    Modifier4 applyDrawModifier = BorderModifiers.applyDrawModifier(withClip, ColorOps.withAlpha(0.08f, ((ThemeValues) composer13.consume(valueRequestFactory)).colors.iconColor), BorderDefaults.shape);
-                    LayoutPolicy boxPolicy = ColorResources.boxPolicy(LayoutKeys.topStart, false);
+                    Modifier applyDrawModifier = BorderModifiers.applyDrawModifier(withClip, ColorOps.withAlpha(0.08f, ((ThemeValues) composer13.consume(valueRequestFactory)).colors.iconColor), BorderDefaults.shape);
+                    LayoutPolicy boxPolicy = ColorResources.boxPolicy(Alignment.Companion.getTopStart(), false);
                     // The hash, context and materialized modifier are all gathered before
                     // startNode.
                     int hashCode = Long.hashCode(composer13.compositionId);
-                    LocalValueMap compositionContext = composer13.getCompositionContext();
-                    Modifier4 materialized = ModifierLayout.materialize(composer13, applyDrawModifier);
+                    LocalValueMap compositionContext = composer13.buildContext();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer13, applyDrawModifier);
                     ComposerMetadata.INSTANCE.getClass();
                     // startNode and endNode(true) must stay paired around the setters and the
                     // child icon.
-                    composer13.startNode();
+                    composer13.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and the setters below update it.
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(event);
                     } else {
                         composer13.useNode();
                     }
                     // The setters run in a fixed order: measure policy, context, hash,
                     // installEffect, then modifier.
-                    CommonUtils.keyedEffect(boxPolicy, LayoutKeys.setMeasurePolicy, composer13);
-                    CommonUtils.keyedEffect(compositionContext, LayoutKeys.setDensity, composer13);
-                    CommonUtils.keyedEffect(hashCode, LayoutKeys.setCompositeKeyHash, composer13);
-                    CommonUtils.installEffect(composer13);
-                    CommonUtils.keyedEffect(materialized, LayoutKeys.setModifier, composer13);
+                    NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer13);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetDensity(), composer13);
+                    NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer13);
+                    NodeUpdater.applyPending(composer13);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer13);
                     // The icon goes through b.l with 24, set against the box's 40.
-                    Modifier4 iconModifier = b.l(modifier2, 24.0f);
+                    Modifier iconModifier = b.l(modifier2, 24.0f);
                     IconPainter painter = ComposeUtils.painterResource(R.drawable.ic_filetransfer, composer13, 0);
                     long tint = ((ThemeValues) composer13.consume(valueRequestFactory)).colors.iconColor;
                     IconContent.icon(painter, StringResources.getStringRes(R.string.tv_device_options_rc_prompt_tooltip, composer13), iconModifier, tint, composer13, 392, 0);
-                    composer13.endNode(true);
+                    composer13.endNode();
                 }
                 return sentinelMarker;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (!((intValue14 & 3) != 2 || !composer14.getSkipping())) {
                     composer14.skipToGroupEnd();
                 } else {
                     // This is the same box as block 12; only the icon's description string
                     // differs.
-                    Modifier4 withClip2 = FoldersHelper.withClip(b.l(modifier2, 40.0f), DpUnits.cornerShape(8.0f));
+                    Modifier withClip2 = FoldersHelper.withClip(b.l(modifier2, 40.0f), DpUnits.cornerShape(8.0f));
                     ValueRequestFactory valueRequestFactory2 = ThemedContentHelper.sharedProvider;
-                    Modifier4 applyDrawModifier2 = BorderModifiers.applyDrawModifier(withClip2, ColorOps.withAlpha(0.08f, ((ThemeValues) composer14.consume(valueRequestFactory2)).colors.iconColor), BorderDefaults.shape);
-                    LayoutPolicy boxPolicy2 = ColorResources.boxPolicy(LayoutKeys.topStart, false);
+                    Modifier applyDrawModifier2 = BorderModifiers.applyDrawModifier(withClip2, ColorOps.withAlpha(0.08f, ((ThemeValues) composer14.consume(valueRequestFactory2)).colors.iconColor), BorderDefaults.shape);
+                    LayoutPolicy boxPolicy2 = ColorResources.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer14.compositionId);
-                    LocalValueMap compositionContext2 = composer14.getCompositionContext();
-                    Modifier4 materialized2 = ModifierLayout.materialize(composer14, applyDrawModifier2);
+                    LocalValueMap compositionContext2 = composer14.buildContext();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer14, applyDrawModifier2);
                     ComposerMetadata.INSTANCE.getClass();
-                    composer14.startNode();
-                    if (composer14.inserting) {
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
                         composer14.createNode(event);
                     } else {
                         composer14.useNode();
                     }
-                    CommonUtils.keyedEffect(boxPolicy2, LayoutKeys.setMeasurePolicy, composer14);
-                    CommonUtils.keyedEffect(compositionContext2, LayoutKeys.setDensity, composer14);
-                    CommonUtils.keyedEffect(hashCode2, LayoutKeys.setCompositeKeyHash, composer14);
-                    CommonUtils.installEffect(composer14);
-                    CommonUtils.keyedEffect(materialized2, LayoutKeys.setModifier, composer14);
-                    Modifier4 iconModifier2 = b.l(modifier2, 24.0f);
+                    NodeUpdater.set(boxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer14);
+                    NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetDensity(), composer14);
+                    NodeUpdater.set(hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer14);
+                    NodeUpdater.applyPending(composer14);
+                    NodeUpdater.set(materialized2, ComposeUiNode.Companion.getSetModifier(), composer14);
+                    Modifier iconModifier2 = b.l(modifier2, 24.0f);
                     IconPainter painter2 = ComposeUtils.painterResource(R.drawable.ic_filetransfer, composer14, 0);
                     long tint2 = ((ThemeValues) composer14.consume(valueRequestFactory2)).colors.iconColor;
                     IconContent.icon(painter2, StringResources.getStringRes(R.string.option_file_transfer, composer14), iconModifier2, tint2, composer14, 392, 0);
-                    composer14.endNode(true);
+                    composer14.endNode();
                 }
                 return sentinelMarker;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
                 if ((intValue15 & 3) != 2) {
                     i = true;
                 }
-                if (!composer15.shouldExecute(intValue15 & 1, i)) {
+                if (!(i || !composer15.getSkipping())) {
                     composer15.skipToGroupEnd();
                 } else {
                     // Builds a fixed sample with two session actions and an online desktop device
@@ -326,12 +334,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 if ((intValue16 & 3) != 2) {
                     i = true;
                 }
-                if (!composer16.shouldExecute(intValue16 & 1, i)) {
+                if (!(i || !composer16.getSkipping())) {
                     composer16.skipToGroupEnd();
                 } else {
                     // Builds a sample with the third state flag true and a sleeping mobile device
@@ -340,12 +348,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 16:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 if ((intValue17 & 3) != 2) {
                     i = true;
                 }
-                if (!composer17.shouldExecute(intValue17 & 1, i)) {
+                if (!(i || !composer17.getSkipping())) {
                     composer17.skipToGroupEnd();
                 } else {
                     // This is literal masked text rather than a resource, so it is not localized.
@@ -354,12 +362,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 17:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 if ((intValue18 & 3) != 2) {
                     i = true;
                 }
-                if (!composer18.shouldExecute(intValue18 & 1, i)) {
+                if (!(i || !composer18.getSkipping())) {
                     composer18.skipToGroupEnd();
                 } else {
                     // Mask 12 sets bits 2 and 3 (4 + 8), which match the null modifier and 0L tint
@@ -368,103 +376,103 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 18:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if ((intValue19 & 3) != 2) {
                     i = true;
                 }
-                if (!composer19.shouldExecute(intValue19 & 1, i)) {
+                if (!(i || !composer19.getSkipping())) {
                     composer19.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_unavailable_dialog_title, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 19:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
                 if ((intValue20 & 3) != 2) {
                     i = true;
                 }
-                if (!composer20.shouldExecute(intValue20 & 1, i)) {
+                if (!(i || !composer20.getSkipping())) {
                     composer20.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_unavailable_dialog_message, composer20), androidx.compose.ui.platform.a.a(modifier2, "TVTA-devicesScreen-deviceInfoScreen-deviceUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer20, 48, 0, 262140);
+                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_unavailable_dialog_message, composer20), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-deviceInfoScreen-deviceUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer20, 48, 0, 262140);
                 }
                 return sentinelMarker;
             case 20:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 if ((intValue21 & 3) != 2) {
                     i = true;
                 }
-                if (!composer21.shouldExecute(intValue21 & 1, i)) {
+                if (!(i || !composer21.getSkipping())) {
                     composer21.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_devices_search_hint, composer21), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer21, 0, 24960, 241662);
                 }
                 return sentinelMarker;
             case 21:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (!composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (!((intValue22 & 3) != 2 || !composer22.getSkipping())) {
                     composer22.skipToGroupEnd();
                 } else {
                     IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_search_app_bar, composer22, 0), StringResources.getStringRes(R.string.device_tab_search_content_description, composer22), null, 0L, composer22, 8, 12);
                 }
                 return sentinelMarker;
             case 22:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
                 if ((intValue23 & 3) != 2) {
                     i = true;
                 }
-                if (!composer23.shouldExecute(intValue23 & 1, i)) {
+                if (!(i || !composer23.getSkipping())) {
                     composer23.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.contact_discard_changes_dialog_title, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 23:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
                 if ((intValue24 & 3) != 2) {
                     i = true;
                 }
-                if (!composer24.shouldExecute(intValue24 & 1, i)) {
+                if (!(i || !composer24.getSkipping())) {
                     composer24.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.contact_discard_changes_dialog_message, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 24:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
                 if ((intValue25 & 3) != 2) {
                     i = true;
                 }
-                if (!composer25.shouldExecute(intValue25 & 1, i)) {
+                if (!(i || !composer25.getSkipping())) {
                     composer25.skipToGroupEnd();
                 }
                 return sentinelMarker;
             case 25:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
                 if ((intValue26 & 3) != 2) {
                     i = true;
                 }
-                if (!composer26.shouldExecute(intValue26 & 1, i)) {
+                if (!(i || !composer26.getSkipping())) {
                     composer26.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.feedback_alert_title, composer26), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer26, 0, 24960, 241662);
                 }
                 return sentinelMarker;
             case 26:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = (Integer) obj2;
                 if ((intValue27 & 3) != 2) {
                     i = true;
                 }
-                if (!composer27.shouldExecute(intValue27 & 1, i)) {
+                if (!(i || !composer27.getSkipping())) {
                     composer27.skipToGroupEnd();
                 } else {
                     String text = StringResources.getStringRes(R.string.feedback_alert_content, composer27);
@@ -478,12 +486,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 27:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = (Integer) obj2;
                 if ((intValue28 & 3) != 2) {
                     i = true;
                 }
-                if (!composer28.shouldExecute(intValue28 & 1, i)) {
+                if (!(i || !composer28.getSkipping())) {
                     composer28.skipToGroupEnd();
                 } else {
                     // Unlike block 11, color and text style come from the theme here, and the mask
@@ -492,12 +500,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
                 }
                 return sentinelMarker;
             case 28:
-                UiComposer composer29 = (UiComposer) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue29 = (Integer) obj2;
                 if ((intValue29 & 3) != 2) {
                     i = true;
                 }
-                if (!composer29.shouldExecute(intValue29 & 1, i)) {
+                if (!(i || !composer29.getSkipping())) {
                     composer29.skipToGroupEnd();
                 } else {
                     // A null description is passed, so this icon has no content description.
@@ -507,12 +515,12 @@ public final class DialogContentLambda2 implements TwoArgFunction {
             // Handles id 29 and every id not listed above. It repeats block 27's styling with the
             // group delete title.
             default:
-                UiComposer composer30 = (UiComposer) obj;
+                Composer composer30 = (Composer) obj;
                 int intValue30 = (Integer) obj2;
                 if ((intValue30 & 3) != 2) {
                     i = true;
                 }
-                if (!composer30.shouldExecute(intValue30 & 1, i)) {
+                if (!(i || !composer30.getSkipping())) {
                     composer30.skipToGroupEnd();
                 } else {
                     ContentRenderer2.renderText(StringResources.getStringRes(R.string.group_delete_title, composer30), null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).typography.textStyle, composer30, 0, 24960, 110586);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 public final class DirectionalLayoutNode extends BaseState implements PropertyAnimatable, LayoutListener {
 
     public NodeReference primaryInput;
@@ -88,7 +92,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
             }
             NodeReference node = this.useSecondary ? this.secondaryInput : this.primaryInput;
             if (node != null) {
-                ModifierNode target = node.node;
+                Modifier.Node target = node.node;
                 if (!target.aggregate.isAttached) {
                     attachDelegate(target);
                     this.delegate = target;
@@ -157,7 +161,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
     public final void onModelChanged() {
         // A new modifier key drops secondaryInput and rebuilds the delegate, then refreshes the
         // cached node with the current settings.
-        ModifierKey key = (ModifierKey) CoroutineUtils.get(this, LayoutKeys.MODIFIER);
+        ModifierKey key = (ModifierKey) CoroutineUtils.get(this, ComposeUiNode.Companion.getSetModifier());
         if (!ObjectUtils.areEqual(key, this.lastKey)) {
             this.lastKey = key;
             this.secondaryInput = null;

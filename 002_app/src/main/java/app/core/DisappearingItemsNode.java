@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import java.util.ArrayList;
 
 /**
  * Draws layers of items that are still animating out. They are painted before the node's own
  * content, so the content covers them.
  */
-public final class DisappearingItemsNode extends ModifierNode implements EventSink {
+public final class DisappearingItemsNode extends Modifier.Node implements EventSink {
     public LayoutPass animator;
 
     @Override

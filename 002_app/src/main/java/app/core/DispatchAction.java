@@ -1,7 +1,11 @@
 package app.core;
 
-public final class DispatchAction implements TwoArgFunction {
-    public DispatchAction(int id1, int textId, int descriptionRes, Modifier4 onClick, int flags) {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+public final class DispatchAction implements kotlin.jvm.functions.Function2 {
+    public DispatchAction(int id1, int textId, int descriptionRes, Modifier onClick, int flags) {
         this.id1=id1;
         this.textId = textId;
         this.descriptionRes =descriptionRes;
@@ -10,7 +14,7 @@ public final class DispatchAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        var composer = (UiComposer) object;
+        var composer = (Composer) object;
         ((Integer)object2).getClass();
         ComposeSupportKt.ColoredIconWithLabel(
                 id1,
@@ -18,12 +22,12 @@ public final class DispatchAction implements TwoArgFunction {
                 descriptionRes,
                 onClick,
                 composer,
-                ComposeUtilsKt.interleaveBits(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return SentinelMarker.INSTANCE;
     }
 
     public final int id1;
     public final int textId;
     public final int descriptionRes;
-    public final Modifier4 onClick;
+    public final Modifier onClick;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.os.Trace;
 import android.widget.TextView;

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class DispatchContinuation extends ContinuationBase {
+public final class DispatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StateMachineWrapper owner;
 
     public DispatchContinuation(StateMachineWrapper stateMachineWrapper, SuspendContinuation continuation) {
-        this.owner = stateMachineWrapper;
         super(continuation);
+        this.owner = stateMachineWrapper;
     }
 
     @Override

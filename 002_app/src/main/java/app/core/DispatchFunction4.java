@@ -442,7 +442,7 @@ public final class DispatchFunction4 implements Function0 {
                 SnackbarActionHandler snackbarActionHandler = (SnackbarActionHandler) this.arg1;
                 SnackbarEntry snackbarEntry2 = (SnackbarEntry) this.arg2;
                 snackbarActionHandler.onAction.invoke();
-                Continuation2 continuation2 = snackbarEntry2.continuation;
+                kotlinx.coroutines.CancellableContinuationImpl continuation2 = snackbarEntry2.continuation;
                 // The continuation is resumed only while still incomplete, so a second action does
                 // not resume it twice.
                 if (continuation2.getState() instanceof IncompleteState) {

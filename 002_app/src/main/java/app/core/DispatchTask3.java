@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.MutableState;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -55,20 +60,20 @@ public final class DispatchTask3 implements Function0 {
                 if (sortOptionKey != null) {
                     Analytics.report(sortOptionKey);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return new OffsetUtils(UiHelpers6.toLongValue(((ChannelSource) this.first).resolve((IntrinsicSize) ((Function0) this.second).invoke())));
             case 2:
                 ((EventDispatcher) this.first).callback.invoke((Closeable2) this.second);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 DeviceSessionViewModel deviceSessionViewModel = (DeviceSessionViewModel) this.first;
                 ((MutableState) this.second).setValue(null);
                 deviceSessionViewModel.setSessionInfo(null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((Function1) this.first).invoke((GroupInfo) this.second);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 EnumHolder enumHolder = (EnumHolder) this.first;
                 String str = (String) this.second;
@@ -82,17 +87,17 @@ public final class DispatchTask3 implements Function0 {
                 return enumSerialDescriptor;
             case 6:
                 ((BundleArray) this.first).value = CoroutineLauncher.collectState((FocusStateObserverNode) this.second, TextFieldDefaults.SHOW_PASSWORD_STYLE);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((BundleArray) this.first).value = ((FocusTarget) this.second).getFocusState();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((BundleArray) this.first).value = CoroutineLauncher.collectState((PopupDismisser) this.second, TextFieldDefaults.SHOW_PASSWORD_STYLE);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 GroupDevicesViewModel groupDevicesViewModel = (GroupDevicesViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                MutableStateFlow mutableStateFlow = groupDevicesViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = groupDevicesViewModel.uiState;
                 Object value;
                 // retry until the state update is applied atomically
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
@@ -102,10 +107,10 @@ public final class DispatchTask3 implements Function0 {
                 // Runs only after the copied state is stored. When another thread changes the
                 // value first, compareAndSet fails and the copy is rebuilt from the newer value.
                 function0.invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ((Function1) this.first).invoke(((DeviceInfo) this.second).id);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Function1 sortCallback = (Function1) this.first;
                 DeviceSortItem deviceSortItem = (DeviceSortItem) this.second;
@@ -113,7 +118,7 @@ public final class DispatchTask3 implements Function0 {
                 IStatisticsHandler statisticsHandler = Analytics.handler;
                 // Unlike case 0, the event is reported without a null check.
                 Analytics.report(deviceSortItem.statisticEvent);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 MutableState mutableState = (MutableState) this.first;
                 GroupInfo groupInfo = (GroupInfo) this.second;
@@ -134,28 +139,28 @@ public final class DispatchTask3 implements Function0 {
                     return null;
                 }
                 mutableState.setValue(addDeviceMode);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 EmptyBase3 emptyBase3 = (EmptyBase3) this.first;
                 ((Function1) ((MutableState) this.second).getValue()).invoke(emptyBase3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                ((BatchNotifier) this.first).remove((ModifierNode) this.second);
-                return Unit.INSTANCE;
+                ((BatchNotifier) this.first).remove((Modifier.Node) this.second);
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Http2Connection http2Connection = (Http2Connection) this.first;
                 Http2Stream http2Stream = (Http2Stream) this.second;
                 try {
                     http2Connection.listener.onStream(http2Stream);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } catch (IOException e) {
                     DnsConfig platform = DnsConfig.instance;
                     DnsConfig.instance.log(4, "Http2Connection.Listener failure for " + http2Connection.connectionName, e);
                     try {
                         http2Stream.close(ErrorCode.PROTOCOL_ERROR, e);
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } catch (IOException ignored) {
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 16:
@@ -225,15 +230,15 @@ public final class DispatchTask3 implements Function0 {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Http2Connection notifiedConnection = (Http2Connection) this.first;
                 BundleArray settingsRef = (BundleArray) this.second;
                 // Reads the merged settings through the reference filled in by case 16.
                 notifiedConnection.listener.onSettings(notifiedConnection, (IndexedValues) settingsRef.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 ElementDescriptor elementDescriptor = (ElementDescriptor) this.first;
                 BaseController baseController = (BaseController) this.second;
@@ -292,10 +297,10 @@ public final class DispatchTask3 implements Function0 {
                 Modifier3 modifier3 = layoutNode.S;
                 // Without bit 8 in the aggregate mask, no node in the chain has that kind and the
                 // walk is skipped.
-                if ((((ModifierNode) modifier3.aggregateNode).aggregateMask & 8) != 0) {
-                    for (ModifierNode modifierNode = (LayoutNodeCoordinator) modifier3.startNode; modifierNode != null; modifierNode = modifierNode.next) {
+                if ((((Modifier.Node) modifier3.aggregateNode).aggregateMask & 8) != 0) {
+                    for (Modifier.Node modifierNode = (LayoutNodeCoordinator) modifier3.startNode; modifierNode != null; modifierNode = modifierNode.next) {
                         if ((modifierNode.kindMask & 8) != 0) {
-                            ModifierNode current = modifierNode;
+                            Modifier.Node current = modifierNode;
                             MutableVector2 pending = null;
                             while (current != null) {
                                 if (current instanceof ResultListener2) {
@@ -313,7 +318,7 @@ public final class DispatchTask3 implements Function0 {
                                     }
                                     resultListener2.applyTo((BindingCallback) propertiesRef.value);
                                 } else if ((current.kindMask & 8) != 0 && current instanceof ImageViewAdapter) {
-                                    ModifierNode child = ((ImageViewAdapter) current).child;
+                                    Modifier.Node child = ((ImageViewAdapter) current).child;
                                     int matches = 0;
                                     for (; child != null; child = child.sibling) {
                                         if ((child.kindMask & 8) != 0) {
@@ -325,7 +330,7 @@ public final class DispatchTask3 implements Function0 {
                                                 current = child;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new MutableVector2(0, new ModifierNode[16]);
+                                                    pending = new MutableVector2(0, new Modifier.Node[16]);
                                                 }
                                                 if (current != null) {
                                                     pending.add(current);
@@ -347,7 +352,7 @@ public final class DispatchTask3 implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 ScopedStore scopedStore = (ScopedStore) this.first;
                 Renderer renderer = (Renderer) this.second;
@@ -381,14 +386,14 @@ public final class DispatchTask3 implements Function0 {
                 Intent createEmailIntent = MailHelper.createEmailIntent(context, subject, body, logFilesUri, receiver);
                 try {
                     context.startActivity(createEmailIntent);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } catch (ActivityNotFoundException e) {
                     TVSnackbarVisuals snackbarVisuals = new TVSnackbarVisuals(SnackbarCategory.Error,
                             Objects.requireNonNull(context.getString(R.string.log_file_email_app_not_available_error)),
                             ToastDuration.Long, null, null, settingsItem.dismissSnackbar, 184);
                     settingsItem.showSnackbar.invoke(snackbarVisuals);
                     Logger2.warn("LogFileScreen", "no mail app found. skipping attempt");
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 CancelableScope cancelableScope = (CancelableScope) this.first;
@@ -396,7 +401,7 @@ public final class DispatchTask3 implements Function0 {
                 // The cancel action always runs before onCancelled.
                 cancelableScope.cancelAction.invoke();
                 onCancelled.invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.first;
                 CompletionCallback completionCallback = (CompletionCallback) this.second;
@@ -404,13 +409,13 @@ public final class DispatchTask3 implements Function0 {
                 // nothing happens.
                 if (((AtomicCounter) multiTypeHolder.counter).get() == 0) {
                     completionCallback.onComplete();
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 ((TaskCanceller) this.first).cancel();
                 ((MutableState) this.second).setValue(null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 BaseText baseText = (BaseText) this.first;
                 Context context2 = (Context) this.second;
@@ -449,22 +454,22 @@ public final class DispatchTask3 implements Function0 {
                     ErrorHandler.throwNoSuchElement();
                     return null;
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
-                ((BackCallback) this.first).handler = (TwoArgFunction) this.second;
-                return Unit.INSTANCE;
+                ((BackCallback) this.first).handler = (kotlin.jvm.functions.Function2) this.second;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 ((SharedPreferences) ((ActionModeDelegate) this.first).prefs).unregisterOnSharedPreferenceChangeListener((PreferenceChangeListener) this.second);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 ((QrCodeAssignmentViewModel) this.first).isFailed.setValue(Boolean.FALSE);
                 ((Function0) this.second).invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every kind not matched above lands here.
                 Context context3 = (Context) this.first;
                 ((IntentLauncher) this.second).launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context3.getPackageName(), null)), null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

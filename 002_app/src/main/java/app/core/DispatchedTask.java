@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.UndispatchedCoroutine;
+
 import java.util.concurrent.CancellationException;
 
 public abstract class DispatchedTask extends SchedulerTask {

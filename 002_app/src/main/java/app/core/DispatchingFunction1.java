@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.dg8;
 import app.core.fq5;
 import app.core.hz7;
 import app.core.kv7;
@@ -68,11 +70,11 @@ public final class DispatchingFunction1 implements Function1 {
             }
             case 28: {
                 ((Long) o).longValue();
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((LayoutNode) o).t = true;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final ActionOwner actionOwner = (ActionOwner) o;
@@ -99,7 +101,7 @@ public final class DispatchingFunction1 implements Function1 {
                         }
                     }
                 }
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ActionOwner actionOwner2 = (ActionOwner) o;
@@ -124,16 +126,16 @@ public final class DispatchingFunction1 implements Function1 {
                         node3.pendingAction = action;
                     }
                 }
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final BindingCallback bindingCallback = (BindingCallback) o;
                 bindingCallback.getClass();
                 BindingHelper.bind(bindingCallback);
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                Context context = (Context) ((ValueResolver) o).resolve(CompositionLocals.LocalContext);
+                Context context = (Context) ((ValueResolver) o).resolve(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Walks down through wrapper contexts until it finds an Activity. It returns null
                 // when the chain ends without one.
                 while (context instanceof ContextWrapper) {
@@ -147,7 +149,7 @@ public final class DispatchingFunction1 implements Function1 {
             }
             case 22: {
                 final BindingCallback bindingCallback2 = (BindingCallback) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final KeyValueEntry keyValueEntry = (KeyValueEntry) o;
@@ -171,29 +173,29 @@ public final class DispatchingFunction1 implements Function1 {
                 final BindingCallback bindingCallback3 = (BindingCallback) o;
                 bindingCallback3.getClass();
                 BindingHelper.bind(bindingCallback3);
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final BindingCallback bindingCallback4 = (BindingCallback) o;
                 bindingCallback4.getClass();
                 BindingHelper.bind(bindingCallback4);
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final EventState eventState = (EventState) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final List list = (List) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final hz7 textFieldValue = (hz7) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final OptionPayload optionPayload = (OptionPayload) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final List list2 = (List) o;
@@ -202,7 +204,7 @@ public final class DispatchingFunction1 implements Function1 {
             }
             case 12: {
                 final fq5 placementScope = (fq5) o;
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Map.Entry entry = (Map.Entry) o;
@@ -227,7 +229,7 @@ public final class DispatchingFunction1 implements Function1 {
                 SchemaBuilder.element(schemaBuilder, "JsonLiteral", new LazyDelegate(new LayoutNodeKey((byte) 14)));
                 SchemaBuilder.element(schemaBuilder, "JsonObject", new LazyDelegate(new LayoutNodeKey((byte) 15)));
                 SchemaBuilder.element(schemaBuilder, "JsonArray", new LazyDelegate(new LayoutNodeKey((byte) 16)));
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final char c = (Character) o;
@@ -254,7 +256,7 @@ public final class DispatchingFunction1 implements Function1 {
             case 3: {
                 // A null argument returns the unit value without further work.
                 if (o == null) {
-                    return dg8.a;
+                    return Unit.INSTANCE;
                 }
                 io.sentry.h2.f();
                 return null;
@@ -270,11 +272,11 @@ public final class DispatchingFunction1 implements Function1 {
                 final BindingCallback bindingCallback5 = (BindingCallback) o;
                 bindingCallback5.getClass();
                 BindingHelper.bind(bindingCallback5);
-                return dg8.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ((kv7) o).f(null);
-                return dg8.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.text.android.TextLayout;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -89,7 +93,7 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * Most cases return UnitResult.INSTANCE. Cases 3, 13, 15, 16, 17, 20, 24, 27 and 28 return a
+     * Most cases return kotlin.Unit.INSTANCE. Cases 3, 13, 15, 16, 17, 20, 24, 27 and 28 return a
      * value the caller uses: a disposer, a partition, a DeviceInfo, a traversal flag or a Boolean.
      */
     @Override
@@ -148,7 +152,7 @@ public final class DispatchingLambda implements Function1 {
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
@@ -171,7 +175,7 @@ public final class DispatchingLambda implements Function1 {
                         }
                         onDraw.isDrawing = false;
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 2: {
@@ -190,7 +194,7 @@ public final class DispatchingLambda implements Function1 {
                         long childOffset = GeometryUtils.roundToIntOffset(childCoordinates.positionOf(coordinates, 0L));
                         PlacementContext.placeRelative(placement, placeable, OffsetUtils.plus(j, childOffset));
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -243,7 +247,7 @@ public final class DispatchingLambda implements Function1 {
                     if (!zO) {
                         function1.invoke(str);
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 5: {
@@ -255,7 +259,7 @@ public final class DispatchingLambda implements Function1 {
                     // ones are not cancelled here.
                     CoroutineUtils.launch(coroutineScope, null, null, new SuspendBlock(
                             focusState, mutableState3, flowController, null, (byte) 9), 3);
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 6: {
@@ -266,7 +270,7 @@ public final class DispatchingLambda implements Function1 {
                     CapturedAction action = new CapturedAction(coroutineScope, flowController, (byte) 13);
                     PropertyRef[] properties = ActionTargets.properties;
                     semanticsBuilder.set(SemanticsKeys.clickAction, new AccessibilityActionInfo(label, action));
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 7: {
@@ -339,7 +343,7 @@ public final class DispatchingLambda implements Function1 {
                                 (long) Float.floatToRawIntBits(fB) << 32 | Float.floatToRawIntBits(fA) & 4294967295L,
                                 MathUtils.offsetRadius(f, cornerRadius), 0.0f, strokeStyle, null, 208);
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -375,7 +379,7 @@ public final class DispatchingLambda implements Function1 {
                             : (long) Float.floatToRawIntBits(f10 - f9 - fFloatValue2) << 32
                             | Float.floatToRawIntBits(f8 - f7 - fFloatValue2) & 4294967295L, 0.0f,
                             z3 ? SentinelMarker.INSTANCE : new StrokeStyle(fFloatValue2, 0.0f, 0, 0, 30), null, 104);
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 9: {
@@ -406,7 +410,7 @@ public final class DispatchingLambda implements Function1 {
                         cancellationException.initCause(null);
                         jobRef.cancel(cancellationException);
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 10: {
@@ -459,7 +463,7 @@ public final class DispatchingLambda implements Function1 {
                         // The text is painted after the highlight so it stays on top.
                         TextPainter.paint(canvas2, layoutResult);
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 11: {
@@ -481,7 +485,7 @@ public final class DispatchingLambda implements Function1 {
                     if (Math.abs(fFloatValue4 - fA2) > 0.5f) {
                         fadeInEvent.cancelAnimation();
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 12: {
@@ -545,7 +549,7 @@ public final class DispatchingLambda implements Function1 {
                             // 其他类型直接忽略
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 13: {
@@ -579,7 +583,7 @@ public final class DispatchingLambda implements Function1 {
                         show.setValue(true);
                     }
                     onBroadcastChange.invoke(value);
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 15: {
@@ -672,7 +676,7 @@ public final class DispatchingLambda implements Function1 {
                             && visuals.duration == (ToastDuration) spec.duration) {
                         onDismiss2.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 19: {
@@ -685,7 +689,7 @@ public final class DispatchingLambda implements Function1 {
                     if (tab != tabState.selectedTab) {
                         onStateChange.invoke(new OnTabSelected(onTabSelected, tab, (byte) 0));
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 20: {
@@ -746,7 +750,7 @@ public final class DispatchingLambda implements Function1 {
                     invocation.isPlacing = true;
                     PlacementContext.place(invocation, placeable2, MathUtils.roundToInt(f23), MathUtils.roundToInt(f24));
                     invocation.isPlacing = false;
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 22: {
@@ -761,7 +765,7 @@ public final class DispatchingLambda implements Function1 {
                         onDismiss3.invoke();
                     }
                     folder.setShowing(false);
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 23: {
@@ -778,15 +782,15 @@ public final class DispatchingLambda implements Function1 {
                     // Cancellation and any other result show nothing.
                     if (feedbackResult.equals(FeedbackError.INSTANCE)) {
                         onVisualsUpdate.invoke(new TVSnackbarVisuals(SnackbarCategory.Error, Objects.requireNonNull(context3.getString(R.string.feedback_error_snackbar)), toastDuration, null, null, onDismiss, 184));
-                        return UnitResult.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                     if (feedbackResult.equals(FeedbackCancelled.INSTANCE)) {
-                        return UnitResult.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                     if (feedbackResult.equals(FeedbackSuccess.INSTANCE)) {
                         onVisualsUpdate.invoke(new TVSnackbarVisuals(SnackbarCategory.Action, Objects.requireNonNull(context3.getString(R.string.feedback_success_snackbar)), toastDuration, null, null, onDismiss, 184));
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 24: {
@@ -819,7 +823,7 @@ public final class DispatchingLambda implements Function1 {
                     function0.getClass();
                     CoroutineUtils.launch(coroutineScope2, null, null, new ScrollAction(focusState2, null, (byte) 10), 3)
                             .onCompletion(new CompletionCallback(confirmVoiceOver2, function0, (byte) 0));
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 26: {
@@ -868,7 +872,7 @@ public final class DispatchingLambda implements Function1 {
                         // reading or swapping the draw parameters throws.
                         targetDrawScope.drawNode = existingSink;
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 27: {
@@ -912,7 +916,7 @@ public final class DispatchingLambda implements Function1 {
                     button.setVisibility(isEnabled ? 0 : 4);
                     consumeButton.setVisibility(isEnabled ? 0 : 4);
                     titleView.setVisibility(isEnabled ? 0 : 4);
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

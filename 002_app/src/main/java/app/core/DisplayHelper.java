@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityImpl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -184,13 +194,13 @@ public final class DisplayHelper implements Configurator, WindowRectProvider, Re
         // Bit value 4 means the drawable changed and 2 means it did not, ORed with the caller's
         // flags in i. When (i2 & 3) is 2 the body may be skipped.
         int i2 = (composer.changed(drawable) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            LayoutModifier modifier = androidx.compose.foundation.layout.b.l(EmptyModifier.INSTANCE, Dimens.LARGE_SIZE);
+        if (((i2 & 3) != 2 || !composer.getSkipping())) {
+            LayoutModifier modifier = androidx.compose.foundation.layout.b.l(Modifier.Companion, Dimens.LARGE_SIZE);
             boolean h = composer.changed(drawable);
             Object remembered = composer.rememberedValue();
             // Reuses the stored draw lambda unless the drawable changed or nothing was stored yet,
             // so recomposition does not build a new one.
-            if (h || remembered == SharedConstants.defaultKey) {
+            if (h || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionHandler2(drawable, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
@@ -198,11 +208,11 @@ public final class DisplayHelper implements Configurator, WindowRectProvider, Re
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         // The restart block lets the runtime recompose this call alone with the same drawable and
         // flags.
         if (r != null) {
-            r.updateBlock = new ShowDrawableRestart(this, drawable, i);
+            r.updateScope(new ShowDrawableRestart(this, drawable, i));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class DisplayingDisappearingItemsElement(
     private val animator: LayoutPass
 ) : AbstractItemCreator() {
@@ -9,7 +11,7 @@ internal class DisplayingDisappearingItemsElement(
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as DisappearingItemsNode).let {
             // Swaps only when the animator changes and the node is attached. Otherwise the old
             // animator stays. The previous one is cancelled and its active item and index are

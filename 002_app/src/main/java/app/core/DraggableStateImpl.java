@@ -41,7 +41,7 @@ public final class DraggableStateImpl implements NestedScrollHandler
     }
 
     @Override
-    public final Object performFling(UserInputMode userInputMode, TwoArgFunction await, SuspendContinuation continuation)
+    public final Object performFling(UserInputMode userInputMode, kotlin.jvm.functions.Function2 await, SuspendContinuation continuation)
     {
         Object obj = ComposeSupportKt.runInScope(new SuspendTask(this, userInputMode, await, null, (byte) 24), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Once the task completes,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -27,7 +29,7 @@ public final class DrawingLambda implements ThreeArgComposable {
             int changed = ((Number) third).intValue();
             // Bit 0 of changed and the 0x11 test decide whether the composer runs the body or
             // skips to the group end.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                DisplayHelper.INSTANCE.showDrawable((Drawable) promise, composer, 48);
             } else {
                composer.skipToGroupEnd();
@@ -38,7 +40,7 @@ public final class DrawingLambda implements ThreeArgComposable {
             long color = ((Color3) first).packedValue;
             Composer composer = (Composer) second;
             int changed = ((Number) third).intValue();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                DisplayHelper.INSTANCE.showDrawable((Drawable) promise, composer, 48);
             } else {
                composer.skipToGroupEnd();
@@ -55,7 +57,7 @@ public final class DrawingLambda implements ThreeArgComposable {
                changed |= composer.changed(color) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (((changed & 0x13) != 18 || !composer.getSkipping())) {
                // Shifting left by 3 moves the color's change bits into the next parameter slot,
                // e.g. 4 becomes 32, inside the 0x70 mask.
                ComposeHelpers.renderColored(((ThemedColorResource) promise).themedColor, color, composer, changed << 3 & 0x70);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Places a dropdown menu next to its anchor, in window pixels. It also stores the transform-origin
  * fractions in positionState.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Both variants do the same work: raise a failed result, then refresh the session.
  */
-public final class DualModeCoroutine extends SuspendLambda2 implements Function2 {
+public final class DualModeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final SessionFactory session;
 
@@ -28,7 +28,7 @@ public final class DualModeCoroutine extends SuspendLambda2 implements Function2
     @Override
     public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) first;
         Continuation continuation = (Continuation) second;
         switch (variant) {
@@ -48,7 +48,7 @@ public final class DualModeCoroutine extends SuspendLambda2 implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SessionFactory session = this.session;
         switch (variant) {
             case 0:

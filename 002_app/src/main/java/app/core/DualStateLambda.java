@@ -1,14 +1,15 @@
 package app.core;
 
-import app.core.dg8;
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Branch 0 is a two-argument equality test that returns a Boolean. Any other branch renders
  * valueHolder through the ComposableRenderer2 in stateHolder.
  */
-public final class DualStateLambda implements xz2 {
+public final class DualStateLambda implements Function2 {
     public final byte branch;
     public final Object stateHolder;
     public final Object valueHolder;
@@ -35,14 +36,14 @@ public final class DualStateLambda implements xz2 {
                 }
                 return Boolean.valueOf(z);
             default:
-                l13 composer = (l13) left;
+                Composer composer = (Composer) left;
                 int intValue = ((Number) right).intValue();
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ((ComposableRenderer2) this.stateHolder).render(this.valueHolder, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return dg8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,9 +28,9 @@ public final class EdgeToEdgeDialog extends BaseDialog {
     public EdgeToEdgeDialog(Function0 onTouchCallback, LayoutConfig dialogParams,
                             long edgeToEdgeColor, View anchorView, ImageSource layoutDirection,
                             DensityConverter density, UUID dialogId) {
+        super(new ContextThemeWrapper(anchorView.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme), 0);
         // The theme wrapper layers the edge-to-edge floating dialog theme over the anchor's
         // context.
-        super(new ContextThemeWrapper(anchorView.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme), 0);
         this.onTouchCallback = onTouchCallback;
         this.dialogParams = dialogParams;
         this.colorValue = edgeToEdgeColor;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public interface ElementDescriptor {
     default List getAnnotations() {
-        return EmptyList.m;
+        return kotlin.collections.EmptyList.m;
     }
 
     List getElementAnnotations(int index);

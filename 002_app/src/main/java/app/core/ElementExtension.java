@@ -1,9 +1,11 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import app.core.xz2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public interface ElementExtension extends Modifier4 {
+import kotlin.jvm.functions.Function1;
+
+public interface ElementExtension extends Modifier {
 
     /**
      * A single element: all tests only this element, and fold applies the operation once.
@@ -14,7 +16,7 @@ public interface ElementExtension extends Modifier4 {
     }
 
     @Override
-    default Object fold(Object initial, xz2 operation) {
+    default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

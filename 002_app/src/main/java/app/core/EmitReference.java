@@ -11,7 +11,7 @@ public final class EmitReference extends s03 implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        return ((ValueMapper3) obj).emit(obj2, (Continuation3) obj3);
+        return ((ValueMapper3) obj).emit(obj2, (kotlin.coroutines.Continuation) obj3);
     }
 
     public EmitReference(int i, Class cls, String str, String str2, int i2) {

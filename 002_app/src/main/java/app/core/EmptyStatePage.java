@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
@@ -28,54 +42,54 @@ public final class EmptyStatePage implements ThreeArgComposable {
         // When bits 2 and 4 are both clear, the scope's change state is unknown, so the composer
         // is asked: 4 means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.isChanged(constraintScope) ? 4 : 2;
+            changed |= composer.changed(constraintScope) ? 4 : 2;
         }
         // The body is skipped only when changed & 19 equals 18. Any other value emits it again.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            Modifier2 baseModifier = Modifier2.Companion;
-            Modifier4 fullWidth = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f);
+        if (((changed & 19) != 18 || !composer.getSkipping())) {
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             DensityConverter density = constraintScope.density;
             long constraints = constraintScope.constraints;
             // Width is capped at the incoming maximum when that is bounded and unlimited
             // otherwise. For example, 1080 px at density 3 gives 360 dp. The result is then padded
             // 24 horizontally and 16 vertically.
-            Modifier4 modifier = CertificateChainCleaner.paddingHv(CallableHelpers.applyLayoutModifier(androidx.compose.foundation.layout.b.f(fullWidth, Constraints2.hasBoundedWidth(constraints) ? density.pxIntToDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 0.0f, 2), CallableHelpers.currentDensityOf(composer), true), 24.0f, 16.0f);
+            Modifier modifier = CertificateChainCleaner.paddingHv(CallableHelpers.applyLayoutModifier(androidx.compose.foundation.layout.b.f(fullWidth, Constraints2.hasBoundedWidth(constraints) ? density.pxIntToDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 0.0f, 2), CallableHelpers.currentDensityOf(composer), true), 24.0f, 16.0f);
             MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.CENTER, AccountRepository.centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compositionKey);
-            CompositionContext compositionContext = composer.getCompositionContext();
-            Modifier4 materialize = ModifierLayout.materialize(composer, modifier);
+            CompositionContext compositionContext = composer.buildContext();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
             // Node setup must come before the children. A new layout node is created while
             // inserting, the existing one is reused otherwise, and endGroup(true) closes it.
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.keyedEffect(measurePolicy, AccountRepository.measurePolicySetter, composer);
             CommonUtils.keyedEffect(compositionContext, AccountRepository.localMapSetter, composer);
             CommonUtils.keyedEffect(hashCode, AccountRepository.keyHashSetter, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.keyedEffect(materialize, AccountRepository.modifierSetter, composer);
-            Modifier5 painter = ComposeUtils.painterResource(this.illustrationRes, composer, 0);
+            Painter painter = ComposeUtils.painterResource(this.illustrationRes, composer, 0);
             String tagPrefix = this.testTagPrefix;
             String illustrationTag = tagPrefix != null ? tagPrefix.concat("-illustration") : null;
-            ComposeUtilsKt.IconImage(painter, null, illustrationTag != null ? androidx.compose.ui.platform.a.a(baseModifier, illustrationTag) : baseModifier, null, null, 0.0f, null, composer, 56, 120);
-            TextDirection3 titleStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
+            ComposeUtilsKt.IconImage(painter, null, illustrationTag != null ? TestTagKt.testTag(baseModifier, illustrationTag) : baseModifier, null, null, 0.0f, null, composer, 56, 120);
+            androidx.compose.ui.text.TextStyle titleStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
             long titleColor = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.textColor;
             // Mask 13 leaves only the top padding set: 16 dp above the title and 4 dp above the
             // subtitle.
-            Modifier4 titlePadding = CertificateChainCleaner.paddingLtrb(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier titlePadding = CertificateChainCleaner.paddingLtrb(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             String titleTag = tagPrefix != null ? tagPrefix.concat("-title") : null;
-            Modifier4 titleModifier = titleTag != null ? androidx.compose.ui.platform.a.a(titlePadding, titleTag) : titlePadding;
+            Modifier titleModifier = titleTag != null ? TestTagKt.testTag(titlePadding, titleTag) : titlePadding;
             ContentRenderer2.renderText(this.title, titleModifier, titleColor, 0L, null, 0L, new StyleProvider(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
-            TextDirection3 subtitleStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).typography.subtitleStyle;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).typography.subtitleStyle;
             long subtitleColor = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.textColor;
-            Modifier4 subtitlePadding = CertificateChainCleaner.paddingLtrb(baseModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier subtitlePadding = CertificateChainCleaner.paddingLtrb(baseModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             String subtitleTag = tagPrefix != null ? tagPrefix.concat("-subtitle") : null;
-            Modifier4 subtitleModifier = subtitleTag != null ? androidx.compose.ui.platform.a.a(subtitlePadding, subtitleTag) : subtitlePadding;
+            Modifier subtitleModifier = subtitleTag != null ? TestTagKt.testTag(subtitlePadding, subtitleTag) : subtitlePadding;
             ContentRenderer2.renderText(this.subtitle, subtitleModifier, subtitleColor, 0L, null, 0L, new StyleProvider(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130040);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ public final class EnumClassResolver extends TypeResolverBase {
     public final Name entryName;
 
     public EnumClassResolver(AnnotatedText enumClassId, Name enumEntryName) {
-        super(new Pair2(enumClassId, enumEntryName));
+        super(new kotlin.Pair(enumClassId, enumEntryName));
         this.enumClassId = enumClassId;
         this.entryName = enumEntryName;
     }

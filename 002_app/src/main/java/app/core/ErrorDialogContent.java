@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content that shows an error dialog built from the stored parameters.
  */
 public final class ErrorDialogContent implements ComposableFunction2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ButtonColors buttonColors;
     public final TextFieldValue text;
     public final Function1 onClick;
@@ -25,7 +33,7 @@ public final class ErrorDialogContent implements ComposableFunction2 {
     public final ComposableFunction2 trailing;
     public final TooltipSpec tooltip;
 
-    public ErrorDialogContent(Modifier2 modifier, ButtonColors buttonColors, TextFieldValue textFieldValue, Function1 function1, boolean z, TextStyle shape, TextStyleHolder textStyleHolder, FilterConfig filterConfig, boolean z2, int i, int i2, IconSpec icon, ChannelHandler channelHandler, ComposableFunction2 customLabelContent, ComposableFunction2 slot, TooltipSpec tooltipSpec) {
+    public ErrorDialogContent(Modifier modifier, ButtonColors buttonColors, TextFieldValue textFieldValue, Function1 function1, boolean z, TextStyle shape, TextStyleHolder textStyleHolder, FilterConfig filterConfig, boolean z2, int i, int i2, IconSpec icon, ChannelHandler channelHandler, ComposableFunction2 customLabelContent, ComposableFunction2 slot, TooltipSpec tooltipSpec) {
         this.modifier = modifier;
         this.buttonColors = buttonColors;
         this.text = textFieldValue;
@@ -51,14 +59,13 @@ public final class ErrorDialogContent implements ComposableFunction2 {
         int iIntValue = ((Integer) obj2).intValue();
         // Skips work when Compose reports the inputs unchanged ((changed & 3) == 2, e.g. 2) and
         // skipping is allowed. skipToGroupEnd keeps the group structure intact.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
             StringResources.stringResource(R.string.default_error_message, composer);
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.b.a(this.modifier, 280.0f, 56.0f);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.a(this.modifier, 280.0f, 56.0f);
             BorderBrush borderBrush = new BorderBrush(this.buttonColors.borderColor);
             // The fixed key identifies the remembered lambda. It must stay the same between
             // recompositions for the lambda to be reused.
-            ComposableLambda label = ObjectUtils.rememberComposableLambda(-609710734,
-                    new SettingsContent(this.text, this.enabled, this.isLoading, this.icon, this.iconSize, this.content, this.trailing, this.tooltip, this.buttonColors), composer);
+            ComposableLambda label = ComposableLambdaKt.composableLambda(composer, -609710734, true, new SettingsContent(this.text, this.enabled, this.isLoading, this.icon, this.iconSize, this.content, this.trailing, this.tooltip, this.buttonColors));
             // The trailing integers are Compose change and default masks for this call. They must
             // match the parameter list of ErrorDialogs.show.
             ErrorDialogs.show(this.text, this.onClick, sizedModifier, this.enabled, false, this.shape, this.textStyle, this.contentPadding, this.isLoading, this.iconRes, this.showIcon ? 1 : 0, this.icon, null, this.iconSize, borderBrush, label, composer, 0, 196608, 4096);

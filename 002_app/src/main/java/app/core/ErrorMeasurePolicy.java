@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 public abstract class ErrorMeasurePolicy implements MeasurePolicy {

@@ -45,7 +45,7 @@ public final class ErrorTypes {
         String[] copyOf = Arrays.copyOf(debugNames, debugNames.length);
         ErrorTypeConstructor constructor = createCyclicErrorType(kind, Arrays.copyOf(copyOf, copyOf.length));
         String[] copyOf2 = Arrays.copyOf(copyOf, copyOf.length);
-        return createErrorTypeWithFc(kind, EmptyList.INSTANCE, constructor, copyOf2);
+        return createErrorTypeWithFc(kind, kotlin.collections.EmptyList.INSTANCE, constructor, copyOf2);
     }
 
     public static ErrorTypeConstructor createCyclicErrorType(ErrorTypeKind parameter, String... formatParams) {

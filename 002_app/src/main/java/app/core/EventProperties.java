@@ -83,6 +83,6 @@ public final class EventProperties {
             arrayList.add(entry.getKey() + " " + entry.getValue());
         }
         // One "key value" line per entry.
-        return CollectionUtils.joinToString(arrayList, "\n", null, null, null, 62);
+        return String.join("\n", arrayList);
     }
 }

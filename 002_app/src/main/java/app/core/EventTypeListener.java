@@ -6,5 +6,5 @@ import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
  * Receives a native event type together with the settings bundle that accompanies it.
  */
 public interface EventTypeListener {
-  void onEvent(EventType event, SettingsBundle bundle);
+  void onEvent(EventType event, EventProperties bundle);
 }

@@ -8,16 +8,16 @@ import unnamed.UnsafeAccess;
  * When waiters exist, the failure goes into the waiter slot instead.
  */
 public final class ExceptionCompleter extends ResumeHandler {
-    public final Continuation2 target;
+    public final kotlinx.coroutines.CancellableContinuationImpl target;
 
-    public ExceptionCompleter(Continuation2 target) {
+    public ExceptionCompleter(kotlinx.coroutines.CancellableContinuationImpl target) {
         this.target = target;
     }
 
     @Override
     public final void completeExceptionally(Throwable cause) {
         JobHandle jobHandle = getJobHandle();
-        Continuation2 continuation2 = this.target;
+        kotlinx.coroutines.CancellableContinuationImpl continuation2 = this.target;
         Throwable th = continuation2.wrapException(jobHandle);
         if (continuation2.hasWaiters()) {
             WaiterList waiterList = (WaiterList) continuation2.waiters;

@@ -15,17 +15,17 @@ extends ww2 {
     public Object recorder;
 
     public ExceptionRecordingSource(vb7 source) {
-        this.mode = 0;
         super(source);
+        this.mode = 0;
     }
 
     /**
      * Mode 1 needs a Recorder. Mode 0 leaves recorder null until a read fails.
      */
     public ExceptionRecordingSource(Recorder recorder, tg0 bufferedSource) {
+        super(bufferedSource);
         this.mode = 1;
         this.recorder = recorder;
-        super(bufferedSource);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class ExecutorDispatcher2 extends ExecutorCloseable implements Disp
     }
 
     @Override
-    public final void scheduleDelayed(long timeMillis, Continuation2 continuation) {
+    public final void scheduleDelayed(long timeMillis, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         Executor executor = getExecutor();
         ScheduledFuture scheduledFuture = null;
         ScheduledExecutorService scheduledExecutorService;

@@ -105,7 +105,7 @@ public final class ExtraToolbarController extends ToolbarModel
         if (toggleDrawable != null) {
             final MutableFlag toggleIconFlag = new MutableFlag(toggleDrawable);
             final Integer value = -16777216;
-            this.addItem(new ListItemModel(5, toggleIconFlag, new MutableFlag(Integer.valueOf(R.string.extratoolbar_more_action)), this.moreState, new Pair2(value, value), new SessionActionFunction(this, (byte) 1), 24));
+            this.addItem(new ListItemModel(5, toggleIconFlag, new MutableFlag(Integer.valueOf(R.string.extratoolbar_more_action)), this.moreState, new kotlin.Pair(value, value), new SessionActionFunction(this, (byte) 1), 24));
         }
         // Registered with observeForever, so onCleared must remove the observer or this controller
         // stays referenced.

@@ -15,7 +15,7 @@ public final class FeedbackRatingViewModel extends ViewModelBase {
     public final IRatingViewModel ratingModel;
     public DispatchingLambda listener;
     public final ne7 uiState;
-    public final StateFlow2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
     public final BoolSignalCallback boolCallback;
 
     public FeedbackRatingViewModel(IFeedbackViewModel iFeedbackViewModel, IRatingViewModel iRatingViewModel) {

@@ -13,7 +13,7 @@ public final class FieldSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupEditor groupEditor = this.host;
         // Kind 0 selects the input fields. Every other kind selects the group selector.
         switch (this.kind) {

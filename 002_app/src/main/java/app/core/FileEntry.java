@@ -117,9 +117,9 @@ public final class FileEntry implements Parcelable {
     }
 
     public FileEntry(int i, String str, String str2) {
+        this(str, str2, (i & 4) != 0 ? EntryType.File : EntryType.Directory, FileLocation.Local, 0);
         // Bit 4 of i selects File, otherwise Directory. 28 has that bit set, so the File
         // constructor passes File, and the directory check then corrects it.
-        this(str, str2, (i & 4) != 0 ? EntryType.File : EntryType.Directory, FileLocation.Local, 0);
     }
 
     public FileEntry(File file) {

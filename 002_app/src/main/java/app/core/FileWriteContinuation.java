@@ -2,14 +2,14 @@ package app.core;
 
 import java.io.FileOutputStream;
 
-public final class FileWriteContinuation extends Continuation2 {
+public final class FileWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AtomicFileWriter writer;
     public FileOutputStream firstStream;
     public FileOutputStream secondStream;
     public Object result;
     public int label;
 
-    public FileWriteContinuation(AtomicFileWriter writer, Continuation2 completion) {
+    public FileWriteContinuation(AtomicFileWriter writer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.writer = writer;
     }

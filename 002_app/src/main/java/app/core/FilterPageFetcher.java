@@ -6,14 +6,14 @@ import com.ixnevan.apidefinitions.manageddevices.models.FilterPaginationModel;
  * Holds resume state for filterManagedDevicesNext2. timestamp and filter survive across
  * suspension.
  */
-public final class FilterPageFetcher extends ContinuationBase2 {
+public final class FilterPageFetcher extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timestamp;
     public int label;
     public final OneApiDeviceService repository;
     public FilterPaginationModel filter;
     public Object result;
 
-    public FilterPageFetcher(OneApiDeviceService repository, ContinuationBase2 completion) {
+    public FilterPageFetcher(OneApiDeviceService repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class FilterPageFetcher extends ContinuationBase2 {
         Object result = this.repository.filterManagedDevicesNext2(null, this);
         // The suspension marker is passed through unchanged, and a completed value is wrapped in
         // Result.
-        return result == SuspendState2.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 import android.content.Context
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView

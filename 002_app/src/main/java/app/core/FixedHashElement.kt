@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Equal only to itself with a fixed hash, and update changes nothing; share INSTANCE so elements
  * compare equal.
  */
 internal class FixedHashElement : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return FixedHashNode()
     }
 
@@ -18,7 +20,7 @@ internal class FixedHashElement : AbstractItemCreator() {
         return -659549572
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as FixedHashNode
     }
 

@@ -11,7 +11,7 @@ public final class FixedSizeResolver implements SizeSource {
      * Returns the fixed size at once without suspending. The continuation is unused.
      */
     @Override
-    public final Object resolve(Continuation3 continuation3) {
+    public final Object resolve(kotlin.coroutines.Continuation continuation3) {
         return this.size;
     }
 

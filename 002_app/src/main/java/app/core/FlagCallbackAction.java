@@ -20,7 +20,7 @@ public final class FlagCallbackAction implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object value, Continuation3 continuation) {
+    public final Object map(Object value, kotlin.coroutines.Continuation continuation) {
         byte b = this.mode;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         StateBox secondary = this.secondaryCallback;

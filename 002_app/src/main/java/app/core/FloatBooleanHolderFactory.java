@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FloatBooleanHolderFactory extends ModifierNode implements NodeResolver {
+import androidx.compose.ui.Modifier;
+
+public final class FloatBooleanHolderFactory extends Modifier.Node implements NodeResolver {
     public float zIndex;
     public boolean enabled;
 

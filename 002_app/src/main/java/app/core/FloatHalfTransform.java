@@ -2,9 +2,9 @@ package app.core;
 
 public final class FloatHalfTransform {
     public final byte mode;
-    public final TwoArgFunction source;
+    public final kotlin.jvm.functions.Function2 source;
 
-    public FloatHalfTransform(TwoArgFunction source, byte mode) {
+    public FloatHalfTransform(kotlin.jvm.functions.Function2 source, byte mode) {
         this.mode = mode;
         this.source = source;
     }

@@ -4,5 +4,5 @@ package app.core;
  * Implementations get the caller's continuation along with the easing and the value.
  */
 public interface FloatSampler {
-    Object sample(Easing easing, float value, Continuation3 continuation);
+    Object sample(Easing easing, float value, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlowCollectContinuation extends Continuation2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public CollectorScope scope;

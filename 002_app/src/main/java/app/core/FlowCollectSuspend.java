@@ -4,14 +4,14 @@ package app.core;
  * A suspend lambda over a pair of booleans. Label 0 may refresh the pager, and label 1 evaluates a
  * condition on the pair.
  */
-public final class FlowCollectSuspend extends SuspendLambda2 implements Invokable2 {
+public final class FlowCollectSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Invokable2 {
     public final BrowseContext filter;
     public final byte label;
     public final StatefulController mPager;
     public Object value;
     public final DeviceListController controller;
 
-    public FlowCollectSuspend(DeviceListController deviceListController, StatefulController statefulController, BrowseContext browseContext, Continuation3 continuation3, byte b) {
+    public FlowCollectSuspend(DeviceListController deviceListController, StatefulController statefulController, BrowseContext browseContext, kotlin.coroutines.Continuation continuation3, byte b) {
         super(2, continuation3);
         this.label = b;
         this.controller = deviceListController;
@@ -20,17 +20,17 @@ public final class FlowCollectSuspend extends SuspendLambda2 implements Invokabl
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation3) {
         // Both labels build a fresh instance with the same label and captures. The argument is
         // stored in value, which invokeSuspend reads as the pair.
         switch (this.label) {
             case 0:
-                Continuation3 completion = continuation3;
+                kotlin.coroutines.Continuation completion = continuation3;
                 FlowCollectSuspend flowCollectSuspend = new FlowCollectSuspend(this.controller, this.mPager, this.filter, completion, (byte) 0);
                 flowCollectSuspend.value = obj;
                 return flowCollectSuspend;
             default:
-                Continuation3 otherCompletion = continuation3;
+                kotlin.coroutines.Continuation otherCompletion = continuation3;
                 FlowCollectSuspend otherLambda = new FlowCollectSuspend(this.controller, this.mPager, this.filter, otherCompletion, (byte) 1);
                 otherLambda.value = obj;
                 return otherLambda;
@@ -41,8 +41,8 @@ public final class FlowCollectSuspend extends SuspendLambda2 implements Invokabl
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 0:
-                Pair2 pair2 = (Pair2) obj;
-                Continuation3 continuation3 = (Continuation3) obj2;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) obj2;
                 FlowCollectSuspend flowCollectSuspend = (FlowCollectSuspend) create(pair2, continuation3);
                 SentinelMarker unit = SentinelMarker.INSTANCE;
                 // Label 0 discards the result and always returns unit. Label 1 returns whatever
@@ -50,8 +50,8 @@ public final class FlowCollectSuspend extends SuspendLambda2 implements Invokabl
                 flowCollectSuspend.invokeSuspend(unit);
                 return unit;
             default:
-                Pair2 pair = (Pair2) obj;
-                Continuation3 completion = (Continuation3) obj2;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
                 return ((FlowCollectSuspend) create(pair, completion)).invokeSuspend(SentinelMarker.INSTANCE);
         }
     }
@@ -61,13 +61,13 @@ public final class FlowCollectSuspend extends SuspendLambda2 implements Invokabl
         SentinelMarker unit = SentinelMarker.INSTANCE;
         StatefulController statefulController = this.mPager;
         DeviceListController deviceListController = this.controller;
-        Pair2 pair2 = (Pair2) this.value;
+        kotlin.Pair pair2 = (kotlin.Pair) this.value;
         BrowseContext browseContext = this.filter;
         switch (this.label) {
             case 0:
                 SharedUtils.throwOnFailure(obj);
-                boolean firstValue = ((Boolean) pair2.first).booleanValue();
-                boolean secondValue = ((Boolean) pair2.second).booleanValue();
+                boolean firstValue = ((Boolean) pair2.getFirst()).booleanValue();
+                boolean secondValue = ((Boolean) pair2.getSecond()).booleanValue();
                 // Refresh only on first false and second true, and only while this pager and
                 // filter are still the controller's current ones. A collector for a replaced pager
                 // or filter does nothing.
@@ -77,8 +77,8 @@ public final class FlowCollectSuspend extends SuspendLambda2 implements Invokabl
                 break;
             default:
                 SharedUtils.throwOnFailure(obj);
-                boolean first = ((Boolean) pair2.first).booleanValue();
-                boolean second = ((Boolean) pair2.second).booleanValue();
+                boolean first = ((Boolean) pair2.getFirst()).booleanValue();
+                boolean second = ((Boolean) pair2.getSecond()).booleanValue();
                 // True when the pager or filter is no longer current, or when both flags are
                 // false. For example, with the current pager and filter, (false, false) gives true
                 // and (true, false) gives false.

@@ -2,7 +2,7 @@ package app.core;
 
 public final class FlowController
 {
-    public Continuation2 pendingContinuation;
+    public kotlinx.coroutines.CancellableContinuationImpl pendingContinuation;
     public final MutatorMutex mutex;
     public final MutableBooleanFlow state;
     
@@ -24,17 +24,17 @@ public final class FlowController
     
     /**
      * Runs the block while holding the mutex. Returns COROUTINE_SUSPENDED if it suspended,
-     * otherwise Unit, so callers must pass the suspend marker on.
+     * otherwise kotlin.Unit, so callers must pass the suspend marker on.
      */
-    public final Object run(final JobHandle job, final SuspendLambda2 continuation) {
+    public final Object run(final JobHandle job, final kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         final ResetAction resetAction = new ResetAction(this, null, (byte) 2);
         final FlowRunner runner = new FlowRunner(this, job, resetAction, null);
         final MutatorMutex mutex = this.mutex;
         mutex.getClass();
         final Object result = CoroutineHelpers.runInScope(new FlowBlock(job, mutex, runner, null), continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

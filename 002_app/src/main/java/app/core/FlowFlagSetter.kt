@@ -8,7 +8,7 @@ class FlowFlagSetter(
     @JvmField val viewModel: MainActivityViewModel,
     continuation: ContinuationRef,
     @JvmField val variant: Byte
-) : ContinuationImpl(2, continuation), TwoArgFunction {
+) : ContinuationImpl(2, continuation), Function2<Any?, Any?, Any?> {
     // Set once the emit call has started, so a resumed call only checks the result.
     @JvmField
     var resumed: Boolean = false
@@ -28,7 +28,7 @@ class FlowFlagSetter(
      * between calls.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = first as TaskScope
         val completion = second as ContinuationRef
         when (variant.toInt()) {
@@ -38,7 +38,7 @@ class FlowFlagSetter(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlowSuspendContinuation extends ContinuationBase2 {
+public final class FlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorScope scope;
     public FlowState state;
     public CollectorSink collector;
@@ -16,7 +16,7 @@ public final class FlowSuspendContinuation extends ContinuationBase2 {
         return ComposeUtils2.runCollectionLoop(null, null, null, null, this);
     }
 
-    public FlowSuspendContinuation(Continuation3 continuation) {
+    public FlowSuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,22 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -170,11 +187,11 @@ public abstract class FocusAndPlanUtils {
         if (!focusedChild.node.isAttached) {
             Check.check("visitChildren called on an unattached node");
         }
-        ObjectArrayList2 branches = new ObjectArrayList2(0, new ModifierNode[16]);
-        ModifierNode rootNode = focusedChild.node;
+        ObjectArrayList2 branches = new ObjectArrayList2(0, new Modifier.Node[16]);
+        Modifier.Node rootNode = focusedChild.node;
         // When the node has no child in its chain, the walk starts from the nodes collected by
         // collectChildNodes instead.
-        ModifierNode firstChild = rootNode.child;
+        Modifier.Node firstChild = rootNode.child;
         if (firstChild == null) {
             ComposeUtils3.collectChildNodes(branches, rootNode);
         } else {
@@ -187,7 +204,7 @@ public abstract class FocusAndPlanUtils {
             }
             size--;
             // Pops from the end, so branches are explored depth-first.
-            ModifierNode node = (ModifierNode) branches.removeAt(size);
+            Modifier.Node node = (Modifier.Node) branches.removeAt(size);
             // No node in this branch carries kind bit 0x400, so the walk goes straight on to its
             // children.
             if ((node.aggregateChildKindSet & 0x400) == 0) {
@@ -202,7 +219,7 @@ public abstract class FocusAndPlanUtils {
                     ObjectArrayList2 pending = null;
                     while (node != null) {
                         if (node instanceof FocusTarget) {
-                            ModifierNode target = (FocusTarget) node;
+                            Modifier.Node target = (FocusTarget) node;
                             if (target.isAttached) {
                                 candidates.add(target);
                             }
@@ -210,7 +227,7 @@ public abstract class FocusAndPlanUtils {
                             // A single matching delegate is handled in place by the continue
                             // below. When there are several, the first and every later one go to
                             // pending and are taken one at a time.
-                            ModifierNode delegate = ((BaseState) node).delegate;
+                            Modifier.Node delegate = ((BaseState) node).delegate;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 0x400) != 0) {
@@ -218,7 +235,7 @@ public abstract class FocusAndPlanUtils {
                                         node = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new ObjectArrayList2(0, new ModifierNode[16]);
+                                            pending = new ObjectArrayList2(0, new Modifier.Node[16]);
                                         }
                                         if (node != null) {
                                             pending.add(node);
@@ -417,7 +434,7 @@ public abstract class FocusAndPlanUtils {
         }
     }
 
-    public static final void PlanTitleRow(int titleRes, int subtitleRes, Integer iconRes, Modifier4 modifier, Composer composer, int changed) {
+    public static final void PlanTitleRow(int titleRes, int subtitleRes, Integer iconRes, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(373703757);
         // Each parameter has its own bit group in dirty: 4 or 2 for titleRes, 32 or 16 for
         // subtitleRes, 256 or 128 for iconRes. The higher value means "changed", the lower
@@ -427,40 +444,40 @@ public abstract class FocusAndPlanUtils {
         // The body runs unless bit 0 is clear and every slot in the mask is marked unchanged
         // (2|16|128|1024 = 1170). The modifier slot (1024) is never compared here, so it counts
         // only as set by the caller.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             VerticalAlign verticalTop = AccountRepository.verticalTop;
             RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalTop, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 rowModifier = ModifierKt.modifierComposed(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AccountRepository.setMeasurePolicy;
+            Function2 setMeasurePolicy = AccountRepository.setMeasurePolicy;
             NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = AccountRepository.setLocalMap;
+            Function2 setLocalMap = AccountRepository.setLocalMap;
             NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AccountRepository.setCompositeKeyHash;
+            Function2 setKeyHash = AccountRepository.setCompositeKeyHash;
             NodeUpdater.set(keyHashValue, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = AccountRepository.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = AccountRepository.setModifier;
             NodeUpdater.set(rowModifier, setModifier, composer);
             // Weight 1 lets the text column take the row's spare width, so the icon after it keeps
             // only its own size.
             WeightSpec weight = new WeightSpec(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier4 columnModifier = ModifierKt.modifierComposed(composer, weight);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierKt.modifierComposed(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -473,17 +490,17 @@ public abstract class FocusAndPlanUtils {
             LocalKey themeKey = ValueRequestFactory.localTheme;
             TextStyle titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.titleStyle;
             ContentRenderer2.renderText(title, null, ((ColorScheme) composer.consume(LocalThemeProvider.localColors)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-            Modifier2 empty = Modifier2.EMPTY;
+            Modifier empty = Modifier.Companion;
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 4.0F));
             String subtitle = StringResources.getStringRes(subtitleRes, composer);
             TextStyle subtitleStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
             ContentRenderer2.renderText(subtitle, null, ((AppTheme2) composer.consume(themeKey)).colors.onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // Both branches open and close a group with its own key, so the group layout stays
             // consistent when iconRes switches between null and non-null.
             if (iconRes != null) {
                 composer.startReplaceableGroup(444883505);
-                Modifier4 iconModifier = PaddingModifiers.paddingSides(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier iconModifier = PaddingModifiers.paddingSides(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 // dirty >> 6 & 0xe moves iconRes's comparison bits (256 or 128) into
                 // painterResource's first slot (4 or 2).
                 Painter painter = PainterResources.painterResource(iconRes, composer, dirty >> 6 & 0xe);
@@ -491,44 +508,44 @@ public abstract class FocusAndPlanUtils {
                 String iconDescription = StringResources.getStringRes(titleRes, composer);
                 long iconTint = ((AppTheme2) composer.consume(themeKey)).colors.iconTint;
                 ComposeUtilsKt.IconImage(painter, iconDescription, iconModifier, null, null, 0.0F, new TintFilter(5, iconTint), composer, 392, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(445177881);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the caller's original changed value, not dirty.
-            scope.block = new ComposableRestarter(titleRes, subtitleRes, iconRes, modifier, changed, (byte) 1);
+            scope.updateScope(new ComposableRestarter(titleRes, subtitleRes, iconRes, modifier, changed, (byte) 1));
         }
     }
 
     // Shows the label text with its leading highlight part in bold.
-    public static final void HighlightedPrefixText(HighlightedLabel label, Modifier4 modifier, Composer composer, int changed) {
+    public static final void HighlightedPrefixText(HighlightedLabel label, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2925086);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         // Skips only when the label slot is marked unchanged (2) and bits 0 and 16 show no need to
         // run. The modifier is never compared here.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, AccountRepository.verticalTop, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 rowModifier = ModifierKt.modifierComposed(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(rowPolicy, AccountRepository.setMeasurePolicy, composer);
             NodeUpdater.set(localMap, AccountRepository.setLocalMap, composer);
             NodeUpdater.set(keyHash, AccountRepository.setCompositeKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.applyPending(composer);
             NodeUpdater.set(rowModifier, AccountRepository.setModifier, composer);
             label.getClass();
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
@@ -554,17 +571,17 @@ public abstract class FocusAndPlanUtils {
             StyledText styledText = builder.toAnnotatedString();
             TextStyle bodyStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
             ContentRenderer2.renderAnnotatedText(styledText, null, ((AppTheme2) composer.consume(themeKey)).colors.onSurface, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262138);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestarter((byte) 26, changed, label, modifier);
+            scope.updateScope(new LabelRestarter((byte) 26, changed, label, modifier));
         }
     }
 
-    public static final void BenefitsSection(PlanItem item, Modifier4 modifier, Composer composer, int changed) {
+    public static final void BenefitsSection(PlanItem item, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(924568388);
         int dirty;
         // When the caller's changed already holds item's slot, it is not compared again. Bit 8
@@ -577,7 +594,7 @@ public abstract class FocusAndPlanUtils {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Object[] saveableInputs = new Object[0];
             // The factory is rebuilt only when item is reported changed. The expanded value itself
             // lives in rememberSaveable with an empty input array.
@@ -588,7 +605,7 @@ public abstract class FocusAndPlanUtils {
                 expandedFactory = new ExpandedStateFactory(item, (byte) 26);
                 composer.updateRememberedValue(expandedFactory);
             }
-            MutableValue expanded = (MutableValue) SaveableState.rememberSaveable(saveableInputs, (Function0) expandedFactory, composer, 0);
+            MutableState expanded = (MutableState) SaveableState.rememberSaveable(saveableInputs, (Function0) expandedFactory, composer, 0);
             boolean hasBenefits = item.hasBenefits;
             boolean benefitsChanged = composer.changed(hasBenefits);
             Object duration = composer.rememberedValue();
@@ -611,27 +628,27 @@ public abstract class FocusAndPlanUtils {
             }
             IconHolder toggleIcon = (IconHolder) iconHolder;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 columnModifier = ModifierKt.modifierComposed(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AccountRepository.setMeasurePolicy;
+            Function2 setMeasurePolicy = AccountRepository.setMeasurePolicy;
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = AccountRepository.setLocalMap;
+            Function2 setLocalMap = AccountRepository.setLocalMap;
             NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AccountRepository.setCompositeKeyHash;
+            Function2 setKeyHash = AccountRepository.setCompositeKeyHash;
             NodeUpdater.set(keyHashValue, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = AccountRepository.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = AccountRepository.setModifier;
             NodeUpdater.set(columnModifier, setModifier, composer);
             ReadableState expandedState;
             // The toggle row exists only with benefits. Without it nothing here can change
@@ -646,14 +663,14 @@ public abstract class FocusAndPlanUtils {
                     composer.updateRememberedValue(toggle);
                 }
                 Function0 onToggle = (Function0) toggle;
-                Modifier2 empty = Modifier2.EMPTY;
-                Modifier4 clickableModifier = androidx.compose.foundation.b.b(empty, false, null, null, onToggle, 15);
+                Modifier empty = Modifier.Companion;
+                Modifier clickableModifier = androidx.compose.foundation.b.b(empty, false, null, null, onToggle, 15);
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(8.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier4 rowModifier = ModifierKt.modifierComposed(composer, clickableModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -668,35 +685,35 @@ public abstract class FocusAndPlanUtils {
                 long textColor = ((AppTheme2) composer.consume(themeKey)).colors.onSurface;
                 expandedState = expanded;
                 ContentRenderer2.renderText(toggleLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-                Modifier4 iconModifier = androidx.compose.foundation.layout.b.l(empty, 20.0F);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.l(empty, 20.0F);
                 Painter painter = PainterResources.painterResource(toggleIcon.resId(), composer, 0);
                 String iconDescription = StringResources.getStringRes(R.string.in_app_purchase_toggle_benefits_label, composer);
                 long iconTint = ((AppTheme2) composer.consume(themeKey)).colors.onSurface;
                 int colorIndex = ColorConstants.defaultIndex;
                 ComposeUtilsKt.IconImage(painter, iconDescription, iconModifier, null, null, 0.0F, new TintFilter(5, iconTint), composer, 392, 56);
-                composer.endGroup(true);
+                composer.endNode();
                 ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 16.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 expandedState = expanded;
                 composer.startReplaceableGroup(1358431208);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Expanding uses the remembered duration, while shrinking uses shrinkOut's default
             // spec.
             Visibility.animatedVisibility((Boolean) expandedState.getValue(), null, Transitions.expandIn(AnimationSpecs.tween(durationMillis, 6, null), 12), Transitions.shrinkOut(null, 13), null,
-                    ObjectUtils.composableLambda(303201298, new PlanItemContent(item, (byte) 1), composer), composer, 1597446, 18);
-            composer.endGroup(true);
+                    ComposableLambdaKt.composableLambda(composer, 303201298, true, new PlanItemContent(item, (byte) 1)), composer, 1597446, 18);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanItemRestarter(item, modifier, changed, (byte) 1);
+            scope.updateScope(new PlanItemRestarter(item, modifier, changed, (byte) 1));
         }
     }
 
-    public static final void PlanDetailsScreen(PlanItem item, Function0 onPurchase, Function0 onChangePlan, Modifier4 modifier, Composer composer, int changed) {
+    public static final void PlanDetailsScreen(PlanItem item, Function0 onPurchase, Function0 onChangePlan, Modifier modifier, Composer composer, int changed) {
         // Null arguments fail here with a NullPointerException, before any group is started.
         item.getClass();
         onPurchase.getClass();
@@ -717,42 +734,42 @@ public abstract class FocusAndPlanUtils {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier4 scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(modifier, 24.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(modifier, 24.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 columnModifier = ModifierKt.modifierComposed(composer, scrollModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierKt.modifierComposed(composer, scrollModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AccountRepository.setMeasurePolicy;
+            Function2 setMeasurePolicy = AccountRepository.setMeasurePolicy;
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = AccountRepository.setLocalMap;
+            Function2 setLocalMap = AccountRepository.setLocalMap;
             NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AccountRepository.setCompositeKeyHash;
+            Function2 setKeyHash = AccountRepository.setCompositeKeyHash;
             NodeUpdater.set(keyHashValue, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = AccountRepository.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = AccountRepository.setModifier;
             NodeUpdater.set(columnModifier, setModifier, composer);
             String header = StringResources.getStringRes(item.headerRes, composer);
             TextStyle headlineStyle = ThemeAccess.typography(composer).headlineStyle;
             ContentRenderer2.renderText(header, null, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131066);
-            Modifier2 empty = Modifier2.EMPTY;
+            Modifier empty = Modifier.Companion;
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 24.0F));
             CurrentPlan currentPlan = item.currentPlan;
             RememberKey emptyKey = SharedConstants.defaultKey;
             // The change-plan card is shown only when the item has a current plan.
             if (currentPlan != null) {
                 composer.startReplaceableGroup(-1540034971);
-                Modifier4 cardModifier = DrawModifiers.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.c(empty, 1.0F), Shapes.rounded(12.0F)), ThemeAccess.colors(composer).surfaceVariant, ShapeConstants.rectangle);
+                Modifier cardModifier = DrawModifiers.background(ClipModifiers.clip(SizeKt.fillMaxWidth(empty, 1.0F), Shapes.rounded(12.0F)), ThemeAccess.colors(composer).surfaceVariant, ShapeConstants.rectangle);
                 // (dirty & 0x380) == 256 means onChangePlan was reported changed. Only then is the
                 // click wrapper rebuilt; otherwise the remembered one is reused.
                 int changePlanChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -761,13 +778,13 @@ public abstract class FocusAndPlanUtils {
                     changePlanAction = new InvokeAction(onChangePlan, (byte) 4);
                     composer.updateRememberedValue(changePlanAction);
                 }
-                Modifier4 clickableCard = PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(cardModifier, false, null, null, (Function0) changePlanAction, 15), 16.0F);
+                Modifier clickableCard = PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(cardModifier, false, null, null, (Function0) changePlanAction, 15), 16.0F);
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(16.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier4 rowModifier = ModifierKt.modifierComposed(composer, clickableCard);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableCard);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -776,7 +793,7 @@ public abstract class FocusAndPlanUtils {
                 NodeUpdater.set(rowLocalMap, setLocalMap, composer);
                 MiscHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(rowModifier, setModifier, composer);
-                Modifier4 pencilModifier = androidx.compose.foundation.layout.b.l(empty, 24.0F);
+                Modifier pencilModifier = androidx.compose.foundation.layout.b.l(empty, 24.0F);
                 Painter pencilPainter = PainterResources.painterResource(R.drawable.ic_pencil_circle, composer, 0);
                 String pencilDescription = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
                 long pencilTint = ThemeAccess.colors(composer).onSurface;
@@ -786,17 +803,17 @@ public abstract class FocusAndPlanUtils {
                 String planLabel = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
                 TextStyle planLabelStyle = ThemeAccess.typography(composer).headlineStyle;
                 ContentRenderer2.renderText(planLabel, weight, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, planLabelStyle, composer, 0, 0, 131064);
-                Modifier4 caretModifier = androidx.compose.foundation.layout.b.l(empty, 16.0F);
+                Modifier caretModifier = androidx.compose.foundation.layout.b.l(empty, 16.0F);
                 Painter caretPainter = PainterResources.painterResource(R.drawable.ic_caret_right, composer, 0);
                 String caretDescription = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
                 long caretTint = ThemeAccess.colors(composer).onSurface;
                 ComposeUtilsKt.IconImage(caretPainter, caretDescription, caretModifier, null, null, 0.0F, new TintFilter(5, caretTint), composer, 392, 56);
-                composer.endGroup(true);
+                composer.endNode();
                 ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 24.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1538531967);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             FillElement fillWidth = androidx.compose.foundation.layout.b.c;
             // Same rule for onPurchase: its wrapper is rebuilt only when slot bits 0x70 read 32.
@@ -815,17 +832,17 @@ public abstract class FocusAndPlanUtils {
             // modifier is passed as null, and TermsAndConditionsSection draws with an empty
             // modifier regardless.
             TermsAndConditionsSection(item, null, composer, itemBits);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanDetailsRestarter(item, onPurchase, onChangePlan, modifier, changed, (byte) 14);
+            scope.updateScope(new PlanDetailsRestarter(item, onPurchase, onChangePlan, modifier, changed, (byte) 14));
         }
     }
 
-    public static final void PlanCard(PlanItem item, Function0 onPurchase, Modifier4 modifier, Composer composer, int changed) {
+    public static final void PlanCard(PlanItem item, Function0 onPurchase, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2068396739);
         int dirty;
         if ((changed & 6) == 0) {
@@ -838,36 +855,36 @@ public abstract class FocusAndPlanUtils {
         }
         // The modifier is compared only when the caller left its slot (0x180) empty.
         int fullDirty = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x93) != 146)) {
-            Modifier4 cardModifier = PaddingModifiers.paddingSymmetric(ObjectUtils.border(DrawModifiers.background(modifier, ThemeAccess.colors(composer).surfaceVariant, Shapes.rounded(16.0F)), 1.0F, ThemeAccess.colors(composer).outline, Shapes.rounded(16.0F)), 16.0F, 12.0F);
+        if (((fullDirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier cardModifier = PaddingModifiers.paddingSymmetric(ObjectUtils.border(DrawModifiers.background(modifier, ThemeAccess.colors(composer).surfaceVariant, Shapes.rounded(16.0F)), 1.0F, ThemeAccess.colors(composer).outline, Shapes.rounded(16.0F)), 16.0F, 12.0F);
             HorizontalAlign horizontalCenter = AccountRepository.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, horizontalCenter, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 columnModifier = ModifierKt.modifierComposed(composer, cardModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierKt.modifierComposed(composer, cardModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            LayoutNodeKey nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            LayoutNodeKey nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AccountRepository.setMeasurePolicy;
+            Function2 setMeasurePolicy = AccountRepository.setMeasurePolicy;
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = AccountRepository.setLocalMap;
+            Function2 setLocalMap = AccountRepository.setLocalMap;
             NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AccountRepository.setCompositeKeyHash;
+            Function2 setKeyHash = AccountRepository.setCompositeKeyHash;
             NodeUpdater.set(keyHashValue, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = AccountRepository.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = AccountRepository.setModifier;
             NodeUpdater.set(columnModifier, setModifier, composer);
             int titleRes = item.titleRes;
             int subtitleRes = item.subtitleRes;
             Integer iconRes = item.iconRes;
-            Modifier2 empty = Modifier2.EMPTY;
+            Modifier empty = Modifier.Companion;
             PlanTitleRow(titleRes, subtitleRes, iconRes, PaddingModifiers.paddingSymmetricMask(empty, 0.0F, 12.0F, 1), composer, 3072);
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 16.0F));
             String price = item.getPrice();
@@ -875,14 +892,14 @@ public abstract class FocusAndPlanUtils {
             // substituted for null.
             if (price != null && !StringChecks.isBlank(price)) {
                 composer.startReplaceableGroup(-207357005);
-                Modifier4 priceRowModifier = androidx.compose.foundation.layout.b.c(empty, 1.0F);
+                Modifier priceRowModifier = SizeKt.fillMaxWidth(empty, 1.0F);
                 VerticalAlign verticalBottom = AccountRepository.verticalBottom;
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalBottom, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier4 rowModifier = ModifierKt.modifierComposed(composer, priceRowModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierKt.modifierComposed(composer, priceRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -895,28 +912,28 @@ public abstract class FocusAndPlanUtils {
                 String priceText = currentPrice == null ? "" : currentPrice;
                 TextStyle priceStyle = ThemeAccess.typography(composer).priceStyle;
                 ContentRenderer2.renderText(priceText, null, ((ColorScheme) composer.consume(LocalThemeProvider.localColors)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 131066);
-                Modifier4 cycleModifier = PaddingModifiers.paddingSides(empty, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                Modifier cycleModifier = PaddingModifiers.paddingSides(empty, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 String billingCycle = item.getBillingCycle();
                 // The billing cycle falls back to "" when absent, so the formatted label is still
                 // built.
                 String cycleText = StringResources.getFormattedStringRes(R.string.in_app_purchase_price_cycle_label, new Object[]{billingCycle != null ? billingCycle : ""}, composer);
                 TextStyle cycleStyle = ThemeAccess.typography(composer).headlineStyle;
                 ContentRenderer2.renderText(cycleText, cycleModifier, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cycleStyle, composer, 48, 0, 131064);
-                composer.endGroup(true);
+                composer.endNode();
                 ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 32.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-206499793);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier4 descriptionModifier = androidx.compose.foundation.layout.b.c(empty, 1.0F);
+            Modifier descriptionModifier = SizeKt.fillMaxWidth(empty, 1.0F);
             String description = StringResources.getStringRes(item.descriptionRes, composer);
             TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
             ContentRenderer2.renderText(description, descriptionModifier, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 16.0F));
             CommonUtils.divider(null, 0.0F, ThemeAccess.colors(composer).outline, composer, 0, 3);
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 16.0F));
-            Modifier4 benefitsModifier = androidx.compose.foundation.layout.b.r(androidx.compose.foundation.layout.b.c(empty, 1.0F));
+            Modifier benefitsModifier = androidx.compose.foundation.layout.b.r(SizeKt.fillMaxWidth(empty, 1.0F));
             int itemBits = fullDirty & 0xe;
             // 0x30 fills BenefitsSection's modifier slot, so it skips comparing the freshly built
             // modifier.
@@ -925,13 +942,13 @@ public abstract class FocusAndPlanUtils {
             // The purchase button appears only when the item has an offer.
             if (item.offer != null) {
                 composer.startReplaceableGroup(-205764814);
-                Modifier4 boxModifier = androidx.compose.foundation.layout.b.c(empty, 1.0F);
+                Modifier boxModifier = SizeKt.fillMaxWidth(empty, 1.0F);
                 BoxMeasurePolicy boxPolicy = BoxPolicy.measurePolicy(AccountRepository.boxCenter, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-                Modifier4 boxNodeModifier = ModifierKt.modifierComposed(composer, boxModifier);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxNodeModifier = ModifierKt.modifierComposed(composer, boxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -945,41 +962,41 @@ public abstract class FocusAndPlanUtils {
                 // instance when bit 8 is set) or when onPurchase changed.
                 int shouldRecreate = (itemBits != 4 && ((fullDirty & 8) == 0 || !composer.changedInstance(item)) ? 0 : 1) | purchaseChanged;
                 Object purchaseClick = composer.rememberedValue();
-                if (shouldRecreate != 0 || purchaseClick == SharedConstants.defaultKey) {
+                if (shouldRecreate != 0 || purchaseClick == Composer.Companion.getEmpty()) {
                     purchaseClick = new PurchaseAction(onPurchase, item, (byte) 19);
                     composer.updateRememberedValue(purchaseClick);
                 }
                 StringResources.primaryButton((Function0) purchaseClick, androidx.compose.foundation.layout.b.d(empty, 40.0F), null, false, null, null,
-                        ObjectUtils.composableLambda(-182783686, new PlanItemContent(item, (byte) 0), composer), composer, 1572912, 60);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                        ComposableLambdaKt.composableLambda(composer, -182783686, true, new PlanItemContent(item, (byte) 0)), composer, 1572912, 60);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-205029649);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanCardRestarter(item, onPurchase, modifier, changed);
+            scope.updateScope(new PlanCardRestarter(item, onPurchase, modifier, changed));
         }
     }
 
-    public static final void TermsAndConditionsSection(PlanItem term, Modifier4 modifier, Composer composer, int changed) {
+    public static final void TermsAndConditionsSection(PlanItem term, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1535874028);
         // 0x30 is forced into dirty, so the modifier slot always reads as given and modifier is
         // never compared.
         int dirty = ((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(term) : composer.changedInstance(term)) ? 4 : 2) | changed : changed) | 0x30;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             // Without an Activity nothing is drawn. The restart group is still closed before
             // returning, so groups stay balanced.
             if (activity == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TermsRestarter(term, changed);
+                    scope.updateScope(new TermsRestarter(term, changed));
                     return;
                 }
                 return;
@@ -1007,7 +1024,7 @@ public abstract class FocusAndPlanUtils {
                 }
                 LinkedTermsText(R.string.in_app_purchase_terms_description_non_recurring, onPrivacyClick, (Function0) openEula, composer,
                         dirty << 6 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-935797414);
                 boolean privacyChanged = composer.changedInstance(activity) | composer.changed(privacyUrl);
@@ -1024,16 +1041,16 @@ public abstract class FocusAndPlanUtils {
                     composer.updateRememberedValue(openEula);
                 }
                 LinkedTermsText(R.string.in_app_purchase_terms_description, onPrivacyClick, (Function0) openEula, composer, dirty << 6 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The restart block captures an empty modifier, whatever was passed in.
-            modifier = Modifier2.EMPTY;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanItemRestarter(term, modifier, changed, (byte) 0);
+            scope.updateScope(new PlanItemRestarter(term, modifier, changed, (byte) 0));
         }
     }
 
@@ -1052,10 +1069,10 @@ public abstract class FocusAndPlanUtils {
             dirty |= composer.changedInstance(onTermsClick) ? 256 : 128;
         }
         int modifierBits = changed & 0xc00;
-        Modifier2 empty = Modifier2.EMPTY;
+        Modifier empty = Modifier.Companion;
         // The empty modifier is compared only when the caller left slot 0xc00 empty.
         int fullDirty = modifierBits == 0 ? dirty | (composer.changed(empty) ? 2048 : 1024) : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (((fullDirty & 0x493) != 1170 || !composer.getSkipping())) {
             Object[] linkLabels = new Object[2];
             String privacyLabel = (String) (linkLabels[0] = StringResources.getStringRes(R.string.in_app_purchase_privacy_policy_label, composer));
             String termsLabel = (String) (linkLabels[1] = StringResources.getStringRes(R.string.in_app_purchase_terms_of_use_label, composer));
@@ -1097,13 +1114,13 @@ public abstract class FocusAndPlanUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestarter(descriptionRes, onPrivacyClick, onTermsClick, changed);
+            scope.updateScope(new ComposableRestarter(descriptionRes, onPrivacyClick, onTermsClick, changed));
         }
     }
 
-    public static final void OnboardingAnimation(OnboardingAnimationConfig config, Modifier4 modifier, Composer composer, int changed) {
+    public static final void OnboardingAnimation(OnboardingAnimationConfig config, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-535795212);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1119,14 +1136,14 @@ public abstract class FocusAndPlanUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             CompositionResult compositionResult = LottieLoaders.rememberComposition(new RawResSpec(R.raw.lottie_animation_onboarding_tv), composer);
             ProgressState progress = DrawModifiers.animateComposition((AnimationComposition) compositionResult.getValue(), config.isPlaying, composer, 914);
             AnimationComposition composition = (AnimationComposition) compositionResult.getValue();
             boolean progressChanged = composer.changed(progress);
             Object progressProvider = composer.rememberedValue();
             // The provider is rebuilt only when the progress state object itself changes.
-            if (progressChanged || progressProvider == SharedConstants.defaultKey) {
+            if (progressChanged || progressProvider == Composer.Companion.getEmpty()) {
                 progressProvider = new ProgressProvider(progress, (byte) 2);
                 composer.updateRememberedValue(progressProvider);
             }
@@ -1135,9 +1152,9 @@ public abstract class FocusAndPlanUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimationRestarter((byte) 14, changed, config, modifier);
+            scope.updateScope(new AnimationRestarter((byte) 14, changed, config, modifier));
         }
     }
 
@@ -1260,9 +1277,9 @@ public abstract class FocusAndPlanUtils {
         if (!target.node.isAttached) {
             Check.check("visitChildren called on an unattached node");
         }
-        ObjectArrayList2 branches = new ObjectArrayList2(0, new ModifierNode[16]);
-        ModifierNode rootNode = target.node;
-        ModifierNode firstChild = rootNode.child;
+        ObjectArrayList2 branches = new ObjectArrayList2(0, new Modifier.Node[16]);
+        Modifier.Node rootNode = target.node;
+        Modifier.Node firstChild = rootNode.child;
         if (firstChild == null) {
             ComposeUtils3.collectChildNodes(branches, rootNode);
         } else {
@@ -1274,7 +1291,7 @@ public abstract class FocusAndPlanUtils {
                 return;
             }
             size--;
-            ModifierNode node = (ModifierNode) branches.removeAt(size);
+            Modifier.Node node = (Modifier.Node) branches.removeAt(size);
             if ((node.aggregateChildKindSet & 0x400) == 0) {
                 ComposeUtils3.collectChildNodes(branches, node);
                 continue;
@@ -1293,7 +1310,7 @@ public abstract class FocusAndPlanUtils {
                                 }
                             }
                         } else if ((node.kindSet & 0x400) != 0 && node instanceof BaseState) {
-                            ModifierNode delegate = ((BaseState) node).delegate;
+                            Modifier.Node delegate = ((BaseState) node).delegate;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 0x400) != 0) {
@@ -1301,7 +1318,7 @@ public abstract class FocusAndPlanUtils {
                                         node = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new ObjectArrayList2(0, new ModifierNode[16]);
+                                            pending = new ObjectArrayList2(0, new Modifier.Node[16]);
                                         }
                                         if (node != null) {
                                             pending.add(node);
@@ -1343,7 +1360,7 @@ public abstract class FocusAndPlanUtils {
         composer.startReplaceableGroup(760658738);
         // Container size of the current window, converted to dp using the current density.
         long windowSize = ((DensityConverter) composer.consume(AppCompositionLocals.localDensity)).toDpSize(SizeConversions.toSize(((LazyStateHolder) (Marker10) composer.consume(AppCompositionLocals.localWindowInfo)).getContainerSize()));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         List sizeClasses = WindowSizeClass.sizeClasses;
         Set widthBreakpoints = WindowSizeBreakpoints2.widthClasses;
         Set heightBreakpoints = WindowSizeBreakpoints.heightClasses;
@@ -1383,7 +1400,7 @@ public abstract class FocusAndPlanUtils {
                 boolean contextChanged = composer.changed(context);
                 Object flowHolder = composer.rememberedValue();
                 // The layout-feature flow is built once per Context and remembered.
-                if (contextChanged || flowHolder == SharedConstants.defaultKey) {
+                if (contextChanged || flowHolder == Composer.Companion.getEmpty()) {
                     TaskHolder.sharedInstance.getClass();
                     context.getClass();
                     PluginLifecycle backend = (PluginLifecycle) TrackerState.lazyInstance.getValue();
@@ -1447,7 +1464,7 @@ public abstract class FocusAndPlanUtils {
                     composer.updateRememberedValue(flowHolder);
                 }
                 // Starts as an empty list, so the first composition sees no fold features.
-                Iterable layoutFeatures = (List) StateCollectors.collectAsState((FlowSource) flowHolder, EmptyList.INSTANCE, composer, 48, 2).getValue();
+                Iterable layoutFeatures = (List) StateCollectors.collectAsState((FlowSource) flowHolder, kotlin.collections.EmptyList.INSTANCE, composer, 48, 2).getValue();
                 WindowPosture present = WindowPosture.present;
                 WindowPosture halfOpened = WindowPosture.halfOpened;
                 ArrayList hinges = new ArrayList<>();

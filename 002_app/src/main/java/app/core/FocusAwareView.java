@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
-public final class FocusAwareView extends ModifierNode implements FocusPropertiesModifier {
+public final class FocusAwareView extends Modifier.Node implements FocusPropertiesModifier {
     @Override
     public final void populateFocusInfo(FocusPropertiesScope properties) {
         View interopView = ComposeUtils2.getInteropView(this);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusOwner;
+
 import kotlin.jvm.functions.Function1;
 
 public final class FocusCheck implements Function1 {

@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class FocusPropertiesElement(val scope: FocusScopeProperties) : AbstractItemCreator() {
-    override fun create(): ModifierNode = FocusPropertiesNode().also { it.scope = scope }
+    override fun create(): Modifier.Node = FocusPropertiesNode().also { it.scope = scope }
 
     override fun equals(other: Any?): Boolean = when {
         this === other -> { true }
@@ -16,5 +18,5 @@ internal class FocusPropertiesElement(val scope: FocusScopeProperties) : Abstrac
     /**
      * The existing node takes the new scope rather than being recreated.
      */
-    override fun update(node: ModifierNode) { (node as FocusPropertiesNode).scope = scope }
+    override fun update(node: Modifier.Node) { (node as FocusPropertiesNode).scope = scope }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusOwner;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public final class FocusRequestCallback implements Function1 {
     @Override
     public Object invoke(final Object state) {
         byte direction = this.direction;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FocusableNode owner = this.owner;
         CounterState key = (CounterState) state;
         switch (direction) {

@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class FocusRequesterElement(
     val focusRequester: FocusRequesterState,
 ) : AbstractItemCreator() {
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = FocusRequesterNode()
         node.focusRequester = focusRequester
         return node
@@ -30,7 +32,7 @@ internal class FocusRequesterElement(
      * The node is removed from its old requester's set before being added to the new one, so it
      * stays registered with a single requester.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val focusRequesterNode = node as FocusRequesterNode
         focusRequesterNode.focusRequester.focusRequesterNodes.remove(focusRequesterNode)
         focusRequesterNode.focusRequester = focusRequester

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.focus.FocusRequesterNode;
+
 /**
  * The three shared instances are told apart by identity only.
  */
@@ -32,12 +36,12 @@ public final class FocusRequesterState {
         for (int i = 0; i < count; i++) {
             FocusRequesterNode requester = (FocusRequesterNode) elements[i];
             // Every requester node must be attached before its subtree is walked.
-            if (!((ModifierNode) requester).m.z) {
+            if (!((Modifier.Node) requester).m.z) {
                 Check.c("visitChildren called on an unattached node");
             }
-            ObjectArrayList2 branches = new ObjectArrayList2(0, new ModifierNode[16]);
-            ModifierNode root = ((ModifierNode) requester).m;
-            ModifierNode child = root.r;
+            ObjectArrayList2 branches = new ObjectArrayList2(0, new Modifier.Node[16]);
+            Modifier.Node root = ((Modifier.Node) requester).m;
+            Modifier.Node child = root.r;
             if (child == null) {
                 ComposeUtils3.collectChildNodes(branches, root);
             } else {
@@ -51,7 +55,7 @@ public final class FocusRequesterState {
                     break;
                 }
                 remaining--;
-                ModifierNode node = (ModifierNode) branches.removeAt(remaining);
+                Modifier.Node node = (Modifier.Node) branches.removeAt(remaining);
                 // If the subtree flags (p) lack bit 1024, this chain is not scanned and only its
                 // children are queued.
                 if ((node.p & 1024) == 0) {
@@ -69,7 +73,7 @@ public final class FocusRequesterState {
                             } else if ((node.kindFlags & 1024) != 0 && node instanceof ParentFocusNode) {
                                 // With exactly one matching delegate, the walk continues with it
                                 // directly. With several, all of them go onto the pending stack.
-                                ModifierNode delegate = ((ParentFocusNode) node).B;
+                                Modifier.Node delegate = ((ParentFocusNode) node).B;
                                 int matches = 0;
                                 for (; delegate != null; delegate = delegate.r) {
                                     if ((delegate.kindFlags & 1024) != 0) {
@@ -77,7 +81,7 @@ public final class FocusRequesterState {
                                             node = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new ObjectArrayList2(0, new ModifierNode[16]);
+                                                pending = new ObjectArrayList2(0, new Modifier.Node[16]);
                                             }
                                             if (node != null) {
                                                 pending.add(node);

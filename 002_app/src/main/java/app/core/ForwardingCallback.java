@@ -17,7 +17,7 @@ public final class ForwardingCallback extends FunctionReferenceBase implements F
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte i = this.actionType;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (i) {
             case 0:

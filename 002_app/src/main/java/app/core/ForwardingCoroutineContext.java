@@ -53,7 +53,7 @@ public final class ForwardingCoroutineContext implements Chain {
     }
 
     @Override // app.core.Chain
-    public final Object collect(Object obj, TwoArgFunction function2) {
+    public final Object collect(Object obj, kotlin.jvm.functions.Function2 function2) {
         return this.delegate.collect(obj, function2);
     }
 

@@ -5,10 +5,10 @@ import android.view.Choreographer;
 import kotlin.jvm.functions.Function1;
 
 public final class FrameCallbackContinuation implements Choreographer.FrameCallback {
-    public final Continuation2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
     public final Function1 block;
 
-    public FrameCallbackContinuation(final Continuation2 continuation, final ResultSink source, final Function1 block) {
+    public FrameCallbackContinuation(final kotlinx.coroutines.CancellableContinuationImpl continuation, final ResultSink source, final Function1 block) {
         this.continuation = continuation;
         this.block = block;
     }

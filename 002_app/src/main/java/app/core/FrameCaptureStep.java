@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 public final class FrameCaptureStep extends LuminanceSource
 {
     /**

@@ -4,7 +4,7 @@ package app.core;
  * Two-argument function that forwards to the getter of the wrapped provider. The getter is looked
  * up on every call and its result is returned.
  */
-public final class Function2Adapter extends GetterBase implements TwoArgFunction {
+public final class Function2Adapter extends GetterBase implements kotlin.jvm.functions.Function2 {
    public final LazyGetterProvider wrapped;
 
    public Function2Adapter(LazyGetterProvider wrapped) {

@@ -1,9 +1,12 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+
 internal class FunctionElement(
     val function: (FunctionNode) -> Unit,
 ) : AbstractItemCreator() {
-    override fun create(): ModifierNode = FunctionNode(function)
+    override fun create(): Modifier.Node = FunctionNode(function)
 
     /**
      * Equality is by identity of function, so passing a new lambda instance counts as a change.
@@ -13,7 +16,7 @@ internal class FunctionElement(
 
     override fun hashCode(): Int = function.hashCode()
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as FunctionNode).block = function
         RemoteSessionLauncher.applyBlock(node, function)
     }

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 import kotlin.jvm.functions.Function1
 
 private class FunctionElement2(@JvmField val block: Function1<*, *>) :
   AbstractItemCreator() {
-  override fun create(): ModifierNode = CallbackNode().also { it.resultHandler = block }
+  override fun create(): Modifier.Node = CallbackNode().also { it.resultHandler = block }
 
-  override fun update(node: ModifierNode) {
+  override fun update(node: Modifier.Node) {
     val callbackNode = node as CallbackNode
     callbackNode.resultHandler = block
   }

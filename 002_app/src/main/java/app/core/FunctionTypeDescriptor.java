@@ -50,7 +50,7 @@ public final class FunctionTypeDescriptor extends BaseClassDescriptor {
          // position, with R always last.
          int size = typeParameters.size();
          typeParameters.add(TypeParameterFactory.create(this, VarianceKind.IN_VARIANCE, name, size, this.storageManager));
-         units.add(UnitValue.INSTANCE);
+         units.add(kotlin.Unit.INSTANCE);
       }
 
       // covariant return type parameter

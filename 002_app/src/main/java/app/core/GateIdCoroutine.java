@@ -6,19 +6,19 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
  * Holds two coroutine bodies selected by kind. Kind 0 stores a formatted session id on a view
  * model. Kind 1 scrolls an EdgeEffectScroller, passing gateId as the delta.
  */
-public final class GateIdCoroutine extends SuspendLambda2 implements Function2 {
+public final class GateIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long gateId;
     public Object receiver;
     public final byte kind;
 
-    public GateIdCoroutine(long gateId, Continuation3 completion) {
+    public GateIdCoroutine(long gateId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         // Kind 1 has no receiver yet. create assigns the scope argument to it.
         kind = 1;
         this.gateId = gateId;
     }
 
-    public GateIdCoroutine(MainActivityViewModel receiver, long gateId, Continuation3 completion) {
+    public GateIdCoroutine(MainActivityViewModel receiver, long gateId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         kind = 0;
         this.receiver = receiver;
@@ -26,7 +26,7 @@ public final class GateIdCoroutine extends SuspendLambda2 implements Function2 {
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 // Kind 0 keeps its view model and ignores the scope argument.
@@ -43,13 +43,13 @@ public final class GateIdCoroutine extends SuspendLambda2 implements Function2 {
         // Builds a fresh copy, runs its body once synchronously, and always returns the marker.
         switch (this.kind) {
             case 0: {
-                GateIdCoroutine coroutine = (GateIdCoroutine) create((CoroutineScopeHolder3) first, (Continuation3) second);
+                GateIdCoroutine coroutine = (GateIdCoroutine) create((CoroutineScopeHolder3) first, (kotlin.coroutines.Continuation) second);
                 SentinelMarker marker = SentinelMarker.INSTANCE;
                 coroutine.invokeSuspend(marker);
                 return marker;
             }
             default: {
-                GateIdCoroutine coroutine = (GateIdCoroutine) create((EdgeEffectScroller) first, (Continuation3) second);
+                GateIdCoroutine coroutine = (GateIdCoroutine) create((EdgeEffectScroller) first, (kotlin.coroutines.Continuation) second);
                 SentinelMarker marker = SentinelMarker.INSTANCE;
                 coroutine.invokeSuspend(marker);
                 return marker;

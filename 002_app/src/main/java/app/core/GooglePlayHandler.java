@@ -16,8 +16,8 @@ extends LooperHandler {
     public final Context context;
 
     public GooglePlayHandler(ApiAvailabilityChecker apiAvailabilityChecker, Context context) {
-        // Runs on the creating thread's looper, or on the main looper when that thread has none.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), (byte) 0);
+        // Runs on the creating thread's looper, or on the main looper when that thread has none.
         this.availability = apiAvailabilityChecker;
         // Keeps the application context rather than the context that was passed in.
         this.context = context.getApplicationContext();

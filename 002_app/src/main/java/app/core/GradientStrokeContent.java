@@ -25,9 +25,9 @@ public final class GradientStrokeContent extends StrokeContent {
 	public final MultiTypeKeyframeInterpolator endPoint;
 
 	public GradientStrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, GradientStrokeData gradientStrokeData) {
+		super(lottieDrawable, baseLayer, MessageFormatter.ordinalOf(gradientStrokeData.lineCap) == 0 ? Paint.Cap.BUTT : MessageFormatter.ordinalOf(gradientStrokeData.lineCap) == 1 ? Paint.Cap.ROUND : Paint.Cap.SQUARE, MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) == 0 ? Paint.Join.MITER : MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) == 1 ? Paint.Join.ROUND : MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) != 2 ? null : Paint.Join.BEVEL, gradientStrokeData.miterLimit, gradientStrokeData.opacity, gradientStrokeData.strokeWidth, gradientStrokeData.dashOffset, gradientStrokeData.blurRadius);
 		// lineCap ordinal 0 is BUTT, 1 is ROUND, and any other is SQUARE. lineJoin ordinal 0 is
 		// MITER, 1 ROUND, 2 BEVEL, and any other gives null.
-		super(lottieDrawable, baseLayer, MessageFormatter.ordinalOf(gradientStrokeData.lineCap) == 0 ? Paint.Cap.BUTT : MessageFormatter.ordinalOf(gradientStrokeData.lineCap) == 1 ? Paint.Cap.ROUND : Paint.Cap.SQUARE, MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) == 0 ? Paint.Join.MITER : MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) == 1 ? Paint.Join.ROUND : MessageFormatter.ordinalOf(gradientStrokeData.lineJoin) != 2 ? null : Paint.Join.BEVEL, gradientStrokeData.miterLimit, gradientStrokeData.opacity, gradientStrokeData.strokeWidth, gradientStrokeData.dashOffset, gradientStrokeData.blurRadius);
 		this.gradientType = gradientStrokeData.gradientType;
 		this.hidden = gradientStrokeData.hidden;
 		// One cache step per 32 units of duration; 960 gives 30 steps. A duration under 32 gives 0

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class GroupActionInvoker implements TwoArgLambda {
 
     public final byte mode;
@@ -21,11 +24,11 @@ public final class GroupActionInvoker implements TwoArgLambda {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // (iIntValue & 3) == 2 means unchanged. In that case the group is skipped unless
                 // bit 0 forces it.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
                     this.owner.renderSection(this.type, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -33,10 +36,10 @@ public final class GroupActionInvoker implements TwoArgLambda {
                 return SentinelMarker.INSTANCE;
             default:
                 Integer changed = (Integer) obj2;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 // Only null-checked. A fixed mask built from 1 replaces the caller's value.
                 changed.getClass();
-                this.owner.renderSection(this.type, composer2, ComposeUtilsKt.interleaveBits(1));
+                this.owner.renderSection(this.type, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
         }
     }

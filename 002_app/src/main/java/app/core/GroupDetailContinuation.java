@@ -5,14 +5,14 @@ import com.ixnevan.apidefinitions.manageddevices.models.GroupDetailModel;
 /**
  * Resumption frame that holds the state for the repository's group call.
  */
-public final class GroupDetailContinuation extends Continuation2 {
+public final class GroupDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timestamp;
     public GroupDetailModel groupDetail;
     public int continuationState;
     public final OneApiDeviceService repository;
     public Object result;
 
-    public GroupDetailContinuation(OneApiDeviceService repository, Continuation2 continuation) {
+    public GroupDetailContinuation(OneApiDeviceService repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

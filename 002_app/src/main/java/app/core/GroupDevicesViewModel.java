@@ -38,8 +38,8 @@ public final class GroupDevicesViewModel extends CloseableHolder {
    public String searchQuery;
    public ManagedDevicesCacheState cacheState;
    public final ne7 uiState;
-   public final StateFlow2 uiStateFlow;
-   public final StateFlow2 deviceFlow;
+   public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
+   public final kotlinx.coroutines.flow.StateFlow deviceFlow;
    public final ScopeDelegate statusFlow;
    public final DeviceListController deviceSources;
    public pd7 refreshJob;
@@ -98,7 +98,7 @@ public final class GroupDevicesViewModel extends CloseableHolder {
          0
       ));
       this.uiStateFlow = CollectionUtils4.asReadOnly(this.uiState);
-      this.deviceFlow = (StateFlow2)this.flowHolder.deviceFlow;
+      this.deviceFlow = (kotlinx.coroutines.flow.StateFlow)this.flowHolder.deviceFlow;
       this.statusFlow = (ScopeDelegate)this.flowHolder.statusFlow;
       this.deviceSources = new DeviceListController(this.sessionStore, this.stateStore, CoroutineUtils.scopeOf(this), this.dispatcher);
       CoroutineUtils.launch(CoroutineUtils.scopeOf(this), this.dispatcher, null, new GroupDevicesTask(this, null, (byte)4), 2);

@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.apidefinitions.manageddevices.models.GroupIdList;
 
-public final class GroupIdsContinuation extends ContinuationBase2 {
+public final class GroupIdsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public GroupIdList L$0;
   public long J$0;
   public int label;
@@ -11,7 +11,7 @@ public final class GroupIdsContinuation extends ContinuationBase2 {
   public final /* synthetic */ OneApiDeviceService this$0;
 
 
-  public GroupIdsContinuation(OneApiDeviceService oneApiDeviceService, ContinuationBase2 continuation) {
+  public GroupIdsContinuation(OneApiDeviceService oneApiDeviceService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.this$0 = oneApiDeviceService;
   }
@@ -24,7 +24,7 @@ public final class GroupIdsContinuation extends ContinuationBase2 {
     this.label |= Integer.MIN_VALUE;
     Object groupsDetails2 = this.this$0.getGroupsDetails2(null, this);
     // A suspension marker is passed straight through. Only a finished value is wrapped in Result.
-    if (groupsDetails2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+    if (groupsDetails2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return groupsDetails2;
     }
     return new Result(groupsDetails2);

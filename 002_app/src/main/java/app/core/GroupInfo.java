@@ -8,8 +8,8 @@ public final class GroupInfo {
 
     // Bit 2 of the mask drops the given name.
     public GroupInfo(ParcelableValue groupId, String name, int mask) {
-        // Both legacy flags always start false with this constructor.
         this(groupId, (mask & 2) != 0 ? null : name, false, false);
+        // Both legacy flags always start false with this constructor.
     }
 
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -11,8 +15,8 @@ import kotlin.jvm.functions.Function1;
  * Screen body for group settings. It lays out a scaffold with header and tab content, then a group
  * picker chosen by the current tab, then the name field when it is visible.
  */
-public final class GroupSettingsContent implements TwoArgFunction {
-   public final Modifier4 modifier;
+public final class GroupSettingsContent implements kotlin.jvm.functions.Function2 {
+   public final Modifier modifier;
    public final ValueSource2 editState;
    public final DevicesViewModel viewModel;
    public final MutexStateHolder theme;
@@ -35,7 +39,7 @@ public final class GroupSettingsContent implements TwoArgFunction {
    public final ValueSource2 nameEditState;
 
    public GroupSettingsContent(
-      Modifier4 modifier,
+      Modifier modifier,
       MutableValueSource editState,
       DevicesViewModel viewModel,
       MutexStateHolder theme,
@@ -82,22 +86,22 @@ public final class GroupSettingsContent implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // The body runs only when the composer asks for it. Otherwise the whole group is skipped and
       // nothing below is read.
-      if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if(((changed & 3) != 2 || !composer.getSkipping())) {
          // The semantics lambda captures nothing, so it is built on first composition and reused
          // after that.
          Object semanticsBlock = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if(semanticsBlock == empty) {
             semanticsBlock = new SwitchLambda((byte)29);
             composer.updateRememberedValue(semanticsBlock);
          }
 
          Function1 semantics = (Function1)semanticsBlock;
-         Modifier4 screenModifier = BorderModifiers.applyDrawModifier(SemanticsModifiers.semantics(this.modifier, false, semantics), ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).palette.background, BorderDefaults.defaultShape);
+         Modifier screenModifier = BorderModifiers.applyDrawModifier(SemanticsModifiers.semantics(this.modifier, false, semantics), ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).palette.background, BorderDefaults.defaultShape);
          WeakHashMap insetsCache = StateHolder6.insetsCache;
          InsetsValues systemBars = SupportUtils.current(composer).systemBars;
          // The combined mask 0x1f is passed with the system-bar insets as the scaffold content
@@ -110,16 +114,16 @@ public final class GroupSettingsContent implements TwoArgFunction {
          DevicesViewModel model;
          // The locals groups, selected, model, dialog and members are assigned inside this
          // argument list and used again below, so those assignments must stay.
-         CollectionUtils4.scaffold(screenModifier, null, null, ObjectUtils.rememberLambda(847472371, new HolderLambda(this.theme, (byte)1), composer),
-               ObjectUtils.rememberLambda(289488308, new HeaderContent(this.isEnabled, groups = this.groupsState, selected = this.selectedState, model = this.viewModel, dialog = this.dialogState), composer), 0, 0L, 0L, contentInsets,
-               ObjectUtils.rememberLambda(929269884, new GroupTabContent(selected, model, members = this.membersState, this.callbacks, this.onDialogResult, this.onDismiss, this.nameState, this.sortState, dialog, this.filterState, this.paddingState, this.contentState, this.layoutState), composer),
+         CollectionUtils4.scaffold(screenModifier, null, null, ComposableLambdaKt.composableLambda(composer, 847472371, true, new HolderLambda(this.theme, (byte)1)),
+               ComposableLambdaKt.composableLambda(composer, 289488308, true, new HeaderContent(this.isEnabled, groups = this.groupsState, selected = this.selectedState, model = this.viewModel, dialog = this.dialogState)), 0, 0L, 0L, contentInsets,
+               ComposableLambdaKt.composableLambda(composer, 929269884, true, new GroupTabContent(selected, model, members = this.membersState, this.callbacks, this.onDialogResult, this.onDismiss, this.nameState, this.sortState, dialog, this.filterState, this.paddingState, this.contentState, this.layoutState)),
                composer, 805334016, 230);
          ContactListTab tab = (ContactListTab)this.editState.getValue();
          // A null tab still opens and closes a group under its own key. This keeps the slot layout
          // stable when the tab appears or goes away.
          if(tab == null) {
             composer.startReplaceGroup(-185030112);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-185030111);
             int ordinal = tab.ordinal();
@@ -159,7 +163,7 @@ public final class GroupSettingsContent implements TwoArgFunction {
                }
 
                UiHelpers3.ContactGroupContent(editableGroups, onCancel, (Function1)selectAction, null, null, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-177267692);
                // The selected group may be null. In that case no current group is shown.
@@ -204,10 +208,10 @@ public final class GroupSettingsContent implements TwoArgFunction {
                }
 
                ComposeHelpers5.ConnectionStatusSection(canAddGroup, currentGroup, editableGroups, pending, openAddGroup, onCancel, (Function1)selectAction, null, null, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          ValueSource2 nameEdit = this.nameEditState;
@@ -245,17 +249,17 @@ public final class GroupSettingsContent implements TwoArgFunction {
             }
 
             ComposeSupportKt.SearchField(text, onNameChange, error, loading, confirmEnabled, onCancel, (Function1)confirmAction, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             // An empty group under its own key keeps the slot layout stable while the field is
             // hidden.
             composer.startReplaceGroup(-183148907);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Lazy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -55,7 +66,7 @@ public final class GroupTabContent implements ThreeArgComposable {
      * Body type 1 reuses the fields in a different mapping: controller holds the transition
      * provider, callback the colors, and so on. The default branch casts in exactly this mapping.
      */
-    public GroupTabContent(TabHost tabHost, TransitionProvider transitionProvider, ScaffoldTransitionProvider scaffoldTransitionProvider, RendererSource rendererSource, Modifier4 modifier4, PaneScaffoldDirective paneScaffoldDirective, Colors2 colors2, ThreeArgComposable threeArgComposable, ScopeHolder scopeHolder, TabContentHolder tabContentHolder, ComposableLambda2 headerSlot, ListContentHolder listContentHolder, ComposableLambda2 bodySlot) {
+    public GroupTabContent(TabHost tabHost, TransitionProvider transitionProvider, ScaffoldTransitionProvider scaffoldTransitionProvider, RendererSource rendererSource, Modifier modifier4, PaneScaffoldDirective paneScaffoldDirective, Colors2 colors2, ThreeArgComposable threeArgComposable, ScopeHolder scopeHolder, TabContentHolder tabContentHolder, ComposableLambda headerSlot, ListContentHolder listContentHolder, ComposableLambda bodySlot) {
         this.type = (byte) 1;
         this.value = tabHost;
         this.controller = transitionProvider;
@@ -76,7 +87,7 @@ public final class GroupTabContent implements ThreeArgComposable {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte type = this.type;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-        EmptyMarker emptyMarker = SharedConstants.defaultKey;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object spec = this.spec;
         Object scope = this.scope;
         Object snapshot = this.snapshot;
@@ -113,27 +124,27 @@ public final class GroupTabContent implements ThreeArgComposable {
                 paddingValues.getClass();
                 // When the composer reports that this group can be skipped, skipToGroupEnd keeps
                 // the previous output instead.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutKeys.alignment, false);
-                    int compositionHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentContext();
-                    Modifier4 modifier = ModifierLayout.layoutModifier(composer, fillModifier);
+                    int compositionHash = composer.getCompoundKeyHash();
+                    CompositionContext compositionContext = composer.buildContext();
+                    Modifier modifier = ModifierLayout.layoutModifier(composer, fillModifier);
                     ComposerMetadata.instance.getClass();
                     // Starts the Box layout node. The node setters below must keep this order:
                     // measure policy, context, hash, install effect, modifier. It must be balanced
                     // by end(true) below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    CommonUtils.keyedEffect(measurePolicy, LayoutKeys.measurePolicyKey, composer);
-                    CommonUtils.keyedEffect(compositionContext, LayoutKeys.compositionContextKey, composer);
-                    CommonUtils.keyedEffect(compositionHash, LayoutKeys.compositionHashKey, composer);
-                    CommonUtils.installEffect(composer);
-                    CommonUtils.keyedEffect(modifier, LayoutKeys.modifierKey, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(compositionHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     Navigator navigator = (Navigator) navigatorSource.getValue();
                     ManagedDevicesCacheState managedDevicesCacheState = (ManagedDevicesCacheState) managedDevicesSource.getValue();
                     List groups = (List) groupsSource.getValue();
@@ -160,7 +171,7 @@ public final class GroupTabContent implements ThreeArgComposable {
                     // Default-argument masks are constant here: the flag is always false and the groups list always empty.
                     boolean preloadedFlag = (2 & 1) != 0 ? false : searchFlag;
                     int listMask = 2 & 4;
-                    EmptyList emptyList = EmptyList.INSTANCE;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     List searchGroups = listMask != 0 ? emptyList : recentGroups;
                     SearchPreloadedData searchPreloadedData = new SearchPreloadedData(emptyList, searchGroups, preloadedFlag);
                     boolean refreshing = (Boolean) refreshingSource.getValue();
@@ -235,14 +246,14 @@ public final class GroupTabContent implements ThreeArgComposable {
                     GroupLoadingState groupLoadingState = (GroupLoadingState) loadingStateSource.getValue();
                     if (groupLoadingState == null) {
                         composer.startReplaceGroup(-505089582);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-505089581);
                         UiUtils4.SessionWaitingRoom(groupLoadingState.session, config, groupLoadingState.options, CommonUtils2.applyDrawModifier(fillModifier, ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colorScheme.primaryColor, BorderDefaults.defaultBorderStroke), composer, 0, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the reusable node started before the node setters.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,15 +265,15 @@ public final class GroupTabContent implements ThreeArgComposable {
                 TransitionProvider transitionProvider = (TransitionProvider) controller;
                 ScaffoldTransitionProvider scaffoldTransitionProvider = (ScaffoldTransitionProvider) uid;
                 BaseRendererSource rendererSource = (BaseRendererSource) state;
-                Modifier4 modifier4 = (Modifier4) resources;
+                Modifier modifier4 = (Modifier) resources;
                 PaneScaffoldDirective paneScaffoldDirective = (PaneScaffoldDirective) manager;
                 Colors2 colors2 = (Colors2) callback;
                 ThreeArgComposable threeArgComposable = (ThreeArgComposable) wrapper;
                 ScopeHolder scopeHolder = (ScopeHolder) thickness;
                 TabContentHolder tabContentHolder = (TabContentHolder) context;
-                ComposableLambda2 headerSlot = (ComposableLambda2) snapshot;
+                ComposableLambda headerSlot = (ComposableLambda) snapshot;
                 ListContentHolder listContentHolder = (ListContentHolder) scope;
-                ComposableLambda2 bodySlot = (ComposableLambda2) spec;
+                ComposableLambda bodySlot = (ComposableLambda) spec;
                 Renderer monitor = (Renderer) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
@@ -274,16 +285,16 @@ public final class GroupTabContent implements ThreeArgComposable {
                 if (holderChanged || rendererState == emptyMarker) {
                     // Each rebuild creates fresh states for all three variants, so earlier
                     // per-variant state is dropped whenever the keys change.
-                    Pair2[] variantStates = new Pair2[3];
+                    kotlin.Pair[] variantStates = new kotlin.Pair[3];
                     ButtonVariantState primaryState = new ButtonVariantState();
                     ButtonVariant primary = ButtonVariant.Primary;
-                    variantStates[0] = new Pair2(primary, primaryState);
+                    variantStates[0] = new kotlin.Pair(primary, primaryState);
                     ButtonVariantState secondaryState = new ButtonVariantState();
                     ButtonVariant secondary = ButtonVariant.Secondary;
-                    variantStates[1] = new Pair2(secondary, secondaryState);
+                    variantStates[1] = new kotlin.Pair(secondary, secondaryState);
                     ButtonVariantState tertiaryState = new ButtonVariantState();
                     ButtonVariant tertiary = ButtonVariant.Tertiary;
-                    variantStates[2] = new Pair2(tertiary, tertiaryState);
+                    variantStates[2] = new kotlin.Pair(tertiary, tertiaryState);
                     Map variantStateMap = MapUtilsKt.mapOf(variantStates);
                     rendererState = new TabStateHolder(scaffoldTransitionProvider, monitor, rendererSource, variantStateMap);
                     composer.updateRememberedValue(rendererState);
@@ -293,23 +304,23 @@ public final class GroupTabContent implements ThreeArgComposable {
                 LayoutComposable layoutComposable = (LayoutComposable) composer.consume(ThemeDefaults.localLayoutComposable);
                 // The constant keys identify each lambda across recompositions, so the same lambda
                 // instance is reused and only its captures update.
-                ComposableLambda2 headerContent = ObjectUtils.composableLambda(-1811043880, new ButtonRowContent(headerSlot, tabStateHolder, listContentHolder, transitionState, (byte) 0), composer);
-                ComposableLambda2 bodyContentWrapped = ObjectUtils.composableLambda(1603374775, new ButtonRowContent(bodySlot, tabStateHolder, listContentHolder, transitionState, (byte) 1), composer);
-                ComposableLambda2 accessoryContent;
+                ComposableLambda headerContent = ComposableLambdaKt.composableLambda(composer, -1811043880, true, new ButtonRowContent(headerSlot, tabStateHolder, listContentHolder, transitionState, (byte) 0));
+                ComposableLambda bodyContentWrapped = ComposableLambdaKt.composableLambda(composer, 1603374775, true, new ButtonRowContent(bodySlot, tabStateHolder, listContentHolder, transitionState, (byte) 1));
+                ComposableLambda accessoryContent;
                 // The empty group on the null path keeps the slot layout the same shape as the
                 // non-null path.
                 if (threeArgComposable == null) {
                     composer.startReplaceGroup(-1647365771);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     accessoryContent = null;
                 } else {
                     composer.startReplaceGroup(-1647314837);
-                    accessoryContent = ObjectUtils.composableLambda(70089074, new SessionLambda(threeArgComposable, tabStateHolder, listContentHolder, transitionState, (byte) 22), composer);
-                    composer.end(false);
+                    accessoryContent = ComposableLambdaKt.composableLambda(composer, 70089074, true, new SessionLambda(threeArgComposable, tabStateHolder, listContentHolder, transitionState, (byte) 22));
+                    composer.endReplaceGroup();
                 }
                 // An empty group, kept so the slot positions of the following calls stay stable.
                 composer.startReplaceGroup(-1646612843);
-                composer.end(false);
+                composer.endReplaceGroup();
                 layoutComposable.compose(new Modifier3(modifier4, paneScaffoldDirective, transitionProvider, colors2, headerContent, bodyContentWrapped, accessoryContent, scopeHolder, null, tabContentHolder, (byte) 6), composer, 0);
                 // Throws if the directive is null, after it has already been passed to the layout.
                 paneScaffoldDirective.getClass();
@@ -323,8 +334,8 @@ public final class GroupTabContent implements ThreeArgComposable {
                     variantEffect = new TaggedSuspendLambda(tabStateHolder, transitionState, null, (byte) 27);
                     composer.updateRememberedValue(variantEffect);
                 }
-                PermissionRequestor.request(buttonVariant, (TwoArgFunction) variantEffect, composer);
-                composer.end(false);
+                PermissionRequestor.request(buttonVariant, (kotlin.jvm.functions.Function2) variantEffect, composer);
+                composer.endReplaceGroup();
                 return sentinelMarker;
             }
         }

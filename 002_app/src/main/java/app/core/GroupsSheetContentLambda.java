@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,25 +57,25 @@ public final class GroupsSheetContentLambda implements ThreeArgComposable {
                 ValueSource2 state = (ValueSource2) this.fourthCapture;
                 ValueSource2 state2 = (ValueSource2) this.fifthCapture;
                 DelegatingStateHolder2 delegatingStateHolder2 = (DelegatingStateHolder2) first;
-                ComposeContext composer = (ComposeContext) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 delegatingStateHolder2.getClass();
                 // When the first argument's change bits are unset, they are computed here: 4 means
                 // changed, 2 means unchanged. Bit 8 selects instance comparison instead of
                 // equality.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? composer.hasChanged(delegatingStateHolder2) : composer.hasInstanceChanged(delegatingStateHolder2)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(delegatingStateHolder2) : composer.changedInstance(delegatingStateHolder2)) ? 4 : 2;
                 }
                 // Recomposes unless the masked flags show nothing changed; otherwise the group is
                 // skipped.
-                if (composer.shouldCompose(intValue & 1, (intValue & 19) != 18)) {
+                if (((intValue & 19) != 18 || !composer.getSkipping())) {
                     if (navigator.selectedSection == SidebarSection.GROUPS) {
                         // Forwards the holder's change bits (mask 14) and adds fixed flags for the
                         // remaining parameters.
-                        ComposeHost.RenderContent(delegatingStateHolder2, null, null, null, null, ObjectUtils.composableLambda(1127723192, new EditBarContent(this.items, this.flag, this.action, this.callback, handler, deviceSessionViewModel, state, state2), composer), composer, (intValue & 14) | 1572864);
+                        ComposeHost.RenderContent(delegatingStateHolder2, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1127723192, true, new EditBarContent(this.items, this.flag, this.action, this.callback, handler, deviceSessionViewModel, state, state2)), composer, (intValue & 14) | 1572864);
                     }
                 } else {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
@@ -79,26 +83,26 @@ public final class GroupsSheetContentLambda implements ThreeArgComposable {
                 StateValue state = (StateValue) this.firstCapture;
                 GroupInfo groupInfo = (GroupInfo) this.secondCapture;
                 Function0 secondAction = (Function0) this.thirdCapture;
-                Modifier4 modifier4 = (Modifier4) this.fourthCapture;
+                Modifier modifier4 = (Modifier) this.fourthCapture;
                 ArrayList arrayList = (ArrayList) this.fifthCapture;
                 FillWeightModifiers fillWeightModifiers = (FillWeightModifiers) first;
-                ComposeContext composer = (ComposeContext) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 fillWeightModifiers.getClass();
                 // This variant uses mask 17 against 16, because its first argument is never
                 // checked for change.
-                if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+                if (((intValue & 17) != 16 || !composer.getSkipping())) {
                     Object value = state.getValue();
-                    Object remembered = composer.getRememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // The selector is created once and stored in the composition, so later
                     // recompositions reuse the same instance.
-                    if (remembered == SharedConstants.defaultKey) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new SelectorFunction((byte) 24);
-                        composer.setRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ObjectUtils.animatedContent(value, null, (Function1) remembered, null, "GroupsBottomSheetContent", null, ObjectUtils.composableLambda(-41633153, new AddDeviceContent(arrayList, this.items, this.action, secondAction, this.callback, groupInfo, modifier4, state, this.flag), composer), composer, 1597824);
+                    ObjectUtils.animatedContent(value, null, (Function1) remembered, null, "GroupsBottomSheetContent", null, ComposableLambdaKt.composableLambda(composer, -41633153, true, new AddDeviceContent(arrayList, this.items, this.action, secondAction, this.callback, groupInfo, modifier4, state, this.flag)), composer, 1597824);
                 } else {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 return sentinelMarker;
             }
@@ -109,7 +113,7 @@ public final class GroupsSheetContentLambda implements ThreeArgComposable {
      * Variant 1 reuses the same capture slots for different types. The slot order here must match
      * the default branch of renderContent.
      */
-    public GroupsSheetContentLambda(ArrayList arrayList, List list, Function0 action, Function0 secondAction, Function1 callback, GroupInfo groupInfo, Modifier4 modifier4, StateValue state, boolean flag) {
+    public GroupsSheetContentLambda(ArrayList arrayList, List list, Function0 action, Function0 secondAction, Function1 callback, GroupInfo groupInfo, Modifier modifier4, StateValue state, boolean flag) {
         this.variant = (byte) 1;
         this.firstCapture = state;
         this.flag = flag;

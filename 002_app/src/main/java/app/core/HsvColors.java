@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.Easing;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -109,7 +111,7 @@ public final class HsvColors implements LifecycleCallbacks, CoroutineKey, Layout
         Object result = SettingsItemView.animate(easing, initialValue.floatValue(), ComposeSupportKt.createSizeSpec(0.0f, targetValue.floatValue(), 28), PaddingModifiers.linear, animParams, completionHandler);
         // The coroutine suspension marker is returned as is. Any other result must be a
         // FloatAndSourcePair.
-        return result == SuspendState2.COROUTINE_SUSPENDED ? result : (FloatAndSourcePair) result;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : (FloatAndSourcePair) result;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Busy and Offline have a null icon, so users of icon must handle null. The icon values are read
  * from StatusIcons when the enum is initialized.

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Identity equality and identity hash; update changes nothing, so sharing INSTANCE keeps elements
  * equal.
  */
 class IdentityElement : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return IdentityNode()
     }
 
@@ -18,7 +20,7 @@ class IdentityElement : AbstractItemCreator() {
         return System.identityHashCode(this)
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as IdentityNode
     }
 

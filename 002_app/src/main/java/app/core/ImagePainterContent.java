@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import coil3.compose.AsyncImagePainter$State$Error;
 import coil3.compose.AsyncImagePainter$State$Loading;
 
@@ -35,7 +38,7 @@ public final class ImagePainterContent implements ThreeArgComposable {
         }
         // When the flags mark the inputs as unchanged, the body is skipped and the earlier output
         // is kept.
-        if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (((intValue & 19) != 18 || !composer2.getSkipping())) {
             // The state is remembered from the image state and read again on each run of this
             // body.
             State rememberFromValue = ComposeHelpers3.rememberFromValue(componentsContentScope.image.state, composer2);
@@ -47,16 +50,16 @@ public final class ImagePainterContent implements ThreeArgComposable {
                 composer2.startReplaceGroup(-1432325973);
                 SettingsItemView.painterImage(
                         componentsContentScope,
-                        androidx.compose.foundation.layout.b.l(ComposeHelpers4.withClip(Modifier2.INSTANCE, DpUnits.DEFAULT), modelRef.size),
+                        androidx.compose.foundation.layout.b.l(ComposeHelpers4.withClip(Modifier.Companion, DpUnits.DEFAULT), modelRef.size),
                         null, null, ContentScales.DEFAULT, 0.0f, false, composer2, (intValue & 14) | 199680
                 );
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 boolean z = state instanceof AsyncImagePainter$State$Loading;
                 if (z) {
                     composer2.startReplaceGroup(-1433097842);
                     ViewUtils.ShimmerEffect(modelRef.size, this.contentDescriptionId, this.modifierId, null, composer2, 0);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else if (state instanceof AsyncImagePainter$State$Error) {
                     composer2.startReplaceGroup(-1432798351);
                     String str = this.text;
@@ -64,23 +67,23 @@ public final class ImagePainterContent implements ThreeArgComposable {
                     if (str == null || str.length() == 0) {
                         composer2.startReplaceGroup(-1432734119);
                         ViewUtils.SizedIcon(modelRef, null, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1432651876);
                         StringResources.textPlaceholder(str, modelRef, this.textStyleId, null, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the outer error group. Starts and ends must stay paired on every
                     // path.
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1432325973);
                     SettingsItemView.painterImage(
                             componentsContentScope,
-                            androidx.compose.foundation.layout.b.l(ComposeHelpers4.withClip(Modifier2.INSTANCE, DpUnits.DEFAULT), modelRef.size),
+                            androidx.compose.foundation.layout.b.l(ComposeHelpers4.withClip(Modifier.Companion, DpUnits.DEFAULT), modelRef.size),
                             null, null, ContentScales.DEFAULT, 0.0f, false, composer2, (intValue & 14) | 199680
                     );
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
             }
         } else {

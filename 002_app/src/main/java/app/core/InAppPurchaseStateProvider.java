@@ -199,7 +199,7 @@ public final class InAppPurchaseStateProvider {
      * The callback is stored before the client check so that it is kept even when no client
      * exists; in that case it gets false once and nothing is registered.
      */
-    public final void subscribe(Function1<? super Boolean, Unit> function1) {
+    public final void subscribe(Function1<? super Boolean, kotlin.Unit> function1) {
         this.loginCallback = function1;
         BillingHolder billingHolder = this.holder;
         if ((billingHolder != null ? (j70) billingHolder.client : null) == null) {
@@ -250,7 +250,7 @@ public final class InAppPurchaseStateProvider {
      */
     public final void notifyLoginCallback() {
         if (!isBillingSupported()) {
-            Function1<? super Boolean, Unit> function1 = this.loginCallback;
+            Function1<? super Boolean, kotlin.Unit> function1 = this.loginCallback;
             if (function1 != null) {
                 function1.invoke(Boolean.FALSE);
                 return;

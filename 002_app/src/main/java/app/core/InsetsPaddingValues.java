@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 /**
  * Converts the current inset values from px to dp on every call, so the padding always follows the
  * insets.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Function object for two-int min, built with MathUtils min's name, signature and arity 2.
  */
-public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
+public final class IntMinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final IntMinFunction INSTANCE = new IntMinFunction(2, MathUtils.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -27,7 +27,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         byte action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         String text = (String) object;
         switch (action) {

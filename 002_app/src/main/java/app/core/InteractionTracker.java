@@ -21,7 +21,7 @@ implements Function0 {
     @Override
     public final Object a() {
         byte action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OptionsStateHolder stateHolder = this.stateHolder;
         switch (action) {
             case 0: {

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Every intrinsic size query is passed unchanged to the child. Subclasses cannot override this,
  * because the methods are final.
  */
-public abstract class IntrinsicMeasureNode extends ModifierNode implements IntrinsicMeasurePolicy {
+public abstract class IntrinsicMeasureNode extends Modifier.Node implements IntrinsicMeasurePolicy {
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, ChildMeasurable measurable, int i) {
         return measurable.maxIntrinsicHeight(i);

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Sets the child's width to its own min or max intrinsic width, as chosen by sizeMode. Height
  * queries pass straight through to the child.
  */
-public final class IntrinsicSizeModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+public final class IntrinsicSizeModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
    public SizeBound sizeMode;
    public boolean useConstraints;
 

@@ -1,12 +1,15 @@
 package app.core;
 
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import app.core.zc0;
 
-public final class InvokeAction implements xz2 {
+public final class InvokeAction implements Function2 {
 
-    public InvokeAction(zc0 brush, Modifier2 modifier, String deviceId, int flags, int mode) {
+    public InvokeAction(zc0 brush, Modifier modifier, String deviceId, int flags, int mode) {
         this.brush = brush;
         this.modifier = modifier;
         this.deviceId = deviceId;
@@ -16,19 +19,19 @@ public final class InvokeAction implements xz2 {
     }
 
     public final zc0 brush;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String deviceId;
     public final short flags;
     public final byte mode;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l13 composer = (l13) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // The low bit is forced on before interleaveBits. changedArg is only null-checked, never
         // used.
-        int flags = ComposeUtilsKt.interleaveBits(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiUtilsKt.DeviceItemShimmer(this.brush, this.modifier, this.deviceId, composer, flags, this.mode);
         return SentinelMarker.INSTANCE;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both modes do the same thing: they resolve the callback lazily and invoke it with the entry.
  */
-public final class ItemCallbackCoroutine extends SuspendLambda2 implements Function2 {
+public final class ItemCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ValueSource2 callbackLazy;
     public final byte mode;
     public final ItemEntry entry;
 
-    public ItemCallbackCoroutine(ValueSource2 callbackLazy, ItemEntry itemEntry, Continuation3 continuation3, byte mode) {
+    public ItemCallbackCoroutine(ValueSource2 callbackLazy, ItemEntry itemEntry, kotlin.coroutines.Continuation continuation3, byte mode) {
         super(2, continuation3);
         this.mode = mode;
         this.callbackLazy = callbackLazy;
@@ -18,7 +18,7 @@ public final class ItemCallbackCoroutine extends SuspendLambda2 implements Funct
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation3) {
         // Mode 0 stays 0 and every other value becomes 1. Both behave identically.
         switch (this.mode) {
             case 0:
@@ -32,19 +32,19 @@ public final class ItemCallbackCoroutine extends SuspendLambda2 implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy made by create and discards its result; the sentinel is always
         // returned.
-        Continuation3 continuation3;
+        kotlin.coroutines.Continuation continuation3;
         int i = this.mode;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) obj;
         switch (i) {
             case 0:
-                continuation3 = (Continuation3) obj2;
-                Continuation3 create = create(coroutineScopeHolder3, continuation3);
+                continuation3 = (kotlin.coroutines.Continuation) obj2;
+                kotlin.coroutines.Continuation create = create(coroutineScopeHolder3, continuation3);
                 ((ItemCallbackCoroutine) create).invokeSuspend(sentinelMarker);
                 return sentinelMarker;
             default:
-                continuation3 = (Continuation3) obj2;
-                Continuation3 create2 = create(coroutineScopeHolder3, continuation3);
+                continuation3 = (kotlin.coroutines.Continuation) obj2;
+                kotlin.coroutines.Continuation create2 = create(coroutineScopeHolder3, continuation3);
                 ((ItemCallbackCoroutine) create2).invokeSuspend(sentinelMarker);
                 return sentinelMarker;
         }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import java.util.Set;
 
@@ -39,13 +44,13 @@ public final class ItemContentComposable implements ComposableContent2 {
             intValue2 = changed;
         }
         if ((changed & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // isSelected starts true; each check below can only clear it or throw.
         boolean isSelected = true;
         // The body is skipped only when both arguments are known to be unchanged (146 under mask
         // 147) and skipping is allowed.
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (((intValue2 & 147) != 146 || !composer.getSkipping())) {
             ConnectableItem item = (ConnectableItem) this.items.get(intValue);
             // The group key must stay the same across recompositions.
             composer.startReplaceGroup(1036418149);
@@ -131,10 +136,10 @@ public final class ItemContentComposable implements ComposableContent2 {
             }
             // Test tag for the row; for example, prefix "search" gives "search-item".
             String tag = itemKeyProvider.getTagPrefix() + "-item";
-            Modifier4 modifier = androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, tag);
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, tag);
             Function1 onItemClick = this.onItemClick;
             ComposeHelpers5.PermissionRow(item, modifierFactory, isSelected, onItemClick, modifier, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
 
 public abstract class ItemLayout {
-   public static final Pair2 EMPTY_PAIR = new Pair2(EmptyList.INSTANCE, EmptyList.INSTANCE);
+   public static final kotlin.Pair EMPTY_PAIR = new kotlin.Pair(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE);
 
    /**
     * Emits one layout node per range and passes content the source text cut to [start, end).
@@ -38,7 +49,7 @@ public abstract class ItemLayout {
 
       // The body may be skipped only when bit 0 is clear and both parameters are known unchanged:
       // dirty & 19 == 18, where 19 = 16 + 2 + 1.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
          int count = ranges.size();
 
          for(int index = 0; index < count; ++index) {
@@ -55,35 +66,35 @@ public abstract class ItemLayout {
             }
 
             MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.currentContext();
-            Modifier modifier = ModifierLayout.materialize(composer, Modifier3.EMPTY);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext context = composer.buildContext();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier3.EMPTY);
             ComposerMetadata.Companion.getClass();
             composer.startReusableNode();
             // Creates a new node while inserting and otherwise reuses the existing one.
-            if (composer.inserting) {
-               composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+               composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                composer.useNode();
             }
 
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.MEASURE_POLICY, composer);
-            CommonUtils.keyedEffect(context, LayoutKeys.COMPOSITION_CONTEXT, composer);
-            CommonUtils.keyedEffect(keyHash, LayoutKeys.KEY_HASH, composer);
-            CommonUtils.installEffect(composer);
-            CommonUtils.keyedEffect(modifier, LayoutKeys.MODIFIER, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // subSequence needs 0 <= start <= end <= the length of source.
             content.renderContent(source.subSequence(start, end).text, composer, 0);
-            composer.end(true);
+            composer.endNode();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block captures the caller's changed value, not dirty.
-         scope.block = new ItemLayoutRestarter(source, ranges, changed);
+         scope.updateScope(new ItemLayoutRestarter(source, ranges, changed));
       }
    }
 }

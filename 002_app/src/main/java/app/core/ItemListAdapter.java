@@ -6,8 +6,8 @@ public final class ItemListAdapter extends ItemListBase {
     public final AbstractTypeBase sortKey;
 
     public ItemListAdapter(List list, AbstractTypeBase sortKey) {
-        // The same sortKey is kept here and also wrapped in the filter passed to the base list.
         super(list, new ReflectionFilterLambda(sortKey, (byte) 14));
+        // The same sortKey is kept here and also wrapped in the filter passed to the base list.
         this.sortKey = sortKey;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -47,14 +50,14 @@ public final class ItemListContent implements ComposableContent2 {
       flags = changedFlags;
     }
     if((changedFlags & 0x30) == 0) {
-      flags |= (composer.changedInt(index) ? 0x20 : 16);
+      flags |= (composer.changed(index) ? 0x20 : 16);
     }
-    if(composer.shouldExecute(flags & 1, (flags & 0x93) != 0x92)) {
+    if(((flags & 0x93) != 0x92 || !composer.getSkipping())) {
       ItemRow row = (ItemRow)this.items.get(index);
       composer.startReplaceGroup(-1732126546);
       // The click action is rebuilt only when the row id, mode, any handler or selectedId changes.
       // Otherwise the remembered action is reused.
-      boolean invalid = composer.changed(row.id) | composer.changedInt(this.mode.ordinal()) | composer.changed(this.clickHandler) | composer.changed(this.longClickHandler) | composer.changed(this.menuHandler) | composer.changed(this.inlineHandler) | composer.changed(this.selectedId);
+      boolean invalid = composer.changed(row.id) | composer.changed(this.mode.ordinal()) | composer.changed(this.clickHandler) | composer.changed(this.longClickHandler) | composer.changed(this.menuHandler) | composer.changed(this.inlineHandler) | composer.changed(this.selectedId);
       Object action = composer.rememberedValue();
       if(invalid || action == ComposeEmptyHolder.EMPTY) {
         action = new ItemClickAction(this.clickHandler, row, this.mode, this.inlineHandler, this.selectedId, this.longClickHandler, this.menuHandler);
@@ -67,12 +70,12 @@ public final class ItemListContent implements ComposableContent2 {
       composer.startReplaceGroup(-1730933946);
       // The first endGroup closes the inner group just opened; the second closes the replace group
       // opened above.
-      composer.endGroup(false);
-      composer.endGroup(false);
+      composer.endReplaceGroup();
+      composer.endReplaceGroup();
     }
     else {
       composer.skipToGroupEnd();
     }
-    return UnitResult.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.ui.text.style.BrushStyle;
+import kotlin.collections.IndexingIterator;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.text.Spanned;
 
@@ -32,7 +47,7 @@ public abstract class ItemRow {
 	 */
 	public static volatile boolean enabled = true;
 
-	public static final void AccountRequiredSheet(int changed, Function0 onSignIn, Function0 onCreateAccount, ComposeLambdaImpl composer, Modifier2 modifier, boolean buttonsEnabled) {
+	public static final void AccountRequiredSheet(int changed, Function0 onSignIn, Function0 onCreateAccount, ComposeLambdaImpl composer, Modifier modifier, boolean buttonsEnabled) {
 		onSignIn.getClass();
 		onCreateAccount.getClass();
 		composer.startGroup(-1802203897);
@@ -72,28 +87,28 @@ public abstract class ItemRow {
 				composer.updateRememberedValue(observer);
 			}
 			EffectRunner.disposableEffect(lifecycleOwner, (Function1) observer, composer);
-			HorizontalAlignment centerHorizontally = LayoutKeys.centerHorizontally;
+			HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
 			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(16.0F, new IllegalStateReporter((byte) 2)), centerHorizontally, composer, 54);
 			int keyHash = Long.hashCode(composer.compositionId);
 			LocalsMap locals = composer.currentLocals();
-			Modifier2 resolvedModifier = ModifierLayout.resolveModifier(composer, modifier);
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
 			if (composer.inserting) {
-				composer.createNode(LayoutNode.e0);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			ComposerUtil.set(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-			ComposerUtil.set(locals, LayoutKeys.setLocals, composer);
-			ComposerUtil.set(keyHash, LayoutKeys.setKeyHash, composer);
-			ComposerUtil.installEffect(composer);
-			ComposerUtil.set(resolvedModifier, LayoutKeys.setModifier, composer);
+			NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+			NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+			NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+			NodeUpdater.applyPending(composer);
+			NodeUpdater.set(resolvedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
 			// Both buttons are disabled while the remembered pending state holds a value, and also
 			// when buttonsEnabled is false.
 			boolean signInEnabled = buttonsEnabled && (HolderState) pendingState.getValue() == null;
 			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
-			Modifier2 signInModifier = androidx.compose.foundation.layout.b.c(defaultModifier, 1.0F);
+			Modifier signInModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0F);
 			// The click lambda is rebuilt only when onSignIn's slot reported a change (32) or
 			// nothing has been remembered yet.
 			boolean signInChanged = (dirty & 112) == 32;
@@ -105,7 +120,7 @@ public abstract class ItemRow {
 			ComposeResources.primaryButton((Function0) signInClick, signInModifier, null, signInEnabled, "TVTA-connectScreen-AccountRequiredBottomSheet-signIn", null,
 					ComposeLambdaFactory.rememberComposable(1489970434, new AuthButtonContent(pendingState, (byte) 0), composer), composer, 1597488, 36);
 			boolean createEnabled = buttonsEnabled && (HolderState) pendingState.getValue() == null;
-			Modifier2 createModifier = androidx.compose.foundation.layout.b.c(defaultModifier, 1.0F);
+			Modifier createModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0F);
 			boolean createChanged = (dirty & 896) == 256;
 			Object createClick = composer.rememberedValue();
 			if (createChanged || createClick == empty) {
@@ -118,15 +133,15 @@ public abstract class ItemRow {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// The restart block replays the original arguments and mask so this sheet can
 			// recompose on its own.
-			scope.updateBlock = new SheetLambda(buttonsEnabled, onSignIn, onCreateAccount, modifier, changed, (byte) 1);
+			scope.updateScope(new SheetLambda(buttonsEnabled, onSignIn, onCreateAccount, modifier, changed, (byte) 1));
 		}
 	}
 
-	public static final void ActionCard(String title, Function0 onNavigate, Modifier2 modifier, NavIcon navIcon, List actions, String testTag, ShapeKind scrollBehavior, ComposeLambdaImpl composer, int changed, int defaults) {
+	public static final void ActionCard(String title, Function0 onNavigate, Modifier modifier, NavIcon navIcon, List actions, String testTag, ShapeKind scrollBehavior, ComposeLambdaImpl composer, int changed, int defaults) {
 		List actionsList = actions;
 		title.getClass();
 		onNavigate.getClass();
@@ -144,7 +159,7 @@ public abstract class ItemRow {
 		// actions, 64 for tag and 128 for scroll behavior. Defaulted slots are marked as
 		// unchanged.
 		int modifierDefault = defaults & 4;
-		Modifier2 usedModifier;
+		Modifier usedModifier;
 		if (modifierDefault != 0) {
 			dirty |= 384;
 			usedModifier = modifier;
@@ -250,13 +265,13 @@ public abstract class ItemRow {
 			composer.skipToGroupEnd();
 			usedIcon = navIcon;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new CardLambda(title, onNavigate, usedModifier, usedIcon, actionsList, usedTag, usedBehavior, changed, defaults);
+			scope.updateScope(new CardLambda(title, onNavigate, usedModifier, usedIcon, actionsList, usedTag, usedBehavior, changed, defaults));
 		}
 	}
 
-	public static final void DeviceListItem(ItemState itemState, boolean selected, Function0 onClick, ButtonSize size, ButtonKind kind, ListLoader style, Modifier2 modifier, ComposeLambdaImpl composer, int changed) {
+	public static final void DeviceListItem(ItemState itemState, boolean selected, Function0 onClick, ButtonSize size, ButtonKind kind, ListLoader style, Modifier modifier, ComposeLambdaImpl composer, int changed) {
 		Set tags = itemState.tags;
 		size.getClass();
 		style.getClass();
@@ -281,7 +296,7 @@ public abstract class ItemRow {
 			dirty |= composer.changed(kind) ? 16384 : 8192;
 		}
 		int dirty2 = ((196608 & changed) == 0 ? dirty | (composer.changed(style) ? 131072 : 65536) : dirty) | 1572864;
-		Modifier2 usedModifier;
+		Modifier usedModifier;
 		if (composer.shouldSkipOrChanged(dirty2 & 1, (599187 & dirty2) != 599186)) {
 			ChipColors colors = style.colors;
 			long contentColor = colors.content;
@@ -325,14 +340,14 @@ public abstract class ItemRow {
 			}
 			ColorOps tagColor = (ColorOps) tagColorValue;
 			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
-			Modifier2 fullWidth = androidx.compose.foundation.layout.b.c(defaultModifier, 1.0F);
+			Modifier fullWidth = SizeKt.fillMaxWidth(defaultModifier, 1.0F);
 			boolean backgroundChanged = composer.changed(background);
 			Object layerBlock = composer.rememberedValue();
 			if (backgroundChanged || layerBlock == empty) {
 				layerBlock = new AlphaLambda(background, (byte) 2);
 				composer.updateRememberedValue(layerBlock);
 			}
-			Modifier2 clickable = androidx.compose.foundation.b.b(GraphicsLayers.apply(fullWidth, (Function1) layerBlock), false, null, null, onClick, 15);
+			Modifier clickable = androidx.compose.foundation.b.b(GraphicsLayers.apply(fullWidth, (Function1) layerBlock), false, null, null, onClick, 15);
 			PaddingSet paddings = style.paddings;
 			paddings.getClass();
 			int ordinal = size.ordinal();
@@ -348,46 +363,46 @@ public abstract class ItemRow {
 			} else {
 				padding = paddings.cozy;
 			}
-			Modifier2 padded = Paddings.withValues(clickable, padding);
+			Modifier padded = Paddings.withValues(clickable, padding);
 			float spacing = size == ButtonSize.Cozy ? 4.0F : 2.0F;
-			ColumnPolicy columnPolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(spacing, new IllegalStateReporter((byte) 2)), LayoutKeys.start, composer, 0);
+			ColumnPolicy columnPolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(spacing, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
 			LocalsMap locals = composer.currentLocals();
-			Modifier2 resolvedModifier = ModifierLayout.resolveModifier(composer, padded);
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
 			boolean inserting = composer.inserting;
-			NodeConstructor nodeConstructor = LayoutNode.e0;
+			NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
 			if (inserting) {
 				composer.createNode(nodeConstructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-			ComposerUtil.set(columnPolicy, setMeasurePolicy, composer);
-			NodeSetter setLocals = LayoutKeys.setLocals;
-			ComposerUtil.set(locals, setLocals, composer);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			NodeUpdater.set(locals, setLocals, composer);
 			Integer hash = keyHash;
-			NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-			ComposerUtil.set(hash, setKeyHash, composer);
-			ComposerUtil.installEffect(composer);
-			NodeSetter setModifier = LayoutKeys.setModifier;
-			ComposerUtil.set(resolvedModifier, setModifier, composer);
-			VerticalAlignment centerVertically = LayoutKeys.centerVertically;
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			NodeUpdater.set(hash, setKeyHash, composer);
+			NodeUpdater.applyPending(composer);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			NodeUpdater.set(resolvedModifier, setModifier, composer);
+			VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
 			RowPolicy rowPolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, centerVertically, composer, 48);
 			int rowKeyHash = Long.hashCode(composer.compositionId);
 			LocalsMap rowLocals = composer.currentLocals();
-			Modifier2 rowModifier = ModifierLayout.resolveModifier(composer, defaultModifier);
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
 			composer.endNode();
 			if (composer.inserting) {
 				composer.createNode(nodeConstructor);
 			} else {
 				composer.useNode();
 			}
-			ComposerUtil.set(rowPolicy, setMeasurePolicy, composer);
-			ComposerUtil.set(rowLocals, setLocals, composer);
+			NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+			NodeUpdater.set(rowLocals, setLocals, composer);
 			NodeUpdates.setKeyHashAndInstall(rowKeyHash, composer, setKeyHash, composer);
-			ComposerUtil.set(rowModifier, setModifier, composer);
+			NodeUpdater.set(rowModifier, setModifier, composer);
 			StringResources.TvButton(itemState.title, new WeightModifier(1.0F, true), TextStyles.copy(typography.title, titleColor, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1,
 					0, composer, 1597440, 936);
 			String subtitle = itemState.subtitle;
@@ -442,9 +457,9 @@ public abstract class ItemRow {
 			composer.skipToGroupEnd();
 			usedModifier = modifier;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ListItemLambda(itemState, selected, onClick, size, kind, style, usedModifier, changed, (byte) 1);
+			scope.updateScope(new ListItemLambda(itemState, selected, onClick, size, kind, style, usedModifier, changed, (byte) 1));
 		}
 	}
 
@@ -481,13 +496,13 @@ public abstract class ItemRow {
 			composer.skipToGroupEnd();
 			usedTag = tag;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new BannerLambda(changed, message, usedTag);
+			scope.updateScope(new BannerLambda(changed, message, usedTag));
 		}
 	}
 
-	public static final void FilterChipRow(TabState state, Function1 onSelect, Modifier2 modifier, ComposeLambdaImpl composer, int changed) {
+	public static final void FilterChipRow(TabState state, Function1 onSelect, Modifier modifier, ComposeLambdaImpl composer, int changed) {
 		state.getClass();
 		onSelect.getClass();
 		composer.startGroup(1572871227);
@@ -505,23 +520,23 @@ public abstract class ItemRow {
 		}
 		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
 			// The row scrolls horizontally and has 16 dp of start padding only.
-			Modifier2 padded = Paddings.padding(ScrollModifiers.scroll(modifier, ScrollModifiers.rememberScrollState(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-			RowPolicy measurePolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, LayoutKeys.centerVertically, composer, 0);
+			Modifier padded = Paddings.padding(ScrollModifiers.scroll(modifier, ScrollModifiers.rememberScrollState(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+			RowPolicy measurePolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, Alignment.Companion.getCenterVertically(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
 			LocalsMap locals = composer.currentLocals();
-			Modifier2 resolvedModifier = ModifierLayout.resolveModifier(composer, padded);
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
 			if (composer.inserting) {
-				composer.createNode(LayoutNode.e0);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			ComposerUtil.set(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-			ComposerUtil.set(locals, LayoutKeys.setLocals, composer);
-			ComposerUtil.set(keyHash, LayoutKeys.setKeyHash, composer);
-			ComposerUtil.installEffect(composer);
-			ComposerUtil.set(resolvedModifier, LayoutKeys.setModifier, composer);
+			NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+			NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+			NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+			NodeUpdater.applyPending(composer);
+			NodeUpdater.set(resolvedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
 			composer.startReplaceableGroup(1286606636);
 			for (DeviceTab tab : (List<DeviceTab>) state.tabs) {
 				boolean isSelected = state.selected == tab;
@@ -535,7 +550,7 @@ public abstract class ItemRow {
 				}
 				Function0 onClick = (Function0) onClickValue;
 				ComposableBlock label = ComposeLambdaFactory.rememberComposable(1460421216, new ChipContent((byte) 3, tab, isSelected), composer);
-				Modifier2 chipModifier = Paddings.padding(androidx.compose.foundation.layout.b.q(ModifierCompanion.defaultModifier, 0.0F, 2), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+				Modifier chipModifier = Paddings.padding(androidx.compose.foundation.layout.b.q(ModifierCompanion.defaultModifier, 0.0F, 2), 0.0F, 0.0F, 8.0F, 0.0F, 11);
 				int ordinal = tab.ordinal();
 				String testTag;
 				// Tab ordinals 0..3 map to fixed test tags. Any other ordinal ends composition
@@ -557,7 +572,7 @@ public abstract class ItemRow {
 				} else {
 					testTag = "TVTA-devicesScreen-groups-chip";
 				}
-				FilterChips.chip(isSelected, onClick, label, androidx.compose.ui.platform.a.a(chipModifier, testTag), false, RoundedShapes.of(8.0F), null, null, null,
+				FilterChips.chip(isSelected, onClick, label, TestTagKt.testTag(chipModifier, testTag), false, RoundedShapes.of(8.0F), null, null, null,
 						composer, 384);
 			}
 			composer.endGroup(false);
@@ -565,9 +580,9 @@ public abstract class ItemRow {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ChipRowLambda(state, onSelect, modifier, changed, (byte) 22);
+			scope.updateScope(new ChipRowLambda(state, onSelect, modifier, changed, (byte) 22));
 		}
 	}
 
@@ -585,37 +600,37 @@ public abstract class ItemRow {
 					color != null ? color.value : ColorUtil.colorOrDefault(chipColors.tagContentFallback, baseColor));
 			ShapeSpec shape = cardStyle.shape;
 			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
-			Modifier2 modifier = Paddings.symmetric(
+			Modifier modifier = Paddings.symmetric(
 					Backgrounds.background(BorderFactory.withClip(defaultModifier, shape), backgroundColor, Shapes.rectangle).then(defaultModifier), 10.0F, 3.0F);
-			BoxPolicy measurePolicy = BoxPolicies.remember(LayoutKeys.topStart, false);
+			BoxPolicy measurePolicy = BoxPolicies.remember(Alignment.Companion.getTopStart(), false);
 			int keyHash = Long.hashCode(composer.compositionId);
 			LocalsMap locals = composer.currentLocals();
-			Modifier2 resolvedModifier = ModifierLayout.resolveModifier(composer, modifier);
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
 			if (composer.inserting) {
-				composer.createNode(LayoutNode.e0);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			ComposerUtil.set(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-			ComposerUtil.set(locals, LayoutKeys.setLocals, composer);
-			ComposerUtil.set(keyHash, LayoutKeys.setKeyHash, composer);
-			ComposerUtil.installEffect(composer);
-			ComposerUtil.set(resolvedModifier, LayoutKeys.setModifier, composer);
+			NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+			NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+			NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+			NodeUpdater.applyPending(composer);
+			NodeUpdater.set(resolvedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
 			StringResources.TvButton(str, null, TextStyles.copy(textColors.label, textColor, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer,
 					dirty & 14 | 1597440, 938);
 			composer.endGroup(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposeLambdaWrapperTextLambda(str, color, chipColors, cardStyle, textColors, changed, (byte) 14);
+			scope.updateScope(new ComposeLambdaWrapperTextLambda(str, color, chipColors, cardStyle, textColors, changed, (byte) 14));
 		}
 	}
 
-	public static final void TopBarActionItem(TopBarAction action, Modifier2 modifier, String tagPrefix, ComposeLambdaImpl composer, int changed) {
+	public static final void TopBarActionItem(TopBarAction action, Modifier modifier, String tagPrefix, ComposeLambdaImpl composer, int changed) {
 		composer.startGroup(-1701238229);
 		int dirty = (composer.changed(action) ? 4 : 2) | changed | 48 | (composer.changed(tagPrefix) ? 256 : 128);
 		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
@@ -645,7 +660,7 @@ public abstract class ItemRow {
 			Function1 semanticsBlock = (Function1) semanticsValue;
 			modifier = ModifierCompanion.defaultModifier;
 			// The test tag is tagPrefix followed by "-TopAppBarActionItemView".
-			Modifier2 taggedModifier = androidx.compose.ui.platform.a.a(Semantics.apply(modifier, false, semanticsBlock), tagPrefix + "-TopAppBarActionItemView");
+			Modifier taggedModifier = TestTagKt.testTag(Semantics.apply(modifier, false, semanticsBlock), tagPrefix + "-TopAppBarActionItemView");
 			// The click lambda is rebuilt only when the action's slot reported a change (4).
 			boolean actionChanged = (dirty & 14) == 4;
 			Object onClick = composer.rememberedValue();
@@ -658,38 +673,38 @@ public abstract class ItemRow {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new UiContentComposable(action, modifier, tagPrefix, changed);
+			scope.updateScope(new UiContentComposable(action, modifier, tagPrefix, changed));
 		}
 	}
 
-	public static final void TwoFactorSteps(int changed, Function0 onFooterClick, Function0 onHeaderClick, ComposeLambdaImpl composer, Modifier2 modifier) {
+	public static final void TwoFactorSteps(int changed, Function0 onFooterClick, Function0 onHeaderClick, ComposeLambdaImpl composer, Modifier modifier) {
 		onFooterClick.getClass();
 		onHeaderClick.getClass();
 		composer.startGroup(-297419271);
 		int dirty = changed | (composer.changedInstance(onFooterClick) ? 4 : 2) | (composer.changedInstance(onHeaderClick) ? 32 : 16) | 384;
-		Modifier2 usedModifier;
+		Modifier usedModifier;
 		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
 			VerticalArrangement arrangement = AlignmentConstants.top;
 			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
-			Modifier2 scrolled = ScrollModifiers.scroll(Paddings.symmetric(defaultModifier, 40.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
-			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(arrangement, LayoutKeys.start, composer, 6);
+			Modifier scrolled = ScrollModifiers.scroll(Paddings.symmetric(defaultModifier, 40.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
+			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(arrangement, Alignment.Companion.getStart(), composer, 6);
 			int keyHash = Long.hashCode(composer.compositionId);
 			LocalsMap locals = composer.currentLocals();
-			Modifier2 resolvedModifier = ModifierLayout.resolveModifier(composer, scrolled);
+			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrolled);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
 			if (composer.inserting) {
-				composer.createNode(LayoutNode.e0);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
-			ComposerUtil.set(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-			ComposerUtil.set(locals, LayoutKeys.setLocals, composer);
-			ComposerUtil.set(keyHash, LayoutKeys.setKeyHash, composer);
-			ComposerUtil.installEffect(composer);
-			ComposerUtil.set(resolvedModifier, LayoutKeys.setModifier, composer);
+			NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+			NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+			NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+			NodeUpdater.applyPending(composer);
+			NodeUpdater.set(resolvedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
 			Iterable resIds = ArrayUtils.listOf(new Integer[]{R.string.settings_twoFactorAuthentication_remote_instruction_1,
 					R.string.settings_twoFactorAuthentication_remote_instruction_2,
 					R.string.settings_twoFactorAuthentication_common_instruction_4});
@@ -712,7 +727,7 @@ public abstract class ItemRow {
 				// below 16.
 				LinkedHashMap segmentMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 				for (Object segment : segments) {
-					segmentMap.put(segment, UnitValue.INSTANCE);
+					segmentMap.put(segment, kotlin.Unit.INSTANCE);
 				}
 				steps.add(new TfaStep(stepTag, label, segmentMap));
 				index = nextIndex;
@@ -728,19 +743,19 @@ public abstract class ItemRow {
 			composer.skipToGroupEnd();
 			usedModifier = modifier;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new StepsLambda(onFooterClick, onHeaderClick, usedModifier, changed, (byte) 4);
+			scope.updateScope(new StepsLambda(onFooterClick, onHeaderClick, usedModifier, changed, (byte) 4));
 		}
 	}
 
-	public static final void VersionSetting(int changed, String version, String testTag, Function0 onClick, ComposeLambdaImpl composer, Modifier2 modifier) {
+	public static final void VersionSetting(int changed, String version, String testTag, Function0 onClick, ComposeLambdaImpl composer, Modifier modifier) {
 		version.getClass();
 		onClick.getClass();
 		composer.startGroup(-1030283587);
 		int dirty = (composer.changed(version) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 3456;
 		String usedTag;
-		Modifier2 usedModifier;
+		Modifier usedModifier;
 		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 1171) != 1170)) {
 			DrawableIcon icon = new DrawableIcon(R.drawable.stack);
 			AndroidResource label = TextSources.resource(R.string.tv_options_Version);
@@ -757,9 +772,9 @@ public abstract class ItemRow {
 			usedTag = testTag;
 			usedModifier = modifier;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new SettingLambda(version, onClick, usedModifier, usedTag, changed, (byte) 23);
+			scope.updateScope(new SettingLambda(version, onClick, usedModifier, usedTag, changed, (byte) 23));
 		}
 	}
 

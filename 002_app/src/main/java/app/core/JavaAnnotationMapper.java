@@ -16,7 +16,7 @@ public abstract class JavaAnnotationMapper {
     messageKey = IdentifierName.of("message");
     allowedTargetsKey = IdentifierName.of("allowedTargets");
     valueKey = IdentifierName.of("value");
-    annotationMap = MapUtilsKt.mapOf(new Pair2[]{new Pair2(KotlinAnnotationNames.messageName, JavaAnnotationDescriptors.messageDescriptor), new Pair2(KotlinAnnotationNames.allowedTargetsName, JavaAnnotationDescriptors.allowedTargetsDescriptor), new Pair2(KotlinAnnotationNames.valueName, JavaAnnotationDescriptors.valueDescriptor)});
+    annotationMap = MapUtilsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(KotlinAnnotationNames.messageName, JavaAnnotationDescriptors.messageDescriptor), new kotlin.Pair(KotlinAnnotationNames.allowedTargetsName, JavaAnnotationDescriptors.allowedTargetsDescriptor), new kotlin.Pair(KotlinAnnotationNames.valueName, JavaAnnotationDescriptors.valueDescriptor)});
   }
 
   public static JavaAnnotationValue mapAnnotation(ScopeDescriptor kotlinFqName, AnnotationContainer annotation, ConnectState connectState) {

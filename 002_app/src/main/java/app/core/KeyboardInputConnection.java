@@ -16,8 +16,8 @@ public final class KeyboardInputConnection extends InputConnectionWrapper {
     public final Object target;
 
     public KeyboardInputConnection(InputConnection inputConnection, CommitContentListener listener) {
-        // This wrapper is not mutable, so its target connection cannot be replaced later.
         super(inputConnection, false);
+        // This wrapper is not mutable, so its target connection cannot be replaced later.
         this.kind = 0;
         this.target = listener;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -13,7 +18,6 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.core.l13;
 import app.core.lq3;
 
 /**
@@ -69,7 +73,7 @@ public final class LabelRenderer implements ComposableContent2 {
             case 0 -> {
                 PairHolder holder = (PairHolder) holderArg;
                 int index  = ((Number) indexArg).intValue();
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed  = ((Number) changedArg).intValue();
                 Locale locale = (Locale) localeOrFunction;
                 ZoneId zone = (ZoneId) zoneOrLabel;
@@ -77,19 +81,19 @@ public final class LabelRenderer implements ComposableContent2 {
                 // Bits are only added when the caller left them unset: 4 or altMask (2) for the
                 // holder, and 32 or fallbackMask (16) for the index.
                 if ((changed & 6) == 0) {
-                    int shiftMask = composer.f(holder) ? 4 : altMask;
+                    int shiftMask = composer.changed(holder) ? 4 : altMask;
                     dirty = changed | shiftMask;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(index) ? 32 : fallbackMask;
+                    dirty |= composer.changed(index) ? 32 : fallbackMask;
                 }
                 // With dirty & 0x93 equal to 146 (2 | 16 | 128), the second argument is false; any
                 // other combination of those bits makes it true.
-                if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+                if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
                     ChatConversation2 chat = (ChatConversation2)items.get(index);
-                    composer.W(290098923);
+                    composer.startReplaceGroup(290098923);
                     long lastActivity = chat.lastActivityTimestamp;
                     long nowMillis = ((Number)((ValueSource2)stateOrFunction).getValue()).longValue();
                     zone.getClass();
@@ -123,50 +127,50 @@ public final class LabelRenderer implements ComposableContent2 {
                         text.getClass();
                     }
                     lq3.e(chat, text, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return marker;
             }
             default -> {
                 PairHolder holder = (PairHolder) holderArg;
                 int index  = ((Number) indexArg).intValue();
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed  = ((Number) changedArg).intValue();
                 Function1 stateFunction = (Function1) stateOrFunction;
                 Function1 localeFunction = (Function1) localeOrFunction;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    int shiftMask = composer.f(holder) ? 4 : altMask;
+                    int shiftMask = composer.changed(holder) ? 4 : altMask;
                     dirty = changed | shiftMask;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(index) ? 32 : fallbackMask;
+                    dirty |= composer.changed(index) ? 32 : fallbackMask;
                 }
-                if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+                if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
                     ConnectableItem item = (ConnectableItem) ((ArrayList)items).get(index);
-                    composer.W(555146382);
+                    composer.startReplaceGroup(555146382);
                     // The label is zoneOrLabel plus "-device", so "row" becomes "row-device".
                     String deviceLabel = (String)zoneOrLabel + "-device";
-                    Modifier4 modifier = androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, deviceLabel);
+                    Modifier modifier = TestTagKt.testTag(Modifier.Companion, deviceLabel);
                     // The single | makes all three f calls run on every pass; || would skip the
                     // later ones once one returned true.
-                    boolean changedAny = composer.f(localeFunction) | composer.f(stateFunction) | composer.f(item);
-                    Object value = composer.K();
+                    boolean changedAny = composer.changed(localeFunction) | composer.changed(stateFunction) | composer.changed(item);
+                    Object value = composer.rememberedValue();
                     // A new ItemClickAction is stored only when an input changed or the slot still
                     // holds SharedConstants.defaultKey. Otherwise the stored action is reused.
-                    if (changedAny || value == SharedConstants.defaultKey) {
+                    if (changedAny || value == Composer.Companion.getEmpty()) {
                         value = new ItemClickAction(localeFunction, stateFunction, item, (byte) 3);
-                        composer.g0(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onClick = (Function0)value;
                     PermissionRequestor.deviceItem(item, modifier, null, use24Hour, false, onClick, composer, 0, 20);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return marker;
             }

@@ -1,12 +1,25 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Emits a row of three nodes: a box with the first animated child, a weighted box holding the
  * caller's content, and a box with the second animated child.
  */
-public final class LabeledRowContent implements TwoArgComposable {
+public final class LabeledRowContent implements Function2 {
     public final float itemSpacing;
     public final PaddingValues modifier;
     public final LayoutArrangement verticalAlignment;
@@ -15,10 +28,10 @@ public final class LabeledRowContent implements TwoArgComposable {
     public final DurationSpec secondLabel;
     public final DurationSpec secondValue;
     public final long firstColor;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final long secondColor;
 
-    public LabeledRowContent(float itemSpacing, PaddingValues modifier, LayoutArrangement verticalAlignment, DurationSpec firstLabel, DurationSpec firstValue, DurationSpec secondLabel, DurationSpec secondValue, long firstColor, ComposableLambda2 content, long secondColor) {
+    public LabeledRowContent(float itemSpacing, PaddingValues modifier, LayoutArrangement verticalAlignment, DurationSpec firstLabel, DurationSpec firstValue, DurationSpec secondLabel, DurationSpec secondValue, long firstColor, ComposableLambda content, long secondColor) {
         this.itemSpacing = itemSpacing;
         this.modifier = modifier;
         this.verticalAlignment = verticalAlignment;
@@ -42,13 +55,13 @@ public final class LabeledRowContent implements TwoArgComposable {
             ModifierCompanion modifierCompanion = ModifierCompanion.m;
             // The padding from FilterChip.b and itemSpacing is built first, and the caller's
             // PaddingValues is applied on top of it.
-            Modifier2 rowModifier = PaddingModifiers.B(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.q(modifierCompanion, chipPadding, 1), 0.0f, this.itemSpacing, 1), this.modifier);
+            Modifier rowModifier = PaddingModifiers.B(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.q(modifierCompanion, chipPadding, 1), 0.0f, this.itemSpacing, 1), this.modifier);
             AlignmentKey alignmentKey = LayoutKeys.y;
             LayoutArrangement layoutArrangement = this.verticalAlignment;
             LayoutResult rowPolicy = BoxLayoutFactory.a(layoutArrangement, alignmentKey, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
+            int rowHash = composer.getCompoundKeyHash();
             CompositionContext rowContext = composer.l();
-            Modifier2 rowMaterialized = ModifierLayout.Y(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerMetadata composerMetadata = ComposerMetadata.c;
             composerMetadata.getClass();
             // Each node follows the same sequence: start it, create a fresh node while inserting
@@ -56,33 +69,33 @@ public final class LabeledRowContent implements TwoArgComposable {
             // order.
             composer.a0();
             if (composer.S) {
-                composer.k(LayoutNode.e0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.j0();
             }
             ComposerSetter setPolicy = LayoutKeys.K;
-            ComposerUtil.z(rowPolicy, setPolicy, composer);
+            NodeUpdater.set(rowPolicy, setPolicy, composer);
             ComposerSetter setContext = LayoutKeys.J;
-            ComposerUtil.z(rowContext, setContext, composer);
+            NodeUpdater.set(rowContext, setContext, composer);
             ComposerSetter setHash = LayoutKeys.L;
-            ComposerUtil.z(Integer.valueOf(rowHash), setHash, composer);
+            NodeUpdater.set(Integer.valueOf(rowHash), setHash, composer);
             ComposerUtil.u(composer);
             ComposerSetter setModifier = LayoutKeys.I;
-            ComposerUtil.z(rowMaterialized, setModifier, composer);
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             MeasurePolicy firstBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
-            int firstBoxHash = Long.hashCode(composer.T);
+            int firstBoxHash = composer.getCompoundKeyHash();
             CompositionContext firstBoxContext = composer.l();
-            Modifier2 firstBoxModifier = ModifierLayout.Y(composer, ModifierCompanion.m);
+            Modifier firstBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
             composer.a0();
             if (composer.S) {
-                composer.k(LayoutNode.e0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.j0();
             }
-            ComposerUtil.z(firstBoxPolicy, setPolicy, composer);
-            ComposerUtil.z(firstBoxContext, setContext, composer);
-            NodeUpdater.q(firstBoxHash, composer, setHash, composer);
-            ComposerUtil.z(firstBoxModifier, setModifier, composer);
+            NodeUpdater.set(firstBoxPolicy, setPolicy, composer);
+            NodeUpdater.set(firstBoxContext, setContext, composer);
+            NodeUpdater.set(firstBoxHash, setHash, composer);
+            NodeUpdater.set(firstBoxModifier, setModifier, composer);
             // The first box uses LayoutKeys.A and the second uses LayoutKeys.C. The label and
             // value specs and the secondValue duration are shared by both.
             StyleHolder firstEnter = DefaultTheme.b(this.firstLabel, LayoutKeys.A, 12).a(DefaultTheme.e(this.firstValue, 2));
@@ -102,36 +115,36 @@ public final class LabeledRowContent implements TwoArgComposable {
             }
             WeightModifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
             LayoutResult contentPolicy = BoxLayoutFactory.a(Alignment.contentArrangement, alignmentKey, composer, 54);
-            int contentHash = Long.hashCode(composer.T);
+            int contentHash = composer.getCompoundKeyHash();
             CompositionContext contentContext = composer.l();
-            Modifier2 contentModifier = ModifierLayout.Y(composer, weightModifier);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.a0();
             if (composer.S) {
-                composer.k(LayoutNode.e0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.j0();
             }
-            ComposerUtil.z(contentPolicy, setPolicy, composer);
-            ComposerUtil.z(contentContext, setContext, composer);
-            NodeUpdater.q(contentHash, composer, setHash, composer);
-            ComposerUtil.z(contentModifier, setModifier, composer);
+            NodeUpdater.set(contentPolicy, setPolicy, composer);
+            NodeUpdater.set(contentContext, setContext, composer);
+            NodeUpdater.set(contentHash, setHash, composer);
+            NodeUpdater.set(contentModifier, setModifier, composer);
             // The caller's content is emitted inside the weighted box, between the two side boxes.
             this.content.invoke(composer, 0);
             composer.p(true);
             MeasurePolicy secondBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
-            int secondBoxHash = Long.hashCode(composer.T);
+            int secondBoxHash = composer.getCompoundKeyHash();
             CompositionContext secondBoxContext = composer.l();
-            Modifier2 secondBoxModifier = ModifierLayout.Y(composer, ModifierCompanion.m);
+            Modifier secondBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
             composer.a0();
             if (composer.S) {
-                composer.k(LayoutNode.e0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.j0();
             }
-            ComposerUtil.z(secondBoxPolicy, setPolicy, composer);
-            ComposerUtil.z(secondBoxContext, setContext, composer);
-            NodeUpdater.q(secondBoxHash, composer, setHash, composer);
-            ComposerUtil.z(secondBoxModifier, setModifier, composer);
+            NodeUpdater.set(secondBoxPolicy, setPolicy, composer);
+            NodeUpdater.set(secondBoxContext, setContext, composer);
+            NodeUpdater.set(secondBoxHash, setHash, composer);
+            NodeUpdater.set(secondBoxModifier, setModifier, composer);
             // ByteProvider variant 2 carries secondColor, just as variant 1 carried firstColor for
             // the first box.
             MathUtils.e(false, null, DefaultTheme.b(this.firstLabel, LayoutKeys.C, 12).a(DefaultTheme.e(this.firstValue, 2)), DefaultTheme.h(this.secondLabel, LayoutKeys.C, 12).a(DefaultTheme.f(durationSpec, 2)), null, ObjectUtils.G(-1090690805, new ByteProvider(this.secondColor, (byte) 2), composer), composer, 1572870);

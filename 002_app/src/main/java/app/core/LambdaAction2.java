@@ -88,7 +88,7 @@ public final class LambdaAction2 implements Function1 {
                 // rebuilds the info items from the recent entries.
                 ContactsEntry selectedContact = this.flag ? null : current2.selectedContact;
                 SearchScope selectedScope = this.flag ? SearchScope.All : current2.selectedScope;
-                List emptyList = EmptyList.INSTANCE;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 List<GroupInfo> groups = this.flag ? emptyList : current2.groups;
                 List<String> boundSessionGroupUids = this.flag ? emptyList : current2.boundSessionGroupUids;
                 List<InternetGatewayDeviceControl> openLinkHistory = !this.flag ? current2.openLinkHistory : emptyList;

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -31,10 +38,10 @@ public final class LambdaDispatcher implements BinaryFunction {
     public LambdaDispatcher(Object a, Object b, byte kind) { this.first = a; this.second = b; this.kind = kind; }
 
     /**
-     * Always builds kind 6. first holds the PackedColors and second the Modifier4, the order case
+     * Always builds kind 6. first holds the PackedColors and second the Modifier, the order case
      * 6 casts them in.
      */
-    public LambdaDispatcher(Modifier4 second, PackedColors first, int i) {
+    public LambdaDispatcher(Modifier second, PackedColors first, int i) {
         this.second = second;
         this.first = first;
         kind = (byte) 6;
@@ -49,7 +56,7 @@ public final class LambdaDispatcher implements BinaryFunction {
      * Always builds kind 14. Only the item holder (first) and the modifier (second) are kept; case
      * 14 reads itemHolder.content from first.
      */
-    public LambdaDispatcher(Modifier4 second, ItemDecor decor, ListItemHolder first, ItemExtras extras) {
+    public LambdaDispatcher(Modifier second, ItemDecor decor, ListItemHolder first, ItemExtras extras) {
         this.second = second;
         this.first = first;
         kind = (byte) 14;
@@ -60,48 +67,48 @@ public final class LambdaDispatcher implements BinaryFunction {
         // Any kind outside 0 to 28 runs the default body, which expects an ItemContentFactory and
         // an ItemSlot.
         switch (kind) {
-            case 0: UiHelpers3.ManagedGroupDisclaimer((GroupInfo) first, (Modifier4) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(49)); return SentinelMarker.INSTANCE;
+            case 0: UiHelpers3.ManagedGroupDisclaimer((GroupInfo) first, (Modifier) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(49)); return SentinelMarker.INSTANCE;
             // Both arguments must be Floats. The first one is also kept in ft.value after the
             // setter runs.
             case 1: { FloatSetter h = (FloatSetter) first; OptionHolder ft = (OptionHolder) second; h.set(((Float) a1).floatValue(), ((Float) a2).floatValue()); ft.value = ((Float) a1).floatValue(); return SentinelMarker.INSTANCE; }
             // Items whose key the matcher accepts are ignored. Any other item is passed on with
             // its index, and then the signal fires once.
             case 2: { ItemFilter m = (ItemFilter) first; if (!m.matcher.matches(((NodeInfo) a2).key)) { StateOwner2 o = (StateOwner2) second; o.onItem(((Integer) a1).intValue(), (NodeInfo) a2); o.signal.emit(SentinelMarker.INSTANCE); } return SentinelMarker.INSTANCE; }
-            case 3: FloatBounds.drawChipGroup((ChipGroup) first, (Modifier4) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 4: ((JobHandle) first).render((ContentLambda) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(7)); return SentinelMarker.INSTANCE;
+            case 3: FloatBounds.drawChipGroup((ChipGroup) first, (Modifier) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 4: ((JobHandle) first).render((ContentLambda) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(7)); return SentinelMarker.INSTANCE;
             case 5: {
                 String cardTag = (String) first;
                 ContentLambda content = (ContentLambda) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
                 // Bit 0 and "low two bits are not 2" decide whether the body runs. For example,
                 // flags 2 passes (0, false) and flags 3 passes (1, true). When shouldExecute is
                 // false, the group is skipped whole.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     boolean changedTag = composer.changed(cardTag);
                     Object tagHandler = composer.rememberedValue();
                     // A new handler is made only when cardTag changed or nothing has been
                     // remembered yet. Otherwise the same instance is reused across recompositions.
-                    if (changedTag || tagHandler == SharedConstants.defaultKey) {
+                    if (changedTag || tagHandler == Composer.Companion.getEmpty()) {
                         tagHandler = new LabelLambda(cardTag, (byte) 1);
                         composer.updateRememberedValue(tagHandler);
                     }
 
-                    Modifier2 companion = Modifier2.companion;
-                    Modifier4 taggedModifier = SemanticsModifiers.semantics(companion, false, (Function1) tagHandler);
+                    Modifier companion = Modifier.Companion;
+                    Modifier taggedModifier = SemanticsModifiers.semantics(companion, false, (Function1) tagHandler);
                     StateFactory2 surfaceState = BoxPolicies.policyFor(NodeProperties.boxAlignment, false);
                     // The long composite key hash is folded to an int to be stored on the node.
-                    int slotId = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap parentContext = composer.currentLocals();
-                    Modifier4 resolvedModifier = ModifierMaterializer.materialize(composer, taggedModifier);
+                    int slotId = composer.getCompoundKeyHash();
+                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, taggedModifier);
                     ComposeNode.companion.getClass();
                     // startReusableNode here pairs with end(true) after content. Both must stay,
                     // or the composer's group nesting breaks.
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -116,21 +123,21 @@ public final class LambdaDispatcher implements BinaryFunction {
 
                     // Content runs inside the node opened above, with no changed flags.
                     content.invoke(composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }
-            case 6: ResponseConverter.draw((Modifier4) second, (PackedColors) first, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
+            case 6: ResponseConverter.draw((Modifier) second, (PackedColors) first, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 7: {
                 String linkUrl = (String) first;
                 Map linkAnnotations = (Map) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier2 companion = Modifier2.companion;
-                    Modifier4 testedModifier = androidx.compose.ui.platform.a.a(companion, "TVTA-settings-biometrics-urlText");
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
+                    Modifier companion = Modifier.Companion;
+                    Modifier testedModifier = TestTagKt.testTag(companion, "TVTA-settings-biometrics-urlText");
                     // Link spans take the theme's primary colour, while the rest of the text uses
                     // contentColor below.
                     StyledText text = ComposeUtils.buildLinkText(linkUrl, linkAnnotations, new SpanStyleSpec(((ThemeHolder) composer.consume(ThemedContentHelper.localTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 0L, composer, 24);
@@ -156,9 +163,9 @@ public final class LambdaDispatcher implements BinaryFunction {
             case 9: {
                 ContentLambda badge = (ContentLambda) first;
                 HolderC holderC = (HolderC) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     badge.call(holderC, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -168,22 +175,22 @@ public final class LambdaDispatcher implements BinaryFunction {
             case 10: {
                 ContentPadding contentPadding = (ContentPadding) first;
                 ContentLambda6 content = (ContentLambda6) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier2 companion = Modifier2.companion;
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
+                    Modifier companion = Modifier.Companion;
                     // Compact mode trims this value from 40 to 36.
                     float verticalPadding = ((Boolean) DisplaySettings.compactMode.getValue()).booleanValue() ? 36.0f : 40.0f;
-                    Modifier4 paddedModifier = androidx.compose.foundation.layout.b.a(companion, PaddingDefaults.screenPadding, verticalPadding);
-                    Modifier4 boxModifier = PaddingModifiers.padding(paddedModifier, contentPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.a(companion, PaddingDefaults.screenPadding, verticalPadding);
+                    Modifier boxModifier = PaddingModifiers.padding(paddedModifier, contentPadding);
                     RowPolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, NodeProperties.rowAlignment, composer, 54);
-                    int slotId = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap parentContext = composer.currentLocals();
-                    Modifier4 resolvedModifier = ModifierMaterializer.materialize(composer, boxModifier);
+                    int slotId = composer.getCompoundKeyHash();
+                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, boxModifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -196,7 +203,7 @@ public final class LambdaDispatcher implements BinaryFunction {
 
                     // The row content gets the shared RowScope instance and changed flags of 6.
                     content.call(RowScopeHolder.instance, composer, 6);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,9 +212,9 @@ public final class LambdaDispatcher implements BinaryFunction {
             case 11: {
                 StateHolder2 state = (StateHolder2) first;
                 Function0 onClicked = (Function0) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // The button shows only for ReadyState or an enabled ChatsState. The other
                     // branch opens an empty group under a different key, so the two branches never
                     // share slots.
@@ -216,37 +223,37 @@ public final class LambdaDispatcher implements BinaryFunction {
                         boolean changedCallback = composer.changed(onClicked);
                         Object click = composer.rememberedValue();
                         // Reuses the wrapped click action until onClicked changes.
-                        if (changedCallback || click == SharedConstants.defaultKey) {
+                        if (changedCallback || click == Composer.Companion.getEmpty()) {
                             click = new ActionLambda(onClicked, (byte) 9);
                             composer.updateRememberedValue(click);
                         }
                         ActionRunner3.actionButton(0, (Function0) click, composer, null);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-557339505);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }
-            case 12: SectionComposables.draw((SectionState) first, (Modifier4) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 13: ((SheetBuilder) first).render((SheetContent) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
+            case 12: SectionComposables.draw((SectionState) first, (Modifier) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 13: ((SheetBuilder) first).render((SheetContent) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 14: {
-                Modifier4 modifier = (Modifier4) second;
+                Modifier modifier = (Modifier) second;
                 ListItemHolder itemHolder = (ListItemHolder) first;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, NodeProperties.columnAlignment, composer, 0);
-                    int slotId = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap parentContext = composer.currentLocals();
-                    Modifier4 resolvedModifier = ModifierMaterializer.materialize(composer, modifier);
+                    int slotId = composer.getCompoundKeyHash();
+                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, modifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -255,7 +262,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     ComposerUtil.update(parentContext, NodeProperties.setLocals, composer);
                     // The key hash is written only on insert or when the remembered value differs
                     // from slotId, which avoids redundant node updates.
-                    if (composer.inserting || !ComposeLambdaFactory.areEqual(composer.rememberedValue(), slotId)) {
+                    if (composer.getInserting() || !ComposeLambdaFactory.areEqual(composer.rememberedValue(), slotId)) {
                         composer.updateRememberedValue(slotId);
                         composer.apply(slotId, NodeProperties.setKeyHash);
                     }
@@ -264,29 +271,29 @@ public final class LambdaDispatcher implements BinaryFunction {
                     // Empty placeholder group. Its key keeps the slot layout fixed ahead of the
                     // description content.
                     composer.startReplaceGroup(1299062041);
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     ContentLambda description = (ContentLambda) itemHolder.content;
                     description.call(new ColumnItems(), composer, 0);
 
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }
-            case 15: ((ComposeScreen2) first).render((ListItemHolder) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 16: ((ComposeScreenB) first).render((BoxScope2) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 17: ((ComposeScreen3) first).render((ComposeScope) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
+            case 15: ((ComposeScreen2) first).render((ListItemHolder) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 16: ((ComposeScreenB) first).render((BoxScope2) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 17: ((ComposeScreen3) first).render((ComposeScope) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 18: {
                 ClickCallback callback = (ClickCallback) first;
                 ChannelSource textField = (ChannelSource) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     boolean changedCallback = composer.changed(callback);
                     Object menuData = composer.rememberedValue();
-                    if (changedCallback || menuData == SharedConstants.defaultKey) {
+                    if (changedCallback || menuData == Composer.Companion.getEmpty()) {
                         // The derived state reads the callback's data property. It is rebuilt only
                         // when the callback instance changes.
                         menuData = DerivedStates.derive(new PropertyRef(0, callback, ClickCallback.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 22));
@@ -301,17 +308,17 @@ public final class LambdaDispatcher implements BinaryFunction {
                 }
                 return SentinelMarker.INSTANCE;
             }
-            case 19: ComposeHelpers.contextMenu((ChannelSource) first, (ClickCallback2) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 20: ((LayoutComposable) first).render((Modifier3) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
-            case 21: ActionMenuHost.draw((ActionTarget) first, (ActionMenuState) second, (UiComposer) a1, ComposeUtilsKt.interleaveBits(1)); return SentinelMarker.INSTANCE;
+            case 19: ComposeHelpers.contextMenu((ChannelSource) first, (ClickCallback2) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 20: ((LayoutComposable) first).render((Modifier3) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 21: ActionMenuHost.draw((ActionTarget) first, (ActionMenuState) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 22: {
                 String contentDescription = (String) first;
                 Function1 onQueryChange = (Function1) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
                 // The body runs only when shouldExecute returns true. Otherwise the group is
                 // skipped.
-                boolean skip = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+                boolean skip = ((flags & 3) != 2 || !composer.getSkipping());
                 if (!skip) {
                     composer.skipToGroupEnd();
                     return SentinelMarker.INSTANCE;
@@ -329,37 +336,37 @@ public final class LambdaDispatcher implements BinaryFunction {
 
                     long contentColor = ((ThemeHolder) composer.consume(ThemedContentHelper.localTheme)).colors.contentColor;
 
-                    Modifier2 companion = Modifier2.companion;
-                    Modifier4 sizedModifier = FloatBounds.applySize(companion, DpUnits.minSize);
+                    Modifier companion = Modifier.Companion;
+                    Modifier sizedModifier = FloatBounds.applySize(companion, DpUnits.minSize);
 
                     boolean changed = composer.changed(onQueryChange);
                     Object clickHandler = composer.rememberedValue();
                     // The click handler wraps onQueryChange and is rebuilt only when that function
                     // changes.
-                    if (changed || clickHandler == SharedConstants.defaultKey) {
+                    if (changed || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new ScheduledCallback(onQueryChange, (byte) 7);
                         composer.updateRememberedValue(clickHandler);
                     }
 
-                    Modifier4 clickableModifier = androidx.compose.foundation.b.b(sizedModifier, false, null, null, (Function0) clickHandler, 15);
-                    Modifier4 paddedModifier = androidx.compose.foundation.layout.b.l(PaddingModifiers.paddingAll(clickableModifier, 8.0f), 24.0f);
-                    Modifier4 testedModifier = androidx.compose.ui.platform.a.a(paddedModifier, "TVTA-devicesScreen-searchClear");
+                    Modifier clickableModifier = androidx.compose.foundation.b.b(sizedModifier, false, null, null, (Function0) clickHandler, 15);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.l(PaddingModifiers.paddingAll(clickableModifier, 8.0f), 24.0f);
+                    Modifier testedModifier = TestTagKt.testTag(paddedModifier, "TVTA-devicesScreen-searchClear");
 
                     IconComposables.icon(icon, description, testedModifier, contentColor, composer, 8, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return SentinelMarker.INSTANCE;
                 } else {
                     composer.startReplaceGroup(1682983211);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return SentinelMarker.INSTANCE;
                 }
             }
             case 23: {
                 SessionId deviceId = (SessionId) first;
                 ToolbarGroup group = (ToolbarGroup) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                boolean skip = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+                boolean skip = ((flags & 3) != 2 || !composer.getSkipping());
                 if (!skip) {
                     composer.skipToGroupEnd();
                     return SentinelMarker.INSTANCE;
@@ -368,28 +375,28 @@ public final class LambdaDispatcher implements BinaryFunction {
                 // the button branch.
                 if (deviceId == null) {
                     composer.startReplaceGroup(25371513);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return SentinelMarker.INSTANCE;
                 }
                 composer.startReplaceGroup(25371514);
-                Modifier2 companion = Modifier2.companion;
+                Modifier companion = Modifier.Companion;
                 String testTag = "TVTA-devicesScreen-groupTopBarBack";
-                Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(companion, testTag);
+                Modifier taggedModifier = TestTagKt.testTag(companion, testTag);
                 TwoFactorLayout.topBarButton(group.navigation, taggedModifier, false, null, null, ComposeLambdaFactory.remember(1328581343, new ComposableLambda3(deviceId, (byte) 0), composer), composer, 1572912, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return SentinelMarker.INSTANCE;
             }
             case 24: {
                 Function1 onTextChange = (Function1) first;
                 Function0 onClose = (Function0) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     // The bitwise | makes both changed() calls run. With || the second would be
                     // skipped whenever the first reported a change.
                     boolean changed = composer.changed(onTextChange) | composer.changed(onClose);
                     Object clickHandler = composer.rememberedValue();
-                    if (changed || clickHandler == SharedConstants.defaultKey) {
+                    if (changed || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new PairLambda((byte) 3, onClose, onTextChange);
                         composer.updateRememberedValue(clickHandler);
                     }
@@ -596,9 +603,9 @@ public final class LambdaDispatcher implements BinaryFunction {
             case 28: {
                 ValueHolder3 value = (ValueHolder3) first;
                 BinaryFunction action = (BinaryFunction) second;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     Boolean stored = (Boolean) value.activeState.getValue();
                     boolean active = stored;
 
@@ -606,7 +613,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     // inactive changes the group key.
                     composer.startReusableGroup(stored);
 
-                    boolean dirty = composer.changedFlag(active);
+                    boolean dirty = composer.changed(active);
                     // Inactive: no nodes may have been emitted yet. If the flag changed during
                     // recomposition, the current group is deactivated and its pending
                     // invalidations dropped. If it did not change, the reader simply skips ahead.
@@ -614,9 +621,9 @@ public final class LambdaDispatcher implements BinaryFunction {
                         if (composer.groupNodeCount != 0) {
                             Diagnostics.error("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!composer.inserting) {
+                        if (!composer.getInserting()) {
                             if (!dirty) {
-                                composer.skipReaderToGroupEnd();
+                                composer.skipToGroupEnd();
                             } else {
                                 SlotCursor group = composer.reader;
                                 int start = group.currentGroup;
@@ -640,7 +647,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         composer.reusing = false;
                     }
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -650,9 +657,9 @@ public final class LambdaDispatcher implements BinaryFunction {
                 ItemContentFactory factory = (ItemContentFactory) first;
                 ItemSlot slot = (ItemSlot) second;
                 Object key = slot.key;
-                UiComposer composer = (UiComposer) a1;
+                Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (((flags & 3) != 2 || !composer.getSkipping())) {
                     ItemList items = (ItemList) factory.provider.get();
                     // slot.index is a cached position and may be stale after the list changes.
                     int index = slot.index;
@@ -668,16 +675,16 @@ public final class LambdaDispatcher implements BinaryFunction {
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);
                         ItemComposables.item(items, factory.content, index, key, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1664505826);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The disposer is rebuilt for a new slot instance. The effect is keyed by the
                     // item key, so it is disposed when the key leaves.
                     boolean changed = composer.changedInstance(slot);
                     Object disposer = composer.rememberedValue();
-                    if (changed || disposer == SharedConstants.defaultKey) {
+                    if (changed || disposer == Composer.Companion.getEmpty()) {
                         disposer = new SlotDisposer(slot, (byte) 0);
                         composer.updateRememberedValue(disposer);
                     }

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -21,13 +30,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.core.do0;
-import app.core.l13;
 import app.core.mb5;
-import app.core.ow4;
 import app.core.pi5;
 import app.core.vk5;
-import app.core.x15;
-import app.core.xz2;
 
 import unnamed.UnsafeHolder;
 
@@ -36,7 +41,7 @@ import unnamed.UnsafeHolder;
  * casts to its own type. Most branches return SentinelMarker.INSTANCE. Branches 10, 11, 21, 24,
  * 25, 28 and default return computed values instead.
  */
-public final class LambdaDispatcher2 implements xz2 {
+public final class LambdaDispatcher2 implements Function2 {
     public final byte selector;
     public final Object captured;
 
@@ -63,19 +68,19 @@ public final class LambdaDispatcher2 implements xz2 {
                 return unit;
             case 1:
                 M2MClientActivity m2mActivity = (M2MClientActivity) this.captured;
-                l13 composer = (l13) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 int m2mFlag = M2MClientActivity.M2M_FLAG;
                 // The second argument is a change mask. N decides from bit 0, and from whether the
                 // low two bits equal 2, whether to draw; otherwise Q skips this content.
-                if (!composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    composer.Q();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AppTheme.ThemedContent(ObjectUtils.composableLambda(-1471007037, new ActivityContent(ComposeUtils3.rememberConfigurationState((Configuration) composer.j(CompositionLocals.LocalConfiguration), CoroutineUtils.rememberConfigState(m2mActivity, composer), new NetworkValidator(m2mActivity), composer), m2mActivity, (byte) 6), composer), composer, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1471007037, true, new ActivityContent(ComposeUtils3.rememberConfigurationState((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()), CoroutineUtils.rememberConfigState(m2mActivity, composer), new NetworkValidator(m2mActivity), composer), m2mActivity, (byte) 6)), composer, 48);
                 }
                 return unit;
             case 2:
-                ((ComposableHolder) this.captured).render(ComposeUtilsKt.interleaveBits(1), (l13) first);
+                ((ComposableHolder) this.captured).render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
                 return unit;
             case 3:
                 SubscriptionGroup group = (SubscriptionGroup) this.captured;
@@ -136,80 +141,80 @@ public final class LambdaDispatcher2 implements xz2 {
                 return unit;
             case 4:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.captured;
-                l13 composer2 = (l13) first;
+                Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
                 int defaultValue = OnBoardingActivity.DEFAULT_VALUE;
-                if (!composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.Q();
+                if (!((intValue2 & 3) != 2 || !composer2.getSkipping())) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    LayoutConfig layoutConfig = ComposeUtils3.rememberConfigurationState((Configuration) composer2.j(CompositionLocals.LocalConfiguration), CoroutineUtils.rememberConfigState(onBoardingActivity, composer2), new NetworkValidator(onBoardingActivity), composer2);
-                    Object cachedMutexState = composer2.K();
+                    LayoutConfig layoutConfig = ComposeUtils3.rememberConfigurationState((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()), CoroutineUtils.rememberConfigState(onBoardingActivity, composer2), new NetworkValidator(onBoardingActivity), composer2);
+                    Object cachedMutexState = composer2.rememberedValue();
                     // K returns the remembered slot value, and defaultKey means nothing is stored
                     // yet. The holder is created once, stored with g0, and reused on later passes.
-                    if (cachedMutexState == SharedIntHelper.defaultKey) {
+                    if (cachedMutexState == Composer.Companion.getEmpty()) {
                         cachedMutexState = new MutexStateHolder();
-                        composer2.g0(cachedMutexState);
+                        composer2.updateRememberedValue(cachedMutexState);
                     }
                     MutexStateHolder activeMutexState = (MutexStateHolder) cachedMutexState;
                     // A changed layoutConfig rebuilds the updater so that it captures the new
                     // config.
-                    boolean configChanged = composer2.f(layoutConfig);
-                    Object cachedUpdater = composer2.K();
-                    if (configChanged || cachedUpdater == SharedIntHelper.defaultKey) {
+                    boolean configChanged = composer2.changed(layoutConfig);
+                    Object cachedUpdater = composer2.rememberedValue();
+                    if (configChanged || cachedUpdater == Composer.Companion.getEmpty()) {
                         // The dispatcher below depends only on the mutex holder, so it is created
                         // once and never rebuilt.
                         cachedUpdater = new StateUpdater(activeMutexState, layoutConfig, (byte) 2);
-                        composer2.g0(cachedUpdater);
+                        composer2.updateRememberedValue(cachedUpdater);
                     }
                     Function1 function1 = (Function1) cachedUpdater;
-                    Object cachedDispatcher = composer2.K();
-                    if (cachedDispatcher == SharedIntHelper.defaultKey) {
+                    Object cachedDispatcher = composer2.rememberedValue();
+                    if (cachedDispatcher == Composer.Companion.getEmpty()) {
                         cachedDispatcher = new CallbackDispatcher(activeMutexState, (byte) 2);
-                        composer2.g0(cachedDispatcher);
+                        composer2.updateRememberedValue(cachedDispatcher);
                     }
-                    AppTheme.ThemedContent(ObjectUtils.composableLambda(-2057213280, new TextLambda(activeMutexState, onBoardingActivity, layoutConfig, function1, (Function0) cachedDispatcher, (byte) 8), composer2), composer2, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer2, -2057213280, true, new TextLambda(activeMutexState, onBoardingActivity, layoutConfig, function1, (Function0) cachedDispatcher, (byte) 8)), composer2, 48);
                 }
                 return unit;
             case 5:
                 PermissionsConfig config = (PermissionsConfig) this.captured;
-                l13 composer3 = (l13) first;
+                Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
-                if (!composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.Q();
+                if (!((intValue3 & 3) != 2 || !composer3.getSkipping())) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    SharedUtils.PaddedSurface(null, 0.0F, ((ThemeValues) composer3.j(ThemeLocals.LocalThemeValues)).colors.surface, composer3, 0, 3);
+                    SharedUtils.PaddedSurface(null, 0.0F, ((ThemeValues) composer3.consume(ThemeLocals.LocalThemeValues)).colors.surface, composer3, 0, 3);
                     SettingsItem2 listEntry = new SettingsItem2(SizeSpec.createPlaceholder(R.string.permissions_disclaimer), new DynamicString(config.disclaimerDescription), new ImageResource(R.drawable.info), null, 8);
                     TextUnits.showListEntry(listEntry, null, null, null, null, composer3, 0, 62);
                 }
                 return unit;
             case 6:
                 Integer textRes = (Integer) this.captured;
-                l13 composer4 = (l13) first;
-                if (!composer4.N(((Integer) second).intValue() & 1, (((Integer) second).intValue() & 3) != 2)) {
-                    composer4.Q();
+                Composer composer4 = (Composer) first;
+                if (!((((Integer) second).intValue() & 3) != 2 || !composer4.getSkipping())) {
+                    composer4.skipToGroupEnd();
                 } else if (textRes != null) {
                     // Both branches open a group with its own key and close it with p(false), so
                     // the two outcomes are kept apart.
-                    composer4.W(-1319200294);
-                    ContentRenderer2.render(StringResources.getStringRes(textRes, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer4.j(ThemeLocals.LocalThemeValues)).typography.body, composer4, 0, 0, 131070);
-                    composer4.p(false);
+                    composer4.startReplaceGroup(-1319200294);
+                    ContentRenderer2.render(StringResources.getStringRes(textRes, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer4.consume(ThemeLocals.LocalThemeValues)).typography.body, composer4, 0, 0, 131070);
+                    composer4.endReplaceGroup();
                 } else {
-                    composer4.W(-1319034041);
-                    composer4.p(false);
+                    composer4.startReplaceGroup(-1319034041);
+                    composer4.endReplaceGroup();
                 }
                 return unit;
             case 7:
-                ((PopupView) this.captured).render(ComposeUtilsKt.interleaveBits(1), (l13) first);
+                ((PopupView) this.captured).render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
                 return unit;
             case 8:
                 RCClientActivity rcActivity = (RCClientActivity) this.captured;
-                l13 composer5 = (l13) first;
+                Composer composer5 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
                 int activityFlag = RCClientActivity.ACTIVITY_FLAG;
-                if (!composer5.N(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer5.Q();
+                if (!((intValue4 & 3) != 2 || !composer5.getSkipping())) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    AppTheme.ThemedContent(ObjectUtils.composableLambda(329687807, new ActivityContent(ComposeUtils3.rememberConfigurationState((Configuration) composer5.j(CompositionLocals.LocalConfiguration), CoroutineUtils.rememberConfigState(rcActivity, composer5), new NetworkValidator(rcActivity), composer5), rcActivity, (byte) 18), composer5), composer5, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer5, 329687807, true, new ActivityContent(ComposeUtils3.rememberConfigurationState((Configuration) composer5.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()), CoroutineUtils.rememberConfigState(rcActivity, composer5), new NetworkValidator(rcActivity), composer5), rcActivity, (byte) 18)), composer5, 48);
                 }
                 return unit;
             case 9:
@@ -273,7 +278,7 @@ public final class LambdaDispatcher2 implements xz2 {
             case 10:
                 SerializerDecoder saver = (SerializerDecoder) this.captured;
                 Scope saveScope = (Scope) first;
-                x15 stateHolder = (x15) second;
+                MutableState stateHolder = (MutableState) second;
                 // Only SnapshotProvider states can be saved; any other state type reports an
                 // illegal argument.
                 if (stateHolder instanceof SnapshotProvider) {
@@ -305,12 +310,12 @@ public final class LambdaDispatcher2 implements xz2 {
                     // Walks up the parents until the collector's own holder or a foreign parent is reached
                     while (emissionParent != null) {
                         // The walk stops at the collector's holder or at the first parent that is
-                        // not a ContinuationBase. It ends with null when the chain runs out.
-                        if (emissionParent == holder || !(emissionParent instanceof ContinuationBase)) {
+                        // not a kotlin.coroutines.jvm.internal.ContinuationImpl. It ends with null when the chain runs out.
+                        if (emissionParent == holder || !(emissionParent instanceof kotlin.coroutines.jvm.internal.ContinuationImpl)) {
                             foundParent = emissionParent;
                             break;
                         }
-                        ContinuationBase childJob = (ContinuationBase) emissionParent;
+                        kotlin.coroutines.jvm.internal.ContinuationImpl childJob = (kotlin.coroutines.jvm.internal.ContinuationImpl) emissionParent;
                         // The parent handle is read as a volatile field through Unsafe.
                         ParentHandle parentHandle = (ParentHandle) UnsafeHolder.UNSAFE.getObjectVolatile(childJob, JobHandle.parentHandle);
                         if (parentHandle != null) {
@@ -335,16 +340,16 @@ public final class LambdaDispatcher2 implements xz2 {
                 return Integer.valueOf(count);
             case 12:
                 Function1 primaryAction = (Function1) this.captured;
-                l13 composer6 = (l13) first;
+                Composer composer6 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
-                if (!composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer6.Q();
+                if (!((intValue6 & 3) != 2 || !composer6.getSkipping())) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    boolean actionChanged = composer6.f(primaryAction);
-                    Object cachedCallback = composer6.K();
-                    if (actionChanged || cachedCallback == SharedIntHelper.defaultKey) {
+                    boolean actionChanged = composer6.changed(primaryAction);
+                    Object cachedCallback = composer6.rememberedValue();
+                    if (actionChanged || cachedCallback == Composer.Companion.getEmpty()) {
                         cachedCallback = new ScheduledCallback(primaryAction, (byte) 13);
-                        composer6.g0(cachedCallback);
+                        composer6.updateRememberedValue(cachedCallback);
                     }
                     ComposeScreenB.show((Function0) cachedCallback, null, false, null, null, ByteArrays.DEFAULT_CALLBACK, composer6, 1572864, 62);
                 }
@@ -358,37 +363,37 @@ public final class LambdaDispatcher2 implements xz2 {
                 return unit;
             case 14:
                 ActivityFragment fragment = (ActivityFragment) this.captured;
-                l13 composer7 = (l13) first;
+                Composer composer7 = (Composer) first;
                 int intValue7 = ((Integer) second).intValue();
-                if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer7.Q();
+                if (!((intValue7 & 3) != 2 || !composer7.getSkipping())) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    Configuration configuration = (Configuration) composer7.j(CompositionLocals.LocalConfiguration);
+                    Configuration configuration = (Configuration) composer7.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                     PublisherProvider publisherProvider = CoroutineUtils.rememberConfigState(fragment.getHostActivity(), composer7);
                     NetworkValidator networkValidator = new NetworkValidator(fragment.getHostActivity());
                     LayoutConfig layoutConfig = ComposeUtils3.rememberConfigurationState(configuration, publisherProvider, networkValidator, composer7);
-                    boolean fragmentChanged = composer7.h(fragment);
-                    Object cachedHandler = composer7.K();
-                    if (fragmentChanged || cachedHandler == SharedIntHelper.defaultKey) {
+                    boolean fragmentChanged = composer7.changedInstance(fragment);
+                    Object cachedHandler = composer7.rememberedValue();
+                    if (fragmentChanged || cachedHandler == Composer.Companion.getEmpty()) {
                         cachedHandler = new ActionHandler2(fragment, (byte) 12);
-                        composer7.g0(cachedHandler);
+                        composer7.updateRememberedValue(cachedHandler);
                     }
                     SettingsItemView.show((Function1) cachedHandler, layoutConfig, null, null, composer7, 0);
                 }
                 return unit;
             case 15:
                 AvailabilityState availability = (AvailabilityState) this.captured;
-                l13 composer8 = (l13) first;
+                Composer composer8 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
-                if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer8.Q();
+                if (!((intValue8 & 3) != 2 || !composer8.getSkipping())) {
+                    composer8.skipToGroupEnd();
                 } else if (availability != AvailabilityState.UNAVAILABLE) {
-                    composer8.W(381198078);
+                    composer8.startReplaceGroup(381198078);
                     Preconditions2.verify(availability, null, null, null, composer8, 0);
-                    composer8.p(false);
+                    composer8.endReplaceGroup();
                 } else {
-                    composer8.W(381347994);
-                    composer8.p(false);
+                    composer8.startReplaceGroup(381347994);
+                    composer8.endReplaceGroup();
                 }
                 return unit;
             case 16:
@@ -478,27 +483,27 @@ public final class LambdaDispatcher2 implements xz2 {
                 }
             case 18:
                 SolutionCardDynamicItem item = (SolutionCardDynamicItem) this.captured;
-                l13 composer9 = (l13) first;
+                Composer composer9 = (Composer) first;
                 int intValue9 = ((Integer) second).intValue();
-                if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer9.Q();
+                if (!((intValue9 & 3) != 2 || !composer9.getSkipping())) {
+                    composer9.skipToGroupEnd();
                 } else {
                     String imageUrl = item.imageUrl;
                     String description = item.description;
-                    ow4 modifier = ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.c, DpUnits.of(16.0f));
+                    Modifier modifier = ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.c, DpUnits.of(16.0f));
                     RemoteConfigApp remoteConfigApp = DefaultValues.DEFAULT_CONFIG_APP;
-                    Context context = (Context) composer9.j(CompositionLocals.LocalContext);
+                    Context context = (Context) composer9.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     TaskRunner taskRunner = SingletonHolder3.getOrCreate(context);
-                    converter converter = (converter) composer9.j(ConverterHolderA.converter);
+                    converter converter = (converter) composer9.consume(ConverterHolderA.converter);
                     do0.a(new TypedValue2(imageUrl, converter, taskRunner), description, modifier, AsyncImagePainter.G, LayoutKeys.DEFAULT_PLACEMENT, remoteConfigApp, composer9, 0, 0);
                 }
                 return unit;
             case 19:
                 DeviceInfoItem deviceInfoItem = (DeviceInfoItem) this.captured;
-                l13 composer10 = (l13) first;
+                Composer composer10 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
-                if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    composer10.Q();
+                if (!((intValue10 & 3) != 2 || !composer10.getSkipping())) {
+                    composer10.skipToGroupEnd();
                 } else {
                     pi5 painter = ComposeUtils.painterResource(deviceInfoItem.iconRes, composer10, 0);
                     String label = StringResources.getStringRes(deviceInfoItem.labelRes, composer10);
@@ -508,9 +513,9 @@ public final class LambdaDispatcher2 implements xz2 {
                 return unit;
             case 20:
                 SolutionsFragment solutionsFragment = (SolutionsFragment) this.captured;
-                l13 composer11 = (l13) first;
-                if (!composer11.N(((Integer) second).intValue() & 1, (((Integer) second).intValue() & 3) != 2)) {
-                    composer11.Q();
+                Composer composer11 = (Composer) first;
+                if (!((((Integer) second).intValue() & 3) != 2 || !composer11.getSkipping())) {
+                    composer11.skipToGroupEnd();
                 } else {
                     solutionsFragment.SolutionsContent(null, composer11, 0);
                 }
@@ -532,28 +537,28 @@ public final class LambdaDispatcher2 implements xz2 {
                 return result;
             case 22:
                 SettingsItem2 settingsItem = (SettingsItem2) this.captured;
-                l13 composer12 = (l13) first;
+                Composer composer12 = (Composer) first;
                 int intValue11 = ((Integer) second).intValue();
-                if (!composer12.N(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    composer12.Q();
+                if (!((intValue11 & 3) != 2 || !composer12.getSkipping())) {
+                    composer12.skipToGroupEnd();
                 } else {
-                    xz2 content = settingsItem.content;
+                    Function2 content = settingsItem.content;
                     // Without custom content, an empty group is still opened under its own key.
                     if (content == null) {
-                        composer12.W(-1261108899);
+                        composer12.startReplaceGroup(-1261108899);
                     } else {
-                        composer12.W(236413732);
+                        composer12.startReplaceGroup(236413732);
                         content.invoke(composer12, 0);
                     }
-                    composer12.p(false);
+                    composer12.endReplaceGroup();
                 }
                 return unit;
             case 23:
                 ItemState itemState = (ItemState) this.captured;
-                l13 composer13 = (l13) first;
+                Composer composer13 = (Composer) first;
                 int intValue12 = ((Integer) second).intValue();
-                if (!composer13.N(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    composer13.Q();
+                if (!((intValue12 & 3) != 2 || !composer13.getSkipping())) {
+                    composer13.skipToGroupEnd();
                 } else {
                     BackoffStrategy backoffStrategy = (BackoffStrategy) itemState.iconProvider.getValue();
                     IconKt.renderIcon(backoffStrategy.resolve(composer13), null, null, 0L, composer13, 56, 12);
@@ -561,23 +566,23 @@ public final class LambdaDispatcher2 implements xz2 {
                 return unit;
             case 24:
                 TextClassification classification = (TextClassification) this.captured;
-                l13 composer14 = (l13) first;
+                Composer composer14 = (Composer) first;
                 ((Integer) second).intValue();
-                composer14.W(950061013);
+                composer14.startReplaceGroup(950061013);
                 // A null label becomes the text "null".
                 String label2 = String.valueOf(classification.getLabel());
-                composer14.p(false);
+                composer14.endReplaceGroup();
                 return label2;
             case 25:
                 RemoteAction remoteAction = (RemoteAction) this.captured;
-                l13 composer15 = (l13) first;
+                Composer composer15 = (Composer) first;
                 ((Integer) second).intValue();
-                composer15.W(-1376593684);
+                composer15.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
-                composer15.p(false);
+                composer15.endReplaceGroup();
                 return title;
             case 26:
-                ((ActionButtonHolder) this.captured).render(ComposeUtilsKt.interleaveBits(1), (l13) first);
+                ((ActionButtonHolder) this.captured).render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) first);
                 return unit;
             case 27:
                 ((DispatchingFunction1) this.captured).invoke(first);

@@ -18,7 +18,7 @@ public final class LambdaFunction3Adapter extends SetterBase implements ThreeArg
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       ((LambdaFunction3Adapter)this.wrapped.setter.getValue()).call(first, second, third);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

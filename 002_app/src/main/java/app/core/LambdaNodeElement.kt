@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class LambdaNodeElement(@JvmField val callback: Function1<*, *>) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = CallbackReceiver()
         node.callback = callback
         return node
@@ -26,7 +28,7 @@ internal class LambdaNodeElement(@JvmField val callback: Function1<*, *>) : Abst
         return this.callback.hashCode()
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as CallbackReceiver).callback = callback
     }
 }

@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 class LayoutAnimationElement(
     val anchor: AnchorConfig,
     val maxWidth: MagnifierFunction,
     val aspectRatio: ViewTransitionFactory
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val xn = AnimatedOffsetNode(anchor, maxWidth, aspectRatio)
         return xn
     }
@@ -40,7 +42,7 @@ class LayoutAnimationElement(
         return aspectRatio.hashCode() + i
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val xn = node as AnimatedOffsetNode
         // The old values are captured before being overwritten, so the comparison below can tell
         // whether the animator must be rebuilt.

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
@@ -12,7 +22,7 @@ public final class LayoutComposable {
      * Emits the scaffold layout node inside a restart group, so this method can rerun on its own
      * with the same holder and flags.
      */
-    public final void compose(Modifier3 holder, SlotComposer composer, int changed) {
+    public final void compose(Modifier3 holder, Composer composer, int changed) {
         ScaffoldConfig config = (ScaffoldConfig)holder.config;
         Colors2 colors = (Colors2)holder.colors;
         composer.startRestartGroup(-59484306);
@@ -20,7 +30,7 @@ public final class LayoutComposable {
         // caller's bits. The body is skipped only when the bits report no change and the composer
         // permits skipping.
         int dirty = (composer.changedInstance(holder) ? 4 : 2) | changed;
-        boolean execute = composer.shouldExecute(dirty & 1, (dirty & 3) != 2);
+        boolean execute = ((dirty & 3) != 2 || !composer.getSkipping());
         if (execute) {
             TextDirection2 textDirection = (TextDirection2)composer.consume(CompositionLocalErrorsKt.layoutDirection);
             ScaffoldSpec spec = config.spec;
@@ -28,7 +38,7 @@ public final class LayoutComposable {
 
             // The colour pair is recomputed only when the colours or the layout direction change.
             // In right-to-left layouts, the remembered value is the swapped pair.
-            boolean changedInput = composer.changed(colors) | composer.changedInt(textDirection.ordinal());
+            boolean changedInput = composer.changed(colors) | composer.changed(textDirection.ordinal());
             Object pendingColor = composer.rememberedValue();
             SharedHelper empty = SharedConstants.defaultKey;
             if (changedInput || pendingColor == empty) {
@@ -42,8 +52,8 @@ public final class LayoutComposable {
             Colors2 containerColor = (Colors2)pendingColor;
 
             ContentLayout contentLayout = node.currentLayout();
-            ComposableLambda2 topBottomContent = (ComposableLambda2)holder.firstContent;
-            ComposableLambda2 leftRightContent = (ComposableLambda2)holder.secondContent;
+            ComposableLambda topBottomContent = (ComposableLambda)holder.firstContent;
+            ComposableLambda leftRightContent = (ComposableLambda)holder.secondContent;
 
             ComposableContent contentContent = (ComposableContent)holder.thirdContent;
             // A null third slot is replaced with empty content, so the combined list always has
@@ -53,10 +63,10 @@ public final class LayoutComposable {
             }
 
             SwitchLambda2 topContent = new SwitchLambda2(holder, (byte)17);
-            ComposableContent topContentLambda = ObjectUtils.composableLambda(-1040725425, topContent, composer);
+            ComposableContent topContentLambda = ComposableLambdaKt.composableLambda(composer, -1040725425, true, topContent);
 
             SwitchLambda2 contentLambda = new SwitchLambda2(contentLayout, (byte)18);
-            ComposableContent contentLambdaWrapped = ObjectUtils.composableLambda(-2077735826, contentLambda, composer);
+            ComposableContent contentLambdaWrapped = ComposableLambdaKt.composableLambda(composer, -2077735826, true, contentLambda);
 
             List orderedContent = ArrayUtils.listOf(new ComposableContent[]{
                 topBottomContent,
@@ -83,9 +93,9 @@ public final class LayoutComposable {
 
             ComposeUtilsKt.bindSpec(node, spec, composer, 0);
 
-            Modifier4 layoutModifier = ComposeHelpers4.then((Modifier4)holder.modifier, new StateChangeHandler(spec, (byte)21));
+            Modifier layoutModifier = ComposeHelpers4.then((Modifier)holder.modifier, new StateChangeHandler(spec, (byte)21));
 
-            ComposableLambda2 contentComposable = UiUtils3.combine(orderedContent);
+            ComposableLambda contentComposable = UiUtils3.combine(orderedContent);
 
             boolean policyChanged = composer.changed(measurePolicy);
             Object policyValue = composer.rememberedValue();
@@ -96,43 +106,43 @@ public final class LayoutComposable {
             }
             LayoutMeasurer policy = (LayoutMeasurer)policyValue;
 
-            int hashInput = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            Modifier4 contentModifier = ModifierLayout.materialize(composer, layoutModifier);
+            int hashInput = composer.getCompoundKeyHash();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
 
             // The node is created on first insertion and reused afterwards. The setters below
             // apply only values that differ from the remembered ones.
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            CommonUtils.keyedEffect(policy, LayoutKeys.setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(localMap, LayoutKeys.setLocalMap, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
 
-            NodeSetter layoutKey = LayoutKeys.setKeyHash;
+            Function2 layoutKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // The key hash is reapplied only on insertion or when the compound key hash changed.
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), hashInput)) {
+            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), hashInput)) {
                 composer.updateRememberedValue(hashInput);
                 composer.apply(hashInput, layoutKey);
             }
 
-            CommonUtils.keyedEffect(contentModifier, LayoutKeys.setModifier, composer);
+            NodeUpdater.set(contentModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             contentComposable.invoke(composer, Integer.valueOf(0));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means nothing here can trigger recomposition, so no restart lambda is
         // registered.
         if (scope != null) {
-            scope.block = new LambdaDispatcher((byte)20, changed, this, holder);
+            scope.updateScope(new LambdaDispatcher((byte)20, changed, this, holder));
         }
     }
 }

@@ -9,7 +9,7 @@ public final class LayoutConfig {
     public final boolean isCompact;
     public final boolean isLandscape;
     public final ScreenMetrics metrics;
-    public final StateFlow2 stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
     public final String language;
     public final EventFlow eventChannel;
 

@@ -1,10 +1,12 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class LayoutIdElement(
     private val layoutId: String
 ) : AbstractItemCreator() {
     override fun create() = LayoutIdNode().also { it.layoutId = layoutId }
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as LayoutIdNode).layoutId = layoutId
     }
     /**

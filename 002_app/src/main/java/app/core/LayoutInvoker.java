@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,7 +15,7 @@ public final class LayoutInvoker implements BiInvocable {
 
   public final Function0 onClick;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
 
   public final long id;
 
@@ -30,7 +35,7 @@ public final class LayoutInvoker implements BiInvocable {
 
   public final short extra;
 
-  public LayoutInvoker(boolean enabled, Function0 onClick, Modifier2 modifier, long id, SizeSpec spec, SpacingSpec spacing, BorderShape shape, long color, float elevation, ComposableLambda content, int flags, int extra) {
+  public LayoutInvoker(boolean enabled, Function0 onClick, Modifier modifier, long id, SizeSpec spec, SpacingSpec spacing, BorderShape shape, long color, float elevation, ComposableLambda content, int flags, int extra) {
     this.enabled = enabled;
     this.onClick = onClick;
     this.modifier = modifier;
@@ -48,11 +53,11 @@ public final class LayoutInvoker implements BiInvocable {
 
   @Override
   public final Object invoke(Object viewCenterX, Object constraints) {
-    ComposerHandle offset = (ComposerHandle) viewCenterX;
+    Composer offset = (Composer) viewCenterX;
     ((Integer) constraints).getClass();
     // flags | 1 forces the lowest bit on before interleaving; the incoming Integer is only
     // null-checked and never used.
-    LayoutRenderer.render(this.enabled, this.onClick, this.modifier, this.id, this.spec, this.spacing, this.shape, this.color, this.elevation, this.content, offset, ComposeUtilsKt.interleaveBits(this.flags | 1), this.extra);
+    LayoutRenderer.render(this.enabled, this.onClick, this.modifier, this.id, this.spec, this.spacing, this.shape, this.color, this.elevation, this.content, offset, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
     return SentinelMarker.INSTANCE;
   }
 }

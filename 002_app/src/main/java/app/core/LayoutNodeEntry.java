@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +15,7 @@ public final class LayoutNodeEntry {
     public final int index;
     public final byte cellX;
     public final byte cellY;
-    public final ModifierNode modifierNode;
+    public final Modifier.Node modifierNode;
     public final Function1 onEmit;
     public long lastTime;
     public long lastPosition;
@@ -21,7 +23,7 @@ public final class LayoutNodeEntry {
     public long endTime;
     public LayoutNodeEntry next;
 
-    public LayoutNodeEntry(LayoutNodeEntryRegistry owner, int key, long x, long y, ModifierNode modifierNode, Function1 fn) {
+    public LayoutNodeEntry(LayoutNodeEntryRegistry owner, int key, long x, long y, Modifier.Node modifierNode, Function1 fn) {
         this.owner = owner;
         this.index = key;
         // Coordinates are narrowed to bytes, so values outside -128..127 wrap; 200 becomes -56.
@@ -40,7 +42,7 @@ public final class LayoutNodeEntry {
     public final void emit(long pos, long size, long startTime, long endTime, float[] transform) {
         LayoutEvent item;
         long id = this.owner.stamp;
-        ModifierNode modifierNode = this.modifierNode;
+        Modifier.Node modifierNode = this.modifierNode;
         LayoutCoordinator node = ComposeUtils3.getCoordinatorWithFlags(modifierNode, 2);
         LayoutNode layoutNode = ComposeUtils3.requireLayoutNode(modifierNode);
         if (!layoutNode.X()) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

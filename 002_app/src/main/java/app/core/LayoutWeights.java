@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public interface LayoutWeights {
-    static Modifier4 weight$default(Modifier4 modifier4, float f) {
+    static Modifier weight$default(Modifier modifier4, float f) {
         // Zero, negative and NaN weights fail this check. Infinity is clamped to Float.MAX_VALUE.
         if (!(f > 0.0d)) {
             Checks.illegalArgument("invalid weight; must be greater than zero");

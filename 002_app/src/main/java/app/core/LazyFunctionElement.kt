@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 import kotlin.jvm.functions.Function1
 
 class LazyFunctionElement(
@@ -17,9 +19,9 @@ class LazyFunctionElement(
     }
   }
 
-  override fun create(): ModifierNode = StateModifierNode(false, true, block)
+  override fun create(): Modifier.Node = StateModifierNode(false, true, block)
 
-  override fun update(node: ModifierNode) {
+  override fun update(node: Modifier.Node) {
     (node as StateModifierNode).stateBlock = block
   }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Field mapping must match in create and update: fadeIn to leading, placement to trailing, fadeOut
  * to content.
@@ -10,7 +12,7 @@ class LazyLayoutAnimateItemElement(
     @JvmField val fadeOutSpec: DurationSpec
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val f = ValueNode()
         f.leading = fadeInSpec
         f.trailing = placementSpec
@@ -37,7 +39,7 @@ class LazyLayoutAnimateItemElement(
 
     override fun toString() = "LazyLayoutAnimateItemElement(fadeInSpec=$fadeInSpec, placementSpec=$placementSpec, fadeOutSpec=$fadeOutSpec)"
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val f = node as ValueNode
         f.leading = fadeInSpec
         f.trailing = placementSpec

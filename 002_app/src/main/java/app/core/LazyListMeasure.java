@@ -1,6 +1,14 @@
 package app.core;
 
-public final class LazyListMeasure extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+public final class LazyListMeasure extends Modifier.Node implements IntrinsicMeasurePolicy {
     public static final NoOpCheck DEFAULT_POLICY = new NoOpCheck();
     public LazyListState state;
     public PrefetchState itemProvider;

@@ -68,7 +68,7 @@ public final class LazyPackageLoader implements Function0 {
                                 } else {
                                     partList = null;
                                 }
-                                Iterable names = partList == null ? EmptyList.INSTANCE : partList;
+                                Iterable names = partList == null ? kotlin.collections.EmptyList.INSTANCE : partList;
                                 ArrayList kotlinClasses = new ArrayList<>();
                                 parts = kotlinClasses;
                                 for (String partName : (Iterable<String>) names) {
@@ -148,9 +148,9 @@ public final class LazyPackageLoader implements Function0 {
                         // Metadata needs both data and strings. Without them, or without a class
                         // file, null is returned.
                         if (protoData != null && strings != null) {
-                            Pair2 parsed = MetadataReader.readPackageData(protoData, strings);
-                            StringTable nameResolver = (StringTable) parsed.first;
-                            PackageMessage packageProto = (PackageMessage) parsed.second;
+                            kotlin.Pair parsed = MetadataReader.readPackageData(protoData, strings);
+                            StringTable nameResolver = (StringTable) parsed.getFirst();
+                            PackageMessage packageProto = (PackageMessage) parsed.getSecond();
                             packageMetadata = new PackageMetadata(nameResolver, packageProto, header.metadataVersion);
                         }
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -144,7 +146,7 @@ public final class LazyValueFactory implements Function0 {
             case 27:
                 return new BitmapPainter((vi) ChatRepository.imageBitmap.getValue());
             case 28:
-                return (Modifier5) ChatRepository.modifier.getValue();
+                return (Painter) ChatRepository.modifier.getValue();
             default:
                 return (VectorImage) ChatRepository.fallback.getValue();
         }

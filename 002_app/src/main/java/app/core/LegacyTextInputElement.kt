@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class LegacyTextInputElement(@JvmField val serviceAdapter: TextInputServiceAdapter, @JvmField val legacyTextFieldState: MediaSource, @JvmField val textFieldSelectionManager: PlaybackController) : AbstractItemCreator() {
 
     /**
      * All three values are handed to the node, and update later replaces them on an existing node.
      */
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val state = this.legacyTextFieldState
         val selectionManager = this.textFieldSelectionManager
         val adapter = this.serviceAdapter
@@ -46,7 +48,7 @@ internal class LegacyTextInputElement(@JvmField val serviceAdapter: TextInputSer
         return "LegacyAdaptingPlatformTextInputModifier(serviceAdapter=" + serviceAdapter + ", legacyTextFieldState=" + legacyTextFieldState + ", textFieldSelectionManager=" + textFieldSelectionManager + ")"
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val inputNode = node as LegacyTextInputNode
 
         // Detach from the previous adapter before switching to the new one

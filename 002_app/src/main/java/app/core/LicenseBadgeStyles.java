@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.material3.ChipColors;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,14 +32,14 @@ public abstract class LicenseBadgeStyles {
         // half unbalances the composer's groups.
         composer.startReplaceGroup(836953631);
         long j5 = ((AppTheme2) composer.consume(appTheme2)).colors.outline;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         long j6 = ((AppTheme2) composer.consume(appTheme2)).colors.onSurfaceVariant;
         long j7 = ((AppTheme2) composer.consume(appTheme2)).colors.primary;
         long j8 = ((AppTheme2) composer.consume(appTheme2)).colors.onPrimary;
         long j9 = ((AppTheme2) composer.consume(appTheme2)).colors.surface;
         composer.startReplaceGroup(836968575);
         long j10 = ((AppTheme2) composer.consume(appTheme2)).colors.outline;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         long j11 = ((AppTheme2) composer.consume(appTheme2)).colors.onSurfaceVariant;
         if ((i & 1024) != 0) {
             j = ((AppTheme2) composer.consume(appTheme2)).colors.background;
@@ -160,28 +167,28 @@ public abstract class LicenseBadgeStyles {
      */
     public static final TextColors licenseTextStyles(Composer composer) {
         ThemeLocalKey appTheme2 = ThemedContentHelper.sharedProvider;
-        TextDirection3 textDirection3 = ((AppTheme2) composer.consume(appTheme2)).typography.displayLarge;
+        androidx.compose.ui.text.TextStyle textDirection3 = ((AppTheme2) composer.consume(appTheme2)).typography.displayLarge;
         long packIntBits = TextUnits.packIntBits(14);
         FontWeight fontWeight = FontWeight.semiBold;
         // The last argument of copy$default flags which parameters keep their defaults. Change it
         // together with the arguments passed.
-        TextDirection3 copy$default = TextDirection3.copy$default(textDirection3, 0L, packIntBits, fontWeight, null, 0L, TextUnits.packDoubleHigh(1.2d), null, 16646137);
-        TextDirection3 copy$default2 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodyMedium, 0L, TextUnits.packIntBits(11), null, null, 0L, TextUnits.packDoubleHigh(1.25d), null, 16646141);
-        TextDirection3 copy$default3 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(11), null, null, 0L, 0L, null, 16777213);
-        TextDirection3 copy$default4 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(11), fontWeight, null, 0L, 0L, null, 16777209);
-        TextDirection3 copy$default5 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodyMedium, 0L, TextUnits.packIntBits(12), null, null, 0L, TextUnits.packDoubleHigh(1.5d), null, 16646141);
-        TextDirection3 copy$default6 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleLarge, 0L, TextUnits.packIntBits(20), fontWeight, null, TextUnits.packDoubleLow(-0.2d), TextUnits.packDoubleHigh(1.1d), null, 16646009);
-        TextDirection3 copy$default7 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(13), null, null, 0L, 0L, null, 16777213);
-        TextDirection3 copy$default8 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.headlineSmall, 0L, TextUnits.packIntBits(11), fontWeight, null, 0L, 0L, null, 16777209);
-        TextDirection3 copy$default9 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(10), null, null, 0L, 0L, null, 16777213);
-        TextDirection3 copy$default10 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleLarge, 0L, TextUnits.packIntBits(22), FontWeight.bold, null, 0L, 0L, Shadow2.defaultShadow, 15728633);
-        TextDirection3 copy$default11 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(13), null, null, 0L, 0L, null, 16777213);
-        TextDirection3 copy$default12 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(14), null, null, 0L, TextUnits.packDoubleHigh(1.5d), null, 16646141);
-        TextDirection3 copy$default13 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleMedium, 0L, TextUnits.packIntBits(12), fontWeight, null, 0L, 0L, null, 16777209);
-        TextDirection3 copy$default14 = TextDirection3.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleMedium, 0L, TextUnits.packIntBits(12), fontWeight, null, 0L, 0L, null, 16777209);
+        androidx.compose.ui.text.TextStyle copy$default = androidx.compose.ui.text.TextStyle.copy$default(textDirection3, 0L, packIntBits, fontWeight, null, 0L, TextUnits.packDoubleHigh(1.2d), null, 16646137);
+        androidx.compose.ui.text.TextStyle copy$default2 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodyMedium, 0L, TextUnits.packIntBits(11), null, null, 0L, TextUnits.packDoubleHigh(1.25d), null, 16646141);
+        androidx.compose.ui.text.TextStyle copy$default3 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(11), null, null, 0L, 0L, null, 16777213);
+        androidx.compose.ui.text.TextStyle copy$default4 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(11), fontWeight, null, 0L, 0L, null, 16777209);
+        androidx.compose.ui.text.TextStyle copy$default5 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodyMedium, 0L, TextUnits.packIntBits(12), null, null, 0L, TextUnits.packDoubleHigh(1.5d), null, 16646141);
+        androidx.compose.ui.text.TextStyle copy$default6 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleLarge, 0L, TextUnits.packIntBits(20), fontWeight, null, TextUnits.packDoubleLow(-0.2d), TextUnits.packDoubleHigh(1.1d), null, 16646009);
+        androidx.compose.ui.text.TextStyle copy$default7 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(13), null, null, 0L, 0L, null, 16777213);
+        androidx.compose.ui.text.TextStyle copy$default8 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.headlineSmall, 0L, TextUnits.packIntBits(11), fontWeight, null, 0L, 0L, null, 16777209);
+        androidx.compose.ui.text.TextStyle copy$default9 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.bodySmall, 0L, TextUnits.packIntBits(10), null, null, 0L, 0L, null, 16777213);
+        androidx.compose.ui.text.TextStyle copy$default10 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleLarge, 0L, TextUnits.packIntBits(22), FontWeight.bold, null, 0L, 0L, Shadow2.defaultShadow, 15728633);
+        androidx.compose.ui.text.TextStyle copy$default11 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(13), null, null, 0L, 0L, null, 16777213);
+        androidx.compose.ui.text.TextStyle copy$default12 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.labelSmall, 0L, TextUnits.packIntBits(14), null, null, 0L, TextUnits.packDoubleHigh(1.5d), null, 16646141);
+        androidx.compose.ui.text.TextStyle copy$default13 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleMedium, 0L, TextUnits.packIntBits(12), fontWeight, null, 0L, 0L, null, 16777209);
+        androidx.compose.ui.text.TextStyle copy$default14 = androidx.compose.ui.text.TextStyle.copy$default(((AppTheme2) composer.consume(appTheme2)).typography.titleMedium, 0L, TextUnits.packIntBits(12), fontWeight, null, 0L, 0L, null, 16777209);
         boolean changed = composer.changed(copy$default) | composer.changed(copy$default2) | composer.changed(copy$default3) | composer.changed(copy$default4) | composer.changed(copy$default5) | composer.changed(copy$default6) | composer.changed(copy$default7) | composer.changed(copy$default8) | composer.changed(copy$default9) | composer.changed(copy$default10) | composer.changed(copy$default11) | composer.changed(copy$default12) | composer.changed(copy$default13) | composer.changed(copy$default14);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == SharedConstants.defaultKey) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new TextColors(copy$default, copy$default2, copy$default3, copy$default4, copy$default5, copy$default6, copy$default7, copy$default8, copy$default9, copy$default10, copy$default11, copy$default12, copy$default13, copy$default14);
             composer.updateRememberedValue(remembered);
         }

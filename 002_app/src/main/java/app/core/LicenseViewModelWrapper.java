@@ -9,7 +9,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 public final class LicenseViewModelWrapper extends CloseableHolder {
     public final VoidSignalCallback callback;
     public final StateCell accountState = CallableHelpers.createState(new AccountPreferenceState(null, null, null));
-    public final StateFlow2 scope = CollectionUtils4.asReadOnly(accountState);
+    public final kotlinx.coroutines.flow.StateFlow scope = CollectionUtils4.asReadOnly(accountState);
     public final LicenseViewModel viewModel;
 
     public LicenseViewModelWrapper(LicenseViewModel licenseViewModel) {

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class LifecycleCallbackHolder extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class LifecycleCallbackHolder extends Modifier.Node {
     public ActionCallback callback;
     public final DispatchLambda3 listener;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * onHide and onShow default to no-ops, so implementers only have to supply getScope.
  */
 public interface LifecycleCallbacks {
-    ModifierNode getScope();
+    Modifier.Node getScope();
 
     default void onHide() {
     }

@@ -77,7 +77,7 @@ public final class LifecycleEventHandler implements LifecycleObserverBinding {
                 return;
             default:
                 // This stays null unless a paused controller is resumed below.
-                Continuation2 continuation = null;
+                kotlinx.coroutines.CancellableContinuationImpl continuation = null;
                 switch (lifecycleEvent) {
                     case ON_CREATE:
                         CoroutineUtils.launch((CoroutineScopeHolder2) this.requestKey, null, StartMode.UNDISPATCHED, new ViewModelCoroutine((CoroutineScopeHolder) this.stateHolder, (ResumeController) this.lifecycleHelper, lifecycleOwner, this, null, (byte) 24), 1);
@@ -104,7 +104,7 @@ public final class LifecycleEventHandler implements LifecycleObserverBinding {
                                     latch.a = true;
                                     int size = arrayList.size();
                                     for (int i = 0; i < size; i++) {
-                                        ((Continuation3) arrayList.get(i)).resumeWith(UnitValue.INSTANCE);
+                                        ((kotlin.coroutines.Continuation) arrayList.get(i)).resumeWith(kotlin.Unit.INSTANCE);
                                     }
                                     // Clearing afterwards leaves the swapped-out list empty for
                                     // the next swap.
@@ -123,7 +123,7 @@ public final class LifecycleEventHandler implements LifecycleObserverBinding {
                             }
                         }
                         if (continuation != null) {
-                            ((ResumableContinuation) continuation).resumeWith(UnitValue.INSTANCE);
+                            ((ResumableContinuation) continuation).resumeWith(kotlin.Unit.INSTANCE);
                             return;
                         }
                         return;

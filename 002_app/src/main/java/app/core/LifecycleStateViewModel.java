@@ -6,11 +6,11 @@ package app.core;
  */
 public final class LifecycleStateViewModel extends CloseableHolder {
    public final MutableValueFlow errorState = CallableHelpers.createStateFlow(null);
-   public final StateFlow2 errorFlow = CollectionUtils4.asStateFlow(this.errorState);
+   public final kotlinx.coroutines.flow.StateFlow errorFlow = CollectionUtils4.asStateFlow(this.errorState);
    public final SharedEventFlow events = ByteArrays.createSharedFlow(0, 7, null);
    public final ScopeDelegate eventFlow = new ScopeDelegate(this.events);
    public final MutableValueFlow loadingState = CallableHelpers.createStateFlow(Boolean.FALSE);
-   public final StateFlow2 loadingFlow = CollectionUtils4.asStateFlow(this.loadingState);
+   public final kotlinx.coroutines.flow.StateFlow loadingFlow = CollectionUtils4.asStateFlow(this.loadingState);
 
    public LifecycleStateViewModel(InAppPurchaseStateProvider inAppPurchaseStateProvider) {
       inAppPurchaseStateProvider.register(new MaterialDesignTokens(this, (byte)0));

@@ -1,29 +1,28 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * This class reports only start, resume and stop to ActivityTracker, each after the superclass has
  * handled it.
  */
 public abstract class LifecycleTrackingActivity
-extends AppCompatHost {
+extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityLifecycleMonitorCompanion companion = ActivityLifecycleMonitor.Companion;
-        ActivityTracker.getInstance().onResumed(this);
+        ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ActivityLifecycleMonitorCompanion companion = ActivityLifecycleMonitor.Companion;
-        ActivityTracker.getInstance().onStarted(this);
+        ActivityTracker.getInstance().onActivityStarted(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ActivityLifecycleMonitorCompanion companion = ActivityLifecycleMonitor.Companion;
-        ActivityTracker.getInstance().onStopped(this);
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
 }

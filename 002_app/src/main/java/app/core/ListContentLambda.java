@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
@@ -30,58 +39,58 @@ public final class ListContentLambda implements TriFunction {
 	@Override
 	public final Object renderContent(Object scopeArg, Object composerArg, Object flagsArg) {
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		EmptySentinel empty = ComposerDefaults.EMPTY;
-		NodeFactory nodeFactory = LayoutNode.e0;
+		NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
 		Function1 primaryAction = this.primaryAction;
 		List items = this.items;
 		switch (kind) {
 			case 0: {
 				ColumnContentScope scope = (ColumnContentScope)scopeArg;
-				ComposeContext composer = (ComposeContext)composerArg;
+				Composer composer = (Composer)composerArg;
 				int flags = (Integer)flagsArg;
 				scope.getClass();
 				// When shouldRender is false, the whole group is skipped and the previously
 				// composed content is kept.
-				if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+				if (((flags & 0x11) != 16 || !composer.getSkipping())) {
 					VerticalArrangement arrangement = Arrangements.top;
 					HorizontalAlignment alignment = UiConstants.startAlignment;
 					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
-					EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-					UiModifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
+					int keyHash = composer.getCompoundKeyHash();
+					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier emptyModifier = Modifier.Companion;
+					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
 					UiNode.companion.getClass();
 					// Each startReusableNode must be balanced by the endGroup calls at the end. A
 					// node is created while inserting and reused otherwise.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
 					}
 
-					NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 					// Measure policy, locals, key hash and modifier are applied in the same order
 					// on both branches, keeping each node's updates consistent.
 					NodeUpdater.set(measurePolicy, setMeasurePolicy, composer);
-					NodeSetter setLocals = UiConstants.setLocals;
+					Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 					NodeUpdater.set(locals, setLocals, composer);
 					Integer keyHashValue = keyHash;
-					NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+					Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					NodeUpdater.set(keyHashValue, setKeyHash, composer);
-					NodeUpdater.syncKeyHash(composer);
-					NodeSetter setModifier = UiConstants.setModifier;
+					NodeUpdater.applyPending(composer);
+					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					NodeUpdater.set(modifier, setModifier, composer);
-					SharedUtils.PaddedSurface(PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2),
+					SharedUtils.PaddedSurface(PaddingModifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2),
 							0.0F, ((ThemeValues)composer.consume(ThemedContentHelper.sharedProvider)).colors.dividerColor, composer, 6, 2);
-					UiModifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
 					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
-					int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap innerLocals = composer.currentLocals();
-					UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+					int innerKeyHash = composer.getCompoundKeyHash();
+					LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
+					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -122,9 +131,9 @@ public final class ListContentLambda implements TriFunction {
 
 					// Closes the replace group first, then the inner and outer nodes, in reverse
 					// order of opening.
-					composer.endGroup(false);
-					composer.endGroup(true);
-					composer.endGroup(true);
+					composer.endReplaceGroup();
+					composer.endNode();
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -133,46 +142,46 @@ public final class ListContentLambda implements TriFunction {
 			}
 			default: {
 				ColumnContentScope scope = (ColumnContentScope)scopeArg;
-				ComposeContext composer = (ComposeContext)composerArg;
+				Composer composer = (Composer)composerArg;
 				int flags = (Integer)flagsArg;
 				scope.getClass();
-				if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+				if (((flags & 0x11) != 16 || !composer.getSkipping())) {
 					VerticalArrangement arrangement = Arrangements.top;
 					HorizontalAlignment alignment = UiConstants.startAlignment;
 					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap locals = composer.currentLocals();
-					EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-					UiModifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
+					int keyHash = composer.getCompoundKeyHash();
+					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier emptyModifier = Modifier.Companion;
+					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
 					UiNode.companion.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
 					}
 
-					NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 					NodeUpdater.set(measurePolicy, setMeasurePolicy, composer);
-					NodeSetter setLocals = UiConstants.setLocals;
+					Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 					NodeUpdater.set(locals, setLocals, composer);
 					Integer keyHashValue = keyHash;
-					NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+					Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					NodeUpdater.set(keyHashValue, setKeyHash, composer);
-					NodeUpdater.syncKeyHash(composer);
-					NodeSetter setModifier = UiConstants.setModifier;
+					NodeUpdater.applyPending(composer);
+					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					NodeUpdater.set(modifier, setModifier, composer);
-					UiModifier dividerModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2);
+					Modifier dividerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2);
 					AppColors colors = ((ThemeValues)composer.consume(ThemedContentHelper.sharedProvider)).colors;
 					Iterable sessions = items;
 					SharedUtils.PaddedSurface(dividerModifier, 0.0F, colors.dividerColor, composer, 6, 2);
-					UiModifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
 					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
-					int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-					LocalsMap innerLocals = composer.currentLocals();
-					UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+					int innerKeyHash = composer.getCompoundKeyHash();
+					LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
+					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -196,9 +205,9 @@ public final class ListContentLambda implements TriFunction {
 						SupportUtils.renderSessionItem(session, null, (Function0)onClick, this.secondaryAction, composer, 0);
 					}
 
-					composer.endGroup(false);
-					composer.endGroup(true);
-					composer.endGroup(true);
+					composer.endReplaceGroup();
+					composer.endNode();
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}

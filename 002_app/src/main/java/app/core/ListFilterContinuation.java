@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class ListFilterContinuation extends SuspendLambda2 implements ComposableContent2 {
+public final class ListFilterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements ComposableContent2 {
     public boolean enabled;
     public List items;
     public boolean visible;
@@ -12,7 +12,7 @@ public final class ListFilterContinuation extends SuspendLambda2 implements Comp
         final List items = (List) itemsArg;
         final boolean enabled = (Boolean) enabledArg;
         final boolean visible = (Boolean) visibleArg;
-        final ListFilterContinuation listFilterContinuation = new ListFilterContinuation(4, (Continuation3) continuationArg);
+        final ListFilterContinuation listFilterContinuation = new ListFilterContinuation(4, (kotlin.coroutines.Continuation) continuationArg);
         listFilterContinuation.items = items;
         listFilterContinuation.enabled = enabled;
         listFilterContinuation.visible = visible;
@@ -28,7 +28,7 @@ public final class ListFilterContinuation extends SuspendLambda2 implements Comp
         return new ListFilterState(items, enabled, visible);
     }
 
-    public ListFilterContinuation(int arity, Continuation3 completion) {
+    public ListFilterContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

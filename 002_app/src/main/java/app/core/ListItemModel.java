@@ -11,7 +11,7 @@ public final class ListItemModel implements ValueEvaluator {
    public final LiveData enabledState;
    public final LiveData checkedState;
    public final LiveData hiddenState;
-   public final Pair2 colors;
+   public final kotlin.Pair colors;
    public final boolean clickable;
    public final AnchorSide gravity;
    public final Function0 onClick;
@@ -25,7 +25,7 @@ public final class ListItemModel implements ValueEvaluator {
            MutableFlag title,
            MutableFlag subtitle,
            MutableFlag hiddenState,
-           Pair2 colors,
+           kotlin.Pair colors,
            Function0 onClick,
            int flags) {
       Boolean enabled;
@@ -35,7 +35,7 @@ public final class ListItemModel implements ValueEvaluator {
          hiddenState = new MutableFlag(Boolean.FALSE);
       }
 
-      Pair2 resolvedColors = (flags & 64) != 0 ? new Pair2(Integer.valueOf(-16777216), Integer.valueOf(-1)) : colors;
+      kotlin.Pair resolvedColors = (flags & 64) != 0 ? new kotlin.Pair(Integer.valueOf(-16777216), Integer.valueOf(-1)) : colors;
       AnchorSide side = (flags & 256) != 0 ? AnchorSide.Start : AnchorSide.End;
       // Throws when hiddenState is null and bit 32 is not set.
       hiddenState.getClass();

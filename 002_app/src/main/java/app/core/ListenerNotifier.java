@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 public final class ListenerNotifier {
    public final ListenerHolder stateRef;
    public final ChangeListener2 listener;

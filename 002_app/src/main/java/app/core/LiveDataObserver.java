@@ -122,11 +122,11 @@ public final class LiveDataObserver implements Observer {
                 FloatStateHolder floatStateHolder = (FloatStateHolder) this.target;
                 Float f = (Float) obj;
                 float floatValue = f.floatValue();
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) floatStateHolder.valueFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) floatStateHolder.valueFlow;
                 Float f2 = floatStateHolder.lastValue;
                 // Publishes (previous, new) before lastValue is replaced. Swapping these steps
                 // would emit the new value twice.
-                Pair2 pair2 = new Pair2(f2, f);
+                kotlin.Pair pair2 = new kotlin.Pair(f2, f);
                 mutableStateFlow.getClass();
                 mutableStateFlow.updateState(null, pair2);
                 floatStateHolder.lastValue = Float.valueOf(floatValue);

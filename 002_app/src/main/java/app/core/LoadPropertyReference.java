@@ -1,7 +1,7 @@
 package app.core;
 
 // Function reference to MemberLoader.loadProperty.
-public final class LoadPropertyReference extends FunctionReferenceBase implements Function2 {
+public final class LoadPropertyReference extends FunctionReferenceBase implements kotlin.jvm.functions.Function2 {
     public LoadPropertyReference(int arity) { super(arity); }
 
     /**

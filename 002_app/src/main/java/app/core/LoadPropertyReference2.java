@@ -1,11 +1,12 @@
 package app.core;
 
-import app.core.xz2;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Callable reference to MemberLoader.loadProperty; arity 2 counts the receiver and the property.
  */
-public final class LoadPropertyReference2 extends FunctionReferenceBase implements xz2
+public final class LoadPropertyReference2 extends FunctionReferenceBase implements Function2
 {
     public static final LoadPropertyReference2 instance;
     

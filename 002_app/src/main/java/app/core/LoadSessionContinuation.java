@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.UUID;
 
-public final class LoadSessionContinuation extends ContinuationBase2
+public final class LoadSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public UUID savedId;
     public List savedList;
@@ -12,7 +12,7 @@ public final class LoadSessionContinuation extends ContinuationBase2
     public int label;
     public final OneApiDeviceService owner;
     
-    public LoadSessionContinuation(final OneApiDeviceService owner, final ContinuationBase2 completion) {
+    public LoadSessionContinuation(final OneApiDeviceService owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class LoadSessionContinuation extends ContinuationBase2
         this.label |= Integer.MIN_VALUE;
         final Object device = this.owner.getDevice(null, null, this);
         // The suspension marker is passed up unchanged; only a finished value is wrapped.
-        if (device == SuspendState2.COROUTINE_SUSPENDED) {
+        if (device == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return device;
         }
         return new ResultHolder(device);

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.LayoutNode;
 
 public interface LocalConsumerNode extends LifecycleCallbacks {
    default Object getModifierLocalValue() {
       Provider2 localKey = ByteArrays.LOCAL_KEY;
-      ModifierNode self = (ModifierNode)this;
+      Modifier.Node self = (Modifier.Node)this;
       if (!self.node.isAttached) {
          Check.requireFailed("ModifierLocal accessed from an unattached node");
       }
@@ -15,17 +17,17 @@ public interface LocalConsumerNode extends LifecycleCallbacks {
       }
 
       // Walks up through the ancestors for the nearest consumer whose local map holds the key
-      ModifierNode current = self.node.parent;
+      Modifier.Node current = self.node.parent;
       // The walk starts at this node's parent, so this node's own map is never consulted, even if
       // it holds the key.
       LayoutNode layoutNode = ComposeUtils3.requireLayoutNode(this);
       while (layoutNode != null) {
          // If bit 32 is absent from the head's aggregate kind set, this layout node's whole chain
          // is skipped.
-         if ((((ModifierNode)layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
+         if ((((Modifier.Node)layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
             for (; current != null; current = current.parent) {
                if ((current.kindSet & 32) != 0) {
-                  ModifierNode candidate = current;
+                  Modifier.Node candidate = current;
                   ObjectArrayList2 stack = null;
                   while (candidate != null) {
                      if (candidate instanceof LocalConsumerNode) {
@@ -37,7 +39,7 @@ public interface LocalConsumerNode extends LifecycleCallbacks {
                         }
                      } else if ((candidate.kindSet & 32) != 0 && candidate instanceof BaseState) {
                         // A single matching delegate is visited directly, several are queued on the stack
-                        ModifierNode delegate = ((BaseState)candidate).delegate;
+                        Modifier.Node delegate = ((BaseState)candidate).delegate;
                         int count = 0;
                         for (; delegate != null; delegate = delegate.child) {
                            if ((delegate.kindSet & 32) != 0) {
@@ -45,7 +47,7 @@ public interface LocalConsumerNode extends LifecycleCallbacks {
                                  candidate = delegate;
                               } else {
                                  if (stack == null) {
-                                    stack = new ObjectArrayList2(0, new ModifierNode[16]);
+                                    stack = new ObjectArrayList2(0, new Modifier.Node[16]);
                                  }
 
                                  // The first matching delegate was kept in candidate. Once a

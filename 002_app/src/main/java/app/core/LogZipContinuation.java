@@ -6,12 +6,12 @@ import com.ixnevan.teamviewerlib.logging.PublishLogFilesZipWorker;
  * Resumption state for PublishLogFilesZipWorker.doWork. `label` marks the suspend point, and
  * `result` holds the value it resumed with.
  */
-public final class LogZipContinuation extends ContinuationBase2 {
+public final class LogZipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PublishLogFilesZipWorker worker;
     public int label;
     public Object result;
 
-    public LogZipContinuation(PublishLogFilesZipWorker publishLogFilesZipWorker, ContinuationBase2 continuationBase) {
+    public LogZipContinuation(PublishLogFilesZipWorker publishLogFilesZipWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.worker = publishLogFilesZipWorker;
     }

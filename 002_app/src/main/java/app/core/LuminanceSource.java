@@ -13,9 +13,9 @@ public abstract class LuminanceSource {
 
     // A set bit in mask replaces the matching size argument with 0.
     public LuminanceSource(int width, int height, int mask) {
+        this((mask & 1) != 0 ? 0 : width, (mask & 2) != 0 ? 0 : height, (byte) 2);
         // kind is always 2 here. For example, mask 2 with 640x480 keeps width 640 and sets height
         // 0, and mask 3 zeroes both.
-        this((mask & 1) != 0 ? 0 : width, (mask & 2) != 0 ? 0 : height, (byte) 2);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class MagnifierFunction implements Function1 {
                 // Upper 32 bits hold the first value, lower 32 bits the second
                 long packedSize = density.dpToRoundedPx(GestureInfo.getX(transitionState.position)) & 0xffffffffL | (long) y << 32;
                 valueState.setValue(new PackedSize(packedSize));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class MainActivityCollector implements ValueMapper3 {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:

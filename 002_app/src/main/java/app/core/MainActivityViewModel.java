@@ -77,7 +77,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
    public final SharedEventFlow sessionEvents;
    public final SharedEventFlow commentEvents;
    public final MutableValueFlow sessionIdState;
-   public final StateFlow2 sessionIdFlow;
+   public final kotlinx.coroutines.flow.StateFlow sessionIdFlow;
    public final VoidSignalCallback licenseCallback;
    public final ViewModelListener buddyListLoginListener;
    public final ViewModelListener keepAliveListener;

@@ -34,7 +34,7 @@ public final class MainSettingsViewModel extends ViewModelBase {
     public final EventFlow stateChannel;
     public final ScopeDelegate stateScope;
     public final StateHolder uiState;
-    public final StateFlow2 uiStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
     public final VoidSignalCallback signalCallback;
     public final LoginStateListener2 licenseChangeListener;
     public final LoginStateListener2 accountChangeListener;

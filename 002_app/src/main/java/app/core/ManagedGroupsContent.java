@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.Iterator;
@@ -56,7 +59,7 @@ public final class ManagedGroupsContent implements ThreeArgComposable {
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         DelegatingStateHolder2 delegatingStateHolder2 = (DelegatingStateHolder2) obj;
-        ComposerHandle composer = (ComposerHandle) obj2;
+        Composer composer = (Composer) obj2;
         int iChanged = (Integer) obj3;
         delegatingStateHolder2.getClass();
         // No change bits came in for the holder, so the composer compares it. Bit 8 chooses
@@ -66,7 +69,7 @@ public final class ManagedGroupsContent implements ThreeArgComposable {
         }
         // The body runs only when execution is forced or the masked bits differ from 18. Otherwise
         // the group is skipped.
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
+        if (((iChanged & 19) != 18 || !composer.getSkipping())) {
             SidebarSection it = this.listConfig.section;
             // Outside contacts, groups and service queue, nothing renders unless the view is
             // managed.
@@ -106,7 +109,7 @@ public final class ManagedGroupsContent implements ThreeArgComposable {
                 pendingGroupName = HashCombiner.stringResource(composer, 2058893104, R.string.all_managed_group_label, composer, false);
             }
             // (iChanged & 14) forwards the holder's change bits to the content.
-            ComposeHost.setContent(delegatingStateHolder2, null, null, null, null, ObjectUtils.composableLambda(-1634597382, new ContactEditor(this.navigator, this.groups, this.listConfig, group, this.readOnly, pendingGroupName, this.showHeader, this.onSave, this.onSelect, this.onCancel, this.onDismiss, this.onConfirm, this.onReset, this.onEdit, this.onItemClick, this.managedDevicesState, this.state, this.errorState), composer), composer, (iChanged & 14) | 1572864);
+            ComposeHost.setContent(delegatingStateHolder2, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1634597382, true, new ContactEditor(this.navigator, this.groups, this.listConfig, group, this.readOnly, pendingGroupName, this.showHeader, this.onSave, this.onSelect, this.onCancel, this.onDismiss, this.onConfirm, this.onReset, this.onEdit, this.onItemClick, this.managedDevicesState, this.state, this.errorState)), composer, (iChanged & 14) | 1572864);
             return SentinelMarker.INSTANCE;
         }
         // A skipped group must still jump to its end to keep the composition in step.

@@ -7,12 +7,10 @@ public enum ManagedObjectType {
     public final int value;
 
     /**
-     * Values come from a shared counter in AppComponents, so each value depends on construction
-     * order.
+     * Values come from the enum's counter, so each value depends on construction order.
      */
     ManagedObjectType() {
-        this.value = AppComponents.nextValue;
-        AppComponents.nextValue++;
+        this.value = SwigNext.next++;
     }
 
     public static ManagedObjectType fromValue(int i) {
@@ -29,7 +27,11 @@ public enum ManagedObjectType {
                 return managedObjectType2;
             }
         }
-        ErrorThrower.throwIllegalArgument(MessageFormatter.format(i, ManagedObjectType.class, "No enum ", " with value "));
+        ErrorThrower2.throwIllegalArgument(MessageFormatter.format(i, ManagedObjectType.class, "No enum ", " with value "));
         return null;
+    }
+
+    private static class SwigNext {
+        private static int next = 0;
     }
 }

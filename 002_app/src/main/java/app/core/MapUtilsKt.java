@@ -39,7 +39,7 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
         return Integer.MAX_VALUE;
     }
 
-    public static Map mapOf(Pair2... pairArr) {
+    public static Map mapOf(kotlin.Pair... pairArr) {
         if (pairArr.length > 0) {
             // LinkedHashMap keeps pair order. A repeated key takes the later value but keeps its
             // first position.
@@ -61,9 +61,9 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
         return result;
     }
 
-    public static final void putAllPairs(HashMap map, Pair2[] pairs) {
-        for (Pair2 pair : pairs) {
-            map.put(pair.first, pair.second);
+    public static final void putAllPairs(HashMap map, kotlin.Pair[] pairs) {
+        for (kotlin.Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -78,14 +78,14 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
         }
         if (size != 1) {
             Map m = new LinkedHashMap(mapCapacity(list.size()));
-            for (Pair2 pair2 : (ArrayList<Pair2>) list) {
+            for (kotlin.Pair pair2 : (ArrayList<kotlin.Pair>) list) {
                 m.put(pair2.first, pair2.second);
             }
             return m;
         }
-        Pair2 pair = (Pair2) list.get(0);
+        kotlin.Pair pair = (kotlin.Pair) list.get(0);
         pair.getClass();
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         singletonMap.getClass();
         return singletonMap;
     }

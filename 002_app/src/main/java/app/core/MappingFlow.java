@@ -14,11 +14,11 @@ public final class MappingFlow implements CoroutineScope3 {
     }
 
     @Override
-    public final Object collect(ValueMapper3 valueMapper3, Continuation3 continuation3) {
+    public final Object collect(ValueMapper3 valueMapper3, kotlin.coroutines.Continuation continuation3) {
         CoroutineScopeHolder coroutineScopeHolder = new CoroutineScopeHolder();
         coroutineScopeHolder.value = ModifierLayout.UNSET;
         Object result = this.upstream.collect(new SuspendBranchTask(this, coroutineScopeHolder, valueMapper3), continuation3);
-        if (result == SuspendState2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return SentinelMarker.INSTANCE;

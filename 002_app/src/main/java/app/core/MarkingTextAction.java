@@ -27,7 +27,7 @@ public final class MarkingTextAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte i = this.actionType;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ViewerFragment viewerFragment = this.fragment;
         switch (i) {
             case 0:

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MatchResultNextFunction extends FunctionReferenceImpl implements Function1 {
+public final class MatchResultNextFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * A shared reference to RegexMatch.next, usable as a Function1. Invoking it returns the next
      * match of the given RegexMatch.

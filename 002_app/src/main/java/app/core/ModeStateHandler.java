@@ -15,7 +15,7 @@ public final class ModeStateHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object obj, Continuation3 continuation3) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation3) {
         BooleanCallback booleanCallback = this.owner;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,13 +17,13 @@ public final class ModuleTask implements BinaryFunction {
     public final Function1 transform;
     public final Function0 factory;
     public final HiddenSet policy;
-    public final Modifier4 scheduler;
+    public final Modifier scheduler;
 
     /**
-     * The trailing int is ignored. This overload takes the HiddenSet before the Modifier4, and the
+     * The trailing int is ignored. This overload takes the HiddenSet before the Modifier, and the
      * other takes them the other way round.
      */
-    public ModuleTask(String str, Function1 function1, Function0 function0, HiddenSet backoffToken, Modifier4 modifier, int i) {
+    public ModuleTask(String str, Function1 function1, Function0 function0, HiddenSet backoffToken, Modifier modifier, int i) {
         this.kind = (byte) 0;
         this.name = str;
         this.transform = function1;
@@ -28,7 +32,7 @@ public final class ModuleTask implements BinaryFunction {
         this.scheduler = modifier;
     }
 
-    public ModuleTask(String str, Function1 function1, Function0 function0, Modifier4 modifier, HiddenSet backoffToken, int i) {
+    public ModuleTask(String str, Function1 function1, Function0 function0, Modifier modifier, HiddenSet backoffToken, int i) {
         this.kind = (byte) 1;
         this.name = str;
         this.transform = function1;
@@ -41,16 +45,16 @@ public final class ModuleTask implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                GroupComposer composer = (GroupComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int interleaveBits = ComposeUtilsKt.interleaveBits(24577);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(24577);
                 CertUtils.timeoutSetting(interleaveBits, this.name, this.factory, this.transform, composer, this.scheduler, this.policy);
                 // Both branches return the same marker, so callers get no result value.
                 return SentinelMarker.INSTANCE;
             default:
-                GroupComposer composer2 = (GroupComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int interleaveBits2 = ComposeUtilsKt.interleaveBits(1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.biometricTimeoutSetting(interleaveBits2, this.name, this.factory, this.transform, composer2, this.scheduler, this.policy);
                 return SentinelMarker.INSTANCE;
         }

@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MotionScaleContinuation extends ContinuationBase2 {
+public final class MotionScaleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function0 function;
     public Object result;
     public int label;
 
-    public MotionScaleContinuation(Continuation3 continuation3) {
+    public MotionScaleContinuation(kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Comparator;

@@ -329,7 +329,7 @@ public final class MultiDispatcher implements LogSink, ResultListener, CallbackM
     }
 
     public void updateConfig() {
-        final TwoArgFunction observer = (TwoArgFunction) target;
+        final kotlin.jvm.functions.Function2 observer = (kotlin.jvm.functions.Function2) target;
         // The observer list is replaced under Clock2.lock, so concurrent registrations cannot drop
         // each other's observer.
         synchronized (Clock2.lock) {

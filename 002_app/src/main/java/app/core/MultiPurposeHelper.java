@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextRange;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;

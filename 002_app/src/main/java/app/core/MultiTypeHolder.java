@@ -711,9 +711,9 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
     int version = RequestBodies.version;
     // The charset comes from the content type, and the returned type may differ from the one
     // passed in; the body is labelled with the returned one.
-    Pair2 resolved = Helpers.resolveCharset(contentType);
-    Charset charset = (Charset) resolved.first;
-    ContentType resolvedType = (ContentType) resolved.second;
+    kotlin.Pair resolved = Helpers.resolveCharset(contentType);
+    Charset charset = (Charset) resolved.getFirst();
+    ContentType resolvedType = (ContentType) resolved.getSecond();
     // The body length is the encoded byte count, not the character count. "é" in UTF-8 is 2 bytes
     // for 1 character.
     byte[] bytes = text.getBytes(charset);

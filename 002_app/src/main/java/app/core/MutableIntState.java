@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Lazy;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

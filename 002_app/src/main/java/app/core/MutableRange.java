@@ -69,8 +69,8 @@ public final class MutableRange {
     }
 
     public MutableRange(int start, int endExclusive, int flags, Object item, String tag) {
+        this(item, start, (flags & 4) != 0 ? Integer.MIN_VALUE : endExclusive, (flags & 8) != 0 ? "" : tag);
         // Flag bit 4 leaves end unset as Integer.MIN_VALUE, and bit 8 replaces tag with an empty
         // string. For example, flags 12 does both.
-        this(item, start, (flags & 4) != 0 ? Integer.MIN_VALUE : endExclusive, (flags & 8) != 0 ? "" : tag);
     }
 }

@@ -26,7 +26,7 @@ public final class NearbyDevicesAdapter extends BaseExpandableListAdapter {
     public final ExpandableListView listView;
     public final List groups;
     public final ThreeArgComposable onAddClick;
-    public final TwoArgFunction onGroupClick;
+    public final kotlin.jvm.functions.Function2 onGroupClick;
     public final ArrayList groupTitles;
     public final ArrayList childTitles;
 

@@ -16,5 +16,5 @@ public interface NestedScrollHandler {
 
     float consumeScroll(float f);
 
-    Object performFling(UserInputMode mode, TwoArgFunction step, Continuation2 continuation);
+    Object performFling(UserInputMode mode, kotlin.jvm.functions.Function2 step, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

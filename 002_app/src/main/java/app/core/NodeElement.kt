@@ -1,10 +1,12 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 class NodeElement(
     @JvmField
     val key: DispatchingLambda,
 ) : AbstractItemCreator() {
-    override fun create(): ModifierNode =
+    override fun create(): Modifier.Node =
         DispatchingNode().apply {
             this.key = this@NodeElement.key
         }
@@ -17,7 +19,7 @@ class NodeElement(
 
     override fun hashCode(): Int = key.hashCode()
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as DispatchingNode).key = key
         ComposeUtils3.requireLayoutNode(node).invalidate()
     }

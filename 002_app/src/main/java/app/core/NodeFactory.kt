@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * equals and hashCode cover the same fields. A new constructor field must go into create, update,
  * equals and hashCode alike.
@@ -30,7 +32,7 @@ internal class NodeFactory(
      * The cast throws for any node that create did not build. updateFrom takes useSecondary before
      * hasBorder, which is not the constructor's order.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as DirectionalLayoutNode).updateFrom(primaryInput, density, contentAlignment, padding, orientation, pane, useSecondary, hasBorder)
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class NodeTreeUpdater {
@@ -18,15 +20,15 @@ public final class NodeTreeUpdater {
     * Depth-first walk below root over nodes carrying kind bit 0x20. Descent below a node stops
     * once a LocalConsumerNode in its chain can handle provider.
     */
-   public static void visitSubtreeIf(ModifierNode root, Provider2 provider) {
+   public static void visitSubtreeIf(Modifier.Node root, Provider2 provider) {
       // Walking from a detached root is an error, reported through Check.fail.
       if (!root.head.attached) {
          Check.fail("visitSubtreeIf called on an unattached node");
       }
 
-      ObjectArrayList2 stack = new ObjectArrayList2(0, new ModifierNode[16]);
-      ModifierNode head = root.head;
-      ModifierNode child = head.child;
+      ObjectArrayList2 stack = new ObjectArrayList2(0, new Modifier.Node[16]);
+      Modifier.Node head = root.head;
+      Modifier.Node child = head.child;
       // When the head has no direct child, the walk starts from the head's collected children.
       if (child == null) {
          ComposeUtils3.collectChildNodes(stack, head);
@@ -42,13 +44,13 @@ public final class NodeTreeUpdater {
          }
 
          size--;
-         ModifierNode current = (ModifierNode) stack.removeAt(size);
+         Modifier.Node current = (Modifier.Node) stack.removeAt(size);
          // aggregateChildKindSet lets chains with no 0x20 node be skipped without visiting each
          // node.
          if ((current.aggregateChildKindSet & 0x20) != 0) {
-            for (ModifierNode node = current; node != null && node.attached; node = node.child) {
+            for (Modifier.Node node = current; node != null && node.attached; node = node.child) {
                if ((node.kindSet & 0x20) != 0) {
-                  ModifierNode candidate = node;
+                  Modifier.Node candidate = node;
                   ObjectArrayList2 pending = null;
                   while (candidate != null) {
                      if (candidate instanceof LocalConsumerNode) {
@@ -58,7 +60,7 @@ public final class NodeTreeUpdater {
                            continue outer;
                         }
                      } else if ((candidate.kindSet & 0x20) != 0 && candidate instanceof BaseState) {
-                        ModifierNode delegate = ((BaseState) candidate).childHead;
+                        Modifier.Node delegate = ((BaseState) candidate).childHead;
                         int count = 0;
                         for (; delegate != null; delegate = delegate.child) {
                            if ((delegate.kindSet & 0x20) != 0) {
@@ -68,7 +70,7 @@ public final class NodeTreeUpdater {
                                  candidate = delegate;
                               } else {
                                  if (pending == null) {
-                                    pending = new ObjectArrayList2(0, new ModifierNode[16]);
+                                    pending = new ObjectArrayList2(0, new Modifier.Node[16]);
                                  }
 
                                  if (candidate != null) {

@@ -7,8 +7,8 @@ public final class NotificationsPermissionItem extends BaseText {
     public final boolean granted;
 
     public NotificationsPermissionItem(boolean granted) {
-        // The status text is fixed at construction: on or off, following granted.
         super(R.string.permissions_notifications, granted ? R.string.permissions_on : R.string.permissions_off, R.drawable.notifications);
+        // The status text is fixed at construction: on or off, following granted.
         this.granted = granted;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import kotlin.collections.AbstractMutableList;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;

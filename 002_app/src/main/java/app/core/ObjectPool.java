@@ -61,7 +61,7 @@ public abstract class ObjectPool {
 
     public final void release(ActionMatcher subscription) {
         SubscriptionCounter counterFlow;
-        Continuation3[] allocatable;
+        kotlin.coroutines.Continuation[] allocatable;
         synchronized (this) {
             inUseCount--;
             counterFlow = subscriptionCountFlow;
@@ -69,11 +69,11 @@ public abstract class ObjectPool {
             if (inUseCount == 0) {
                 nextIndex = 0;
             }
-            Continuation3[] uninitializedArray = subscription.resolveActions(this);
+            kotlin.coroutines.Continuation[] uninitializedArray = subscription.resolveActions(this);
             allocatable = uninitializedArray;
         }
         // Continuations are resumed outside the lock, and null entries are skipped.
-        for (Continuation3 continuation: allocatable) {
+        for (kotlin.coroutines.Continuation continuation: allocatable) {
             if (continuation != null) {
                 continuation.resumeWith(SentinelMarker.INSTANCE);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -125,12 +127,12 @@ public final class OffsetLambda extends AbstractArityFunction implements Functio
                         if (changeSize != null) {
                             final long fullSize = this.origin;
                             final long targetSize = ((PackedSize)changeSize.size.invoke(new PackedSize(fullSize))).packed;
-                            final Alignment2 current = changeOwner.currentAlignment();
+                            final Alignment current = changeOwner.currentAlignment();
                             final TextDirection2 ltr = TextDirection2.Ltr;
                             // Both alignments are evaluated for the same origin and targetSize
                             // with Ltr; combine merges their two offsets.
                             final long currentOffset = current.align(fullSize, targetSize, ltr);
-                            final Alignment2 target = changeOwner.alignment;
+                            final Alignment target = changeOwner.alignment;
                             value = OffsetUtils.combine(currentOffset, target.align(fullSize, targetSize, ltr));
                         }
                     }

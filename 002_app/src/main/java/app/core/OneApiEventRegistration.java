@@ -13,7 +13,7 @@ public final class OneApiEventRegistration implements ValueMapper3 {
     public static final OneApiEventRegistration INSTANCE = new OneApiEventRegistration();
 
     @Override
-    public final Object map(Object state, Continuation3 continuation) {
+    public final Object map(Object state, kotlin.coroutines.Continuation continuation) {
         switch (((ConnectionState5) state).ordinal()) {
             case 0:
                 // The lock together with the null check means repeated ordinal 0 events create
@@ -58,6 +58,6 @@ public final class OneApiEventRegistration implements ValueMapper3 {
                 PlatformAdapter.throwNoSuchElement();
                 return null;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

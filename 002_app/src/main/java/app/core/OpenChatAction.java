@@ -28,7 +28,7 @@ public final class OpenChatAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Contact contact = this.contact;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContactListViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0: {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * kind picks the operation on every invoke. Any kind other than 0 to 3 runs the default branch.
  */
-public final class OperationFunction implements Function2 {
+public final class OperationFunction implements kotlin.jvm.functions.Function2 {
 	public final byte kind;
 
 	public OperationFunction(byte kind) {

@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class OverlayInvoker implements xz2 {
-    public final Modifier2 brush;
+
+public final class OverlayInvoker implements Function2 {
+    public final Modifier brush;
     public final float shape;
     public final long typography;
     public final byte paddingValues;
@@ -14,7 +17,7 @@ public final class OverlayInvoker implements xz2 {
      * Both int flags are narrowed to a byte and keep only their low 8 bits. For example, 0x1FF is
      * stored as -1.
      */
-    public OverlayInvoker(Modifier2 modifier2, float f, long j, int i, int i2) {
+    public OverlayInvoker(Modifier modifier2, float f, long j, int i, int i2) {
         this.brush = modifier2;
         this.shape = f;
         this.typography = j;
@@ -24,11 +27,11 @@ public final class OverlayInvoker implements xz2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l13 composer = (l13) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // paddingValues carries the changed flags, with bit 0 forced on. shadowElevation is passed
         // as the separate last argument.
-        int changed = ComposeUtilsKt.interleaveBits(this.paddingValues | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.paddingValues | 1);
         SharedUtils.PaddedSurface(this.brush, this.shape, this.typography, composer, changed, this.shadowElevation);
         return SentinelMarker.INSTANCE;
     }

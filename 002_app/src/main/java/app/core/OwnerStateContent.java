@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Type 0 shows the text for owner.p and any other type shows owner.o. Both use the same theme text
  * style.

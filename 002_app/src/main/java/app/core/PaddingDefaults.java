@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class PaddingDefaults {
     public static final Typography COMPACT_PADDING;
     public static final Typography DEFAULT_PADDING;
@@ -67,11 +69,11 @@ public abstract class PaddingDefaults {
             // Each branch uses its own group key, so the composer keeps their state apart.
             composer.startReplaceGroup(-112362814);
             color = ThemeFactory.currentColorOf(colorToken, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-112275208);
             color = Color3.withAlpha(0.1F, ThemeFactory.currentColorOf(colorToken, composer));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return new BorderStrokeSpec(width, new BorderBrush(color));
     }

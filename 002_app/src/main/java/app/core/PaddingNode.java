@@ -1,6 +1,11 @@
 package app.core;
 
-public final class PaddingNode extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
+public final class PaddingNode extends Modifier.Node implements IntrinsicMeasurePolicy {
   public float bottom;
 
   public boolean clip;

@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable callback that re-renders the device list content with the values captured here.
  */
 public final class ParameterizedInvoker implements BinaryFunction {
     public final DeviceItems $items;
-    public final Modifier4 $onDeviceDetailsSelected;
+    public final Modifier $onDeviceDetailsSelected;
     public final boolean $transparentBackground;
-    public final TextDirection3 $lazyListState;
+    public final androidx.compose.ui.text.TextStyle $lazyListState;
     public final DeviceDetails $selectedDeviceDetails;
     public final ChannelHandler $visibleGroups;
     public final BorderBrush $visibleItems;
@@ -16,7 +20,7 @@ public final class ParameterizedInvoker implements BinaryFunction {
     public final char $$forceRecomposition;
     public final ModifierSpec $modifier;
 
-    public ParameterizedInvoker(DeviceItems items, Modifier4 onDeviceDetailsSelected, boolean transparentBackground, TextDirection3 lazyListState, DeviceDetails selectedDeviceDetails, ChannelHandler visibleGroups, BorderBrush visibleItems, ContentBindListener onMoveClicked, int defaultFlags, char forceRecomposition, ModifierSpec modifier, int changed) {
+    public ParameterizedInvoker(DeviceItems items, Modifier onDeviceDetailsSelected, boolean transparentBackground, androidx.compose.ui.text.TextStyle lazyListState, DeviceDetails selectedDeviceDetails, ChannelHandler visibleGroups, BorderBrush visibleItems, ContentBindListener onMoveClicked, int defaultFlags, char forceRecomposition, ModifierSpec modifier, int changed) {
         this.$items = items;
         this.$onDeviceDetailsSelected = onDeviceDetailsSelected;
         this.$transparentBackground = transparentBackground;
@@ -33,11 +37,11 @@ public final class ParameterizedInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Arguments are passed in the same order they were captured. The changed value is always
         // interleaveBits(1).
-        ObjectUtils.deviceListContent(this.$items, this.$onDeviceDetailsSelected, this.$transparentBackground, this.$lazyListState, this.$selectedDeviceDetails, this.$visibleGroups, this.$visibleItems, this.$onMoveClicked, this.$$default, this.$$forceRecomposition, this.$modifier, composer, ComposeUtilsKt.interleaveBits(1));
+        ObjectUtils.deviceListContent(this.$items, this.$onDeviceDetailsSelected, this.$transparentBackground, this.$lazyListState, this.$selectedDeviceDetails, this.$visibleGroups, this.$visibleItems, this.$onMoveClicked, this.$$default, this.$$forceRecomposition, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         // The call has no result, so the shared sentinel is returned.
         return SentinelMarker.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.Unit
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +35,7 @@ class PartnerListFragment : BaseFragment2(), ContentFragment {
         }
         val composeView: ComposeView = ComposeView(requireContext())
         composeView.setContent(
-            ComposableLambda2(-519376741, true, SwitchLambda2(this, 21.toByte()))
+            composableLambdaInstance(-519376741, true, SwitchLambda2(this, 21.toByte()))
         )
         return composeView
     }

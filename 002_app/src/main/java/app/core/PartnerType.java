@@ -6,9 +6,9 @@ public enum PartnerType {
     ServiceCase;
 
     /**
-     * value comes from a shared counter at enum initialization, so it can differ from the ordinal.
+     * value comes from the enum's counter at initialization, so it can differ from the ordinal.
      */
-    public final int value = AlignmentMath.spareInt++;
+    public final int value = SwigNext.next++;
 
     public static PartnerType fromValue(int i) {
         Class<PartnerType> cls = PartnerType.class;
@@ -25,5 +25,9 @@ public enum PartnerType {
             return null;
         }
         return enumValues[i];
+    }
+
+    private static class SwigNext {
+        private static int next = 0;
     }
 }

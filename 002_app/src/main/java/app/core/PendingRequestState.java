@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PendingRequestState extends ModifierNode implements NodeResolver {
+import androidx.compose.ui.Modifier;
+
+public final class PendingRequestState extends Modifier.Node implements NodeResolver {
     public RequestHandler handler;
     public boolean isActive;
 

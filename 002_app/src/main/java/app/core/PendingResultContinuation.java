@@ -4,12 +4,12 @@ package app.core;
  * Holds resume state for watchForPendingResult. The sign bit of label flags that a resume is in
  * progress.
  */
-public final class PendingResultContinuation extends ContinuationBase2 {
+public final class PendingResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OptionHolder holder;
     public Object result;
     public int label;
 
-    public PendingResultContinuation(Continuation3 continuation) {
+    public PendingResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Dismiss callback. It hides the dialog, clears the pending permission, then runs onDismiss of the
  * first permission in the list whose id matches the target's.
  */
-public final class PermissionDismissAction extends FunctionReferenceImpl implements Function0 {
+public final class PermissionDismissAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final MutableState dialogVisible;
     public final MutableState pendingPermission;
     public final List<Permission> permissions;
@@ -31,7 +31,7 @@ public final class PermissionDismissAction extends FunctionReferenceImpl impleme
         for (Permission permission : this.permissions) {
             if (ObjectUtils.areEqual(permission.id, this.target.id)) {
                 permission.onDismiss.invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only when no permission id matches the target's. null is returned only if fail

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body whose type picks either the themed screen wrapper (0) or the dialog content
  * inside it.
  */
-public final class PilotSessionLambda implements Function2 {
+public final class PilotSessionLambda implements kotlin.jvm.functions.Function2 {
     public final byte type;
     public final PilotSessionActivity activity;
 
@@ -20,7 +23,7 @@ public final class PilotSessionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PilotSessionActivity pilotSessionActivity = this.activity;
         boolean z = false;
         Composer composer = (Composer) obj;
@@ -30,21 +33,21 @@ public final class PilotSessionLambda implements Function2 {
                 int activityDefault = PilotSessionActivity.DEFAULT_VALUE;
                 // The low bits of the changed flags decide whether the body runs. Otherwise the
                 // whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (((intValue & 3) != 2 ? true : z || !composer.getSkipping())) {
                     // The themed wrapper renders this same class with type 1 as its content.
-                    AppTheme.ThemedContent(ObjectUtils.composableLambda(-1953773263, new PilotSessionLambda(pilotSessionActivity, (byte) 1), composer), composer, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1953773263, true, new PilotSessionLambda(pilotSessionActivity, (byte) 1)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 int activityDefault2 = PilotSessionActivity.DEFAULT_VALUE;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     boolean changed = composer.changed(pilotSessionActivity);
                     Object value = composer.rememberedValue();
                     // The dismiss callback is rebuilt only when the activity changed or nothing is
                     // stored yet, so recompositions reuse it.
-                    if (changed || value == ComposerCompanion.EMPTY) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new SetupBluetoothLambda(pilotSessionActivity, (byte) 1);
                         composer.updateRememberedValue(value);
                     }

@@ -79,7 +79,7 @@ public final class PlayerViewModel extends BaseState implements PropertyAnimatab
         CoroutineUtils.launch(coroutineScope(), null, null, new PlaybackSeek(this, null, (byte) 1), 3);
     }
 
-    public final void loadItems(SuspendLambda2 suspendLambda2) {
+    public final void loadItems(kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda2) {
         // isActive is cleared before collecting. Each call gathers interactions into a fresh list.
         this.isActive = false;
         ArrayList arrayList = new ArrayList();

@@ -12,9 +12,9 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerEventScope pointerEventScope, Continuation3 continuation3) {
+    public final Object invoke(PointerEventScope pointerEventScope, kotlin.coroutines.Continuation continuation3) {
         byte b = this.kind;
-        SuspendState2 suspendState2 = SuspendState2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         BooleanCallback pointerInputEventHandler = this.handler;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         switch (b) {

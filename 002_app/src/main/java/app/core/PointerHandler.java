@@ -21,14 +21,14 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0:
                 Object awaitPointer = FlowHelper.awaitPointer(pointerEventScope, new PointerAction(this.outsidePointerInput, (byte) 0), Continuation);
                 // The suspended marker is returned unchanged so the caller suspends. A finished
-                // wait completes with Unit.
-                return awaitPointer == SuspendState2.COROUTINE_SUSPENDED ? awaitPointer : Unit.INSTANCE;
+                // wait completes with kotlin.Unit.
+                return awaitPointer == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? awaitPointer : kotlin.Unit.INSTANCE;
             case 1:
                 Object awaitPointer2 = FlowHelper.awaitPointer(pointerEventScope, new PointerAction(this.outsidePointerInput, (byte) 1), Continuation);
-                return awaitPointer2 == SuspendState2.COROUTINE_SUSPENDED ? awaitPointer2 : Unit.INSTANCE;
+                return awaitPointer2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? awaitPointer2 : kotlin.Unit.INSTANCE;
             default:
                 Object awaitPointer3 = FlowHelper.awaitPointer(pointerEventScope, new PointerAction(this.outsidePointerInput, (byte) 2), Continuation);
-                return awaitPointer3 == SuspendState2.COROUTINE_SUSPENDED ? awaitPointer3 : Unit.INSTANCE;
+                return awaitPointer3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? awaitPointer3 : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,9 +19,9 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerEventScope pointerEventScope, Continuation3 continuation) {
+    public final Object invoke(PointerEventScope pointerEventScope, kotlin.coroutines.Continuation continuation) {
         byte kind = this.kind;
-        SuspendState2 suspendState2 = SuspendState2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj = this.payload;
         Object unit = SentinelMarker.INSTANCE;
         Object result;

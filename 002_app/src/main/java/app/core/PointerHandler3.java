@@ -1,15 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.dg8;
 import app.core.ms5;
 import app.core.qf1;
 import app.core.uh1;
 
 /**
  * The shared instances differ only by mode. Only mode 1 does any work, and the other modes return
- * dg8.a at once.
+ * Unit.INSTANCE at once.
  */
 public final class PointerHandler3 implements PointerInputEventHandler {
 
@@ -39,7 +40,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
             case 1:
                 Object result = FlowHelper.detectGestures(scope, new DispatchFunction((byte) 25), continuation);
                 // A suspended result is handed straight back so detection can resume later. Any
-                // other result falls through to dg8.a.
+                // other result falls through to Unit.INSTANCE.
                 if (result == uh1.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -47,6 +48,6 @@ public final class PointerHandler3 implements PointerInputEventHandler {
             default:
                 break;
         }
-        return dg8.a;
+        return Unit.INSTANCE;
     }
 }

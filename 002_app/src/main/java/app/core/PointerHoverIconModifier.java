@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+
 public final class PointerHoverIconModifier extends AbstractFocusableNode {
     public PointerHoverIconModifier(PointerIcon icon, TouchBoundsExpansion matchParentSize) {
         super(icon, matchParentSize);

@@ -1,15 +1,17 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 public class PointerHoverIconModifierElement(
     public val icon: PointerIcon,
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = PointerHoverIconModifier(icon, null)
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val hoverNode = node as PointerHoverIconModifier
         // An unchanged icon causes no work.
         if (hoverNode.icon != icon) {

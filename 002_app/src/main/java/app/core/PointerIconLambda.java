@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Emits one layout node for the pointer icon content, then draws the icon. A hover icon is added
  * only in cursor mode.
  */
-public final class PointerIconLambda implements TwoArgFunction {
+public final class PointerIconLambda implements kotlin.jvm.functions.Function2 {
     public final PlaybackController controller;
     public final SelectionSource source;
     public final boolean enabled;
@@ -39,34 +46,34 @@ public final class PointerIconLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotComposer composer = (SlotComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         boolean z = true;
         // Same skip rule as other composable bodies: bit 0 and the low two bits of the mask decide
         // between rendering and jumping to the group end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             SelectionSource selectionSource = this.source;
             PlaybackController playbackController = this.controller;
             PointerIconContent pointerIconContent = new PointerIconContent(selectionSource, playbackController, this.marker, this.scopeHolder, this.callback, this.snapshot, this.layoutResult, this.densityConverter, this.iconOptions, this.flags);
             // The hash of this call site's compound key is stored on the node through SET_KEY.
             int hashCode = Long.hashCode(composer.compoundKey);
-            CompositionLocals compositionLocals = composer.getCurrentLocals();
-            Modifier4 resolveModifier = ModifierLayout.resolveModifier(composer, Modifier2.INSTANCE);
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resolveModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposerMetadata.DEFAULT.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already in this slot is
             // reused, and the setters below update it.
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(pointerIconContent, LayoutKeys.SET_CONTENT, composer);
-            CommonUtils.keyedEffect(compositionLocals, LayoutKeys.SET_CONTEXT, composer);
-            CommonUtils.keyedEffect(Integer.valueOf(hashCode), LayoutKeys.SET_KEY, composer);
-            CommonUtils.installEffect(composer);
-            CommonUtils.keyedEffect(resolveModifier, LayoutKeys.SET_MODIFIER, composer);
-            composer.endGroup(true);
+            NodeUpdater.set(pointerIconContent, LayoutKeys.SET_CONTENT, composer);
+            NodeUpdater.set(compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(resolveModifier, ComposeUiNode.Companion.getSetModifier(), composer);
+            composer.endNode();
             boolean enabled = this.enabled;
             // The icon shows only when the mode is not None, a handle exists, that handle is set,
             // and the lambda is enabled. getClass() guards the second handle read against null.
@@ -83,12 +90,12 @@ public final class PointerIconLambda implements TwoArgFunction {
             // Each branch opens a group with its own fixed key. The empty else group keeps the
             // slot structure consistent when cursor mode toggles.
             if (selectionSource.getSelectionMode() == HandleMode.Cursor && !this.hideCursor && enabled) {
-                composer.startGroup(-713510518);
+                composer.startReplaceGroup(-713510518);
                 CallableHelpers.drawHoverIcon(playbackController, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-713433638);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-713433638);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

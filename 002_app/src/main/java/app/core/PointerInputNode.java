@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.input.pointer.PointerInputModifier;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.List;
  * Modifier node that hands each pointer event to suspended handlers one pass at a time. It can
  * also synthesize a release when input stops mid-gesture.
  */
-public final class PointerInputNode extends ModifierNode implements PointerInputReceiver, DensityConverter, PointerInputModifier {
+public final class PointerInputNode extends Modifier.Node implements PointerInputReceiver, DensityConverter, PointerInputModifier {
    public FlowResult currentResult;
    public CoroutineJob job;
    public FlowResult pendingResult;
@@ -154,12 +158,12 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
     * cancellable continuation's result.
     */
    public final Object awaitPointerEvent(SuspendBlock block, SuspendContinuation completion) {
-      Continuation2 cancellable = new Continuation2(1, InputMethodMapper.getIntercepted(completion));
+      kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(InputMethodMapper.getIntercepted(completion), 1);
       cancellable.setup();
       CollectorScope scope = new CollectorScope(this, cancellable);
       synchronized(handlerLock) {
          activeHandlers.add(scope);
-         new ContinuationWrapper(InputMethodMapper.getIntercepted(InputMethodMapper.createCoroutine(scope, scope, block))).resumeWith(UnitValue.INSTANCE);
+         new ContinuationWrapper(InputMethodMapper.getIntercepted(InputMethodMapper.createCoroutine(scope, scope, block))).resumeWith(kotlin.Unit.INSTANCE);
       }
       cancellable.invokeOnCancellation(new ReflectionFilterLambda(scope, (byte)11));
       return cancellable.getResult();
@@ -179,7 +183,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
          Object[] elements;
          int i;
          CollectorScope handler;
-         Continuation2 cancellable;
+         kotlinx.coroutines.CancellableContinuationImpl cancellable;
          // Each continuation is cleared before it resumes, so a handler gets at most one event per
          // wait, and only for its own pass.
          switch(uiTargetScale.ordinal()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,12 +13,12 @@ public final class PolarOffsetCalculator implements Function1
     public final int mode;
     public final ii5 density;
     public final DensityConverter density2;
-    public final x15 offsetX;
-    public final x15 offsetY;
-    public final x15 offsetZ;
-    public final x15 offsetW;
+    public final MutableState offsetX;
+    public final MutableState offsetY;
+    public final MutableState offsetZ;
+    public final MutableState offsetW;
     
-    public PolarOffsetCalculator(final int mode, final ii5 t, final DensityConverter density2, final x15 offsetX, final x15 offsetY, final x15 offsetZ, final x15 offsetW, final ElapsedTime elapsedTime) {
+    public PolarOffsetCalculator(final int mode, final ii5 t, final DensityConverter density2, final MutableState offsetX, final MutableState offsetY, final MutableState offsetZ, final MutableState offsetW, final ElapsedTime elapsedTime) {
         this.mode = mode;
         this.density = t;
         this.density2 = density2;

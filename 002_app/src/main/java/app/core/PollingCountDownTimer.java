@@ -7,9 +7,9 @@ public final class PollingCountDownTimer extends CountDownTimer {
     public final long onFinishValue;
 
     public PollingCountDownTimer(ConversationViewHolder owner, long millisInFuture, long onFinishValue) {
+        super(millisInFuture, millisInFuture);
         // The interval equals the whole duration, and onTick is empty, so only onFinish has an
         // effect. It passes the stored value to the owner.
-        super(millisInFuture, millisInFuture);
         this.owner = owner;
         this.onFinishValue = onFinishValue;
     }

@@ -1,8 +1,11 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+
 import kotlinx.coroutines.launch
 
-class PollingStateNode : ModifierNode(), ScrollConsumer {
+class PollingStateNode : Modifier.Node(), ScrollConsumer {
     lateinit var sharedLockCallback: ContentValue
     var pendingSnapshot: SnapshotToken? = null
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,7 +56,7 @@ public final class PolymorphicLambda implements Function1 {
     /**
      * Always builds the type 20 variant. Note the argument order: extra comes first.
      */
-    public PolymorphicLambda(MutableValue extra, ChannelHandler target) {
+    public PolymorphicLambda(MutableState extra, ChannelHandler target) {
         this.type = 20;
         this.extra = extra;
         this.target = target;
@@ -74,7 +76,7 @@ public final class PolymorphicLambda implements Function1 {
         switch (this.type) {
             case 0:
                 SwitchStateHolder switchStateHolder = (SwitchStateHolder) this.target;
-                MutableValue isCameraPermissionDenied = (MutableValue) this.extra;
+                MutableState isCameraPermissionDenied = (MutableState) this.extra;
                 // Type 0: obj is the camera permission result. A denial is reported to the native
                 // view model and sets the denied flag. A grant is only reported and leaves the
                 // flag as it was.
@@ -261,7 +263,7 @@ public final class PolymorphicLambda implements Function1 {
                 return SentinelMarker.INSTANCE;
             case 17:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
-                MutableValue purchaseStatus = (MutableValue) this.extra;
+                MutableState purchaseStatus = (MutableState) this.extra;
                 // Type 17: failure only sets FAILED. Success delivers a result under
                 // "purchase_successful" and leaves the status unchanged.
                 if (!(Boolean) obj) {
@@ -280,7 +282,7 @@ public final class PolymorphicLambda implements Function1 {
                 return SentinelMarker.INSTANCE;
             case 19:
                 Function0 calculateShaderSize = (Function0) this.target;
-                MutableValue searchSize$delegate = (MutableValue) this.extra;
+                MutableState searchSize$delegate = (MutableState) this.extra;
                 ShaderCacheKey canvasSize = (ShaderCacheKey) obj;
                 // Type 19: both dimensions are scaled by one factor. For example, 100x50 with a
                 // factor of 2 gives 200x100. State is written only when the width or height
@@ -298,7 +300,7 @@ public final class PolymorphicLambda implements Function1 {
                 }
                 return SentinelMarker.INSTANCE;
             case 20:
-                return new DispatchRunnable((MutableValue) this.extra, (ChannelHandler) this.target, (byte) 19);
+                return new DispatchRunnable((MutableState) this.extra, (ChannelHandler) this.target, (byte) 19);
             case 21:
                 TaggedRange taggedRange = (TaggedRange) this.target;
                 // Type 21: flag bit 1 adds secondary, bit 2 adds tertiary and bit 4 adds fallback.
@@ -400,16 +402,16 @@ public final class PolymorphicLambda implements Function1 {
                 if (list != null) {
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        Pair2 pair2 = (Pair2) list.get(i3);
-                        PainterModifier.paintAtLong(painterModifier, (AbstractLayoutNode) pair2.first, ((OffsetUtils) pair2.second).packedOffset);
+                        kotlin.Pair pair2 = (kotlin.Pair) list.get(i3);
+                        PainterModifier.paintAtLong(painterModifier, (AbstractLayoutNode) pair2.getFirst(), ((OffsetUtils) pair2.getSecond()).packedOffset);
                     }
                 }
                 if (list2 != null) {
                     int size2 = list2.size();
                     for (int i4 = 0; i4 < size2; i4++) {
-                        Pair2 pair22 = (Pair2) list2.get(i4);
-                        Function0 offsetProvider = (Function0) pair22.second;
-                        PainterModifier.paintAtLong(painterModifier, (AbstractLayoutNode) pair22.first, offsetProvider != null ? ((OffsetUtils) offsetProvider.invoke()).packedOffset : 0L);
+                        kotlin.Pair pair22 = (kotlin.Pair) list2.get(i4);
+                        Function0 offsetProvider = (Function0) pair22.getSecond();
+                        PainterModifier.paintAtLong(painterModifier, (AbstractLayoutNode) pair22.getFirst(), offsetProvider != null ? ((OffsetUtils) offsetProvider.invoke()).packedOffset : 0L);
                     }
                 }
                 return SentinelMarker.INSTANCE;

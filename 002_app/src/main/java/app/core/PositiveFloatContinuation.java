@@ -1,20 +1,21 @@
 package app.core;
 
-import app.core.dg8;
-import app.core.xz2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Suspend lambda of arity 2 that resolves to whether its float argument is strictly positive.
  */
-public final class PositiveFloatContinuation extends SuspendLambda2 implements xz2 {
+public final class PositiveFloatContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public float value;
 
-    public PositiveFloatContinuation(int i, Continuation3 continuation) {
+    public PositiveFloatContinuation(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation3) {
         PositiveFloatContinuation positiveFloatContinuation = new PositiveFloatContinuation(2, continuation3);
         positiveFloatContinuation.value = ((Number) obj).floatValue();
         return positiveFloatContinuation;
@@ -22,7 +23,7 @@ public final class PositiveFloatContinuation extends SuspendLambda2 implements x
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PositiveFloatContinuation) create(Float.valueOf(((Number) obj).floatValue()), (Continuation3) obj2)).invokeSuspend(dg8.a);
+        return ((PositiveFloatContinuation) create(Float.valueOf(((Number) obj).floatValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

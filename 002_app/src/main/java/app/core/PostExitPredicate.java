@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PostExitPredicate extends FunctionBase implements TwoArgFunction {
+public final class PostExitPredicate extends FunctionBase implements kotlin.jvm.functions.Function2 {
     public static final PostExitPredicate INSTANCE = new PostExitPredicate(2);
 
     /**

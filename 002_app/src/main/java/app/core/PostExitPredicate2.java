@@ -4,7 +4,7 @@ package app.core;
  * True only when both states are PostExit and the transition's targetIgnoringSignOff flag is
  * false.
  */
-public final class PostExitPredicate2 extends ArityLambda implements Function2 {
+public final class PostExitPredicate2 extends ArityLambda implements kotlin.jvm.functions.Function2 {
     public final TransitionStateHolder transitionState;
 
     public PostExitPredicate2(TransitionStateHolder transitionState) {

@@ -6,7 +6,7 @@ public final class PrefsStateHolder extends CloseableHolder
 {
     public final SharedPreferences preferences;
     public final MutableStateFlow2 mutableState;
-    public final StateFlow2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
     public final EventStream events;
     public final ReadOnlyEventStream readOnlyEvents;
     

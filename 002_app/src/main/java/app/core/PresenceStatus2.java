@@ -8,7 +8,11 @@ public enum PresenceStatus2 {
     Away;
     
     /**
-     * The value comes from a shared counter, so it depends on earlier increments elsewhere.
+     * The value comes from the enum's counter, so it follows the declaration order.
      */
-    public final int index = InputMethodMapper.sequence++;
+    public final int index = SwigNext.next++;
+
+    private static class SwigNext {
+        private static int next = 0;
+    }
 }

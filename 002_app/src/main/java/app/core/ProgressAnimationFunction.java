@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ProgressAnimationFunction implements Function1 {

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ProgressContinuation extends ContinuationBase2 {
+public final class ProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float value;
     public ProgressTarget owner;
     public OptionHolder spec;
     public Object result;
     public int label;
 
-    public ProgressContinuation(Continuation3 continuation) {
+    public ProgressContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

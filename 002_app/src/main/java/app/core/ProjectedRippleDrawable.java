@@ -11,9 +11,9 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
     public final boolean useColorDrawable;
 
     public ProjectedRippleDrawable(boolean useColorDrawable) {
+        super(ColorStateList.valueOf(-16777216), null, useColorDrawable ? new ColorDrawable(-1) : null);
         // The ripple color is opaque black. A white ColorDrawable mask is set only when
         // useColorDrawable is true.
-        super(ColorStateList.valueOf(-16777216), null, useColorDrawable ? new ColorDrawable(-1) : null);
         this.useColorDrawable = useColorDrawable;
     }
 

@@ -17,12 +17,12 @@ public final class PromotionCardActionIcon {
     /**
      * Action to perform when the icon is clicked.
      */
-    public final Function0<Unit> onClick;
+    public final Function0<kotlin.Unit> onClick;
 
     /**
      * iconResourceId and contentDescription may be null.
      */
-    public PromotionCardActionIcon(Integer iconResourceId, String contentDescription, Function0<Unit> onClick) {
+    public PromotionCardActionIcon(Integer iconResourceId, String contentDescription, Function0<kotlin.Unit> onClick) {
         this.iconResourceId = iconResourceId;
         this.contentDescription = contentDescription;
         this.onClick = onClick;

@@ -1,23 +1,26 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
-import app.core.l13;
-import app.core.xz2;
 
-public final class PromptFunction implements xz2 {
+public final class PromptFunction implements Function2 {
     public final Integer title;
     public final String subtitle;
     public final Function0 icon;
     public final Function0 text;
-    public final Modifier4 hint;
+    public final Modifier hint;
     public final int error;
     public final int button;
 
     /**
      * lingerMs is stored as error and enterTransition as button. exitTransition is dropped.
      */
-    public PromptFunction(Integer iconRes, String badge, Function0 name, Function0 description, Modifier4 backStackEntry, int lingerMs, int enterTransition, int exitTransition) {
+    public PromptFunction(Integer iconRes, String badge, Function0 name, Function0 description, Modifier backStackEntry, int lingerMs, int enterTransition, int exitTransition) {
         this.title = iconRes;
         this.subtitle = badge;
         this.icon = name;
@@ -29,11 +32,11 @@ public final class PromptFunction implements xz2 {
 
     @Override
     public final Object invoke(Object composer, Object int1) {
-        l13 composer2 = (l13)composer;
+        Composer composer2 = (Composer)composer;
 
         ((Integer)int1).getClass();
         // The incoming changed value is ignored, and interleaveBits(1) is always passed.
-        int index = ComposeUtilsKt.interleaveBits(1);
+        int index = RecomposeScopeImplKt.updateChangedFlags(1);
 
         UiUtils3.DeviceActionChip(title, subtitle, icon, text, hint, error, button, composer2, index);
 

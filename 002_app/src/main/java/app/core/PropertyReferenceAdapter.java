@@ -1,8 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import app.core.dz3;
 import app.core.sd6;
-import app.core.x15;
 
 public final class PropertyReferenceAdapter extends BasePropertyReference implements DataProvider {
     public PropertyReferenceAdapter(Object obj, Class cls, String str, String str2, int i) {
@@ -16,8 +17,8 @@ public final class PropertyReferenceAdapter extends BasePropertyReference implem
 
     @Override
     public Object get() {
-        // Reads the value straight from the receiver, which must be an x15.
-        return ((x15) this.receiver).getValue();
+        // Reads the value straight from the receiver, which must be an MutableState.
+        return ((MutableState) this.receiver).getValue();
     }
 
     @Override

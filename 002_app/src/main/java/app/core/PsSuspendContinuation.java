@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PsSuspendContinuation extends Continuation2 {
+public final class PsSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String nameValue;
     public Object stateValue;

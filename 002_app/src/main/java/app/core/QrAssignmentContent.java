@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.res.Configuration;
 
 import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * other value renders the scanner screen.
  */
 public final class QrAssignmentContent
-        implements TwoArgFunction {
+        implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final QRCodeAssignmentActivity activity;
     public final List items;
@@ -30,33 +34,32 @@ public final class QrAssignmentContent
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 int defaultValue = QRCodeAssignmentActivity.DEFAULT_VALUE;
                 // The second argument is false only when the low two bits of changed equal 2. When
                 // shouldCompose returns false, the group is skipped instead of emitted.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The inner lambda reuses this activity and items with variant 1, so it runs
                     // renderScanner inside the theme.
-                    AppTheme.ThemedContent(ObjectUtils.composableLambda(-1905226080,
-                            new QrAssignmentContent(this.activity, this.items, (byte) 1), composer), composer, 48);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1905226080, true, new QrAssignmentContent(this.activity, this.items, (byte) 1)), composer, 48);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }
             default: {
-                return this.renderScanner((UiComposer) object, (Integer) object2);
+                return this.renderScanner((Composer) object, (Integer) object2);
             }
         }
     }
 
-    private Object renderScanner(UiComposer composer, int changed) {
+    private Object renderScanner(Composer composer, int changed) {
         int defaultValue = QRCodeAssignmentActivity.DEFAULT_VALUE;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            Configuration configuration = (Configuration) composer.consumeLocal(CompositionLocals.localConfiguration);
-            WindowInfoSource windowInfo = (WindowInfoSource) composer.consumeLocal(CompositionLocalErrorsKt.localWindowInfo);
-            DensityConverter density = (DensityConverter) composer.consumeLocal(CompositionLocalErrorsKt.localDensity);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            WindowInfoSource windowInfo = (WindowInfoSource) composer.consume(CompositionLocalErrorsKt.localWindowInfo);
+            DensityConverter density = (DensityConverter) composer.consume(CompositionLocalErrorsKt.localDensity);
             // Width is packed in the upper 32 bits, height in the lower 32 bits.
             long packedSize = ((LazyStateHolder) windowInfo).getDurationValue();
             // Both packed halves are converted from pixels to dp before being packed again as
@@ -68,25 +71,25 @@ public final class QrAssignmentContent
             // The remembered action is rebuilt only when the activity changes or the slot is still
             // empty. Remember slots are read in call order, so these two blocks must keep their
             // order.
-            boolean activityChanged = composer.hasChanged(this.activity);
-            Object action = composer.getRemembered();
+            boolean activityChanged = composer.changed(this.activity);
+            Object action = composer.rememberedValue();
             EmptyValue empty = SharedConstants.defaultKey;
             if (activityChanged || action == empty) {
                 action = new ActionRunner2(this.activity, (byte) 29);
-                composer.setRemembered(action);
+                composer.updateRememberedValue(action);
             }
             Function0 function0 = (Function0) action;
-            boolean activityChanged2 = composer.hasChanged(this.activity);
-            Object handler = composer.getRemembered();
+            boolean activityChanged2 = composer.changed(this.activity);
+            Object handler = composer.rememberedValue();
             if (activityChanged2 || handler == empty) {
                 handler = new StateChangeHandler(this.activity, (byte) 22);
-                composer.setRemembered(handler);
+                composer.updateRememberedValue(handler);
             }
             Function1 function1 = (Function1) handler;
             // Both optional arguments are passed as null.
             ComposeUtils.qrScannerScreen(layoutConfig, this.items, function0, function1, null, null, composer, 0);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return SentinelMarker.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class QrCodeDetector {
   public final int bottom;
 
   public QrCodeDetector(BitMatrix image) throws CachedException {
+    this(image, 10, image.width / 2, image.height / 2);
     // The default is a 10-pixel square at the image centre. For a 100x80 image: left 45, right 55,
     // top 35, bottom 45.
-    this(image, 10, image.width / 2, image.height / 2);
   }
 
   public QrCodeDetector(BitMatrix image, int initSize, int x, int y) throws CachedException {

@@ -27,7 +27,7 @@ public final class QrCodeResultHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object obj, Continuation3 continuation) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation) {
         byte kind = this.kind;
         Function0 onDismissed = this.onDismissed;
         Function1 showDialog = this.showDialog;

@@ -26,7 +26,7 @@ public final class QrScanResultHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object obj, Continuation3 continuation3) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation3) {
         byte b = this.mode;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         Resources resources = this.resources;

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -31,7 +41,7 @@ public final class QrScannerContent implements ThreeArgComposable {
 		BarcodeView barcodeView;
 		byte mode = this.mode;
 		SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-		Event event = LayoutNode.e0;
+		Event event = ComposeUiNode.Companion.getConstructor();
 		boolean showHint = this.showHint;
 		barcodeView = this.barcodeView;
 		switch (mode) {
@@ -45,26 +55,26 @@ public final class QrScannerContent implements ThreeArgComposable {
 				// For example, intValue 0 with unchanged padding gives flags 2.
 				int flags = (intValue & 6) == 0 ? (composer.changed(paddingValues) ? 4 : 2) | intValue : intValue;
 				// The second argument is false only when flags & 19 equals 18.
-				if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+				if (((flags & 19) != 18 || !composer.getSkipping())) {
 					FillElement fillElement = androidx.compose.foundation.layout.b.c;
 					MeasurePolicy measurePolicy = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionContext compositionContext = composer.getCompositionContext();
-					Modifier4 modifier = ModifierLayout.toModifier(composer, fillElement);
+					int keyHash = composer.getCompoundKeyHash();
+					CompositionContext compositionContext = composer.buildContext();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
 					ComposerMetadata.INSTANCE.getClass();
 					// A node is created only while inserting; on recomposition the existing node
 					// is kept.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(event);
 					} else {
 						composer.skipToGroupEnd();
 					}
-					CommonUtils.keyedEffect(measurePolicy, LayoutKeys.MEASURE_POLICY, composer);
-					CommonUtils.keyedEffect(compositionContext, LayoutKeys.COMPOSITION_CONTEXT, composer);
-					CommonUtils.keyedEffect(keyHash, LayoutKeys.COMPOUND_HASH, composer);
-					CommonUtils.installEffect(composer);
-					CommonUtils.keyedEffect(modifier, LayoutKeys.MODIFIER, composer);
+					NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+					NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+					NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+					NodeUpdater.applyPending(composer);
+					NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
 					ComposeUtils.barcodeScannerView(barcodeView, fillElement, composer, 48);
 					// The hint string is loaded only when showHint is false. Otherwise an empty
 					// replaceable group stands in, so both branches emit a group, and "" is passed
@@ -73,15 +83,15 @@ public final class QrScannerContent implements ThreeArgComposable {
 						hintText = HashCombiner.stringWithKey(composer, 107599834, R.string.scan_qr_code_hint, composer, false);
 					} else {
 						composer.startReplaceableGroup(-959326066);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						hintText = "";
 					}
 					// flags & 14 forwards only the paddingValues change bits.
 					SessionUiHelpers.ResponsiveGrid(paddingValues, hintText, null, composer, flags & 14);
 					// Closes the node opened by startReusableNode.
-					composer.endGroup(true);
+					composer.endNode();
 				} else {
-					composer.skipCurrentGroup();
+					composer.skipToGroupEnd();
 				}
 				return sentinelMarker;
 			default:
@@ -90,29 +100,29 @@ public final class QrScannerContent implements ThreeArgComposable {
 				int intValue2 = ((Integer) changedArg).intValue();
 				paddingValues2.getClass();
 				int flags2 = (intValue2 & 6) == 0 ? (composer2.changed(paddingValues2) ? 4 : 2) | intValue2 : intValue2;
-				if (composer2.shouldExecute(flags2 & 1, (flags2 & 19) != 18)) {
+				if (((flags2 & 19) != 18 || !composer2.getSkipping())) {
 					FillElement fillElement2 = androidx.compose.foundation.layout.b.c;
 					MeasurePolicy measurePolicy2 = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
-					int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-					CompositionContext compositionContext2 = composer2.getCompositionContext();
-					Modifier4 modifier2 = ModifierLayout.toModifier(composer2, fillElement2);
+					int keyHash2 = composer2.getCompoundKeyHash();
+					CompositionContext compositionContext2 = composer2.buildContext();
+					Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, fillElement2);
 					ComposerMetadata.INSTANCE.getClass();
 					composer2.startReusableNode();
-					if (composer2.inserting) {
+					if (composer2.getInserting()) {
 						composer2.createNode(event);
 					} else {
 						composer2.skipToGroupEnd();
 					}
-					CommonUtils.keyedEffect(measurePolicy2, LayoutKeys.MEASURE_POLICY, composer2);
-					CommonUtils.keyedEffect(compositionContext2, LayoutKeys.COMPOSITION_CONTEXT, composer2);
-					CommonUtils.keyedEffect(keyHash2, LayoutKeys.COMPOUND_HASH, composer2);
-					CommonUtils.installEffect(composer2);
-					CommonUtils.keyedEffect(modifier2, LayoutKeys.MODIFIER, composer2);
+					NodeUpdater.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+					NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+					NodeUpdater.set(keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+					NodeUpdater.applyPending(composer2);
+					NodeUpdater.set(modifier2, ComposeUiNode.Companion.getSetModifier(), composer2);
 					// The factory is rebuilt only when the BarcodeView instance changes or nothing
 					// is remembered yet (defaultKey), so recompositions reuse it.
 					boolean changedInstance = composer2.changedInstance(barcodeView);
 					Object rememberedValue = composer2.rememberedValue();
-					if (changedInstance || rememberedValue == SharedConstants.defaultKey) {
+					if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
 						rememberedValue = new BarcodeViewFunction(barcodeView, (byte) 2);
 						composer2.updateRememberedValue(rememberedValue);
 					}
@@ -121,13 +131,13 @@ public final class QrScannerContent implements ThreeArgComposable {
 						fallbackText = HashCombiner.stringWithKey(composer2, -1571893689, R.string.settings_twoFactorAuthentication_scanner_fallback, composer2, false);
 					} else {
 						composer2.startReplaceableGroup(-1571776881);
-						composer2.endGroup(false);
+						composer2.endReplaceGroup();
 						fallbackText = "";
 					}
 					SessionUiHelpers.ResponsiveGrid(paddingValues2, fallbackText, null, composer2, flags2 & 14);
-					composer2.endGroup(true);
+					composer2.endNode();
 				} else {
-					composer2.skipCurrentGroup();
+					composer2.skipToGroupEnd();
 				}
 				return sentinelMarker;
 		}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import app.core.bs7;
@@ -13,7 +15,7 @@ import app.core.vk5;
 /**
  * Measures the child at the active range's width and offset, and animates toward new values.
  */
-public final class RangeSliderMeasurePolicy extends ModifierNode implements IntrinsicMeasurePolicy {
+public final class RangeSliderMeasurePolicy extends Modifier.Node implements IntrinsicMeasurePolicy {
 
     public AnimatableFloat leftOffsetAnimatable;
 

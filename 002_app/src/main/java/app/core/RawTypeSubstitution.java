@@ -30,11 +30,11 @@ public final class RawTypeSubstitution extends NoneBase
      * declared parameter receives a computed projection. enhanceBounds uses that flag to decide
      * whether to combine the two ends or build a FlexibleType.
      */
-    public final Pair2 enhanceClassType(final AnnotatedType annotatedType, final ClassDescriptor classDescriptor, TypeAttributes typeAttributes) {
+    public final kotlin.Pair enhanceClassType(final AnnotatedType annotatedType, final ClassDescriptor classDescriptor, TypeAttributes typeAttributes) {
         // With no type parameters there is nothing to fill in, so the type comes back unchanged
         // with false.
         if (annotatedType.getConstructor().getParameters().isEmpty()) {
-            return new Pair2(annotatedType, Boolean.FALSE);
+            return new kotlin.Pair(annotatedType, Boolean.FALSE);
         }
         if (BuiltInTypeChecks.isArrayType(annotatedType)) {
             // Arrays keep their single argument, with the argument's bounds enhanced
@@ -46,12 +46,12 @@ public final class RawTypeSubstitution extends NoneBase
             type.getClass();
             final AbstractTypeBase enhanceBounds = this.enhanceBounds(type, typeAttributes);
             final TypeProjectionImpl typeProjectionImpl = new TypeProjectionImpl(enhanceBounds, variance);
-            return new Pair2(ComposeUtils6.buildTypeScope(AppHelpers.singletonList(typeProjectionImpl), annotatedType.getAnnotationsEmpty(), annotatedType.getConstructor(), annotatedType.isNullable()), Boolean.FALSE);
+            return new kotlin.Pair(ComposeUtils6.buildTypeScope(AppHelpers.singletonList(typeProjectionImpl), annotatedType.getAnnotationsEmpty(), annotatedType.getConstructor(), annotatedType.isNullable()), Boolean.FALSE);
         }
         // When isTextCompound holds, the result is an ERROR_RAW_TYPE error type carrying the
         // constructor's text. It is also flagged false.
         if (UiUtilsKt.isTextCompound(annotatedType)) {
-            return new Pair2(ErrorTypes.createErrorClassType(ErrorTypeKind.ERROR_RAW_TYPE, new String[] {annotatedType.getConstructor().toString()}), Boolean.FALSE);
+            return new kotlin.Pair(ErrorTypes.createErrorClassType(ErrorTypeKind.ERROR_RAW_TYPE, new String[] {annotatedType.getConstructor().toString()}), Boolean.FALSE);
         }
         final ImTypedSet extendedMemberScope = classDescriptor.getMemberScope(this);
         extendedMemberScope.getClass();
@@ -69,7 +69,7 @@ public final class RawTypeSubstitution extends NoneBase
             // one uses the same typeAttributes for both the bound and the projection.
             projections.add(AppHelper2.computeProjection(viewModelHandle, typeAttributes, typeEnhancer, typeEnhancer.computeBound(viewModelHandle, typeAttributes)));
         }
-        return new Pair2(ComposeUtils6.buildTypeScopeWithOwner(annotationsEmpty, typeConstructor, projections, annotatedType.isNullable(), extendedMemberScope, new ScopeProvider(classDescriptor, this, annotatedType, typeAttributes)), true);
+        return new kotlin.Pair(ComposeUtils6.buildTypeScopeWithOwner(annotationsEmpty, typeConstructor, projections, annotatedType.isNullable(), extendedMemberScope, new ScopeProvider(classDescriptor, this, annotatedType, typeAttributes)), true);
     }
 
     /**
@@ -97,12 +97,12 @@ public final class RawTypeSubstitution extends NoneBase
                 sb.append('\"');
                 throw new IllegalStateException(sb.toString().toString());
             }
-            final Pair2 enhanceClassType = this.enhanceClassType(ComposeUtils3.getNodeCoordinator(typeBase), (ClassDescriptor)classifier, RawTypeSubstitution.flexibleLowerType);
-            final AnnotatedType annotatedType = (AnnotatedType) enhanceClassType.first;
-            final boolean booleanValue = (Boolean) enhanceClassType.second;
-            final Pair2 enhanceClassType2 = this.enhanceClassType(ComposeUtils3.getCoordinatorFromNode(typeBase), (ClassDescriptor)classifier2, RawTypeSubstitution.flexibleUpperType);
-            final AnnotatedType annotatedType2 = (AnnotatedType) enhanceClassType2.first;
-            final boolean booleanValue2 = (Boolean) enhanceClassType2.second;
+            final kotlin.Pair enhanceClassType = this.enhanceClassType(ComposeUtils3.getNodeCoordinator(typeBase), (ClassDescriptor)classifier, RawTypeSubstitution.flexibleLowerType);
+            final AnnotatedType annotatedType = (AnnotatedType) enhanceClassType.getFirst();
+            final boolean booleanValue = (Boolean) enhanceClassType.getSecond();
+            final kotlin.Pair enhanceClassType2 = this.enhanceClassType(ComposeUtils3.getCoordinatorFromNode(typeBase), (ClassDescriptor)classifier2, RawTypeSubstitution.flexibleUpperType);
+            final AnnotatedType annotatedType2 = (AnnotatedType) enhanceClassType2.getFirst();
+            final boolean booleanValue2 = (Boolean) enhanceClassType2.getSecond();
             AbstractTypeBase annotatedType3;
             // Only when neither end was rewritten are the two ends combined. If either end was
             // rewritten, they are kept apart as a FlexibleType.

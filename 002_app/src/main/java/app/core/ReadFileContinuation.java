@@ -5,14 +5,14 @@ import java.io.FileInputStream;
 /**
  * Saved state for the suspending file read in FileCacheReader.readContent.
  */
-public final class ReadFileContinuation extends Continuation2 {
+public final class ReadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelState;
     public Object resultData;
     public final FileCacheReader owner;
     public Object result;
     public FileInputStream inputStream;
 
-    public ReadFileContinuation(FileCacheReader fileCacheReader, Continuation2 continuation2) {
+    public ReadFileContinuation(FileCacheReader fileCacheReader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = fileCacheReader;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -116,19 +118,19 @@ public final class ReadOnlyItemList implements List, BaseListener2 {
     }
 
     /**
-     * Anything that is not a ModifierNode is never contained, including null.
+     * Anything that is not a Modifier.Node is never contained, including null.
      */
     public boolean contains(Object obj) {
-        if (!(obj instanceof ModifierNode)) {
+        if (!(obj instanceof Modifier.Node)) {
             return false;
         }
-        return indexOf((ModifierNode) obj) != -1;
+        return indexOf((Modifier.Node) obj) != -1;
     }
 
     public boolean containsAll(Collection collection) {
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            boolean found = contains((ModifierNode) it.next());
+            boolean found = contains((Modifier.Node) it.next());
             if (!found) {
                 return false;
             }
@@ -137,21 +139,21 @@ public final class ReadOnlyItemList implements List, BaseListener2 {
     }
 
     public Object get(int i2) {
-        return (ModifierNode) this.items.get(i2);
+        return (Modifier.Node) this.items.get(i2);
     }
 
     /**
      * Returns the first match from the front using ObjectUtils.areEqual, or -1 for an empty list
-     * or a non-ModifierNode argument.
+     * or a non-Modifier.Node argument.
      */
     public int indexOf(Object obj) {
-        if (obj instanceof ModifierNode) {
+        if (obj instanceof Modifier.Node) {
             int i2 = 0;
             InteractionBuffer interactionBuffer = this.items;
             int lastIndex = interactionBuffer.size - 1;
             if (lastIndex >= 0) {
                 while (true) {
-                    if (ObjectUtils.areEqual(interactionBuffer.get(i2), (ModifierNode) obj)) {
+                    if (ObjectUtils.areEqual(interactionBuffer.get(i2), (Modifier.Node) obj)) {
                         return i2;
                     }
                     if (i2 == lastIndex) {
@@ -176,13 +178,13 @@ public final class ReadOnlyItemList implements List, BaseListener2 {
      * Same as indexOf but scans from the back, so the highest matching index wins.
      */
     public int lastIndexOf(Object obj) {
-        if (obj instanceof ModifierNode) {
+        if (obj instanceof Modifier.Node) {
             InteractionBuffer interactionBuffer = this.items;
             int lastIndex = interactionBuffer.size - 1;
             if (-1 < lastIndex) {
                 while (true) {
                     Object modifierNode = interactionBuffer.get(lastIndex);
-                    if (ObjectUtils.areEqual(modifierNode, (ModifierNode) obj)) {
+                    if (ObjectUtils.areEqual(modifierNode, (Modifier.Node) obj)) {
                         return lastIndex;
                     }
                     if (lastIndex == 0) {

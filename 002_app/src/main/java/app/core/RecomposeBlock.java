@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Both variants make the same call, so the variant does not change behavior.
  */
@@ -27,17 +30,17 @@ public final class RecomposeBlock implements BiFunctionBlock {
         int changedFlags = this.changedFlags;
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Sets bit 0 of changedFlags before interleaveBits, so 4 becomes 5.
-                int flags = ComposeUtilsKt.interleaveBits(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SharedUtils.ResultItemRow(this.uiState, this.searchActions, this.detailsActions, this.dimension, composer, flags);
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ComposeUtilsKt.interleaveBits(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SharedUtils.ResultItemRow(this.uiState, this.searchActions, this.detailsActions, this.dimension, composer, flags);
                 return unit;
             }

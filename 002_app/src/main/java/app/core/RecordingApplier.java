@@ -62,7 +62,7 @@ public final class RecordingApplier implements ListModifier {
                         case 7: {
                             // applyTo records the function before its target, so they are read
                             // back in that order.
-                            Function2 block = (Function2) operands.get(operandIndex++);
+                            kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) operands.get(operandIndex++);
                             applier.applyTo(operands.get(operandIndex++), block);
                             break;
                         }
@@ -160,7 +160,7 @@ public final class RecordingApplier implements ListModifier {
     }
 
     @Override
-    public final void applyTo(Object obj, Function2 function2) {
+    public final void applyTo(Object obj, kotlin.jvm.functions.Function2 function2) {
         // The function is stored before the object, which is the order replay expects.
         this.opcodes.add(7);
         ObjectList operands = this.operands;

@@ -117,7 +117,7 @@ public final class ReflectionFilterLambda implements Function1 {
                 // Cancels any pending continuation with the given cause, then clears it, so a
                 // repeated call cancels nothing twice.
                 CollectorScope collectorScope = (CollectorScope) this.target;
-                Continuation2 continuation2 = collectorScope.continuation;
+                kotlinx.coroutines.CancellableContinuationImpl continuation2 = collectorScope.continuation;
                 if (continuation2 != null) {
                     continuation2.cancel(th);
                 }

@@ -10,8 +10,8 @@ public final class ReflectiveMethodAccessor extends MethodInvoker {
     public final byte kind;
 
     public ReflectiveMethodAccessor(Type type, Set annotations, Object target, Method method, int fromIndex, int argCount, boolean sub, byte kind) {
-        this.kind = kind;
         super(type, annotations, target, method, fromIndex, argCount, sub);
+        this.kind = kind;
     }
 
     @Override

@@ -6,7 +6,7 @@ class RefreshCoroutine(
     @JvmField val request: RefreshRequest,
     completion: CoroutineContinuation?,
     @JvmField val variant: Byte,
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set before refresh is called. A call made while it is set is treated as a resumption.
      */
@@ -28,8 +28,8 @@ class RefreshCoroutine(
         val variant = this.variant
         val continuation = completion as CoroutineContinuation
         return when (variant.toInt()) {
-            0 -> (create(value, continuation) as RefreshCoroutine).invokeSuspend(UnitValue)
-            else -> (create(value, continuation) as RefreshCoroutine).invokeSuspend(UnitValue)
+            0 -> (create(value, continuation) as RefreshCoroutine).invokeSuspend(Unit)
+            else -> (create(value, continuation) as RefreshCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -37,7 +37,7 @@ class RefreshCoroutine(
         val variant = this.variant
         // Stays Unit unless refresh suspends. The value refresh returns is never passed on, not
         // even on resumption.
-        var outcome: Any? = UnitValue
+        var outcome: Any? = Unit
         val request = this.request
         val controller = this.controller
         val suspended = CoroutineState.COROUTINE_SUSPENDED

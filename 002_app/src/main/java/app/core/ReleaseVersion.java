@@ -19,8 +19,8 @@ public final class ReleaseVersion extends o70 {
     }
 
     public ReleaseVersion(int[] numbers, boolean strict) {
-        // The array is copied, so later changes to numbers do not affect this version.
         super(Arrays.copyOf(numbers, numbers.length));
+        // The array is copied, so later changes to numbers do not affect this version.
         this.strict = strict;
     }
 

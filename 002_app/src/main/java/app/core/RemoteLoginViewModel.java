@@ -34,11 +34,11 @@ public final class RemoteLoginViewModel extends CloseableHolder {
    @NotNull
    public final MutableFlowState loggedInState;
    @NotNull
-   public final StateFlow2 loggedInStateFlow;
+   public final kotlinx.coroutines.flow.StateFlow loggedInStateFlow;
    @NotNull
    public final MutableFlowState loginErrorState;
    @NotNull
-   public final StateFlow2 loginErrorStateFlow;
+   public final kotlinx.coroutines.flow.StateFlow loginErrorStateFlow;
    @NotNull
    public final VoidSignalCallback loginStateCallback;
    @NotNull

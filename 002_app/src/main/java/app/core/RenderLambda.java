@@ -1,19 +1,22 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-import app.core.dg8;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RenderLambda extends AbstractArityFunction implements xz2 {
+import kotlin.jvm.functions.Function0;
+
+public final class RenderLambda extends AbstractArityFunction implements Function2 {
     public final byte variant;
     public final int $$changed;
-    public final Modifier4 $content;
+    public final Modifier $content;
     public final Function0 $modifier;
     public final Holder2 holder;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Both branches make the same call, so variant does not change the outcome.
         switch (this.variant) {
@@ -21,14 +24,14 @@ public final class RenderLambda extends AbstractArityFunction implements xz2 {
                 // OR-ing 1 sets the lowest bit of $$changed before ComposeFlags.update receives
                 // it.
                 ContentRenderer.render(this.holder, this.$modifier, this.$content, composer, ComposeFlags.update(this.$$changed | 1));
-                return dg8.a;
+                return Unit.INSTANCE;
             default:
                 ContentRenderer.render(this.holder, this.$modifier, this.$content, composer, ComposeFlags.update(this.$$changed | 1));
-                return dg8.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public RenderLambda(Holder2 holder2, Function0 function0, Modifier4 modifier4, int i, byte b) {
+    public RenderLambda(Holder2 holder2, Function0 function0, Modifier modifier4, int i, byte b) {
         this.variant = b;
         this.holder = holder2;
         this.$modifier = function0;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DepthSortedSet;
+
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -509,7 +512,7 @@ public class RenderingAdapter implements RenderingHost, DescriptorVisitor, Proce
         renderer.renderValueParameters(builder, valueParameters, fd.hasStableParameterNames());
         renderer.renderContracts(builder, fd);
         AbstractTypeBase returnType = fd.getReturnType();
-        // When hideReturnType is set nothing is written. Unit is dropped only when
+        // When hideReturnType is set nothing is written. kotlin.Unit is dropped only when
         // hideUnitReturnType is false and the type is known. In every other case the type is
         // written, with "[NULL]" for a missing one.
         if (!(Boolean) options.hideReturnType.value) {

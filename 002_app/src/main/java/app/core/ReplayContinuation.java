@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ReplayContinuation extends ContinuationBase2 {
+public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorScope owner;
 
-    public ReplayContinuation(CollectorScope owner, ContinuationBase2 completion) {
+    public ReplayContinuation(CollectorScope owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver
  * offset, 2 cuts selected text, 3 and 4 collect flows, 5 and 6 run suspend work, 7 toggles a
  * receiver, 8 collects fragment events, 9 sets isLoggedIn, others run delayed work.
  */
-class RescheduleSuspend : ContinuationImpl, TwoArgFunction {
+class RescheduleSuspend : ContinuationImpl, Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Byte
 
@@ -61,7 +61,7 @@ class RescheduleSuspend : ContinuationImpl, TwoArgFunction {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
             0 -> return (create(first as TaskScope, second as ContinuationRef) as RescheduleSuspend).invokeSuspend(unit)
             1 -> return (create(first as TaskScope, second as ContinuationRef) as RescheduleSuspend).invokeSuspend(unit)
@@ -92,7 +92,7 @@ class RescheduleSuspend : ContinuationImpl, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = CoroutineSignal.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val target = this.target
         var cutText: RichText? = null
         when (variant.toInt()) {

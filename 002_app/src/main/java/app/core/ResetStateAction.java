@@ -20,7 +20,7 @@ public final class ResetStateAction implements Function0
     public final Object a() {
         switch (kind) {
             case 0: {
-                final MutableStateFlow searchStateFlow = this.viewModel.searchStateFlow;
+                final kotlinx.coroutines.flow.MutableStateFlow searchStateFlow = this.viewModel.searchStateFlow;
                 Object o;
                 SearchUiState state;
                 // Compare-and-set loop. It rereads and retries until no other writer changed the

@@ -60,7 +60,7 @@ public final class ResolutionCallback extends VoidSignalCallbackImpl
                 break;
 
             // Modes 3 to 7 and default behave identically. The launcher's own mode picks the
-            // coroutine, and the Unit result is discarded.
+            // coroutine, and the kotlin.Unit result is discarded.
             case 3:
                 ((CoroutineLauncher2) this.target).invoke();
                 break;

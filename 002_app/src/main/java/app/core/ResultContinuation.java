@@ -2,12 +2,12 @@ package app.core;
 
 import app.core.rh6;
 
-public final class ResultContinuation extends ContinuationBase2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SessionHolder owner;
     public int labelState;
 
-    public ResultContinuation(SessionHolder sessionHolder, ContinuationBase2 continuationBase2) {
+    public ResultContinuation(SessionHolder sessionHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = sessionHolder;
     }
@@ -19,6 +19,6 @@ public final class ResultContinuation extends ContinuationBase2 {
         this.labelState |= Integer.MIN_VALUE;
         Object updateSessionWithValue = this.owner.updateSessionWithValue(0, 0, this);
         // The suspended marker passes through unchanged. A completed value is wrapped in rh6.
-        return updateSessionWithValue == SuspendState2.COROUTINE_SUSPENDED ? updateSessionWithValue : new rh6(updateSessionWithValue);
+        return updateSessionWithValue == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updateSessionWithValue : new rh6(updateSessionWithValue);
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultContinuation2 extends ContinuationBase2 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestState L$0;
     public Object result;
     public int label;
     public final BoundSuspendLambda owner;
 
-    public ResultContinuation2(BoundSuspendLambda owner, Continuation3 completion) {
+    public ResultContinuation2(BoundSuspendLambda owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,13 +2,13 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResultContinuation3 extends ContinuationBase2 {
+public final class ResultContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorScope scope;
     public Function1 block;
     public Object result;
     public int label;
 
-    public ResultContinuation3(Continuation3 downstreamCompletion) {
+    public ResultContinuation3(kotlin.coroutines.Continuation downstreamCompletion) {
         super(downstreamCompletion);
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultContinuation4 extends ContinuationBase2 {
+public final class ResultContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final EventTypeFilter owner;
 
-    public ResultContinuation4(EventTypeFilter owner, Continuation3 continuation) {
+    public ResultContinuation4(EventTypeFilter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

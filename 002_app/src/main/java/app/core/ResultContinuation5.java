@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultContinuation5 extends ContinuationBase2 {
+public final class ResultContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ContinuationArgument argument;
    public final ResultHandler2 owner;
    public Object result;
    public int label;
 
-   public ResultContinuation5(ResultHandler2 owner, ContinuationBase2 continuation) {
+   public ResultContinuation5(ResultHandler2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

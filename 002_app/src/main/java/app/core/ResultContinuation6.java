@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultContinuation6 extends ContinuationBase2 {
+public final class ResultContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BoundsRect flowState;
     /**
      * These fields hold the collect loop's state across suspensions.
@@ -12,7 +12,7 @@ public final class ResultContinuation6 extends ContinuationBase2 {
     public int label;
     public final SlotFlow owner;
 
-    public ResultContinuation6(SlotFlow slotFlow, ContinuationBase2 continuation) {
+    public ResultContinuation6(SlotFlow slotFlow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = slotFlow;
     }

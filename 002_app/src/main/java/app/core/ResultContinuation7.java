@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ResultContinuation7 extends ContinuationBase2 {
+public final class ResultContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation7(Continuation3 continuation) {
+    public ResultContinuation7(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

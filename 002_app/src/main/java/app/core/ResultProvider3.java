@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResultProvider3 extends ModifierNode implements ValueSource
+import androidx.compose.ui.Modifier;
+
+public final class ResultProvider3 extends Modifier.Node implements ValueSource
 {
     public DispatchLambda3 responseHolder;
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultWrappingContinuation extends Continuation2 {
+public final class ResultWrappingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiWrapper source;
     public int state;
     public long timestamp;
     public Object result;
 
-    public ResultWrappingContinuation(MultiWrapper wrapper, Continuation2 completion) {
+    public ResultWrappingContinuation(MultiWrapper wrapper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = wrapper;
     }
@@ -19,7 +19,7 @@ public final class ResultWrappingContinuation extends Continuation2 {
         Object r = source.fetchPolicies(this);
         // The suspension marker must be returned unwrapped; every other outcome of fetchPolicies
         // is wrapped in a Result.
-        if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+        if (r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return r;
         return new Result(r);
     }
 }

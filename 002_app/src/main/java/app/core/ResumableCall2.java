@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResumableCall2 extends ContinuationBase2 {
+public final class ResumableCall2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BottomSheetFlingBehavior behavior;
 
     public ResumableCall2(BottomSheetFlingBehavior bottomSheetFlingBehavior,
-                   ContinuationBase2 Continuation) {
+                   kotlin.coroutines.jvm.internal.ContinuationImpl Continuation) {
         super(Continuation);
         this.behavior = bottomSheetFlingBehavior;
     }

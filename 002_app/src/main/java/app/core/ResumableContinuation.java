@@ -3,11 +3,11 @@ package app.core;
 /**
  * Continuation for owner.map. On resume it stores the value and calls map again with itself.
  */
-public final class ResumableContinuation extends ContinuationBase2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EventTypeFilter owner;
     public Object result;
     public int label;
-    public ResumableContinuation(EventTypeFilter ciphertext, Continuation3 encoded) {
+    public ResumableContinuation(EventTypeFilter ciphertext, kotlin.coroutines.Continuation encoded) {
         super(encoded);
         this.owner = ciphertext;
     }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ResumableStateContinuation extends ContinuationBase2
+public final class ResumableStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public String key;
     public Object result;
     public int label;
     public final SearchViewModel viewModel;
 
-    public ResumableStateContinuation(final SearchViewModel viewModel, final ContinuationBase2 continuation) {
+    public ResumableStateContinuation(final SearchViewModel viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResumeContinuation2 extends ContinuationBase2 {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController L$0;
    public Object result;
    public int resultState;
    public final PlaybackController this$0;
 
-   public ResumeContinuation2(PlaybackController this$0, ContinuationBase2 completion) {
+   public ResumeContinuation2(PlaybackController this$0, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ResumeContinuation5 extends ContinuationBase2 {
+public final class ResumeContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeContinuation5(Continuation2 continuation2) {
+    public ResumeContinuation5(kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
     }
 
@@ -16,7 +16,7 @@ public final class ResumeContinuation5 extends ContinuationBase2 {
         this.label |= Integer.MIN_VALUE;
         Object resumeLock = SessionUiHelpers.fetchWithCoroutine(null, this);
         // The suspension marker is passed straight up; any other value is wrapped in a Result.
-        if (resumeLock == SuspendState2.COROUTINE_SUSPENDED) {
+        if (resumeLock == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resumeLock;
         }
         return new Result(resumeLock);

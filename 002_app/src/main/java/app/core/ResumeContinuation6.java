@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ResumeContinuation6 extends Continuation2 {
+public final class ResumeContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ChannelIteratorImpl step;
     public final StateOwner2 owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation6(StateOwner2 owner, Continuation2 completion) {
+    public ResumeContinuation6(StateOwner2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

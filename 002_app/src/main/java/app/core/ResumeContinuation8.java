@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeContinuation8 extends ContinuationBase2 {
+public final class ResumeContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataStoreImpl lambda;
     public Object result;
     public int label;
@@ -8,7 +8,7 @@ public final class ResumeContinuation8 extends ContinuationBase2 {
     public RemoteDialogRunner frame;
     public Object resultValue;
 
-    public ResumeContinuation8(final DataStoreImpl dataStore, final ContinuationBase2 superContinuation) {
+    public ResumeContinuation8(final DataStoreImpl dataStore, final kotlin.coroutines.jvm.internal.ContinuationImpl superContinuation) {
         super(superContinuation);
         lambda = dataStore;
     }

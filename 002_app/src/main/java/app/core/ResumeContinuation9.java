@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ResumeContinuation9 extends ContinuationBase2 {
+public final class ResumeContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final AsyncOperation owner;
 
-    public ResumeContinuation9(AsyncOperation asyncOperation, ContinuationBase2 continuationBase2) {
+    public ResumeContinuation9(AsyncOperation asyncOperation, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = asyncOperation;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeState extends ContinuationBase2 {
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineDispatcher L$0;
     public ValueMapper3 L$1;
     public DispatchState L$2;
@@ -9,7 +9,7 @@ public final class ResumeState extends ContinuationBase2 {
     public Object result;
     public final CoroutineDispatcher this$0;
 
-    public ResumeState(CoroutineDispatcher coroutineDispatchQueue, Continuation3 continuation) {
+    public ResumeState(CoroutineDispatcher coroutineDispatchQueue, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = coroutineDispatchQueue;
     }
@@ -21,6 +21,6 @@ public final class ResumeState extends ContinuationBase2 {
         // lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
         CoroutineDispatcher.collect(this.this$0, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ResumingContinuation extends ContinuationBase2 {
+public final class ResumingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResumeOwner owner;
     public Object result;
     public int suspendState;
 
-    public ResumingContinuation(ResumeOwner owner, Continuation3 frame) {
+    public ResumingContinuation(ResumeOwner owner, kotlin.coroutines.Continuation frame) {
         super(frame);
         this.owner = owner;
     }

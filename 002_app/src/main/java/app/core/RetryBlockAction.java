@@ -1,14 +1,15 @@
 package app.core;
 
-import app.core.l13;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import app.core.mh3;
-import app.core.xz2;
 
 /**
  * Callback whose two switch branches run the same code, so mode does not change the result. The
  * int argument feeds N, and Q runs whenever N returns false.
  */
-public final class RetryBlockAction implements xz2
+public final class RetryBlockAction implements Function2
 {
     public final byte mode;
     
@@ -27,24 +28,24 @@ public final class RetryBlockAction implements xz2
         final ResourceState source = this.source;
         switch (mode) {
             default: {
-                l13 composer = (l13)object;
+                Composer composer = (Composer)object;
                 int intValue = (int)object2;
                 // N gets bit 0 of intValue and whether the low two bits differ from 2. For
                 // example, 3 gives (1, true) and 2 gives (0, false).
-                if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2 ? true : b)) {
+                if (((intValue & 0x3) != 0x2 ? true : b || !composer.getSkipping())) {
                     mh3.b(source.resolve(composer), null, null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 0: {
-                l13 composer = (l13)object;
+                Composer composer = (Composer)object;
                 int intValue = (int)object2;
-                if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2 ? true : b)) {
+                if (((intValue & 0x3) != 0x2 ? true : b || !composer.getSkipping())) {
                     mh3.b(source.resolve(composer), null, null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

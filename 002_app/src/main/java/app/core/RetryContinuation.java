@@ -1,11 +1,11 @@
 package app.core;
 
-public final class RetryContinuation extends ContinuationBase2
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
 
-    public RetryContinuation(final Continuation3 continuation3) {
+    public RetryContinuation(final kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
     }
 
@@ -16,6 +16,6 @@ public final class RetryContinuation extends ContinuationBase2
         // as a fresh call.
         this.label |= Integer.MIN_VALUE;
         RetryUtils.retry(null, null, this);
-        return SuspendState2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

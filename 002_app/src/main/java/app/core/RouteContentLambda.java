@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 public final class RouteContentLambda implements TwoArgCallback {
@@ -34,7 +39,7 @@ public final class RouteContentLambda implements TwoArgCallback {
     @Override // app.core.TwoArgCallback
     public final Object invoke(Object firstArg, Object secondArg) {
         SentinelMarker marker = SentinelMarker.INSTANCE;
-        ComposeContext composer = (ComposeContext) firstArg;
+        Composer composer = (Composer) firstArg;
         switch (kind) {
             case 0: {
                 SessionContext first = (SessionContext) this.first;
@@ -42,25 +47,25 @@ public final class RouteContentLambda implements TwoArgCallback {
                 Long third = (Long) this.third;
                 String fourth = (String) this.fourth;
                 ((Integer) secondArg).intValue();
-                DevicesScreenKt.deviceEffect(first, second, third, fifth, fourth, composer, ComposeUtilsKt.interleaveBits(sixth | 1));
+                DevicesScreenKt.deviceEffect(first, second, third, fifth, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(sixth | 1));
                 return marker;
             }
             case 1: {
                 SupportSessionCallbacks first = (SupportSessionCallbacks) this.first;
                 SupportSessionUiState second = (SupportSessionUiState) this.second;
-                Modifier2 third = (Modifier2) this.third;
+                Modifier third = (Modifier) this.third;
                 SupportSession fourth = (SupportSession) this.fourth;
                 ((Integer) secondArg).getClass();
-                SessionUiHelpers.ServiceQueueContent(fifth, first, second, third, fourth, composer, ComposeUtilsKt.interleaveBits(sixth | 1));
+                SessionUiHelpers.ServiceQueueContent(fifth, first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(sixth | 1));
                 return marker;
             }
             default: {
-                ComposableLambda2 first = (ComposableLambda2) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                ComposableLambda first = (ComposableLambda) this.first;
+                Modifier second = (Modifier) this.second;
                 LottieCompositionData third = (LottieCompositionData) this.third;
                 ScrollConsumer fourth = (ScrollConsumer) this.fourth;
                 ((Integer) secondArg).getClass();
-                Preconditions2.content(fifth, first, second, third, fourth, composer, ComposeUtilsKt.interleaveBits(sixth | 1));
+                Preconditions2.content(fifth, first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(sixth | 1));
                 return marker;
             }
         }

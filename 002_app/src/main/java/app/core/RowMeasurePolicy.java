@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -366,7 +366,7 @@ public final class SaveStateUpdater extends s03 implements Function1 {
                 ((M2MControlView) this.receiver).setMiddleButtonEnabled(bool10.booleanValue());
                 return sentinelMarker;
             case 26:
-                Continuation3 continuation = (Continuation3) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 // Returns the handler's result directly instead of the marker.
                 return ((ResultHandler2) this.receiver).handle(continuation);
             case 27:

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Two lambdas in one class: kind 0 renders an item list, kind 1 measures and
  * places the scaffold slots (top bar, snackbar, FAB, bottom bar, main content).
  */
-public final class ScaffoldLayout implements TwoArgFunction {
+public final class ScaffoldLayout implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 renders the item list, and any other value runs the scaffold
      * layout, because that branch is the default.
@@ -34,8 +37,8 @@ public final class ScaffoldLayout implements TwoArgFunction {
      * Scaffold branch. The fields are reused by position, so the cast order in invoke's default
      * branch must match this assignment order.
      */
-    public ScaffoldLayout(ScaffoldInsets insets, TwoArgFunction topBar, TwoArgFunction snackbar, TwoArgFunction fab,
-            int fabPosition, TwoArgFunction bottomBar, ScaffoldStateHolder stateHolder, ComposableBlock content) {
+    public ScaffoldLayout(ScaffoldInsets insets, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 snackbar, kotlin.jvm.functions.Function2 fab,
+            int fabPosition, kotlin.jvm.functions.Function2 bottomBar, ScaffoldStateHolder stateHolder, ComposableBlock content) {
         kind = 1;
         this.first = insets;
         this.second = topBar;
@@ -74,20 +77,20 @@ public final class ScaffoldLayout implements TwoArgFunction {
                 SelectionHandler selection = (SelectionHandler) this.fifth;
                 ItemAppearance appearance = (ItemAppearance) this.sixth;
                 ItemActions actions = (ItemActions) this.seventh;
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // The incoming Integer in o2 is cast but otherwise ignored; the render call always
-                // gets the fixed ChangedFlags.update(1) value.
+                // gets the fixed RecomposeScopeImplKt.updateChangedFlags(1) value.
                 ItemList.render(items, onClick, onSelect, model, selection, appearance, actions, composer,
-                        ChangedFlags.update(1), this.option);
+                        RecomposeScopeImplKt.updateChangedFlags(1), this.option);
                 return SentinelMarker.INSTANCE;
             }
             default: {
                 ScaffoldInsets insets = (ScaffoldInsets) this.first;
-                TwoArgFunction topBar = (TwoArgFunction) this.second;
-                TwoArgFunction snackbar = (TwoArgFunction) this.third;
-                TwoArgFunction fab = (TwoArgFunction) this.fourth;
-                TwoArgFunction bottomBar = (TwoArgFunction) this.fifth;
+                kotlin.jvm.functions.Function2 topBar = (kotlin.jvm.functions.Function2) this.second;
+                kotlin.jvm.functions.Function2 snackbar = (kotlin.jvm.functions.Function2) this.third;
+                kotlin.jvm.functions.Function2 fab = (kotlin.jvm.functions.Function2) this.fourth;
+                kotlin.jvm.functions.Function2 bottomBar = (kotlin.jvm.functions.Function2) this.fifth;
                 ScaffoldStateHolder stateHolder = (ScaffoldStateHolder) this.sixth;
                 ComposableBlock content = (ComposableBlock) this.seventh;
                 DensityValue densityValue = (DensityValue) o1;

@@ -29,7 +29,7 @@ public final class ScaleTracker implements ContextHolder2 {
         Float factor = ((RemoteSettings) source).displayScale.factor;
         Float sameFactor = ((RemoteSettings) source).displayScale.factor;
         // The state flow starts with the current factor in both slots of the pair.
-        velocity = CallableHelpers.createStateFlow(new Pair2(factor, sameFactor));
+        velocity = CallableHelpers.createStateFlow(new kotlin.Pair(factor, sameFactor));
         SessionEventHandler2 listener = new SessionEventHandler2(this, (byte) 2);
         this.scaleListener = listener;
         // Here scale is the physical DPI from alerts, not a value taken from settings.
@@ -40,8 +40,8 @@ public final class ScaleTracker implements ContextHolder2 {
     }
 
     @Override
-    public MutableStateFlow getVelocity() {
-        return (MutableStateFlow) this.velocity;
+    public kotlinx.coroutines.flow.MutableStateFlow getVelocity() {
+        return (kotlinx.coroutines.flow.MutableStateFlow) this.velocity;
     }
 
     @Override

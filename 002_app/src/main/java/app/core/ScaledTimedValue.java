@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Exposes scale, timestamp and metadata brush only, with no setters.
  */

@@ -24,9 +24,9 @@ implements Function0 {
     public final IChatUIModelLocator locator;
 
     public ScheduleRefreshTask(CoroutineScopeHolder coroutineScopeHolder, ConnectionController producerScope, IConversationListUIModel iConversationListUIModel, BooleanRefHolder refreshCounter, MultiTypeHolder boolAndChatConversationsChange, LinkedHashMap linkedHashMap, IChatUIModelLocator iChatUIModelLocator, byte by2) {
+        super(0, PermissionRequestor.class, "scheduleRefresh", "invokeSuspend$scheduleRefresh(Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ixnevan/chatviewmodel/swig/IConversationListUIModel;Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/ixnevan/remotecontrolviewmodellib/chattab/NativeChatConversations;Ljava/util/Map;Lcom/ixnevan/chatviewmodel/swig/IChatUIModelLocator;)V", 0);
         // Arity 0 and this descriptor identify the referenced function. Its seven parameters are
         // listed in the same order that invoke passes the fields.
-        super(0, PermissionRequestor.class, "scheduleRefresh", "invokeSuspend$scheduleRefresh(Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ixnevan/chatviewmodel/swig/IConversationListUIModel;Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/ixnevan/remotecontrolviewmodellib/chattab/NativeChatConversations;Ljava/util/Map;Lcom/ixnevan/chatviewmodel/swig/IChatUIModelLocator;)V", 0);
         this.type = by2;
         switch (by2) {
             case 1: {

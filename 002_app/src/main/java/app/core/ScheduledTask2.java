@@ -14,15 +14,15 @@ public final class ScheduledTask2 extends QueuedTask {
     public final Object payload;
 
     public ScheduledTask2(String name, Function0 function) {
+        super(name, true);
         this.kind = 1;
         this.payload = function;
-        super(name, true);
     }
 
     public ScheduledTask2(IdleConnectionPool pool, String name) {
+        super(name, true);
         this.kind = 0;
         this.payload = pool;
-        super(name, true);
     }
 
     @Override

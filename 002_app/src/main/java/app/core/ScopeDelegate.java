@@ -12,7 +12,7 @@ public final class ScopeDelegate implements ResultListener, CoroutineScope3, Cha
     }
 
     @Override
-    public final Object collect(ValueMapper3 collector, Continuation3 continuation) {
+    public final Object collect(ValueMapper3 collector, kotlin.coroutines.Continuation continuation) {
         // collect forwards straight to delegate, while openChannel builds on this object rather
         // than on delegate.
         return this.delegate.collect(collector, continuation);

@@ -1,24 +1,26 @@
 package app.core;
 
-import app.core.dg8;
-import app.core.e21;
-import app.core.l13;
-import app.core.xz2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Passes the three theme parts and the content lambda to ThemeLocal.theme.
  */
-public final class ScopedContentLambda implements xz2 {
+public final class ScopedContentLambda implements Function2 {
     public final byte branch;
     public final ThemeColors first;
     public final ThemeTypography second;
     public final ThemeShapes third;
-    public final e21 fourth;
+    public final ComposableLambda fourth;
 
     /**
      * The trailing int is never read here; this constructor always selects branch 0.
      */
-    public ScopedContentLambda(ThemeColors first, ThemeTypography second, ThemeShapes third, e21 fourth, int i) {
+    public ScopedContentLambda(ThemeColors first, ThemeTypography second, ThemeShapes third, ComposableLambda fourth, int i) {
         this.branch = (byte) 0;
         this.first = first;
         this.second = second;
@@ -26,7 +28,7 @@ public final class ScopedContentLambda implements xz2 {
         this.fourth = fourth;
     }
 
-    public ScopedContentLambda(ThemeColors first, ThemeTypography second, ThemeShapes third, e21 fourth) {
+    public ScopedContentLambda(ThemeColors first, ThemeTypography second, ThemeShapes third, ComposableLambda fourth) {
         this.branch = (byte) 1;
         this.first = first;
         this.second = second;
@@ -40,20 +42,20 @@ public final class ScopedContentLambda implements xz2 {
         // 1 tests the flags first and passes 0, calling Q instead of theme when N returns false.
         switch (this.branch) {
             case 0:
-                l13 composer0 = (l13) composerArg;
+                Composer composer0 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                int i = ComposeUtilsKt.interleaveBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ThemeLocal.theme(this.first, this.second, this.third, this.fourth, composer0, i);
-                return dg8.a;
+                return Unit.INSTANCE;
             default:
-                l13 composer = (l13) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     ThemeLocal.theme(this.first, this.second, this.third, this.fourth, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return dg8.a;
+                return Unit.INSTANCE;
         }
     }
 }

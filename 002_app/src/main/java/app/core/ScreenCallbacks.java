@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds every argument of renderContactScreen so the screen can be redrawn with the same inputs.
  */
-public final class ScreenCallbacks implements Function2 {
+public final class ScreenCallbacks implements kotlin.jvm.functions.Function2 {
    public final boolean $changed;
    public final SearchPreloadedData $colors;
    public final Function0 $config;
-   public final Modifier4 $controller;
+   public final Modifier $controller;
    public final boolean $enabled;
    public final Function0 $hidden;
    public final Function0 $loading;
@@ -35,7 +39,7 @@ public final class ScreenCallbacks implements Function2 {
     * Field names differ from parameter names: $photo holds navigator and CameraScreen holds the
     * view model. Only the order of the call in invoke matters.
     */
-   public ScreenCallbacks(Navigator navigator, Function1 menu, List streamSettings, GroupInfo tab, Function1 screen, Function1 onNavigateUp, Function0 hidden, Function0 loading, Function0 onConnect, boolean enabled, SearchPreloadedData colors, boolean changed, Function1 onTestConnection, Function0 onSave, Function1 onSwitchCamera, Function1 onChangeCamera, Modifier4 controller, ManagedDevicesCacheState value, Function0 config, Function1 onResult, DeviceSessionViewModel viewModel, int flags) {
+   public ScreenCallbacks(Navigator navigator, Function1 menu, List streamSettings, GroupInfo tab, Function1 screen, Function1 onNavigateUp, Function0 hidden, Function0 loading, Function0 onConnect, boolean enabled, SearchPreloadedData colors, boolean changed, Function1 onTestConnection, Function0 onSave, Function1 onSwitchCamera, Function1 onChangeCamera, Modifier controller, ManagedDevicesCacheState value, Function0 config, Function1 onResult, DeviceSessionViewModel viewModel, int flags) {
       this.$photo = navigator;
       this.$menu = menu;
       this.$streamSettings = streamSettings;
@@ -63,7 +67,7 @@ public final class ScreenCallbacks implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int changedFlags = ChangedFlags.update(1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       ActionMenus.renderContactScreen(
               this.$photo,
               this.$menu,

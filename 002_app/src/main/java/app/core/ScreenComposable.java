@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ChipColors;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.os.Build;
 import android.view.View;
 
@@ -33,7 +45,7 @@ public final class ScreenComposable implements ThreeArgComposable {
      * Kind 1 takes a label source, a sheet builder, the sheet body and a callback, stored in slot
      * order.
      */
-    public ScreenComposable(TwoArgComposable function2, SheetBuilder sheetBuilder, ThreeArgComposable content, Function0 function0) {
+    public ScreenComposable(Function2 function2, SheetBuilder sheetBuilder, ThreeArgComposable content, Function0 function0) {
         this.kind = 1;
         this.first = function2;
         this.second = sheetBuilder;
@@ -57,7 +69,7 @@ public final class ScreenComposable implements ThreeArgComposable {
      * Kind 2 swaps second and third relative to parameter order: the modifier goes to second and
      * the delegating holder to third, matching the casts in case 2.
      */
-    public ScreenComposable(ListItemHolder listItemHolder, DelegatingStateHolder2 delegatingStateHolder2, Modifier4 modifier4, ScopeState scopeState) {
+    public ScreenComposable(ListItemHolder listItemHolder, DelegatingStateHolder2 delegatingStateHolder2, Modifier modifier4, ScopeState scopeState) {
         this.kind = 2;
         this.first = listItemHolder;
         this.third = delegatingStateHolder2;
@@ -98,11 +110,11 @@ public final class ScreenComposable implements ThreeArgComposable {
     @Override
     public final Object renderContent(Object receiver, Object renderer, Object modifier) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.e0;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         PrefetchTaskScheduler scheduler = null;
-        Modifier4 emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         SlotMarker empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int enabledFlag = 1;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -112,11 +124,11 @@ public final class ScreenComposable implements ThreeArgComposable {
         return switch (kind) {
             case 0 -> {
                 SessionTracker tracker = (SessionTracker) first;
-                Modifier4 targetModifier = (Modifier4) second;
+                Modifier targetModifier = (Modifier) second;
                 PrefetchPolicy policy = (PrefetchPolicy) third;
                 MutableStateHolder itemsState = (MutableStateHolder) fourth;
                 SaveableStateOwner stateOwner = (SaveableStateOwner) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 ((Integer) modifier).getClass();
                 // Remembered without keys, so it is built on first composition and reused
                 // afterwards. Later values of the state owner or items state are not picked up
@@ -124,7 +136,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Object holderSlot = composer.rememberedValue();
                 if (holderSlot == empty) {
                     holderSlot = new RenderHolder(stateOwner, new ChatStateAction(itemsState, (byte) 2));
-                    composer.updateValue(holderSlot);
+                    composer.updateRememberedValue(holderSlot);
                 }
                 RenderHolder renderHolder = (RenderHolder) holderSlot;
                 // Also keyed on nothing, so the layout holder stays bound to the first render
@@ -132,7 +144,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Object layoutSlot = composer.rememberedValue();
                 if (layoutSlot == empty) {
                     layoutSlot = new SubcomposeLayoutHolder(new TaggedHolder(renderHolder));
-                    composer.updateValue(layoutSlot);
+                    composer.updateRememberedValue(layoutSlot);
                 }
                 SubcomposeLayoutHolder subcomposeLayoutHolder = (SubcomposeLayoutHolder) layoutSlot;
                 // Each branch opens and closes its own group, so the slot layout matches between
@@ -148,10 +160,10 @@ public final class ScreenComposable implements ThreeArgComposable {
                         Object schedulerSlot = composer.rememberedValue();
                         if (schedulerSlot == empty) {
                             schedulerSlot = new NoOpPrefetchScheduler();
-                            composer.updateValue(schedulerSlot);
+                            composer.updateRememberedValue(schedulerSlot);
                         }
                         prefetchScheduler = (NoOpPrefetchScheduler) schedulerSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1345729441);
                         // Reading the view through the composer means the scheduler is looked up
@@ -172,36 +184,36 @@ public final class ScreenComposable implements ThreeArgComposable {
                                 view.setTag(R.id.compose_prefetch_scheduler, scheduler);
                             }
                             schedulerSlot = scheduler;
-                            composer.updateValue(schedulerSlot);
+                            composer.updateRememberedValue(schedulerSlot);
                         }
                         prefetchScheduler = (PrefetchTaskScheduler) schedulerSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The effect restarts when any of these four values changes. The same values
                     // decide whether the lambda below is rebuilt.
                     Object[] keys = {tracker, renderHolder, subcomposeLayoutHolder, prefetchScheduler};
                     boolean changed = composer.changed(tracker)
-                            | composer.changedValue(renderHolder)
-                            | composer.changedValue(subcomposeLayoutHolder)
-                            | composer.changedValue(prefetchScheduler);
+                            | composer.changed(renderHolder)
+                            | composer.changed(subcomposeLayoutHolder)
+                            | composer.changed(prefetchScheduler);
                     Object effectSlot = composer.rememberedValue();
                     if (changed || effectSlot == empty) {
                         DispatchLambda2 effect = new DispatchLambda2(tracker, renderHolder, subcomposeLayoutHolder, prefetchScheduler, (byte) 5);
-                        composer.updateValue(effect);
+                        composer.updateRememberedValue(effect);
                         effectSlot = effect;
                     }
                     PermissionRequestor.observeEffect(keys, (Function1) effectSlot, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int settingsMarker = FrameSettings.marker;
                 if (tracker != null) {
                     // Prefetch traversal is attached only when there is a tracker. A null result
                     // leaves the target modifier as it was.
-                    Modifier4 prefetchModifier = targetModifier.applyPrefetch(new TraversablePrefetchStateElement(tracker));
+                    Modifier prefetchModifier = targetModifier.applyPrefetch(new TraversablePrefetchStateElement(tracker));
                     if (prefetchModifier != null) {
                         targetModifier = prefetchModifier;
                     }
@@ -212,18 +224,18 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Object actionSlot = composer.rememberedValue();
                 if (actionChanged || actionSlot == empty) {
                     actionSlot = new RenderAction(renderHolder, policy, (byte) 0);
-                    composer.updateValue(actionSlot);
+                    composer.updateRememberedValue(actionSlot);
                 }
-                CoroutineUtils.launchEffect(subcomposeLayoutHolder, targetModifier, (TwoArgComposable) actionSlot, composer, 8);
+                CoroutineUtils.launchEffect(subcomposeLayoutHolder, targetModifier, (Function2) actionSlot, composer, 8);
                 yield unit;
             }
             case 1 -> {
-                TwoArgComposable content = (TwoArgComposable) first;
+                Function2 content = (Function2) first;
                 SheetBuilder sheetBuilder = (SheetBuilder) second;
                 ThreeArgComposable sheetBody = (ThreeArgComposable) third;
                 Function0 function0 = (Function0) fourth;
                 SheetBoxScope sheetScope = (SheetBoxScope) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 // When bits 1 and 2 are both clear, the flags get 4 if the scope changed and 2 if
                 // it did not.
@@ -233,7 +245,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                 // The second argument is false only when the bits under 0x13 equal 18. For
                 // example, flags 16 plus an unchanged scope give 18; in every other case the
                 // content runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
                     String label = (String) content.invoke(composer, 0);
                     // The label comes from the content lambda and is checked before it is shown as
                     // the sheet title.
@@ -246,7 +258,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                     // Moves flag bits 1 to 3 up by nine into bits 10 to 12. Flags 4 become 2048
                     // and flags 6 become 3072.
                     Integer flags = intValue << 9 & 0x1c00;
-                    sheetContent.invoke(ModifierCompanion.INSTANCE, label, closeButtonAllowed, sheetScope, sheetBody, function0, composer, flags);
+                    sheetContent.invoke(Modifier.Companion, label, closeButtonAllowed, sheetScope, sheetBody, function0, composer, flags);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,10 +267,10 @@ public final class ScreenComposable implements ThreeArgComposable {
             case 2 -> {
                 ListItemHolder listItemHolder = (ListItemHolder) first;
                 DelegatingStateHolder2 delegatingStateHolder2 = (DelegatingStateHolder2) third;
-                Modifier4 modifier4 = (Modifier4) second;
+                Modifier modifier4 = (Modifier) second;
                 ScopeState scopeState = (ScopeState) fourth;
                 ListContentScope contentScope = (ListContentScope) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 ((Integer) modifier).getClass();
                 ((DelegatingStateHolder2) listItemHolder.delegate).owner.getStateRegistry().provide(delegatingStateHolder2.key.toString(), ComposeLambdaFactory.create(964932639, new LambdaDispatcher(modifier4, scopeState, listItemHolder, contentScope), composer), composer, 48);
                 yield unit;
@@ -269,66 +281,66 @@ public final class ScreenComposable implements ThreeArgComposable {
                 List list = (List) second;
                 Function1 function1 = (Function1) third;
                 ColumnScopeMarker columnScope = (ColumnScopeMarker) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 columnScope.getClass();
                 // Same skip test as kind 1 but with mask 0x11: the content is skipped only when
                 // bit 4 is set and bit 0 is clear.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier4 columnModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                    ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, LayoutKeys.startAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap compositionContext = composer.compositionContext();
-                    Modifier4 materializedModifier = ModifierLayout.materializeModifier(composer, columnModifier);
+                if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier columnModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                    ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNodeKeys.companion.getClass();
                     // Starts a layout node. A new node is created only while inserting; otherwise
                     // the existing node is reused.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     // Measure policy, locals and key hash are applied first; the modifier is set
                     // only after finishUpdates.
-                    CommonUtils.applyUpdate(measurePolicy, LayoutKeys.setMeasurePolicy, composer);
-                    CommonUtils.applyUpdate(compositionContext, LayoutKeys.setLocalMap, composer);
-                    CommonUtils.applyUpdate(compositeKeyHash, LayoutKeys.setCompositeKeyHash, composer);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     CommonUtils.finishUpdates(composer);
-                    CommonUtils.applyUpdate(materializedModifier, LayoutKeys.setModifier, composer);
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     String string = StringResources.stringResource(R.string.select_groups, composer);
-                    Modifier4 groupSelectorHeaderModifier = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                    Modifier groupSelectorHeaderModifier = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     // Rebuilt whenever the state holder changes, so the callback never writes to a
                     // replaced holder.
                     boolean titleChanged = composer.changed(mutableState);
                     Object titleSlot = composer.rememberedValue();
                     if (titleChanged || titleSlot == empty) {
                         titleSlot = new ActionLambda(mutableState, (byte) 16);
-                        composer.updateValue(titleSlot);
+                        composer.updateRememberedValue(titleSlot);
                     }
                     DeviceGroupUiKt.showTopBar(string, "TVTA-devicesScreen-deviceEditScreen-groupSelector", groupSelectorHeaderModifier, (Function0) titleSlot, composer, 432, 0);
                     Set editedGroupIds = deviceInfoScreenUiState.editedGroupIds;
-                    Modifier4 groupContentModifier = androidx.compose.ui.platform.a.a(companion,
+                    Modifier groupContentModifier = TestTagKt.testTag(companion,
                             "TVTA-devicesScreen-deviceEditScreen-groupSelector-content");
                     // Rebuilt when either the toggle callback or the state holder changes.
                     boolean toggleChanged = composer.changed(function1) | composer.changed(mutableState);
                     Object toggleSlot = composer.rememberedValue();
                     if (toggleChanged || toggleSlot == empty) {
                         toggleSlot = new ConditionalCallback(function1, mutableState, (byte) 2);
-                        composer.updateValue(toggleSlot);
+                        composer.updateRememberedValue(toggleSlot);
                     }
                     Function1 toggleSelectionAction = (Function1) toggleSlot;
                     boolean completeChanged = composer.changed(mutableState);
                     Object completeSlot = composer.rememberedValue();
                     if (completeChanged || completeSlot == empty) {
                         completeSlot = new ActionLambda(mutableState, (byte) 18);
-                        composer.updateValue(completeSlot);
+                        composer.updateRememberedValue(completeSlot);
                     }
                     DeviceGroupUiKt.showGroupSelection(list, editedGroupIds, toggleSelectionAction, (Function0) completeSlot, groupContentModifier,
                             "TVTA-devicesScreen-deviceEditScreen-groupSelector", composer, 221184);
                     // Closes the node opened by startNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,23 +352,23 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Function1 function11 = (Function1) third;
                 Function0 function02 = (Function0) fourth;
                 PaddingValuesScope paddingScope = (PaddingValuesScope) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 int activityMarker = OnBoardingActivity.DEFAULT_VALUE;
                 paddingScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(paddingScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
                     // The content is padded by the padding values from the receiver scope.
-                    Modifier4 paddedModifier = PaddingModifiers.paddingFrom(emptyModifier, paddingScope);
+                    Modifier paddedModifier = PaddingModifiers.paddingFrom(emptyModifier, paddingScope);
                     // Keyed on the activity by value, so a new activity instance gets a new
                     // callback.
-                    boolean activityChanged = composer.changedValue(onBoardingActivity);
+                    boolean activityChanged = composer.changed(onBoardingActivity);
                     Object callbackSlot = composer.rememberedValue();
                     if (activityChanged || callbackSlot == empty) {
                         callbackSlot = new ActivityCallback(onBoardingActivity, (byte) 25);
-                        composer.updateValue(callbackSlot);
+                        composer.updateRememberedValue(callbackSlot);
                     }
                     OnboardingScreens.show((Function0) callbackSlot, layoutConfig, function11, function02, paddedModifier, null, composer, 3072);
                 } else {
@@ -370,24 +382,24 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Function0 dismissAction = (Function0) third;
                 Function0 cancelAction = (Function0) fourth;
                 ColumnScopeMarker columnScope = (ColumnScopeMarker) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 columnScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
                     // Each dialog callback pairs its own action with the shared dismiss action and
                     // is rebuilt when either one changes.
                     boolean confirmChanged = composer.changed(confirmAction) | composer.changed(dismissAction);
                     Object confirmSlot = composer.rememberedValue();
                     if (confirmChanged || confirmSlot == empty) {
                         confirmSlot = new CallbackPair(confirmAction, dismissAction, (byte) 5);
-                        composer.updateValue(confirmSlot);
+                        composer.updateRememberedValue(confirmSlot);
                     }
                     Function0 onConfirm = (Function0) confirmSlot;
                     boolean cancelChanged = composer.changed(cancelAction) | composer.changed(dismissAction);
                     Object cancelSlot = composer.rememberedValue();
                     if (cancelChanged || cancelSlot == empty) {
                         cancelSlot = new CallbackPair(cancelAction, dismissAction, (byte) 6);
-                        composer.updateValue(cancelSlot);
+                        composer.updateRememberedValue(cancelSlot);
                     }
                     ComposeScreenB.DialogContainer(dialogState, onConfirm, (Function0) cancelSlot, null, composer, 8);
                 } else {
@@ -401,21 +413,21 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Function1 function12 = (Function1) third;
                 TabKey tabKey = (TabKey) fourth;
                 PairHolder itemScope = (PairHolder) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 itemScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
                     String title = searchUiState.title;
                     // The test tag is the source title plus "-viewAll"; a title "Devices" gives
                     // "Devices-viewAll".
-                    Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(emptyModifier, itemSource.getTitle() + "-viewAll");
+                    Modifier taggedModifier = TestTagKt.testTag(emptyModifier, itemSource.getTitle() + "-viewAll");
                     // The tab is compared by ordinal, so the callback is rebuilt only when the tab
                     // constant changes.
-                    boolean changed = composer.changed(function12) | composer.changedInt(tabKey.ordinal());
+                    boolean changed = composer.changed(function12) | composer.changed(tabKey.ordinal());
                     Object callbackSlot = composer.rememberedValue();
                     if (changed || callbackSlot == empty) {
                         callbackSlot = new WrappedActionCallback(function12, tabKey, (byte) 0);
-                        composer.updateValue(callbackSlot);
+                        composer.updateRememberedValue(callbackSlot);
                     }
                     InputMethodMapper.ViewAllResultsButton(0, title, (Function0) callbackSlot, composer, taggedModifier);
                 } else {
@@ -429,18 +441,18 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Function1 function13 = (Function1) third;
                 Function0 function06 = (Function0) fourth;
                 ColumnScopeMarker columnScope = (ColumnScopeMarker) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 columnScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
                     boolean changed = composer.changed(function13) | composer.changed(function06);
                     Object callbackSlot = composer.rememberedValue();
                     if (changed || callbackSlot == empty) {
                         callbackSlot = new PolymorphicLambda(function13, function06, (byte) 13);
-                        composer.updateValue(callbackSlot);
+                        composer.updateRememberedValue(callbackSlot);
                     }
                     DeviceGroupUiKt.showGroupSearch(list2, groupInfo, (Function1) callbackSlot,
-                            androidx.compose.ui.platform.a.a(PaddingModifiers.paddingDefault(ModifierCompanion.INSTANCE, 16.0F, 16.0F, 16.0F, 0.0F, 8),
+                            TestTagKt.testTag(PaddingModifiers.paddingDefault(Modifier.Companion, 16.0F, 16.0F, 16.0F, 0.0F, 8),
                             "TVTA-devicesScreen-sessionEditScreen-groupSelector-content"), 0L, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -453,46 +465,46 @@ public final class ScreenComposable implements ThreeArgComposable {
                 SessionScreenViewModel sessionScreenViewModel = (SessionScreenViewModel) third;
                 ValueSource2 valueSource2 = (MutableStateHolder) fourth;
                 SupportScope supportScope = (SupportScope) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 supportScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
                     // The current screen state is read once here and passed down unchanged.
                     SessionScreenState screenState = (SessionScreenState) valueSource2.getValue();
                     // All four callbacks are keyed only on the view model and are rebuilt together
                     // when a different view model is passed.
-                    boolean nameChanged = composer.changedValue(sessionScreenViewModel);
+                    boolean nameChanged = composer.changed(sessionScreenViewModel);
                     Object nameSlot = composer.rememberedValue();
                     if (nameChanged || nameSlot == empty) {
                         ExtendedCallback2 nameCallback = new ExtendedCallback2(1, sessionScreenViewModel, SessionScreenViewModel.class, "updateSessionName",
                                 "updateSessionName(Ljava/lang/String;)V", 0, (byte) 29);
-                        composer.updateValue(nameCallback);
+                        composer.updateRememberedValue(nameCallback);
                         nameSlot = nameCallback;
                     }
                     Function1 onNameChange = (Function1) nameSlot;
-                    boolean emailChanged = composer.changedValue(sessionScreenViewModel);
+                    boolean emailChanged = composer.changed(sessionScreenViewModel);
                     Object emailSlot = composer.rememberedValue();
                     if (emailChanged || emailSlot == empty) {
                         SettingsLambda emailCallback = new SettingsLambda(1, sessionScreenViewModel, SessionScreenViewModel.class, "updateSessionEmail",
                                 "updateSessionEmail(Ljava/lang/String;)V", 0, (byte) 0);
-                        composer.updateValue(emailCallback);
+                        composer.updateRememberedValue(emailCallback);
                         emailSlot = emailCallback;
                     }
                     Function1 onEmailChange = (Function1) emailSlot;
-                    boolean descriptionChanged = composer.changedValue(sessionScreenViewModel);
+                    boolean descriptionChanged = composer.changed(sessionScreenViewModel);
                     Object descriptionSlot = composer.rememberedValue();
                     if (descriptionChanged || descriptionSlot == empty) {
                         SettingsLambda descriptionCallback = new SettingsLambda(1, sessionScreenViewModel, SessionScreenViewModel.class, "updateSessionDescription",
                                 "updateSessionDescription(Ljava/lang/String;)V", 0, (byte) 1);
-                        composer.updateValue(descriptionCallback);
+                        composer.updateRememberedValue(descriptionCallback);
                         descriptionSlot = descriptionCallback;
                     }
                     Function1 onDescriptionChange = (Function1) descriptionSlot;
-                    boolean handlerChanged = composer.changedValue(sessionScreenViewModel);
+                    boolean handlerChanged = composer.changed(sessionScreenViewModel);
                     Object handlerSlot = composer.rememberedValue();
                     if (handlerChanged || handlerSlot == empty) {
                         handlerSlot = new ActionHandler2(sessionScreenViewModel, (byte) 10);
-                        composer.updateValue(handlerSlot);
+                        composer.updateRememberedValue(handlerSlot);
                     }
                     UiUtils2.SessionInfoScreen(supportSession, screenState, list3, onNameChange, onEmailChange, onDescriptionChange, (Function1) handlerSlot,
                             androidx.compose.foundation.layout.b.c, composer, 12582912);
@@ -506,21 +518,21 @@ public final class ScreenComposable implements ThreeArgComposable {
                 StateTarget stateTarget2 = (StateTarget) second;
                 EventHandler eventHandler = (EventHandler) third;
                 String str = (String) fourth;
-                TwoArgComposable content = (TwoArgComposable) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Function2 content = (Function2) receiver;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.changedValue(content) ? 4 : 2;
+                    intValue |= composer.changed(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
                     // The item counts as selected when both targets are equal.
                     boolean selected = ComposeLambdaFactory.areEqual(stateTarget, stateTarget2);
                     DurationSpec effectsSpec = UiUtilsKt.resolveAnimationSpec(SpringSpeed.FastEffects, composer);
-                    boolean clickChanged = composer.changed(stateTarget) | composer.changedValue(eventHandler);
+                    boolean clickChanged = composer.changed(stateTarget) | composer.changed(eventHandler);
                     Object clickSlot = composer.rememberedValue();
                     if (clickChanged || clickSlot == empty) {
                         clickSlot = new DispatchFunction4(stateTarget, eventHandler, (byte) 17);
-                        composer.updateValue(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     Function0 onSelected = (Function0) clickSlot;
                     // Remembered without keys, so the starting alpha comes from the first
@@ -529,19 +541,19 @@ public final class ScreenComposable implements ThreeArgComposable {
                     Object alphaSlot = composer.rememberedValue();
                     if (alphaSlot == empty) {
                         alphaSlot = ComposeHelpers4.createSpringSpec(!selected ? 1.0F : 0.0F);
-                        composer.updateValue(alphaSlot);
+                        composer.updateRememberedValue(alphaSlot);
                     }
                     AnimatableFloat alpha = (AnimatableFloat) alphaSlot;
                     Boolean alphaKey = selected;
                     // The effect restarts when the animatable, the selection, the spec or the
                     // click callback changes.
-                    boolean alphaChanged = composer.changedValue(alpha) | composer.changedBoolean(selected) | composer.changedValue(effectsSpec) | composer.changed(onSelected);
+                    boolean alphaChanged = composer.changed(alpha) | composer.changed(selected) | composer.changed(effectsSpec) | composer.changed(onSelected);
                     Object alphaEffect = composer.rememberedValue();
                     if (alphaChanged || alphaEffect == empty) {
                         alphaEffect = new StateFlowCollector(alpha, selected, effectsSpec, onSelected, null);
-                        composer.updateValue(alphaEffect);
+                        composer.updateRememberedValue(alphaEffect);
                     }
-                    PermissionRequestor.animateEffect(alphaKey, (TwoArgComposable) alphaEffect, composer);
+                    PermissionRequestor.animateEffect(alphaKey, (Function2) alphaEffect, composer);
                     AnimationValue alphaValue = alpha.state;
                     DurationSpec spatialSpec = UiUtilsKt.resolveAnimationSpec(SpringSpeed.FastSpatial, composer);
                     // The starting scale is 0.8 when selected and 1 otherwise, fixed at first
@@ -549,51 +561,51 @@ public final class ScreenComposable implements ThreeArgComposable {
                     Object scaleSlot = composer.rememberedValue();
                     if (scaleSlot == empty) {
                         scaleSlot = ComposeHelpers4.createSpringSpec(!selected ? 1.0F : 0.8F);
-                        composer.updateValue(scaleSlot);
+                        composer.updateRememberedValue(scaleSlot);
                     }
                     AnimatableFloat scale = (AnimatableFloat) scaleSlot;
                     Boolean scaleKey = selected;
-                    boolean scaleChanged = composer.changedValue(scale) | composer.changedBoolean(selected) | composer.changedValue(spatialSpec);
+                    boolean scaleChanged = composer.changed(scale) | composer.changed(selected) | composer.changed(spatialSpec);
                     Object scaleEffect = composer.rememberedValue();
                     if (scaleChanged || scaleEffect == empty) {
                         scaleEffect = new PathSpec(scale, selected, spatialSpec, null);
-                        composer.updateValue(scaleEffect);
+                        composer.updateRememberedValue(scaleEffect);
                     }
-                    PermissionRequestor.animateEffect(scaleKey, (TwoArgComposable) scaleEffect, composer);
+                    PermissionRequestor.animateEffect(scaleKey, (Function2) scaleEffect, composer);
                     AnimationValue scaleValue = scale.state;
                     // Both axes read the same animated value, so the scale is always uniform.
                     float scaleX = ((Number) scaleValue.current.getValue()).floatValue();
                     float scaleY = ((Number) scaleValue.current.getValue()).floatValue();
                     float alphaFloat = ((Number) alphaValue.current.getValue()).floatValue();
-                    Modifier4 layerModifier = ComposeHelpers4.withGraphicsLayer(ModifierCompanion.INSTANCE, scaleX, scaleY, alphaFloat, 0.0F, 0.0F, null, false, 1048568);
+                    Modifier layerModifier = ComposeHelpers4.withGraphicsLayer(Modifier.Companion, scaleX, scaleY, alphaFloat, 0.0F, 0.0F, null, false, 1048568);
                     // Semantics are rebuilt when the selection, the target or the label changes.
-                    boolean semanticsChanged = composer.changedBoolean(selected) | composer.changed(stateTarget) | composer.changed(str);
+                    boolean semanticsChanged = composer.changed(selected) | composer.changed(stateTarget) | composer.changed(str);
                     Object semanticsSlot = composer.rememberedValue();
                     if (semanticsChanged || semanticsSlot == empty) {
                         semanticsSlot = new ClickHandler((byte) 2, str, stateTarget, selected);
-                        composer.updateValue(semanticsSlot);
+                        composer.updateRememberedValue(semanticsSlot);
                     }
-                    Modifier4 semanticsModifier = SemanticsModifiers.withSemantics(layerModifier, false, (Function1) semanticsSlot);
-                    StyledText styledText = ColorResources.create(LayoutKeys.topStart, false);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap compositionContext = composer.compositionContext();
-                    Modifier4 materializedModifier = ModifierLayout.materializeModifier(composer, semanticsModifier);
+                    Modifier semanticsModifier = SemanticsModifiers.withSemantics(layerModifier, false, (Function1) semanticsSlot);
+                    StyledText styledText = ColorResources.create(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                     ComposeUiNodeKeys.companion.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    CommonUtils.applyUpdate(styledText, LayoutKeys.setMeasurePolicy, composer);
-                    CommonUtils.applyUpdate(compositionContext, LayoutKeys.setLocalMap, composer);
-                    CommonUtils.applyUpdate(compositeKeyHash, LayoutKeys.setCompositeKeyHash, composer);
+                    NodeUpdater.set(styledText, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     CommonUtils.finishUpdates(composer);
-                    CommonUtils.applyUpdate(materializedModifier, LayoutKeys.setModifier, composer);
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     // Only flag bits 1 to 3 (mask 0xe) are passed on to the content; flags 21
                     // become 4.
                     content.invoke(composer, intValue & 0xe);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -605,35 +617,35 @@ public final class ScreenComposable implements ThreeArgComposable {
                 Function1 function14 = (Function1) second;
                 Function0 function09 = (Function0) third;
                 PaddingValuesScope paddingScope = (PaddingValuesScope) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 paddingScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(paddingScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                    Modifier4 paddedModifier = PaddingModifiers.paddingFrom(emptyModifier, paddingScope);
+                if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
+                    Modifier paddedModifier = PaddingModifiers.paddingFrom(emptyModifier, paddingScope);
                     boolean progressVisible = (Boolean) screenViewModel.progressVisible.getValue();
                     AccountType accountType = screenViewModel.getAccountType();
-                    boolean firstChanged = composer.changedValue(screenViewModel);
+                    boolean firstChanged = composer.changed(screenViewModel);
                     Object firstSlot = composer.rememberedValue();
                     if (firstChanged || firstSlot == empty) {
                         firstSlot = new AccountType2(screenViewModel, (byte) 0);
-                        composer.updateValue(firstSlot);
+                        composer.updateRememberedValue(firstSlot);
                     }
                     Function0 firstAction = (Function0) firstSlot;
-                    boolean secondChanged = composer.changedValue(screenViewModel);
+                    boolean secondChanged = composer.changed(screenViewModel);
                     Object secondSlot = composer.rememberedValue();
                     if (secondChanged || secondSlot == empty) {
                         secondSlot = new AccountType2(screenViewModel, (byte) 1);
-                        composer.updateValue(secondSlot);
+                        composer.updateRememberedValue(secondSlot);
                     }
                     Function0 secondAction = (Function0) secondSlot;
-                    boolean selectChanged = composer.changed(mutableState) | composer.changedValue(screenViewModel);
+                    boolean selectChanged = composer.changed(mutableState) | composer.changed(screenViewModel);
                     Object selectSlot = composer.rememberedValue();
                     if (selectChanged || selectSlot == empty) {
                         selectSlot = new PolymorphicLambda(screenViewModel, mutableState, (byte) 17);
-                        composer.updateValue(selectSlot);
+                        composer.updateRememberedValue(selectSlot);
                     }
                     UiHelpers5.SubscriptionContent(progressVisible, accountType, firstAction, secondAction, (Function1) selectSlot, function14, function09, paddedModifier, null, composer,
                             1572864);
@@ -649,22 +661,22 @@ public final class ScreenComposable implements ThreeArgComposable {
                         Object dismissSlot = composer.rememberedValue();
                         if (dismissChanged || dismissSlot == empty) {
                             dismissSlot = new ChatStateAction(mutableState, (byte) 18);
-                            composer.updateValue(dismissSlot);
+                            composer.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismissAction = (Function0) dismissSlot;
                         // The confirm callback is rebuilt when either the holder or the view model
                         // changes.
-                        boolean confirmChanged = composer.changed(mutableState) | composer.changedValue(screenViewModel);
+                        boolean confirmChanged = composer.changed(mutableState) | composer.changed(screenViewModel);
                         Object confirmSlot = composer.rememberedValue();
                         if (confirmChanged || confirmSlot == empty) {
                             confirmSlot = new DispatchFunction4(screenViewModel, mutableState, (byte) 18);
-                            composer.updateValue(confirmSlot);
+                            composer.updateRememberedValue(confirmSlot);
                         }
                         ComposeScreenB.ShowSheet(dialogState, dismissAction, null, null, (Function0) confirmSlot, null, composer, 8, 44);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1955668729);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -676,20 +688,20 @@ public final class ScreenComposable implements ThreeArgComposable {
                 TextLayoutHolder textLayoutHolder = (TextLayoutHolder) second;
                 TextFieldContent textFieldContent = (TextFieldContent) third;
                 TextLayoutResult2 textLayoutResult2 = (TextLayoutResult2) fourth;
-                Modifier4 modifier4 = (Modifier4) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Modifier modifier4 = (Modifier) receiver;
+                Composer composer = (Composer) renderer;
                 ((Integer) modifier).getClass();
                 // This group stays open across the whole branch and is closed by the final
                 // endGroup, after the inner group.
                 composer.startReplaceableGroup(-84507373);
                 boolean toggle = (Boolean) composer.consume(CompositionLocalKeys.localToggle);
-                boolean toggleChanged = composer.changedBoolean(toggle);
+                boolean toggleChanged = composer.changed(toggle);
                 Object holderSlot = composer.rememberedValue();
                 // The holder is recreated when the local toggle flips, and that also restarts the
                 // effect keyed on it.
                 if (toggleChanged || holderSlot == empty) {
                     holderSlot = new BooleanHolder(toggle);
-                    composer.updateValue(holderSlot);
+                    composer.updateRememberedValue(holderSlot);
                 }
                 BooleanHolder booleanHolder = (BooleanHolder) holderSlot;
                 // A BorderBrush whose value is 16L turns the hover handling off. Any other brush,
@@ -702,29 +714,29 @@ public final class ScreenComposable implements ThreeArgComposable {
                     AnnotatedText text = textFieldContent.text;
                     long selection = textFieldContent.selection;
                     SelectionRange range = new SelectionRange(selection);
-                    boolean holderChanged = composer.changedValue(booleanHolder);
+                    boolean holderChanged = composer.changed(booleanHolder);
                     Object effectSlot = composer.rememberedValue();
                     if (holderChanged || effectSlot == empty) {
-                        effectSlot = new SuspendLambda2(booleanHolder, null, (byte) 0);
-                        composer.updateValue(effectSlot);
+                        effectSlot = new kotlin.coroutines.jvm.internal.SuspendLambda(booleanHolder, null, (byte) 0);
+                        composer.updateRememberedValue(effectSlot);
                     }
-                    PermissionRequestor.updateEffect(text, range, (TwoArgComposable) effectSlot, composer);
+                    PermissionRequestor.updateEffect(text, range, (Function2) effectSlot, composer);
                     // Rebuilt when any of the five inputs it captures changes.
-                    boolean dispatcherChanged = composer.changedValue(booleanHolder) | composer.changedValue(textLayoutResult2) | composer.changed(textFieldContent) | composer.changedValue(textLayoutHolder) | composer.changed(brush);
+                    boolean dispatcherChanged = composer.changed(booleanHolder) | composer.changed(textLayoutResult2) | composer.changed(textFieldContent) | composer.changed(textLayoutHolder) | composer.changed(brush);
                     Object dispatcherSlot = composer.rememberedValue();
                     if (dispatcherChanged || dispatcherSlot == empty) {
                         dispatcherSlot = new ActionDispatcher(booleanHolder, textLayoutResult2, textFieldContent, textLayoutHolder, brush, (byte) 9);
-                        composer.updateValue(dispatcherSlot);
+                        composer.updateRememberedValue(dispatcherSlot);
                     }
                     // When the conditions hold, the hover handler wraps the receiver modifier.
                     // Otherwise the empty companion modifier is returned instead of the receiver.
                     emptyModifier = ComposeUtils5.pointerInputHover(modifier4, (Function1) dispatcherSlot);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Returns a modifier, unlike every other branch.
                 yield emptyModifier;
             }
@@ -734,11 +746,11 @@ public final class ScreenComposable implements ThreeArgComposable {
                 ChipColors chipColors = (ChipColors) third;
                 StyleConfig styleConfig = (StyleConfig) fourth;
                 ScopeOwner rowScope = (ScopeOwner) receiver;
-                UiComposer composer = (UiComposer) renderer;
+                Composer composer = (Composer) renderer;
                 int intValue = (Integer) modifier;
                 rowScope.getClass();
                 // Same skip test as the other column-scope branches.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : noMatch)) {
+                if (((intValue & 0x11) != 16 ? true : noMatch || !composer.getSkipping())) {
                     // One label per entry, in the set's iteration order.
                     for (ItemEntry itemEntry : (Set<ItemEntry>) itemGroup.entries) {
                         String alias = itemEntry.alias;

@@ -1,10 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.input.InputMode;
+import kotlin.Lazy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
-public final class ScreenContent implements TwoArgFunction {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final BooleanCallback viewState;
-    public final TextDirection3 scope;
+    public final androidx.compose.ui.text.TextStyle scope;
     public final boolean enabled;
     public final InputMode inputMode;
     public final TextFieldController colors;
@@ -19,7 +27,7 @@ public final class ScreenContent implements TwoArgFunction {
     public final DismissHandler onDismiss;
     public final ChannelHandler content;
 
-    public ScreenContent(final ChannelHandler content, final LineLimits state, final TextDirection3 scope, final ViewportMapper viewModel, final boolean enabled, final InputMode inputMode, final TextFieldController colors, final BooleanCallback viewState, final Brush callbacks, final boolean visible, final ThemeConfig theme, final Orientation2 dimens, final ToolbarRequester insets, final Marker9 actions, final DismissHandler onDismiss) {
+    public ScreenContent(final ChannelHandler content, final LineLimits state, final androidx.compose.ui.text.TextStyle scope, final ViewportMapper viewModel, final boolean enabled, final InputMode inputMode, final TextFieldController colors, final BooleanCallback viewState, final Brush callbacks, final boolean visible, final ThemeConfig theme, final Orientation2 dimens, final ToolbarRequester insets, final Marker9 actions, final DismissHandler onDismiss) {
         this.content = content;
         this.state = state;
         this.scope = scope;
@@ -41,7 +49,7 @@ public final class ScreenContent implements TwoArgFunction {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         final int changedFlags = (Integer)o2;
-        if (composer.shouldExecute(changedFlags & 0x1, (changedFlags & 0x3) != 0x2)) {
+        if (((changedFlags & 0x3) != 0x2 || !composer.getSkipping())) {
             final ChannelHandler content = this.content;
             final ValueSource2 rememberBooleanState = ComposeUtilsKt.rememberBooleanState(content, composer, 0);
             Object mutableState = composer.rememberedValue();
@@ -57,7 +65,7 @@ public final class ScreenContent implements TwoArgFunction {
                 effect = new ContentEffect(content, lazy, null, (byte)0);
                 composer.updateRememberedValue(effect);
             }
-            PermissionRequestor.launch(content, (TwoArgFunction)effect, composer);
+            PermissionRequestor.launch(content, (kotlin.jvm.functions.Function2)effect, composer);
             final Marker10 marker10 = (Marker10)composer.consume(CompositionLocalErrorsKt.localMarker);
             final boolean keysChanged = composer.changed(content) | composer.changed(marker10);
             Object derivedHolder = composer.rememberedValue();
@@ -75,11 +83,11 @@ public final class ScreenContent implements TwoArgFunction {
                 maxLines = 1;
             }
             final ViewportMapper viewModel = this.viewModel;
-            Modifier4 modifier4 = ActionBarController.attach(Modifier2.EMPTY, new ComposeLambda(viewModel, (byte)4));
+            Modifier modifier4 = ActionBarController.attach(Modifier.Companion, new ComposeLambda(viewModel, (byte)4));
             UiHelpers6.checkLineLimits(1, maxLines);
-            final TextDirection3 scope = this.scope;
+            final androidx.compose.ui.text.TextStyle scope = this.scope;
             final boolean enabled = this.enabled;
-            Modifier4 limited;
+            Modifier limited;
             if (maxLines != Integer.MAX_VALUE && !enabled) {
                 limited = modifier4.then(new LayoutModifierElement(scope, 1, maxLines));
             }
@@ -91,15 +99,15 @@ public final class ScreenContent implements TwoArgFunction {
             final boolean booleanValue2 = (Boolean)lazy.getValue();
             final InputMode touch = InputMode.Touch;
             final boolean isTouch = this.inputMode == touch;
-            final Modifier4 fieldModifier = modifier4.then(new FieldDecorationElement(booleanValue, booleanValue2, isTouch, viewModel, this.colors, this.viewState, this.callbacks, this.visible, this.theme, this.dimens, this.insets, this.actions));
+            final Modifier fieldModifier = modifier4.then(new FieldDecorationElement(booleanValue, booleanValue2, isTouch, viewModel, this.colors, this.viewState, this.callbacks, this.visible, this.theme, this.dimens, this.insets, this.actions));
             final LayoutPolicy layoutPolicy = ColorResources.boxMeasurePolicy(AccountRepository.ROOT_KEY, true);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap localValueMap = composer.currentCompositionLocalMap();
-            final Modifier4 materialized = ModifierMaterializer.materialize(composer, fieldModifier);
+            final int hashCode = composer.getCompoundKeyHash();
+            final LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
             // emit the layout node that holds the field
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -116,14 +124,14 @@ public final class ScreenContent implements TwoArgFunction {
                 SelectionHandles.showStartHandle(this.viewState, composer, 0);
                 composer.startReplaceGroup(-810526873);
                 SelectionHandles.showEndHandle(this.viewState, composer, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-810390690);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

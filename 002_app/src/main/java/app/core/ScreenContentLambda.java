@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -14,11 +20,11 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One xz2 implementation serves many two-argument callbacks, and variant picks the case. Each
+ * One Function2 implementation serves many two-argument callbacks, and variant picks the case. Each
  * variant number must keep the same argument types, because the casts of first and second throw
  * ClassCastException when a caller pairs a variant with other types.
  */
-public final class ScreenContentLambda implements xz2 {
+public final class ScreenContentLambda implements Function2 {
     public final byte variant;
 
     public ScreenContentLambda(byte variant) {
@@ -35,7 +41,7 @@ public final class ScreenContentLambda implements xz2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // flag is set only in case 2. In every other case "flag != 0" is always false, so "? true
         // : flag != 0" gives the same result as the plain test before it.
         int flag = 0;
@@ -59,7 +65,7 @@ public final class ScreenContentLambda implements xz2 {
                 }
             case 1:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // second is only null-checked, and the changed flags always come from
                     // ComposeUtilsKt.changedFlags(1).
@@ -104,7 +110,7 @@ public final class ScreenContentLambda implements xz2 {
             case 5:
                 {
                     LayoutNode node = (LayoutNode) first;
-                    Modifier4 nodeModifier = (Modifier4) second;
+                    Modifier nodeModifier = (Modifier) second;
                     ComposeUtils5.viewHolder(node).setModifier(nodeModifier);
                     return unit;
                 }
@@ -131,15 +137,15 @@ public final class ScreenContentLambda implements xz2 {
                 }
             case 9:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The second argument to N is false only when the two low bits of changed
                     // equal 2: changed 2 or 6 gives false, changed 3 gives true. When N returns
                     // false, Q runs instead of the content. Every composer case repeats this test.
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         mh3.b(ComposeUtils.loadPainter(R.drawable.ic_info, composer, 0), null, null, 0L, composer, 8, 12);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -202,192 +208,192 @@ public final class ScreenContentLambda implements xz2 {
                 }
             case 15:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         // Unlike the other icon cases, this one passes a resolved string and a
                         // tint read from ThemeLocals.LOCAL_THEME, and ends with 4 instead of 12.
                         mh3.b(ComposeUtils.loadPainter(R.drawable.navigation_back_icon, composer, 0), StringResources.resolve(R.string.back, composer), null,
-                                ((AppTheme) composer.j(ThemeLocals.LOCAL_THEME)).colors.iconTint, composer, 8, 4);
+                                ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.iconTint, composer, 8, 4);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         // Cases given a modifier pass 48 and 262140, and cases with a null
                         // modifier pass 0 and 262142. Keep each pair together when adding or
                         // dropping a modifier.
                         ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_email_error, composer),
-                                androidx.compose.ui.platform.a.a(modifier, "TVTA-devices-add-contact-bottom-sheet-email-hint"),
+                                TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-email-hint"),
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_email_label, composer), null, 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group_error_text, composer),
-                                androidx.compose.ui.platform.a.a(modifier, "TVTA-devices-add-contact-bottom-sheet-group-hint"),
+                                TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-group-hint"),
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         mh3.b(ComposeUtils.loadPainter(R.drawable.ic_chevron_down, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_description_label, composer), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.group_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group_error_text, composer),
-                                androidx.compose.ui.platform.a.a(modifier,
+                                TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-select-a-group-input-hint"), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id_invalid_text, composer),
-                                androidx.compose.ui.platform.a.a(modifier,
+                                TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-teamviewer-id-invalid-hint"), 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id_exist_text, composer),
-                                androidx.compose.ui.platform.a.a(modifier,
+                                TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-teamviewer-id-exist-hint"), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.password_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
+                    if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
                         ContentRenderer2.renderText(StringResources.resolve(R.string.description_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    l13 composer = (l13) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Variants above 28, and negative bytes, only run the N check and render
                     // nothing.
-                    if (!composer.N(changed & 1, (changed & 3) != 2 ? true : flag != 0)) {
-                        composer.Q();
+                    if (!((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -30,77 +39,77 @@ public final class ScreenContentSlot
     public final Object invoke(Object composerArg, Object changedArg) {
         byte index = this.index;
         // These shared values are read on every call, even by cases that never use them.
-        Event node = LayoutNode.e0;
-        EmptyModifier companion = EmptyModifier.companion;
+        Event node = ComposeUiNode.Companion.getConstructor();
+        Modifier companion = Modifier.Companion;
         SharedHelper key = SharedConstants.defaultKey;
         SentinelMarker marker = SentinelMarker.INSTANCE;
         switch (index) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only the low two bits of changed are passed on: bit 0 as is, and whether bits
                 // 0–1 differ from 2. For changed = 2 the second argument is false; for changed = 3
                 // it is true. When the call returns true the content below is emitted. When it
                 // returns false, skipCurrentGroup keeps whatever this group emitted before.
-                if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    Modifier5 icon = ComposeUtils.painterResource(R.drawable.ic_group_delete, composer, 0);
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    Painter icon = ComposeUtils.painterResource(R.drawable.ic_group_delete, composer, 0);
                     IconViews.Icon(icon, null, null, 0L, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return marker;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
-                if (composer2.shouldSkip(changed2 & 1, (changed2 & 3) != 2)) {
-                    Modifier5 icon = ComposeUtils.painterResource(R.drawable.ic_connect_device, composer2, 0);
+                if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
+                    Painter icon = ComposeUtils.painterResource(R.drawable.ic_connect_device, composer2, 0);
                     String contentDesc = StringResources.getStringRes(R.string.connect_content_description, composer2);
                     long tint = ColorConstants.iconTint;
                     // The 20.0f modifier argument and the tint constant are fixed values rather
                     // than theme reads, unlike the default case.
                     IconViews.Icon(icon, contentDesc, androidx.compose.foundation.layout.b.l(companion, 20.0f), tint, composer2, 0xd88, 0);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return marker;
             }
             case 2: {
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
-                if (composer3.shouldSkip(changed3 & 1, (changed3 & 3) != 2)) {
+                if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.device_tab_group_unavailable_dialog_title, composer3);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return marker;
             }
             case 3: {
-                UiComposer composer4 = (UiComposer) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int changed4 = (Integer) changedArg;
-                if (composer4.shouldSkip(changed4 & 1, (changed4 & 3) != 2)) {
-                    Modifier2 description = androidx.compose.ui.platform.a.a(companion, "TVTA-devicesScreen-groupScreen-groupUnavailableDialog-description");
+                if (((changed4 & 3) != 2 || !composer4.getSkipping())) {
+                    Modifier description = TestTagKt.testTag(companion, "TVTA-devicesScreen-groupScreen-groupUnavailableDialog-description");
                     String message = StringResources.getStringRes(R.string.device_tab_group_unavailable_dialog_message, composer4);
                     ContentRenderer2.Text(message, description, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0x30, 0, 262140);
                 } else {
-                    composer4.skipCurrentGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return marker;
             }
             case 4: {
-                UiComposer composer5 = (UiComposer) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int changed5 = (Integer) changedArg;
-                if (composer5.shouldSkip(changed5 & 1, (changed5 & 3) != 2)) {
+                if (((changed5 & 3) != 2 || !composer5.getSkipping())) {
                     // Case 4 builds a layout node step by step around fillSize. Case 22 repeats
                     // the same sequence with companion in its place.
                     FillElement fillSize = androidx.compose.foundation.layout.b.c;
                     LayoutPolicy measurePolicy = ColorResources.boxMeasurePolicy(LayoutKeys.contentAlignment, false);
                     // The composer's long key hash is narrowed to an int here; that int is the
                     // value pushed with the third keyed setter below.
-                    int hash = Long.hashCode(composer5.compositeKeyHash);
-                    LocalValues context = composer5.compositionContext();
-                    Modifier2 mod = ModifierLayout.layoutModifier(composer5, fillSize);
+                    int hash = composer5.getCompoundKeyHash();
+                    LocalValues context = composer5.getCurrentCompositionLocalMap();
+                    Modifier mod = ModifierLayout.layoutModifier(composer5, fillSize);
                     ComposerMetadata factory = ComposerMetadata.instance;
                     // getClass() is called only so that a null instance throws
                     // NullPointerException at this point.
@@ -110,7 +119,7 @@ public final class ScreenContentSlot
                     composer5.startReusableNode();
                     // While inserting, a new node is created from node. Otherwise the node already
                     // at this position is reused and only its properties are updated.
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(node);
                     } else {
                         composer5.useNode();
@@ -118,45 +127,45 @@ public final class ScreenContentSlot
                     // The keyed setters and installEffect run in this fixed order on every pass,
                     // each value paired with its own key. Keep each value with its key when
                     // editing.
-                    CommonUtils.keyedEffect(measurePolicy, LayoutKeys.setMeasurePolicy, composer5);
-                    CommonUtils.keyedEffect(context, LayoutKeys.setDensity, composer5);
-                    CommonUtils.keyedEffect(hash, LayoutKeys.setLayoutDirection, composer5);
-                    CommonUtils.installEffect(composer5);
-                    CommonUtils.keyedEffect(mod, LayoutKeys.setModifier, composer5);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
+                    NodeUpdater.set(context, ComposeUiNode.Companion.getSetDensity(), composer5);
+                    NodeUpdater.set(hash, ComposeUiNode.Companion.getSetLayoutDirection(), composer5);
+                    NodeUpdater.applyPending(composer5);
+                    NodeUpdater.set(mod, ComposeUiNode.Companion.getSetModifier(), composer5);
                     // The indicator colour is read from the theme provided to the composer, not
                     // from a constant.
                     AppTheme2 theme = (AppTheme2) composer5.consume(ThemedContentHelper.sharedProvider);
                     IndicatorViews.indicator(null, theme.colors.primary, 0.0f, 0L, 0, 0.0f, composer5, 0, 61);
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 } else {
-                    composer5.skipCurrentGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return marker;
             }
             case 5: {
-                UiComposer composer6 = (UiComposer) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int changed6 = (Integer) changedArg;
-                if (composer6.shouldSkip(changed6 & 1, (changed6 & 3) != 2)) {
+                if (((changed6 & 3) != 2 || !composer6.getSkipping())) {
                     ContainerViews.container(null, null, 0L, 0L, 0.0f, 0.0f, CallableHelpers.onSurface, composer6, 0xc00000, 127);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return marker;
             }
             case 6: {
-                UiComposer composer7 = (UiComposer) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int changed7 = (Integer) changedArg;
-                if (composer7.shouldSkip(changed7 & 1, (changed7 & 3) != 2)) {
+                if (((changed7 & 3) != 2 || !composer7.getSkipping())) {
                     AppTheme.ThemedContent(CallableHelpers.onPrimary, composer7, 0x30);
                 } else {
-                    composer7.skipCurrentGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return marker;
             }
             case 7: {
-                UiComposer composer8 = (UiComposer) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 int changed8 = (Integer) changedArg;
-                if (composer8.shouldSkip(changed8 & 1, (changed8 & 3) != 2)) {
+                if (((changed8 & 3) != 2 || !composer8.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.no_browser_dialog_title, composer8);
                     String text = StringResources.getStringRes(R.string.no_browser_dialog_message, composer8);
                     ScopeOwner alertData = new ScopeOwner(title, text, null);
@@ -180,89 +189,89 @@ public final class ScreenContentSlot
                     Function0 onConfirm = (Function0) sizeOption;
                     AppComponents.AlertDialog(alertData, onDismiss, onConfirm, null, null, composer8, 0x1b0, 0x18);
                 } else {
-                    composer8.skipCurrentGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return marker;
             }
             case 8: {
-                UiComposer composer9 = (UiComposer) composerArg;
+                Composer composer9 = (Composer) composerArg;
                 int changed9 = (Integer) changedArg;
-                if (composer9.shouldSkip(changed9 & 1, (changed9 & 3) != 2)) {
+                if (((changed9 & 3) != 2 || !composer9.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.legal_agreement_title, composer9);
                     ValueRequestFactory provider = ThemedContentHelper.sharedProvider;
                     // The theme is consumed twice, once for the text style and once for the
                     // colour. Both reads resolve against the same provider.
                     AppTheme2 theme2 = (AppTheme2) composer9.consume(provider);
-                    TextDirection3 textStyle = theme2.typography.titleStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = theme2.typography.titleStyle;
                     AppTheme2 theme3 = (AppTheme2) composer9.consume(provider);
                     ContentRenderer2.Text(title, null, theme3.colors.surface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, composer9, 0, 0, 130042);
                 } else {
-                    composer9.skipCurrentGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return marker;
             }
             case 9: {
-                UiComposer composer10 = (UiComposer) composerArg;
+                Composer composer10 = (Composer) composerArg;
                 int changed10 = (Integer) changedArg;
                 // Cases 9–12 and 19 emit nothing. They skip the group only when the check fails,
                 // and otherwise return without content.
-                if (!composer10.shouldSkip(changed10 & 1, (changed10 & 3) != 2)) {
-                    composer10.skipCurrentGroup();
+                if (!((changed10 & 3) != 2 || !composer10.getSkipping())) {
+                    composer10.skipToGroupEnd();
                 }
                 return marker;
             }
             case 10: {
-                UiComposer composer11 = (UiComposer) composerArg;
+                Composer composer11 = (Composer) composerArg;
                 int changed11 = (Integer) changedArg;
-                if (!composer11.shouldSkip(changed11 & 1, (changed11 & 3) != 2)) {
-                    composer11.skipCurrentGroup();
+                if (!((changed11 & 3) != 2 || !composer11.getSkipping())) {
+                    composer11.skipToGroupEnd();
                 }
                 return marker;
             }
             case 11: {
-                UiComposer composer12 = (UiComposer) composerArg;
+                Composer composer12 = (Composer) composerArg;
                 int changed12 = (Integer) changedArg;
-                if (!composer12.shouldSkip(changed12 & 1, (changed12 & 3) != 2)) {
-                    composer12.skipCurrentGroup();
+                if (!((changed12 & 3) != 2 || !composer12.getSkipping())) {
+                    composer12.skipToGroupEnd();
                 }
                 return marker;
             }
             case 12: {
-                UiComposer composer13 = (UiComposer) composerArg;
+                Composer composer13 = (Composer) composerArg;
                 int changed13 = (Integer) changedArg;
-                if (!composer13.shouldSkip(changed13 & 1, (changed13 & 3) != 2)) {
-                    composer13.skipCurrentGroup();
+                if (!((changed13 & 3) != 2 || !composer13.getSkipping())) {
+                    composer13.skipToGroupEnd();
                 }
                 return marker;
             }
             case 13: {
-                UiComposer composer14 = (UiComposer) composerArg;
+                Composer composer14 = (Composer) composerArg;
                 int changed14 = (Integer) changedArg;
-                if (composer14.shouldSkip(changed14 & 1, (changed14 & 3) != 2)) {
-                    Modifier5 icon = ComposeUtils.painterResource(2131231083, composer14, 0);
+                if (((changed14 & 3) != 2 || !composer14.getSkipping())) {
+                    Painter icon = ComposeUtils.painterResource(2131231083, composer14, 0);
                     // The content description is a literal string here, not a resource lookup as
                     // in the other icon cases.
                     IconViews.Icon(icon, "Share", null, 0L, composer14, 56, 12);
                 } else {
-                    composer14.skipCurrentGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return marker;
             }
             case 14: {
-                UiComposer composer15 = (UiComposer) composerArg;
+                Composer composer15 = (Composer) composerArg;
                 int changed15 = (Integer) changedArg;
-                if (composer15.shouldSkip(changed15 & 1, (changed15 & 3) != 2)) {
+                if (((changed15 & 3) != 2 || !composer15.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.logfile_delete_dialog_title, composer15);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer15, 0, 24960, 241662);
                 } else {
-                    composer15.skipCurrentGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return marker;
             }
             case 15: {
-                UiComposer composer16 = (UiComposer) composerArg;
+                Composer composer16 = (Composer) composerArg;
                 int changed16 = (Integer) changedArg;
-                if (composer16.shouldSkip(changed16 & 1, (changed16 & 3) != 2)) {
+                if (((changed16 & 3) != 2 || !composer16.getSkipping())) {
                     String description = StringResources.getStringRes(R.string.logfile_delete_dialog_description, composer16);
                     TextSpan accessibility = CallableHelpers.rememberLabel(composer16);
                     // The coroutine scope is kept across recompositions by the same remember
@@ -274,57 +283,57 @@ public final class ScreenContentSlot
                         composer16.updateRememberedValue(scope);
                     }
                     TaskScope coroutineScope = (TaskScope) scope;
-                    Modifier2 handled = FontFileOpener.modifierWithScope(companion, accessibility, coroutineScope);
+                    Modifier handled = FontFileOpener.modifierWithScope(companion, accessibility, coroutineScope);
                     ContentRenderer2.Text(description, handled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262140);
                 } else {
-                    composer16.skipCurrentGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return marker;
             }
             case 16: {
-                UiComposer composer17 = (UiComposer) composerArg;
+                Composer composer17 = (Composer) composerArg;
                 int changed17 = (Integer) changedArg;
-                if (composer17.shouldSkip(changed17 & 1, (changed17 & 3) != 2)) {
+                if (((changed17 & 3) != 2 || !composer17.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_title, composer17);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.skipCurrentGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return marker;
             }
             case 17: {
-                UiComposer composer18 = (UiComposer) composerArg;
+                Composer composer18 = (Composer) composerArg;
                 int changed18 = (Integer) changedArg;
-                if (composer18.shouldSkip(changed18 & 1, (changed18 & 3) != 2)) {
+                if (((changed18 & 3) != 2 || !composer18.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_text, composer18);
                     ContentRenderer2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
                 } else {
-                    composer18.skipCurrentGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return marker;
             }
             case 18: {
-                UiComposer composer19 = (UiComposer) composerArg;
+                Composer composer19 = (Composer) composerArg;
                 int changed19 = (Integer) changedArg;
-                if (composer19.shouldSkip(changed19 & 1, (changed19 & 3) != 2)) {
+                if (((changed19 & 3) != 2 || !composer19.getSkipping())) {
                     SheetHandleDefaults.INSTANCE.drawDragHandle(null, 0.0f, 0.0f, null, 0L, composer19, 0x30000);
                 } else {
-                    composer19.skipCurrentGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return marker;
             }
             case 19: {
-                UiComposer composer20 = (UiComposer) composerArg;
+                Composer composer20 = (Composer) composerArg;
                 int changed20 = (Integer) changedArg;
-                if (!composer20.shouldSkip(changed20 & 1, (changed20 & 3) != 2)) {
-                    composer20.skipCurrentGroup();
+                if (!((changed20 & 3) != 2 || !composer20.getSkipping())) {
+                    composer20.skipToGroupEnd();
                 }
                 return marker;
             }
             case 20: {
-                UiComposer composer21 = (UiComposer) composerArg;
+                Composer composer21 = (Composer) composerArg;
                 int changed21 = (Integer) changedArg;
-                if (composer21.shouldSkip(changed21 & 1, (changed21 & 3) != 2)) {
+                if (((changed21 & 3) != 2 || !composer21.getSkipping())) {
                     // Three callbacks are remembered in this fixed order, with bytes 10, 11 and
                     // 12. The options list is rebuilt on every pass, but its callbacks stay the
                     // same instances.
@@ -350,78 +359,78 @@ public final class ScreenContentSlot
                     Function0 onRename = (Function0) lambda3;
                     AlignmentMath.ListSection(options, onRename, null, composer21, 0x30);
                 } else {
-                    composer21.skipCurrentGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return marker;
             }
             case 21: {
-                UiComposer composer22 = (UiComposer) composerArg;
+                Composer composer22 = (Composer) composerArg;
                 int changed22 = (Integer) changedArg;
-                if (composer22.shouldSkip(changed22 & 1, (changed22 & 3) != 2)) {
-                    Modifier5 icon = ComposeUtils.painterResource(R.drawable.ic_compose, composer22, 0);
+                if (((changed22 & 3) != 2 || !composer22.getSkipping())) {
+                    Painter icon = ComposeUtils.painterResource(R.drawable.ic_compose, composer22, 0);
                     String contentDesc = StringResources.getStringRes(R.string.chat_tab_new_chat_fab_content_description, composer22);
-                    Modifier2 iconModifier = androidx.compose.ui.platform.a.a(companion, "TVTA-chatScreen-newChatFab-icon");
+                    Modifier iconModifier = TestTagKt.testTag(companion, "TVTA-chatScreen-newChatFab-icon");
                     ValueRequestFactory provider2 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme4 = (AppTheme2) composer22.consume(provider2);
                     IconViews.Icon(icon, contentDesc, iconModifier, theme4.colors.primary, composer22, 0x188, 0);
                 } else {
-                    composer22.skipCurrentGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return marker;
             }
             case 22: {
-                UiComposer composer23 = (UiComposer) composerArg;
+                Composer composer23 = (Composer) composerArg;
                 int changed23 = (Integer) changedArg;
-                if (composer23.shouldSkip(changed23 & 1, (changed23 & 3) != 2)) {
+                if (((changed23 & 3) != 2 || !composer23.getSkipping())) {
                     LayoutPolicy measurePolicy2 = ColorResources.boxMeasurePolicy(LayoutKeys.contentAlignment, false);
                     // Same node sequence as case 4, with companion instead of fillSize. The banner
                     // text is emitted inside the node before endGroup(true).
-                    int hash2 = Long.hashCode(composer23.compositeKeyHash);
-                    LocalValues context2 = composer23.compositionContext();
-                    Modifier2 mod2 = ModifierLayout.layoutModifier(composer23, companion);
+                    int hash2 = composer23.getCompoundKeyHash();
+                    LocalValues context2 = composer23.getCurrentCompositionLocalMap();
+                    Modifier mod2 = ModifierLayout.layoutModifier(composer23, companion);
                     ComposerMetadata factory2 = ComposerMetadata.instance;
                     factory2.getClass();
                     composer23.startReusableNode();
-                    if (composer23.inserting) {
+                    if (composer23.getInserting()) {
                         composer23.createNode(node);
                     } else {
                         composer23.useNode();
                     }
-                    CommonUtils.keyedEffect(measurePolicy2, LayoutKeys.setMeasurePolicy, composer23);
-                    CommonUtils.keyedEffect(context2, LayoutKeys.setDensity, composer23);
-                    CommonUtils.keyedEffect(hash2, LayoutKeys.setLayoutDirection, composer23);
-                    CommonUtils.installEffect(composer23);
-                    CommonUtils.keyedEffect(mod2, LayoutKeys.setModifier, composer23);
+                    NodeUpdater.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
+                    NodeUpdater.set(context2, ComposeUiNode.Companion.getSetDensity(), composer23);
+                    NodeUpdater.set(hash2, ComposeUiNode.Companion.getSetLayoutDirection(), composer23);
+                    NodeUpdater.applyPending(composer23);
+                    NodeUpdater.set(mod2, ComposeUiNode.Companion.getSetModifier(), composer23);
                     String noInternet = StringResources.getStringRes(R.string.device_tab_no_internet_banner, composer23);
-                    Modifier2 sized = androidx.compose.foundation.layout.b.c(companion, 1.0f);
-                    Modifier2 padded = PaddingModifiers.padding(sized, 16.0f, 0.0f, 2);
+                    Modifier sized = SizeKt.fillMaxWidth(companion, 1.0f);
+                    Modifier padded = PaddingModifiers.padding(sized, 16.0f, 0.0f, 2);
                     ValueRequestFactory provider3 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme5 = (AppTheme2) composer23.consume(provider3);
                     long errorColor = theme5.colors.error;
                     AppTheme2 theme6 = (AppTheme2) composer23.consume(provider3);
-                    TextDirection3 captionStyle = theme6.typography.captionStyle;
+                    androidx.compose.ui.text.TextStyle captionStyle = theme6.typography.captionStyle;
                     ContentRenderer2.Text(noInternet, padded, errorColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, captionStyle, composer23, 0x30, 24960, 109560);
-                    composer23.endGroup(true);
+                    composer23.endNode();
                 } else {
-                    composer23.skipCurrentGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return marker;
             }
             case 23: {
-                UiComposer composer24 = (UiComposer) composerArg;
+                Composer composer24 = (Composer) composerArg;
                 int changed24 = (Integer) changedArg;
-                if (composer24.shouldSkip(changed24 & 1, (changed24 & 3) != 2)) {
+                if (((changed24 & 3) != 2 || !composer24.getSkipping())) {
                     String title = StringResources.getStringRes(R.string.tv_trusted_device_notification_channel_permission_title, composer24);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 } else {
-                    composer24.skipCurrentGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return marker;
             }
             case 24: {
-                UiComposer composer25 = (UiComposer) composerArg;
+                Composer composer25 = (Composer) composerArg;
                 int changed25 = (Integer) changedArg;
-                if (composer25.shouldSkip(changed25 & 1, (changed25 & 3) != 2)) {
+                if (((changed25 & 3) != 2 || !composer25.getSkipping())) {
                     String text = StringResources.getStringRes(R.string.tv_trusted_device_notification_channel_permission_text, composer25);
                     TextSpan accessibility2 = CallableHelpers.rememberLabel(composer25);
                     Object scope2 = composer25.rememberedValue();
@@ -430,17 +439,17 @@ public final class ScreenContentSlot
                         composer25.updateRememberedValue(scope2);
                     }
                     TaskScope coroutineScope2 = (TaskScope) scope2;
-                    Modifier2 handled = FontFileOpener.modifierWithScope(companion, accessibility2, coroutineScope2);
+                    Modifier handled = FontFileOpener.modifierWithScope(companion, accessibility2, coroutineScope2);
                     ContentRenderer2.Text(text, handled, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262140);
                 } else {
-                    composer25.skipCurrentGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return marker;
             }
             case 25: {
-                UiComposer composer26 = (UiComposer) composerArg;
+                Composer composer26 = (Composer) composerArg;
                 int changed26 = (Integer) changedArg;
-                if (composer26.shouldSkip(changed26 & 1, (changed26 & 3) != 2)) {
+                if (((changed26 & 3) != 2 || !composer26.getSkipping())) {
                     // Cases 25–27 each remember a single callback, with bytes 13, 14 and 15.
                     // Adding another remember read before it would shift the slot it reads.
                     Object lambda4 = composer26.rememberedValue();
@@ -451,14 +460,14 @@ public final class ScreenContentSlot
                     Function0 onDismiss2 = (Function0) lambda4;
                     UiUtilsKt.DismissableBox(6, onDismiss2, composer26, null);
                 } else {
-                    composer26.skipCurrentGroup();
+                    composer26.skipToGroupEnd();
                 }
                 return marker;
             }
             case 26: {
-                UiComposer composer27 = (UiComposer) composerArg;
+                Composer composer27 = (Composer) composerArg;
                 int changed27 = (Integer) changedArg;
-                if (composer27.shouldSkip(changed27 & 1, (changed27 & 3) != 2)) {
+                if (((changed27 & 3) != 2 || !composer27.getSkipping())) {
                     Object lambda5 = composer27.rememberedValue();
                     if (lambda5 == key) {
                         lambda5 = new CompositionLocalDefault((byte) 14);
@@ -467,14 +476,14 @@ public final class ScreenContentSlot
                     Function0 onRetry = (Function0) lambda5;
                     AlignmentMath.RetryButton(6, onRetry, composer27, null);
                 } else {
-                    composer27.skipCurrentGroup();
+                    composer27.skipToGroupEnd();
                 }
                 return marker;
             }
             case 27: {
-                UiComposer composer28 = (UiComposer) composerArg;
+                Composer composer28 = (Composer) composerArg;
                 int changed28 = (Integer) changedArg;
-                if (composer28.shouldSkip(changed28 & 1, (changed28 & 3) != 2)) {
+                if (((changed28 & 3) != 2 || !composer28.getSkipping())) {
                     Object lambda6 = composer28.rememberedValue();
                     if (lambda6 == key) {
                         lambda6 = new CompositionLocalDefault((byte) 15);
@@ -484,38 +493,38 @@ public final class ScreenContentSlot
                     // The policy names are literal strings rather than resource lookups.
                     InputMethodMapper.PolicyDetailsSection(438, "New policy", "Nucleus policy", onClick, composer28, null);
                 } else {
-                    composer28.skipCurrentGroup();
+                    composer28.skipToGroupEnd();
                 }
                 return marker;
             }
             case 28: {
-                UiComposer composer29 = (UiComposer) composerArg;
+                Composer composer29 = (Composer) composerArg;
                 int changed29 = (Integer) changedArg;
-                if (composer29.shouldSkip(changed29 & 1, (changed29 & 3) != 2)) {
+                if (((changed29 & 3) != 2 || !composer29.getSkipping())) {
                     String text2 = StringResources.getStringRes(R.string.option_connect, composer29);
                     ValueRequestFactory provider4 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme7 = (AppTheme2) composer29.consume(provider4);
-                    TextDirection3 bodyStyle = theme7.typography.bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = theme7.typography.bodyStyle;
                     AppTheme2 theme8 = (AppTheme2) composer29.consume(provider4);
                     ContentRenderer2.Text(text2, null, theme8.colors.surface, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer29, 0, 24960, 110586);
                 } else {
-                    composer29.skipCurrentGroup();
+                    composer29.skipToGroupEnd();
                 }
                 return marker;
             }
             // Reached for every index outside 0–28. Uses the theme's secondary colour, whereas
             // case 1 uses a fixed tint and size.
             default: {
-                UiComposer composer30 = (UiComposer) composerArg;
+                Composer composer30 = (Composer) composerArg;
                 int changed30 = (Integer) changedArg;
-                if (composer30.shouldSkip(changed30 & 1, (changed30 & 3) != 2)) {
-                    Modifier5 icon = ComposeUtils.painterResource(R.drawable.ic_connect, composer30, 0);
+                if (((changed30 & 3) != 2 || !composer30.getSkipping())) {
+                    Painter icon = ComposeUtils.painterResource(R.drawable.ic_connect, composer30, 0);
                     String contentDesc2 = StringResources.getStringRes(R.string.connect_content_description, composer30);
                     ValueRequestFactory provider5 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme9 = (AppTheme2) composer30.consume(provider5);
                     IconViews.Icon(icon, contentDesc2, null, theme9.colors.secondary, composer30, 8, 4);
                 } else {
-                    composer30.skipCurrentGroup();
+                    composer30.skipToGroupEnd();
                 }
                 return marker;
             }

@@ -1,13 +1,20 @@
 package app.core;
 
+import androidx.compose.material3.ChipColors;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of the screen composable, so it can be called again later with the same
  * values.
  */
-public final class ScreenInvoker implements xz2
+public final class ScreenInvoker implements Function2
 {
     public final OpenSourceLibs openSourceLibs;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final SessionContext sessionContext;
     public final ii5 paddingValues;
     public final LibraryItemStyle itemStyle;
@@ -22,7 +29,7 @@ public final class ScreenInvoker implements xz2
     public final ScreenActions actions;
     public final int changedFlags;
     
-    public ScreenInvoker(final OpenSourceLibs openSourceLibs, final Modifier4 modifier, final SessionContext sessionContext, final ii5 paddingValues, final LibraryItemStyle itemStyle, final LibraryActionBadges libraryBadges, final ScreenStyle screenStyle, final LibraryListState listState, final PresentationMode presentationMode, final ChipColors chipColors, final TextColors textColors, final ComposableContent2 composableContent, final String label, final ScreenActions actions, final int changedFlags) {
+    public ScreenInvoker(final OpenSourceLibs openSourceLibs, final Modifier modifier, final SessionContext sessionContext, final ii5 paddingValues, final LibraryItemStyle itemStyle, final LibraryActionBadges libraryBadges, final ScreenStyle screenStyle, final LibraryListState listState, final PresentationMode presentationMode, final ChipColors chipColors, final TextColors textColors, final ComposableContent2 composableContent, final String label, final ScreenActions actions, final int changedFlags) {
         this.openSourceLibs = openSourceLibs;
         this.modifier = modifier;
         this.sessionContext = sessionContext;
@@ -42,11 +49,11 @@ public final class ScreenInvoker implements xz2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final l13 composer = (l13)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 of the captured flags is set before conversion, and the result is passed as the
         // last argument. The Integer argument is only null-checked, and its value is not used.
-        final int interleaveBits = ComposeUtilsKt.interleaveBits(this.changedFlags | 0x1);
+        final int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         CommonUtils.renderStateHolder(this.openSourceLibs, this.modifier, this.sessionContext, this.paddingValues, this.itemStyle, this.libraryBadges, this.screenStyle, this.listState, this.presentationMode, this.chipColors, this.textColors, this.composableContent, this.label, this.actions, composer, interleaveBits);
         return SentinelMarker.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 import java.io.Serializable;
@@ -74,7 +77,7 @@ public final class ScreenLambda implements Function1 {
                     ComposeLambdaImpl loadMoreContent = new ComposeLambdaImpl(chatsState, loadMoreHandler, (byte) 1);
                     lazyRow.item("loadMore", "loading", new ComposableLambda(978781086, true, loadMoreContent));
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MediaSource audioVisualTile = (MediaSource) first;
@@ -136,7 +139,7 @@ public final class ScreenLambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ArrayList allDevices = (ArrayList) first;
@@ -155,13 +158,13 @@ public final class ScreenLambda implements Function1 {
                 ItemKeyLambda itemKey = new ItemKeyLambda(allDevices, (byte) 1);
                 LabelRenderer itemContent = new LabelRenderer(allDevices, titleForAllDevices, flag, groups, onDeviceClicked);
                 lazyColumn.items(size2, null, itemKey, new ComposableLambda(802480018, true, itemContent));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SupportSessionsItems items = (SupportSessionsItems) first;
                 SupportSession session = (SupportSession) second;
                 SupportSessionCallbacks callbacks = (SupportSessionCallbacks) third;
-                CoroutineScope coroutineScope = (CoroutineScope) fourth;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourth;
                 SessionContext runtime = (SessionContext) fifth;
                 LazyScope lazyColumn2 = (LazyScope) obj;
                 lazyColumn2.getClass();
@@ -174,7 +177,7 @@ public final class ScreenLambda implements Function1 {
                 ContentTypeFn contentType = new ContentTypeFn(sessions, (byte) 9);
                 ServiceQueueItem itemContent = new ServiceQueueItem(sessions, flag, session, callbacks, coroutineScope, runtime);
                 lazyColumn2.items(size3, keyFunction, contentType, new ComposableLambda(2039820996, true, itemContent));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

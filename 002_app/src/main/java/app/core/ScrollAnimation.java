@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.gestures.AnchoredDragScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.runtime.FloatState;
+
 import java.util.List;
 
 /**

@@ -4,12 +4,12 @@ package app.core;
  * Saves the resumed result and marks a resume via the sign bit before re-entering awaitScroll.
  */
 public final class ScrollContinuation
-        extends Continuation2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ScrollingNode owner;
     public Object result;
 
-    public ScrollContinuation(ScrollingNode scrollingNode, Continuation2 continuation) {
+    public ScrollContinuation(ScrollingNode scrollingNode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = scrollingNode;
     }

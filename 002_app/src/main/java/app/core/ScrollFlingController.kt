@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.functions.Function2
+
 import android.view.ViewTreeObserver
 import androidx.compose.ui.platform.AndroidComposeView
 import java.lang.reflect.Method

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -47,7 +51,7 @@ public final class ScrollOffsetApplier extends AbstractArityFunction implements 
             gestureState.lastVelocity = add;
         }
         long j2 = 0;
-        Alignment2 alignment2 = scrollState.alignment;
+        Alignment alignment2 = scrollState.alignment;
         // If there is no alignment, the alignment part stays zero. When there is one, it is always
         // computed left-to-right.
         if (alignment2 != null) {
@@ -63,6 +67,6 @@ public final class ScrollOffsetApplier extends AbstractArityFunction implements 
         // Each half is added as an int, and the low half is masked, so a carry or negative y never
         // spills into x. Example: (x10,y5) + (x2,y-3) gives (x12,y2).
         placeable.placeAt(OffsetUtils.add(sum, placeable.alignmentOffset), 0.0F, this.layerBlock);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

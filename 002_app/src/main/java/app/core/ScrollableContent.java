@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.TextRange;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,8 +15,8 @@ import kotlin.jvm.functions.Function1;
  * Composable body called with a Composer and its changed flags. It builds the modifier chain for a
  * scrollable text layout, then shows the content inside it.
  */
-public final class ScrollableContent implements Function2 {
-    public final TextDirection3 pagerState;
+public final class ScrollableContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.text.TextStyle pagerState;
     public final MediaSource sizeState;
     public final int minItems;
     public final int maxItems;
@@ -16,10 +24,10 @@ public final class ScrollableContent implements Function2 {
     public final ScrollerPosition lazyState;
     public final Snapshot visibleRange;
     public final TextVisualTransformation textMeasureSpec;
-    public final Modifier4 leadingModifier;
-    public final Modifier4 scrollModifier;
-    public final Modifier4 clipModifier;
-    public final Modifier4 trailingModifier;
+    public final Modifier leadingModifier;
+    public final Modifier scrollModifier;
+    public final Modifier clipModifier;
+    public final Modifier trailingModifier;
     public final PaddingSpec paddingValues;
     public final PlaybackController playbackController;
     public final boolean reverseLayout;
@@ -30,7 +38,7 @@ public final class ScrollableContent implements Function2 {
     public final TextLayoutResult2 layoutResult;
     public final DensityConverter density;
 
-    public ScrollableContent(TextDirection3 pagerState, MediaSource sizeState, int minItems, int maxItems, boolean clipToBounds, ScrollerPosition lazyState, Snapshot visibleRange, TextVisualTransformation textMeasureSpec, Modifier4 leadingModifier, Modifier4 scrollModifier, Modifier4 clipModifier, Modifier4 trailingModifier, PaddingSpec paddingValues, PlaybackController playbackController, boolean reverseLayout, boolean userScrollEnabled, Marker10 marker, CoroutineScopeHolder3 scope, Function1 onScroll, TextLayoutResult2 layoutResult, DensityConverter density) {
+    public ScrollableContent(androidx.compose.ui.text.TextStyle pagerState, MediaSource sizeState, int minItems, int maxItems, boolean clipToBounds, ScrollerPosition lazyState, Snapshot visibleRange, TextVisualTransformation textMeasureSpec, Modifier leadingModifier, Modifier scrollModifier, Modifier clipModifier, Modifier trailingModifier, PaddingSpec paddingValues, PlaybackController playbackController, boolean reverseLayout, boolean userScrollEnabled, Marker10 marker, CoroutineScopeHolder3 scope, Function1 onScroll, TextLayoutResult2 layoutResult, DensityConverter density) {
         this.pagerState = pagerState;
         this.sizeState = sizeState;
         this.minItems = minItems;
@@ -60,18 +68,18 @@ public final class ScrollableContent implements Function2 {
         int changed = (Integer) p2;
         // Runs the body unless the changed flags mark every input unchanged, which is the low two
         // bits equal to 2. Otherwise it skips to the end of the group.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             MediaSource sizeState = this.sizeState;
             float height = ((Dp) sizeState.dpState.getValue()).value;
             // A height of zero is passed as NaN in the second position. Any other height is passed
             // in both positions.
             float spacing = Dp.areEqual(height, 0.0F) ? Float.NaN : height;
-            Modifier4 maxLinesModifier = androidx.compose.foundation.layout.b.e(Modifier2.INSTANCE, height, spacing);
+            Modifier maxLinesModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, height, spacing);
             int i = this.minItems;
             int maxLines = this.maxItems;
             // The line limits are checked before they can shape the modifier.
             UiHelpers6.checkLineLimits(i, maxLines);
-            TextDirection3 textDirection3 = this.pagerState;
+            androidx.compose.ui.text.TextStyle textDirection3 = this.pagerState;
             // With the default limits of 1 and Integer.MAX_VALUE, the extra layout modifier is
             // left out. It is also left out when clipToBounds is false.
             if (!(i == 1 && maxLines == Integer.MAX_VALUE) && this.clipToBounds) {
@@ -104,7 +112,7 @@ public final class ScrollableContent implements Function2 {
             position.previousSelection = visOff;
             TransformedTextValue textMeasure = TextTransformations.apply(this.textMeasureSpec, this.visibleRange.text);
             int ordinal = orientation.ordinal();
-            Modifier4 scrollLayout;
+            Modifier scrollLayout;
             // Ordinal 0 builds a vertical layout and 1 a horizontal one. Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -118,9 +126,9 @@ public final class ScrollableContent implements Function2 {
             // Order matters here. The size limits sit outermost, then the scroll layout, then the
             // caller's modifiers around the minimum size element. Padding is applied outside all
             // of them.
-            Modifier4 modifier = OuterModifier.wrap(BaseModifier.wrap(maxLinesModifier)).then(scrollLayout).then(this.leadingModifier).then(this.scrollModifier).then(new MinSizeElement(textDirection3)).then(this.clipModifier).then(this.trailingModifier);
+            Modifier modifier = OuterModifier.wrap(BaseModifier.wrap(maxLinesModifier)).then(scrollLayout).then(this.leadingModifier).then(this.scrollModifier).then(new MinSizeElement(textDirection3)).then(this.clipModifier).then(this.trailingModifier);
             PaddingSpec paddingValues = this.paddingValues;
-            TwoFactorLayout.showContent(PaddingModifiers.padding(modifier, paddingValues), ObjectUtils.rememberLambda(1412697320, new PointerIconLambda(this.playbackController, sizeState, this.reverseLayout, this.userScrollEnabled, this.marker, this.scope, this.onScroll, this.visibleRange, this.layoutResult, this.density, paddingValues, this.maxItems), composer), composer, 48);
+            TwoFactorLayout.showContent(PaddingModifiers.padding(modifier, paddingValues), ComposableLambdaKt.composableLambda(composer, 1412697320, true, new PointerIconLambda(this.playbackController, sizeState, this.reverseLayout, this.userScrollEnabled, this.marker, this.scope, this.onScroll, this.visibleRange, this.layoutResult, this.density, paddingValues, this.maxItems)), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

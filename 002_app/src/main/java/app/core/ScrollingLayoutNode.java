@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Measures its child unbounded along the scroll axis, clamps its own size to the constraints, and
  * publishes the scroll range, viewport and content size.
  */
-public final class ScrollingLayoutNode extends ModifierNode implements IntrinsicMeasurePolicy, ResultListener2
+public final class ScrollingLayoutNode extends Modifier.Node implements IntrinsicMeasurePolicy, ResultListener2
 {
     public ScrollPositionState scrollState;
     public boolean vertical;

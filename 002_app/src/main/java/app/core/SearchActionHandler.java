@@ -27,7 +27,7 @@ public final class SearchActionHandler implements ValueMapper3 {
     }
 
     @Override // app.core.ValueMapper3
-    public final Object map(Object obj, Continuation3 continuation3) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation3) {
         byte kind = this.kind;
         ValueHolder onDismiss = this.onDismiss;
         ValueHolder onResult = this.onResult;

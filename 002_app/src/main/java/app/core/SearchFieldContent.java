@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function0;
@@ -32,13 +37,13 @@ public final class SearchFieldContent implements Lambda2 {
         BaseModifier modifier = BaseModifier.EMPTY;
         switch (this.mode) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The low two bits of changed decide skipping. With changed = 2, the second
                 // argument is false and the composer may skip to the group end.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     String tag = this.testTag;
-                    UiModifier tagged = androidx.compose.ui.platform.a.a(modifier, tag);
+                    Modifier tagged = TestTagKt.testTag(modifier, tag);
                     ComposableContent content = DefaultLambdas.buttonContent;
                     TextButtons.show(this.onClick, tagged, null, false, tag, content, composer, 196608, 12);
                 } else {
@@ -46,27 +51,27 @@ public final class SearchFieldContent implements Lambda2 {
                 }
                 return SentinelMarker.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldRender(changed2 & 1, (changed2 & 3) != 2)) {
-                    IconButtons.showIconButton(this.onClick, androidx.compose.ui.platform.a.a(modifier, this.testTag.concat("-confirm")), false, null, null, null, FormItems.confirmLambda, composer2, 805306368, 508);
+                if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
+                    IconButtons.showIconButton(this.onClick, TestTagKt.testTag(modifier, this.testTag.concat("-confirm")), false, null, null, null, FormItems.confirmLambda, composer2, 805306368, 508);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.shouldRender(changed3 & 1, (changed3 & 3) != 2)) {
-                    IconButtons.showIconButton(this.onClick, androidx.compose.ui.platform.a.a(modifier, this.testTag.concat("-cancel")), false, null, null, null, FormItems.cancelLambda, composer3, 805306368, 508);
+                if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
+                    IconButtons.showIconButton(this.onClick, TestTagKt.testTag(modifier, this.testTag.concat("-cancel")), false, null, null, null, FormItems.cancelLambda, composer3, 805306368, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             default:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.shouldRender(changed4 & 1, (changed4 & 3) != 2)) {
+                if (((changed4 & 3) != 2 || !composer4.getSkipping())) {
                     // In this mode testTag carries the search field's text, not a tag.
                     String searchFieldText = this.testTag;
                     // the clear icon is only shown while there is text
@@ -81,15 +86,15 @@ public final class SearchFieldContent implements Lambda2 {
                         // wrapper holding onClick, then the 8-unit padding and the 24-unit outer
                         // modifier.
                         IconDrawing.drawIcon(painter, description,
-                                androidx.compose.foundation.layout.b.l(PaddingModifiers.padding(androidx.compose.foundation.b.b(ClipModifiers.clip(androidx.compose.ui.platform.a.a(modifier,
+                                androidx.compose.foundation.layout.b.l(PaddingModifiers.padding(androidx.compose.foundation.b.b(ClipModifiers.clip(TestTagKt.testTag(modifier,
                                 "TVTA-searchScreen-input-clear"), ClipShapes.DEFAULT), false, null, null, this.onClick, 15), 8.0F), 24.0F),
                                 tint, composer4, 8, 0);
-                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup();
                     } else {
                         // An empty group keeps the group structure balanced while nothing is
                         // drawn.
                         composer4.startReplaceableGroup(-112057274);
-                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SeekPositionUpdater extends ModifierNode implements EventSink {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+public final class SeekPositionUpdater extends Modifier.Node implements EventSink {
     public ColorAnimator timeSource;
     public StyleHolder trackInfo;
     public StyleSource renderState;
@@ -30,8 +33,8 @@ public final class SeekPositionUpdater extends ModifierNode implements EventSink
         // written back to startOffset.
         if (gestureState2.isPressed()) {
             Object overrideState = billingHolder.overrideEnabled;
-            if (((Boolean) ((MutableValue) overrideState).getValue()).booleanValue()) {
-                j2 = ((ColorOps) ((MutableValue) billingHolder.overrideValue).getValue()).packedValue;
+            if (((Boolean) ((MutableState) overrideState).getValue()).booleanValue()) {
+                j2 = ((ColorOps) ((MutableState) billingHolder.overrideValue).getValue()).packedValue;
             }
         }
         if (gestureState2.isPressed()) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.TextRange;
+
+import androidx.compose.runtime.Composer;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 import java.util.ArrayList;
@@ -9,7 +15,7 @@ import java.util.List;
  * Two-argument function whose delegate byte picks the behaviour: 0 to 28 explicitly, any other
  * value goes to the default branch. Many cases return the first value and ignore the second.
  */
-public final class SemanticsMergeFunction implements Function2 {
+public final class SemanticsMergeFunction implements kotlin.jvm.functions.Function2 {
     public final byte delegate;
 
     /**
@@ -166,9 +172,9 @@ public final class SemanticsMergeFunction implements Function2 {
             case 22:
                 Composer composer = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer.shouldSkip(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer.startGroup(-2130319705);
-                    composer.endGroup(false);
+                if (((intValue3 & 3) != 2 || !composer.getSkipping())) {
+                    composer.startReplaceGroup(-2130319705);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

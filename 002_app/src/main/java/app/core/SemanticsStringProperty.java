@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SemanticsStringProperty extends ModifierNode implements SemanticsWriter {
+import androidx.compose.ui.Modifier;
+
+public final class SemanticsStringProperty extends Modifier.Node implements SemanticsWriter {
     public String text;
 
     /**

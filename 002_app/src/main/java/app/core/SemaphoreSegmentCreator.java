@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SemaphoreSegmentCreator extends s03 implements xz2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SemaphoreSegmentCreator extends s03 implements Function2 {
     /**
      * Shared two-argument function reference to createSegment. The id must be a Number, and the
      * previous node may be any SemaphoreSegmentNode.

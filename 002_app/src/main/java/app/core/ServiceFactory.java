@@ -42,12 +42,12 @@ public final class ServiceFactory implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = 0;
         switch (b) {
             case 0:
                 LocalCompositionKey localCompositionKey = LocalProviders.key;
-                return EmptyList.instance;
+                return kotlin.collections.EmptyList.instance;
             case 1:
                 // Reaching this variant always throws.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -171,7 +171,7 @@ public final class ServiceFactory implements Function0 {
                     // descriptor.
                     if (!(kind == SerialKind.CLASS ? true : i != 0)) {
                         ObjectDescriptor builder = new ObjectDescriptor("kotlin.Unit");
-                        // Unit is described with no elements and the serial name "kotlin.Unit".
+                        // kotlin.Unit is described with no elements and the serial name "kotlin.Unit".
                         return new SerialDescriptorImpl("kotlin.Unit", kind, builder.elementNames.size(), ArrayUtils.toList(serialDescriptorArr), builder);
                     }
                     IllegalStateReporter.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");

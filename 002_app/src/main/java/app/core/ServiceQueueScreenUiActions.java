@@ -20,7 +20,7 @@ public final class ServiceQueueScreenUiActions {
    public final Function1 onShowSessionDetailsClick;
    public final Function1 onUnassignSupportSessionClick;
    public final Function0 toggleSorting;
-   public final Function2 saveScrollPosition;
+   public final kotlin.jvm.functions.Function2 saveScrollPosition;
 
    /**
     * Parameter order differs from field declaration order. Callers, including the no-arg
@@ -40,7 +40,7 @@ public final class ServiceQueueScreenUiActions {
       Function1 onEditSessionClick,
       Function1 onShareSession,
       Function1 onDeleteSupportSessionClick,
-      Function2 saveScrollPosition
+      kotlin.jvm.functions.Function2 saveScrollPosition
    ) {
       this.toggleSorting = toggleSorting;
       this.changeSortOrder = changeSortOrder;

@@ -22,11 +22,11 @@ public final class SessionAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         SupportSession supportSession = this.session;
         Function1 callback = this.callback;
         // Every type, including unknown values through default, does the same thing: call back
-        // with the session and return UnitValue.INSTANCE.
+        // with the session and return kotlin.Unit.INSTANCE.
         switch (b) {
             default:
             case 0:

@@ -15,7 +15,7 @@ class SessionActionCoroutine(
     @JvmField val viewModelRef: ConnectViewModel,
     continuation: CoroutineContinuation?,
     @JvmField val actionType: Byte
-) : CoroutineBlock(2, continuation), TwoArgFunction {
+) : CoroutineBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
     // Set before the first suspension; on resume only the result is checked.
     @JvmField

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 import java.util.List;
@@ -56,17 +59,17 @@ public final class SessionComposable implements ComposableBlock {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer nativeComposer = (UiComposer) composer;
+        Composer nativeComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is forced on before interleaving.
-        int i = ComposeUtilsKt.interleaveBits(this.flags | 1);
-        int i1 = ComposeUtilsKt.interleaveBits(this.changedBits);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int i1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits);
         UiHelpers.sessionInfoContent(this.supportSession, this.sessionState,
                 this.isEnabled, this.onPrimaryAction, this.onSecondaryAction,
                 this.onSelect, this.onChange, this.onSubmit,
                 this.onError, this.onResult, this.items,
                 this.modifier, this.onItemClick, this.onClose,
                 nativeComposer, i, i1);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.AbstractCoroutine;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 import java.util.List;
@@ -32,7 +38,7 @@ public final class SessionComposableLambda implements ComposableInvoker {
     /**
      * Variant 1 keeps a session, modifier, session list and view model in the shared fields.
      */
-    public SessionComposableLambda(SupportSession session, Modifier2 modifier, boolean z, List list, Function1 actionCallback, Function1 selectCallback, Function1 dismissCallback, Function0 retryCallback, AbstractCoroutine coroutine, Function1 changeCallback, Function0 closeCallback, Function1 eventCallback, SessionScreenViewModel sessionScreenViewModel, int i, int i2) {
+    public SessionComposableLambda(SupportSession session, Modifier modifier, boolean z, List list, Function1 actionCallback, Function1 selectCallback, Function1 dismissCallback, Function0 retryCallback, AbstractCoroutine coroutine, Function1 changeCallback, Function0 closeCallback, Function1 eventCallback, SessionScreenViewModel sessionScreenViewModel, int i, int i2) {
         variant =  ((byte) 1);
         arg0 = session;
         arg1 = modifier;
@@ -92,8 +98,8 @@ public final class SessionComposableLambda implements ComposableInvoker {
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set on changedFlags before conversion. defaultFlags is converted
                 // unchanged.
-                final int updateChangedFlags = ComposeUtilsKt.updateChangedFlags(changedFlags | 1);
-                final int defaultsInvalid = ComposeUtilsKt.updateChangedFlags(defaultFlags);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                final int defaultsInvalid = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
                 // Argument order must match contactErrorContent. onEvent and onClose are passed
                 // straight from the fields.
                 UiHelpers.contactErrorContent(contact, errorState, flag, retry, action, select,
@@ -101,7 +107,7 @@ public final class SessionComposableLambda implements ComposableInvoker {
                    composer, updateChangedFlags, defaultsInvalid);
                 break;
             default:
-                final Modifier2 modifier = (Modifier2) arg1;
+                final Modifier modifier = (Modifier) arg1;
                 final List supportSessionViewModels = (List) arg3;
                 final Function1 function18 = (Function1) onAction;
                 final Function0 function05 = (Function0) onRetry;
@@ -111,8 +117,8 @@ public final class SessionComposableLambda implements ComposableInvoker {
                 final Function1 onEnhancedContextCreatedViewAction = (Function1) onDismiss;
                 final Composer sessionComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                final int sessionChangedFlags = ComposeUtilsKt.updateChangedFlags(changedFlags | 0x1);
-                final int sessionDefaultFlags = ComposeUtilsKt.updateChangedFlags(defaultFlags);
+                final int sessionChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
+                final int sessionDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
                 // onRetry is passed after the select and dismiss callbacks, not in field order.
                 UiUtils3.supportSessionContent((SupportSession) arg0, modifier, flag, supportSessionViewModels, function18, remoteViewActions, onEnhancedContextCreatedViewAction, function05, modifierState, onChange, onClose, onEvent, (SessionScreenViewModel) extra, sessionComposer, sessionChangedFlags, sessionDefaultFlags);
                 break;

@@ -59,7 +59,7 @@ public final class SessionEventHandler2 implements EventTypeListener {
                 float oldScale1 = properties.getFloat(EventParam.EP_SCALING_FACTOR_VALUE_OLD);
                 float newScale1 = properties.getFloat(EventParam.EP_SCALING_FACTOR_VALUE_NEW);
                 StateFlowHolder state1 = (StateFlowHolder) holder1.value;
-                Pair2 scales1 = new Pair2(oldScale1, newScale1);
+                kotlin.Pair scales1 = new kotlin.Pair(oldScale1, newScale1);
                 state1.getClass();
                 state1.updateState(null, scales1);
                 return;
@@ -70,7 +70,7 @@ public final class SessionEventHandler2 implements EventTypeListener {
                 float oldScale2 = properties.getFloat(EventParam.EP_SCALING_FACTOR_VALUE_OLD);
                 float newScale2 = properties.getFloat(EventParam.EP_SCALING_FACTOR_VALUE_NEW);
                 StateFlowHolder state2 = (StateFlowHolder) scaleTracker.velocity;
-                Pair2 scales2 = new Pair2(oldScale2, newScale2);
+                kotlin.Pair scales2 = new kotlin.Pair(oldScale2, newScale2);
                 state2.getClass();
                 state2.updateState(null, scales2);
                 return;

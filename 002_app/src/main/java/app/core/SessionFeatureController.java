@@ -37,12 +37,12 @@ public final class SessionFeatureController extends ViewModelBase {
   public final LogoutViewModel logoutViewModel;
 
   public final ne7 availabilityStateFlow;
-  public final StateFlow2 availabilityState;
+  public final kotlinx.coroutines.flow.StateFlow availabilityState;
 
   public final ne7 featureFlagsState;
 
   public final PreferenceChangeListener preferenceListener;
-  public final StateFlow2 featureFlags;
+  public final kotlinx.coroutines.flow.StateFlow featureFlags;
   public final sk5 lockEvents;
   public final vk5 checkWaitingForResultAndSet;
   public final DerivedStateImpl coroutineScope;

@@ -20,8 +20,8 @@ public final class SessionListViewModel extends ViewModelBase {
     public final CoroutineDispatcher2 dispatcher;
     public final ActionModeCallback sessionFilterFlow;
     public final Clock clock;
-    public final MutableStateFlow uiState;
-    public final StateFlow2 uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
     public final CoroutineDispatcher sessionFilter;
     public final ScopeDelegate sessionFlowCollector;
     public final MarkerHolder sortedSessions;
@@ -50,7 +50,7 @@ public final class SessionListViewModel extends ViewModelBase {
         this.sessionFilterFlow = actionModeCallback;
         this.clock = clockSystemUTC;
         // Starts with an empty session list, no selection and ascending sort order.
-        this.uiState = ComposeUtils.createStateFlow(new SessionListState(EmptyList.INSTANCE, null, true, false, false, false, false, false, ParticipantSortOrder.ASCENDING, 0, 0));
+        this.uiState = ComposeUtils.createStateFlow(new SessionListState(kotlin.collections.EmptyList.INSTANCE, null, true, false, false, false, false, false, ParticipantSortOrder.ASCENDING, 0, 0));
         this.uiStateFlow = CoroutineUtils.asStateFlow(this.uiState);
         this.sessionFilter = ByteArrays.createSharedFlow(0, 7, null);
         this.sessionFlowCollector = new ScopeDelegate(this.sessionFilter);
@@ -147,7 +147,7 @@ public final class SessionListViewModel extends ViewModelBase {
      * read and the write is kept.
      */
     public final void clearSelection() {
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.uiState;
@@ -169,7 +169,7 @@ public final class SessionListViewModel extends ViewModelBase {
     public final void selectSession(int i) {
         this.knownSessionCodes.add(Integer.valueOf(i));
         Integer num = this.selectedSessionCode;
-        MutableStateFlow mutableStateFlow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.uiState;
         if (num != null && num.intValue() == i) {
             List list = ((SessionListState) mutableStateFlow.getValue()).sessions;
             if (list != null && !list.isEmpty()) {
@@ -231,7 +231,7 @@ public final class SessionListViewModel extends ViewModelBase {
             // selectSession may already remove this session, in which case the removal below
             // changes nothing more.
             selectSession(supportSession2.getSessioncode());
-            MutableStateFlow mutableStateFlow = this.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.uiState;
             Object value = mutableStateFlow.getValue();
             Object objRemoveSession = removeSession((SessionListState) value, supportSession2.getSessioncode());
             // On each failed compareAndSet the removal is recomputed from the fresh value.
@@ -247,7 +247,7 @@ public final class SessionListViewModel extends ViewModelBase {
      * stored.
      */
     public final void setSelectedSession(SupportSession supportSession) {
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.uiState;
@@ -260,7 +260,7 @@ public final class SessionListViewModel extends ViewModelBase {
      * calls flip it twice rather than once.
      */
     public final void toggleFilterEnabled() {
-        MutableStateFlow mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         SessionListState state;
         do {

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.x15;
 
 /**
  * Kinds 0 and 1 open the session's more-actions menu and report the click, while kind 2 and any
@@ -15,9 +16,9 @@ public final class SessionMoreActionsTask implements Function0 {
    public final byte kind;
    public final ServiceQueueScreenUiActions actions;
    public final SupportSession session;
-   public final x15 expandedState;
+   public final MutableState expandedState;
 
-   public SessionMoreActionsTask(ServiceQueueScreenUiActions actions, SupportSession session, x15 expandedState, byte kind) {
+   public SessionMoreActionsTask(ServiceQueueScreenUiActions actions, SupportSession session, MutableState expandedState, byte kind) {
       this.kind = kind;
       this.actions = actions;
       this.session = session;
@@ -28,7 +29,7 @@ public final class SessionMoreActionsTask implements Function0 {
    public final Object invoke() {
       byte kind = this.kind;
       SentinelMarker result = SentinelMarker.INSTANCE;
-      x15 expandedState = this.expandedState;
+      MutableState expandedState = this.expandedState;
       SupportSession session = this.session;
       ServiceQueueScreenUiActions actions = this.actions;
       switch (kind) {

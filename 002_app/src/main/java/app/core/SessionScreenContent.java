@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SessionScreenContent implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class SessionScreenContent implements kotlin.jvm.functions.Function2 {
     public final ContentBindListener navigator;
     public final ToolbarRequester connectionState;
     public final RemoteScreenState remoteScreen;
     public final boolean isTablet;
     public final ChannelHandler sessionState;
     public final SessionCallback callback;
-    public final TextDirection3 settings;
+    public final androidx.compose.ui.text.TextStyle settings;
     public final ViewportMapper clipboard;
     public final boolean isLoggedIn;
     public final ToolbarState toolbarState;
@@ -18,7 +21,7 @@ public final class SessionScreenContent implements TwoArgFunction {
     public final Marker9 hostInfo;
     public final TextFieldController sessionEvents;
 
-    public SessionScreenContent(ContentBindListener navigator, ChannelHandler sessionState, RemoteScreenState remoteScreen, TextDirection3 settings, ViewportMapper clipboard, boolean isTablet, ToolbarState toolbarState, TextFieldController sessionEvents, BooleanCallback dialogs, AnalyticsHandle analytics, boolean isLoggedIn, ThemeSpec theme, Orientation2 permissions, ToolbarRequester connectionState, Marker9 hostInfo, SessionCallback callback) {
+    public SessionScreenContent(ContentBindListener navigator, ChannelHandler sessionState, RemoteScreenState remoteScreen, androidx.compose.ui.text.TextStyle settings, ViewportMapper clipboard, boolean isTablet, ToolbarState toolbarState, TextFieldController sessionEvents, BooleanCallback dialogs, AnalyticsHandle analytics, boolean isLoggedIn, ThemeSpec theme, Orientation2 permissions, ToolbarRequester connectionState, Marker9 hostInfo, SessionCallback callback) {
         this.navigator = navigator;
         this.sessionState = sessionState;
         this.remoteScreen = remoteScreen;
@@ -39,17 +42,17 @@ public final class SessionScreenContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         final int changed = (Integer) changedArg;
-        if (composer.shouldRender(changed & 0x1, (changed & 0x3) != 0x2)) {
+        if (((changed & 0x3) != 0x2 || !composer.getSkipping())) {
             ContentBindListener contentBindListener;
             if ((contentBindListener = this.navigator) == null) {
                 contentBindListener = AppHelper.TYPE_CODE_3;
             }
-            contentBindListener.content(ObjectUtils.rememberLambda(1969169726, new ScreenContent(this.sessionState, this.remoteScreen, this.settings, this.clipboard, this.isTablet, this.toolbarState, this.sessionEvents, this.dialogs, this.analytics, this.isLoggedIn, this.theme, this.permissions, this.connectionState, this.hostInfo, this.callback), composer), composer, 6);
+            contentBindListener.content(ComposableLambdaKt.composableLambda(composer, 1969169726, true, new ScreenContent(this.sessionState, this.remoteScreen, this.settings, this.clipboard, this.isTablet, this.toolbarState, this.sessionEvents, this.dialogs, this.analytics, this.isLoggedIn, this.theme, this.permissions, this.connectionState, this.hostInfo, this.callback)), composer, 6);
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return SentinelMarker.INSTANCE;
     }

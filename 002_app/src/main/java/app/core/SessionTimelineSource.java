@@ -15,9 +15,9 @@ public final class SessionTimelineSource extends MemberScopeBase {
     public final ScopeDescriptor items;
 
     public SessionTimelineSource(HasSession host, PackageProto sourceData, ResourceLookup resourceLookup, BinaryVersion binaryVersion, SourceProvider provider, io.sentry.android.replay.screenshot.k screenshotSource, String label, Function0 callback) {
+        super(new ConnectionRequestBinding(screenshotSource, resourceLookup, host, new StateSpec(Objects.requireNonNull(sourceData.typeTable)), UiHelpers4.copyOrEmpty(sourceData.requirementTable), binaryVersion, provider, null, kotlin.collections.EmptyList.INSTANCE), sourceData.functionList, sourceData.propertyList, sourceData.typeAliasList, callback);
         // requireNonNull makes construction fail when the source data has no type table. The
         // requirement table goes through copyOrEmpty instead.
-        super(new ConnectionRequestBinding(screenshotSource, resourceLookup, host, new StateSpec(Objects.requireNonNull(sourceData.typeTable)), UiHelpers4.copyOrEmpty(sourceData.requirementTable), binaryVersion, provider, null, EmptyList.INSTANCE), sourceData.functionList, sourceData.propertyList, sourceData.typeAliasList, callback);
         this.host = host;
         this.label = label;
         // host must be a PackageFragment, and its fqName is the key for every factory lookup

@@ -1,5 +1,13 @@
 package app.core
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -749,12 +757,12 @@ object SessionUiHelpers {
     }
 
     @JvmStatic
-    fun rememberTransitionState(function: () -> Any?, z: Boolean, l: ComposerHandle): PanelController {
+    fun rememberTransitionState(function: () -> Any?, z: Boolean, l: Composer): PanelController {
         val callback = PanelController.defaultCallback
         // Each branch uses its own group key, so switching z never reuses the other branch's
         // remembered slots.
         if (z) {
-            l.startGroup(-66051354)
+            l.startReplaceGroup(-66051354)
             val source = function.invoke() as PanelStateSource
             val scope = GeometryHelpers.rememberScopeFor(l)
             val controller = rememberStateWithDefaults(
@@ -766,10 +774,10 @@ object SessionUiHelpers {
                 l,
                 0
             )
-            l.endGroup(false)
+            l.endReplaceGroup()
             return controller
         }
-        l.startGroup(-65987587)
+        l.startReplaceGroup(-65987587)
         var o1 = l.rememberedValue()
         // Without z, a single controller over a new model is created once and then reused.
         if (o1 === ComposerSentinel.empty) {
@@ -777,7 +785,7 @@ object SessionUiHelpers {
             l.updateRememberedValue(o1)
         }
         val controller = o1 as PanelController
-        l.endGroup(false)
+        l.endReplaceGroup()
         return controller
     }
 
@@ -788,7 +796,7 @@ object SessionUiHelpers {
         gp: MotionSpec,
         jn: ScopeHolder,
         a1: Function1<*, *>,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ): PanelController {
         var value = fj
@@ -805,7 +813,7 @@ object SessionUiHelpers {
         if ((i and 0x20) != 0) {
             callback = PanelController.defaultCallback
         }
-        val z = l.changed(list1) or l.changedInt(-1)
+        val z = l.changed(list1) or l.changed(-1)
         // Each rememberedValue call reads the next slot, so these reads and writes must stay in
         // this exact order on every composition.
         var o1 = l.rememberedValue()
@@ -928,13 +936,13 @@ object SessionUiHelpers {
         z: Boolean,
         nb: ChipTheme,
         function: () -> Unit,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(-1395697474)
         var i1 = if ((i and 6) == 0) (if (l.changed(s)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
-            i1 = i1 or (if (l.changedBoolean(z)) 32 else 16)
+            i1 = i1 or (if (l.changed(z)) 32 else 16)
         }
         if ((i and 0x180) == 0) {
             i1 = i1 or (if (l.changed(nb)) 256 else 128)
@@ -946,7 +954,7 @@ object SessionUiHelpers {
         // (3k) when changed or 2 << (3k) when unchanged, and left alone when the caller already
         // filled it. The body is skipped only when every slot reports unchanged, which is when the
         // masked value equals 1170.
-        if (l.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+        if (((i1 and 0x493) != 1170 || !l.skipping)) {
             val colors = nb.colors
             val shapes = nb.shapes
             val g: Long
@@ -967,7 +975,7 @@ object SessionUiHelpers {
                 androidx.compose.foundation.b.b(
                     UiUtil.border(
                         Backgrounds.background(
-                            SurfaceUi.clip(EmptyModifier.instance, shapes.cornerShape),
+                            SurfaceUi.clip(Modifier.Companion, shapes.cornerShape),
                             l2,
                             SharedUtil.rectShape
                         ),
@@ -979,34 +987,34 @@ object SessionUiHelpers {
                 ),
                 nb.spacing.chipPadding
             )
-            val ks = BoxLayouts.boxPolicy(NodeSetters.centerAlign, false)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val ks = BoxLayouts.boxPolicy(Alignment.Center, false)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow1 = ModifierOps.materialize(l, ow)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(ks, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow1, NodeSetters.setModifier, l)
+            NodeUpdater.set(ks, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow1, ComposeUiNode.SetModifier, l)
             TextAndQueries.basicText(
                 s, null,
                 TextStyleRef.copyStyle(nb.typography.labelStyle, l3, 0L, null, null, 0L, 0L, null, 16777214),
                 null, 2, false, 1, 0, l, (i1 and 0xe) or 0x186000, 938
             )
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         // The restart block recomposes with the same arguments when this scope is invalidated.
         if (fa != null) {
-            fa.updateBlock = LabelRestart(s, z, nb, function, i)
+            fa.updateScope(LabelRestart(s, z, nb, function, i)
         }
     }
 
@@ -1031,8 +1039,8 @@ object SessionUiHelpers {
     fun DeviceAvatar(
         tv: DeviceStatus,
         kn: AvatarSize,
-        ow: UiModifier,
-        l: ComposerHandle,
+        ow: Modifier,
+        l: Composer,
         i: Int
     ) {
         val deviceType = tv.deviceType
@@ -1040,18 +1048,18 @@ object SessionUiHelpers {
         l.startRestartGroup(693357430)
         var i1 = if ((i and 6) == 0) (if (l.changed(tv)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
-            i1 = i1 or (if (l.changedInt(kn.ordinal)) 32 else 16)
+            i1 = i1 or (if (l.changed(kn.ordinal)) 32 else 16)
         }
         val i2 = if ((i and 0x180) == 0) i1 or (if (l.changed(ow)) 256 else 128) else i1
         // Only the three slots of status, size and modifier are checked, so the skip mask is 0x93
         // against 146.
-        if (l.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+        if (((i2 and 0x93) != 146 || !l.skipping)) {
             val vv: AvatarStyle
             // Availability ordinals 0 to 4 each pick colours, a badge and a description. Ordinals
-            // 3 and 4 have no badge; anything else throws.
+            // 3 and 4 have no badge); anything else throws.
             when (tv.availability.ordinal) {
                 0 -> {
-                    l.startGroup(-1671565980)
+                    l.startReplaceGroup(-1671565980)
                     val local = StatusColorLocals.localStatus
                     vv = AvatarStyle(
                         (l.consume(local) as StatusColors).onlineBackground,
@@ -1059,10 +1067,10 @@ object SessionUiHelpers {
                         BadgeKind.Online,
                         R.string.online_content_description
                     )
-                    l.endGroup(false)
+                    l.endReplaceGroup()
                 }
                 1 -> {
-                    l.startGroup(-1671555408)
+                    l.startReplaceGroup(-1671555408)
                     val local = StatusColorLocals.localStatus
                     vv = AvatarStyle(
                         (l.consume(local) as StatusColors).awayBackground,
@@ -1070,10 +1078,10 @@ object SessionUiHelpers {
                         BadgeKind.Away,
                         R.string.sleeping_content_description
                     )
-                    l.endGroup(false)
+                    l.endReplaceGroup()
                 }
                 2 -> {
-                    l.startGroup(-1671544499)
+                    l.startReplaceGroup(-1671544499)
                     val local = ThemeLocals.theme
                     vv = AvatarStyle(
                         (l.consume(local) as AppTheme).colors.surfaceVariant,
@@ -1081,10 +1089,10 @@ object SessionUiHelpers {
                         BadgeKind.Offline,
                         R.string.offline_content_description
                     )
-                    l.endGroup(false)
+                    l.endReplaceGroup()
                 }
                 3 -> {
-                    l.startGroup(-1671533713)
+                    l.startReplaceGroup(-1671533713)
                     val local = ThemeLocals.theme
                     vv = AvatarStyle(
                         (l.consume(local) as AppTheme).colors.primary,
@@ -1092,10 +1100,10 @@ object SessionUiHelpers {
                         null,
                         R.string.unknown_content_description
                     )
-                    l.endGroup(false)
+                    l.endReplaceGroup()
                 }
                 4 -> {
-                    l.startGroup(-1671523724)
+                    l.startReplaceGroup(-1671523724)
                     val local = ThemeLocals.theme
                     vv = AvatarStyle(
                         (l.consume(local) as AppTheme).colors.surfaceVariant,
@@ -1103,26 +1111,26 @@ object SessionUiHelpers {
                         null,
                         R.string.unknown_content_description
                     )
-                    l.endGroup(false)
+                    l.endReplaceGroup()
                 }
                 else -> throw TextHelpers.missingBranch(-1671566130, l, false)
             }
             val ow1 = Backgrounds.background(androidx.compose.foundation.layout.b.l(ow, m), vv.background, ShapeValues.circle)
-            val ks = BoxLayouts.boxPolicy(NodeSetters.topStartAlign, false)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val ks = BoxLayouts.boxPolicy(Alignment.TopStart, false)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow2 = ModifierOps.materialize(l, ow1)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(ks, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow2, NodeSetters.setModifier, l)
+            NodeUpdater.set(ks, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow2, ComposeUiNode.SetModifier, l)
             val i3 = when (deviceType.ordinal) {
                 0 -> R.drawable.device_avatar_desktop
                 1 -> R.drawable.device_avatar_mobile
@@ -1137,27 +1145,27 @@ object SessionUiHelpers {
             // Known device types use the size's icon size; an unknown device fills the whole
             // avatar.
             val f = if (deviceType != DeviceType.Unknown) kn.iconSize else m
-            val m1 = EmptyModifier.instance
+            val m1 = Modifier.Companion
             IconUi.icon(pi, s, androidx.compose.foundation.layout.b.l(m1, f), vv.tint, l, 8, 0)
             // Both branches open and close a group with distinct keys, so the slot structure stays
             // stable when the badge appears or disappears.
             if (vv.badge != null) {
-                l.startGroup(-44164961)
-                val w = NodeSetters.bottomEndAlign
+                l.startReplaceGroup(-44164961)
+                val w = Alignment.BottomEnd
                 val ow3 = BoxScopes.instance.align(m1, w)
                 BadgeUi.statusBadge(kn, vv.badge, ow3, l, (i2 shr 3) and 0xe, 0)
-                l.endGroup(false)
+                l.endReplaceGroup()
             } else {
-                l.startGroup(-43942970)
-                l.endGroup(false)
+                l.startReplaceGroup(-43942970)
+                l.endReplaceGroup()
             }
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = TripleArgRestart(tv, kn, ow, i, 7.toByte())
+            fa.updateScope(TripleArgRestart(tv, kn, ow, i, 7.toByte())
         }
     }
 
@@ -1192,27 +1200,27 @@ object SessionUiHelpers {
         aw: PresenceStatus?,
         z: Boolean,
         kn: AvatarSize,
-        ow: UiModifier?,
-        l: ComposerHandle,
+        ow: Modifier?,
+        l: Composer,
         i: Int,
         i1: Int
     ) {
         var modifier = ow
         l.startRestartGroup(-1195111826)
-        var i2 = (if (l.changedInt(aw?.ordinal ?: -1)) 4 else 2) or i or (if (l.changedBoolean(z)) 32 else 16)
+        var i2 = (if (l.changed(aw?.ordinal ?: -1)) 4 else 2) or i or (if (l.changed(z)) 32 else 16)
         val i3 = i1 and 8
-        // Bit 8 of i1 means no modifier was supplied: its slot is marked static and EmptyModifier
+        // Bit 8 of i1 means no modifier was supplied: its slot is marked static and Modifier
         // is used in the body. The defaulted modifier is also what the restart block receives.
         if (i3 != 0) {
             i2 = i2 or 0xc00
         } else if ((i and 0xc00) == 0) {
             i2 = i2 or (if (l.changed(ow)) 2048 else 1024)
         }
-        if (l.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+        if (((i2 and 0x493) != 1170 || !l.skipping)) {
             if (i3 != 0) {
-                modifier = EmptyModifier.instance
+                modifier = Modifier.Companion
             }
-            // z selects the mobile device type; false selects desktop.
+            // z selects the mobile device type); false selects desktop.
             val deviceType = if (z) DeviceType.Mobile else DeviceType.Desktop
             // A null status maps to Unknown. Otherwise the order table must yield 1, 2 or 3, any
             // other value ends the function through noWhenBranch.
@@ -1235,7 +1243,7 @@ object SessionUiHelpers {
         val ow1 = modifier
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = PresenceAvatarRestart(aw, z, kn, ow1, i, i1)
+            fa.updateScope(PresenceAvatarRestart(aw, z, kn, ow1, i, i1)
         }
     }
 
@@ -1248,7 +1256,7 @@ object SessionUiHelpers {
         val c = ru.rawEndOffset
         val b1 = ru.rawStartOffset
         val n2 = n.n
-        // i is the raw offset of the handle selected by n.n; i1 is the opposite raw offset.
+        // i is the raw offset of the handle selected by n.n); i1 is the opposite raw offset.
         val i = if (n2) b1 else c
         val e = ru.layoutResult as TextLayoutRef
         val d = ru.rawPreviousHandleOffset
@@ -1301,10 +1309,10 @@ object SessionUiHelpers {
     }
 
     @JvmStatic
-    fun SafeContainer(function: () -> Unit, l: ComposerHandle, i: Int) {
+    fun SafeContainer(function: () -> Unit, l: Composer, i: Int) {
         l.startRestartGroup(1915623123)
         val i1 = i or (if (l.changedInstance(function)) 4 else 2)
-        if (l.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (((i1 and 3) != 2 || !l.skipping)) {
             var o1 = l.rememberedValue()
             if (o1 === ComposerSentinel.empty) {
                 o1 = EffectBlock(2, null, 13.toByte())
@@ -1325,20 +1333,20 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = FunctionLambda(function, i, 19.toByte())
+            fa.updateScope(FunctionLambda(function, i, 19.toByte())
         }
     }
 
     @JvmStatic
     fun AnimatedPanel(
-        ow: UiModifier?,
+        ow: Modifier?,
         kw: RowArrangement,
         nw: ColumnArrangement,
         e: VerticalAlign?,
         i: Int,
         i1: Int,
         e1: ComposableFn,
-        l: ComposerHandle,
+        l: Composer,
         i2: Int
     ) {
         var align = e
@@ -1352,11 +1360,11 @@ object SessionUiHelpers {
             i3 = i3 or (if (l.changed(kw)) 32 else 16)
         }
         val i4 = (if ((i2 and 0x180) == 0) i3 or (if (l.changed(nw)) 256 else 128) else i3) or 0x36c00
-        val ow1: UiModifier?
-        if (l.shouldExecute(i4 and 1, (0x92493 and i4) != 599186)) {
-            align = NodeSetters.topAlign
+        val ow1: Modifier?
+        if (((0x92493 and i4) != 599186 || !l.skipping)) {
+            align = Alignment.Top
             val setters = NodeSetters.shared
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             AnimatedPanelContent(m, kw, nw, setters, e1, l, (i4 and 0x70) or 0x180006 or (i4 and 0x380) or 0xc36c00)
             maxItems = Int.MAX_VALUE
             maxLines = Int.MAX_VALUE
@@ -1368,21 +1376,21 @@ object SessionUiHelpers {
         val e2 = align
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = PanelRestart(ow1, kw, nw, e2, maxItems, maxLines, e1, i2)
+            fa.updateScope(PanelRestart(ow1, kw, nw, e2, maxItems, maxLines, e1, i2)
         }
     }
 
     @JvmStatic
     fun AnimatedPanelContent(
-        ow: UiModifier,
+        ow: Modifier,
         kw: RowArrangement,
         nw: ColumnArrangement,
         o: NodeSetters,
         e: ComposableFn,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ) {
-        val x = NodeSetters.topAlign
+        val x = Alignment.Top
         l.startRestartGroup(-1956591841)
         var i1 = if ((i and 6) == 0) (if (l.changed(ow)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
@@ -1395,16 +1403,16 @@ object SessionUiHelpers {
             i1 = i1 or (if (l.changed(x)) 2048 else 1024)
         }
         if ((i and 0x6000) == 0) {
-            i1 = i1 or (if (l.changedInt(Int.MAX_VALUE)) 16384 else 8192)
+            i1 = i1 or (if (l.changed(Int.MAX_VALUE)) 16384 else 8192)
         }
         if ((0x30000 and i) == 0) {
-            i1 = i1 or (if (l.changedInt(Int.MAX_VALUE)) 131072 else 65536)
+            i1 = i1 or (if (l.changed(Int.MAX_VALUE)) 131072 else 65536)
         }
         if ((0x180000 and i) == 0) {
             i1 = i1 or (if (l.changed(o)) 1048576 else 524288)
         }
         val i2 = if ((i and 0xc00000) == 0) i1 or (if (l.changedInstance(e)) 8388608 else 4194304) else i1
-        if (l.shouldExecute(i2 and 1, (i2 and 0x492493) != 4793490)) {
+        if (((i2 and 0x492493) != 4793490 || !l.skipping)) {
             val i3 = i2 and 0x380000
             // The overflow state is recreated whenever the slot for o reports a change.
             val i4 = if (i3 == 1048576) 1 else 0
@@ -1419,10 +1427,10 @@ object SessionUiHelpers {
             val z = ((((i5 and 0xe) xor 6) > 4 && l.changed(kw)) || ((i5 and 6) == 4)) or
                 ((((i5 and 0x70) xor 0x30) > 32 && l.changed(nw)) || ((i5 and 0x30) == 32))
             // The flow policy is rebuilt when either arrangement, the alignment, the limits or the
-            // overflow state change; otherwise the remembered instance is reused.
+            // overflow state change)); otherwise the remembered instance is reused.
             val z1 = ((((i5 and 0x380) xor 0x180) > 256 && l.changed(x)) || ((i5 and 0x180) == 256)) or z or
-                ((((i5 and 0x1c00) xor 0xc00) > 2048 && l.changedInt(Int.MAX_VALUE)) || ((i5 and 0xc00) == 2048)) or
-                ((((0xe000 and i5) xor 0x6000) > 16384 && l.changedInt(Int.MAX_VALUE)) || ((i5 and 0x6000) == 16384)) or
+                ((((i5 and 0x1c00) xor 0xc00) > 2048 && l.changed(Int.MAX_VALUE)) || ((i5 and 0xc00) == 2048)) or
+                ((((0xe000 and i5) xor 0x6000) > 16384 && l.changed(Int.MAX_VALUE)) || ((i5 and 0x6000) == 16384)) or
                 l.changed(overflow)
             var o3 = l.rememberedValue()
             if (z1 || o3 === empty) {
@@ -1455,28 +1463,28 @@ object SessionUiHelpers {
                 l.updateRememberedValue(o5)
             }
             val ks = o5 as MeasurePolicyRef
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow1 = ModifierOps.materialize(l, ow)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(ks, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow1, NodeSetters.setModifier, l)
+            NodeUpdater.set(ks, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow1, ComposeUiNode.SetModifier, l)
             e1.invoke(l, 0)
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = PanelContentRestart(ow, kw, nw, o, e, i)
+            fa.updateScope(PanelContentRestart(ow, kw, nw, o, e, i)
         }
     }
 
@@ -1503,15 +1511,15 @@ object SessionUiHelpers {
         xz: TwoArgBlock,
         function: () -> Unit,
         f: SheetStateRef,
-        ow: UiModifier,
-        l: ComposerHandle,
+        ow: Modifier,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(625626453)
         val i1 = i or (if (l.changed(s)) 4 else 2) or (if (l.changed(s1)) 32 else 16) or
             (if (l.changedInstance(xz)) 256 else 128) or (if (l.changedInstance(function)) 2048 else 1024) or
             (if (l.changed(f)) 16384 else 8192)
-        if (l.shouldExecute(i1 and 1, (0x12493 and i1) != 74898)) {
+        if (((0x12493 and i1) != 74898 || !l.skipping)) {
             var o1 = l.rememberedValue()
             val empty = ComposerSentinel.empty
             if (o1 === empty) {
@@ -1519,22 +1527,22 @@ object SessionUiHelpers {
                 l.updateRememberedValue(o1)
             }
             val scope = o1 as ScopeRef
-            val mz = ColumnLayouts.columnPolicy(Arrangements.top, NodeSetters.startAlign, l, 0)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val mz = ColumnLayouts.columnPolicy(Arrangements.top, Alignment.Start, l, 0)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow1 = ModifierOps.materialize(l, ow)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(mz, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow1, NodeSetters.setModifier, l)
-            val m = EmptyModifier.instance
+            NodeUpdater.set(mz, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow1, ComposeUiNode.SetModifier, l)
+            val m = Modifier.Companion
             val ow2 = Paddings.paddingOnly(androidx.compose.foundation.layout.b.c(m, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
             val h = l.changedInstance(scope)
             val i2 = 0xe000 and i1
@@ -1569,13 +1577,13 @@ object SessionUiHelpers {
                 o3 as () -> Unit, ow3, null, false, "TVTA-settings-interactionMethod-cancelButton",
                 ModifierOps.cancelContent, l, 221232, 12
             )
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = ActionButtonsRestart(s, s1, xz, function, f, ow, i, 1.toByte())
+            fa.updateScope(ActionButtonsRestart(s, s1, xz, function, f, ow, i, 1.toByte())
         }
     }
 
@@ -1585,15 +1593,15 @@ object SessionUiHelpers {
         s1: String,
         xz: TwoArgBlock,
         function: () -> Unit,
-        ow: UiModifier?,
-        l: ComposerHandle,
+        ow: Modifier?,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(-1843047176)
         val i1 = i or (if (l.changed(s)) 4 else 2) or (if (l.changed(s1)) 32 else 16) or
             (if (l.changedInstance(xz)) 256 else 128) or (if (l.changedInstance(function)) 2048 else 1024) or 0x6000
-        val ow1: UiModifier?
-        if (l.shouldExecute(i1 and 1, (i1 and 0x2493) != 9362)) {
+        val ow1: Modifier?
+        if (((i1 and 0x2493) != 9362 || !l.skipping)) {
             val sheetState = SheetUi.rememberSheetState(null, l, 6, 2)
             val list = CollectionBuilders.listOf(
                 arrayOf(
@@ -1612,7 +1620,7 @@ object SessionUiHelpers {
                 )
             )
             val os = arrayOf<Any?>(s)
-            // The saveable selection is keyed on s, so a new s from the caller resets it; the
+            // The saveable selection is keyed on s, so a new s from the caller resets it)); the
             // initializer lambda is rebuilt at the same time.
             val i2 = if ((i1 and 0xe) == 4) 1 else 0
             var o1 = l.rememberedValue()
@@ -1652,7 +1660,7 @@ object SessionUiHelpers {
                 InteractionContentLambda(list, s2, function1, s3, xz, function, sheetState, list1, function2),
                 l
             )
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             SheetUi.modalSheet(
                 function, m, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, content, l,
                 (i1 shr 9) and 0x7e, 3072, 8184
@@ -1664,7 +1672,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = InteractionRestart(s, s1, xz, function, ow1, i)
+            fa.updateScope(InteractionRestart(s, s1, xz, function, ow1, i)
         }
     }
 
@@ -1672,19 +1680,19 @@ object SessionUiHelpers {
     fun ConnectionDetails(
         rb: ContactInfo,
         nb: ChipTheme,
-        ow: UiModifier?,
+        ow: Modifier?,
         sb: ChipLabels,
         function: Function1<*, *>?,
-        l: ComposerHandle,
+        l: Composer,
         i: Int,
         i1: Int
     ) {
-        val y = NodeSetters.centerVertical
+        val y = Alignment.CenterVertically
         val links = rb.links
         l.startRestartGroup(1674630063)
         var i3 = if ((i and 6) == 0) (if (l.changed(rb)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
-            i3 = i3 or (if (l.changedInt(0)) 32 else 16)
+            i3 = i3 or (if (l.changed(0)) 32 else 16)
         }
         var i4 = (if ((i and 0x180) == 0) i3 or (if (l.changed(nb)) 256 else 128) else i3) or 0xc00
         if ((i and 0x6000) == 0) {
@@ -1700,8 +1708,8 @@ object SessionUiHelpers {
         } else if ((0x180000 and i) == 0) {
             i4 = i4 or (if (l.changedInstance(function)) 1048576 else 524288)
         }
-        val ow1: UiModifier?
-        if (l.shouldExecute(i4 and 1, (i4 and 0x92493) != 599186)) {
+        val ow1: Modifier?
+        if (((i4 and 0x92493) != 599186 || !l.skipping)) {
             if (i5 != 0) {
                 function1 = null
             }
@@ -1725,28 +1733,28 @@ object SessionUiHelpers {
                 l.updateRememberedValue(o1)
             }
             val open = o1 as TwoArgBlock
-            l.startGroup(-1293211398)
+            l.startReplaceGroup(-1293211398)
             val al = RowLayouts.rowPolicy(SpacedArrangement(8.0f, Checks(2.toByte())), y, l, 54)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
-            val m = EmptyModifier.instance
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
+            val m = Modifier.Companion
             val ow2 = ModifierOps.materialize(l, m)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(al, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow2, NodeSetters.setModifier, l)
+            NodeUpdater.set(al, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow2, ComposeUiNode.SetModifier, l)
             // Phone, mail and map chips appear only for non-blank values. Each branch opens a
             // group with its own key, so hiding one chip does not shift the others' remembered
             // slots.
             if (phone != null && !TextChecks.isBlank(phone)) {
-                l.startGroup(-721206900)
+                l.startReplaceGroup(-721206900)
                 val label = sb.callLabel
                 val z1 = l.changed(open) or l.changed(phone)
                 var o2 = l.rememberedValue()
@@ -1759,11 +1767,11 @@ object SessionUiHelpers {
                 ListItemLabel(label, false, nb, function2, l, (i4 and 0x380) or 0x30)
             } else {
                 ow1 = m
-                l.startGroup(-882484201)
+                l.startReplaceGroup(-882484201)
             }
-            l.endGroup(false)
+            l.endReplaceGroup()
             if (email != null && !TextChecks.isBlank(email)) {
-                l.startGroup(-721202417)
+                l.startReplaceGroup(-721202417)
                 val label = sb.mailLabel
                 val z1 = l.changed(open) or l.changed(email)
                 var o2 = l.rememberedValue()
@@ -1773,11 +1781,11 @@ object SessionUiHelpers {
                 }
                 ListItemLabel(label, false, nb, o2 as () -> Unit, l, (i4 and 0x380) or 0x30)
             } else {
-                l.startGroup(-882342345)
+                l.startReplaceGroup(-882342345)
             }
-            l.endGroup(false)
+            l.endReplaceGroup()
             if (addressValue != null && !TextChecks.isBlank(addressValue)) {
-                l.startGroup(-721197841)
+                l.startReplaceGroup(-721197841)
                 val label = sb.mapLabel
                 val z1 = l.changed(open) or l.changed(addressValue)
                 var o2 = l.rememberedValue()
@@ -1787,11 +1795,11 @@ object SessionUiHelpers {
                 }
                 ListItemLabel(label, false, nb, o2 as () -> Unit, l, (i4 and 0x380) or 0x30)
             } else {
-                l.startGroup(-882200489)
+                l.startReplaceGroup(-882200489)
             }
-            l.endGroup(false)
+            l.endReplaceGroup()
             if (i6 != 0) {
-                l.startGroup(-721193579)
+                l.startReplaceGroup(-721193579)
                 val label = sb.webLabel
                 val z1 = l.changed(open) or l.changed(linkValue)
                 var o2 = l.rememberedValue()
@@ -1802,39 +1810,39 @@ object SessionUiHelpers {
                 // Only the web chip is drawn in the selected style.
                 ListItemLabel(label, true, nb, o2 as () -> Unit, l, (i4 and 0x380) or 0x30)
             } else {
-                l.startGroup(-882062601)
+                l.startReplaceGroup(-882062601)
             }
-            l.endGroup(false)
-            l.endGroup(true)
-            l.endGroup(false)
+            l.endReplaceGroup()
+            l.endNode()
+            l.endReplaceGroup()
         } else {
             l.skipToGroupEnd()
             ow1 = ow
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = ConnectionDetailsRestart(rb, nb, ow1, sb, function1, i, i1)
+            fa.updateScope(ConnectionDetailsRestart(rb, nb, ow1, sb, function1, i, i1)
         }
     }
 
     @JvmStatic
     fun LockDeviceSetting(
-        ow: UiModifier?,
+        ow: Modifier?,
         jn: LockDeviceModel?,
         s: String?,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(-1284366513)
         val i1 = i or 0x196
-        val ow1: UiModifier?
+        val ow1: Modifier?
         val s1: String?
         val model: LockDeviceModel?
-        if (l.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+        if (((i1 and 0x93) != 146 || !l.skipping)) {
             l.startDefaults()
             // Bit 1 of i with valid defaults means the defaults were already computed, so the
             // stored arguments are reused instead of looking up the model again.
-            if ((i and 1) != 0 && !l.defaultsInvalid()) {
+            if ((i and 1) != 0 && !l.defaultsInvalid) {
                 l.skipToGroupEnd()
                 ow1 = ow
                 model = jn
@@ -1854,7 +1862,7 @@ object SessionUiHelpers {
                     ReflectionBridge.factory.kotlinClassOf(LockDeviceModel::class.java),
                     owner, null, factory, extras, l
                 ) as LockDeviceModel
-                ow1 = EmptyModifier.instance
+                ow1 = Modifier.Companion
                 s1 = "TVTA-settings-lockDevice"
             }
             l.endDefaults()
@@ -1873,9 +1881,9 @@ object SessionUiHelpers {
             }
             SettingsUi.settingsRow(row, ow1, null, o1 as () -> Unit, s1, l, 24624, 36)
             // The confirmation dialog is composed only while the model's dialogVisible flag is
-            // set; the empty group keeps the slot layout the same when it is hidden.
+            // set)); the empty group keeps the slot layout the same when it is hidden.
             if (model.dialogVisible.value as Boolean) {
-                l.startGroup(1301764698)
+                l.startReplaceGroup(1301764698)
                 val s2 = ResourceUi.stringRes(intValue, l)
                 val z = l.changedInstance(model) or l.changedInstance(context)
                 var o2 = l.rememberedValue()
@@ -1891,10 +1899,10 @@ object SessionUiHelpers {
                     l.updateRememberedValue(o3)
                 }
                 ComposeHelpers.confirmDialog(s2, function, o3 as () -> Unit, null, l, 0)
-                l.endGroup(false)
+                l.endReplaceGroup()
             } else {
-                l.startGroup(1302157747)
-                l.endGroup(false)
+                l.startReplaceGroup(1302157747)
+                l.endReplaceGroup()
             }
         } else {
             l.skipToGroupEnd()
@@ -1904,7 +1912,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = TripleArgLambda(ow1, model, s1, i, 18.toByte())
+            fa.updateScope(TripleArgLambda(ow1, model, s1, i, 18.toByte())
         }
     }
 
@@ -1915,46 +1923,46 @@ object SessionUiHelpers {
         function: () -> Unit,
         function1: (Any?) -> Unit,
         function2: (Any?) -> Unit,
-        l: ComposerHandle,
-        ow: UiModifier?,
+        l: Composer,
+        ow: Modifier?,
         z: Boolean
     ) {
         l.startRestartGroup(892796705)
-        val i1 = i or (if (l.changed(list)) 4 else 2) or (if (l.changedBoolean(z)) 32 else 16) or 0x180 or
+        val i1 = i or (if (l.changed(list)) 4 else 2) or (if (l.changed(z)) 32 else 16) or 0x180 or
             (if (l.changedInstance(function)) 2048 else 1024) or (if (l.changedInstance(function1)) 16384 else 8192) or
             (if (l.changedInstance(function2)) 131072 else 65536)
-        val ow1: UiModifier?
-        if (l.shouldExecute(i1 and 1, (0x12493 and i1) != 74898)) {
+        val ow1: Modifier?
+        if (((0x12493 and i1) != 74898 || !l.skipping)) {
             // The expand icon turns 0 degrees when z is set and 90 degrees otherwise, over a 300
             // ms tween.
             val rotation = FloatAnimations.animateFloat(
                 if (z) 0.0f else 90.0f, TweenSpecs.tween(300, 6, null), "", l, 3120, 20
             )
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             val ow2 = androidx.compose.foundation.layout.b.c(m, 1.0f)
             val theme = ThemeLocals.theme
             val ow3 = UiUtil.border(ow2, 1.0f, (l.consume(theme) as AppTheme).colors.outlineVariant, ShapeValues.rounded(12.0f))
-            val mz = ColumnLayouts.columnPolicy(Arrangements.top, NodeSetters.startAlign, l, 0)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val mz = ColumnLayouts.columnPolicy(Arrangements.top, Alignment.Start, l, 0)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow5 = ModifierOps.materialize(l, ow3)
             l.startReusableNode()
             val z1 = l.inserting
-            val e0 = LayoutNode.e0
+            val e0 = ComposeUiNode.Constructor
             if (z1) {
                 l.createNode(e0)
             } else {
                 l.useNode()
             }
-            val p = NodeSetters.setMeasurePolicy
-            NodeOps.applySetter(mz, p, l)
-            val p1 = NodeSetters.setLocals
-            NodeOps.applySetter(vo, p1, l)
-            val p2 = NodeSetters.setCompositeKey
-            NodeOps.applySetter(hashCode, p2, l)
-            NodeOps.finishKeyHash(l)
-            val p3 = NodeSetters.setModifier
-            NodeOps.applySetter(ow5, p3, l)
+            val p = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(mz, p, l)
+            val p1 = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(vo, p1, l)
+            val p2 = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(hashCode, p2, l)
+            NodeUpdater.applyPending(l)
+            val p3 = ComposeUiNode.SetModifier
+            NodeUpdater.set(ow5, p3, l)
             val ow6 = SurfaceUi.clip(androidx.compose.foundation.layout.b.c(m, 1.0f), ShapeValues.rounded(12.0f))
             val i2 = i1 and 0x70
             // The toggle lambda captures both function and z, so a change to either rebuilds it.
@@ -1967,10 +1975,10 @@ object SessionUiHelpers {
             val ow7 = Paddings.paddingSymmetric(
                 androidx.compose.foundation.b.b(ow6, false, null, null, o1 as () -> Unit, 15), 0.0f, 10.0f, 1
             )
-            val y = NodeSetters.centerVertical
+            val y = Alignment.CenterVertically
             val al = RowLayouts.rowPolicy(Arrangements.start, y, l, 48)
-            val hashCode1 = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo1 = l.currentLocals()
+            val hashCode1 = java.lang.l.compoundKeyHash
+            val vo1 = l.currentCompositionLocalMap
             val ow8 = ModifierOps.materialize(l, ow7)
             l.startReusableNode()
             if (l.inserting) {
@@ -1978,10 +1986,10 @@ object SessionUiHelpers {
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(al, p, l)
-            NodeOps.applySetter(vo1, p1, l)
+            NodeUpdater.set(al, p, l)
+            NodeUpdater.set(vo1, p1, l)
             KeyHashOps.applyKeyHash(hashCode1, l, p2, l)
-            NodeOps.applySetter(ow8, p3, l)
+            NodeUpdater.set(ow8, p3, l)
             val pi = ImageUi.loadPainter(R.drawable.ic_recent_connection, l, 0)
             val s = ResourceUi.stringRes(R.string.recent_connection_content_description, l)
             val s1 = (l.consume(theme) as AppTheme).colors.onSurface
@@ -2019,20 +2027,20 @@ object SessionUiHelpers {
                 ),
                 s5, l, 8, 0
             )
-            l.endGroup(true)
+            l.endNode()
             ConstraintFactory.animatedVisibility(
                 z, null, null, null, null,
                 UiUtil.lambdaOf(-2089997713, RecentListLambda(list, function1, function2, 0.toByte()), l),
                 l, 0x180006 or i2, 30
             )
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
             ow1 = ow
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = RecentConnectionsRestart(list, z, ow1, function, function1, function2, i)
+            fa.updateScope(RecentConnectionsRestart(list, z, ow1, function, function1, function2, i)
         }
     }
 
@@ -2040,20 +2048,20 @@ object SessionUiHelpers {
     fun RemoteCursorSetting(
         z: Boolean,
         function: (Boolean) -> Unit,
-        ow: UiModifier?,
-        l: ComposerHandle,
+        ow: Modifier?,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(654903309)
-        val i1 = i or (if (l.changedBoolean(z)) 4 else 2) or (if (l.changedInstance(function)) 32 else 16) or 0x180
-        val ow1: UiModifier?
-        if (l.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+        val i1 = i or (if (l.changed(z)) 4 else 2) or (if (l.changedInstance(function)) 32 else 16) or 0x180
+        val ow1: Modifier?
+        if (((i1 and 0x93) != 146 || !l.skipping)) {
             val icon = IconSpec(R.drawable.cursor)
             val title = TextSpecs.textRes(R.string.settings_remoteCursor)
             val row = RowSpec(title, null, icon, null, 26)
             val s = ResourceUi.stringRes(R.string.settings_remoteCursor, l)
             val i2 = i1 shl 3
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             SwitchRows.switchRow(
                 row, z, function, m, "TVTA-settings-remoteCursor", s, l,
                 (i2 and 0x380) or ((i2 and 0x70) or 0x6000) or 0xc00, 32
@@ -2065,7 +2073,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = BoolSettingRestart(z, function, ow1, i, 3.toByte())
+            fa.updateScope(BoolSettingRestart(z, function, ow1, i, 3.toByte())
         }
     }
 
@@ -2073,32 +2081,32 @@ object SessionUiHelpers {
     fun SettingsSectionTitle(
         s: String,
         f: Float,
-        ow: UiModifier?,
-        l: ComposerHandle,
+        ow: Modifier?,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(-2026840566)
         val i1 = if ((i and 6) == 0) i or (if (l.changed(s)) 4 else 2) else i
-        val i2 = (if ((i and 0x30) == 0) i1 or (if (l.changedFloat(f)) 32 else 16) else i1) or 0x180
-        val ow1: UiModifier?
-        if (l.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
-            val m = EmptyModifier.instance
+        val i2 = (if ((i and 0x30) == 0) i1 or (if (l.changed(f)) 32 else 16) else i1) or 0x180
+        val ow1: Modifier?
+        if (((i2 and 0x93) != 146 || !l.skipping)) {
+            val m = Modifier.Companion
             val ow2 = androidx.compose.foundation.layout.b.c(m, 1.0f)
-            val al = RowLayouts.rowPolicy(Arrangements.spaceBetween, NodeSetters.topAlign, l, 6)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val al = RowLayouts.rowPolicy(Arrangements.spaceBetween, Alignment.Top, l, 6)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow3 = ModifierOps.materialize(l, ow2)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(al, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow3, NodeSetters.setModifier, l)
+            NodeUpdater.set(al, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow3, ComposeUiNode.SetModifier, l)
             val color = ColorValues.strokeColor
             val style = (l.consume(ThemeLocals.theme) as AppTheme).typography.titleSmall
             TextUi.text(
@@ -2107,7 +2115,7 @@ object SessionUiHelpers {
                 color, 0L, null, 0L, TextAlignRef(3), 0L, 0, false, 0, 0, null, style, l,
                 (i2 and 0xe) or 0x180, 0, 130040
             )
-            l.endGroup(true)
+            l.endNode()
             ow1 = m
         } else {
             l.skipToGroupEnd()
@@ -2115,7 +2123,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = SectionTitleRestart(s, f, ow1, i)
+            fa.updateScope(SectionTitleRestart(s, f, ow1, i)
         }
     }
 
@@ -2123,15 +2131,15 @@ object SessionUiHelpers {
     fun ResponsiveGrid(
         ii: GridContent,
         s: String,
-        ow: UiModifier?,
-        l: ComposerHandle,
+        ow: Modifier?,
+        l: Composer,
         i: Int
     ) {
         var modifier = ow
         l.startRestartGroup(1389393569)
         val i1 = if ((i and 6) == 0) i or (if (l.changed(ii)) 4 else 2) else i
         val i2 = (if ((i and 0x30) == 0) i1 or (if (l.changed(s)) 32 else 16) else i1) or 0xd80
-        if (l.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+        if (((i2 and 0x493) != 1170 || !l.skipping)) {
             val density = l.consume(UiLocals.density) as DensityRef
             val empty = ComposerSentinel.empty
             var o1 = l.rememberedValue()
@@ -2160,7 +2168,7 @@ object SessionUiHelpers {
             val x3 = o4 as MutableStateRef
             val sizeHolder = LongHolder()
             var o5 = l.rememberedValue()
-            // The packed size is remembered once and copied into a holder every composition; the
+            // The packed size is remembered once and copied into a holder every composition)))); the
             // size-change callback writes into that holder.
             if (o5 === empty) {
                 o5 = SizeBox(0L)
@@ -2168,38 +2176,38 @@ object SessionUiHelpers {
             }
             sizeHolder.value = (o5 as SizeBox).packed
             val t = CallbackFn(sizeHolder, 23.toByte())
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             val ow1 = AsyncAndLayout.onSizeChanged(m, t)
-            val ks = BoxLayouts.boxPolicy(NodeSetters.centerAlign, false)
+            val ks = BoxLayouts.boxPolicy(Alignment.Center, false)
             modifier = m
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow2 = ModifierOps.materialize(l, ow1)
             l.startReusableNode()
             if (l.inserting) {
-                l.createNode(LayoutNode.e0)
+                l.createNode(ComposeUiNode.Constructor)
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(ks, NodeSetters.setMeasurePolicy, l)
-            NodeOps.applySetter(vo, NodeSetters.setLocals, l)
-            NodeOps.applySetter(hashCode, NodeSetters.setCompositeKey, l)
-            NodeOps.finishKeyHash(l)
-            NodeOps.applySetter(ow2, NodeSetters.setModifier, l)
+            NodeUpdater.set(ks, ComposeUiNode.SetMeasurePolicy, l)
+            NodeUpdater.set(vo, ComposeUiNode.SetResolvedCompositionLocals, l)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, l)
+            NodeUpdater.applyPending(l)
+            NodeUpdater.set(ow2, ComposeUiNode.SetModifier, l)
             val orientation = (l.consume(PlatformLocals.localConfiguration) as Configuration).orientation
             val fill: FillElement = androidx.compose.foundation.layout.b.c
             Arrangements.boxWithConstraints(6, GridLambda(orientation, ii, density, x, x1, x2, x3, sizeHolder), l, fill)
             // The section title takes its top offset from the first remembered dp state, which the
             // grid lambda can update.
             SettingsSectionTitle(s, (x.value as DpValue).amount, null, l, (i2 shr 3) and 0xe)
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val ow1 = modifier
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = TripleArgRestart(ii, s, ow1, i, 17.toByte())
+            fa.updateScope(TripleArgRestart(ii, s, ow1, i, 17.toByte())
         }
     }
 
@@ -2208,13 +2216,13 @@ object SessionUiHelpers {
         i: Int,
         s: String,
         function: () -> Unit,
-        l: ComposerHandle,
-        ow: UiModifier?
+        l: Composer,
+        ow: Modifier?
     ) {
         l.startRestartGroup(1391875251)
         val i1 = (if (l.changed(s)) 4 else 2) or i or (if (l.changedInstance(function)) 32 else 16) or 0x180
-        val m: UiModifier?
-        if (l.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+        val m: Modifier?
+        if (((i1 and 0x93) != 146 || !l.skipping)) {
             val d = ColorValues.strokeColor
             val colors = CardStyles.cardColors(ColorValues.clearColor, d, d, 0L, l, 50)
             CardUi.titledCard(
@@ -2222,14 +2230,14 @@ object SessionUiHelpers {
                 UiUtil.lambdaOf(521906284, FunctionLambda(function, 29.toByte()), l),
                 null, 0.0f, null, colors, l, 438
             )
-            m = EmptyModifier.instance
+            m = Modifier.Companion
         } else {
             l.skipToGroupEnd()
             m = ow
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = TitledCardRestart(s, function, m, i, 6.toByte())
+            fa.updateScope(TitledCardRestart(s, function, m, i, 6.toByte())
         }
     }
 
@@ -2238,15 +2246,15 @@ object SessionUiHelpers {
         z: Boolean,
         qw: QueueActions,
         rw: QueueState,
-        ow: UiModifier,
+        ow: Modifier,
         session: SupportSession?,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ) {
         val sessions = rw.sessions
         val loading = rw.loading
         l.startRestartGroup(-1032610246)
-        var i1 = if ((i and 6) == 0) (if (l.changedBoolean(z)) 4 else 2) or i else i
+        var i1 = if ((i and 6) == 0) (if (l.changed(z)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
             i1 = i1 or (if (l.changedInstance(qw)) 32 else 16)
         }
@@ -2259,7 +2267,7 @@ object SessionUiHelpers {
         if ((i and 0x6000) == 0) {
             i1 = i1 or (if (l.changedInstance(session)) 16384 else 8192)
         }
-        if (l.shouldExecute(i1 and 1, (i1 and 0x2493) != 9362)) {
+        if (((i1 and 0x2493) != 9362 || !l.skipping)) {
             val listState = ListStates.rememberListState(rw.scrollIndex, rw.scrollOffset, l, 0)
             var o1 = l.rememberedValue()
             val empty = ComposerSentinel.empty
@@ -2284,7 +2292,7 @@ object SessionUiHelpers {
                 l.updateRememberedValue(sortEffect)
                 o3 = sortEffect
             }
-            // The sort effect is keyed on the sort order, so each change relaunches it; the effect
+            // The sort effect is keyed on the sort order, so each change relaunches it)); the effect
             // object itself is rebuilt when the saved state, queue state or list state change.
             Effects.launchedEffect(sortOrder, o3 as TwoArgBlock, l)
             val z2 = l.changedInstance(qw) or l.changed(listState)
@@ -2295,39 +2303,39 @@ object SessionUiHelpers {
             }
             val function = o4 as (Any?) -> Any?
             Effects.disposableEffect(UnitKey.instance, function, l)
-            val mz = ColumnLayouts.columnPolicy(Arrangements.top, NodeSetters.startAlign, l, 0)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val mz = ColumnLayouts.columnPolicy(Arrangements.top, Alignment.Start, l, 0)
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow1 = ModifierOps.materialize(l, ow)
             l.startReusableNode()
             val z3 = l.inserting
-            val e0 = LayoutNode.e0
+            val e0 = ComposeUiNode.Constructor
             if (z3) {
                 l.createNode(e0)
             } else {
                 l.useNode()
             }
-            val p = NodeSetters.setMeasurePolicy
-            NodeOps.applySetter(mz, p, l)
-            val p1 = NodeSetters.setLocals
-            NodeOps.applySetter(vo, p1, l)
-            val p2 = NodeSetters.setCompositeKey
-            NodeOps.applySetter(hashCode, p2, l)
-            NodeOps.finishKeyHash(l)
-            val p3 = NodeSetters.setModifier
-            NodeOps.applySetter(ow1, p3, l)
-            val ow2 = androidx.compose.foundation.layout.b.c(EmptyModifier.instance, 1.0f)
+            val p = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(mz, p, l)
+            val p1 = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(vo, p1, l)
+            val p2 = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(hashCode, p2, l)
+            NodeUpdater.applyPending(l)
+            val p3 = ComposeUiNode.SetModifier
+            NodeUpdater.set(ow1, p3, l)
+            val ow2 = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f)
             // Sorting is disabled while loading or when there are no sessions to sort.
             val sortEnabled = !loading && !sessions.isEmpty()
             ServiceQueueSortItem(sortEnabled, rw.sortOrder, ow2, qw.onSort, l, 384)
             // There are exactly three states: a progress indicator while loading, the empty state
             // when there are no sessions, otherwise the list. Each has its own group key.
             if (loading) {
-                l.startGroup(1229728008)
+                l.startReplaceGroup(1229728008)
                 val fill: FillElement = androidx.compose.foundation.layout.b.c
-                val ks = BoxLayouts.boxPolicy(NodeSetters.topStartAlign, false)
-                val hashCode1 = java.lang.Long.hashCode(l.compoundKeyHash)
-                val vo1 = l.currentLocals()
+                val ks = BoxLayouts.boxPolicy(Alignment.TopStart, false)
+                val hashCode1 = java.lang.l.compoundKeyHash
+                val vo1 = l.currentCompositionLocalMap
                 val ow3 = ModifierOps.materialize(l, fill)
                 l.startReusableNode()
                 if (l.inserting) {
@@ -2335,24 +2343,24 @@ object SessionUiHelpers {
                 } else {
                     l.useNode()
                 }
-                NodeOps.applySetter(ks, p, l)
-                NodeOps.applySetter(vo1, p1, l)
+                NodeUpdater.set(ks, p, l)
+                NodeUpdater.set(vo1, p1, l)
                 KeyHashOps.applyKeyHash(hashCode1, l, p2, l)
-                NodeOps.applySetter(ow3, p3, l)
+                NodeUpdater.set(ow3, p3, l)
                 ProgressUi.progress(null, 0L, 0.0f, 0L, 0, 0.0f, l, 0, 63)
-                l.endGroup(true)
-                l.endGroup(false)
+                l.endNode()
+                l.endReplaceGroup()
             } else if (sessions.isEmpty()) {
-                l.startGroup(1230007938)
+                l.startReplaceGroup(1230007938)
                 StateUi.emptyState(
                     R.drawable.tv_no_sessions,
                     ResourceUi.stringRes(R.string.tv_service_queue_empty_state_title, l),
                     ResourceUi.stringRes(R.string.tv_service_queue_empty_state_subtitle, l),
                     WeightModifier(1.0f, true), null, l, 0, 16
                 )
-                l.endGroup(false)
+                l.endReplaceGroup()
             } else {
-                l.startGroup(1230452695)
+                l.startReplaceGroup(1230452695)
                 val fill: FillElement = androidx.compose.foundation.layout.b.c
                 val z5 = l.changedInstance(rw) or ((i1 and 0xe) == 4) or l.changedInstance(session) or
                     l.changedInstance(qw) or l.changedInstance(scope) or l.changed(listState)
@@ -2365,15 +2373,15 @@ object SessionUiHelpers {
                     l.updateRememberedValue(o6)
                 }
                 ComposeHelpers.lazyList(6, 508, o6 as (Any?) -> Any?, null, null, null, null, l, listState, fill, null, false)
-                l.endGroup(false)
+                l.endReplaceGroup()
             }
-            l.endGroup(true)
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = ServiceQueueRestart(z, qw, rw, ow, session, i, 1.toByte())
+            fa.updateScope(ServiceQueueRestart(z, qw, rw, ow, session, i, 1.toByte())
         }
     }
 
@@ -2381,19 +2389,19 @@ object SessionUiHelpers {
     fun ServiceQueueSortItem(
         z: Boolean,
         uw: SortOrder,
-        ow: UiModifier,
+        ow: Modifier,
         function: () -> Unit,
-        l: ComposerHandle,
+        l: Composer,
         i: Int
     ) {
         l.startRestartGroup(1658610154)
-        val i1 = i or (if (l.changedBoolean(z)) 4 else 2) or (if (l.changedInt(uw.ordinal)) 32 else 16) or
+        val i1 = i or (if (l.changed(z)) 4 else 2) or (if (l.changed(uw.ordinal)) 32 else 16) or
             (if (l.changedInstance(function)) 2048 else 1024)
-        if (l.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+        if (((i1 and 0x493) != 1170 || !l.skipping)) {
             val ordinal = uw.ordinal
             val i2: Int
             val i3: Int
-            // Ordinals 0 and 1 both show the name label, 2 shows waiting and 3 shows not joined;
+            // Ordinals 0 and 1 both show the name label, 2 shows waiting and 3 shows not joined);
             // any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
@@ -2417,30 +2425,30 @@ object SessionUiHelpers {
             )
             val ow1 = Paddings.paddingAll(ow, 8.0f)
             val h = Arrangements.end
-            val y = NodeSetters.centerVertical
+            val y = Alignment.CenterVertically
             val al = RowLayouts.rowPolicy(h, y, l, 54)
-            val hashCode = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo = l.currentLocals()
+            val hashCode = java.lang.l.compoundKeyHash
+            val vo = l.currentCompositionLocalMap
             val ow2 = ModifierOps.materialize(l, ow1)
             l.startReusableNode()
             val z1 = l.inserting
-            val e0 = LayoutNode.e0
+            val e0 = ComposeUiNode.Constructor
             if (z1) {
                 l.createNode(e0)
             } else {
                 l.useNode()
             }
-            val p = NodeSetters.setMeasurePolicy
-            NodeOps.applySetter(al, p, l)
-            val p1 = NodeSetters.setLocals
-            NodeOps.applySetter(vo, p1, l)
-            val p2 = NodeSetters.setCompositeKey
-            NodeOps.applySetter(hashCode, p2, l)
-            NodeOps.finishKeyHash(l)
-            val p3 = NodeSetters.setModifier
-            NodeOps.applySetter(ow2, p3, l)
+            val p = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(al, p, l)
+            val p1 = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(vo, p1, l)
+            val p2 = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(hashCode, p2, l)
+            NodeUpdater.applyPending(l)
+            val p3 = ComposeUiNode.SetModifier
+            NodeUpdater.set(ow2, p3, l)
             val shape = ShapeValues.rounded(8.0f)
-            val m = EmptyModifier.instance
+            val m = Modifier.Companion
             val ow3 = SurfaceUi.clip(m, shape)
             val i4 = if ((i1 and 0x1c00) == 2048) 1 else 0
             var o1 = l.rememberedValue()
@@ -2453,8 +2461,8 @@ object SessionUiHelpers {
                 "TVTA-devicesScreen-serviceQueue-sortingItem"
             )
             val al1 = RowLayouts.rowPolicy(SpacedArrangement(8.0f, Checks(2.toByte())), y, l, 54)
-            val hashCode1 = java.lang.Long.hashCode(l.compoundKeyHash)
-            val vo1 = l.currentLocals()
+            val hashCode1 = java.lang.l.compoundKeyHash
+            val vo1 = l.currentCompositionLocalMap
             val ow6 = ModifierOps.materialize(l, ow5)
             l.startReusableNode()
             if (l.inserting) {
@@ -2462,10 +2470,10 @@ object SessionUiHelpers {
             } else {
                 l.useNode()
             }
-            NodeOps.applySetter(al1, p, l)
-            NodeOps.applySetter(vo1, p1, l)
+            NodeUpdater.set(al1, p, l)
+            NodeUpdater.set(vo1, p1, l)
             KeyHashOps.applyKeyHash(hashCode1, l, p2, l)
-            NodeOps.applySetter(ow6, p3, l)
+            NodeUpdater.set(ow6, p3, l)
             val theme = ThemeLocals.theme
             val style = (l.consume(theme) as AppTheme).typography.labelMedium
             // A disabled sort item draws text and icon at 38 % alpha.
@@ -2485,14 +2493,14 @@ object SessionUiHelpers {
                 ColorValues.withAlpha(if (z) 1.0f else 0.38f, (l.consume(theme) as AppTheme).colors.onSurface),
                 l, 8, 0
             )
-            l.endGroup(true)
-            l.endGroup(true)
+            l.endNode()
+            l.endNode()
         } else {
             l.skipToGroupEnd()
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateBlock = SortItemRestart(z, uw, ow, function, i)
+            fa.updateScope(SortItemRestart(z, uw, ow, function, i)
         }
     }
 
@@ -2523,7 +2531,7 @@ object SessionUiHelpers {
         val c = qb.boundaryAt(if (z1) ru.rawStartOffset else ru.rawEndOffset, ru)
         // The resolver returns a boundary packed with its start in the high 32 bits and its end in
         // the low 32 bits. The start half is used when exactly one of crossed and isStart holds.
-        // For an uncrossed start handle that is the high half; crossing swaps it to the low half.
+        // For an uncrossed start handle that is the high half); crossing swaps it to the low half.
         val l = if (z xor z1) c shr 32 else 0xffffffffL and c
         return ru.anchorAt(l.toInt())
     }

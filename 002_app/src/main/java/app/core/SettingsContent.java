@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import android.content.Context;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -108,30 +120,30 @@ public final class SettingsContent implements ThreeArgComposable {
                 MutableStateHolder guidState = (MutableStateHolder) this.extraValue;
                 Context context = (Context) this.contextValue;
                 FillWeightModifiers columnScope = (FillWeightModifiers) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException if the scope is null.
                 columnScope.getClass();
                 // When the composer reports nothing to run, the group is skipped, no node is
                 // opened and endGroup is never reached.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!((intValue & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 ArrangementPlacer arrangement = Arrangements.top;
                 HorizontalAligner alignment = UiNodeConstants.centerHorizontally;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                Modifier4 paddedModifier = ColumnScopeMarker.padded(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                Modifier modifier = Modifier.Companion;
+                Modifier paddedModifier = ColumnScopeMarker.padded(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
                 ColumnMeasurePolicy measurePolicy = ColumnPolicies.create(arrangement, alignment, composer, 54);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeHost localMap = composer.currentLocalMap();
-                Modifier4 materialized = ModifierLayout.materialize(composer, paddedModifier);
+                int keyHash = composer.getCompoundKeyHash();
+                ComposeHost localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposerMetadata.instance.getClass();
                 // The node starts here and closes at endGroup(true). Measure policy, local map,
                 // key hash and modifier must be set between those two calls.
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.e0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -142,9 +154,9 @@ public final class SettingsContent implements ThreeArgComposable {
                 CommonUtils.updateNode(materialized, UiNodeConstants.setModifier, composer);
                 boolean booleanValue = (Boolean) focusState.getValue();
                 AnimationHelpers.versionHeader(this.firstFlag, this.secondFlag, booleanValue, composer, 6);
-                ClipboardHandle clipboard = (ClipboardHandle) composer.consume(CompositionLocals.clipboard);
+                ClipboardHandle clipboard = (ClipboardHandle) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
                 String description = ThemeHelpers.stringResource(R.string.enter_content_description, composer);
-                Modifier4 fullWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Object focusHandler = composer.rememberedValue();
                 // Remembered slots are read in call order, so adding, removing or reordering any
                 // remember step shifts every later slot.
@@ -152,7 +164,7 @@ public final class SettingsContent implements ThreeArgComposable {
                     focusHandler = new StateUpdater(focusState, (byte) 3);
                     composer.updateRememberedValue(focusHandler);
                 }
-                Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(ModifierPadding.attach(fullWidth, (Function1) focusHandler), "TVTA-settings-version-attractionGuidTextField");
+                Modifier taggedModifier = TestTagKt.testTag(ModifierPadding.attach(fullWidth, (Function1) focusHandler), "TVTA-settings-version-attractionGuidTextField");
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsHandler = composer.rememberedValue();
                 // Rebuilt whenever the localized description changes, so the semantics always
@@ -161,7 +173,7 @@ public final class SettingsContent implements ThreeArgComposable {
                     semanticsHandler = new SemanticsSetter(description, (byte) 0);
                     composer.updateRememberedValue(semanticsHandler);
                 }
-                Modifier4 fieldModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsHandler);
+                Modifier fieldModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsHandler);
                 String str = (String) guidState.getValue();
                 TextStyleSpec textStyle = ((ThemeHolder) composer.consume(ThemeLocal.local)).typography.body;
                 KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);
@@ -179,12 +191,12 @@ public final class SettingsContent implements ThreeArgComposable {
                     valueHandler = new StateUpdater(guidState, (byte) 4);
                     composer.updateRememberedValue(valueHandler);
                 }
-                InputMethodMapper.textField(str, (Function1) valueHandler, fieldModifier, false, false, null, AnimationHelpers.labelContent, AnimationHelpers.placeholderContent, null, ObjectUtils.composableLambda(-1988998606, new PasteIconContent(clipboard, context, guidState, (byte) 3), composer), null, false, null, keyboardSettings, keyboardActions, true, 0, 0, textStyle, null, composer, 819462192, 12779520, 6061368);
+                InputMethodMapper.textField(str, (Function1) valueHandler, fieldModifier, false, false, null, AnimationHelpers.labelContent, AnimationHelpers.placeholderContent, null, ComposableLambdaKt.composableLambda(composer, -1988998606, true, new PasteIconContent(clipboard, context, guidState, (byte) 3)), null, false, null, keyboardSettings, keyboardActions, true, 0, 0, textStyle, null, composer, 819462192, 12779520, 6061368);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(modifier, 16.0f));
                 // Read after the text field, so the OK button is enabled only while the entered
                 // text is non-empty.
                 boolean hasGuid = ((String) guidState.getValue()).length() > 0;
-                Modifier4 buttonModifier = ColumnScopeMarker.padded(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier buttonModifier = ColumnScopeMarker.padded(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 // Same four inputs as the keyboard submit action, so both stay in step when any
                 // dependency changes.
                 boolean confirmChanged = composer.changedInstance(settingsModel) | composer.changedInstance(scope) | composer.changed(hiddenSet) | composer.changed(onDone);
@@ -196,7 +208,7 @@ public final class SettingsContent implements ThreeArgComposable {
                 }
                 ThemeHelpers.button((Function0) confirmHandler, buttonModifier, null, hasGuid, "TVTA-settings-version-AttractionGuidOkButton", null, AnimationHelpers.okButtonContent, composer, 1597488, 36);
                 // Closes the node opened by startReusableNode.
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 1: {
@@ -208,7 +220,7 @@ public final class SettingsContent implements ThreeArgComposable {
                 Function0 function0 = (Function0) this.callbackValue;
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
                 DelegatingStateHolder2 holder = (DelegatingStateHolder2) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 holder.getClass();
                 // When bits 1 and 2 are clear, the caller gave no change state for holder, so it
@@ -217,7 +229,7 @@ public final class SettingsContent implements ThreeArgComposable {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((intValue2 & 8) == 0 ? composer2.changed(holder) : composer2.changedInstance(holder)) ? 4 : 2;
                 }
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (!((intValue2 & 19) != 18 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
@@ -248,12 +260,12 @@ public final class SettingsContent implements ThreeArgComposable {
                     composer2.startReplaceGroup(97947793);
                     // The nested variant 2 gets this.secondFlag as its firstFlag and this flag as
                     // its secondFlag. Bits 1 to 3 pass the holder's change state through.
-                    ContentHost.show(holder, null, null, null, null, ObjectUtils.composableLambda(1033208199, new SettingsContent(this.secondFlag, flag, layoutConfig, flags, actionHandler, str2, function0, scope, navigation), composer2), composer2, (intValue2 & 14) | 0x180000);
-                    composer2.endGroup(false);
+                    ContentHost.show(holder, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 1033208199, true, new SettingsContent(this.secondFlag, flag, layoutConfig, flags, actionHandler, str2, function0, scope, navigation)), composer2, (intValue2 & 14) | 0x180000);
+                    composer2.endReplaceGroup();
                     return unit;
                 }
                 composer2.startReplaceGroup(98652206);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return unit;
             }
             case 2: {
@@ -265,10 +277,10 @@ public final class SettingsContent implements ThreeArgComposable {
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
                 NavigationController navigation = (NavigationController) this.contextValue;
                 ComposeScope composeScope = (ComposeScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 composeScope.getClass();
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (!((intValue3 & 17) != 16 || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
@@ -291,14 +303,14 @@ public final class SettingsContent implements ThreeArgComposable {
                 BorderShape shape = (BorderShape) this.extraValue;
                 ContentSpec spec = (ContentSpec) this.contextValue;
                 ComposableSlot content = (ComposableSlot) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 // The content's change state is computed only when the caller left bits 1 and 2
                 // clear.
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer4.changedInstance(content) ? 4 : 2;
                 }
-                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (!((intValue4 & 19) != 18 || !composer4.getSkipping())) {
                     composer4.skipToGroupEnd();
                     return unit;
                 }

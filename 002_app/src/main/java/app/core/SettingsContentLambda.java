@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -9,13 +18,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.core.dg8;
 import app.core.ii5;
 import app.core.ki5;
-import app.core.l13;
 import app.core.mz0;
 import app.core.th1;
-import app.core.vo5;
 import app.core.y08;
 
 /**
@@ -44,11 +50,11 @@ public final class SettingsContentLambda implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        LayoutNodeKey layoutNodeKey = LayoutNode.e0;
+        LayoutNodeKey layoutNodeKey = ComposeUiNode.Companion.getConstructor();
         EmptyMarker emptyMarker = ComposeEmptyHolder.a;
         ModifierCompanion modifierCompanion = ModifierCompanion.m;
         Function1 function1 = this.callback;
-        dg8 unit = dg8.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.fifth;
         Object obj5 = this.fourth;
         Object obj6 = this.third;
@@ -62,66 +68,66 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                 Function0 function0 = (Function0) obj5;
                 HiddenSet hiddenSet = (HiddenSet) obj4;
                 ColumnScopeMarker columnScopeMarker = (ColumnScopeMarker) obj;
-                l13 composer = (l13) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScopeMarker.getClass();
                 // The int argument carries change flags. When they show nothing changed and no
                 // forced run, Q is called instead of emitting content.
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (((intValue & 17) != 16 || !composer.getSkipping())) {
                     ArrangementPlacer arrangementPlacer = AlignmentConstants.d;
                     AlignmentKeyB alignmentKeyB = LayoutKeys.B;
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ContentScope contentScope = CallableHelpers.S(composer);
                     // A slot holding emptyMarker is empty. The scope is then created once and
                     // stored, and later compositions reuse the stored one.
-                    Object scope = composer.K();
+                    Object scope = composer.rememberedValue();
                     if (scope == emptyMarker) {
                         scope = ScopeFactory.x(composer);
-                        composer.g0(scope);
+                        composer.updateRememberedValue(scope);
                     }
-                    Modifier2 scrollModifier = ArrangementFactory.F(fillWidth, contentScope, (th1) scope);
+                    Modifier scrollModifier = ArrangementFactory.F(fillWidth, contentScope, (th1) scope);
                     mz0 rememberState = StateFactory.rememberState(arrangementPlacer, alignmentKeyB, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    vo5 localMap = composer.l();
-                    Modifier2 materialized = ModifierLayout.Y(composer, scrollModifier);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposerMetadata.c.getClass();
-                    composer.a0();
+                    composer.startReusableNode();
                     // When S is set, a new node is created with layoutNodeKey; otherwise the
                     // existing node is reused through j0.
-                    if (composer.S) {
-                        composer.k(layoutNodeKey);
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeKey);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     // Each value is applied to the node under its own LayoutKeys entry: measure
                     // state, local map, key hash, then the materialized modifier.
-                    CommonUtils.keyedEffect(rememberState, LayoutKeys.K, composer);
-                    CommonUtils.keyedEffect(localMap, LayoutKeys.J, composer);
-                    CommonUtils.keyedEffect(Integer.valueOf(compositeKeyHash), LayoutKeys.L, composer);
-                    CommonUtils.installEffect(composer);
-                    CommonUtils.keyedEffect(materialized, LayoutKeys.I, composer);
+                    NodeUpdater.set(rememberState, LayoutKeys.K, composer);
+                    NodeUpdater.set(localMap, LayoutKeys.J, composer);
+                    NodeUpdater.set(Integer.valueOf(compositeKeyHash), LayoutKeys.L, composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materialized, LayoutKeys.I, composer);
                     String stringRes = StringResources.getStringRes(R.string.settings_lockApp, composer);
-                    y08 textStyle = ((ThemeHolder) composer.j(ThemeLocal.a)).b.g;
+                    y08 textStyle = ((ThemeHolder) composer.consume(ThemeLocal.a)).b.g;
                     ContentRenderer2.b(stringRes, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer, 0, 6);
                     ki5 padding = PaddingModifiers.i(2, 16.0f);
-                    Modifier2 listModifier = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
+                    Modifier listModifier = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
                     // The selection lambda is rebuilt only when callback changes or the slot is
                     // empty, so recompositions pass the same instance.
-                    boolean changed = composer.f(function1);
-                    Object onSelect = composer.K();
+                    boolean changed = composer.changed(function1);
+                    Object onSelect = composer.rememberedValue();
                     if (changed || onSelect == emptyMarker) {
                         // The byte chooses SwitchFunction1's branch. Variants 1 and 2 use 11 and
                         // 12 against the same callback.
                         onSelect = new SwitchFunction1(function1, (byte) 10);
-                        composer.g0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     BorderDefaults.n(list, str, listModifier, null, null, padding, (Function1) onSelect, composer, 196992, 24);
                     BorderDefaults.a(24576, str, function0, function12, composer, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2), hiddenSet);
                     // This closes the node opened after a0, and the two must stay paired.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -131,53 +137,53 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                 Function0 function02 = (Function0) obj5;
                 HiddenSet hiddenSet2 = (HiddenSet) obj4;
                 ColumnScopeMarker columnScopeMarker2 = (ColumnScopeMarker) obj;
-                l13 composer2 = (l13) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScopeMarker2.getClass();
-                if (composer2.N(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
                     ArrangementPlacer arrangementPlacer2 = AlignmentConstants.d;
                     AlignmentKeyB alignmentKeyB2 = LayoutKeys.B;
-                    Modifier2 fillWidth2 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier fillWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ContentScope contentScope2 = CallableHelpers.S(composer2);
-                    Object scope2 = composer2.K();
+                    Object scope2 = composer2.rememberedValue();
                     if (scope2 == emptyMarker) {
                         scope2 = ScopeFactory.x(composer2);
-                        composer2.g0(scope2);
+                        composer2.updateRememberedValue(scope2);
                     }
-                    Modifier2 scrollModifier2 = ArrangementFactory.F(fillWidth2, contentScope2, (th1) scope2);
+                    Modifier scrollModifier2 = ArrangementFactory.F(fillWidth2, contentScope2, (th1) scope2);
                     mz0 rememberState2 = StateFactory.rememberState(arrangementPlacer2, alignmentKeyB2, composer2, 54);
-                    int compositeKeyHash2 = Long.hashCode(composer2.T);
-                    vo5 localMap2 = composer2.l();
-                    Modifier2 materialized2 = ModifierLayout.Y(composer2, scrollModifier2);
+                    int compositeKeyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, scrollModifier2);
                     ComposerMetadata.c.getClass();
-                    composer2.a0();
-                    if (composer2.S) {
-                        composer2.k(layoutNodeKey);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(layoutNodeKey);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
-                    CommonUtils.keyedEffect(rememberState2, LayoutKeys.K, composer2);
-                    CommonUtils.keyedEffect(localMap2, LayoutKeys.J, composer2);
-                    CommonUtils.keyedEffect(Integer.valueOf(compositeKeyHash2), LayoutKeys.L, composer2);
-                    CommonUtils.installEffect(composer2);
-                    CommonUtils.keyedEffect(materialized2, LayoutKeys.I, composer2);
+                    NodeUpdater.set(rememberState2, LayoutKeys.K, composer2);
+                    NodeUpdater.set(localMap2, LayoutKeys.J, composer2);
+                    NodeUpdater.set(Integer.valueOf(compositeKeyHash2), LayoutKeys.L, composer2);
+                    NodeUpdater.applyPending(composer2);
+                    NodeUpdater.set(materialized2, LayoutKeys.I, composer2);
                     // Variants 1 and 2 mirror variant 0. They differ only in the title, drawn
                     // through q here instead of b, and in the SwitchFunction1 byte.
                     BorderDefaults.q(48, StringResources.getStringRes(R.string.settings_lockDevice, composer2), composer2, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer2, 0, 6);
                     ki5 padding2 = PaddingModifiers.i(2, 16.0f);
-                    Modifier2 listModifier2 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
-                    boolean changed2 = composer2.f(function1);
-                    Object onSelect2 = composer2.K();
+                    Modifier listModifier2 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
+                    boolean changed2 = composer2.changed(function1);
+                    Object onSelect2 = composer2.rememberedValue();
                     if (changed2 || onSelect2 == emptyMarker) {
                         onSelect2 = new SwitchFunction1(function1, (byte) 11);
-                        composer2.g0(onSelect2);
+                        composer2.updateRememberedValue(onSelect2);
                     }
                     BorderDefaults.n(list2, str2, listModifier2, null, null, padding2, (Function1) onSelect2, composer2, 196992, 24);
                     BorderDefaults.a(24576, str2, function02, function13, composer2, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2), hiddenSet2);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -187,51 +193,51 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                 Function0 function03 = (Function0) obj5;
                 HiddenSet hiddenSet3 = (HiddenSet) obj4;
                 ColumnScopeMarker columnScopeMarker3 = (ColumnScopeMarker) obj;
-                l13 composer3 = (l13) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScopeMarker3.getClass();
-                if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (((intValue3 & 17) != 16 || !composer3.getSkipping())) {
                     ArrangementPlacer arrangementPlacer3 = AlignmentConstants.d;
                     AlignmentKeyB alignmentKeyB3 = LayoutKeys.B;
-                    Modifier2 fillWidth3 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier fillWidth3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ContentScope contentScope3 = CallableHelpers.S(composer3);
-                    Object scope3 = composer3.K();
+                    Object scope3 = composer3.rememberedValue();
                     if (scope3 == emptyMarker) {
                         scope3 = ScopeFactory.x(composer3);
-                        composer3.g0(scope3);
+                        composer3.updateRememberedValue(scope3);
                     }
-                    Modifier2 scrollModifier3 = ArrangementFactory.F(fillWidth3, contentScope3, (th1) scope3);
+                    Modifier scrollModifier3 = ArrangementFactory.F(fillWidth3, contentScope3, (th1) scope3);
                     mz0 rememberState3 = StateFactory.rememberState(arrangementPlacer3, alignmentKeyB3, composer3, 54);
-                    int compositeKeyHash3 = Long.hashCode(composer3.T);
-                    vo5 localMap3 = composer3.l();
-                    Modifier2 materialized3 = ModifierLayout.Y(composer3, scrollModifier3);
+                    int compositeKeyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, scrollModifier3);
                     ComposerMetadata.c.getClass();
-                    composer3.a0();
-                    if (composer3.S) {
-                        composer3.k(layoutNodeKey);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(layoutNodeKey);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
-                    CommonUtils.keyedEffect(rememberState3, LayoutKeys.K, composer3);
-                    CommonUtils.keyedEffect(localMap3, LayoutKeys.J, composer3);
-                    CommonUtils.keyedEffect(Integer.valueOf(compositeKeyHash3), LayoutKeys.L, composer3);
-                    CommonUtils.installEffect(composer3);
-                    CommonUtils.keyedEffect(materialized3, LayoutKeys.I, composer3);
+                    NodeUpdater.set(rememberState3, LayoutKeys.K, composer3);
+                    NodeUpdater.set(localMap3, LayoutKeys.J, composer3);
+                    NodeUpdater.set(Integer.valueOf(compositeKeyHash3), LayoutKeys.L, composer3);
+                    NodeUpdater.applyPending(composer3);
+                    NodeUpdater.set(materialized3, LayoutKeys.I, composer3);
                     BorderDefaults.q(48, StringResources.getStringRes(R.string.settings_quality, composer3), composer3, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer3, 0, 6);
                     ki5 padding3 = PaddingModifiers.i(2, 16.0f);
-                    Modifier2 listModifier3 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
-                    boolean changed3 = composer3.f(function1);
-                    Object onSelect3 = composer3.K();
+                    Modifier listModifier3 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
+                    boolean changed3 = composer3.changed(function1);
+                    Object onSelect3 = composer3.rememberedValue();
                     if (changed3 || onSelect3 == emptyMarker) {
                         onSelect3 = new SwitchFunction1(function1, (byte) 12);
-                        composer3.g0(onSelect3);
+                        composer3.updateRememberedValue(onSelect3);
                     }
                     BorderDefaults.n(list3, str3, listModifier3, null, null, padding3, (Function1) onSelect3, composer3, 196992, 24);
                     BorderDefaults.a(24576, str3, function03, function14, composer3, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2), hiddenSet3);
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -241,10 +247,10 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                 ValueSource2 valueSource2 = (ValueSource2) obj5;
                 ValueSource2 valueSource22 = (ValueSource2) obj4;
                 ii5 boxScope = (ii5) obj;
-                l13 composer4 = (l13) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 boxScope.getClass();
-                if (composer4.N(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (((intValue4 & 17) != 16 || !composer4.getSkipping())) {
                     // Both value sources and C are read during this composition and passed as
                     // plain values.
                     SettingsPreferenceState settingsPreferenceState = (SettingsPreferenceState) valueSource2.getValue();
@@ -253,7 +259,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     // this.callback is the same object as function1 above.
                     ViewFactory.showAccountPanel(layoutConfig, this.callback, settingsPreferenceState, settingsActionHandler, booleanValue, availabilityState, null, composer4, 0);
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.TextRange;
+
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -12,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * One function object that dispatches on kind. Each kind casts receiver and argument to its own
  * types, so a mismatched kind fails with ClassCastException.
  */
-public final class SettingsLambda extends FunctionReferenceImpl implements Function1 {
+public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public SettingsLambda(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        this.kind = b;
         super(i, obj, cls, str, str2, i2);
+        this.kind = b;
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 str.getClass();
                 SessionScreenViewModel sessionScreenViewModel = (SessionScreenViewModel) this.receiver;
                 sessionScreenViewModel.getClass();
-                MutableStateFlow mutableStateFlow = sessionScreenViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionScreenViewModel.state;
                 Object value;
                 SessionInfoUiState sessionInfoUiState;
                 // Compare-and-set loop. It retries until no other writer changed the state between
@@ -48,7 +51,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 str2.getClass();
                 SessionScreenViewModel sessionScreenViewModel2 = (SessionScreenViewModel) this.receiver;
                 sessionScreenViewModel2.getClass();
-                MutableStateFlow mutableStateFlow2 = sessionScreenViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = sessionScreenViewModel2.state;
                 Object value2;
                 while (true) {
                     value2 = mutableStateFlow2.getValue();
@@ -69,7 +72,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 // asynchronously.
                 edit.putString("lock_timeout_value", str3);
                 edit.apply();
-                MutableStateFlow mutableStateFlow3 = sessionFeatureController.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = sessionFeatureController.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState = (SettingsPreferenceState) mutableStateFlow3.getValue();
                 settingsPreferenceState.getClass();
                 mutableStateFlow3.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState, false, false, false, false, false, false, false, false, false, str3, false, false, false, false, 63487));
@@ -89,7 +92,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 // Kinds 4 to 7 follow the same steps: persist the flag under its key, then mirror
                 // it into featureFlagsState.
                 BuilderUtils.putBoolean(sessionFeatureController3.preferences, "KEY_FORCE_NATIVE_SESSION_RC", booleanValue);
-                MutableStateFlow mutableStateFlow4 = sessionFeatureController3.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = sessionFeatureController3.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState2 = (SettingsPreferenceState) mutableStateFlow4.getValue();
                 settingsPreferenceState2.getClass();
                 mutableStateFlow4.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState2, false, false, false, false, false, false, false, false, false, null, booleanValue, false, false, false, 61439));
@@ -98,7 +101,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SessionFeatureController sessionFeatureController4 = (SessionFeatureController) this.receiver;
                 BuilderUtils.putBoolean(sessionFeatureController4.preferences, "KEY_FORCE_NATIVE_SESSION_FT", booleanValue2);
-                MutableStateFlow mutableStateFlow5 = sessionFeatureController4.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = sessionFeatureController4.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState3 = (SettingsPreferenceState) mutableStateFlow5.getValue();
                 settingsPreferenceState3.getClass();
                 mutableStateFlow5.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState3, false, false, false, false, false, false, false, false, false, null, false, booleanValue2, false, false, 57343));
@@ -107,7 +110,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 SessionFeatureController sessionFeatureController5 = (SessionFeatureController) this.receiver;
                 BuilderUtils.putBoolean(sessionFeatureController5.preferences, "KEY_ENABLE_RC_REDESIGNED_DEVICE_TAB", booleanValue3);
-                MutableStateFlow mutableStateFlow6 = sessionFeatureController5.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = sessionFeatureController5.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState4 = (SettingsPreferenceState) mutableStateFlow6.getValue();
                 settingsPreferenceState4.getClass();
                 mutableStateFlow6.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState4, false, false, false, false, false, false, false, false, false, null, false, false, booleanValue3, false, 49151));
@@ -116,7 +119,7 @@ public final class SettingsLambda extends FunctionReferenceImpl implements Funct
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 SessionFeatureController sessionFeatureController6 = (SessionFeatureController) this.receiver;
                 BuilderUtils.putBoolean(sessionFeatureController6.preferences, "KEY_ENABLE_RC_REDESIGNED_CHAT_TAB", booleanValue4);
-                MutableStateFlow mutableStateFlow7 = sessionFeatureController6.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = sessionFeatureController6.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState5 = (SettingsPreferenceState) mutableStateFlow7.getValue();
                 settingsPreferenceState5.getClass();
                 mutableStateFlow7.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState5, false, false, false, false, false, false, false, false, false, null, false, false, false, booleanValue4, 32767));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function0;
@@ -45,7 +47,7 @@ public final class SettingsPreferenceContent implements ComposableContent {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte type = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
         ReadableState selectedCategory = this.selectedCategory;
         Function1 onToggle = this.onToggle;
@@ -55,11 +57,11 @@ public final class SettingsPreferenceContent implements ComposableContent {
         // Each row is highlighted when its key is the selected category and the screen is enabled.
         switch (type) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs unless the low two bits of changed equal 2. For example, changed =
                 // 6 gives 6 & 3 = 2, so the composer may skip. Bit 0 is passed separately.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.passwordsEnabled;
                     // The toggle lambda is rebuilt only when item changed or the slot is still
                     // empty, so recomposition does not allocate a new one each time. Remembered
@@ -93,10 +95,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     PasswordPreferenceUi.passwordsRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {
@@ -107,9 +109,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.advancedLoggingEnabled;
                     // The toggle comes straight from item instead of a remembered lambda, so this
                     // row uses one remembered slot fewer than the others.
@@ -128,10 +130,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     LoggingPreferenceUi.advancedLoggingRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {
@@ -140,9 +142,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The entry, and so the category key compared below, depends on alternateMode.
                     boolean alternateMode = state.alternateMode;
                     KeyedEntry entry;
@@ -158,10 +160,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (ObjectUtils.areEqual(selectedCategory.getValue(), (String) entry.key) && this.enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // changedInstance(entry) rebuilds the click lambda when a mode switch swaps
                     // the entry, so the lambda never holds the entry from before the switch.
@@ -178,9 +180,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.remoteCursorEnabled;
                     boolean itemChanged = composer.changed(item);
                     Object toggleAction = composer.rememberedValue();
@@ -203,10 +205,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     CursorPreferenceUi.remoteCursorRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {
@@ -215,9 +217,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.wallpaperEnabled;
                     boolean itemChanged = composer.changed(item);
                     Object toggleAction = composer.rememberedValue();
@@ -240,10 +242,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     DisplayPreferenceUi.wallpaperRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {
@@ -252,9 +254,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.udpEnabled;
                     boolean itemChanged = composer.changed(item);
                     Object toggleAction = composer.rememberedValue();
@@ -277,10 +279,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     NetworkPreferenceUi.udpRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {
@@ -290,9 +292,9 @@ public final class SettingsPreferenceContent implements ComposableContent {
             }
             // Handles every type value other than 0 to 5, not only one specific value.
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean checked = state.musicAndSoundEnabled;
                     boolean itemChanged = composer.changed(item);
                     Object toggleAction = composer.rememberedValue();
@@ -315,10 +317,10 @@ public final class SettingsPreferenceContent implements ComposableContent {
                     if (selected && enabled) {
                         composer.startReplaceGroup(-2072141034);
                         modifier = BackgroundModifiers.background(modifier, ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, RoundedShapes.create(16.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2071965915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     DisplayPreferenceUi.musicAndSoundRow(enabled, checked, onCheckedChange, subtitle, onClick, modifier, null, composer, 0);
                 } else {

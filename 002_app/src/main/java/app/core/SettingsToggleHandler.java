@@ -43,7 +43,7 @@ public final class SettingsToggleHandler implements Function1 {
                 // restart.
                 PreferenceUtils.putBoolean(prefs, "VERBOSE_LOGGING", isEnabled);
                 Logger3.INSTANCE.setVerbose(isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, false, false, false, isEnabled, false, null, false, false, false, false, 65279);
@@ -67,7 +67,7 @@ public final class SettingsToggleHandler implements Function1 {
                 // setBoolean itself is static and writes for the USER endpoint.
                 settings.getClass();
                 Settings.setBoolean(endpointKind, key, isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, isEnabled, false, false, false, false, false, false, false, null, false, false, false, false, 65533);
@@ -90,7 +90,7 @@ public final class SettingsToggleHandler implements Function1 {
                 SettingKey key = SettingKey.P_REMOTE_REMOVEWALLPAPER;
                 settings.getClass();
                 Settings.setBoolean(endpointKind, key, isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, isEnabled, false, false, false, false, null, false, false, false, false, 65519);
@@ -133,7 +133,7 @@ public final class SettingsToggleHandler implements Function1 {
                 }
                 SharedPreferences prefs = viewModel.preferences;
                 PreferenceUtils.putBoolean(prefs, "useUDP", isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, isEnabled, false, false, false, false, false, null, false, false, false, false, 65527);
@@ -154,7 +154,7 @@ public final class SettingsToggleHandler implements Function1 {
                 SettingKey key = SettingKey.P_REMOTEAUDIO_RECEIVE_ENABLED;
                 settings.getClass();
                 Settings.setBoolean(endpointKind, key, isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, false, isEnabled, false, false, false, null, false, false, false, false, 65503);
@@ -172,7 +172,7 @@ public final class SettingsToggleHandler implements Function1 {
                 } else {
                     StatisticsReporter.reportEvent(StatisticsEvent2.OnDisableBiometrics);
                 }
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 // Turning the lock on with an unsecured device does not persist the preference; it
                 // only sets lockManager.isLocked.
                 if (turningOn && !lockManager.isDeviceSecured()) {
@@ -227,7 +227,7 @@ public final class SettingsToggleHandler implements Function1 {
                 }
                 SharedPreferences prefs = viewModel.preferences;
                 PreferenceUtils.putBoolean(prefs, "REMEMBER_HISTORY_PASSWORD", isEnabled);
-                MutableStateFlow stateFlow = viewModel.featureFlagsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.featureFlagsState;
                 SettingsPreferenceState state = (SettingsPreferenceState) stateFlow.getValue();
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, isEnabled, false, false, false, false, false, false, null, false, false, false, false, 65531);
@@ -239,7 +239,7 @@ public final class SettingsToggleHandler implements Function1 {
             default: {
                 // Any kind other than 0 to 6 lands here, and arg must be an AvailabilityState.
                 AvailabilityState state = (AvailabilityState) arg;
-                MutableStateFlow stateFlow = viewModel.availabilityState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.availabilityState;
 
                 stateFlow.getClass();
                 stateFlow.compareAndSet(null, state);

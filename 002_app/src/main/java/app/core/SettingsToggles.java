@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.Resources;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -36,23 +44,23 @@ public final class SettingsToggles {
         this.mode = mode;
     }
 
-    public static final void soundAndMusicToggle(boolean z, Function1 toggled, UiModifier modifier, UiComposer composer, int flags) {
+    public static final void soundAndMusicToggle(boolean z, Function1 toggled, Modifier modifier, Composer composer, int flags) {
         composer.startRestartGroup(-1641046763);
         // Each parameter adds 4 or 2 for z and 32 or 16 for toggled, depending on the changed
         // check, and the modifier slot is fixed at 384. With z changed and toggled the same,
         // 4|16|384 = 404, and 404 & 147 = 144, which is not 146, so the body runs.
-        int i2 = flags | (composer.changedBoolean(z) ? 4 : 2) | (composer.changedInstance(toggled) ? 32 : 16) | 384;
-        UiModifier usedModifier;
+        int i2 = flags | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(toggled) ? 32 : 16) | 384;
+        Modifier usedModifier;
         // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is clear
         // under mask 147.
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (((i2 & 147) != 146 || !composer.getSkipping())) {
             int shifted = i2 << 3;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Shifting by 3 moves z's bits into the second argument slot (112) and toggled's bits
             // into the third slot (896). 3072 and 24576 fill the fourth and fifth slots, which
             // hold the constant modifier and tag.
             SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic), FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic_subtitle), new ImageResource(R.drawable.sound), null, 24), z, toggled, emptyModifier, "TVTA-settings-soundAndMusic", StringResources.getStringRes(R.string.settings_soundAndMusic, composer), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
-            // When the body runs, EmptyModifier is used and passed on; the caller's modifier is
+            // When the body runs, Modifier is used and passed on; the caller's modifier is
             // forwarded only on a skipped pass.
             usedModifier = emptyModifier;
         } else {
@@ -64,7 +72,7 @@ public final class SettingsToggles {
             // The restart block gets the original flags rather than i2, so change bits are
             // recomputed on the next pass. The byte 4 is the only difference from
             // wallpaperToggle's restarter, which passes 6.
-            scopeUpdateScopeEnd.block = new SwitchRowRestarter(z, toggled, usedModifier, flags, (byte) 4);
+            scopeUpdateScopeEnd.updateScope(new SwitchRowRestarter(z, toggled, usedModifier, flags, (byte) 4));
         }
     }
 
@@ -72,33 +80,33 @@ public final class SettingsToggles {
      * Scrolling column of four instruction steps, with the secondary button above and the primary
      * button below. flags is the first parameter here, unlike the toggles.
      */
-    public static final void twoFactorInstructions(int flags, Function0 primaryAction, Function0 secondaryAction, UiComposer composer, UiModifier modifier) {
+    public static final void twoFactorInstructions(int flags, Function0 primaryAction, Function0 secondaryAction, Composer composer, Modifier modifier) {
         composer.startRestartGroup(88276095);
         int i2 = flags | (composer.changedInstance(primaryAction) ? 4 : 2) | (composer.changedInstance(secondaryAction) ? 32 : 16) | 384;
-        UiModifier usedModifier;
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        Modifier usedModifier;
+        if (((i2 & 147) != 146 || !composer.getSkipping())) {
             VerticalArrangement arrangement = Arrangements.TOP;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = ScrollHelpers.verticalScroll(PaddingHelpers.padding(emptyModifier, 40.0f, 16.0f), ScrollHelpers.rememberScrollState(composer), true);
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, LayoutKeys.START, composer, 6);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocalsMap();
-            UiModifier materialized = ModifierLayout.materialize(composer, scrollModifier);
-            // Opens a layout node that composer.end(true) closes after the primary button. A new
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollHelpers.verticalScroll(PaddingHelpers.padding(emptyModifier, 40.0f, 16.0f), ScrollHelpers.rememberScrollState(composer), true);
+            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            int iHashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            // Opens a layout node that composer.endNode() closes after the primary button. A new
             // node is created while inserting; otherwise the existing one is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // Setters run in this order: measure policy, locals, key hash, then modifier.
             // sizedIconBadge uses the same sequence.
-            NodeUpdater.set(columnPolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(locals, LayoutKeys.SET_LOCALS, composer);
-            NodeUpdater.set(iHashCode, LayoutKeys.SET_KEY_HASH, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             Iterable stringIds = CollectionHelpers.listOf(new Integer[]{R.string.settings_twoFactorAuthentication_classic_instruction_1,
                     R.string.settings_twoFactorAuthentication_classic_instruction_2,
                     R.string.settings_twoFactorAuthentication_classic_instruction_3,
@@ -133,7 +141,7 @@ public final class SettingsToggles {
             ComposeHelper.secondaryButton((i2 >> 3) & 14, secondaryAction, composer, null);
             ComposeHelper.instructionList(instructions, null, composer, 0);
             ComposeHelper.primaryButton(i2 & 14, primaryAction, composer, null);
-            composer.end(true);
+            composer.endNode();
             usedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -141,7 +149,7 @@ public final class SettingsToggles {
         }
         RestartScopeHandle scopeUpdateScopeEnd = composer.endRestartGroup();
         if (scopeUpdateScopeEnd != null) {
-            scopeUpdateScopeEnd.block = new TfaLambda(primaryAction, secondaryAction, usedModifier, flags, (byte) 3);
+            scopeUpdateScopeEnd.updateScope(new TfaLambda(primaryAction, secondaryAction, usedModifier, flags, (byte) 3));
         }
     }
 
@@ -149,71 +157,71 @@ public final class SettingsToggles {
      * Draws an outer circle in outerColor and an inner circle in innerColor, and adds an icon only
      * above 32 dp. Bit 4 of i2 means the modifier was not supplied.
      */
-    public static final void sizedIconBadge(IconSize sizeToken, IconColor colorTokens, UiModifier modifier, UiComposer composer, int i, int i2) {
+    public static final void sizedIconBadge(IconSize sizeToken, IconColor colorTokens, Modifier modifier, Composer composer, int i, int i2) {
         float f = sizeToken.badgeSize;
         composer.startRestartGroup(1831264334);
         int i3;
         // A slot's change bits are asked of the composer only when the caller left both bits
         // clear; otherwise the caller's bits stand.
         if ((i & 6) == 0) {
-            i3 = (composer.changedInt(sizeToken.ordinal()) ? 4 : 2) | i;
+            i3 = (composer.changed(sizeToken.ordinal()) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composer.changedInt(colorTokens.ordinal()) ? 32 : 16;
+            i3 |= composer.changed(colorTokens.ordinal()) ? 32 : 16;
         }
         int defaultModifier = i2 & 4;
-        UiModifier usedModifier = modifier;
-        // A defaulted modifier counts as unchanged (384) and is replaced by EmptyModifier below.
+        Modifier usedModifier = modifier;
+        // A defaulted modifier counts as unchanged (384) and is replaced by Modifier below.
         if (defaultModifier != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composer.changedObject(modifier) ? 256 : 128;
+            i3 |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (((i3 & 147) != 146 || !composer.getSkipping())) {
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 usedModifier = emptyModifier;
             }
-            BoxAlignment topStart = LayoutKeys.TOP_START;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             LayoutPolicy outerPolicy = BoxHelpers.boxPolicy(topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocalsMap();
-            UiModifier outerModifier = ModifierLayout.materialize(composer, usedModifier);
+            int iHashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, usedModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(outerPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setLocals, composer);
             Integer keyHash = iHashCode;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setKeyHash, composer);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(outerModifier, setModifier, composer);
             // The outer circle is given badgeSize + 2 and the inner one badgeSize: for example, 12
             // gives 14 and 12.
-            UiModifier ringModifier = androidx.compose.foundation.layout.b.l(emptyModifier, 2.0f + f);
+            Modifier ringModifier = androidx.compose.foundation.layout.b.l(emptyModifier, 2.0f + f);
             RoundShape circle = ShapeDefaults.CIRCLE;
-            UiModifier clippedRing = ClipHelpers.clip(ringModifier, circle);
+            Modifier clippedRing = ClipHelpers.clip(ringModifier, circle);
             long outerColor = colorTokens.outerColor;
             ShapeValue rectangle = ShapeConstants.RECTANGLE;
             BoxHelpers.box(BackgroundHelpers.background(clippedRing, outerColor, rectangle), composer, 0);
-            UiModifier innerModifier = BackgroundHelpers.background(ClipHelpers.clip(androidx.compose.foundation.layout.b.l(emptyModifier, f), circle), colorTokens.innerColor, rectangle);
+            Modifier innerModifier = BackgroundHelpers.background(ClipHelpers.clip(androidx.compose.foundation.layout.b.l(emptyModifier, f), circle), colorTokens.innerColor, rectangle);
             LayoutPolicy innerPolicy = BoxHelpers.boxPolicy(topStart, false);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentLocalsMap();
-            UiModifier innerMaterialized = ModifierLayout.materialize(composer, innerModifier);
+            int iHashCode2 = composer.getCompoundKeyHash();
+            LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -231,46 +239,46 @@ public final class SettingsToggles {
                     // Each branch opens its own replace group with its own key, even when it emits
                     // nothing.
                     composer.startReplaceGroup(-1179631383);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     painter = null;
                 } else {
                     composer.startReplaceGroup(1347420696);
                     painter = iconSource.painter(composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (painter == null) {
                     composer.startReplaceGroup(-1179617681);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1179617680);
                     ImageHelpers.icon(painter, null, null, null, null, 0.0f, null, composer, 56, 124);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1179449071);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner node first, then the outer one.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RestartScopeHandle scopeUpdateScopeEnd = composer.endRestartGroup();
         if (scopeUpdateScopeEnd != null) {
-            scopeUpdateScopeEnd.block = new SwitchedInvoker(sizeToken, colorTokens, usedModifier, i, i2);
+            scopeUpdateScopeEnd.updateScope(new SwitchedInvoker(sizeToken, colorTokens, usedModifier, i, i2));
         }
     }
 
-    public static final void wallpaperToggle(boolean z, Function1 toggled, UiModifier modifier, UiComposer composer, int flags) {
+    public static final void wallpaperToggle(boolean z, Function1 toggled, Modifier modifier, Composer composer, int flags) {
         composer.startRestartGroup(-811317515);
-        int i2 = flags | (composer.changedBoolean(z) ? 4 : 2) | (composer.changedInstance(toggled) ? 32 : 16) | 384;
-        UiModifier usedModifier;
+        int i2 = flags | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(toggled) ? 32 : 16) | 384;
+        Modifier usedModifier;
         // This is the same flags test as in soundAndMusicToggle.
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (((i2 & 147) != 146 || !composer.getSkipping())) {
             int shifted = i2 << 3;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper), FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper_subtitle), new ImageResource(R.drawable.wallpaper), null, 24), z, toggled, emptyModifier, "TVTA-settings-wallpaper", StringResources.getStringRes(R.string.settings_hide_wallpaper, composer), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
             usedModifier = emptyModifier;
         } else {
@@ -281,7 +289,7 @@ public final class SettingsToggles {
         if (scopeUpdateScopeEnd != null) {
             // The byte 6 here against 4 in soundAndMusicToggle is the only difference between the
             // two restarters.
-            scopeUpdateScopeEnd.block = new SwitchRowRestarter(z, toggled, usedModifier, flags, (byte) 6);
+            scopeUpdateScopeEnd.updateScope(new SwitchRowRestarter(z, toggled, usedModifier, flags, (byte) 6));
         }
     }
 

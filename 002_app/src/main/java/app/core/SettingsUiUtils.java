@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.InputDevice;
@@ -28,34 +42,34 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SettingsUiUtils {
-    public static final void SnackbarPane(f97 current, ow4 modifier, e21 content, l13 composer, int changed) {
-        composer.Y(-977568115);
+    public static final void SnackbarPane(f97 current, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-977568115);
         int dirty;
         // Each parameter owns a three-bit slot in changed, starting at bit 1: current at bits 1-3,
         // modifier at 4-6, content at 7-9. A slot value of 4 means changed and 2 means unchanged.
         // A nonzero incoming slot is kept; a zero slot is filled in here.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(current) ? 4 : 2) | changed;
+            dirty = (composer.changed(current) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // dirty & 0x93 equals 146 (0x92) only when all three slots read unchanged and bit 0 is
         // clear. Anything else runs the body.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             String stringResource = getStringResource(R.string.m3c_snackbar_pane_title, composer);
-            Object valueRememberedValue = composer.K();
-            if (valueRememberedValue == m31.a) {
+            Object valueRememberedValue = composer.rememberedValue();
+            if (valueRememberedValue == Composer.Companion.getEmpty()) {
                 zk2 newHolder = new zk2();
                 valueRememberedValue = newHolder;
                 newHolder.a = new Object();
                 newHolder.b = new ArrayList<>();
-                composer.g0(valueRememberedValue);
+                composer.updateRememberedValue(valueRememberedValue);
             }
             zk2 snackbarHolder = (zk2) valueRememberedValue;
             Object previousKey = snackbarHolder.a;
@@ -64,7 +78,7 @@ public abstract class SettingsUiUtils {
             // keep their order and a new current goes last, so [A, B] followed by C gives [A, B,
             // C].
             if (!lq3.o(current, previousKey)) {
-                composer.W(1441886385);
+                composer.startReplaceGroup(1441886385);
                 snackbarHolder.a = current;
                 ArrayList keys = new ArrayList<>(registeredEntries.size());
                 int size = registeredEntries.size();
@@ -90,89 +104,88 @@ public abstract class SettingsUiUtils {
                     f97 snackbar = (f97) nonNullKeys.get(index);
                     // Every entry, old or new, gets a freshly built wrapper that captures the new
                     // current.
-                    registeredEntries.add(new yk2(snackbar, lq3.G(-1952400805,
-                            new ScreenComposable(snackbar, current, snackbarHolder, stringResource, (byte) 9), composer)));
+                    registeredEntries.add(new yk2(snackbar, ComposableLambdaKt.composableLambda(composer, -1952400805, true, new ScreenComposable(snackbar, current, snackbarHolder, stringResource, (byte) 9))));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1443889109);
-                composer.p(false);
+                composer.startReplaceGroup(1443889109);
+                composer.endReplaceGroup();
             }
             ks4 boxMeasurePolicy = bc0.c(o33.o_3, false);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            vo5 compositionLocalMap = composer.l();
-            ow4 materializedModifier = ou8.Y(composer, modifier);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ou8.Y(composer, modifier);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(boxMeasurePolicy, o33.K, composer);
-            j37.z(compositionLocalMap, o33.J, composer);
-            j37.z(compoundKeyHash, o33.L, composer);
-            j37.u(composer);
-            j37.z(materializedModifier, o33.I, composer);
-            fa6 recomposeScope = composer.w();
+            NodeUpdater.set(boxMeasurePolicy, o33.K, composer);
+            NodeUpdater.set(compositionLocalMap, o33.J, composer);
+            NodeUpdater.set(compoundKeyHash, o33.L, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materializedModifier, o33.I, composer);
+            ScopeUpdateScope recomposeScope = composer.getRecomposeScope();
             if (recomposeScope == null) {
                 pl0.l("no recompose scope found");
                 return;
             }
             recomposeScope.b |= 1;
             snackbarHolder.c = recomposeScope;
-            composer.W(-1888182177);
+            composer.startReplaceGroup(-1888182177);
             int size4 = registeredEntries.size();
             for (int index = 0; index < size4; index++) {
                 yk2 snackbarEntry = (yk2) registeredEntries.get(index);
                 f97 snackbarItem = (f97) snackbarEntry.a;
-                e21 lambda = snackbarEntry.b;
-                composer.U(1325010085, snackbarItem);
-                lambda.d(lq3.G(-1893791890, new ContentLambda(content, snackbarItem, (byte) 23), composer), composer, 6);
-                composer.p(false);
+                ComposableLambda lambda = snackbarEntry.b;
+                composer.startMovableGroup(1325010085, snackbarItem);
+                lambda.d(ComposableLambdaKt.composableLambda(composer, -1893791890, true, new ContentLambda(content, snackbarItem, (byte) 23)), composer, 6);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart receives the caller's original changed bits, not the computed dirty.
-            scopeEndRestartGroup.d = new SnackbarPaneCallback(current, modifier, content, changed, (byte) 23);
+            scopeEndRestartGroup.updateScope(new SnackbarPaneCallback(current, modifier, content, changed, (byte) 23));
         }
     }
 
     public static final void SettingsContent(AvailabilityState connectionAvailability, boolean enabled,
             LayoutConfig layoutConfig, SettingsPreferenceState settings, SettingsActionHandler settingsUiCallback,
-            Function1 function1, boolean showInvite, ow4 modifier, String versionName, l13 composer, int changed) {
+            Function1 function1, boolean showInvite, Modifier modifier, String versionName, Composer composer, int changed) {
         layoutConfig.getClass();
         settings.getClass();
         boolean accountMode = settings.accountMode;
         function1.getClass();
-        composer.Y(1613651542);
+        composer.startRestartGroup(1613651542);
         // The enum is compared by ordinal, with null mapped to -1, so a null availability is still
         // a distinct value.
         int dirty = changed
-                | (composer.d(connectionAvailability == null ? -1 : connectionAvailability.ordinal()) ? 4 : 2)
-                | (composer.g(enabled) ? 32 : 16) | (composer.f(layoutConfig) ? 256 : 128)
-                | (composer.f(settings) ? 2048 : 1024) | (composer.f(settingsUiCallback) ? 16384 : 8192);
+                | (composer.changed(connectionAvailability == null ? -1 : connectionAvailability.ordinal()) ? 4 : 2)
+                | (composer.changed(enabled) ? 32 : 16) | (composer.changed(layoutConfig) ? 256 : 128)
+                | (composer.changed(settings) ? 2048 : 1024) | (composer.changed(settingsUiCallback) ? 16384 : 8192);
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(function1) ? 131072 : 65536;
+            dirty |= composer.changedInstance(function1) ? 131072 : 65536;
         }
         // 0x2c00000 marks the modifier and versionName slots, which have defaults and are not
         // compared here.
-        int dirtyWithDefaults = ((changed & 0x180000) == 0 ? dirty | (composer.g(showInvite) ? 1048576 : 524288) : dirty)
+        int dirtyWithDefaults = ((changed & 0x180000) == 0 ? dirty | (composer.changed(showInvite) ? 1048576 : 524288) : dirty)
                 | 0x2c00000;
         String str;
-        ow4 modifierDefaultRequired;
+        Modifier modifierDefaultRequired;
         // 0x2492493 covers bit 0 and the unchanged bit of all seven compared slots plus the
         // modifier slot. 38347922 is 0x2492492: every one of them unchanged with bit 0 clear.
-        if (composer.N(dirtyWithDefaults & 1, (0x2492493 & dirtyWithDefaults) != 38347922)) {
-            composer.S();
+        if (((0x2492493 & dirtyWithDefaults) != 38347922 || !composer.getSkipping())) {
+            composer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clearing bits 25-27 drops the versionName slot, because its value may be
                 // replaced by a default.
                 flags = dirtyWithDefaults & 0xf1ffffff;
@@ -190,102 +203,91 @@ public abstract class SettingsUiUtils {
                 flags = dirtyWithDefaults & 0xf1ffffff;
                 modifierDefaultRequired = lw4.m;
             }
-            composer.q();
-            Context context = (Context) composer.j(lh.b);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(lh.b);
             String str2 = accountMode ? "ACCOUNT" : "LOGIN";
             Object[] objArr = new Object[0];
-            boolean zChanged = composer.f(str2);
-            Object valueRememberedValue = composer.K();
+            boolean zChanged = composer.changed(str2);
+            Object valueRememberedValue = composer.rememberedValue();
             kq empty = m31.a;
             // Rebuilt whenever str2 changes, which happens when accountMode flips between
             // "ACCOUNT" and "LOGIN".
             if (zChanged || valueRememberedValue == empty) {
                 valueRememberedValue = new MfaRsaEncryptor(str2, (byte) 8);
-                composer.g0(valueRememberedValue);
+                composer.updateRememberedValue(valueRememberedValue);
             }
-            x15 mutableState = (x15) qs1.E(objArr, (Function0) valueRememberedValue, composer, 0);
+            MutableState mutableState = (MutableState) qs1.E(objArr, (Function0) valueRememberedValue, composer, 0);
             Boolean boolValueOf = accountMode;
-            boolean zChanged2 = composer.f(mutableState);
+            boolean zChanged2 = composer.changed(mutableState);
             int enabledBits = flags & 0x70;
             // Slot values 32, 2048 and 131072 mean that enabled, settings or function1 was
             // reported changed. Any of these, or a new mutableState, rebuilds the effect block.
             boolean zChanged3 = zChanged2 | enabledBits == 32 | (flags & 0x1c00) == 2048 | (0x70000 & flags) == 131072;
-            Object valueRememberedValue2 = composer.K();
+            Object valueRememberedValue2 = composer.rememberedValue();
             if (zChanged3 || valueRememberedValue2 == empty) {
                 valueRememberedValue2 = new AccountModeEffect(mutableState, enabled, settings, function1, null);
-                composer.g0(valueRememberedValue2);
+                composer.updateRememberedValue(valueRememberedValue2);
             }
-            kq3.l(boolValueOf, (xz2) valueRememberedValue2, composer);
-            ow4 modifierA = androidx.compose.ui.platform.a.a(
+            kq3.l(boolValueOf, (Function2) valueRememberedValue2, composer);
+            Modifier modifierA = TestTagKt.testTag(
                     be8.V(layoutConfig.hasVisibleArea() ? zg0.D(modifierDefaultRequired, 16.0F, 0.0F) : modifierDefaultRequired,
                             be8.S(composer), true),
                     "TVTA-settings-column");
             mz0 columnMeasurePolicy = kz0.a(do0.d, o33.A, composer, 0);
-            int compressed = Long.hashCode(composer.T);
-            vo5 compositionLocalMap = composer.l();
-            ow4 modifierW = ou8.Y(composer, modifierA);
+            int compressed = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierW = ou8.Y(composer, modifierA);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(columnMeasurePolicy, o33.K, composer);
-            j37.z(compositionLocalMap, o33.J, composer);
-            j37.z(compressed, o33.L, composer);
-            j37.u(composer);
-            j37.z(modifierW, o33.I, composer);
-            composer.W(-1101141802);
-            composer.p(false);
-            composer.W(-1100818410);
-            composer.p(false);
-            composer.W(-1100550570);
-            composer.p(false);
-            composer.W(-1100294634);
-            composer.p(false);
-            e21 accountEntry = lq3.G(-1235264185,
-                    new SettingsPreferenceContent(settings, settingsUiCallback, function1, mutableState, enabled), composer);
-            e21 availabilityEntry = lq3.G(397633544, new DismissCallback(connectionAvailability, (byte) 15), composer);
+            NodeUpdater.set(columnMeasurePolicy, o33.K, composer);
+            NodeUpdater.set(compositionLocalMap, o33.J, composer);
+            NodeUpdater.set(compressed, o33.L, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(modifierW, o33.I, composer);
+            composer.startReplaceGroup(-1101141802);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1100818410);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1100550570);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1100294634);
+            composer.endReplaceGroup();
+            ComposableLambda accountEntry = ComposableLambdaKt.composableLambda(composer, -1235264185, true, new SettingsPreferenceContent(settings, settingsUiCallback, function1, mutableState, enabled));
+            ComposableLambda availabilityEntry = ComposableLambdaKt.composableLambda(composer, 397633544, true, new DismissCallback(connectionAvailability, (byte) 15));
             // The array order is the order in which sections are emitted: account, general,
             // control, configuration, security, logging, about.
             SettingsGroup[] settingsGroupArr = new SettingsGroup[7];
-            List accountItems = oy0.T(new xz2[]{accountEntry, availabilityEntry});
-            List generalItems = oy0.T(new xz2[]{
-                    lq3.G(-1317378196, new SettingsLambda(function1, mutableState, enabled, (byte) 4), composer),
-                    lq3.G(315519533, new SettingsLambda(function1, mutableState, enabled, (byte) 5), composer)});
-            List controlItems = oy0.T(new xz2[]{
+            List accountItems = oy0.T(new Function2[]{accountEntry, availabilityEntry});
+            List generalItems = oy0.T(new Function2[]{
+                    ComposableLambdaKt.composableLambda(composer, -1317378196, true, new SettingsLambda(function1, mutableState, enabled, (byte) 4)),
+                    ComposableLambdaKt.composableLambda(composer, 315519533, true, new SettingsLambda(function1, mutableState, enabled, (byte) 5))});
+            List controlItems = oy0.T(new Function2[]{
                     lq3.G(450609175, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1,
                             mutableState, (byte) 3), composer),
                     kq3.controlEntry});
-            e21 configurationEntry1 = lq3.G(1324034399,
-                    new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 4),
-                    composer);
-            e21 configurationEntry2 = lq3.G(1092771680,
-                    new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 5),
-                    composer);
-            e21 configurationEntry3 = lq3.G(861508961,
-                    new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 6),
-                    composer);
-            List configurationItems = oy0.T(new xz2[]{kq3.configurationEntry, configurationEntry1, configurationEntry2,
+            ComposableLambda configurationEntry1 = ComposableLambdaKt.composableLambda(composer, 1324034399, true, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 4));
+            ComposableLambda configurationEntry2 = ComposableLambdaKt.composableLambda(composer, 1092771680, true, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 5));
+            ComposableLambda configurationEntry3 = ComposableLambdaKt.composableLambda(composer, 861508961, true, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 6));
+            List configurationItems = oy0.T(new Function2[]{kq3.configurationEntry, configurationEntry1, configurationEntry2,
                     configurationEntry3});
-            e21 securityEntry1 = lq3.G(127348050,
-                    new ConnectionLambda(settings, function1, mutableState, enabled, (byte) 5), composer);
-            e21 securityEntry2 = lq3.G(-792429903,
-                    new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 0),
-                    composer);
-            e21 securityEntry3 = lq3.G(1662981487,
-                    new ConnectionLambda(context, function1, mutableState, enabled, (byte) 4), composer);
-            List securityItems = oy0.T(new xz2[]{securityEntry1, securityEntry2, kq3.securityEntry, securityEntry3});
-            List loggingItems = oy0.T(new xz2[]{
+            ComposableLambda securityEntry1 = ComposableLambdaKt.composableLambda(composer, 127348050, true, new ConnectionLambda(settings, function1, mutableState, enabled, (byte) 5));
+            ComposableLambda securityEntry2 = ComposableLambdaKt.composableLambda(composer, -792429903, true, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1, mutableState, (byte) 0));
+            ComposableLambda securityEntry3 = ComposableLambdaKt.composableLambda(composer, 1662981487, true, new ConnectionLambda(context, function1, mutableState, enabled, (byte) 4));
+            List securityItems = oy0.T(new Function2[]{securityEntry1, securityEntry2, kq3.securityEntry, securityEntry3});
+            List loggingItems = oy0.T(new Function2[]{
                     lq3.G(-743074987, new SettingsPreferenceContent(enabled, settings, settingsUiCallback, function1,
                             mutableState, (byte) 1), composer),
-                    lq3.G(889822742, new SettingsLambda(function1, mutableState, enabled, (byte) 0), composer)});
-            List aboutItems = oy0.T(new xz2[]{
-                    lq3.G(-386562009, new SettingsLambda(function1, mutableState, enabled, (byte) 1), composer),
-                    lq3.G(-845197528, new SettingsLambda(function1, mutableState, enabled, (byte) 2), composer),
-                    lq3.G(-1303833047, new SettingsLambda(function1, mutableState, enabled, (byte) 3), composer),
-                    lq3.G(-1762468566, new ContentLambda(str, settingsUiCallback, (byte) 21), composer),
+                    ComposableLambdaKt.composableLambda(composer, 889822742, true, new SettingsLambda(function1, mutableState, enabled, (byte) 0))});
+            List aboutItems = oy0.T(new Function2[]{
+                    ComposableLambdaKt.composableLambda(composer, -386562009, true, new SettingsLambda(function1, mutableState, enabled, (byte) 1)),
+                    ComposableLambdaKt.composableLambda(composer, -845197528, true, new SettingsLambda(function1, mutableState, enabled, (byte) 2)),
+                    ComposableLambdaKt.composableLambda(composer, -1303833047, true, new SettingsLambda(function1, mutableState, enabled, (byte) 3)),
+                    ComposableLambdaKt.composableLambda(composer, -1762468566, true, new ContentLambda(str, settingsUiCallback, (byte) 21)),
                     kq3.aboutEntry});
             SettingsGroup settingsGroup = new SettingsGroup(R.string.settings_account, accountItems);
             SettingsGroup settingsGroup2 = new SettingsGroup(R.string.settings_general, generalItems);
@@ -302,45 +304,45 @@ public abstract class SettingsUiUtils {
             settingsGroupArr[5] = settingsGroup6;
             settingsGroupArr[6] = settingsGroup7;
             Iterable settingsGroups = oy0.T(settingsGroupArr);
-            composer.W(-727890178);
+            composer.startReplaceGroup(-727890178);
             for (SettingsGroup settingsGroup8 : (Iterable<SettingsGroup>) settingsGroups) {
                 int groupTitleRes = settingsGroup8.titleRes;
                 List groupItems = settingsGroup8.items;
                 UiUtils4.SettingsSection(y87.C(groupTitleRes, composer), groupItems, null, null, null, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (showInvite) {
-                composer.W(-1089465280);
+                composer.startReplaceGroup(-1089465280);
                 boolean isLandscape = layoutConfig.isLandscape;
                 // 0xe000 is the settingsUiCallback slot. A value of 16384 means it changed, which
                 // rebuilds the invite callback.
                 boolean callbackChanged = (0xe000 & flags) == 16384;
-                Object valueRememberedValue3 = composer.K();
+                Object valueRememberedValue3 = composer.rememberedValue();
                 if (callbackChanged || valueRememberedValue3 == empty) {
                     valueRememberedValue3 = new IndexCallback(settingsUiCallback, (byte) 0);
-                    composer.g0(valueRememberedValue3);
+                    composer.updateRememberedValue(valueRememberedValue3);
                 }
                 // enabled occupies the same slot (bits 4-6) here and in InviteSection, so its bits
                 // are forwarded without shifting.
                 UiHelpers3.InviteSection(isLandscape, enabled, (Function0) valueRememberedValue3, null, null, null, composer,
                         enabledBits | 0x180);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1089218954);
-                composer.p(false);
+                composer.startReplaceGroup(-1089218954);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             modifierDefaultRequired = modifier;
             str = versionName;
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart receives the resolved modifier and version string together with the
             // original changed bits.
-            scopeEndRestartGroup.d = new SettingsContentRestart(connectionAvailability, enabled, layoutConfig, settings,
-                    settingsUiCallback, function1, showInvite, modifierDefaultRequired, str, changed);
+            scopeEndRestartGroup.updateScope(new SettingsContentRestart(connectionAvailability, enabled, layoutConfig, settings,
+                    settingsUiCallback, function1, showInvite, modifierDefaultRequired, str, changed));
         }
     }
 
@@ -348,63 +350,63 @@ public abstract class SettingsUiUtils {
      * The callback runs before the local state is updated, so it sees the new value while
      * mutableState still holds the previous one.
      */
-    public static final void notifyValueChanged(Function1 function1, x15 mutableState, String str) {
+    public static final void notifyValueChanged(Function1 function1, MutableState mutableState, String str) {
         function1.invoke(str);
         mutableState.setValue(str);
     }
 
-    public static final void SnackbarHost(h97 snackbarManager, e21 content, l13 composer, int changed) {
-        composer.Y(-1077081618);
+    public static final void SnackbarHost(h97 snackbarManager, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-1077081618);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(snackbarManager) ? 4 : 2) | changed;
+            dirty = (composer.changed(snackbarManager) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierBits = changed & 0x30;
         lw4 modifier = lw4.m;
         if (modifierBits == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             f97 snackbarItem = snackbarManager.a();
-            t3 accessibilityManager = (t3) composer.j(j41.a);
+            t3 accessibilityManager = (t3) composer.consume(j41.a);
             // The effect block is rebuilt when either the current item or the accessibility
             // manager changes.
-            boolean zChanged = composer.f(snackbarItem) | composer.h(accessibilityManager);
-            Object valueRememberedValue = composer.K();
-            if (zChanged || valueRememberedValue == m31.a) {
+            boolean zChanged = composer.changed(snackbarItem) | composer.changedInstance(accessibilityManager);
+            Object valueRememberedValue = composer.rememberedValue();
+            if (zChanged || valueRememberedValue == Composer.Companion.getEmpty()) {
                 valueRememberedValue = new ChatSyncCoroutine(snackbarItem, accessibilityManager, null, (byte) 27);
-                composer.g0(valueRememberedValue);
+                composer.updateRememberedValue(valueRememberedValue);
             }
-            kq3.l(snackbarItem, (xz2) valueRememberedValue, composer);
+            kq3.l(snackbarItem, (Function2) valueRememberedValue, composer);
             // dirty & 0x3f0 forwards the modifier and content slots and clears the first slot.
             // SnackbarPane receives snackbarManager.a() rather than snackbarManager, so it must
             // compare that value itself.
             SnackbarPane(snackbarManager.a(), modifier, content, composer, dirty & 0x3f0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new SnackbarHostRestart(snackbarManager, content, changed);
+            scopeEndRestartGroup.updateScope(new SnackbarHostRestart(snackbarManager, content, changed));
         }
     }
 
     public static final void StyledSurface(HostColorScheme hostColorScheme, ThemeValues themeValues,
-            TypographyRole defaultTypography, TextStyleHolder textStyle, e21 content, l13 composer, int changed) {
-        composer.Y(1883145848);
+            TypographyRole defaultTypography, TextStyleHolder textStyle, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1883145848);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(hostColorScheme) ? 4 : 2) | changed;
+            dirty = (composer.changed(hostColorScheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(themeValues) ? 32 : 16;
+            dirty |= composer.changed(themeValues) ? 32 : 16;
         }
         // defaultTypography and textStyle get fixed slot values without comparison, because the
         // default branch below replaces them from the theme.
@@ -415,170 +417,170 @@ public abstract class SettingsUiUtils {
             dirty |= 0x400;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(content) ? 16384 : 8192;
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
         // 9362 is 0x2492: all five slots unchanged and bit 0 clear.
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.S();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Both values are read from the same theme holder. A caller's arguments survive
                 // only on the (changed & 1) path.
                 ta2 localTheme = ThemeLocals.localTheme;
-                TypographyRole themeTypography = ((ThemeHolder) composer.j(localTheme)).typography;
-                textStyle = ((ThemeHolder) composer.j(localTheme)).textStyle;
+                TypographyRole themeTypography = ((ThemeHolder) composer.consume(localTheme)).typography;
+                textStyle = ((ThemeHolder) composer.consume(localTheme)).textStyle;
                 defaultTypography = themeTypography;
             }
-            composer.q();
+            composer.endDefaults();
             do0.i(LocalThemeProvider.local.a(hostColorScheme),
-                    lq3.G(-87930056, new ScopedContentLambda(themeValues, defaultTypography, textStyle, content), composer),
+                    ComposableLambdaKt.composableLambda(composer, -87930056, true, new ScopedContentLambda(themeValues, defaultTypography, textStyle, content)),
                     composer, 56);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // The restart gets the values chosen in this pass, not the ones originally passed in.
         TypographyRole resultTypography = defaultTypography;
         TextStyleHolder resultTextStyle = textStyle;
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new TypedLambdaDispatch(hostColorScheme, themeValues, resultTypography, resultTextStyle,
-                    content, changed, (byte) 5);
+            scopeEndRestartGroup.updateScope(new TypedLambdaDispatch(hostColorScheme, themeValues, resultTypography, resultTextStyle,
+                    content, changed, (byte) 5));
         }
     }
 
-    public static final void WebViewErrorText(int changed, String errorText, String tag, l13 composer, ow4 modifier) {
+    public static final void WebViewErrorText(int changed, String errorText, String tag, Composer composer, Modifier modifier) {
         errorText.getClass();
-        composer.Y(1767098285);
+        composer.startRestartGroup(1767098285);
         // The modifier slot is always set to 0x30, because an executed pass lays out with
         // fillElement and lw4.m and never reads the modifier argument.
-        int dirty = ((changed & 6) == 0 ? (composer.f(errorText) ? 4 : 2) | changed : changed) | 0x30;
-        int dirtyWithTag = (changed & 0x180) == 0 ? dirty | (composer.f(tag) ? 256 : 128) : dirty;
-        ow4 resultModifier;
-        if (composer.N(dirtyWithTag & 1, (dirtyWithTag & 0x93) != 146)) {
+        int dirty = ((changed & 6) == 0 ? (composer.changed(errorText) ? 4 : 2) | changed : changed) | 0x30;
+        int dirtyWithTag = (changed & 0x180) == 0 ? dirty | (composer.changed(tag) ? 256 : 128) : dirty;
+        Modifier resultModifier;
+        if (((dirtyWithTag & 0x93) != 146 || !composer.getSkipping())) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             ks4 boxMeasurePolicy = bc0.c(o33.s, false);
-            int compressed = Long.hashCode(composer.T);
-            vo5 compositionLocalMap = composer.l();
-            ow4 modifierW = ou8.Y(composer, fillElement);
+            int compressed = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierW = ou8.Y(composer, fillElement);
             g31.c.getClass();
-            composer.a0();
-            boolean inserting = composer.S;
-            hj3 nodeFactory = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            hj3 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             p21 setMeasurePolicy = o33.K;
-            j37.z(boxMeasurePolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(boxMeasurePolicy, setMeasurePolicy, composer);
             p21 setCompositionLocalMap = o33.J;
-            j37.z(compositionLocalMap, setCompositionLocalMap, composer);
+            NodeUpdater.set(compositionLocalMap, setCompositionLocalMap, composer);
             Integer compoundHash = compressed;
             p21 setCompoundHash = o33.L;
-            j37.z(compoundHash, setCompoundHash, composer);
-            j37.u(composer);
+            NodeUpdater.set(compoundHash, setCompoundHash, composer);
+            NodeUpdater.applyPending(composer);
             p21 setModifier = o33.I;
-            j37.z(modifierW, setModifier, composer);
+            NodeUpdater.set(modifierW, setModifier, composer);
             d70 horizontalAlignment = o33.B;
             mz0 columnMeasurePolicy = kz0.a(do0.d, horizontalAlignment, composer, 48);
-            int compressed2 = Long.hashCode(composer.T);
-            vo5 compositionLocalMap2 = composer.l();
+            int compressed2 = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             lw4 baseModifier = lw4.m;
-            ow4 modifierW2 = ou8.Y(composer, baseModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier modifierW2 = ou8.Y(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(columnMeasurePolicy, setMeasurePolicy, composer);
-            j37.z(compositionLocalMap2, setCompositionLocalMap, composer);
+            NodeUpdater.set(columnMeasurePolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(compositionLocalMap2, setCompositionLocalMap, composer);
             q91.q(compressed2, composer, setCompoundHash, composer);
-            j37.z(modifierW2, setModifier, composer);
+            NodeUpdater.set(modifierW2, setModifier, composer);
             mn1.j(ki3.a((r92) ChatSessionState.errorIcon.getValue(), composer), null, null, null, null, 0.0F, null,
                     composer, 56, 124);
             // The caller's tag gets "-TVWebViewErrorText" appended. dirtyWithTag & 0xe passes
             // errorText's slot through unchanged as the first argument.
-            zz7.b(errorText, androidx.compose.ui.platform.a.a(baseModifier, tag + "-TVWebViewErrorText"), 0L, 0L, null,
+            zz7.b(errorText, TestTagKt.testTag(baseModifier, tag + "-TVWebViewErrorText"), 0L, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, dirtyWithTag & 0xe, 0, 262140);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             resultModifier = baseModifier;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             // Only a skipped pass keeps the caller's modifier for the restart; an executed pass
             // reports lw4.m.
             resultModifier = modifier;
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new ConfigurableInvoker(errorText, resultModifier, tag, changed);
+            scopeEndRestartGroup.updateScope(new ConfigurableInvoker(errorText, resultModifier, tag, changed));
         }
     }
 
-    public static final void LoadingBar(ow4 modifier, l13 composer, int changed) {
-        composer.Y(-1230621631);
+    public static final void LoadingBar(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1230621631);
         // The modifier slot is forced to 6, so only bit 0 decides whether the body runs. The
         // modifier argument is not read there.
         int dirty = changed | 6;
-        ow4 resultModifier;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+        Modifier resultModifier;
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             ta2 localTheme = ThemeLocals.localTheme;
-            ow4 modifierE = x19.e(fillElement, ((ThemeHolder) composer.j(localTheme)).colors.p, vg0.u);
+            Modifier modifierE = x19.e(fillElement, ((ThemeHolder) composer.consume(localTheme)).colors.p, vg0.u);
             ks4 boxMeasurePolicy = bc0.c(o33.o_3, false);
-            int compressed = Long.hashCode(composer.T);
-            vo5 compositionLocalMap = composer.l();
-            ow4 modifierW = ou8.Y(composer, modifierE);
+            int compressed = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierW = ou8.Y(composer, modifierE);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(boxMeasurePolicy, o33.K, composer);
-            j37.z(compositionLocalMap, o33.J, composer);
-            j37.z(compressed, o33.L, composer);
-            j37.u(composer);
-            j37.z(modifierW, o33.I, composer);
+            NodeUpdater.set(boxMeasurePolicy, o33.K, composer);
+            NodeUpdater.set(compositionLocalMap, o33.J, composer);
+            NodeUpdater.set(compressed, o33.L, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(modifierW, o33.I, composer);
             resultModifier = lw4.m;
-            ow4 modifierL = androidx.compose.foundation.layout.b.l(resultModifier, 50.0F);
+            Modifier modifierL = androidx.compose.foundation.layout.b.l(resultModifier, 50.0F);
             f70 boxAlignment = o33.s;
-            qy5.a(fc0.a.a(modifierL, boxAlignment), ((ThemeHolder) composer.j(localTheme)).colors.a, 0.0F, 0L, 0, 0.0F,
+            qy5.a(fc0.a.a(modifierL, boxAlignment), ((ThemeHolder) composer.consume(localTheme)).colors.a, 0.0F, 0L, 0, 0.0F,
                     composer, 0, 60);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new LoadingBarRestart(resultModifier, changed, (byte) 13);
+            scopeEndRestartGroup.updateScope(new LoadingBarRestart(resultModifier, changed, (byte) 13));
         }
     }
 
     public static final void SignInSettingsScreen(boolean restricted, SettingsActionHandler settingsUiCallback,
-            LayoutConfig layoutConfig, Function0 onBackPressed, ow4 modifier, LifecycleStateViewModel loginViewModel,
-            l13 composer, int changed) {
+            LayoutConfig layoutConfig, Function0 onBackPressed, Modifier modifier, LifecycleStateViewModel loginViewModel,
+            Composer composer, int changed) {
         layoutConfig.getClass();
         onBackPressed.getClass();
-        composer.Y(-1988976565);
+        composer.startRestartGroup(-1988976565);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(restricted) ? 4 : 2) | changed;
+            dirty = (composer.changed(restricted) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(settingsUiCallback) ? 32 : 16;
+            dirty |= composer.changed(settingsUiCallback) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(layoutConfig) ? 256 : 128;
+            dirty |= composer.changed(layoutConfig) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onBackPressed) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBackPressed) ? 2048 : 1024;
         }
         // 0x6000 marks the modifier slot. When the caller left the viewModel slot empty, 0x10000
         // is added for it too, so both defaults are resolved below.
@@ -586,14 +588,14 @@ public abstract class SettingsUiUtils {
         if ((0x30000 & changed) == 0) {
             dirtyWithDefaults = 0x16000 | dirty;
         }
-        ow4 resultModifier;
+        Modifier resultModifier;
         LifecycleStateViewModel resultViewModel;
-        if (composer.N(dirtyWithDefaults & 1, (0x12493 & dirtyWithDefaults) != 74898)) {
-            composer.S();
+        if (((0x12493 & dirtyWithDefaults) != 74898 || !composer.getSkipping())) {
+            composer.startDefaults();
             LifecycleStateViewModel viewModel;
             int flags;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resultModifier = modifier;
                 viewModel = loginViewModel;
                 // Bits 16-18, the viewModel slot, are cleared because the view model may have been
@@ -616,53 +618,53 @@ public abstract class SettingsUiUtils {
                 flags = dirtyWithDefaults & ~0x70000;
                 resultModifier = defaultModifier;
             }
-            composer.q();
-            Context context = (Context) composer.j(lh.b);
-            Resources resources = (Resources) composer.j(lh.c);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(lh.b);
+            Resources resources = (Resources) composer.consume(lh.c);
             ke7 scopeState = f37.i(layoutConfig.scope, composer);
             ke7 errorState = f37.i(viewModel.errorFlow, composer);
-            Object valueRememberedValue = composer.K();
+            Object valueRememberedValue = composer.rememberedValue();
             kq empty = m31.a;
             if (valueRememberedValue == empty) {
                 valueRememberedValue = kq3.x(composer);
-                composer.g0(valueRememberedValue);
+                composer.updateRememberedValue(valueRememberedValue);
             }
             th1 coroutineScope = (th1) valueRememberedValue;
             int callbackBits = flags & 0x70;
             // The back handler is rebuilt when settingsUiCallback (32) or onBackPressed (2048) is
             // reported changed.
             boolean zChanged = callbackBits == 32 | (flags & 0x1c00) == 2048;
-            Object valueRememberedValue2 = composer.K();
+            Object valueRememberedValue2 = composer.rememberedValue();
             if (zChanged || valueRememberedValue2 == empty) {
                 valueRememberedValue2 = new DispatchingFunction0(settingsUiCallback, onBackPressed, (byte) 2);
-                composer.g0(valueRememberedValue2);
+                composer.updateRememberedValue(valueRememberedValue2);
             }
             Function0 function0 = (Function0) valueRememberedValue2;
-            boolean zChanged2 = composer.h(coroutineScope) | composer.h(viewModel);
-            Object valueRememberedValue3 = composer.K();
+            boolean zChanged2 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
+            Object valueRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || valueRememberedValue3 == empty) {
                 valueRememberedValue3 = new ViewModelLambda(coroutineScope, viewModel, (byte) 4);
-                composer.g0(valueRememberedValue3);
+                composer.updateRememberedValue(valueRememberedValue3);
             }
             Function1 function1 = (Function1) valueRememberedValue3;
-            boolean zChanged3 = composer.h(viewModel);
-            Object valueRememberedValue4 = composer.K();
+            boolean zChanged3 = composer.changedInstance(viewModel);
+            Object valueRememberedValue4 = composer.rememberedValue();
             if (zChanged3 || valueRememberedValue4 == empty) {
                 valueRememberedValue4 = new StateUpdateCallback(viewModel, (byte) 1);
-                composer.g0(valueRememberedValue4);
+                composer.updateRememberedValue(valueRememberedValue4);
             }
             SettingsStateHolder settingsStateHolder = UiHelpers4.rememberStateHolder(context, function0, function1,
                     (Function1) valueRememberedValue4, composer, 24576);
-            boolean zChanged4 = composer.h(viewModel) | callbackBits == 32 | composer.h(resources);
-            Object valueRememberedValue5 = composer.K();
+            boolean zChanged4 = composer.changedInstance(viewModel) | callbackBits == 32 | composer.changedInstance(resources);
+            Object valueRememberedValue5 = composer.rememberedValue();
             boolean showActions = true;
             resultViewModel = viewModel;
             if (zChanged4 || valueRememberedValue5 == empty) {
                 valueRememberedValue5 = new ChangeValueLambda(viewModel, settingsUiCallback, resources, null, (byte) 4);
-                composer.g0(valueRememberedValue5);
+                composer.updateRememberedValue(valueRememberedValue5);
             }
-            xz2 launchBlock = (xz2) valueRememberedValue5;
-            kq3.l(dg8.a, launchBlock, composer);
+            Function2 launchBlock = (Function2) valueRememberedValue5;
+            kq3.l(Unit.INSTANCE, launchBlock, composer);
             boolean scopeActive = (Boolean) scopeState.getValue();
             String stringResource = y87.C(R.string.sign_in_settings, composer);
             // Actions are hidden only for a restricted screen that has no visible area.
@@ -670,58 +672,58 @@ public abstract class SettingsUiUtils {
                 showActions = false;
             }
             boolean hasVisibleArea = layoutConfig.hasVisibleArea();
-            boolean zChanged5 = composer.h(settingsStateHolder);
-            Object valueRememberedValue6 = composer.K();
+            boolean zChanged5 = composer.changedInstance(settingsStateHolder);
+            Object valueRememberedValue6 = composer.rememberedValue();
             if (zChanged5 || valueRememberedValue6 == empty) {
                 valueRememberedValue6 = new ViewModelCallback(settingsStateHolder, (byte) 4);
-                composer.g0(valueRememberedValue6);
+                composer.updateRememberedValue(valueRememberedValue6);
             }
             Function0 function02 = (Function0) valueRememberedValue6;
-            boolean zChanged6 = composer.h(settingsStateHolder);
-            Object valueRememberedValue7 = composer.K();
+            boolean zChanged6 = composer.changedInstance(settingsStateHolder);
+            Object valueRememberedValue7 = composer.rememberedValue();
             if (zChanged6 || valueRememberedValue7 == empty) {
                 valueRememberedValue7 = new ViewModelCallback(settingsStateHolder, (byte) 5);
-                composer.g0(valueRememberedValue7);
+                composer.updateRememberedValue(valueRememberedValue7);
             }
             y87.StyledSurfaceInternal(scopeActive, function02, (Function0) valueRememberedValue7, stringResource,
                     resultModifier, showActions, hasVisibleArea, composer, flags & 0xe000, 0);
             DialogError errorType = (DialogError) errorState.getValue();
             // With no error, no dialog is shown.
             if (errorType == null) {
-                composer.W(-229662565);
-                composer.p(false);
+                composer.startReplaceGroup(-229662565);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-229662564);
-                boolean zChanged7 = composer.h(errorType);
-                Object valueRememberedValue8 = composer.K();
+                composer.startReplaceGroup(-229662564);
+                boolean zChanged7 = composer.changedInstance(errorType);
+                Object valueRememberedValue8 = composer.rememberedValue();
                 if (zChanged7 || valueRememberedValue8 == empty) {
                     valueRememberedValue8 = new DismissCallbackFn(errorType, (byte) 3);
-                    composer.g0(valueRememberedValue8);
+                    composer.updateRememberedValue(valueRememberedValue8);
                 }
                 Function0 function03 = (Function0) valueRememberedValue8;
-                boolean zChanged8 = composer.h(resultViewModel);
-                Object valueRememberedValue9 = composer.K();
+                boolean zChanged8 = composer.changedInstance(resultViewModel);
+                Object valueRememberedValue9 = composer.rememberedValue();
                 if (zChanged8 || valueRememberedValue9 == empty) {
                     // Dismissal goes through the view model's dismissDialog and is rebuilt
                     // whenever the view model instance changes.
                     valueRememberedValue9 = new ow6(0, resultViewModel, LifecycleStateViewModel.class, "dismissDialog",
                             "dismissDialog()V", 0, (byte) 22);
-                    composer.g0(valueRememberedValue9);
+                    composer.updateRememberedValue(valueRememberedValue9);
                 }
                 qs1.showDialog(errorType, function03, (Function0) (vy3) valueRememberedValue9, null, null, composer, 0, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
             resultViewModel = loginViewModel;
         }
-        fa6 scopeEndRestartGroup = composer.r();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart receives the resolved modifier and view model along with the original
             // changed bits.
-            scopeEndRestartGroup.d = new SignInSettingsRestart(restricted, settingsUiCallback, layoutConfig, onBackPressed,
-                    resultModifier, resultViewModel, changed);
+            scopeEndRestartGroup.updateScope(new SignInSettingsRestart(restricted, settingsUiCallback, layoutConfig, onBackPressed,
+                    resultModifier, resultViewModel, changed));
         }
     }
 
@@ -873,9 +875,9 @@ public abstract class SettingsUiUtils {
         return null;
     }
 
-    public static final String getStringResource(int i, l13 composer) {
-        composer.j(lh.a);
-        return ((Resources) composer.j(lh.c)).getString(i);
+    public static final String getStringResource(int i, Composer composer) {
+        composer.consume(lh.a);
+        return ((Resources) composer.consume(lh.c)).getString(i);
     }
 
     public static final boolean isHardwareKeyboardEvent(KeyEvent keyEvent) {
@@ -1151,7 +1153,7 @@ public abstract class SettingsUiUtils {
         return null;
     }
 
-    public static final void readExtraFields(t86 zipSource, int i, xz2 callback) {
+    public static final void readExtraFields(t86 zipSource, int i, Function2 callback) {
         gg0 buffer = zipSource.n;
         // remaining counts the bytes of the extra block not yet consumed, record headers included.
         // The loop ends only when it reaches exactly 0.
@@ -1262,7 +1264,7 @@ public abstract class SettingsUiUtils {
     }
 
     public static final lm8 getViewModel(by3 modelClass, tm8 viewModelStoreOwner, String str, pm8 factory,
-            ii1 creationExtras, l13 composer) {
+            ii1 creationExtras, Composer composer) {
         creationExtras.getClass();
         sm8 viewModelStore = viewModelStoreOwner.n();
         viewModelStore.getClass();

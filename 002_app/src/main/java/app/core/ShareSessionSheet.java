@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.BiasAlignment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -39,55 +51,55 @@ public final class ShareSessionSheet implements ThreeArgComposable {
         columnScope.getClass();
         // When bit 4 is set and bit 0 is clear, the body may be skipped. The else branch then
         // skips the whole group so the slot table stays in step with the last composition.
-        if (l.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (((flags & 17) != 16 || !l.getSkipping())) {
             BiasAlignment alignment = LayoutKeys.HorizontalAlignment;
             Modifier modifier = Modifier.Companion;
-            Modifier4 padded = CertificateChainCleaner.padding(androidx.compose.foundation.layout.b.c(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            Modifier padded = CertificateChainCleaner.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 16.0f, 2);
             CallContext callContext = CallableHelpers.currentContext(l);
             // The slot is empty only on first composition. The scope is created once and stored,
             // so later recompositions reuse the same scope rather than making a new one.
-            Object cached = l.nextSlot();
+            Object cached = l.rememberedValue();
             if (cached == ComposerCompanion.Empty) {
                 cached = CoroutineScopes.createCoroutineScope(l);
-                l.updateValue(cached);
+                l.updateRememberedValue(cached);
             }
             // UI tests look up these test tags by their exact strings. Renaming one breaks those
             // lookups.
-            Modifier4 titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (CoroutineScopeHolder3) cached), "TVTA-serviceQueue-share-bottomSheet");
+            Modifier titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (CoroutineScopeHolder3) cached), "TVTA-serviceQueue-share-bottomSheet");
             ColumnMeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.Center, alignment, l, 48);
-            int hashCode = Long.hashCode(l.contextKey);
-            CompositionContext compositionContext = l.getCompositionContext();
-            Modifier4 modifierWithLayout = ModifierLayout.materialize(l, titled);
+            int hashCode = l.getCompoundKeyHash();
+            CompositionContext compositionContext = l.buildContext();
+            Modifier modifierWithLayout = ModifierLayout.materialize(l, titled);
             ComposerMetadata.INSTANCE.getClass();
             // Node setup must keep this order: start the node, then create it on insert or reuse
             // it otherwise, then apply the measure policy, context, key hash and modifier, and
             // close it with endNode.
             l.startReusableNode();
-            if (l.inserting) {
-                l.createNode(LayoutNode.e0);
+            if (l.getInserting()) {
+                l.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 l.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.SetMeasurePolicy, l);
-            CommonUtils.keyedEffect(compositionContext, LayoutKeys.SetCompositionContext, l);
-            CommonUtils.keyedEffect(hashCode, LayoutKeys.SetCompositeKeyHash, l);
+            CommonUtils.keyedEffect(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
+            CommonUtils.keyedEffect(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            CommonUtils.keyedEffect(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
             CommonUtils.installEffect(l);
-            CommonUtils.keyedEffect(modifierWithLayout, LayoutKeys.SetModifier, l);
+            CommonUtils.keyedEffect(modifierWithLayout, ComposeUiNode.Companion.getSetModifier(), l);
             // The header always comes from the string resource. The sheetTitle field is only
             // passed on to SessionShareContent.
             String title = StringResources.getStringRes(R.string.service_queue_share_session_title, l);
-            TextDirection3 titleStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.titleStyle;
             ContentRenderer2.renderText(title, TestTagKt.testTag(CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), "TVTA-serviceQueue-share-bottomSheetTitle"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, l, 48, 0, 131068);
             PaddedSurface.render(CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0.0f, 0L, l, 6, 6);
             String description = StringResources.getStringRes(R.string.service_queue_share_session_description, l);
-            TextDirection3 descriptionStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.bodyStyle;
+            androidx.compose.ui.text.TextStyle descriptionStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.bodyStyle;
             long descriptionColor = ((ThemeValues) l.consume(Colors.localKey)).colors.secondary;
             ContentRenderer2.renderText(description, TestTagKt.testTag(CertificateChainCleaner.padding(modifier, 16.0f, 0.0f, 16.0f, 16.0f, 2), "TVTA-serviceQueue-share-bottomSheetDescription"), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, l, 48, 0, 131064);
             // The raw code is never shown. It is always passed through digit grouping first.
             String shareCodeText = ComposeUtils2.groupDigitsWithSpaces(this.shareCode);
-            Modifier4 padding = CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier padding = CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             SessionShareContent.render(sheetTitle, shareCodeText, padding, onCopyClick, onShareClick, onEmailClick, onDismissClick, this.onCloseClick, l, 384, 0);
-            l.endNode(true);
+            l.endNode();
         } else {
             l.skipToGroupEnd();
         }

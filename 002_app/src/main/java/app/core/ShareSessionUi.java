@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -27,7 +36,7 @@ public abstract class ShareSessionUi {
      * first parameter.
      */
     public static final void ShareRow(int nameIdentityRes, String valueToShow, Function0 onCopy, Function0 onShare,
-            String rowTag, String iconTagCopyValue, String iconTagShareValue, UiModifier modifier, UiComposer composer,
+            String rowTag, String iconTagCopyValue, String iconTagShareValue, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-771261864);
         // Collect the change flags of each parameter
@@ -35,7 +44,7 @@ public abstract class ShareSessionUi {
         // The composer is only queried for a slot the caller left empty. A filled slot is taken as
         // given.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(nameIdentityRes) ? 4 : 2) | changed;
+            dirty = (composer.changed(nameIdentityRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -56,36 +65,36 @@ public abstract class ShareSessionUi {
         }
         int dirty1 = ((0x180000 & changed) == 0 ? dirty | (composer.changed(iconTagShareValue) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when bit 0 is clear and every slot reads "same". The mask keeps
         // bit 0 plus each slot's "same" bit, and the expected value is all "same" bits with bit 0
         // clear.
-        if (composer.shouldExecute(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
+        if (((0x492493 & dirty1) != 4793490 || !composer.getSkipping())) {
             VerticalAlignment centerVertically = UiConstants.alignCenterVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, companion);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = UiConstants.setResolvedLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setLocals, composer);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setKeyHash, composer);
-            NodeUpdater.syncNode(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(rowModifier, setModifier, composer);
-            UiModifier copyArea = ClipModifiers.clip(
+            Modifier copyArea = ClipModifiers.clip(
                     PaddingModifiers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     RoundedShapes.rounded(8.0F));
             // The click wrapper is rebuilt only when onCopy's slot reads "different" (256), or on
@@ -98,14 +107,14 @@ public abstract class ShareSessionUi {
                 copyClick = new ClickAction(onCopy, (byte) 7);
                 composer.updateRememberedValue(copyClick);
             }
-            UiModifier copyColumnModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.b.b(copyArea,
+            Modifier copyColumnModifier = TestTagKt.testTag(androidx.compose.foundation.b.b(copyArea,
                     false, null, null, (Function0) copyClick, 15), iconTagCopyValue);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, copyColumnModifier);
+            int hashCode1 = composer.getCompoundKeyHash();
+            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, copyColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -119,7 +128,7 @@ public abstract class ShareSessionUi {
             TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.labelStyle;
             TextComposable.Text(label, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            UiModifier valueModifier = androidx.compose.ui.platform.a.a(companion, rowTag);
+            Modifier valueModifier = TestTagKt.testTag(companion, rowTag);
             // The semantics block captures valueToShow, so it is rebuilt when the value's slot
             // reads "different" (32).
             int valueChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
@@ -132,13 +141,13 @@ public abstract class ShareSessionUi {
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AppTheme) composer.consume(themeKey)).typography.valueStyle, composer, dirty1 >> 3 & 0xe, 0,
                     131068);
-            composer.end(true);
+            composer.endNode();
             Dividers.vertical(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(companion,
                     1.0F), 40.0F), 0.0F, ((AppTheme) composer.consume(themeKey)).colors.outline, composer, 6);
             IconPainter shareIcon = PainterResources.load(R.drawable.ic_share, composer, 0);
             String shareDescription = StringResources.get(R.string.share_link_content_description, composer);
             long tint = ((AppTheme) composer.consume(themeKey)).colors.accent;
-            UiModifier shareArea = ClipModifiers.clip(PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+            Modifier shareArea = ClipModifiers.clip(PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                     RoundedShapes.CIRCLE);
             // This is the same reuse rule as for copy, keyed on onShare's slot (2048).
             int shareChanged = (dirty1 & 0x1c00) == 2048 ? 1 : 0;
@@ -148,10 +157,10 @@ public abstract class ShareSessionUi {
                 composer.updateRememberedValue(shareClick);
             }
             IconComposable.Icon(shareIcon, shareDescription,
-                    androidx.compose.foundation.layout.b.l(androidx.compose.ui.platform.a.a(PaddingModifiers.paddingAll(
+                    androidx.compose.foundation.layout.b.l(TestTagKt.testTag(PaddingModifiers.paddingAll(
                     androidx.compose.foundation.b.b(shareArea, false, null, null, (Function0) shareClick, 15), 8.0F),
                     iconTagShareValue), 24.0F), tint, composer, 8, 0);
-            composer.end(true);
+            composer.endNode();
             // After running, the default modifier is handed to the restart lambda, not the
             // caller's modifier.
             resultModifier = companion;
@@ -163,10 +172,10 @@ public abstract class ShareSessionUi {
         }
         // The scope is null when nothing here was read that can change. Otherwise it re-invokes
         // the row with the same arguments and the original `changed` flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareRowRestarter(nameIdentityRes, valueToShow, onCopy, onShare, rowTag,
-                    iconTagCopyValue, iconTagShareValue, resultModifier, changed);
+            scope.updateScope(new ShareRowRestarter(nameIdentityRes, valueToShow, onCopy, onShare, rowTag,
+                    iconTagCopyValue, iconTagShareValue, resultModifier, changed));
         }
     }
 
@@ -174,9 +183,9 @@ public abstract class ShareSessionUi {
      * Two ShareRows, one for the link and one for the code, inside a rounded column. Bit 0x80 of
      * `defaults` means onActionDone was omitted.
      */
-    public static final void ShareSession(String sessionLink, String sessionCode, UiModifier modifier,
+    public static final void ShareSession(String sessionLink, String sessionCode, Modifier modifier,
             Function0 onCopyLink, Function0 onCopyCode, Function0 onShareLink, Function0 onShareCode,
-            Function0 onActionDone, UiComposer composer, int changed, int defaults) {
+            Function0 onActionDone, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1336781103);
         // Link and code are always compared, whatever `changed` says for their slots.
         int dirty = (composer.changed(sessionLink) ? 4 : 2) | changed | (composer.changed(sessionCode) ? 32 : 16);
@@ -204,7 +213,7 @@ public abstract class ShareSessionUi {
         }
         // actionDone is replaced by null only here, so a skipped pass keeps the value it was
         // given.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x492493) != 4793490)) {
+        if (((dirty2 & 0x492493) != 4793490 || !composer.getSkipping())) {
             if (actionDoneDefault != 0) {
                 actionDone = null;
             }
@@ -236,25 +245,25 @@ public abstract class ShareSessionUi {
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, new AlignmentLambda((byte) 2));
             HorizontalAlignment centerHorizontally = UiConstants.alignCenterHorizontally;
             LocalKey themeKey = ThemeLocals.THEME;
-            UiModifier containerModifier = androidx.compose.foundation.layout.b.r(
-                    androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingSymmetric(Backgrounds.background(
+            Modifier containerModifier = androidx.compose.foundation.layout.b.r(
+                    SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(Backgrounds.background(
                     modifier, ((AppTheme) composer.consume(themeKey)).colors.surface, RoundedShapes.rounded(16.0F)),
                     16.0F, 12.0F), 1.0F));
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, containerModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, containerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(columnPolicy, UiConstants.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, UiConstants.setResolvedLocals, composer);
-            NodeUpdater.set(hashCode, UiConstants.setCompositeKeyHash, composer);
-            NodeUpdater.syncNode(composer);
-            NodeUpdater.set(materialized, UiConstants.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             int actionDoneBits = dirty2 & 0x1c00000;
             // The copy-link action captures the link, onCopyLink and actionDone, and is rebuilt
             // when any of their slots reads "different".
@@ -289,7 +298,7 @@ public abstract class ShareSessionUi {
             ShareRow(R.string.session_share_link_label, sessionLink, copyLinkAction, shareLinkAction,
                     "TVTA-session-sessionLink", "TVTA-session-copySessionLink", "TVTA-session-shareSessionLink", null,
                     composer, dirty2 << 3 & 0x70 | 0x1b6000);
-            Dividers.horizontal(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F), 0.0F,
+            Dividers.horizontal(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     ((AppTheme) composer.consume(themeKey)).colors.outline, composer, 6, 2);
             int copyCodeChanged = ((dirty2 & 0xe000) == 16384 ? 1 : 0) | (codeBits == 32 ? 1 : 0)
                     | (actionDoneBits == 8388608 ? 1 : 0);
@@ -317,15 +326,15 @@ public abstract class ShareSessionUi {
             ShareRow(R.string.session_share_code_label, sessionCode, copyCodeAction, (Function0) shareCode,
                     "TVTA-session-sessionCode", "TVTA-session-copySessionCode", "TVTA-session-shareSessionCode", null,
                     composer, codeBits | 0x1b6000);
-            composer.end(true);
+            composer.endNode();
             actionDone = afterCodeShare;
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareSessionRestarter(sessionLink, sessionCode, modifier, onCopyLink, onCopyCode,
-                    onShareLink, onShareCode, actionDone, changed, defaults);
+            scope.updateScope(new ShareSessionRestarter(sessionLink, sessionCode, modifier, onCopyLink, onCopyCode,
+                    onShareLink, onShareCode, actionDone, changed, defaults));
         }
     }
 

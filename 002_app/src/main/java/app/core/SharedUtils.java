@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -33,14 +47,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.bp3;
 import app.core.do0;
-import app.core.fa6;
 import app.core.h83;
-import app.core.l13;
 import app.core.mb5;
 import app.core.mz0;
 import app.core.r91;
 import app.core.th1;
-import app.core.vo5;
 import app.core.y73;
 import app.core.zc0;
 
@@ -499,30 +510,30 @@ public abstract class SharedUtils {
    * color.
    */
   public static final void PaddedSurface(
-      Modifier4 modifier,
+      Modifier modifier,
       float padding,
       long color,
-      l13 composer,
+      Composer composer,
       int changed,
       int defaultMask) {
-    composer.Y(75144485);
+    composer.startRestartGroup(75144485);
     int startGroup = defaultMask & 1;
     int currentChanged = changed;
     if (startGroup != 0) {
       // A defaulted modifier gets both low slot bits set and is never compared.
       currentChanged |= 6;
     } else if ((changed & 6) == 0) {
-      currentChanged |= composer.f(modifier) ? 4 : 2;
+      currentChanged |= composer.changed(modifier) ? 4 : 2;
     }
     // Padding's slot is always 0x30, so padding on its own never counts as changed. Color's slot
     // gets 256 when e reports a difference and 128 otherwise, including when color is defaulted.
-    int colorChanged = currentChanged | 0x30 | ((defaultMask & 4) == 0 && composer.e(color) ? 256 : 128);
+    int colorChanged = currentChanged | 0x30 | ((defaultMask & 4) == 0 && composer.changed(color) ? 256 : 128);
     // (x & 0x93) == 0x92 only when bit 0 is clear and every slot has its low bit set, meaning
     // every parameter was written as unchanged.
-    if (composer.N(colorChanged & 1, (colorChanged & 0x93) != 0x92)) {
-      composer.S();
-      if ((changed & 1) != 0 && !composer.x()) {
-        composer.Q();
+    if (((colorChanged & 0x93) != 0x92 || !composer.getSkipping())) {
+      composer.startDefaults();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
         if ((defaultMask & 4) != 0) {
           // Clearing 0x380 drops the color slot, because the value in use no longer matches what
           // was compared.
@@ -530,7 +541,7 @@ public abstract class SharedUtils {
         }
       } else {
         if (startGroup != 0) {
-          modifier = ModifierCompanion.INSTANCE;
+          modifier = Modifier.Companion;
         }
         // Whenever defaults are applied, padding is replaced by PaddingDefaults.DEFAULT_PADDING,
         // whatever the caller passed.
@@ -540,35 +551,35 @@ public abstract class SharedUtils {
           colorChanged &= ~0x380;
         }
       }
-      composer.q();
-      Modifier4 outerMod = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(modifier, 1.0f), padding);
+      composer.endDefaults();
+      Modifier outerMod = androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier, 1.0f), padding);
       // Color is compared again only when its slot is 0 or carries bit 0x200. A slot reading 256
       // counts as changed without asking. In either case, or when nothing is cached yet, a new
       // OffsetShadowDraw is built.
-      boolean recompute = (((colorChanged & 0x380) ^ 0x180) > 256 && composer.e(color)) || (colorChanged & 0x180) == 256;
-      Object cached = composer.K();
-      if (recompute || cached == SharedConstants.defaultKey) {
+      boolean recompute = (((colorChanged & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (colorChanged & 0x180) == 256;
+      Object cached = composer.rememberedValue();
+      if (recompute || cached == Composer.Companion.getEmpty()) {
         cached = new OffsetShadowDraw(padding, color, (byte) 0);
-        composer.g0(cached);
+        composer.updateRememberedValue(cached);
       }
       do0.b(0, (Function1) cached, composer, outerMod);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The stored block captures the resolved modifier, padding and color together with the
       // caller's original changed and defaultMask.
-      scope.d = new OverlayInvoker(modifier, padding, color, changed, defaultMask);
+      scope.updateScope(new OverlayInvoker(modifier, padding, color, changed, defaultMask));
     }
   }
 
-  public static final void SaveableHost(ComposableLambda2 content, l13 composer, int changed) {
-    composer.Y(-709502251);
-    if (composer.N(changed & 1, (changed & 3) != 2)) {
+  public static final void SaveableHost(ComposableLambda content, Composer composer, int changed) {
+    composer.startRestartGroup(-709502251);
+    if (((changed & 3) != 2 || !composer.getSkipping())) {
       Object[] inputs = new Object[1];
       LocalKey registryKey = SaveableLocals.LOCAL_REGISTRY;
-      SaveableRegistry registry = (SaveableRegistry) composer.j(registryKey);
+      SaveableRegistry registry = (SaveableRegistry) composer.consume(registryKey);
       inputs[0] = registry;
       StateHolder stateHolder = AppComponents.rememberStateHolder(composer);
       FactoryLambda saveLambda = new FactoryLambda((byte) 7);
@@ -576,60 +587,60 @@ public abstract class SharedUtils {
       SaverPair saver = new SaverPair(saveLambda, restoreLambda, (byte) 23);
       // The factory is rebuilt when registry or stateHolder is reported changed, although inputs
       // holds only registry.
-      boolean inputsChanged = composer.h(registry) | composer.h(stateHolder);
-      Object cached = composer.K();
-      if (inputsChanged || cached == SharedConstants.defaultKey) {
+      boolean inputsChanged = composer.changedInstance(registry) | composer.changedInstance(stateHolder);
+      Object cached = composer.rememberedValue();
+      if (inputsChanged || cached == Composer.Companion.getEmpty()) {
         cached = new RegistryFactory(registry, stateHolder, (byte) 20);
-        composer.g0(cached);
+        composer.updateRememberedValue(cached);
       }
       SaveableEntry entry = (SaveableEntry) AppComponents.rememberWithSaver(inputs, saver, (Function0) cached, composer, 0);
       do0.i(registryKey.provides(entry),
-          ComposeHelpers.composableLambda(-412824043, new ContentLambda(content, entry, (byte) 1), composer), composer, 56);
+          ComposableLambdaKt.composableLambda(composer, -412824043, true, new ContentLambda(content, entry, (byte) 1)), composer, 56);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new ComposableContentLambda(content, changed, (byte) 3);
+      scope.updateScope(new ComposableContentLambda(content, changed, (byte) 3));
     }
   }
 
   /**
    * The seven parameters from leading through onShown use 3-bit slots of changed from bit 1
-   * upward. defaultMask bit 0x10 defaults modifier to ModifierCompanion.INSTANCE, and bit 0x40
+   * upward. defaultMask bit 0x10 defaults modifier to Modifier.Companion, and bit 0x40
    * defaults onShown to null.
    */
   public static final void InfoCard(
-      ComposableLambda2 leading,
+      ComposableLambda leading,
       TitleSlot title,
       SubtitleSlot subtitle,
       TrailingIcon trailing,
-      Modifier4 modifier,
+      Modifier modifier,
       Function0 onClick,
       Function0 onShown,
-      l13 composer,
+      Composer composer,
       int changed,
       int defaultMask) {
     HorizontalAlign startAlign = AccountRepository.ALIGN_START;
     VerticalArrangement topArrangement = do0.d;
     Integer zero = 0;
-    composer.Y(1742778323);
-    int currentChanged = ((changed & 6) == 0 ? (composer.h(leading) ? 4 : 2) | changed : changed)
-        | (composer.f(title) ? 32 : 16)
-        | (composer.f(subtitle) ? 256 : 128)
-        | (composer.f(trailing) ? 2048 : 1024);
+    composer.startRestartGroup(1742778323);
+    int currentChanged = ((changed & 6) == 0 ? (composer.changedInstance(leading) ? 4 : 2) | changed : changed)
+        | (composer.changed(title) ? 32 : 16)
+        | (composer.changed(subtitle) ? 256 : 128)
+        | (composer.changed(trailing) ? 2048 : 1024);
     int modifierDefault = defaultMask & 0x10;
-    Modifier4 currentModifier;
+    Modifier currentModifier;
     if (modifierDefault != 0) {
       currentChanged |= 0x6000;
       currentModifier = modifier;
     } else if ((changed & 0x6000) == 0) {
       currentModifier = modifier;
-      currentChanged |= composer.f(modifier) ? 16384 : 8192;
+      currentChanged |= composer.changed(modifier) ? 16384 : 8192;
     } else {
       currentModifier = modifier;
     }
-    int allChanged = currentChanged | (composer.h(onClick) ? 131072 : 65536);
+    int allChanged = currentChanged | (composer.changedInstance(onClick) ? 131072 : 65536);
     int onShownDefault = defaultMask & 0x40;
     Function0 currentOnShown;
     if (onShownDefault != 0) {
@@ -638,37 +649,37 @@ public abstract class SharedUtils {
     } else {
       currentOnShown = onShown;
       if ((changed & 0x180000) == 0) {
-        allChanged |= composer.h(onShown) ? 1048576 : 524288;
+        allChanged |= composer.changedInstance(onShown) ? 1048576 : 524288;
       }
     }
     // 0x92493 and 599186 (0x92492) extend the all-unchanged test to all seven slots.
-    if (composer.N(allChanged & 1, (allChanged & 0x92493) != 599186)) {
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+    if (((allChanged & 0x92493) != 599186 || !composer.getSkipping())) {
+      ModifierCompanion empty = Modifier.Companion;
       if (modifierDefault != 0) {
         currentModifier = empty;
       }
       if (onShownDefault != 0) {
         currentOnShown = null;
       }
-      Object cachedTitleState = composer.K();
-      if (cachedTitleState == SharedConstants.defaultKey) {
+      Object cachedTitleState = composer.rememberedValue();
+      if (cachedTitleState == Composer.Companion.getEmpty()) {
         cachedTitleState = CommonUtils.mutableStateOf(Boolean.FALSE);
-        composer.g0(cachedTitleState);
+        composer.updateRememberedValue(cachedTitleState);
       }
-      ValueHolder titleExpanded = (MutableValue) cachedTitleState;
-      Object cachedSubtitleState = composer.K();
-      if (cachedSubtitleState == SharedConstants.defaultKey) {
+      ValueHolder titleExpanded = (MutableState) cachedTitleState;
+      Object cachedSubtitleState = composer.rememberedValue();
+      if (cachedSubtitleState == Composer.Companion.getEmpty()) {
         cachedSubtitleState = CommonUtils.mutableStateOf(Boolean.FALSE);
-        composer.g0(cachedSubtitleState);
+        composer.updateRememberedValue(cachedSubtitleState);
       }
-      ValueHolder subtitleExpanded = (MutableValue) cachedSubtitleState;
+      ValueHolder subtitleExpanded = (MutableState) cachedSubtitleState;
       // The effect block is rebuilt only when latestOnShown itself is reported as changed.
-      MutableValue latestOnShown = CommonUtils.rememberUpdated(currentOnShown, composer);
-      boolean onShownChanged = composer.f(latestOnShown);
-      Object cachedEffect = composer.K();
-      if (onShownChanged || cachedEffect == SharedConstants.defaultKey) {
+      MutableState latestOnShown = CommonUtils.rememberUpdated(currentOnShown, composer);
+      boolean onShownChanged = composer.changed(latestOnShown);
+      Object cachedEffect = composer.rememberedValue();
+      if (onShownChanged || cachedEffect == Composer.Companion.getEmpty()) {
         cachedEffect = new ShownEffect(latestOnShown, null, (byte) 2);
-        composer.g0(cachedEffect);
+        composer.updateRememberedValue(cachedEffect);
       }
       SuspendBlock shownBlock = (SuspendBlock) cachedEffect;
       ComposeUtils2.launchedEffectSuspend(SentinelMarker.INSTANCE, shownBlock, composer);
@@ -682,140 +693,140 @@ public abstract class SharedUtils {
       } else {
         rowAlign = AccountRepository.ALIGN_EXPANDED;
       }
-      Modifier4 fullWidth = androidx.compose.foundation.layout.b.c(currentModifier, 1.0F);
+      Modifier fullWidth = SizeKt.fillMaxWidth(currentModifier, 1.0F);
       LocalKey themeKey = ThemeLocals.LOCAL_THEME;
       // Border, background and clip all use the same 12-unit corner radius, so the three outlines
       // coincide.
-      Modifier4 cardMod = ClipModifiers.clip(
+      Modifier cardMod = ClipModifiers.clip(
           BackgroundModifiers.background(
-              ComposeHelpers.border(fullWidth, 1.0F, ((AppTheme) composer.j(themeKey)).colors.borderColor,
+              ComposeHelpers.border(fullWidth, 1.0F, ((AppTheme) composer.consume(themeKey)).colors.borderColor,
                   CornerShapes.rounded(12.0F)),
-              ((AppTheme) composer.j(themeKey)).colors.backgroundColor, CornerShapes.rounded(12.0F)),
+              ((AppTheme) composer.consume(themeKey)).colors.backgroundColor, CornerShapes.rounded(12.0F)),
           CornerShapes.rounded(12.0F));
-      Modifier4 clickMod;
+      Modifier clickMod;
       // Without onClick the card gets no click handling.
       if (onClick != null) {
         clickMod = androidx.compose.foundation.b.b(empty, false, null, null, onClick, 15);
       } else {
         clickMod = empty;
       }
-      Modifier4 paddedMod = PaddingModifiers.paddingWithDefaults(cardMod.then(clickMod), 16.0F, 16.0F, 0.0F, 16.0F, 4);
+      Modifier paddedMod = PaddingModifiers.paddingWithDefaults(cardMod.then(clickMod), 16.0F, 16.0F, 0.0F, 16.0F, 4);
       RowPolicy rowPolicy = RowPolicies.rowPolicy(do0.b_2, rowAlign, composer, 0);
-      int rowKey = Long.hashCode(composer.T);
-      vo5 rowLocals = composer.l();
-      Modifier4 rowMod = Modifier5Holder.materialize(composer, paddedMod);
-      composer.a0();
-      boolean inserting = composer.S;
-      NodeConstructor nodeFactory = LayoutNode.e0;
+      int rowKey = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMod = Modifier5Holder.materialize(composer, paddedMod);
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
+      NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        composer.k(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.j0();
+        composer.useNode();
       }
-      NodeSetter setPolicy = AccountRepository.SET_MEASURE_POLICY;
-      CommonUtils.keyedEffect(rowPolicy, setPolicy, composer);
-      NodeSetter setLocalMap = AccountRepository.SET_LOCAL_MAP;
-      CommonUtils.keyedEffect(rowLocals, setLocalMap, composer);
+      Function2 setPolicy = AccountRepository.SET_MEASURE_POLICY;
+      NodeUpdater.set(rowPolicy, setPolicy, composer);
+      Function2 setLocalMap = AccountRepository.SET_LOCAL_MAP;
+      NodeUpdater.set(rowLocals, setLocalMap, composer);
       Integer rowKeyValue = rowKey;
-      NodeSetter setKey = AccountRepository.SET_COMPOSITE_KEY;
-      CommonUtils.keyedEffect(rowKeyValue, setKey, composer);
+      Function2 setKey = AccountRepository.SET_COMPOSITE_KEY;
+      NodeUpdater.set(rowKeyValue, setKey, composer);
       CommonUtils.applyReuse(composer);
-      NodeSetter setModifier = AccountRepository.SET_MODIFIER;
-      CommonUtils.keyedEffect(rowMod, setModifier, composer);
-      composer.W(-444746808);
-      Modifier4 base = empty;
-      Modifier4 leadingMod = androidx.compose.foundation.layout.b.l(
+      Function2 setModifier = AccountRepository.SET_MODIFIER;
+      NodeUpdater.set(rowMod, setModifier, composer);
+      composer.startReplaceGroup(-444746808);
+      Modifier base = empty;
+      Modifier leadingMod = androidx.compose.foundation.layout.b.l(
           PaddingModifiers.paddingWithDefaults(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 56.0F);
       mz0 leadingPolicy = StateFactory.rememberState(topArrangement, startAlign, composer, 0);
-      int leadingKey = Long.hashCode(composer.T);
-      vo5 leadingLocals = composer.l();
-      Modifier4 leadingNodeMod = Modifier5Holder.materialize(composer, leadingMod);
-      composer.a0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      int leadingKey = composer.getCompoundKeyHash();
+      CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
+      Modifier leadingNodeMod = Modifier5Holder.materialize(composer, leadingMod);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.j0();
+        composer.useNode();
       }
-      CommonUtils.keyedEffect(leadingPolicy, setPolicy, composer);
-      CommonUtils.keyedEffect(leadingLocals, setLocalMap, composer);
+      NodeUpdater.set(leadingPolicy, setPolicy, composer);
+      NodeUpdater.set(leadingLocals, setLocalMap, composer);
       CompositeKeys.setCompositeKey(leadingKey, composer, setKey, composer);
-      CommonUtils.keyedEffect(leadingNodeMod, setModifier, composer);
+      NodeUpdater.set(leadingNodeMod, setModifier, composer);
       // leading receives only its own slot, bits 1-3, of the flags.
       leading.invoke(composer, allChanged & 0xe);
-      composer.p(true);
-      composer.p(false);
-      Modifier4 textMod = PaddingModifiers.paddingWithDefaults(new ClickableSpacer(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
+      composer.endNode();
+      composer.endReplaceGroup();
+      Modifier textMod = PaddingModifiers.paddingWithDefaults(new ClickableSpacer(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
       mz0 textPolicy = StateFactory.rememberState(topArrangement, startAlign, composer, 0);
-      int textKey = Long.hashCode(composer.T);
-      vo5 textLocals = composer.l();
-      Modifier4 textNodeMod = Modifier5Holder.materialize(composer, textMod);
-      composer.a0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      int textKey = composer.getCompoundKeyHash();
+      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+      Modifier textNodeMod = Modifier5Holder.materialize(composer, textMod);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.j0();
+        composer.useNode();
       }
-      CommonUtils.keyedEffect(textPolicy, setPolicy, composer);
-      CommonUtils.keyedEffect(textLocals, setLocalMap, composer);
+      NodeUpdater.set(textPolicy, setPolicy, composer);
+      NodeUpdater.set(textLocals, setLocalMap, composer);
       CompositeKeys.setCompositeKey(textKey, composer, setKey, composer);
-      CommonUtils.keyedEffect(textNodeMod, setModifier, composer);
+      NodeUpdater.set(textNodeMod, setModifier, composer);
       titleContent.invoke(composer, zero);
       subtitleContent.invoke(composer, zero);
-      composer.p(true);
+      composer.endNode();
       Number iconRes = trailing.iconRes;
       // The trailing icon is drawn only when iconRes is set. Its own onClick is optional.
       if (iconRes == null) {
-        composer.W(-444333052);
-        composer.p(false);
+        composer.startReplaceGroup(-444333052);
+        composer.endReplaceGroup();
       } else {
-        composer.W(-444333051);
+        composer.startReplaceGroup(-444333051);
         IconPainter painter = DeviceSheetHelper.painterResource(iconRes.intValue(), composer, 0);
         String description = trailing.description;
-        long tint = ((AppTheme) composer.j(themeKey)).colors.iconTint;
-        Modifier4 iconMod = androidx.compose.foundation.layout.b.l(
+        long tint = ((AppTheme) composer.consume(themeKey)).colors.iconTint;
+        Modifier iconMod = androidx.compose.foundation.layout.b.l(
             ClipModifiers.clip(PaddingModifiers.paddingWithDefaults(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), CornerShapes.CIRCLE),
             24.0F);
         Function0 onIconClick = trailing.onClick;
         IconViews.icon(painter, description,
             iconMod.then(onIconClick != null ? androidx.compose.foundation.b.b(base, false, null, null, onIconClick, 15) : base),
             tint, composer, 8, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new InfoCardBlock(leading, title, subtitle, trailing, currentModifier, onClick, currentOnShown, changed, defaultMask);
+      scope.updateScope(new InfoCardBlock(leading, title, subtitle, trailing, currentModifier, onClick, currentOnShown, changed, defaultMask));
     }
   }
 
   public static final void SearchScreenContent(
-      SearchUiState state, SearchScreenActions actions, ClickAction clickTarget, Modifier4 modifier, l13 composer, int changed) {
+      SearchUiState state, SearchScreenActions actions, ClickAction clickTarget, Modifier modifier, Composer composer, int changed) {
     String query = state.query;
     boolean isGroup = state.isGroup;
-    composer.Y(-370186170);
+    composer.startRestartGroup(-370186170);
     int localChanged = changed;
     if ((changed & 6) == 0) {
-      localChanged = changed | (composer.f(state) ? 4 : 2);
+      localChanged = changed | (composer.changed(state) ? 4 : 2);
     }
     if ((changed & 0x30) == 0) {
-      localChanged |= composer.f(actions) ? 32 : 16;
+      localChanged |= composer.changed(actions) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      localChanged |= (changed & 0x200) == 0 ? (composer.f(clickTarget) ? 256 : 128) : (composer.h(clickTarget) ? 256 : 128);
+      localChanged |= (changed & 0x200) == 0 ? (composer.changed(clickTarget) ? 256 : 128) : (composer.changedInstance(clickTarget) ? 256 : 128);
     }
     // Modifier's slot is forced to 0xC00, so modifier is never compared.
     localChanged |= 0xC00;
-    Modifier4 currentModifier;
-    if (composer.N(localChanged & 1, (localChanged & 0x493) != 0x492)) {
-      Context context = (Context) composer.j(ComposeEmptyHolder.LOCAL_CONTEXT);
+    Modifier currentModifier;
+    if (((localChanged & 0x493) != 0x492 || !composer.getSkipping())) {
+      Context context = (Context) composer.consume(ComposeEmptyHolder.LOCAL_CONTEXT);
       Object[] inputs = new Object[0];
-      Object cachedFactory = composer.K();
-      if (cachedFactory == SharedConstants.defaultKey) {
+      Object cachedFactory = composer.rememberedValue();
+      if (cachedFactory == Composer.Companion.getEmpty()) {
         cachedFactory = new InitialValueFactory((byte) 25);
-        composer.g0(cachedFactory);
+        composer.updateRememberedValue(cachedFactory);
       }
       CounterState counterState = (CounterState) AppComponents.rememberSaveableValue(inputs, (Function0) cachedFactory, composer, 48);
       // The padding passed to ResultItemRow is 24 while the counter is 0 and 12 afterwards.
@@ -838,10 +849,10 @@ public abstract class SharedUtils {
         return;
       }
       SearchEvent listState = TypeFactory.rememberEvent(0, 0, composer, 3);
-      Object cached = composer.K();
-      if (cached == SharedConstants.defaultKey) {
+      Object cached = composer.rememberedValue();
+      if (cached == Composer.Companion.getEmpty()) {
         cached = ComposeUtils2.rememberCoroutineScope(composer);
-        composer.g0(cached);
+        composer.updateRememberedValue(cached);
       }
       th1 coroutineScope = (th1) cached;
       // brushStyle stays null when the selected contact or item is null.
@@ -861,108 +872,108 @@ public abstract class SharedUtils {
         PlatformAdapter.throwNoSuchElement();
         return;
       }
-      boolean recompute = composer.h(context) | composer.f(counterState);
-      Object cached2 = composer.K();
-      if (recompute || cached2 == SharedConstants.defaultKey) {
+      boolean recompute = composer.changedInstance(context) | composer.changed(counterState);
+      Object cached2 = composer.rememberedValue();
+      if (recompute || cached2 == Composer.Companion.getEmpty()) {
         cached2 = new PolymorphicLambda(context, counterState, (byte) 9);
-        composer.g0(cached2);
+        composer.updateRememberedValue(cached2);
       }
       Function1 launchEffect = (Function1) cached2;
       ComposeUtils2.launchedEffect(SentinelMarker.INSTANCE, launchEffect, composer);
       FillElement contentMod = androidx.compose.foundation.layout.b.c;
-      Modifier4 taggedMod = ComposeUtils.modifierWithFocus(ComposeUtils.modifierWithFocus(contentMod, ComposeUtils.OUTER_INSETS), ComposeUtils.INNER_INSETS);
-      Modifier4 testTagMod = androidx.compose.ui.platform.a.a(taggedMod, "TVTA-searchScreen-content");
+      Modifier taggedMod = ComposeUtils.modifierWithFocus(ComposeUtils.modifierWithFocus(contentMod, ComposeUtils.OUTER_INSETS), ComposeUtils.INNER_INSETS);
+      Modifier testTagMod = TestTagKt.testTag(taggedMod, "TVTA-searchScreen-content");
       VerticalArrangement align = do0.d;
       HorizontalAlign alignKey = AccountRepository.ALIGN_START;
       mz0 layoutPolicy = StateFactory.rememberState(align, alignKey, composer, 0);
-      int compositionId = Long.hashCode(composer.T);
-      vo5 compositionContext = composer.l();
-      Modifier4 composedMod = Modifier5Holder.materialize(composer, testTagMod);
-      composer.a0();
-      boolean inserting = composer.S;
-      NodeConstructor nodeFactory = LayoutNode.e0;
+      int compositionId = composer.getCompoundKeyHash();
+      CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+      Modifier composedMod = Modifier5Holder.materialize(composer, testTagMod);
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
+      NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        composer.k(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.j0();
+        composer.useNode();
       }
-      NodeSetter setPolicy = AccountRepository.SET_MEASURE_POLICY;
-      CommonUtils.keyedEffect(layoutPolicy, setPolicy, composer);
-      NodeSetter setLocalMap = AccountRepository.SET_LOCAL_MAP;
-      CommonUtils.keyedEffect(compositionContext, setLocalMap, composer);
+      Function2 setPolicy = AccountRepository.SET_MEASURE_POLICY;
+      NodeUpdater.set(layoutPolicy, setPolicy, composer);
+      Function2 setLocalMap = AccountRepository.SET_LOCAL_MAP;
+      NodeUpdater.set(compositionContext, setLocalMap, composer);
       Integer compositeKey = compositionId;
-      NodeSetter setKey = AccountRepository.SET_COMPOSITE_KEY;
-      CommonUtils.keyedEffect(compositeKey, setKey, composer);
+      Function2 setKey = AccountRepository.SET_COMPOSITE_KEY;
+      NodeUpdater.set(compositeKey, setKey, composer);
       CommonUtils.applyReuse(composer);
-      NodeSetter setModifier = AccountRepository.SET_MODIFIER;
-      CommonUtils.keyedEffect(composedMod, setModifier, composer);
+      Function2 setModifier = AccountRepository.SET_MODIFIER;
+      NodeUpdater.set(composedMod, setModifier, composer);
       boolean focused = state.inputActive;
       int actionsBits = localChanged & 0x70;
       // actionsBits == 0x20 means the actions slot was written as changed. Every callback built
       // from actions is rebuilt in that case.
       boolean dismissChanged = actionsBits == 0x20;
-      Object dismissCallback = composer.K();
-      if (dismissChanged || dismissCallback == SharedConstants.defaultKey) {
+      Object dismissCallback = composer.rememberedValue();
+      if (dismissChanged || dismissCallback == Composer.Companion.getEmpty()) {
         dismissCallback = new LambdaWrapper(actions);
-        composer.g0(dismissCallback);
+        composer.updateRememberedValue(dismissCallback);
       }
       Function1 onDismiss = (Function1) dismissCallback;
       int stateBits = localChanged & 0xe;
       boolean focusChanged = stateBits == 4 | actionsBits == 0x20;
-      Object onFocusCallback = composer.K();
-      if (focusChanged || onFocusCallback == SharedConstants.defaultKey) {
+      Object onFocusCallback = composer.rememberedValue();
+      if (focusChanged || onFocusCallback == Composer.Companion.getEmpty()) {
         onFocusCallback = new StatisticsCallback(state, actions, (byte) 2);
-        composer.g0(onFocusCallback);
+        composer.updateRememberedValue(onFocusCallback);
       }
       Function0 onFocus = (Function0) onFocusCallback;
       boolean clearChanged = actionsBits == 0x20;
-      Object onClearCallback = composer.K();
-      if (clearChanged || onClearCallback == SharedConstants.defaultKey) {
+      Object onClearCallback = composer.rememberedValue();
+      if (clearChanged || onClearCallback == Composer.Companion.getEmpty()) {
         onClearCallback = new DispatchCallable(actions, (byte) 13);
-        composer.g0(onClearCallback);
+        composer.updateRememberedValue(onClearCallback);
       }
       Function0 onClear = (Function0) onClearCallback;
       // (localChanged >> 6) & 0xe moves clickTarget's slot from bits 7-9 into bits 1-3 for
       // searchField.
       SearchTabs.searchField(clickTarget, query, focused, null, onDismiss, onFocus, onClear, actions.hint, composer, (localChanged >> 6) & 0xe, 8);
-      boolean resultsChanged = composer.h(coroutineScope) | actionsBits == 0x20 | composer.f(listState);
-      Object onResultsCallback = composer.K();
-      if (resultsChanged || onResultsCallback == SharedConstants.defaultKey) {
+      boolean resultsChanged = composer.changedInstance(coroutineScope) | actionsBits == 0x20 | composer.changed(listState);
+      Object onResultsCallback = composer.rememberedValue();
+      if (resultsChanged || onResultsCallback == Composer.Companion.getEmpty()) {
         onResultsCallback = new SearchSideEffect(actions, coroutineScope, listState, (byte) 0);
-        composer.g0(onResultsCallback);
+        composer.updateRememberedValue(onResultsCallback);
       }
       Function1 onResults = (Function1) onResultsCallback;
       SearchSection(query, tab, onResults, composer, 0);
       mz0 selectPolicy = StateFactory.rememberState(align, alignKey, composer, 0);
-      int selectCompositionId = Long.hashCode(composer.T);
-      vo5 selectContext = composer.l();
-      Modifier4 selectModifier = Modifier5Holder.materialize(composer, contentMod);
-      composer.a0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      int selectCompositionId = composer.getCompoundKeyHash();
+      CompositionLocalMap selectContext = composer.getCurrentCompositionLocalMap();
+      Modifier selectModifier = Modifier5Holder.materialize(composer, contentMod);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.j0();
+        composer.useNode();
       }
-      CommonUtils.keyedEffect(selectPolicy, setPolicy, composer);
-      CommonUtils.keyedEffect(selectContext, setLocalMap, composer);
+      NodeUpdater.set(selectPolicy, setPolicy, composer);
+      NodeUpdater.set(selectContext, setLocalMap, composer);
       CompositeKeys.setCompositeKey(selectCompositionId, composer, setKey, composer);
-      CommonUtils.keyedEffect(selectModifier, setModifier, composer);
+      NodeUpdater.set(selectModifier, setModifier, composer);
       ClickableSpacer weightMod = new ClickableSpacer(1.0f, true);
       Function1 onSelect = actions.onItemClick;
-      boolean selectChanged = composer.h(coroutineScope) | actionsBits == 0x20 | composer.f(listState);
-      Object onSelectCallback = composer.K();
-      if (selectChanged || onSelectCallback == SharedConstants.defaultKey) {
+      boolean selectChanged = composer.changedInstance(coroutineScope) | actionsBits == 0x20 | composer.changed(listState);
+      Object onSelectCallback = composer.rememberedValue();
+      if (selectChanged || onSelectCallback == Composer.Companion.getEmpty()) {
         onSelectCallback = new SearchSideEffect(actions, coroutineScope, listState, (byte) 1);
-        composer.g0(onSelectCallback);
+        composer.updateRememberedValue(onSelectCallback);
       }
       Function1 onFilterSelect = (Function1) onSelectCallback;
       SearchResultsList(state, tab, brushStyle, listState, onSelect, onFilterSelect, weightMod, composer, stateBits);
       // localChanged & 0x3fe passes on the slots of state, actions and clickTarget and drops bit
       // 0.
       ResultItemRow(state, actions, clickTarget, padding, composer, localChanged & 0x3fe);
-      composer.p(true);
+      composer.endNode();
       if (state.showDeviceSheet) {
-        composer.W(-1593697795);
+        composer.startReplaceGroup(-1593697795);
         List devices = state.devices;
         boolean isFileTransfer = state.isFileTransfer;
         // File transfer and group together choose one of four descriptions: group or contact,
@@ -980,29 +991,29 @@ public abstract class SharedUtils {
         boolean showExpiry = !isGroup;
         Function0 onClose = actions.onCloseSheet;
         boolean sheetChanged = stateBits == 4 | actionsBits == 0x20;
-        Object sheetCallback = composer.K();
-        if (sheetChanged || sheetCallback == SharedConstants.defaultKey) {
+        Object sheetCallback = composer.rememberedValue();
+        if (sheetChanged || sheetCallback == Composer.Companion.getEmpty()) {
           sheetCallback = new PolymorphicLambda(state, actions, (byte) 10);
-          composer.g0(sheetCallback);
+          composer.updateRememberedValue(sheetCallback);
         }
         Function1 onSelectDevice = (Function1) sheetCallback;
         DeviceSheetHelper.contactDeviceBottomSheet(
             devices, title, onSelectDevice, onClose, null, showExpiry,
             "TVTA-searchScreen-selectDeviceBottomSheet", null, composer, 0x180000, 0x90);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.W(-1593002682);
-        composer.p(false);
+        composer.startReplaceGroup(-1593002682);
+        composer.endReplaceGroup();
       }
-      composer.p(true);
-      currentModifier = ModifierCompanion.INSTANCE;
+      composer.endNode();
+      currentModifier = Modifier.Companion;
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
       currentModifier = modifier;
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new SearchScreenBlock(state, actions, clickTarget, currentModifier, changed, (byte) 11);
+      scope.updateScope(new SearchScreenBlock(state, actions, clickTarget, currentModifier, changed, (byte) 11));
     }
   }
 
@@ -1058,47 +1069,47 @@ public abstract class SharedUtils {
   }
 
   public static final void CollapsibleSection(
-      ComposableLambda2 content, l13 composer, int changed) {
-    composer.Y(441837433);
-    if (!composer.N(changed & 1, (changed & 3) != 2)) {
-      composer.Q();
+      ComposableLambda content, Composer composer, int changed) {
+    composer.startRestartGroup(441837433);
+    if (!((changed & 3) != 2 || !composer.getSkipping())) {
+      composer.skipToGroupEnd();
     } else {
       // The HandleHolder is created once with a null handle, and the same instance is passed to
       // content on every run.
-      Object capturedValues = composer.K();
-      if (capturedValues == SharedConstants.defaultKey) {
+      Object capturedValues = composer.rememberedValue();
+      if (capturedValues == Composer.Companion.getEmpty()) {
         HandleHolder newHolder = new HandleHolder();
         capturedValues = newHolder;
         newHolder.handle = null;
-        composer.g0(capturedValues);
+        composer.updateRememberedValue(capturedValues);
       }
       HandleHolder holder = (HandleHolder) capturedValues;
 
-      Object factoryValue = composer.K();
-      if (factoryValue == SharedConstants.defaultKey) {
+      Object factoryValue = composer.rememberedValue();
+      if (factoryValue == Composer.Companion.getEmpty()) {
         factoryValue = new NodeFactory((byte) 4);
-        composer.g0(factoryValue);
+        composer.updateRememberedValue(factoryValue);
       }
       Function0 lambda0 = (Function0) factoryValue;
-      composer.a0();
-      if (composer.S) {
-        composer.k(lambda0);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(lambda0);
       } else {
-        composer.j0();
+        composer.useNode();
       }
       DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1((byte) 27);
-      if (composer.S) {
+      if (composer.getInserting()) {
         LambdaDispatcher2 dispatcher = new LambdaDispatcher2(dispatchingFunction1, (byte) 27);
         composer.b(SentinelMarker.INSTANCE, dispatcher);
       }
       FactoryLambda lambda1 = new FactoryLambda((byte) 10);
       CommonUtils.keyedEffect(holder, lambda1, composer);
       content.invokeWith(holder, composer, 48);
-      composer.p(true);
+      composer.endNode();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new ComposableContentLambda(content, changed, (byte) 4);
+      scope.updateScope(new ComposableContentLambda(content, changed, (byte) 4));
     }
   }
 
@@ -1116,37 +1127,37 @@ public abstract class SharedUtils {
    * Uses the same slot layout as PaddedSurface but has no defaultMask. Color must always be given.
    */
   public static final void FooterContainer(
-      Modifier4 modifier,
+      Modifier modifier,
       float padding,
       long color,
-      l13 composer,
+      Composer composer,
       int changed) {
-    composer.Y(-1534852205);
-    int currentChanged = ((changed & 6) == 0 ? changed | (composer.f(modifier) ? 4 : 2) : changed)
-        | 0x30 | (composer.e(color) ? 0x100 : 0x80);
-    if (composer.N(currentChanged & 1, (currentChanged & 0x93) != 0x92)) {
-      composer.S();
-      if ((changed & 1) != 0 && !composer.x()) {
-        composer.Q();
+    composer.startRestartGroup(-1534852205);
+    int currentChanged = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed)
+        | 0x30 | (composer.changed(color) ? 0x100 : 0x80);
+    if (((currentChanged & 0x93) != 0x92 || !composer.getSkipping())) {
+      composer.startDefaults();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
       } else {
         // Padding is always taken from PaddingDefaults.DEFAULT_PADDING in this branch.
         padding = PaddingDefaults.DEFAULT_PADDING;
       }
-      composer.q();
-      Modifier4 sizedMod = androidx.compose.foundation.layout.b.p(modifier.then(androidx.compose.foundation.layout.b.b), padding);
-      boolean recompute = (((currentChanged & 0x380) ^ 0x180) > 256 && composer.e(color)) || (currentChanged & 0x180) == 0x100;
-      Object cached = composer.K();
-      if (recompute || cached == SharedConstants.defaultKey) {
+      composer.endDefaults();
+      Modifier sizedMod = androidx.compose.foundation.layout.b.p(modifier.then(androidx.compose.foundation.layout.b.b), padding);
+      boolean recompute = (((currentChanged & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (currentChanged & 0x180) == 0x100;
+      Object cached = composer.rememberedValue();
+      if (recompute || cached == Composer.Companion.getEmpty()) {
         cached = new OffsetShadowDraw(padding, color, (byte) 1);
-        composer.g0(cached);
+        composer.updateRememberedValue(cached);
       }
       do0.b(0, (Function1) cached, composer, sizedMod);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 scope = composer.r();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new FooterBlock(modifier, padding, color, changed);
+      scope.updateScope(new FooterBlock(modifier, padding, color, changed));
     }
   }
 
@@ -1374,64 +1385,64 @@ public abstract class SharedUtils {
       SearchScreenActions callbacks,
       ClickAction actionTarget,
       float padding,
-      l13 composer,
+      Composer composer,
       int changed) {
-    composer.Y(-1078689835);
+    composer.startRestartGroup(-1078689835);
     int currentChanged = changed;
     if ((changed & 6) == 0) {
-      currentChanged = changed | (composer.f(itemState) ? 4 : 2);
+      currentChanged = changed | (composer.changed(itemState) ? 4 : 2);
     }
     if ((changed & 0x30) == 0) {
-      currentChanged |= composer.f(callbacks) ? 32 : 16;
+      currentChanged |= composer.changed(callbacks) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
       currentChanged |= (changed & 0x200) == 0
-          ? (composer.f(actionTarget) ? 256 : 128)
-          : (composer.h(actionTarget) ? 256 : 128);
+          ? (composer.changed(actionTarget) ? 256 : 128)
+          : (composer.changedInstance(actionTarget) ? 256 : 128);
     }
     if ((changed & 0xc00) == 0) {
       // padding takes the slot in bits 10-12.
-      currentChanged |= composer.c(padding) ? 2048 : 1024;
+      currentChanged |= composer.changed(padding) ? 2048 : 1024;
     }
-    if (composer.N(currentChanged & 1, (currentChanged & 0x493) != 0x492)) {
+    if (((currentChanged & 0x493) != 0x492 || !composer.getSkipping())) {
       // Nothing is drawn unless the target is ClickAndOpenDetails. Any other target returns early
       // after storing its block.
       if (!actionTarget.equals(ClickAndOpenDetails.INSTANCE)) {
-        fa6 earlyScope = composer.r();
+        ScopeUpdateScope earlyScope = composer.endRestartGroup();
         if (earlyScope != null) {
-          earlyScope.d = new RecomposeBlock(itemState, callbacks, actionTarget, padding, changed, (byte) 0);
+          earlyScope.updateScope(new RecomposeBlock(itemState, callbacks, actionTarget, padding, changed, (byte) 0));
         }
         return;
       }
-      Modifier4 modifier = ModifierCompanion.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       // padding is the last of the four values; the other three are fixed at 24.
-      Modifier4 resultMod = PaddingModifiers.paddingFrom(modifier, 24.0f, 24.0f, 24.0f, padding);
+      Modifier resultMod = PaddingModifiers.paddingFrom(modifier, 24.0f, 24.0f, 24.0f, padding);
 
       boolean selected = itemState.inputActive;
       int stateBits = currentChanged & 0xe;
       int callbackBits = currentChanged & 0x70;
       boolean isBorderChanged = stateBits == 4 | callbackBits == 0x20;
-      Object callback = composer.K();
-      if (isBorderChanged || callback == SharedConstants.defaultKey) {
+      Object callback = composer.rememberedValue();
+      if (isBorderChanged || callback == Composer.Companion.getEmpty()) {
         callback = new StatisticsCallback(itemState, callbacks, (byte) 0);
-        composer.g0(callback);
+        composer.updateRememberedValue(callback);
       }
       Function0 lambda0 = (Function0) callback;
 
       isBorderChanged = stateBits == 4 | callbackBits == 0x20;
-      callback = composer.K();
-      if (isBorderChanged || callback == SharedConstants.defaultKey) {
+      callback = composer.rememberedValue();
+      if (isBorderChanged || callback == Composer.Companion.getEmpty()) {
         callback = new StatisticsCallback(itemState, callbacks, (byte) 1);
-        composer.g0(callback);
+        composer.updateRememberedValue(callback);
       }
       Function0 lambda1 = (Function0) callback;
       SearchTabs.actionButtons(0, 0, lambda0, lambda1, composer, resultMod, selected);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
-    fa6 rScope = composer.r();
+    ScopeUpdateScope rScope = composer.endRestartGroup();
     if (rScope != null) {
-      rScope.d = new RecomposeBlock(itemState, callbacks, actionTarget, padding, changed, (byte) 1);
+      rScope.updateScope(new RecomposeBlock(itemState, callbacks, actionTarget, padding, changed, (byte) 1));
     }
   }
 
@@ -1442,59 +1453,59 @@ public abstract class SharedUtils {
       SearchEvent searchEvent,
       Function1 eventHandler,
       Function1 mutationHandler,
-      Modifier4 modifier,
-      l13 composer,
+      Modifier modifier,
+      Composer composer,
       int changed) {
-    composer.Y(-1274046292);
+    composer.startRestartGroup(-1274046292);
     int modChanged = changed;
     if ((changed & 6) == 0) {
-      modChanged = changed | (composer.f(uiState) ? 4 : 2);
+      modChanged = changed | (composer.changed(uiState) ? 4 : 2);
     }
     if ((changed & 0x30) == 0) {
-      modChanged |= composer.d(selectedTabKey.ordinal()) ? 32 : 16;
+      modChanged |= composer.changed(selectedTabKey.ordinal()) ? 32 : 16;
     }
     // Bit 0x200 selects h instead of f for comparing selection.
     if ((changed & 0x180) == 0) {
       modChanged |= (changed & 0x200) == 0
-          ? (composer.f(selection) ? 256 : 128)
-          : (composer.h(selection) ? 256 : 128);
+          ? (composer.changed(selection) ? 256 : 128)
+          : (composer.changedInstance(selection) ? 256 : 128);
     }
     if ((changed & 0xc00) == 0) {
-      modChanged |= composer.f(searchEvent) ? 2048 : 1024;
+      modChanged |= composer.changed(searchEvent) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      modChanged |= composer.h(eventHandler) ? 16384 : 8192;
+      modChanged |= composer.changedInstance(eventHandler) ? 16384 : 8192;
     }
     if ((changed & 0x30000) == 0) {
-      modChanged |= composer.h(mutationHandler) ? 131072 : 65536;
+      modChanged |= composer.changedInstance(mutationHandler) ? 131072 : 65536;
     }
     if ((changed & 0x180000) == 0) {
-      modChanged |= composer.f(modifier) ? 1048576 : 524288;
+      modChanged |= composer.changed(modifier) ? 1048576 : 524288;
     }
-    if (!composer.N(modChanged & 1, (modChanged & 0x92493) != 599186)) {
-      composer.Q();
+    if (!((modChanged & 0x92493) != 599186 || !composer.getSkipping())) {
+      composer.skipToGroupEnd();
     } else {
-      Modifier4 customModifier = androidx.compose.ui.platform.a.a(modifier, "TVTA-searchScreen-resultsList");
+      Modifier customModifier = TestTagKt.testTag(modifier, "TVTA-searchScreen-resultsList");
       // The list builder is rebuilt when uiState, selectedTabKey, selection, eventHandler or
       // mutationHandler is marked changed. searchEvent and modifier are not among these keys.
       boolean shouldRecompute = (modChanged & 0xe) == 4
           | (modChanged & 0x70) == 0x20
-          | ((modChanged & 0x380) == 0x100 || (modChanged & 0x200) != 0 && composer.h(selection))
+          | ((modChanged & 0x380) == 0x100 || (modChanged & 0x200) != 0 && composer.changedInstance(selection))
           | (modChanged & 0xe000) == 0x4000
           | (modChanged & 0x70000) == 0x20000;
-      Object capturedValues = composer.K();
-      if (shouldRecompute || capturedValues == SharedConstants.defaultKey) {
+      Object capturedValues = composer.rememberedValue();
+      if (shouldRecompute || capturedValues == Composer.Companion.getEmpty()) {
         ActionDispatcher dispatcher = new ActionDispatcher(uiState, selectedTabKey, selection, eventHandler, mutationHandler, (byte) 7);
-        composer.g0(dispatcher);
+        composer.updateRememberedValue(dispatcher);
         capturedValues = dispatcher;
       }
       Function1 lambdaList = (Function1) capturedValues;
       // (modChanged >> 6) & 0x70 moves searchEvent's slot from bits 10-12 into bits 4-6.
       SearchContentLambda2.lazyList((modChanged >> 6) & 0x70, 508, lambdaList, null, null, null, null, composer, searchEvent, customModifier, null, false);
     }
-    fa6 rScope = composer.r();
+    ScopeUpdateScope rScope = composer.endRestartGroup();
     if (rScope != null) {
-      rScope.d = new SearchResultsBlock(uiState, selectedTabKey, selection, searchEvent, eventHandler, mutationHandler, modifier, changed);
+      rScope.updateScope(new SearchResultsBlock(uiState, selectedTabKey, selection, searchEvent, eventHandler, mutationHandler, modifier, changed));
     }
   }
 
@@ -1502,50 +1513,50 @@ public abstract class SharedUtils {
       String sectionTitle,
       SearchTabKey tabKey,
       Function1 tabSelector,
-      l13 composer,
+      Composer composer,
       int changed) {
-    composer.Y(1545044638);
-    int tabChanged = changed | (composer.f(sectionTitle) ? 4 : 2) | (composer.d(tabKey.ordinal()) ? 32 : 16) | (composer.h(tabSelector) ? 256 : 128);
-    if (!composer.N(tabChanged & 1, (tabChanged & 0x93) != 0x92)) {
-      composer.Q();
+    composer.startRestartGroup(1545044638);
+    int tabChanged = changed | (composer.changed(sectionTitle) ? 4 : 2) | (composer.changed(tabKey.ordinal()) ? 32 : 16) | (composer.changedInstance(tabSelector) ? 256 : 128);
+    if (!((tabChanged & 0x93) != 0x92 || !composer.getSkipping())) {
+      composer.skipToGroupEnd();
     } else {
       // A non-empty title shows the tab row. An empty one draws a PaddedSurface with every
       // parameter defaulted, using defaultMask 7.
       if (sectionTitle.length() > 0) {
-        composer.W(-739543774);
-        Modifier4 rowMod = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f);
+        composer.startReplaceGroup(-739543774);
+        Modifier rowMod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         int shifted = tabChanged >> 3;
         // Shifting right by 3 moves tabKey's slot from bits 4-6 to bits 1-3 and tabSelector's slot
         // from bits 7-9 to bits 4-6. 0x180 is written into rowMod's slot.
         SearchTabs.tabRow(tabKey, tabSelector, rowMod, composer, (shifted & 0x70) | ((shifted & 0xe) | 0x180));
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.W(-739381055);
+        composer.startReplaceGroup(-739381055);
         PaddedSurface(null, 0.0f, 0L, composer, 0, 7);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
     }
-    fa6 sectionScope = composer.r();
+    ScopeUpdateScope sectionScope = composer.endRestartGroup();
     if (sectionScope != null) {
-      sectionScope.d = new EventBlock(sectionTitle, tabKey, tabSelector, changed, (byte) 25);
+      sectionScope.updateScope(new EventBlock(sectionTitle, tabKey, tabSelector, changed, (byte) 25));
     }
   }
 
-  public static final Function1 rememberScopedCallback(ScopeTarget target, Function0 onDone, l13 composer, int changed) {
-    Object cached = composer.K();
-    if (cached == SharedConstants.defaultKey) {
+  public static final Function1 rememberScopedCallback(ScopeTarget target, Function0 onDone, Composer composer, int changed) {
+    Object cached = composer.rememberedValue();
+    if (cached == Composer.Companion.getEmpty()) {
       cached = ComposeUtils2.rememberCoroutineScope(composer);
-      composer.g0(cached);
+      composer.updateRememberedValue(cached);
     }
     th1 scope = (th1) cached;
     // Each input is compared again only when its slot is uncertain. A slot whose low two bits read
     // 4 (or 32 for onDone) counts as changed outright.
-    boolean inputsChanged = (((changed & 0xe) ^ 6) > 4 && composer.f(target) || (changed & 6) == 4)
-        | (((changed & 0x70) ^ 0x30) > 32 && composer.f(onDone) || (changed & 0x30) == 32);
-    Object callback = composer.K();
-    if (inputsChanged || callback == SharedConstants.defaultKey) {
+    boolean inputsChanged = (((changed & 0xe) ^ 6) > 4 && composer.changed(target) || (changed & 6) == 4)
+        | (((changed & 0x70) ^ 0x30) > 32 && composer.changed(onDone) || (changed & 0x30) == 32);
+    Object callback = composer.rememberedValue();
+    if (inputsChanged || callback == Composer.Companion.getEmpty()) {
       callback = new ScopedLaunchLambda(scope, target, onDone, (byte) 25);
-      composer.g0(callback);
+      composer.updateRememberedValue(callback);
     }
     return (Function1) callback;
   }

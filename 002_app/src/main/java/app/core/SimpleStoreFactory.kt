@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal object SimpleStoreFactory : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return FocusStateObserverNode()
     }
 
@@ -20,7 +22,7 @@ internal object SimpleStoreFactory : AbstractItemCreator() {
     /**
      * The cast rejects any node that isn't a FocusStateObserverNode.
      */
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as FocusStateObserverNode)
     }
 }

@@ -50,7 +50,7 @@ public abstract class SingleChildList implements ElementDescriptor {
 
         MathUtils.checkIndex(index, getName());
 
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import sun.misc.Unsafe;
 
-public final class SingleResumeContinuation extends ContinuationBase {
+public final class SingleResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public static final long decisionOffset;
     private volatile int _decision$volatile;
 
@@ -14,7 +14,7 @@ public final class SingleResumeContinuation extends ContinuationBase {
         }
     }
 
-    public SingleResumeContinuation(Continuation3 continuation, Chain context) {
+    public SingleResumeContinuation(kotlin.coroutines.Continuation continuation, Chain context) {
         super(continuation, context);
     }
 
@@ -34,7 +34,7 @@ public final class SingleResumeContinuation extends ContinuationBase {
             int currentDecision = unsafe.getIntVolatile(this, offset);
             if (currentDecision != 0) {
                 if (currentDecision == 1) {
-                    Continuation3 intercepted = ComposeHelpers5.getIntercepted(delegate);
+                    kotlin.coroutines.Continuation intercepted = ComposeHelpers5.getIntercepted(delegate);
                     ByteArrays.dispatchResume(ComposeHelpers4.unwrapValue(result), intercepted);
                     return;
                 }

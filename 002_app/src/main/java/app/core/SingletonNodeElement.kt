@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Only one instance exists, so identity equality and identity hash agree.
  */
 object SingletonNodeElement : AbstractItemCreator() {
-    override fun create(): ModifierNode { return StyleModifierNode() }
+    override fun create(): Modifier.Node { return StyleModifierNode() }
 
-    override fun update(node: ModifierNode) {}
+    override fun update(node: Modifier.Node) {}
 
     override fun equals(other: Any?): Boolean = this === other
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Raises the parent's minimum constraints when they are zero. The minWidth field feeds the width
  * bounds, and the maxWidth field feeds the height bounds.
  */
-public final class SizeModifierNode extends ModifierNode implements IntrinsicMeasurePolicy {
+public final class SizeModifierNode extends Modifier.Node implements IntrinsicMeasurePolicy {
     public float minWidth;
     public float maxWidth;
 

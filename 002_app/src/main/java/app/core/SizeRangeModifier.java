@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SizeRangeModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+
+public final class SizeRangeModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
     public float minWidth;
     public float minHeight;
     public float maxWidth;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * A mutable state that also exposes the comparator it uses.
  */

@@ -12,7 +12,7 @@ public final class SolutionsDownloadViewModel extends CloseableHolder {
     public final EventStream eventChannel;
     public final ScopeDelegate eventFlow;
     public final StateContainer downloadState;
-    public final StateFlow2 stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
     public SolutionsDownloadViewModel(ISolutionsViewModel viewModel, InAppPurchaseStateProvider navigator) {
         super();

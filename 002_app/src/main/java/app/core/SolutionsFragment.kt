@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

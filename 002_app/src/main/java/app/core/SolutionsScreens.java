@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -43,15 +57,15 @@ public abstract class SolutionsScreens {
      * Shows the solutions page: a description followed by one promotion card per item, in list
      * order.
      */
-    public static final void showSolutionsPage(SolutionsViewModel viewModel, SolutionsActions actions, Modifier4 modifier,
+    public static final void showSolutionsPage(SolutionsViewModel viewModel, SolutionsActions actions, Modifier modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(1139178397);
         int dirty = changed | (composer.changed(viewModel) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | 0x180;
-        Modifier4 resultModifier;
+        Modifier resultModifier;
         // The body runs when a watched input changed or a recomposition is forced. Otherwise the
         // group is skipped whole, and the previous UI stays.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             LifecycleOwner owner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
             Object rememberedItems = composer.rememberedValue();
@@ -83,57 +97,57 @@ public abstract class SolutionsScreens {
                 rememberedScroll = Effects.createScrollHelper(composer);
                 composer.updateRememberedValue(rememberedScroll);
             }
-            Modifier4 columnModifier = PaddingModifiers.paddingWithDefaults(
+            Modifier columnModifier = PaddingModifiers.paddingWithDefaults(
                     ScrollModifiers.verticalScroll(fillMaxSize, scrollState, (ScrollHelper) rememberedScroll), 24.0F, 12.0F,
                     24.0F, 0.0F, 8);
             VerticalArrangement top = LayoutDefaults.top;
             HorizontalAlignment start = LayoutConstants.alignStart;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-            ComposeRuntime.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            ComposeRuntime.set(localMap, setLocalMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            ComposeRuntime.set(keyHash, setKeyHash, composer);
-            ComposeRuntime.updateCompositeKey(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            ComposeRuntime.set(materialized, setModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             String description = StringResources.getStringRes(R.string.solutions_page_description, composer);
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
             TextStyleValue bodyStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyMedium;
             TextComponents.text(description, null, ((AppTheme2) composer.consume(themeLocal)).colors.textPrimary, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(modifierCompanion, 24.0F));
             ColumnMeasurePolicy listPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap listLocalMap = composer.currentCompositionLocalMap();
-            Modifier4 listModifier = ComposedModifiers.materializeModifier(composer, modifierCompanion);
+            int listKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier listModifier = ComposedModifiers.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(listPolicy, setMeasurePolicy, composer);
-            ComposeRuntime.set(listLocalMap, setLocalMap, composer);
+            NodeUpdater.set(listPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(listLocalMap, setLocalMap, composer);
             CompositeKeys.setCompositeKeyHash(listKeyHash, composer, setKeyHash, composer);
-            ComposeRuntime.set(listModifier, setModifier, composer);
+            NodeUpdater.set(listModifier, setModifier, composer);
             composer.startReplaceGroup(-1728470057);
             for (SolutionItem item : (List<SolutionItem>) itemsState.getValue()) {
-                Modifier4 itemModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                Modifier itemModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                 IconSource icon = item.icon;
                 String title = item.title;
                 PromotionCardTitleData titleData = new PromotionCardTitleData(title);
@@ -145,12 +159,12 @@ public abstract class SolutionsScreens {
                     composer.startReplaceGroup(-1994933756);
                     String label = StringResources.getStringRes(R.string.download, composer) + " " + title;
                     actionIcon = new PromotionCardActionIcon(R.drawable.ic_download_app, label, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1994572916);
                     String label = StringResources.getStringRes(R.string.open, composer) + " " + title;
                     actionIcon = new PromotionCardActionIcon(R.drawable.ic_open_app, label, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The click handler captures the item, so a new item instance gets a new handler
                 // even when its contents are equal.
@@ -166,9 +180,9 @@ public abstract class SolutionsScreens {
             }
             // The ends must mirror the starts: first the item loop group, then the inner list
             // column, then the outer scroll column.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -176,7 +190,7 @@ public abstract class SolutionsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SolutionsPage(viewModel, actions, resultModifier, changed, (byte) 27);
+            scope.updateScope(new SolutionsPage(viewModel, actions, resultModifier, changed, (byte) 27));
         }
     }
 
@@ -184,14 +198,14 @@ public abstract class SolutionsScreens {
      * Shows a bordered, collapsible session list whose header toggles it through onExpandToggle.
      */
     public static final void showSessionList(int changed, List sessions, Function0 onExpandToggle, Function1 onItemClick,
-            Function1 onItemDelete, Composer composer, Modifier4 modifier, boolean expanded) {
+            Function1 onItemDelete, Composer composer, Modifier modifier, boolean expanded) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         composer.startRestartGroup(-833795021);
         int dirty = changed | (composer.changed(sessions) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16)
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024)
                 | (composer.changedInstance(onItemDelete) ? 16384 : 8192)
                 | (composer.changedInstance(onExpandToggle) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             // The arrow sits at 0 degrees when expanded and 90 when collapsed, animated over 300
             // ms.
             ValueState rotation = AnimationStates.animateFloatAsState(expanded ? 0.0F : 90.0F,
@@ -207,35 +221,35 @@ public abstract class SolutionsScreens {
                 composer.updateRememberedValue(rememberedSorted);
             }
             List sortedSessions = (List) rememberedSorted;
-            Modifier4 fillWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
-            Modifier4 bordered = ComposeHelpers.border(fillWidth, 1.0F,
+            Modifier bordered = ComposeHelpers.border(fillWidth, 1.0F,
                     ((AppTheme2) composer.consume(themeLocal)).colors.outline, Shapes.roundedCorner(12.0F));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutDefaults.top,
                     LayoutConstants.alignStart, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ComposedModifiers.materializeModifier(composer, bordered);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composer, bordered);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-            ComposeRuntime.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            ComposeRuntime.set(localMap, setLocalMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            ComposeRuntime.set(keyHash, setKeyHash, composer);
-            ComposeRuntime.updateCompositeKey(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            ComposeRuntime.set(materialized, setModifier, composer);
-            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-            Modifier4 headerClip = ClipModifiers.clip(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F),
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier headerClip = ClipModifiers.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     Shapes.roundedCorner(12.0F));
             int expandedBits;
             // The header click handler captures expanded, so it is rebuilt when either expanded or
@@ -246,24 +260,24 @@ public abstract class SolutionsScreens {
                 rememberedToggle = new ToggleLambda((byte) 6, onExpandToggle, expanded);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            Modifier4 headerModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            Modifier headerModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                     androidx.compose.foundation.b.b(headerClip, false, null, null, (Function0) rememberedToggle, 15), 0.0F,
                     10.0F, 1);
             VerticalAlignment centerVertically = LayoutConstants.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
-            Modifier4 headerMaterialized = ComposedModifiers.materializeModifier(composer, headerModifier);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifiers.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(rowPolicy, setMeasurePolicy, composer);
-            ComposeRuntime.set(headerLocalMap, setLocalMap, composer);
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(headerLocalMap, setLocalMap, composer);
             CompositeKeys.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            ComposeRuntime.set(headerMaterialized, setModifier, composer);
+            NodeUpdater.set(headerMaterialized, setModifier, composer);
             PainterValue arrowPainter = GraphicsHelpers.painterResource(R.drawable.ic_arrow_right, composer, 0);
             String sessionsLabel = StringResources.getStringRes(R.string.sessions, composer);
             long arrowTint = ((AppTheme2) composer.consume(themeLocal)).colors.textSecondary;
@@ -272,7 +286,7 @@ public abstract class SolutionsScreens {
                             PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 40.0F,
                             24.0F), 8.0F, 0.0F, 2), arrowTint, composer, 8, 0);
             String title = StringResources.getStringRes(R.string.your_sessions, composer);
-            Modifier4 titleModifier = PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, 0.0F,
+            Modifier titleModifier = PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, 0.0F,
                     16.0F, 0.0F, 11);
             TextStyleValue titleStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyMedium;
             TextComponents.text(title, titleModifier, ((AppTheme2) composer.consume(themeLocal)).colors.textSecondary, 0L,
@@ -296,50 +310,49 @@ public abstract class SolutionsScreens {
                             ((Number) rotation.getValue()).floatValue()), expandTint, composer, 8, 0);
             // This closes the header row. The column node stays open until the end call after the
             // animated content.
-            composer.endGroup(true);
+            composer.endNode();
             // The body composes only while expanded and shows the sorted list, not the one passed
             // in.
             AnimatedVisibilities.animatedVisibility(expanded, null, null, null, null,
-                    ComposeHelpers.composableLambda(-568227327,
-                            new SessionListContent(sortedSessions, onItemClick, onItemDelete, (byte) 1), composer),
+                    ComposableLambdaKt.composableLambda(composer, -568227327, true, new SessionListContent(sortedSessions, onItemClick, onItemDelete, (byte) 1)),
                     composer, 0x180006 | expandedBits, 30);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionsSection(sessions, expanded, modifier, onItemClick, onItemDelete, onExpandToggle,
-                    changed);
+            scope.updateScope(new SessionsSection(sessions, expanded, modifier, onItemClick, onItemDelete, onExpandToggle,
+                    changed));
         }
     }
 
     /**
      * Shows a row of star buttons. Each star reports its own number, 1 to 5, to onRatingChange.
      */
-    public static final void showRatingBar(int rating, Function1 onRatingChange, Modifier4 modifier, int maxRating,
+    public static final void showRatingBar(int rating, Function1 onRatingChange, Modifier modifier, int maxRating,
             String testTag, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onRatingChange, "onRatingChange");
         composer.startRestartGroup(-884852666);
         int dirty = changed | (composer.changed(rating) ? 4 : 2) | (composer.changedInstance(onRatingChange) ? 32 : 16)
                 | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.start, LayoutConstants.alignTop,
                     composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ComposedModifiers.materializeModifier(composer, modifier);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(rowPolicy, LayoutConstants.setMeasurePolicy, composer);
-            ComposeRuntime.set(localMap, LayoutConstants.setCompositionLocalMap, composer);
-            ComposeRuntime.set(compositeKeyHash, LayoutConstants.setCompositeKeyHash, composer);
-            ComposeRuntime.updateCompositeKey(composer);
-            ComposeRuntime.set(materialized, LayoutConstants.setModifier, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(906286526);
             // One clickable star per rating value from 1 to 5
             int star = 1;
@@ -354,14 +367,13 @@ public abstract class SolutionsScreens {
                 }
                 Function0 onClick = (Function0) remembered;
                 String starTag = testTag.concat("-TVRatingBar");
-                IconButtons.iconButton(onClick, androidx.compose.ui.platform.a.a(EmptyModifier.INSTANCE, starTag), false,
-                        null, null, ComposeHelpers.composableLambda(-1848666526, new RatingStarContent(star, rating),
-                                composer), composer, 1572864, 60);
+                IconButtons.iconButton(onClick, TestTagKt.testTag(Modifier.Companion, starTag), false,
+                        null, null, ComposableLambdaKt.composableLambda(composer, -1848666526, true, new RatingStarContent(star, rating)), composer, 1572864, 60);
                 // Exactly five stars are drawn, and both open groups close only after the last
                 // one.
                 if (star == 5) {
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     maxRating = 5;
                     break;
                 }
@@ -372,22 +384,22 @@ public abstract class SolutionsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RatingBar(rating, onRatingChange, modifier, maxRating, testTag, changed);
+            scope.updateScope(new RatingBar(rating, onRatingChange, modifier, maxRating, testTag, changed));
         }
     }
 
-    public static final void showTitle(Modifier4 modifier, Composer composer, int changed) {
+    public static final void showTitle(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2138914950);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             TitleBars.titleBar(StringResources.getStringRes(R.string.tv_teamviewer, composer), null, composer, 432);
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(modifier, changed, (byte) 14);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 14));
         }
     }
 
@@ -395,7 +407,7 @@ public abstract class SolutionsScreens {
      * Shows the waiting room: header, optional details, message and a full-width close button that
      * calls onClose.
      */
-    public static final void showWaitingRoom(LayoutConfig layoutConfig, Function0 onClose, Modifier4 modifier,
+    public static final void showWaitingRoom(LayoutConfig layoutConfig, Function0 onClose, Modifier modifier,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(layoutConfig, "layoutConfig");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -407,7 +419,7 @@ public abstract class SolutionsScreens {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             ScrollStateValue scrollState = ScrollStates.rememberScrollState(composer);
             Object rememberedScroll = composer.rememberedValue();
             if (rememberedScroll == ComposerCompanion.empty) {
@@ -415,53 +427,53 @@ public abstract class SolutionsScreens {
                 composer.updateRememberedValue(rememberedScroll);
             }
             ScrollHelper scrollHelper = (ScrollHelper) rememberedScroll;
-            Modifier4 boxModifier = modifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.b.c);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.defaultBoxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ComposedModifiers.materializeModifier(composer, boxModifier);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-            ComposeRuntime.set(boxPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = LayoutConstants.setCompositionLocalMap;
-            ComposeRuntime.set(localMap, setLocalMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-            ComposeRuntime.set(keyHash, setKeyHash, composer);
-            ComposeRuntime.updateCompositeKey(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
-            ComposeRuntime.set(materialized, setModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(keyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             CenterArrangement center = LayoutDefaults.center;
             HorizontalAlignment centerHorizontally = LayoutConstants.alignCenterHorizontally;
-            Modifier4 scrolled = PaddingModifiers.paddingSymmetricWithDefaults(
+            Modifier scrolled = PaddingModifiers.paddingSymmetricWithDefaults(
                     ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.b.b, scrollState, scrollHelper), 24.0F,
                     0.0F, 2);
             boolean visibleArea = layoutConfig.hasVisibleArea();
-            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // Limits the content width when the layout has room for it
-            Modifier4 columnModifier = scrolled.then(
+            Modifier columnModifier = scrolled.then(
                     visibleArea ? androidx.compose.foundation.layout.b.q(modifierCompanion, 768.0F, 1) : modifierCompanion);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(center, centerHorizontally, composer, 54);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier4 columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(columnPolicy, setMeasurePolicy, composer);
-            ComposeRuntime.set(columnLocalMap, setLocalMap, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocalMap, setLocalMap, composer);
             CompositeKeys.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            ComposeRuntime.set(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             WaitingRoomComponents.headerSection(null, composer, 0);
             // Both branches open a replace group, so the single end call below always balances it,
             // even when the details are skipped.
@@ -471,23 +483,23 @@ public abstract class SolutionsScreens {
             } else {
                 composer.startReplaceGroup(388547807);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             showWaitingMessage(null, composer, 0);
             // The weighted spacer takes the leftover height, so the close button sits at the
             // bottom when the content is short.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             StringResources.tvButton(onClose,
-                    PaddingModifiers.paddingWithDefaults(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F),
+                    PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             0.0F, 0.0F, 0.0F, 24.0F, 7), null, false, "TVTA-waitingRoom-closeSession-TVButton", null,
                     WaitingRoomSingletons.closeSessionContent, composer, dirty >> 3 & 0xe | 0x186030, 44);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WaitingRoom(layoutConfig, onClose, modifier, changed);
+            scope.updateScope(new WaitingRoom(layoutConfig, onClose, modifier, changed));
         }
     }
 
@@ -495,44 +507,44 @@ public abstract class SolutionsScreens {
      * Shows the centered title and description shown while the remote screen is pending, with 8
      * spacing between them.
      */
-    public static final void showWaitingMessage(Modifier4 modifier, Composer composer, int changed) {
+    public static final void showWaitingMessage(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1195888716);
         int dirty = changed | 6;
-        Modifier4 resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier resultModifier;
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new CommonLambdas((byte) 2));
             HorizontalAlignment centerHorizontally = LayoutConstants.alignCenterHorizontally;
-            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-            Modifier4 columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-                    androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(columnPolicy, LayoutConstants.setMeasurePolicy, composer);
-            ComposeRuntime.set(localMap, LayoutConstants.setCompositionLocalMap, composer);
-            ComposeRuntime.set(compositeKeyHash, LayoutConstants.setCompositeKeyHash, composer);
-            ComposeRuntime.updateCompositeKey(composer);
-            ComposeRuntime.set(materialized, LayoutConstants.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String title = StringResources.getStringRes(R.string.waiting_for_remote_screen_title, composer);
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
             long titleColor = ((AppTheme2) composer.consume(themeLocal)).colors.textPrimary;
             TextStyleValue titleStyle = ((AppTheme2) composer.consume(themeLocal)).typography.titleLarge;
-            TextComponents.text(title, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), titleColor, 0L,
+            TextComponents.text(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), titleColor, 0L,
                     null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
             String description = StringResources.getStringRes(R.string.waiting_for_remote_screen_description, composer);
             long descriptionColor = ((AppTheme2) composer.consume(themeLocal)).colors.textSecondary;
             TextStyleValue descriptionStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodySmall;
-            TextComponents.text(description, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F),
+            TextComponents.text(description, SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     descriptionColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, descriptionStyle,
                     composer, 48, 0, 130040);
-            composer.endGroup(true);
+            composer.endNode();
             resultModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -540,7 +552,7 @@ public abstract class SolutionsScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(resultModifier, changed, (byte) 15);
+            scope.updateScope(new ModifierRestartLambda(resultModifier, changed, (byte) 15));
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 // Sorts the list in the chosen direction and puts the owner's leading item first.
-public final class SortedListTransform extends SuspendLambda2 implements ThreeArgComposable {
+public final class SortedListTransform extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgComposable {
     /**
      * renderContent sets these on a fresh copy before invokeSuspend reads them.
      */
@@ -12,7 +12,7 @@ public final class SortedListTransform extends SuspendLambda2 implements ThreeAr
     public SortDirection order;
     public final ScreenViewModel owner;
 
-    public SortedListTransform(ScreenViewModel owner, Continuation3 completion) {
+    public SortedListTransform(ScreenViewModel owner, kotlin.coroutines.Continuation completion) {
         super(3, completion);
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class SortedListTransform extends SuspendLambda2 implements ThreeAr
     public final Object renderContent(Object a1, Object a2, Object a3) {
         List list = (List) a1;
         SortDirection direction = (SortDirection) a2;
-        Continuation3 continuation = (Continuation3) a3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) a3;
         // Each call gets a new instance, so concurrent invocations never share items or order.
         SortedListTransform copy = new SortedListTransform(this.owner, continuation);
         copy.items = list;

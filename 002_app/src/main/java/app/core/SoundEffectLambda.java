@@ -5,7 +5,7 @@ import android.view.SoundEffectConstants;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-public final class SoundEffectLambda implements TwoArgFunction {
+public final class SoundEffectLambda implements kotlin.jvm.functions.Function2 {
 
     public final AndroidComposeView view;
 
@@ -25,6 +25,6 @@ public final class SoundEffectLambda implements TwoArgFunction {
             // platform constant, which takes only the direction.
             this.view.playSoundEffect(Build.VERSION.SDK_INT >= 31 ? SoundEffectHelper.INSTANCE.focusDirectionToSoundEffect(intValue, booleanValue) : SoundEffectConstants.getContantForFocusDirection(intValue));
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Fifteen groups of text tokens, each with style, line height, size, tracking and weight. Line
  * height and tracking are packed from doubles and size from an int, all into longs. Most groups

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

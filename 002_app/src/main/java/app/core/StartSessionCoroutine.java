@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Two coroutine bodies share one class. Mode 0 comes from the invitation constructor and mode 1
  * from the session-runner constructor, and mode decides how the fields are read.
  */
-public final class StartSessionCoroutine extends SuspendLambda2 implements BinaryFunction {
+public final class StartSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
     public final byte mode;
     /**
      * Not final: mode 0 stores the scope here in create, and mode 1 stores the runner in the
@@ -19,7 +19,7 @@ public final class StartSessionCoroutine extends SuspendLambda2 implements Binar
     public final Object extraHolder;
     public final Function0 block;
 
-    public StartSessionCoroutine(ContactInvitationViewModel contactInvitationViewModel, Function0 function0, ValueState valueState, GroupInfo groupInfo, AddContactUiActions addContactUiActions, Continuation3 continuation3) {
+    public StartSessionCoroutine(ContactInvitationViewModel contactInvitationViewModel, Function0 function0, ValueState valueState, GroupInfo groupInfo, AddContactUiActions addContactUiActions, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.mode = 0;
         this.owner = contactInvitationViewModel;
@@ -29,7 +29,7 @@ public final class StartSessionCoroutine extends SuspendLambda2 implements Binar
         this.extraHolder = addContactUiActions;
     }
 
-    public StartSessionCoroutine(SessionActionRunner sessionActionRunner, AppVersionInfo appVersionInfo, String str, SwitchLambda4 switchLambda4, ActionDispatcher actionDispatcher, Function0 function0, Continuation3 continuation3) {
+    public StartSessionCoroutine(SessionActionRunner sessionActionRunner, AppVersionInfo appVersionInfo, String str, SwitchLambda4 switchLambda4, ActionDispatcher actionDispatcher, Function0 function0, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.mode = 1;
         this.receiver = sessionActionRunner;
@@ -41,7 +41,7 @@ public final class StartSessionCoroutine extends SuspendLambda2 implements Binar
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Mode 0 takes its receiver from obj. Mode 1 keeps the runner and ignores obj.
@@ -60,10 +60,10 @@ public final class StartSessionCoroutine extends SuspendLambda2 implements Binar
             // Each call builds a fresh instance and runs it at once; whatever invokeSuspend
             // returns is ignored.
             case 0:
-                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (Continuation3) obj2)).invokeSuspend(result);
+                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
                 return result;
             default:
-                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (Continuation3) obj2)).invokeSuspend(result);
+                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
                 return result;
         }
     }

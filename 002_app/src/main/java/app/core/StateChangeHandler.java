@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.SessionMutex;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -330,8 +334,8 @@ implements Function1 {
                 }
                 if (style != null) {
                     int n8 = style.resId;
-                    CoroutineUtils.getOrNull(dq, CompositionLocals.configurationLocal);
-                    Semantics.setPaneTitle(dq, ((Context)CoroutineUtils.getOrNull(dq, CompositionLocals.contextLocal)).getResources().getString(n8));
+                    CoroutineUtils.getOrNull(dq, AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                    Semantics.setPaneTitle(dq, ((Context)CoroutineUtils.getOrNull(dq, AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(n8));
                 }
                 return SentinelMarker.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType

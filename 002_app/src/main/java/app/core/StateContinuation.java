@@ -4,7 +4,7 @@ package app.core;
  * The fields hold handleResult's state across suspension points.
  */
 public final class StateContinuation
-  extends Continuation2
+  extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
   public ResourceCloser closer;
   public NetworkResponse response;
@@ -14,7 +14,7 @@ public final class StateContinuation
   public int label;
   public final ResultHandler2 owner;
   
-  public StateContinuation(ResultHandler2 resultHandler2, Continuation2 continuation2)
+  public StateContinuation(ResultHandler2 resultHandler2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2)
   {
     super(continuation2);
     this.owner = resultHandler2;

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 import androidx.compose.material3.internal.ripple.RippleNode
 import com.ixnevan.apidefinitions.account.models.Account
 import com.ixnevan.apidefinitions.account.models.AccountRights
@@ -17,7 +20,7 @@ import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
  * and [target] is the object that body works on.
  */
 class StateContinuation2(val target: Any, completion: ContinuationHandle?, val stateId: Byte) :
-   BaseSuspendLambda(2, completion), TwoArgFunction {
+   BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
    // Set once the body has been started; a later call is a resumption.
    var label: Boolean = false
@@ -68,7 +71,7 @@ class StateContinuation2(val target: Any, completion: ContinuationHandle?, val s
     */
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val suspended = SuspendMarker.COROUTINE_SUSPENDED
-      val unit = UnitValue.INSTANCE
+      val unit = Unit
       when (stateId.toInt()) {
          // These bodies never complete normally.
          0, 1, 18 -> {
@@ -91,7 +94,7 @@ class StateContinuation2(val target: Any, completion: ContinuationHandle?, val s
     * after suspension takes the resume branch.
     */
    override fun invokeSuspend(result: Any?): Any? {
-      val unit = UnitValue.INSTANCE
+      val unit = Unit
       val suspended = SuspendMarker.COROUTINE_SUSPENDED
       when (stateId.toInt()) {
          0 -> {

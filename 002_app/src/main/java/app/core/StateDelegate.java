@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards every read and write to delegate and adds only a coroutine context. It keeps no state
  * of its own.
  */
-public final class StateDelegate implements MutableState, CoroutineScope {
+public final class StateDelegate implements MutableState, kotlinx.coroutines.CoroutineScope {
    public final MutableState delegate;
    public final Chain coroutineContext;
 

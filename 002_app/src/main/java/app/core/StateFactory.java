@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.l13;
+import androidx.compose.runtime.Composer;
+
 
 public abstract class StateFactory {
     public static final PS DEFAULT = new PS(ArrangementDefaults.DEFAULT, AccountRepository.DEFAULT);
@@ -10,24 +11,24 @@ public abstract class StateFactory {
      * the composer. Otherwise a PS is remembered in the composer and reused until an argument
      * changes or the slot is empty.
      */
-    public static final PS rememberState(HorizontalArrangement arrangement, HorizontalBias2 horizontalBias2, l13 composer, int i2) {
+    public static final PS rememberState(HorizontalArrangement arrangement, HorizontalBias2 horizontalBias2, Composer composer, int i2) {
         PS ps;
         if (EqualityUtils.areEqual(arrangement, ArrangementDefaults.DEFAULT) && horizontalBias2.equals(AccountRepository.DEFAULT)) {
-            composer.W(-1446604504);
-            composer.p(false);
+            composer.startReplaceGroup(-1446604504);
+            composer.endReplaceGroup();
             ps = DEFAULT;
         } else {
-            composer.W(-1446550657);
+            composer.startReplaceGroup(-1446550657);
             // the cached instance is rebuilt when either argument has changed
-            boolean changed = ((((i2 & 14) ^ 6) > 4 && composer.f(arrangement)) || (i2 & 6) == 4)
-                    | ((((i2 & 112) ^ 48) > 32 && composer.f(horizontalBias2)) || (i2 & 48) == 32);
-            Object remembered = composer.K();
-            if (changed || remembered == SharedConstants.defaultKey) {
+            boolean changed = ((((i2 & 14) ^ 6) > 4 && composer.changed(arrangement)) || (i2 & 6) == 4)
+                    | ((((i2 & 112) ^ 48) > 32 && composer.changed(horizontalBias2)) || (i2 & 48) == 32);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PS(arrangement, horizontalBias2);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ps = (PS) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return ps;
     }

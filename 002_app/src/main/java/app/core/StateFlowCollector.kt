@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D

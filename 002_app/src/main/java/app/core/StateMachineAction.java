@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Lazy;
+
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
@@ -86,13 +90,13 @@ public final class StateMachineAction implements Function0 {
                 // offline.
                 if (!NetworkMonitor.isOnline()) {
                     PermissionRequestor.request(settingsActionHandler, context, NoInternetState.INSTANCE);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } else if (DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsCompanyAccount(mainSettingsViewModel.deleteAccountViewModel.nativePtr2, mainSettingsViewModel.deleteAccountViewModel)) {
                     mainSettingsViewModel.setStatus(AccountDialogType.DeleteCompanyAccountError);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     mainSettingsViewModel.setStatus(AccountDialogType.ConfirmAccountDeletion);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 1: {
@@ -113,7 +117,7 @@ public final class StateMachineAction implements Function0 {
                 }
                 intent.putStringArrayListExtra("groupIds", new ArrayList<>(arrayList));
                 actionSource.launch(intent, null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AppUpdateHandler appUpdateHandler = (AppUpdateHandler) this.owner;
@@ -150,7 +154,7 @@ public final class StateMachineAction implements Function0 {
                 // The statistics event follows the try, so it is sent on both success and failure.
                 updateRequest.getClass();
                 AppUpdateStatisticsReporter.reportStatistics(new UpdateStatisticsEvent(UpdateAction.UserAcceptedUpdateRequest, updateRequest, null, false, 12));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ClipboardSource clipboardSource = (ClipboardSource) this.owner;
@@ -169,7 +173,7 @@ public final class StateMachineAction implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ActionTracker actionTracker = (ActionTracker) this.owner;
@@ -183,7 +187,7 @@ public final class StateMachineAction implements Function0 {
                 do {
                     current = atomicInteger.get();
                 } while (!atomicInteger.compareAndSet(current, ((current >>> 27) & 15) == index ? current - 1 : current));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 FlowController flowController = (FlowController) this.owner;
@@ -193,7 +197,7 @@ public final class StateMachineAction implements Function0 {
                     CoroutineUtils.launch((CoroutineScopeHolder3) this.payload, null, null, new CoroutineTask(flowController, null, (byte)1), 3);
                     lazy.setValue(Boolean.FALSE);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 HiddenSet hiddenSet = (HiddenSet) this.owner;
@@ -208,7 +212,7 @@ public final class StateMachineAction implements Function0 {
                 HiddenSet hiddenSet = (HiddenSet) this.owner;
                 hiddenSet.providerA = (ResultProvider) this.payload;
                 hiddenSet.providerB = (ResultProvider) this.context;
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 BringIntoViewHelper bringIntoViewHelper = (BringIntoViewHelper) this.owner;
@@ -248,7 +252,7 @@ public final class StateMachineAction implements Function0 {
                     CoroutineUtils.launch(ScopeUtils.scopeOf(fragment), null, null, new FragmentTask(fragment, null, (byte) 9), 3);
                 }
                 connectViewModel.recordCrash();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ChainProvider chainProvider = (ChainProvider) this.owner;
@@ -277,7 +281,7 @@ public final class StateMachineAction implements Function0 {
                             break;
                         }
                         ObjectArrayList2 pendingList = prefetchState.pending;
-                        ((PendingEntry) pendingList.removeAt(pendingList.size - 1)).continuation.resumeWith(Unit.INSTANCE);
+                        ((PendingEntry) pendingList.removeAt(pendingList.size - 1)).continuation.resumeWith(kotlin.Unit.INSTANCE);
                     }
                 }
                 // needsReset is cleared only once the deferred bounds were actually consumed.
@@ -289,7 +293,7 @@ public final class StateMachineAction implements Function0 {
                 }
                 // The offset is recomputed on every run, even when the drain loop stopped early.
                 animatedFloatState.value = sessionHost.computeOffset(offsetClamper, 0L);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ErrorState2 errorState2 = (ErrorState2) this.owner;
@@ -298,10 +302,10 @@ public final class StateMachineAction implements Function0 {
                 // function0 runs only when the state is neither failed nor pending.
                 if (errorState2.failed || errorState2.pending) {
                     function1.invoke(SuccessState.INSTANCE);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 function0.invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 DeviceSessionViewModel deviceSessionViewModel = (DeviceSessionViewModel) this.owner;
@@ -312,17 +316,17 @@ public final class StateMachineAction implements Function0 {
                 deviceSessionViewModel.setSessionInfo(contactItemBase);
                 function1.invoke(((SessionInfoItem) contactItemBase).sessionInfo);
                 deviceSessionViewModel.showDetails(((SessionInfoItem) contactItemBase).sessionInfo.details);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14:
                 CoroutineUtils.launch((CoroutineScopeHolder3) this.owner, null, null, new SuspendLambdaState2((Function0) this.payload, (SuspendFunction) this.context, null, (byte)16), 3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((Function1) this.owner).invoke(new DispatchTask3((DeviceSessionViewModel) this.payload, (Lazy) this.context, (byte)3));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ((Function1) this.owner).invoke(new SuspendDispatch((CoroutineScopeHolder3) this.payload, (SuspendFunction) this.context, (byte)0));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17: {
                 Composer composer = (Composer) this.owner;
                 // Alignment, value slot, int stack and cache are swapped for the nested
@@ -348,7 +352,7 @@ public final class StateMachineAction implements Function0 {
                             scopeHolder.inProgress = false;
                             composer.composeContent(null, null);
                             scopeHolder.inProgress = previousInProgress;
-                            return Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             scopeHolder.inProgress = previousInProgress;
                             throw throwable;
@@ -370,7 +374,7 @@ public final class StateMachineAction implements Function0 {
                     Logger2.getInstance().debug(NetworkTags.TAG, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback((io.sentry.android.core.internal.util.b) this.context);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Lazy callbackState = (Lazy) this.owner;
@@ -385,7 +389,7 @@ public final class StateMachineAction implements Function0 {
                 if (pendingAction != null) {
                     pendingAction.invoke();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 DerivedStateImpl derivedStateImpl = (DerivedStateImpl) this.owner;
@@ -396,7 +400,7 @@ public final class StateMachineAction implements Function0 {
                 return new SessionState(sessionContext, recordPositions, pairHolder, new ItemTouchState(recordPages, recordPositions));
             }
             case 21: {
-                TwoArgFunction function2 = (TwoArgFunction) this.owner;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.owner;
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.payload;
                 FloatHalfTransform floatHalfTransform = (FloatHalfTransform) this.context;
                 IntrinsicScope intrinsicScope = (IntrinsicScope) coroutineScopeHolder.scope;
@@ -414,7 +418,7 @@ public final class StateMachineAction implements Function0 {
                 }
                 measureEntry.dirty = false;
                 function2.invoke(measureEntry, floatHalfTransform);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Function1 borderIfLegacyPlayback = (Function1) this.owner;
@@ -465,7 +469,7 @@ public final class StateMachineAction implements Function0 {
                 }
                 // This is set on every run, including runs with no change.
                 layerNode.initialized = true;
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 ActionHandle actionHandle = (ActionHandle) this.owner;
@@ -497,7 +501,7 @@ public final class StateMachineAction implements Function0 {
                 // After cancelling, the text is reset to an empty string.
                 lazy.setValue("");
                 state.setIntValue(3);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Context context = (Context) this.context;
@@ -506,7 +510,7 @@ public final class StateMachineAction implements Function0 {
                 // APPLICATION_DETAILS_SETTINGS expects a "package:" URI naming this app.
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 actionSource.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri), null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 InputSource inputSource = (InputSource) this.owner;
@@ -530,7 +534,7 @@ public final class StateMachineAction implements Function0 {
                 TextInputState textInputState = (TextInputState) this.owner;
                 Function0 function0 = (Function0) this.payload;
                 UiUtilsKt.dispatch((FocusTarget) this.context, new TextInputAction(textInputState, function0, (byte) 12));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 TextInputState textInputState = (TextInputState) this.owner;
@@ -541,7 +545,7 @@ public final class StateMachineAction implements Function0 {
                 textInputState.pendingText = null;
                 textInputState.setText(text);
                 ((FocusTargetImpl) focusTarget).callback.invoke();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Handles every kind not listed above. The click is reported before the account opens.
             default: {
@@ -550,7 +554,7 @@ public final class StateMachineAction implements Function0 {
                 Lazy lazy = (Lazy) this.context;
                 StatisticsReporter.report(StatisticsEvent.OnAccountClicked);
                 AccountActions.openAccount(function1, lazy, (String) accountItem.key);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

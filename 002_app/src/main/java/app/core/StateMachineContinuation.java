@@ -1,13 +1,13 @@
 package app.core;
 
-public final class StateMachineContinuation extends ContinuationBase2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineScopeHolder primaryRef;
     public int result;
     public final ResultHandler2 owner;
     public CoroutineScopeHolder secondaryRef;
     public Object stateLabel;
 
-    public StateMachineContinuation(ResultHandler2 resultHandler2, Continuation3 continuation) {
+    public StateMachineContinuation(ResultHandler2 resultHandler2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = resultHandler2;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-public final class StateMachineContinuation2 extends ContinuationBase2 {
+public final class StateMachineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ContinuationParent parent;
    public StateRepository owner;
    public LinkedHashMap cache;

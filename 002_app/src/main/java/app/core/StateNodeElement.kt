@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * create builds a StateNode from key, spec and scope, and update copies all three onto an existing
  * node.
@@ -10,11 +12,11 @@ private class StateNodeElement<S>(
    val scope: SourceStrategy,
 ) : AbstractItemCreator() {
 
-   override fun create(): ModifierNode {
+   override fun create(): Modifier.Node {
         return StateNode(key, spec, scope)
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val sn = node as StateNode
         sn.key = key
         sn.spec = spec

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ public abstract class StateProvider {
     public static final List defaultEntries = ArrayUtils.singletonList(new ObjectPair(ComposeSupportKt.defaultValue, null));
     public static final List alternateEntries = ArrayUtils.singletonList(new ObjectPair(SecondaryDefaults.defaultValue, null));
 
-    public static final ScaffoldNavigator rememberNavigator(ScaffoldLayout layout, UiComposer composer, int defaults) {
+    public static final ScaffoldNavigator rememberNavigator(ScaffoldLayout layout, Composer composer, int defaults) {
         // Bit 0 of defaults means layout was not supplied, so it is computed from the pricing
         // grid.
         if ((defaults & 1) != 0) {
@@ -28,12 +30,12 @@ public abstract class StateProvider {
         List entries = StateProvider.defaultEntries;
         // Non-short-circuit | makes every change check run, so each key is recorded even when an
         // earlier one already changed.
-        boolean changed = composer.hasChanged(entries) | composer.hasChangedInstance(layout) | composer.hasChanged(strategies)
-                | composer.hasChangedFlag(true);
-        Object factory = composer.getRemembered();
-        if (changed || factory == SharedConstants.defaultKey) {
+        boolean changed = composer.changed(entries) | composer.changedInstance(layout) | composer.changed(strategies)
+                | composer.changed(true);
+        Object factory = composer.rememberedValue();
+        if (changed || factory == Composer.Companion.getEmpty()) {
             factory = new SessionItemClickHandler(entries, layout, strategies, (byte) 2);
-            composer.setRemembered(factory);
+            composer.updateRememberedValue(factory);
         }
         ScaffoldNavigator navigator = (ScaffoldNavigator) AppComponents.rememberSaved(inputs, saver, (Function0) factory, composer, 0);
         // These values are written on every recomposition, so a restored navigator also picks up

@@ -16,7 +16,7 @@ public final class StateSetter2 implements ValueMapper3 {
     }
 
     @Override // app.core.ValueMapper3
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.branch) {
             case 0:
                 this.target.setValue(value);

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateSuspendContinuation extends ContinuationBase2 {
+public final class StateSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineScope2 owner;
     public String key;
     public Function1 transform;
@@ -11,7 +11,7 @@ public final class StateSuspendContinuation extends ContinuationBase2 {
     public int label;
     public final CoroutineScope2 host;
 
-    public StateSuspendContinuation(CoroutineScope2 coroutineScope2, ContinuationBase2 continuation) {
+    public StateSuspendContinuation(CoroutineScope2 coroutineScope2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = coroutineScope2;
     }

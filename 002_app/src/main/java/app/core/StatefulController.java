@@ -8,29 +8,29 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StatefulController {
     public final CoroutineDispatcher2 scope;
-    public final CoroutineScope context;
+    public final kotlinx.coroutines.CoroutineScope context;
     public final short style;
     public final ThreeArgComposable content;
     public final Function1 onDone;
-    public final MutableStateFlow resultState;
-    public final StateFlow2 resultStateFlow;
-    public final MutableStateFlow loadingState;
-    public final StateFlow2 loadingFlow;
-    public final MutableStateFlow visibleState;
-    public final StateFlow2 visibleFlow;
-    public final MutableStateFlow errorState;
-    public final StateFlow2 errorFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow resultState;
+    public final kotlinx.coroutines.flow.StateFlow resultStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadingState;
+    public final kotlinx.coroutines.flow.StateFlow loadingFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow visibleState;
+    public final kotlinx.coroutines.flow.StateFlow visibleFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow errorState;
+    public final kotlinx.coroutines.flow.StateFlow errorFlow;
     public PendingOperation pendingResult;
     public String name;
 
-    public StatefulController(CoroutineDispatcher2 coroutineDispatcher2, CoroutineScope coroutineScope, int style, ThreeArgComposable threeArgComposable, Function1 function1) {
+    public StatefulController(CoroutineDispatcher2 coroutineDispatcher2, kotlinx.coroutines.CoroutineScope coroutineScope, int style, ThreeArgComposable threeArgComposable, Function1 function1) {
         this.scope = coroutineDispatcher2;
         this.context = coroutineScope;
         // style is narrowed to short, so values above 32767 wrap.
         this.style = (short) style;
         this.content = threeArgComposable;
         this.onDone = function1;
-        this.resultState = CallableHelpers.mutableStateOf(EmptyList.INSTANCE);
+        this.resultState = CallableHelpers.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
         this.resultStateFlow = CollectionUtils4.asStateFlow(resultState);
         this.loadingState = CallableHelpers.mutableStateOf(Boolean.FALSE);
         this.loadingFlow = CollectionUtils4.asStateFlow(loadingState);
@@ -46,13 +46,13 @@ public final class StatefulController {
     public static void reset(StatefulController controller) {
         controller.name = null;
         controller.errorState.setValue(null);
-        MutableStateFlow stateFlow = controller.visibleState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.visibleState;
         Boolean bool = Boolean.TRUE;
         stateFlow.getClass();
         stateFlow.updateState(null, bool);
-        MutableStateFlow stateFlow2 = controller.resultState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = controller.resultState;
         stateFlow2.getClass();
-        stateFlow2.updateState(null, EmptyList.INSTANCE);
+        stateFlow2.updateState(null, kotlin.collections.EmptyList.INSTANCE);
     }
 
     public final void fetchIfEnabled(Function1 function1) {
@@ -65,7 +65,7 @@ public final class StatefulController {
 
     public final void fetch(Function1 function1) {
         Boolean bool = Boolean.TRUE;
-        MutableStateFlow stateFlow = this.loadingState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.loadingState;
         stateFlow.getClass();
         // Loading is set before the launch, so fetchIfEnabled turns away overlapping calls at
         // once.
@@ -75,7 +75,7 @@ public final class StatefulController {
     }
 
     public final void updateResult(Function1 function1) {
-        MutableStateFlow stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         // Retries until the compare-and-set wins. function1 may run more than once, so it must
         // depend only on its argument and have no side effects.

@@ -18,7 +18,7 @@ public final class StatisticsClickAction implements Function0 {
     @Override
     public final Object invoke() {
         Function0 action = this.action;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Most kinds report before running the action, so the event is sent even if the action
         // throws. Kinds 22 and 23 report only after the action returns.
         switch (this.kind) {

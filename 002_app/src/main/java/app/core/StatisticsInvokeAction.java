@@ -16,7 +16,7 @@ public final class StatisticsInvokeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RecentConnection recentConnection = this.argument;
         Function1 callback = this.callback;
         // Kind 0 reports remote control and any other kind reports file transfer. In both cases

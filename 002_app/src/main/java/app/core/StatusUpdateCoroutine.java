@@ -4,12 +4,12 @@ package app.core;
  * Coroutine for one contact. Type 0 starts the primary connection launch and type 1 the secondary
  * launch, both using the contact id as text.
  */
-public final class StatusUpdateCoroutine extends SuspendLambda2 implements Invokable2 {
+public final class StatusUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Invokable2 {
     public final byte $type;
     public final ContactInfoViewModel this$0;
     public final Contact $item;
 
-    public StatusUpdateCoroutine(ContactInfoViewModel contactInfoViewModel, Contact contact, Continuation3 continuation, byte type) {
+    public StatusUpdateCoroutine(ContactInfoViewModel contactInfoViewModel, Contact contact, kotlin.coroutines.Continuation continuation, byte type) {
         this.$type = type;
         this.this$0 = contactInfoViewModel;
         this.$item = contact;
@@ -17,7 +17,7 @@ public final class StatusUpdateCoroutine extends SuspendLambda2 implements Invok
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the branch, and any type other than 0 becomes 1, so a restart runs the
         // same launch.
         switch (this.$type) {
@@ -33,7 +33,7 @@ public final class StatusUpdateCoroutine extends SuspendLambda2 implements Invok
         byte type = this.$type;
         SentinelMarker unit = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) scope;
-        Continuation3 continuation = (Continuation3) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (type) {
             case 0:
                 ((StatusUpdateCoroutine) create(coroutineScopeHolder3, continuation)).invokeSuspend(unit);

@@ -36,6 +36,6 @@ public final class StreamResetTask implements Function0 {
             }
         } catch (IOException unused) {
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 class StyleElement(val styleState: StreamState?, val style: StyleDefinition) :
       AbstractItemCreator() {
 
-   override fun create(): ModifierNode {
+   override fun create(): Modifier.Node {
         return StyleOuterNode(styleState = styleState, style = style)
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val selectedTabIndex = node as StyleOuterNode
         selectedTabIndex.style = style
         selectedTabIndex.refreshStyle(animate = false)

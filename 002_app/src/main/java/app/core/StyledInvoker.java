@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StyledInvoker implements TwoArgFunction {
+public final class StyledInvoker implements kotlin.jvm.functions.Function2 {
 
     public final ContentSource source;
-    public final Modifier4 modifier;
-    public final TextDirection3 style;
+    public final Modifier modifier;
+    public final androidx.compose.ui.text.TextStyle style;
 
     public final Function1 onClick;
     public final byte flags;
@@ -20,7 +24,7 @@ public final class StyledInvoker implements TwoArgFunction {
     public final int id;
     public final int seed;
 
-    public StyledInvoker(ContentSource contentSource, Modifier4 modifier4, TextDirection3 textStyle, Function1 action1, int n, boolean bl, int interactions, int foreground, Map map, int langLen, int rssRate) {
+    public StyledInvoker(ContentSource contentSource, Modifier modifier4, androidx.compose.ui.text.TextStyle textStyle, Function1 action1, int n, boolean bl, int interactions, int foreground, Map map, int langLen, int rssRate) {
         this.source = contentSource;
         this.modifier = modifier4;
         this.style = textStyle;
@@ -36,10 +40,10 @@ public final class StyledInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        var composer = (UiComposer) object;
+        var composer = (Composer) object;
         ((Integer)object2).getClass();
         ActionBarController.drawStyled(this.source, this.modifier, this.style, this.onClick, this.flags, this.enabled, this.count, this.enabled2 ? 1 : 0, this.extra, composer,
-                ComposeUtilsKt.interleaveBits(1 | this.id), ComposeUtilsKt.interleaveBits(this.seed));
+                RecomposeScopeImplKt.updateChangedFlags(1 | this.id), RecomposeScopeImplKt.updateChangedFlags(this.seed));
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import app.core.c88;
 import app.core.ii5;
-import app.core.l13;
-import app.core.xz2;
 
-public final class StyledTextFieldComposable implements xz2 {
+public final class StyledTextFieldComposable implements Function2 {
 
-    public final ComposableLambda2 colors;
-    public final Modifier4 modifier;
-    public final ComposableLambda2 trailing;
-    public final ComposableLambda2 leading;
+    public final ComposableLambda colors;
+    public final Modifier modifier;
+    public final ComposableLambda trailing;
+    public final ComposableLambda leading;
     public final float cornerRadius;
     public final Alignment3 shape;
     public final c88 textStyle;
@@ -18,7 +22,7 @@ public final class StyledTextFieldComposable implements xz2 {
     public final int flags;
     public final short mask;
 
-    public StyledTextFieldComposable(ComposableLambda2 colors, Modifier4 modifier, ComposableLambda2 trailing, ComposableLambda2 leading, float cornerRadius, Alignment3 shape, c88 textStyle, ii5 padding, int flags, int mask) {
+    public StyledTextFieldComposable(ComposableLambda colors, Modifier modifier, ComposableLambda trailing, ComposableLambda leading, float cornerRadius, Alignment3 shape, c88 textStyle, ii5 padding, int flags, int mask) {
         this.colors = colors;
         this.modifier = modifier;
         this.trailing = trailing;
@@ -35,11 +39,11 @@ public final class StyledTextFieldComposable implements xz2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l13 composer = (l13) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg must be an Integer, but its value is ignored. Bit 1 is forced on in flags
         // before interleaveBits on every call.
-        int transformedFlags = ComposeUtilsKt.interleaveBits(flags | 1);
+        int transformedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Dimens2.render(colors, modifier, trailing, leading, cornerRadius, shape, textStyle, padding, composer, transformedFlags, mask);
         return SentinelMarker.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class SubpackagesScope extends MemberScopeBase {
         // Returns nothing when the filter excludes packages, or when this is the root and the
         // filter asks for top-level packages.
         if (!descriptorKindFilter.accepts(KindFilter.PACKAGES) || (fqName.isRoot() && descriptorKindFilter.kinds.contains(KindMarker.TOP_LEVEL_PACKAGES))) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Collection collection = moduleDescriptor.collectMatches(fqName, function1);
         ArrayList arrayList = new ArrayList(collection.size());

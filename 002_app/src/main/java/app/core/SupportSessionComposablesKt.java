@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
@@ -18,7 +32,7 @@ public abstract class SupportSessionComposablesKt {
      * Column holding a full-width button bound to function and a full-width text button bound to
      * function2.
      */
-    public static final void SessionSection(final int changed, final Function0 function, final Function0 function2, final Composer composer, final Modifier4 modifier, final boolean z) {
+    public static final void SessionSection(final int changed, final Function0 function, final Function0 function2, final Composer composer, final Modifier modifier, final boolean z) {
         composer.startRestartGroup(-211156700);
         // Each parameter owns a 3-bit slot: z from bit 1, function from bit 4, function2 from bit
         // 7. The low value (2, 16, 128) means unchanged and the high value (4, 32, 256) means
@@ -26,42 +40,42 @@ public abstract class SupportSessionComposablesKt {
         int flags = changed | (composer.changed(z) ? 4 : 2) | (composer.changed(function) ? 32 : 16) | (composer.changed(function2) ? 256 : 128);
         // Skipping needs bit 0 clear and 2 + 16 + 128 + 1024 = 1170 under mask 0x493. Bit 1024 is
         // never set here, so it must come from changed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (((flags & 0x493) != 1170 || !composer.getSkipping())) {
             ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(Alignment.VERTICAL_ARRANGEMENT, LayoutKeys.COLUMN_HORIZONTAL_ALIGNMENT, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier4 materializedModifier = ModifierLayout.materializeModifier(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(measurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.SET_COMPOSITION_LOCALS, composer);
-            CommonUtils.setNodeValue(compositeKeyHash, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-            CommonUtils.updateNode(composer);
-            CommonUtils.setNodeValue(materializedModifier, LayoutKeys.SET_MODIFIER, composer);
-            ModifierCompanion layoutId = ModifierCompanion.INSTANCE;
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
+            ModifierCompanion layoutId = Modifier.Companion;
             // flags >> 3 & 0xe moves function's slot into the button's first slot, and flags << 9
             // & 0x1c00 moves z's slot to bits 10-12. For example, z changed (4) becomes 2048.
-            WorkUiHelpers.button(function, CertificateChainCleaner.padding(androidx.compose.foundation.layout.b.c(layoutId, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), null, z,
+            WorkUiHelpers.button(function, CertificateChainCleaner.padding(SizeKt.fillMaxWidth(layoutId, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), null, z,
                     null, null, CallableHelpers.primaryButtonLabel, composer, flags >> 3 & 0xe | 0x180030 | flags << 9 & 0x1c00, 52);
-            ComposeHelper.showTextButton(function2, androidx.compose.foundation.layout.b.c(layoutId, 1.0F), null, false, null, CallableHelpers.secondaryButtonLabel, composer,
+            ComposeHelper.showTextButton(function2, SizeKt.fillMaxWidth(layoutId, 1.0F), null, false, null, CallableHelpers.secondaryButtonLabel, composer,
                     flags >> 6 & 0xe | 0x30030, 28);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ValueParameter scopeUpdateScope = composer.endRestartGroup();
         // A non-null scope gets a block capturing the same arguments for the next recomposition.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SessionSectionBlock(changed, function, function2, modifier, z);
+            scopeUpdateScope.updateScope(new SessionSectionBlock(changed, function, function2, modifier, z));
         }
     }
 
-    public static final void SessionActionButtons(final boolean enabled, final SupportSession supportSession, final Function0 onConfirmButtonPressed, final Function0 onDismissButtonPressed, final Modifier4 modifier, final HiddenSet sheetState, final Composer composer, final int changed) {
+    public static final void SessionActionButtons(final boolean enabled, final SupportSession supportSession, final Function0 onConfirmButtonPressed, final Function0 onDismissButtonPressed, final Modifier modifier, final HiddenSet sheetState, final Composer composer, final int changed) {
         // A null session or callback fails here with NullPointerException, before any group is
         // started.
         supportSession.getClass();
@@ -70,11 +84,11 @@ public abstract class SupportSessionComposablesKt {
         composer.startRestartGroup(-1426150336);
         int i = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changed(supportSession) ? 32 : 16) | (composer.changed(onConfirmButtonPressed) ? 256 : 128)
                 | (composer.changed(onDismissButtonPressed) ? 2048 : 1024) | 0x16000;
-        Modifier4 modifier2;
+        Modifier modifier2;
         HiddenSet sheetState2;
         // Skipping needs bit 0 clear and 2 + 16 + 128 + 1024 + 0x2000 + 0x10000 = 74898 under mask
         // 0x12493. The last two terms always come from the 0x16000 ORed in above.
-        if (composer.shouldExecute(i & 1, (0x12493 & i) != 74898)) {
+        if (((0x12493 & i) != 74898 || !composer.getSkipping())) {
             composer.startDefaults();
             int flags;
             // The caller's modifier and sheetState are kept only when bit 0 of changed is set and
@@ -88,7 +102,7 @@ public abstract class SupportSessionComposablesKt {
                 modifier2 = modifier;
             } else {
                 sheetState2 = UiUtils.rememberSheetState(null, composer, 6, 2);
-                ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+                ModifierCompanion defaultModifier = Modifier.Companion;
                 flags = i & ~0x70000;
                 modifier2 = defaultModifier;
             }
@@ -96,7 +110,7 @@ public abstract class SupportSessionComposablesKt {
             Object localRemember = composer.rememberedValue();
             // The coroutine scope is created once, while the slot holds the empty marker, and is
             // reused on later recompositions.
-            if (localRemember == SharedConstants.defaultKey) {
+            if (localRemember == Composer.Companion.getEmpty()) {
                 localRemember = PermissionRequestor.createCoroutineScope(composer);
                 composer.updateRememberedValue(localRemember);
             }
@@ -106,7 +120,7 @@ public abstract class SupportSessionComposablesKt {
             // flags >> 9 & 0x3fe passes the onDismiss, modifier and sheetState slots. The
             // sheetState slot is zero after the clearing above.
             UiUtils.bottomSheet(onDismissButtonPressed, modifier2, sheetState2, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ObjectUtils.composableLambda(-923212258, new SessionActionsContent(coroutineScopeHolder3, supportSession, enabled, onConfirmButtonPressed, rememberedLambda), composer),
+                    ComposableLambdaKt.composableLambda(composer, -923212258, true, new SessionActionsContent(coroutineScopeHolder3, supportSession, enabled, onConfirmButtonPressed, rememberedLambda)),
                     composer, flags >> 9 & 0x3fe, 3072, 8184);
         } else {
             composer.skipToGroupEnd();
@@ -117,30 +131,30 @@ public abstract class SupportSessionComposablesKt {
         if (scopeUpdateScope != null) {
             // The restart block captures the resolved modifier and sheet state, not the raw
             // arguments.
-            scopeUpdateScope.block = new ComponentListener2(enabled, supportSession, onConfirmButtonPressed, onDismissButtonPressed, modifier2, sheetState2, changed);
+            scopeUpdateScope.updateScope(new ComponentListener2(enabled, supportSession, onConfirmButtonPressed, onDismissButtonPressed, modifier2, sheetState2, changed));
         }
     }
 
     public static final void RecipientStatusRow(
             final SupportSessionRecipientStatus status,
             final OffsetDateTime expiresAt,
-            final Modifier4 modifier,
+            final Modifier modifier,
             final Composer composer,
             final int changed) {
         composer.startRestartGroup(43464093);
         final int i5 = changed | (composer.changed(status.ordinal()) ? 4 : 2) | (composer.changed(expiresAt) ? 32 : 16);
         // Skipping needs bit 0 clear and 2 + 16 + 128 = 146 under mask 0x93. Bit 128 is not set
         // here, so it must come from changed.
-        if (composer.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (((i5 & 0x93) != 146 || !composer.getSkipping())) {
             boolean timeChanged = composer.changed(expiresAt);
             Object nextSlot = composer.rememberedValue();
             // A new producer is remembered whenever expiresAt changes or the slot is still empty.
-            if (timeChanged || nextSlot == SharedConstants.defaultKey) {
+            if (timeChanged || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new CoroutineTask2(expiresAt, null, (byte) 5);
                 composer.updateRememberedValue(nextSlot);
             }
             // The shown text stays the empty string until the producer supplies a value.
-            ValueSource2 uiState = Preconditions2.produceState("", expiresAt, (Function2) nextSlot, composer, i5 & 0x70 | 6);
+            ValueSource2 uiState = Preconditions2.produceState("", expiresAt, (kotlin.jvm.functions.Function2) nextSlot, composer, i5 & 0x70 | 6);
             StatusStyle statusStyle;
             // Only Ready and NotReady are handled, each in its own replaceable group. Any other
             // status throws through unexpectedBranch.
@@ -153,7 +167,7 @@ public abstract class SupportSessionComposablesKt {
                         long background = ((ColorScheme) composer.consume(themeLocal)).background;
                         long tint = ((ColorScheme) composer.consume(themeLocal)).tint;
                         statusStyle = new StatusStyle(background, tint, R.drawable.ic_ready, label);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case NotReady:
@@ -164,59 +178,59 @@ public abstract class SupportSessionComposablesKt {
                         long background = ((AppTheme2) composer.consume(themeLocal)).colors.notReadyBackground;
                         long tint = ((AppTheme2) composer.consume(themeLocal)).colors.textColor;
                         statusStyle = new StatusStyle(background, tint, R.drawable.ic_not_ready, label);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
                     throw BuilderUtils.unexpectedBranch(-1180652693, composer, false);
             }
-            Modifier4 modifier2 = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             CornerShape cornerShape = DpUnits.roundedAll(12.0F);
-            Modifier4 modifier3 = CertificateChainCleaner.paddingSymmetric(CommonUtils2.background(modifier2, statusStyle.backgroundColor, cornerShape), 16.0F, 19.0F);
+            Modifier modifier3 = CertificateChainCleaner.paddingSymmetric(CommonUtils2.background(modifier2, statusStyle.backgroundColor, cornerShape), 16.0F, 19.0F);
             VerticalAlignment verticalAlignment = LayoutKeys.ROW_VERTICAL_ALIGNMENT;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.HORIZONTAL_ARRANGEMENT, verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier4 materializedModifier = ModifierLayout.materializeModifier(composer, modifier3);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            CommonUtils.setNodeValue(measurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            CommonUtils.setNodeValue(localMap, LayoutKeys.SET_COMPOSITION_LOCALS, composer);
-            CommonUtils.setNodeValue(compositeKeyHash, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-            CommonUtils.updateNode(composer);
-            CommonUtils.setNodeValue(materializedModifier, LayoutKeys.SET_MODIFIER, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             ImagePainter painter = ComposeUtils.painterResource(statusStyle.iconRes, composer, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier4 iconModifier = androidx.compose.foundation.layout.b.l(CertificateChainCleaner.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 20.0F);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier iconModifier = androidx.compose.foundation.layout.b.l(CertificateChainCleaner.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 20.0F);
             IconKt.Icon(painter, statusStyle.label, iconModifier, statusStyle.iconTint, composer, 392, 0);
-            Modifier4 modifier4 = CertificateChainCleaner.padding(LayoutWeights.weight(modifierCompanion, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            Modifier modifier4 = CertificateChainCleaner.padding(LayoutWeights.weight(modifierCompanion, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
-            TextDirection3 bodyStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyStyle;
             long textColor = ((AppTheme2) composer.consume(themeLocal)).colors.textColor;
             String label = statusStyle.label;
             Object[] objArr = new Object[1];
             ContentRenderer2.Text(label, modifier4, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
             // The label and the expiry text split the remaining row width by weights 1 and 0.9,
             // about 53 and 47 percent.
-            Modifier4 modifier5 = LayoutWeights.weight(modifierCompanion, 0.9F);
+            Modifier modifier5 = LayoutWeights.weight(modifierCompanion, 0.9F);
             objArr[0] = (String) uiState.getValue();
             String string = WorkUiHelpers.stringResourceArgs(R.string.session_expires_in, objArr, composer);
-            TextDirection3 expiryStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyStyle;
+            androidx.compose.ui.text.TextStyle expiryStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyStyle;
             ContentRenderer2.Text(string, modifier5, ((AppTheme2) composer.consume(themeLocal)).colors.secondaryTextColor, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null,
                     expiryStyle, composer, 0, 0, 130040);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         ValueParameter scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposableRestartLambda(status, expiresAt, modifier, changed, (byte) 28);
+            scopeUpdateScope.updateScope(new ComposableRestartLambda(status, expiresAt, modifier, changed, (byte) 28));
         }
     }
 }

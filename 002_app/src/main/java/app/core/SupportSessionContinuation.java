@@ -2,14 +2,14 @@ package app.core;
 
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
-public final class SupportSessionContinuation extends ContinuationBase2 {
+public final class SupportSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SupportSession session;
     public int label;
     public Object result;
     public final SessionScreenViewModel owner;
 
-    public SupportSessionContinuation(SessionScreenViewModel sessionScreenViewModel, ContinuationBase2 continuationBase2) {
+    public SupportSessionContinuation(SessionScreenViewModel sessionScreenViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = sessionScreenViewModel;
     }

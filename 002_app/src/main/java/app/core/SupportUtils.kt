@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -34,6 +37,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -108,7 +112,6 @@ import app.core.uh8
 import app.core.up
 import app.core.ws8
 import app.core.xj8
-import app.core.xz2
 import app.core.zm0
 import app.core.zn3
 import app.core.zp1
@@ -123,7 +126,7 @@ object SupportUtils {
      */
     var transitionAlphaAvailable: Boolean = true
 
-    public suspend fun withTimeoutOrNull(timeMillis: Long, block: xz2): Any? {
+    public suspend fun withTimeoutOrNull(timeMillis: Long, block: Function2): Any? {
         // A non-positive timeout returns null without running the block at all.
         if (timeMillis <= 0L) return null
         var coroutine: f38? = null
@@ -317,19 +320,19 @@ object SupportUtils {
                 val str2 = supportSession.name ?: stringResource(R.string.session_default_name)
                 Text(
                     text = str2,
-                    color = AppTheme.colors.onSurface,
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.typography.titleMedium,
+                    style = MaterialTheme.typography.titleMedium,
                 )
                 val sessionCode = supportSession.sessioncode.toString()
                 Text(
                     text = SessionCodeFormatter.format(sessionCode),
                     modifier = Modifier.semantics { contentDescription = sessionCode },
-                    color = AppTheme.colors.onSurfaceVariant,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.typography.bodyMedium,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 // Any status other than Ready or NotReady throws.
                 val statusText = when (supportSession.recipientStatus) {
@@ -345,10 +348,10 @@ object SupportUtils {
                 }
                 Text(
                     text = statusText,
-                    color = AppTheme.colors.onSurfaceVariant,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.typography.bodySmall,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             // The icon has its own click target, separate from the row's click, and passes the
@@ -366,7 +369,7 @@ object SupportUtils {
                         onClick = { onInviteClick(supportSession) },
                     )
                     .padding(8.dp),
-                tint = AppTheme.colors.primary,
+                tint = MaterialTheme.colorScheme.primary,
             )
         }
     }
@@ -744,7 +747,7 @@ object SupportUtils {
         view.alpha = alpha
     }
 
-    public fun invoke(coroutine: f38, block: xz2): Any? {
+    public fun invoke(coroutine: f38, block: Function2): Any? {
         val handle = zp1.z(coroutine.p.context).X(coroutine.q, coroutine, coroutine.o_3)
         eo1.Q(coroutine, true, c62(handle))
         return q17.m(coroutine, false, coroutine, block)

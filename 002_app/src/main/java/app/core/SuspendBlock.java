@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Suspend lambda shared by several call sites; caseId selects which body runs.
-public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction {
+public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 6 pick a body; any other value runs the default body, and create() rebuilds that
      * copy with caseId 7.
@@ -35,16 +35,16 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
     /**
      * Used by cases 3, 6 and 7, whose value is filled in by create() rather than at construction.
      */
-    public SuspendBlock(Object first, Object second, Object third, Continuation3 continuation, byte caseId) {
-        // Arity 2 matches invoke(scope, completion).
+    public SuspendBlock(Object first, Object second, Object third, kotlin.coroutines.Continuation continuation, byte caseId) {
         super(2, continuation);
+        // Arity 2 matches invoke(scope, completion).
         this.caseId = caseId;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public SuspendBlock(Object value, Object first, Object second, Object third, Continuation3 continuation, byte caseId) {
+    public SuspendBlock(Object value, Object first, Object second, Object third, kotlin.coroutines.Continuation continuation, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.value = value;
@@ -54,7 +54,7 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         byte caseId = this.caseId;
         Object third = this.third;
         Object second = this.second;
@@ -95,7 +95,7 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
         byte caseId = this.caseId;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 scopeHolder = (CoroutineScopeHolder3) scope;
-        Continuation3 continuation = (Continuation3) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (caseId) {
             case 0:
                 SuspendBlock suspendlambda = (SuspendBlock) create(scopeHolder, continuation);
@@ -199,12 +199,12 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
             case 3:
                 SharedUtils.throwIfFailed(result);
                 CoroutineScopeHolder3 scopeHolder = (CoroutineScopeHolder3) this.value;
-                SearchCollectionCoroutine searchcollectioncoroutine = new SearchCollectionCoroutine((TouchEventScope) first, (ProgressListener) second, (Continuation3) null, (byte) 0);
+                SearchCollectionCoroutine searchcollectioncoroutine = new SearchCollectionCoroutine((TouchEventScope) first, (ProgressListener) second, (kotlin.coroutines.Continuation) null, (byte) 0);
                 // Both children start undispatched, so each runs on the current thread until its
                 // first suspension, in launch order.
                 StartMode startmode = StartMode.UNDISPATCHED;
                 CoroutineUtils.launch(scopeHolder, (CoroutineContext4) null, startmode, searchcollectioncoroutine, 1);
-                CoroutineUtils.launch(scopeHolder, (CoroutineContext4) null, startmode, new SuspendLambdaState2((TouchEventScope) first, (PlaybackController) third, (Continuation3) null, (byte) 8), 1);
+                CoroutineUtils.launch(scopeHolder, (CoroutineContext4) null, startmode, new SuspendLambdaState2((TouchEventScope) first, (PlaybackController) third, (kotlin.coroutines.Continuation) null, (byte) 8), 1);
                 return sentinelMarker;
             case 4:
                 SharedUtils.throwIfFailed(result);
@@ -288,7 +288,7 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
                 // This is the scope passed to create(); the child is launched in it.
                 CoroutineScopeHolder3 launchScope = (CoroutineScopeHolder3) this.value;
                 SharedUtils.throwIfFailed(result);
-                CoroutineUtils.launch(launchScope, (CoroutineContext4) null, (StartMode) null, new SwitchedSuspendLambda((SolutionsFragment) first, (Function1) second, (TVSnackbarVisuals) third, (Continuation3) null, (byte) 29), 3);
+                CoroutineUtils.launch(launchScope, (CoroutineContext4) null, (StartMode) null, new SwitchedSuspendLambda((SolutionsFragment) first, (Function1) second, (TVSnackbarVisuals) third, (kotlin.coroutines.Continuation) null, (byte) 29), 3);
                 return sentinelMarker;
             default:
                 CoroutineScopeHolder3 parentScope = (CoroutineScopeHolder3) this.value;
@@ -297,8 +297,8 @@ public final class SuspendBlock extends SuspendLambda2 implements TwoArgFunction
                 Function1 listener = (Function1) third;
                 // Both tasks run as children of the same scope and share the coordinator and
                 // listener.
-                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new ActivityTask(activityCoordinator, (Activity) second, listener, (Continuation3) null, (byte) 0), 3);
-                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new CoroutineTask2(activityCoordinator, listener, (Continuation3) null, (byte) 2), 3);
+                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new ActivityTask(activityCoordinator, (Activity) second, listener, (kotlin.coroutines.Continuation) null, (byte) 0), 3);
+                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new CoroutineTask2(activityCoordinator, listener, (kotlin.coroutines.Continuation) null, (byte) 2), 3);
                 return sentinelMarker;
         }
     }

@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.xz2;
+import kotlin.jvm.functions.Function2;
+
 
 public final class SuspendBlockCoroutine extends BaseSuspendLambda {
    public byte label;
-   public final xz2 block;
-   public final Continuation3 context;
+   public final Function2 block;
+   public final kotlin.coroutines.Continuation context;
 
-   public SuspendBlockCoroutine(Continuation3 completion, Continuation3 context, xz2 block) {
+   public SuspendBlockCoroutine(kotlin.coroutines.Continuation completion, kotlin.coroutines.Continuation context, Function2 block) {
       super(completion);
       this.block = block;
       this.context = context;
@@ -32,7 +33,7 @@ public final class SuspendBlockCoroutine extends BaseSuspendLambda {
          // rather than rerunning the block.
          this.label = (byte)1;
          SharedUtils.throwIfFailed(result);
-         xz2 function = this.block;
+         Function2 function = this.block;
          return function.invoke(this.context, this);
       }
    }

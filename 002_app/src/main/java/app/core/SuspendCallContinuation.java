@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendCallContinuation extends ContinuationBase
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public Object result;

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class SuspendCallContinuation2
-        extends ContinuationBase2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineWrapper owner;
 
-    public SuspendCallContinuation2(StateMachineWrapper stateMachine, Continuation3 completion) {
+    public SuspendCallContinuation2(StateMachineWrapper stateMachine, kotlin.coroutines.Continuation completion) {
         super(completion);
         owner = stateMachine;
     }

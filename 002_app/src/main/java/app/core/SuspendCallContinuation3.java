@@ -4,7 +4,7 @@ package app.core;
  * invokeSuspend saves the result and sets the top bit of suspendFlags, then calls owner.resume
  * again with this continuation and null for every other argument.
  */
-public final class SuspendCallContinuation3 extends Continuation2 {
+public final class SuspendCallContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ParticipantGroups participantGroups;
     public ViewState viewState;
     public ContentState contentState;
@@ -16,7 +16,7 @@ public final class SuspendCallContinuation3 extends Continuation2 {
     public Object suspendResult;
     public int suspendFlags;
 
-    public SuspendCallContinuation3(SuspendOwner owner, Continuation2 continuation) {
+    public SuspendCallContinuation3(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendCallContinuation4 extends ContinuationBase2
+public final class SuspendCallContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendingTask owner;
     
-    public SuspendCallContinuation4(final SuspendingTask owner, final ContinuationBase2 continuationBase2) {
+    public SuspendCallContinuation4(final SuspendingTask owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = owner;
     }

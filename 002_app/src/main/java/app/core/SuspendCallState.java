@@ -4,9 +4,9 @@ package app.core;
  * Continuation state for a suspending call on owner. It keeps the call's arguments and locals
  * while the call is suspended.
  */
-public final class SuspendCallState extends ContinuationBase2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object firstArg;
-    public SuspendLambda2 stateHolder;
+    public kotlin.coroutines.jvm.internal.SuspendLambda stateHolder;
     public Object secondArg;
     public Object thirdArg;
     public SessionMutex pendingCall;
@@ -14,7 +14,7 @@ public final class SuspendCallState extends ContinuationBase2 {
     public int resumeState;
     public final ContainerHolder owner;
 
-    public SuspendCallState(ContainerHolder owner, ContinuationBase2 continuation) {
+    public SuspendCallState(ContainerHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.core
 internal class SuspendCollectLambda(
     private val action: ViewModelCoroutine,
     private val source: ItemSource,
-    completion: Continuation3<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?><Any?>?,
 ) : SuspendLambda2(3, completion), ThreeArgComposable {
     private var started = false
     private var collected: CollectedItem? = null
@@ -17,7 +17,7 @@ internal class SuspendCollectLambda(
         val lambda = SuspendCollectLambda(
             action,
             source,
-            o3 as Continuation3<Any?>,
+            o3 as kotlin.coroutines.Continuation<Any?><Any?>,
         )
         lambda.collected = iter
         return lambda.invokeSuspend(Unit)

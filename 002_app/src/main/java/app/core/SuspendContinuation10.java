@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation10 extends Continuation2 {
+public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Channel owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation10(Channel channel, Continuation2 completion) {
+    public SuspendContinuation10(Channel channel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = channel;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation10 extends Continuation2 {
         Object outcome = this.owner.awaitValue(null, 0, 0L, this);
         // The suspension marker passes through unchanged. Any other outcome is wrapped in
         // Failure3.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Failure3(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Failure3(outcome);
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation11 extends ContinuationBase2 {
+public final class SuspendContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object cachedValue;
     public Object result;
     public int suspendState;
     public final FlowStateProcessor processor;
 
-    public SuspendContinuation11(FlowStateProcessor flowStateProcessor, Continuation3 continuation3) {
+    public SuspendContinuation11(FlowStateProcessor flowStateProcessor, kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
         this.processor = flowStateProcessor;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuation12 extends ContinuationBase2 {
+public final class SuspendContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ParticipantGroups firstArg;
     public ContinuationState secondArg;
     public Object tempValue;
@@ -11,7 +11,7 @@ public final class SuspendContinuation12 extends ContinuationBase2 {
     public Object result;
     public final SuspendingTask owner;
 
-    public SuspendContinuation12(SuspendingTask suspendingTask, ContinuationBase2 continuationBase2) {
+    public SuspendContinuation12(SuspendingTask suspendingTask, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = suspendingTask;
     }

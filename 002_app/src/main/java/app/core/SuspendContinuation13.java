@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuation13 extends ContinuationBase2 {
+public final class SuspendContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Integer L$1;
     public String L$2;
@@ -9,7 +9,7 @@ public final class SuspendContinuation13 extends ContinuationBase2 {
     public int suspendState;
     public final ContactApiWrapper this$0;
 
-    public SuspendContinuation13(ContactApiWrapper contactApiWrapper, ContinuationBase2 continuationBase2) {
+    public SuspendContinuation13(ContactApiWrapper contactApiWrapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.this$0 = contactApiWrapper;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation13 extends ContinuationBase2 {
         this.result = obj;
         this.suspendState |= Integer.MIN_VALUE;
         Object createPersonalInvitation = this.this$0.createPersonalInvitation(null, null, null, this);
-        return createPersonalInvitation == CoroutineSingletons.COROUTINE_SUSPENDED ? createPersonalInvitation : new Result(createPersonalInvitation);
+        return createPersonalInvitation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? createPersonalInvitation : new Result(createPersonalInvitation);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds suspendEntry's locals across a suspension so it can continue where it stopped.
  */
-public final class SuspendContinuation14 extends ContinuationBase2 {
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TableChangeTracker tracker;
     public TrackerState state;
     public String tag;
@@ -15,7 +15,7 @@ public final class SuspendContinuation14 extends ContinuationBase2 {
     public int label;
     public final TableChangeTracker this$0;
 
-    public SuspendContinuation14(TableChangeTracker tableChangeTracker, ContinuationBase2 continuation) {
+    public SuspendContinuation14(TableChangeTracker tableChangeTracker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tableChangeTracker;
     }

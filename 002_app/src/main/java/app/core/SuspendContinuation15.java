@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation15 extends ContinuationBase2 {
+public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowHolder flow;
     public Object value;
     public int suspendState;
     public final ConnectViewModel viewModel;
 
-    public SuspendContinuation15(ConnectViewModel connectViewModel, ContinuationBase2 continuationBase2) {
+    public SuspendContinuation15(ConnectViewModel connectViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.viewModel = connectViewModel;
     }

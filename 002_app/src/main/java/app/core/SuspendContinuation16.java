@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation16 extends ContinuationBase2 {
+public final class SuspendContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SessionContext owner;
 
-    public SuspendContinuation16(SessionContext owner, ContinuationBase2 continuation) {
-        this.owner = owner;
+    public SuspendContinuation16(SessionContext owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public DecodeJob decodeJob;
    public int label;
@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends Continuation2 {
    public Object result;
 
 
-   public SuspendContinuation2(BitmapDecoder2 owner, Continuation2 completion) {
+   public SuspendContinuation2(BitmapDecoder2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

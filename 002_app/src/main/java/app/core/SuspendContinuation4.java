@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation4 extends Continuation2 {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final HiddenSet owner;
     public OptionHolder state;
     public int label;
 
-    public SuspendContinuation4(HiddenSet owner, Continuation2 continuation) {
+    public SuspendContinuation4(HiddenSet owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

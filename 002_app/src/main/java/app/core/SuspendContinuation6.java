@@ -2,12 +2,12 @@ package app.core;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SuspendContinuation6 extends ContinuationBase2 {
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final InteractionValueAnimator owner;
 
-   public SuspendContinuation6(InteractionValueAnimator owner, ContinuationBase2 completion) {
+   public SuspendContinuation6(InteractionValueAnimator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,11 +3,11 @@ package app.core;
 import app.core.rh6;
 import app.core.uh1;
 
-public final class SuspendContinuation7 extends Continuation2 {
+public final class SuspendContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ActionModeCallback owner;
 
-    public SuspendContinuation7(ActionModeCallback actionModeCallback, Continuation2 completion) {
+    public SuspendContinuation7(ActionModeCallback actionModeCallback, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = actionModeCallback;
     }

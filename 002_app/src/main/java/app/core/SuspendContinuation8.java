@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation8 extends ContinuationBase2 {
+public final class SuspendContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateTransitionRunner callee;
     public Object result;
     public int label;
     public FrameScope frame = null;
     public StateTransitionRunner state = null;
 
-    public SuspendContinuation8(StateTransitionRunner toggleableNode, ContinuationBase2 continuation) {
+    public SuspendContinuation8(StateTransitionRunner toggleableNode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.callee = toggleableNode;
     }

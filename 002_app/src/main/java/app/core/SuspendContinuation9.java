@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuation9 extends Continuation2
+public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public TimeMillisValue firstStep;
@@ -9,7 +9,7 @@ public final class SuspendContinuation9 extends Continuation2
     public final SuspendOwner owner;
     public int label;
 
-    public SuspendContinuation9(SuspendOwner owner, Continuation2 completion)
+    public SuspendContinuation9(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion)
     {
         super(completion);
         this.owner = owner;

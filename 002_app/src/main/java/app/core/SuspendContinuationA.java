@@ -4,12 +4,12 @@ package app.core;
  * Holds the state of a suspended fetchGroupDevices call. Resuming re-enters that method with this
  * object.
  */
-public final class SuspendContinuationA extends ContinuationBase2 {
+public final class SuspendContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
      public Object result;
      public int label;
      public final SearchViewModel owner;
 
-   public SuspendContinuationA(SearchViewModel owner, ContinuationBase2 $completion) {
+   public SuspendContinuationA(SearchViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Holds the state of a suspended queryDevicesV2 call. Z$0 keeps a boolean across the suspension.
  */
-public final class SuspendContinuationB extends ContinuationBase2 {
+public final class SuspendContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
      public Object result;
      public final ChatTabViewModel owner;
      public int label;
      public boolean Z$0;
 
-   public SuspendContinuationB(ChatTabViewModel owner, ContinuationBase2 $completion) {
+   public SuspendContinuationB(ChatTabViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Holds the state of a suspended map call. Resuming re-enters map with a null first argument.
  */
-public final class SuspendContinuationC extends ContinuationBase2 {
+public final class SuspendContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
      public Object result;
      public int label;
      public final EventTypeFilter owner;
 
-   public SuspendContinuationC(EventTypeFilter owner, Continuation3 $completion) {
+   public SuspendContinuationC(EventTypeFilter owner, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuationState extends ContinuationBase {
+public final class SuspendContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public String text;
    public int stateBits;
@@ -8,7 +8,7 @@ public final class SuspendContinuationState extends ContinuationBase {
    public Integer index;
    public final OneApiDeviceService owner;
 
-   public SuspendContinuationState(OneApiDeviceService owner, ContinuationBase completion) {
+   public SuspendContinuationState(OneApiDeviceService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -23,7 +23,7 @@ public final class SuspendContinuationState extends ContinuationBase {
       // Marks the continuation as resumed.
       this.stateBits |= Integer.MIN_VALUE;
       Object outcome = this.owner.listGroups(null, null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
               ? outcome
               : new Result(outcome);
    }

@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.dl1;
 
-public final class SuspendDataHolder extends ContinuationBase2 {
+public final class SuspendDataHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineRefHolder flow;
     public Object result;
     public int labelState;
     public final dl1 owner;
 
-    public SuspendDataHolder(dl1 dataStore, ContinuationBase2 continuationBase2) {
+    public SuspendDataHolder(dl1 dataStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = dataStore;
     }

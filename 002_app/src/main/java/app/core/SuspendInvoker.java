@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendInvoker extends ContinuationBase2 {
+public final class SuspendInvoker extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
     public Chain scope;
     public Object result;
     public Object arg;
 
-    public SuspendInvoker(Continuation3 continuation) {
+    public SuspendInvoker(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendLambdaContinuation extends ContinuationBase2 {
+public final class SuspendLambdaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object spilledValue;
    public Object result;
    public int label;
    public final ListItemHolder holder;
 
-   public SuspendLambdaContinuation(ListItemHolder holder, ContinuationBase2 completion) {
+   public SuspendLambdaContinuation(ListItemHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.holder = holder;
    }

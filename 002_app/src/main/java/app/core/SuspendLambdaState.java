@@ -3,7 +3,7 @@ package app.core;
 /**
  * Continuation for owner.run. Its fields keep values across suspension points.
  */
-public final class SuspendLambdaState extends ContinuationBase2 {
+public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object savedResult;
@@ -13,7 +13,7 @@ public final class SuspendLambdaState extends ContinuationBase2 {
     public int savedIndex;
     public Object savedValue;
 
-    public SuspendLambdaState(SuspendOwner suspendOwner, ContinuationBase2 continuationBase2) {
+    public SuspendLambdaState(SuspendOwner suspendOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = suspendOwner;
     }

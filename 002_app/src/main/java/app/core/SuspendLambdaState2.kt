@@ -11,7 +11,7 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity
  * Suspend lambda whose body is chosen by [variant]. [flag] marks a resumed call,
  * except for the variants that capture a boolean in it instead.
  */
-class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
+class BlendedSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body in create, invoke and invokeSuspend. Values 0 to 28 have their own bodies,
      * and any other value behaves as 29.
@@ -121,7 +121,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
                 lambda.argument = value
                 lambda
             }
-            10 -> BlendedSuspendLambda(this.argument as TwoArgFunction?, capture as ValueHolder?, completion, 10)
+            10 -> BlendedSuspendLambda(this.argument as Function2<Any?, Any?, Any?>?, capture as ValueHolder?, completion, 10)
             11 -> {
                 val lambda = BlendedSuspendLambda(capture as DataStoreImpl?, completion, 11)
                 lambda.argument = value
@@ -137,7 +137,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
             19 -> BlendedSuspendLambda(this.argument as DeviceSessionViewModel?, capture as SessionOffset?, completion, 19)
             20 -> BlendedSuspendLambda(this.argument as DevicesViewModel?, capture as Device?, completion, 20)
             21 -> BlendedSuspendLambda(flag, this.argument as Activity?, capture as MutableValue?, completion, 21)
-            22 -> BlendedSuspendLambda(this.argument as TwoArgFunction?, capture as Context?, completion, 22)
+            22 -> BlendedSuspendLambda(this.argument as Function2<Any?, Any?, Any?>?, capture as Context?, completion, 22)
             23 -> BlendedSuspendLambda(this.argument as InteractionValueAnimator?, capture as Padding4?, completion, 23)
             24 -> BlendedSuspendLambda(this.argument as InteractionValueAnimator?, capture as InteractionEvent?, completion, 24)
             25 -> {
@@ -155,7 +155,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
     final override fun invoke(first: Any?, second: Any?): Any? {
         val variant = this.variant
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
             // Entry point for every variant. It creates a fresh instance from the receiver and
             // continuation, then starts its body with unit as the initial result.
@@ -226,7 +226,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
     final override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         var suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val capture = this.capture
         when (variant.toInt()) {
             0 -> {
@@ -490,7 +490,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
                     }
                 } else {
                     CoreUtils.throwOnFailure(result)
-                    val function = this.argument as TwoArgFunction
+                    val function = this.argument as Function2<Any?, Any?, Any?>
                     val value = (capture as ValueHolder).value
                     this.flag = true
                     outcome = function.invoke(value, this)
@@ -760,7 +760,7 @@ class BlendedSuspendLambda : BaseSuspendLambda, TwoArgFunction {
                     }
                 } else {
                     CoreUtils.throwOnFailure(result)
-                    val function = this.argument as TwoArgFunction
+                    val function = this.argument as Function2<Any?, Any?, Any?>
                     val context = capture as Context?
                     this.flag = true
                     outcome = function.invoke(context, this)

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * This holds the suspended state of this$0.processList, with savedList kept across a resume.
  */
-public final class SuspendListContinuation extends ContinuationBase2 {
+public final class SuspendListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public List savedList;
 
@@ -14,7 +14,7 @@ public final class SuspendListContinuation extends ContinuationBase2 {
     public Object result;
     public final AddRemoteDeviceViewModel this$0;
 
-    public SuspendListContinuation(AddRemoteDeviceViewModel addRemoteDeviceViewModel, ContinuationBase2 continuationBase2) {
+    public SuspendListContinuation(AddRemoteDeviceViewModel addRemoteDeviceViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         this.this$0 = addRemoteDeviceViewModel;
         super(continuationBase2);
     }

@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-public final class SuspendResultContinuation2 extends ContinuationBase2 {
+public final class SuspendResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final SuspendFunctionOwner owner;
    public ConnectionController receiver;
    public Object result;
    public int resultFlags;
 
-   public SuspendResultContinuation2(@NonNull SuspendFunctionOwner owner, @NonNull ContinuationBase2 completion) {
+   public SuspendResultContinuation2(@NonNull SuspendFunctionOwner owner, @NonNull kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendResultCoroutine extends ContinuationBase2 {
+public final class SuspendResultCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final EventTypeFilter owner;
    public int label;
 
-   public SuspendResultCoroutine(EventTypeFilter owner, Continuation3 completion) {
+   public SuspendResultCoroutine(EventTypeFilter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

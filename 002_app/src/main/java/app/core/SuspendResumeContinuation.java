@@ -3,7 +3,7 @@ package app.core;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SuspendResumeContinuation extends ContinuationBase2 {
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OneApiDeviceRepository owner;
@@ -11,7 +11,7 @@ public final class SuspendResumeContinuation extends ContinuationBase2 {
     public Set keySet;
 
     public LinkedHashSet collected;
-    public SuspendResumeContinuation(OneApiDeviceRepository outer, ContinuationBase2 continuation) {
+    public SuspendResumeContinuation(OneApiDeviceRepository outer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = outer;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendResumeContinuation2 extends ContinuationBase2 {
+public final class SuspendResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendOwner owner;
     public SuspendState suspendState;
     public Object result;
     public int label;
-    public SuspendResumeContinuation2(SuspendOwner suspendOwner, ContinuationBase2 continuation) { super(continuation); this.owner = suspendOwner; }
+    public SuspendResumeContinuation2(SuspendOwner suspendOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) { super(continuation); this.owner = suspendOwner; }
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendResumeState extends ContinuationBase2
+public final class SuspendResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public FileDataStore store;
@@ -10,7 +10,7 @@ public final class SuspendResumeState extends ContinuationBase2
     public Object argument;
     public final FileDataStore delegate;
     
-    public SuspendResumeState(final FileDataStore delegate, final ContinuationBase2 continuationBase2) {
+    public SuspendResumeState(final FileDataStore delegate, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.delegate = delegate;
     }

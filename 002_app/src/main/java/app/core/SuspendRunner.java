@@ -3,12 +3,12 @@ package app.core;
 /**
  * State 0 runs the block once, state 1 returns the resumed result, and any later resume throws.
  */
-public final class SuspendRunner extends ContinuationBase2 {
-    public final Function2 block;
-    public final Continuation3 argument;
+public final class SuspendRunner extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final kotlin.jvm.functions.Function2 block;
+    public final kotlin.coroutines.Continuation argument;
     public byte state = 0;
 
-    public SuspendRunner(Continuation3 completion, Chain context, Function2 block, Continuation3 argument) {
+    public SuspendRunner(kotlin.coroutines.Continuation completion, Chain context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation argument) {
         super(completion, context);
         this.block = block;
         this.argument = argument;
@@ -28,7 +28,7 @@ public final class SuspendRunner extends ContinuationBase2 {
         }
         this.state = 1;
         SharedUtils.throwIfFailed(result);
-        Function2 function2 = this.block;
+        kotlin.jvm.functions.Function2 function2 = this.block;
         // Checks that the block takes two arguments: argument and this continuation.
         TextComposables.checkFunctionArity(2, function2);
         return function2.invoke(this.argument, this);

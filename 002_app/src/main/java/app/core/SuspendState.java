@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendState extends ContinuationBase2 {
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CollectorFrame frame;
    public Object result;
    public int label;
@@ -13,7 +13,7 @@ public final class SuspendState extends ContinuationBase2 {
       return SuspendFunction.emitAll(null, this);
    }
 
-   public SuspendState(Continuation3 completion) {
+   public SuspendState(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

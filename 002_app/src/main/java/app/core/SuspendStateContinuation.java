@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendStateContinuation extends Continuation2 {
+public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object lastResult;
   public SuspendingTask nextState;
   public int labelBits;
@@ -8,7 +8,7 @@ public final class SuspendStateContinuation extends Continuation2 {
   public boolean isResumed;
   public final SuspendingTask owner;
 
-  public SuspendStateContinuation(SuspendingTask task, Continuation2 continuationBase) {
+  public SuspendStateContinuation(SuspendingTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
     super(continuationBase);
     owner = task;
   }

@@ -4,7 +4,7 @@ package app.core;
  * This holds the suspended state of this$0.updateState. The three contacts, value, index and flag
  * are locals kept across a resume.
  */
-public final class SuspendStateContinuation2 extends ContinuationBase2 {
+public final class SuspendStateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Contact firstContact;
     public Contact secondContact;
     public Contact thirdContact;
@@ -15,7 +15,7 @@ public final class SuspendStateContinuation2 extends ContinuationBase2 {
     public int label;
     public final ContactInfoViewModel this$0;
 
-    public SuspendStateContinuation2(ContactInfoViewModel contactInfoViewModel, ContinuationBase2 continuationBase2) {
+    public SuspendStateContinuation2(ContactInfoViewModel contactInfoViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         this.this$0 = contactInfoViewModel;
         super(continuationBase2);
     }

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class SuspendStateMachine
-  extends ContinuationBase2
+  extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
   public SuspendSubject L$0;
   public Object L$1;
   public int label;
   public Object result;
   
-  public SuspendStateMachine(Continuation3 continuation)
+  public SuspendStateMachine(kotlin.coroutines.Continuation continuation)
   {
     super(continuation);
   }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumes emit with the result of the suspended call.
  */
-public final class SuspendStateMachine2 extends ContinuationBase2 {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EventTypeFilter this$0;
 
-    public SuspendStateMachine2(EventTypeFilter eventTypeFilter, Continuation3 continuation) {
+    public SuspendStateMachine2(EventTypeFilter eventTypeFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = eventTypeFilter;
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.UUID;
 
-public final class SuspendStateMachine3 extends Continuation2 {
+public final class SuspendStateMachine3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OneApiDeviceService service;
     public int label;
     public UUID sessionId;
     public Object result;
     public long offset;
 
-    public SuspendStateMachine3(OneApiDeviceService oneApiDeviceService, Continuation2 completion) {
+    public SuspendStateMachine3(OneApiDeviceService oneApiDeviceService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         service = oneApiDeviceService;
     }
@@ -22,6 +22,6 @@ public final class SuspendStateMachine3 extends Continuation2 {
         Object outcome = service.deleteGroup2(null, this);
         // The suspension marker passes through unchanged. Any other outcome is wrapped in a
         // Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendStateMachine4 extends ContinuationBase2 {
+public final class SuspendStateMachine4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendableWorker worker;
 
-    public SuspendStateMachine4(SuspendableWorker suspendableWorker, ContinuationBase2 continuationBase2) {
+    public SuspendStateMachine4(SuspendableWorker suspendableWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.worker = suspendableWorker;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resume frame for StateFlowRoutines.execute. The fields keep its locals across suspensions.
  */
-public final class SuspendStateMachineA extends ContinuationBase2 {
+public final class SuspendStateMachineA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Object stateA;
     public Object stateB;
@@ -29,7 +29,7 @@ public final class SuspendStateMachineA extends ContinuationBase2 {
         return StateFlowRoutines.execute(null, null, null, null, null, null, null, this);
     }
 
-    public SuspendStateMachineA(Continuation3 continuation) {
+    public SuspendStateMachineA(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resume frame for AnimationRoutines.animate, holding its locals between suspensions.
  */
-public final class SuspendStateMachineB extends ContinuationBase2 {
+public final class SuspendStateMachineB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScrollAnimation config;
     public byte mode;
     public int count;
@@ -25,7 +25,7 @@ public final class SuspendStateMachineB extends ContinuationBase2 {
         return AnimationRoutines.animate(null, 0, 0, null, this);
     }
 
-    public SuspendStateMachineB(Continuation3 continuation) {
+    public SuspendStateMachineB(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -11,20 +13,19 @@ import app.core.ne7;
 import app.core.ny0;
 import app.core.oy0;
 import app.core.qd2;
-import app.core.xz2;
 
 /**
  * One coroutine body has three modes: 0 applies recent connections, 1 applies groups, and any
  * other value applies the loading flag. Each mode writes searchStateFlow and then calls
  * updateSearchState.
  */
-public final class SuspendStateUpdater extends SuspendLambda2 implements xz2 {
+public final class SuspendStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final byte mode;
     public final SearchViewModel viewModel;
     public final SearchPreloadedData state;
 
-    public SuspendStateUpdater(SearchViewModel viewModel, SearchPreloadedData state, Continuation3 continuation, byte mode) {
+    public SuspendStateUpdater(SearchViewModel viewModel, SearchPreloadedData state, kotlin.coroutines.Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.viewModel = viewModel;
@@ -32,7 +33,7 @@ public final class SuspendStateUpdater extends SuspendLambda2 implements xz2 {
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         byte mode = this.mode;
         SearchPreloadedData state = this.state;
         SearchViewModel vm = this.viewModel;
@@ -48,7 +49,7 @@ public final class SuspendStateUpdater extends SuspendLambda2 implements xz2 {
         byte mode = this.mode;
         SentinelMarker marker = SentinelMarker.INSTANCE;
         CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) scopeValue;
-        Continuation3 continuation = (Continuation3) continuationValue;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         switch (mode) {
             // Each mode runs a fresh copy. Whatever invokeSuspend returns is dropped and the
             // marker is returned.

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation for one suspending step of owner; resuming re-enters stepFrame with this object.
  */
-public final class SuspendStep extends ContinuationBase2 {
+public final class SuspendStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StepOwner owner;
     public Object lastResult;
     public int label;
     public OptionHolder continuation;
 
-    public SuspendStep(StepOwner owner, ContinuationBase2 continuation) {
+    public SuspendStep(StepOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

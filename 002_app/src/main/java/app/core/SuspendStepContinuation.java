@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendStepContinuation extends ContinuationBase2 {
+public final class SuspendStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStep2 owner;
 
-    public SuspendStepContinuation(SuspendStep2 suspendStep2, ContinuationBase2 continuationBase2) {
-        this.owner = suspendStep2;
+    public SuspendStepContinuation(SuspendStep2 suspendStep2, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
+        this.owner = suspendStep2;
     }
 
     @Override

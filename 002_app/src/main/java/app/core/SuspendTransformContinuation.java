@@ -4,7 +4,7 @@ package app.core;
  * This holds the suspended state of this$0.transform. The saved fields carry locals and the index
  * array across a resume.
  */
-public final class SuspendTransformContinuation extends ContinuationBase2 {
+public final class SuspendTransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class SuspendTransformContinuation extends ContinuationBase2 {
     public int label;
     public int[] savedIndices;
 
-    public SuspendTransformContinuation(Transformation2 transformation2, Continuation3 continuation3) {
+    public SuspendTransformContinuation(Transformation2 transformation2, kotlin.coroutines.Continuation continuation3) {
         this.this$0 = transformation2;
         super(continuation3);
     }

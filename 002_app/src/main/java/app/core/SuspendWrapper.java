@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resume frame for SuspendSource.process, bound to the source it resumes into.
  */
-public final class SuspendWrapper extends ContinuationBase2 {
+public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendSource source;
 
-    public SuspendWrapper(SuspendSource source, ContinuationBase2 continuation) {
+    public SuspendWrapper(SuspendSource source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendingCall extends ContinuationBase2 {
+public final class SuspendingCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long savedValue;
     public Object result;
     public int stateBits;
     public final SuspendingTask this$0;
 
-    public SuspendingCall(SuspendingTask suspendingTask, ContinuationBase2 continuationBase2) {
+    public SuspendingCall(SuspendingTask suspendingTask, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.this$0 = suspendingTask;
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class SuspendingCall2 extends ContinuationBase2 {
+public final class SuspendingCall2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object resultValue;
     public int state;
 
-    public SuspendingCall2(Continuation3 continuation) {
+    public SuspendingCall2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -15,6 +15,6 @@ public final class SuspendingCall2 extends ContinuationBase2 {
         // always reports suspension.
         this.state |= 0x80000000;
         MathUtils.compute(null, null, null, null, null, null, null, null, null, null, this);
-        return SuspendState2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendingCall3 extends ContinuationBase2 {
+public final class SuspendingCall3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function0 onSuccess;
     public Function0 onFailure;
     public Object result;
     public int label;
     public final BluetoothHeadsetMonitorViewModel owner;
 
-    public SuspendingCall3(BluetoothHeadsetMonitorViewModel bluetoothHeadsetMonitorViewModel, ContinuationBase2 continuation) {
+    public SuspendingCall3(BluetoothHeadsetMonitorViewModel bluetoothHeadsetMonitorViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = bluetoothHeadsetMonitorViewModel;
     }

@@ -19,16 +19,16 @@ public final class SuspendingCallAdapter extends CallAdapterBase {
                 return callAdapter.adapt(reqCall);
             default:
                 ApiCall apiCall = (ApiCall) callAdapter.adapt(reqCall);
-                Continuation3 continuation = (Continuation3) args[args.length - 1];
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
                 try {
-                    Continuation2 continuation2 = new Continuation2(1, InputMethodMapper.getIntercepted(continuation));
+                    kotlinx.coroutines.CancellableContinuationImpl continuation2 = new kotlinx.coroutines.CancellableContinuationImpl(InputMethodMapper.getIntercepted(continuation), 1);
                     continuation2.start();
                     continuation2.setCancellation(new CancellationHandler(apiCall, (byte) 2));
                     apiCall.enqueue(new ContinuationCallback(continuation2, (byte) 3));
                     return continuation2.awaitResult();
                 } catch (Exception e) {
                     AlignmentMath.dispatchException(e, continuation);
-                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
         }
     }

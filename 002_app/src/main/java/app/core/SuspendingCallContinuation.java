@@ -3,13 +3,13 @@ package app.core;
 /**
  * Keeps the resumed value and the state label between calls to the target.
  */
-public final class SuspendingCallContinuation extends ContinuationBase2 {
+public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
 
   public final SuspendingTask target;
 
-  public SuspendingCallContinuation(SuspendingTask function, ContinuationBase2 completion) {
+  public SuspendingCallContinuation(SuspendingTask function, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.target = function;
   }

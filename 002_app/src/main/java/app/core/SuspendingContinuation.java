@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendingContinuation extends ContinuationBase2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int labelBits;
    public Object result;
    public ChannelIteratorImpl coroutineScope;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation extends ContinuationBase2 {
    public ChannelLike session;
    public boolean pendingResult;
 
-   public SuspendingContinuation(Continuation3 completion) {
+   public SuspendingContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendingContinuation2 extends ContinuationBase2 {
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public int resultState;
    public final ConnectionArgs this$0;
 
-   public SuspendingContinuation2(ConnectionArgs this$0, ContinuationBase2 completion) {
+   public SuspendingContinuation2(ConnectionArgs this$0, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }
@@ -18,7 +18,7 @@ public final class SuspendingContinuation2 extends ContinuationBase2 {
       // this continuation.
       this.resultState |= Integer.MIN_VALUE;
       Object value = this.this$0.invoke(0, this);
-      if (value == SuspendState2.COROUTINE_SUSPENDED) {
+      if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return value;
       }
       // A value that did not suspend is wrapped in Result. The suspension marker is passed through

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendingContinuation3 extends Continuation2 {
+public final class SuspendingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionModeCallback callback;
 
-    public SuspendingContinuation3(ActionModeCallback actionModeCallback, Continuation2 continuation2) {
+    public SuspendingContinuation3(ActionModeCallback actionModeCallback, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.callback = actionModeCallback;
     }
@@ -17,7 +17,7 @@ public final class SuspendingContinuation3 extends Continuation2 {
         // non-suspended result is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object obj = this.callback.awaitResult(0, this);
-        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return new Result(obj);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendingContinuation5 extends ContinuationBase2 {
+public final class SuspendingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineScope2 L$0;
     public SuspendedValue L$1;
     public boolean Z$0;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation5 extends ContinuationBase2 {
     public int label;
     public final CoroutineScope2 this$0;
 
-    public SuspendingContinuation5(CoroutineScope2 coroutineImpl, ContinuationBase2 completion) {
+    public SuspendingContinuation5(CoroutineScope2 coroutineImpl, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = coroutineImpl;
     }

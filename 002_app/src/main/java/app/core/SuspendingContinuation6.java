@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendingContinuation6 extends Continuation2
+public final class SuspendingContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final SessionScreenViewModel owner;
     
-    public SuspendingContinuation6(final SessionScreenViewModel owner, final Continuation2 completion) {
+    public SuspendingContinuation6(final SessionScreenViewModel owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendingContinuation7 extends ContinuationBase2 {
+public final class SuspendingContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceListController delegate;
     public Integer savedIndex;
     public int stateBits;
     public Object result;
 
-    public SuspendingContinuation7(DeviceListController controller, ContinuationBase2 continuation) {
+    public SuspendingContinuation7(DeviceListController controller, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delegate = controller;
     }
@@ -18,6 +18,6 @@ public final class SuspendingContinuation7 extends ContinuationBase2 {
         // as is, and any other outcome is wrapped.
         this.stateBits |= Integer.MIN_VALUE;
         Object outcome = this.delegate.fetchDevices(null, null, this);
-        return outcome == SuspendState2.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
     }
 }

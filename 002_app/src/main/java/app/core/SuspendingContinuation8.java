@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendingContinuation8 extends Continuation2 {
+public final class SuspendingContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendLambda2 owner;
+    public final kotlin.coroutines.jvm.internal.SuspendLambda owner;
 
-    public SuspendingContinuation8(SuspendLambda2 owner, Continuation3 continuation) {
-        this.owner = owner;
+    public SuspendingContinuation8(kotlin.coroutines.jvm.internal.SuspendLambda owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

@@ -1,16 +1,16 @@
 package app.core;
 
-public final class SuspendingContinuationWithState extends Continuation2 {
+public final class SuspendingContinuationWithState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ValueMapper3 flow;
     public int index;
     public Object savedValue;
     public Object result;
     public int label;
-    public final SuspendLambda2 owner;
+    public final kotlin.coroutines.jvm.internal.SuspendLambda owner;
 
-    public SuspendingContinuationWithState(SuspendLambda2 owner, Continuation3 continuation) {
-        this.owner = owner;
+    public SuspendingContinuationWithState(kotlin.coroutines.jvm.internal.SuspendLambda owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

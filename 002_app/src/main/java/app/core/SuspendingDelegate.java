@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendingDelegate extends Continuation2 {
+public final class SuspendingDelegate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FloatAnimator animator;
 
-    public SuspendingDelegate(FloatAnimator floatAnimator, Continuation2 continuation) {
+    public SuspendingDelegate(FloatAnimator floatAnimator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.animator = floatAnimator;
     }

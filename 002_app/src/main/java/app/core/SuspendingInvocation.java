@@ -4,7 +4,7 @@ package app.core;
  * Holds the state of wakeDevice's suspending call. The result, label and timestamps persist across
  * suspensions.
  */
-public final class SuspendingInvocation extends Continuation2
+public final class SuspendingInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
    public final MobileWakeHandler coroutineOwner;
    public Object result;
@@ -12,7 +12,7 @@ public final class SuspendingInvocation extends Continuation2
    public long startTime;
    public long endTime;
 
-   public SuspendingInvocation (MobileWakeHandler mobileWakeHandler, Continuation2 continuation2)
+   public SuspendingInvocation (MobileWakeHandler mobileWakeHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2)
    {
       this.coroutineOwner = mobileWakeHandler;
       super (continuation2);
@@ -26,7 +26,7 @@ public final class SuspendingInvocation extends Continuation2
       this.label |= Integer.MIN_VALUE;
       Object objWakeDevice = this.coroutineOwner.wakeDevice (null, this);
       // The suspension marker is returned unwrapped, while any other value is wrapped in Result.
-      if (objWakeDevice == CoroutineSingletons.COROUTINE_SUSPENDED)
+      if (objWakeDevice == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
          return objWakeDevice;
       return new Result (objWakeDevice);
    }

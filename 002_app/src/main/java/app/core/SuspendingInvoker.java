@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendingInvoker extends Continuation2 {
+public final class SuspendingInvoker extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiWrapper target;
@@ -8,7 +8,7 @@ public final class SuspendingInvoker extends Continuation2 {
     public long version;
 
 
-    public SuspendingInvoker(MultiWrapper multiWrapper, Continuation2 continuation) {
+    public SuspendingInvoker(MultiWrapper multiWrapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.target = multiWrapper;
     }
@@ -20,7 +20,7 @@ public final class SuspendingInvoker extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object X2 = this.target.fetch(0, this);
         // A suspension marker is passed through as is; only a finished value is boxed in Result.
-        if (X2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (X2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return X2;
         }
         return new Result(X2);

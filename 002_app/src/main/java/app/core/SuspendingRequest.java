@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendingRequest extends ContinuationBase2 {
+public final class SuspendingRequest extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public RequestSession session;
     public int suspendState;
@@ -10,7 +10,7 @@ public final class SuspendingRequest extends ContinuationBase2 {
     public CoroutineScopeHolder callback;
     public Function1 transform;
 
-    public SuspendingRequest(Continuation3 continuation3) {
+    public SuspendingRequest(kotlin.coroutines.Continuation continuation3) {
         super(continuation3);
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendingResult extends ContinuationBase2 {
+public final class SuspendingResult extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateMachineWrapper owner;
     public int result;
     public Object outcome;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendingResultState extends ContinuationBase2 {
+public final class SuspendingResultState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public OptionHolder pendingState;
     public ScrollFlingController pendingPresenter;
@@ -9,7 +9,7 @@ public final class SuspendingResultState extends ContinuationBase2 {
     public Object result;
     public final CoroutineRunner owner;
 
-    public SuspendingResultState(CoroutineRunner coroutineRunner, ContinuationBase2 continuationBase2) {
+    public SuspendingResultState(CoroutineRunner coroutineRunner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.owner = coroutineRunner;
     }

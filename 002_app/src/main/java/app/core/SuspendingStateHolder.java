@@ -1,13 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SuspendingStateHolder implements SuspendFunction2 {
-    public final ComposableLambda2 owner;
+    public final ComposableLambda owner;
     public final MutableState content;
     public final MutatorMutex stateBuffer;
 
-    public SuspendingStateHolder(ComposableLambda2 owner) {
+    public SuspendingStateHolder(ComposableLambda owner) {
         this.owner = owner;
         this.stateBuffer = new MutatorMutex();
         // content starts out null, and renderContent invokes owner only after a value has been
@@ -16,13 +22,13 @@ public final class SuspendingStateHolder implements SuspendFunction2 {
     }
 
     @Override
-    public final Object resolve(ChannelSource source, SuspendLambda2 continuation) {
+    public final Object resolve(ChannelSource source, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         CloseableSignal uiState = new CloseableSignal(source);
         ContentUpdateBlock block = new ContentUpdateBlock(this, uiState, null, (byte) 2);
         Object f = MutatorMutex.a(this.stateBuffer, block, continuation);
         // A suspended mutex call must hand its suspension marker back unchanged so the coroutine
         // can resume later. Otherwise the result is SentinelMarker.INSTANCE.
-        if (f == SuspendState2.COROUTINE_SUSPENDED) {
+        if (f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return f;
         }
         return SentinelMarker.INSTANCE;
@@ -36,9 +42,9 @@ public final class SuspendingStateHolder implements SuspendFunction2 {
             // With no state yet, this returns without invoking owner. Before returning it stores a
             // RenderContentRestarter holding the same lambda and flags.
             if (uiState == null) {
-                RecomposeScope s = composer.r();
+                ScopeUpdateScope s = composer.r();
                 if (s != null) {
-                    s.d = new RenderContentRestarter(this, lambda, i, (byte) 0);
+                    s.updateScope(new RenderContentRestarter(this, lambda, i, (byte) 0));
                 }
                 return;
             }
@@ -46,9 +52,9 @@ public final class SuspendingStateHolder implements SuspendFunction2 {
         } else {
             composer.Q();
         }
-        RecomposeScope s2 = composer.r();
+        ScopeUpdateScope s2 = composer.r();
         if (s2 != null) {
-            s2.d = new RenderContentRestarter(this, lambda, i, (byte) 1);
+            s2.updateScope(new RenderContentRestarter(this, lambda, i, (byte) 1));
         }
     }
 }

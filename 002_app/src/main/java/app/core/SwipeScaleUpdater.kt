@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 /**
  * Suspend block that animates from a velocity and writes the result into offsetAmount on the axis
  * matching the tracker's orientation.
@@ -9,7 +12,7 @@ class SwipeScaleUpdater(
     @JvmField val offsetAmount: ElapsedTime,
     @JvmField val velocity: Long,
     continuation: ContinuationRef
-) : ContinuationImpl(2, continuation), TwoArgFunction {
+) : ContinuationImpl(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * Tracker, offset and start value are saved so a resumed call can finish the write without
      * recomputing them.
@@ -34,7 +37,7 @@ class SwipeScaleUpdater(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as ScrollScope, second as ContinuationRef) as SwipeScaleUpdater).invokeSuspend(UnitValue.INSTANCE)
+        return (create(first as ScrollScope, second as ContinuationRef) as SwipeScaleUpdater).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -86,6 +89,6 @@ class SwipeScaleUpdater(
         // before being stored.
         val applied = saved.applyDirection((outcome as Number).toFloat())
         target.value = if (tracker.orientation == horizontal) Offsets.copy(start, applied, 0.0f, 2) else Offsets.copy(start, 0.0f, applied, 1)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -14,14 +14,14 @@ public final class SwitchChangeHandler implements ValueMapper3 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 SettingsUiState value = (SettingsUiState) mutableStateFlow.getValue();
                 mutableStateFlow.setValue(SettingsUiState.copy(value, null, null, null, null, !booleanValue && PlayServicesHelper.isAvailable, false, false, false, false, null, 1007));
                 return SentinelMarker.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 Object emit = this.viewModel.notificationFlow.emit(Boolean.valueOf(bool.booleanValue()), continuation);
-                if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return emit;
                 }
                 return SentinelMarker.INSTANCE;

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -56,7 +63,7 @@ public final class SwitchCompose implements ThreeArgComposable {
         byte ID = kind;
         Object Y = SentinelMarker.INSTANCE;
         // This key in a remembered slot means nothing has been stored yet.
-        Object system = SharedConstants.defaultKey;
+        Object system = Composer.Companion.getEmpty();
         Object outlined = sixth;
         Object channels = fifth;
         Object box = fourth;
@@ -79,7 +86,7 @@ public final class SwitchCompose implements ThreeArgComposable {
 
                 // Runs the body unless shouldExecute says it can be skipped; otherwise it skips to
                 // the group end.
-                if (composer13.shouldExecute(b15 & 1, (b15 & 0x11) != 16)) {
+                if (((b15 & 0x11) != 16 || !composer13.getSkipping())) {
                     final boolean handlerChanged = composer13.changedInstance(sampleName3);
                     Object k = composer13.rememberedValue();
                     // The pointer handler is rebuilt only for a new sampleName instance, so input
@@ -89,22 +96,22 @@ public final class SwitchCompose implements ThreeArgComposable {
                         composer13.updateRememberedValue(k);
                     }
                     final PointerInputEventHandler background = (PointerInputEventHandler) k;
-                    final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    final ModifierCompanion companion = Modifier.Companion;
                     // pointerInput comes before the 16 padding, so touches on the padding area are
                     // handled too.
-                    final Modifier4 modifier3 = PaddingModifiers.paddingAll(PointerInputModifiers.pointerInput(companion, Y, background), 16.0F);
+                    final Modifier modifier3 = PaddingModifiers.paddingAll(PointerInputModifiers.pointerInput(companion, Y, background), 16.0F);
 
                     // Column layout node
-                    final ColumnPolicy showError = StateFactory.columnMeasurePolicy(Arrangements.top, LayoutKeys.start, composer13, 0);
-                    final int theme = Long.hashCode(composer13.compoundKeyHash);
-                    final LocalsMap locals = composer13.currentCompositionLocalMap();
-                    final Modifier4 modifier4 = ModifierLayout.materializeModifier(composer13, modifier3);
+                    final ColumnPolicy showError = StateFactory.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer13, 0);
+                    final int theme = composer13.getCompoundKeyHash();
+                    final LocalsMap locals = composer13.getCurrentCompositionLocalMap();
+                    final Modifier modifier4 = ComposedModifierKt.materializeModifier(composer13, modifier3);
                     UiNodeFactory.companion.getClass();
                     // Opens the column node: createNode on first insert, useNode on recomposition
                     // to reuse the existing one.
                     composer13.startReusableNode();
 
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(LayoutNode.Constructor);
                     } else {
                         composer13.useNode();
@@ -112,13 +119,13 @@ public final class SwitchCompose implements ThreeArgComposable {
 
                     // Pushes measure policy, composition locals, key hash and modifier into the
                     // node, in this order.
-                    CommonUtils.set(showError, LayoutKeys.setMeasurePolicy, composer13);
-                    CommonUtils.set(locals, LayoutKeys.setCompositionLocals, composer13);
-                    CommonUtils.set(theme, LayoutKeys.setCompositeKeyHash, composer13);
+                    NodeUpdater.set(showError, ComposeUiNode.Companion.getSetMeasurePolicy(), composer13);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer13);
+                    NodeUpdater.set(theme, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer13);
                     CommonUtils.refreshNode(composer13);
-                    CommonUtils.set(modifier4, LayoutKeys.setModifier, composer13);
+                    NodeUpdater.set(modifier4, ComposeUiNode.Companion.getSetModifier(), composer13);
 
-                    final Modifier4 modifierContactHeader = PaddingModifiers.paddingSides(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                    final Modifier modifierContactHeader = PaddingModifiers.paddingSides(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     final boolean success = this.flag;
 
                     AppHelpers.ContactInfoHeader(sourcePath3, success, modifierContactHeader, this.visible, composer13, 384);
@@ -128,7 +135,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                     if (success) {
                         composer13.startReplaceGroup(-1701605213);
                         CallableHelpers.SelectionList(enableCall3, ch3, apply3, null, composer13, 0);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     } else {
                         composer13.startReplaceGroup(-1701309473);
                         // Ordinal 1 shows connect and transfer, 3 shows only cancel invitation, 0
@@ -140,7 +147,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                                 if (b5 == 1) {
                                     composer13.startReplaceGroup(-1700474736);
                                     AppHelpers.ConnectAndTransferOptions(6, provider3.onConnect, provider3.onFileTransfer, composer13, PaddingModifiers.paddingSides(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7));
-                                    composer13.end(false);
+                                    composer13.endReplaceGroup();
                                     break actions;
                                 }
                                 if (b5 != 2) {
@@ -149,7 +156,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                                     }
                                     composer13.startReplaceGroup(-1700105960);
                                     AppHelpers.CancelInvitationAction(6, provider3.onCancelInvitation, composer13, PaddingModifiers.paddingSides(companion, 10.0F, 0.0F, 10.0F, 16.0F, 2));
-                                    composer13.end(false);
+                                    composer13.endReplaceGroup();
                                     break actions;
                                 }
                             }
@@ -160,17 +167,17 @@ public final class SwitchCompose implements ThreeArgComposable {
                             final Function0 onCancelInvite = provider3.onCancelInvitation;
                             AppHelpers.ContactActionsColumn(PaddingModifiers.paddingSides(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7), onConnect, onChat, onCancelInvite, composer13, 6);
                             AppHelpers.FileTransferOption(6, provider3.onFileTransfer, composer13, PaddingModifiers.paddingSides(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7));
-                            composer13.end(false);
+                            composer13.endReplaceGroup();
                         }
 
                         // Details follow whichever actions were drawn, but only when the selection
                         // list is not shown.
                         AppHelpers.ContactInfoDetails(sourcePath3, null, composer13, 0);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     }
 
                     // Closes the reusable column node opened above.
-                    composer13.end(true);
+                    composer13.endNode();
 
                     // The dialog is emitted after the column closes, outside its layout.
                     if (enableCall3.showDeviceSelection) {
@@ -190,11 +197,11 @@ public final class SwitchCompose implements ThreeArgComposable {
                         }
 
                         ComposeUtils.DeviceListDialog(list4, HashCombiner.groupedString(composer13, groupKey, titleRes, composer13, false), provider3.onDeviceSelected, provider3.onSelectionDismissed, null, false, null, null, composer13, 0, 240);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     } else {
                         // An empty group keeps both branches structurally alike.
                         composer13.startReplaceGroup(-1667505453);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     }
                 } else {
                     composer13.skipToGroupEnd();
@@ -214,7 +221,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                 final int b16 = (Integer) disable;
                 scope.getClass();
 
-                if (composer18.shouldExecute(b16 & 1, (b16 & 0x11) != 16)) {
+                if (((b16 & 0x11) != 16 || !composer18.getSkipping())) {
                     // Uses | rather than ||, so both changed() calls always run and each consumes
                     // its own slot.
                     final boolean changed = composer18.changedInstance(cb2) | composer18.changed(onAccept2);

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+
 internal class SwitchElement(
     val checked: Boolean,
     val interactionSource: ChannelHandler?,
@@ -10,10 +13,10 @@ internal class SwitchElement(
     val onClick: Function0<Unit>,
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode =
+    override fun create(): Modifier.Node =
         SwitchNode(interactionSource, colors, enabled, readOnly, null, shape, onClick).also { it.checked = checked }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val n = node as SwitchNode
         // Only a change of checked invalidates the owner; the other parameters are passed on every
         // update.

@@ -40,7 +40,7 @@ public final class SwitchFunction extends AbstractArityFunction implements Funct
         // unchanged, so callers see the original type without it being declared.
         try {
             byte op = this.op;
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (op) {
                 case 0:
                     // Identity: the argument is returned as it is.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,11 +24,11 @@ public final class SwitchFunction1 implements Function1 {
             case 0:
                 Snapshot snapshot = (Snapshot) obj;
                 this.callback.invoke(snapshot.state.text);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Contact contact = (Contact) obj;
                 this.callback.invoke(contact);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ValueSource valueSource = (ValueSource) obj;
                 Boolean result;
@@ -48,7 +50,7 @@ public final class SwitchFunction1 implements Function1 {
                     function1.invoke(th);
                 }
                 StringOutlines.logConcat("device search failed: ", th.getMessage(), "GroupDevicesPagerLoader");
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ValueWithStatistic valueWithStatistic = (ValueWithStatistic) obj;
                 StatisticsEvent2 statisticsEvent = valueWithStatistic.statisticsEvent;
@@ -58,7 +60,7 @@ public final class SwitchFunction1 implements Function1 {
                     StatisticsReporter.report(statisticsEvent);
                 }
                 this.callback.invoke(valueWithStatistic.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ValueWithStatistic valueWithStatistic2 = (ValueWithStatistic) obj;
                 StatisticsEvent2 statisticsEvent2 = valueWithStatistic2.statisticsEvent;
@@ -66,21 +68,21 @@ public final class SwitchFunction1 implements Function1 {
                     StatisticsReporter.report(statisticsEvent2);
                 }
                 this.callback.invoke(valueWithStatistic2.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Variants 6 to 9 unbox the argument, so a null Boolean throws
                 // NullPointerException here.
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ValueWithStatistic valueWithStatistic3 = (ValueWithStatistic) obj;
                 StatisticsEvent2 statisticsEvent3 = valueWithStatistic3.statisticsEvent;
@@ -88,7 +90,7 @@ public final class SwitchFunction1 implements Function1 {
                     StatisticsReporter.report(statisticsEvent3);
                 }
                 this.callback.invoke(valueWithStatistic3.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ValueWithStatistic valueWithStatistic4 = (ValueWithStatistic) obj;
                 StatisticsEvent2 statisticsEvent4 = valueWithStatistic4.statisticsEvent;
@@ -96,7 +98,7 @@ public final class SwitchFunction1 implements Function1 {
                     StatisticsReporter.report(statisticsEvent4);
                 }
                 this.callback.invoke(valueWithStatistic4.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ValueWithStatistic valueWithStatistic5 = (ValueWithStatistic) obj;
                 StatisticsEvent2 statisticsEvent5 = valueWithStatistic5.statisticsEvent;
@@ -104,17 +106,17 @@ public final class SwitchFunction1 implements Function1 {
                     StatisticsReporter.report(statisticsEvent5);
                 }
                 this.callback.invoke(valueWithStatistic5.value);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ConnectionStatus connectionStatus = (ConnectionStatus) obj;
                 this.callback.invoke(connectionStatus);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 ConnectionStatus connectionStatus2 = (ConnectionStatus) obj;
                 this.callback.invoke(connectionStatus2);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
-                // Variant 15 returns the callback's handle itself rather than Unit, after
+                // Variant 15 returns the callback's handle itself rather than kotlin.Unit, after
                 // recording its id in Clock2.state.
                 SnapshotHandle snapshotHandle = (SnapshotHandle) this.callback.invoke((SnapshotRequest) obj);
                 // The read-add-write of Clock2.state happens under stateLock, so concurrent calls

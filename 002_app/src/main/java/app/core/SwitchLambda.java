@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.VectorNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
@@ -33,7 +38,6 @@ import app.core.av6;
 import app.core.b07;
 import app.core.c72;
 import app.core.d07;
-import app.core.dg8;
 import app.core.e01;
 import app.core.fp2;
 import app.core.l5;
@@ -45,7 +49,6 @@ import app.core.rj;
 import app.core.sd6;
 import app.core.tq1;
 import app.core.uq1;
-import app.core.xz2;
 import app.core.yq1;
 import app.core.yu2;
 
@@ -90,7 +93,7 @@ public final class SwitchLambda implements Function1 {
     public final Object invoke(Object obj) {
         WakeType wakeOnLan = WakeType.WakeOnLan;
         WakeType mobileWake = WakeType.MobileWake;
-        dg8 unit = dg8.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.captured;
         switch (this.kind) {
             case 0: {
@@ -429,7 +432,7 @@ public final class SwitchLambda implements Function1 {
                 ContentLambda contentLambda = (ContentLambda) target;
                 Draw draw = (Draw) obj;
                 DrawCanvas canvas = draw.getDrawContext().getCanvas();
-                xz2 block = contentLambda.block;
+                Function2 block = contentLambda.block;
                 if (block != null) {
                     block.invoke(canvas, (ContentState) draw.getDrawContext().state);
                 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.res.Configuration;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -50,17 +60,17 @@ public final class SwitchLambda2 implements TwoArgLambda {
         switch (this._id) {
             case 0:
                 ComposeContainer container = (ComposeContainer) this.captured;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 // Every composable case uses the low two bits of the second argument. When they
                 // equal 2 (for example 6 & 3 = 2), the second shouldRun argument is false, and a
                 // false result skips the body.
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     container.render(0, composer);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ScrollNode scrollNode = (ScrollNode) this.captured;
                 // The two floats are passed to the scroll task in argument order. The result is
@@ -69,10 +79,10 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 return Boolean.TRUE;
             case 2:
                 AddContactUiState uiState = (AddContactUiState) this.captured;
-                UiComposer composer2 = (UiComposer) first;
+                Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.beginGroup(1853168114);
+                if (((intValue2 & 3) != 2 || !composer2.getSkipping())) {
+                    composer2.startReplaceGroup(1853168114);
                     // The counter shows the description length against 500; for example 120
                     // characters gives "120/500".
                     String counter = uiState.description.length() + "/500";
@@ -80,20 +90,20 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     // When the limit is reached the error text is appended after a space, as in
                     // "120/500 " followed by the message.
                     if (uiState.limitReached) {
-                        composer2.beginGroup(1815374906);
+                        composer2.startReplaceGroup(1815374906);
                         builder.append(" " + StringResources.getString(R.string.character_limit_reached_text_error, composer2));
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.beginGroup(1815498875);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1815498875);
+                        composer2.endReplaceGroup();
                     }
                     String hint = builder.toString();
-                    composer2.endGroup(false);
-                    TextElements.text(hint, androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "TVTA-devices-add-contact-bottom-sheet-description-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 262140);
+                    composer2.endReplaceGroup();
+                    TextElements.text(hint, TestTagKt.testTag(Modifier.Companion, "TVTA-devices-add-contact-bottom-sheet-description-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 262140);
                 } else {
-                    composer2.skipRest();
+                    composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 NearbyDevicesDialogFragment nearbyDevicesDialogFragment = (NearbyDevicesDialogFragment) this.captured;
                 long longValue = ((Long) first).longValue();
@@ -115,17 +125,17 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     }
                     nearbyDevicesDialogFragment.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AddRemoteDeviceUiState addDeviceToYourTeamViewModelViewModel = (AddRemoteDeviceUiState) this.captured;
-                UiComposer composer3 = (UiComposer) first;
+                Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
-                if (composer3.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    TextElements.text(UiUtils.label(addDeviceToYourTeamViewModelViewModel.group, composer3), androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-select-a-group-input-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
+                if (((intValue3 & 3) != 2 || !composer3.getSkipping())) {
+                    TextElements.text(UiUtils.label(addDeviceToYourTeamViewModelViewModel.group, composer3), TestTagKt.testTag(Modifier.Companion, "TVTA-devices-add-remote-device-to-your-account-bottom-sheet-select-a-group-input-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
                 } else {
-                    composer3.skipRest();
+                    composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Both rectangles are converted before matching, and the matcher's result is
                 // returned unchanged.
@@ -196,42 +206,42 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 return new LicenseEntry(anchorSet, target);
             case 7:
                 Boolean bool = (Boolean) this.captured;
-                UiComposer composer4 = (UiComposer) first;
+                Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
                 int defaultIndex = BuddyListOfflineFragment.DEFAULT_INDEX;
-                if (composer4.shouldRun(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (((intValue4 & 3) != 2 || !composer4.getSkipping())) {
                     // A null Boolean is treated like false, so only an explicit true renders the
                     // content.
                     if (!ObjectUtils.areEqual(bool, Boolean.TRUE)) {
-                        composer4.beginGroup(1904911255);
-                        composer4.endGroup(false);
+                        composer4.startReplaceGroup(1904911255);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.beginGroup(1904807467);
-                        AppTheme.render(UserInfo.CONTENT, composer4, 48);
-                        composer4.endGroup(false);
+                        composer4.startReplaceGroup(1904807467);
+                        AppTheme.ThemedContent(UserInfo.CONTENT, composer4, 48);
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.skipRest();
+                    composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ComposeView composeView = (ComposeView) this.captured;
-                UiComposer composer5 = (UiComposer) first;
+                Composer composer5 = (Composer) first;
                 ((Integer) second).intValue();
                 int viewFlags = ComposeView.x;
                 composeView.a(ComposeUtilsKt.updateFlags(1), composer5);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                UiComposer composer6 = (UiComposer) this.captured;
-                Modifier2 other = (Modifier2) first;
-                Modifier2 combined = (ModifierPart) second;
+                Composer composer6 = (Composer) this.captured;
+                Modifier other = (Modifier) first;
+                Modifier combined = (ModifierPart) second;
                 // Only StateObserverImpl elements are replaced. Their three-argument factory is
                 // checked and invoked with the composer, and the composed result is appended in
                 // place of the original element.
                 if (combined instanceof StateObserverImpl) {
                     ThreeArgComposable factory = ((StateObserverImpl) combined).source;
                     TextComposables.checkArity(3, factory);
-                    combined = ModifierLayout.composeElement(composer6, (Modifier2) factory.invoke(ModifierCompanion.INSTANCE, composer6, 0));
+                    combined = ModifierLayout.composeElement(composer6, (Modifier) factory.invoke(Modifier.Companion, composer6, 0));
                 }
                 // The accumulated modifier comes first, so elements keep their fold order.
                 return other.then(combined);
@@ -259,104 +269,104 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 if (second instanceof Releasable) {
                     ((Releasable) second).release();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 StyledText annotatedString = (StyledText) this.captured;
-                UiComposer composer7 = (UiComposer) first;
+                Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
                 PermissionRequestor.render(annotatedString, composer7, ComposeUtilsKt.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 InputFieldState textFieldState = (InputFieldState) this.captured;
-                UiComposer composer8 = (UiComposer) first;
+                Composer composer8 = (Composer) first;
                 ((Integer) second).getClass();
                 IconPainter.render(textFieldState, composer8, ComposeUtilsKt.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ComputerAlertsController computerAlertsController = (ComputerAlertsController) this.captured;
-                UiComposer composer9 = (UiComposer) first;
+                Composer composer9 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
-                if (composer9.shouldRun(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (((intValue5 & 3) != 2 || !composer9.getSkipping())) {
                     String title = SettingsUiUtils.getString(R.string.m3c_dialog, composer9);
-                    Modifier2 modifier = (Modifier2) computerAlertsController.modifier;
+                    Modifier modifier = (Modifier) computerAlertsController.modifier;
                     DialogSpec dialogSpec = DialogSpecs.DEFAULT;
-                    Modifier2 sized = androidx.compose.foundation.layout.b.o(modifier, 280.0f, 0.0f, 560.0f, 10);
-                    boolean titleChanged = composer9.hasChanged(title);
-                    Object semantics = composer9.readSlot();
+                    Modifier sized = androidx.compose.foundation.layout.b.o(modifier, 280.0f, 0.0f, 560.0f, 10);
+                    boolean titleChanged = composer9.changed(title);
+                    Object semantics = composer9.rememberedValue();
                     // The semantics lambda is rebuilt only when the title changed or the slot
                     // still holds the default key. Otherwise the cached one is reused.
-                    if (titleChanged || semantics == SharedConstants.defaultKey) {
+                    if (titleChanged || semantics == Composer.Companion.getEmpty()) {
                         semantics = new SemanticsLambda(title, (byte) 4);
-                        composer9.writeSlot(semantics);
+                        composer9.updateRememberedValue(semantics);
                     }
-                    Modifier2 withSemantics = sized.then(SemanticsModifiers.of(ModifierCompanion.INSTANCE, false, (Function1) semantics));
+                    Modifier withSemantics = sized.then(SemanticsModifiers.of(Modifier.Companion, false, (Function1) semantics));
                     IconState rowMeasurePolicy = ColorResources.boxPolicy(LayoutKeys.DIALOG_ALIGNMENT, true);
-                    int hashCode = Long.hashCode(composer9.keyHash);
-                    LocalValuesMap locals = composer9.currentLocals();
-                    Modifier2 materialized = ModifierLayout.materialize(composer9, withSemantics);
+                    int hashCode = composer9.getCompoundKeyHash();
+                    LocalValuesMap locals = composer9.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer9, withSemantics);
                     ComposerMetadata.INSTANCE.getClass();
                     // Emitting a node follows a fixed order: start it, then insert a new node or
                     // reuse the existing one, then set policy, locals, hash, init and modifier.
                     // Only after that does the content run, and endGroup(true) closes the node.
-                    composer9.startNode();
-                    if (composer9.isInserting) {
-                        composer9.insertNode(LayoutNode.e0);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer9.reuseNode();
+                        composer9.startReusableNode();
                     }
-                    ComposerUtil.set(rowMeasurePolicy, LayoutKeys.SET_POLICY, composer9);
-                    ComposerUtil.set(locals, LayoutKeys.SET_LOCALS, composer9);
-                    ComposerUtil.set(Integer.valueOf(hashCode), LayoutKeys.SET_HASH, composer9);
+                    NodeUpdater.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
+                    NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
+                    NodeUpdater.set(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer9);
                     ComposerUtil.initNode(composer9);
-                    ComposerUtil.set(materialized, LayoutKeys.SET_MODIFIER, composer9);
+                    NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer9);
                     ((ContentLambda) computerAlertsController.content).invoke(composer9, 0);
-                    composer9.endGroup(true);
+                    composer9.endNode();
                 } else {
-                    composer9.skipRest();
+                    composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 RowContent rowContent = (RowContent) this.captured;
-                UiComposer composer10 = (UiComposer) first;
+                Composer composer10 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
-                if (composer10.shouldRun(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (((intValue6 & 3) != 2 || !composer10.getSkipping())) {
                     ContextElementKey arrangement = AlignmentConstants.START;
-                    AlignmentKey verticalAlignment = LayoutKeys.CENTER_VERTICALLY;
+                    AlignmentKey verticalAlignment = Alignment.Companion.getCenterVertically();
                     ThreeArgComposable content = rowContent.content;
                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(arrangement, verticalAlignment, composer10, 54);
-                    int hashCode2 = Long.hashCode(composer10.keyHash);
-                    LocalValuesMap locals2 = composer10.currentLocals();
-                    Modifier2 materialized2 = ModifierLayout.materialize(composer10, ModifierCompanion.INSTANCE);
+                    int hashCode2 = composer10.getCompoundKeyHash();
+                    LocalValuesMap locals2 = composer10.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer10, Modifier.Companion);
                     ComposerMetadata.INSTANCE.getClass();
-                    composer10.startNode();
-                    if (composer10.isInserting) {
-                        composer10.insertNode(LayoutNode.e0);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer10.reuseNode();
+                        composer10.startReusableNode();
                     }
-                    ComposerUtil.set(rowPolicy, LayoutKeys.SET_POLICY, composer10);
-                    ComposerUtil.set(locals2, LayoutKeys.SET_LOCALS, composer10);
-                    ComposerUtil.set(Integer.valueOf(hashCode2), LayoutKeys.SET_HASH, composer10);
+                    NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer10);
+                    NodeUpdater.set(locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer10);
+                    NodeUpdater.set(Integer.valueOf(hashCode2), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer10);
                     ComposerUtil.initNode(composer10);
-                    ComposerUtil.set(materialized2, LayoutKeys.SET_MODIFIER, composer10);
+                    NodeUpdater.set(materialized2, ComposeUiNode.Companion.getSetModifier(), composer10);
                     Integer integer = 6;
                     // The value 6 passed to the content has low bits 6 & 3 = 2, the pattern the
                     // shouldRun checks here pass as false.
                     content.invoke(CoroutineUtils.ROW_SCOPE, composer10, integer);
-                    composer10.endGroup(true);
+                    composer10.endNode();
                 } else {
-                    composer10.skipRest();
+                    composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 TextSource textSource = (TextSource) this.captured;
-                UiComposer composer11 = (UiComposer) first;
+                Composer composer11 = (Composer) first;
                 ((Integer) second).getClass();
                 // The text is read inside its own group, and that group is closed before the value
                 // is returned.
-                composer11.beginGroup(666084174);
+                composer11.startReplaceGroup(666084174);
                 String str = textSource.text;
-                composer11.endGroup(false);
+                composer11.endReplaceGroup();
                 return str;
             case 16:
                 RecentDeviceResolver recentDeviceResolver = (RecentDeviceResolver) this.captured;
@@ -377,140 +387,140 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 return arrayList2;
             case 17:
                 EnumValues loginInProgressUi = (EnumValues) this.captured;
-                UiComposer composer12 = (UiComposer) first;
+                Composer composer12 = (Composer) first;
                 int intValue7 = ((Integer) second).intValue();
-                if (composer12.shouldRun(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (((intValue7 & 3) != 2 || !composer12.getSkipping())) {
                     ThreeArgComposable threeArgComposable = (ThreeArgComposable) loginInProgressUi.content;
                     // A null content still opens a group under a different key. The single
                     // endGroup below closes whichever group was opened.
                     if (threeArgComposable == null) {
-                        composer12.beginGroup(1117801240);
+                        composer12.startReplaceGroup(1117801240);
                     } else {
-                        composer12.beginGroup(590247433);
+                        composer12.startReplaceGroup(590247433);
                         threeArgComposable.invoke((ContentScope) loginInProgressUi.scope, composer12, 0);
                     }
-                    composer12.endGroup(false);
+                    composer12.endReplaceGroup();
                 } else {
-                    composer12.skipRest();
+                    composer12.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 PlaceholderSource placeholderSource = (PlaceholderSource) this.captured;
-                UiComposer composer13 = (UiComposer) first;
+                Composer composer13 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
-                if (composer13.shouldRun(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (((intValue8 & 3) != 2 || !composer13.getSkipping())) {
                     PlaceholderValue placeholderValue = placeholderSource.value;
-                    composer13.beginGroup(-1569812260);
-                    composer13.endGroup(false);
+                    composer13.startReplaceGroup(-1569812260);
+                    composer13.endReplaceGroup();
                 } else {
-                    composer13.skipRest();
+                    composer13.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 DeviceInfoScreenUiState deviceInfoScreenUiState = (DeviceInfoScreenUiState) this.captured;
-                UiComposer composer14 = (UiComposer) first;
+                Composer composer14 = (Composer) first;
                 int intValue9 = ((Integer) second).intValue();
-                if (composer14.shouldRun(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    Modifier2 clipped = ComposeHelpers4.clip(androidx.compose.foundation.layout.b.l(ModifierCompanion.INSTANCE, 40.0f), DpUnits.rounded(8.0f));
+                if (((intValue9 & 3) != 2 || !composer14.getSkipping())) {
+                    Modifier clipped = ComposeHelpers4.clip(androidx.compose.foundation.layout.b.l(Modifier.Companion, 40.0f), DpUnits.rounded(8.0f));
                     LocalCompositionKey thumbColor = ThemeLocal.LOCAL;
                     // The background is the theme accent at 0.08 alpha, read from the same local
                     // as the icon tint below.
-                    Modifier2 withBackground = BorderModifiers.background(clipped, ColorOps.withAlpha(0.08f, ((ThemeHolder) composer14.readLocal(thumbColor)).colors.accent), BorderDefaults.RECTANGLE);
-                    IconState containerMeasurePolicy = ColorResources.boxPolicy(LayoutKeys.CENTER, false);
-                    int hashCode3 = Long.hashCode(composer14.keyHash);
-                    LocalValuesMap locals3 = composer14.currentLocals();
-                    Modifier2 materialized3 = ModifierLayout.materialize(composer14, withBackground);
+                    Modifier withBackground = BorderModifiers.background(clipped, ColorOps.withAlpha(0.08f, ((ThemeHolder) composer14.consume(thumbColor)).colors.accent), BorderDefaults.RECTANGLE);
+                    IconState containerMeasurePolicy = ColorResources.boxPolicy(Alignment.Companion.getCenter(), false);
+                    int hashCode3 = composer14.getCompoundKeyHash();
+                    LocalValuesMap locals3 = composer14.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer14, withBackground);
                     ComposerMetadata.INSTANCE.getClass();
-                    composer14.startNode();
-                    if (composer14.isInserting) {
-                        composer14.insertNode(LayoutNode.e0);
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer14.reuseNode();
+                        composer14.startReusableNode();
                     }
-                    ComposerUtil.set(containerMeasurePolicy, LayoutKeys.SET_POLICY, composer14);
-                    ComposerUtil.set(locals3, LayoutKeys.SET_LOCALS, composer14);
-                    ComposerUtil.set(Integer.valueOf(hashCode3), LayoutKeys.SET_HASH, composer14);
+                    NodeUpdater.set(containerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer14);
+                    NodeUpdater.set(locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer14);
+                    NodeUpdater.set(Integer.valueOf(hashCode3), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer14);
                     ComposerUtil.initNode(composer14);
-                    ComposerUtil.set(materialized3, LayoutKeys.SET_MODIFIER, composer14);
+                    NodeUpdater.set(materialized3, ComposeUiNode.Companion.getSetModifier(), composer14);
                     // While waking, a progress indicator replaces the wake icon. Each state uses
                     // its own group key.
                     if (deviceInfoScreenUiState.isWaking) {
-                        composer14.beginGroup(-1081316594);
-                        ProgressIndicators.circular(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(ModifierCompanion.INSTANCE, 20.0f), "TVTA-devicesScreen-deviceInfoScreen-wakingIndicator"), 0L, 2.0f, 0L, 0, 0.0f, composer14, 390, 58);
-                        composer14.endGroup(false);
+                        composer14.startReplaceGroup(-1081316594);
+                        ProgressIndicators.circular(TestTagKt.testTag(androidx.compose.foundation.layout.b.l(Modifier.Companion, 20.0f), "TVTA-devicesScreen-deviceInfoScreen-wakingIndicator"), 0L, 2.0f, 0L, 0, 0.0f, composer14, 390, 58);
+                        composer14.endReplaceGroup();
                     } else {
-                        composer14.beginGroup(-1080883152);
-                        Modifier2 iconModifier = androidx.compose.foundation.layout.b.l(ModifierCompanion.INSTANCE, 24.0f);
+                        composer14.startReplaceGroup(-1080883152);
+                        Modifier iconModifier = androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f);
                         SessionId painter = ComposeScreenC.painter(R.drawable.ic_mobile_wake, composer14, 0);
-                        long tint = ((ThemeHolder) composer14.readLocal(thumbColor)).colors.accent;
+                        long tint = ((ThemeHolder) composer14.consume(thumbColor)).colors.accent;
                         IconComposables.icon(painter, StringResources.getString(R.string.tv_device_options_rc_prompt_tooltip, composer14), iconModifier, tint, composer14, 392, 0);
-                        composer14.endGroup(false);
+                        composer14.endReplaceGroup();
                     }
-                    composer14.endGroup(true);
+                    composer14.endNode();
                 } else {
-                    composer14.skipRest();
+                    composer14.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 ScreenModel screenModel = (ScreenModel) this.captured;
-                UiComposer composer17 = (UiComposer) first;
+                Composer composer17 = (Composer) first;
                 ((Integer) second).getClass();
                 DeviceScreenUi.render(screenModel, composer17, ComposeUtilsKt.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 ComposeDialog dialogFragment = (ComposeDialog) this.captured;
-                UiComposer composer15 = (UiComposer) first;
+                Composer composer15 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
-                if (composer15.shouldRun(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (((intValue10 & 3) != 2 || !composer15.getSkipping())) {
                     dialogFragment.content(null, null, composer15, 0);
                 } else {
-                    composer15.skipRest();
+                    composer15.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 ToolbarGroup toolbarGroup = (ToolbarGroup) this.captured;
-                UiComposer composer18 = (UiComposer) first;
+                Composer composer18 = (Composer) first;
                 int intValue11 = ((Integer) second).intValue();
-                if (composer18.shouldRun(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (((intValue11 & 3) != 2 || !composer18.getSkipping())) {
                     // While sorting is in progress, an indicator replaces the sort icon.
                     if (!toolbarGroup.isSorting) {
-                        composer18.beginGroup(-331918175);
+                        composer18.startReplaceGroup(-331918175);
                         IconComposables.icon(ComposeScreenC.painter(R.drawable.sort_double_arrow, composer18, 0), StringResources.getString(R.string.sort_by, composer18), null, 0L, composer18, 8, 12);
-                        composer18.endGroup(false);
+                        composer18.endReplaceGroup();
                     } else {
-                        composer18.beginGroup(-332314262);
-                        ProgressIndicators.circular(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.l(ModifierCompanion.INSTANCE, 24.0f), "TVTA-devicesScreen-sortLoadingIndicator"), ((ThemeColors) composer18.readLocal(LocalThemeProvider.LOCAL)).progressColor, 2.0f, 0L, 0, 0.0f, composer18, 390, 56);
-                        composer18.endGroup(false);
+                        composer18.startReplaceGroup(-332314262);
+                        ProgressIndicators.circular(TestTagKt.testTag(androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f), "TVTA-devicesScreen-sortLoadingIndicator"), ((ThemeColors) composer18.consume(LocalThemeProvider.LOCAL)).progressColor, 2.0f, 0L, 0, 0.0f, composer18, 390, 56);
+                        composer18.endReplaceGroup();
                     }
                 } else {
-                    composer18.skipRest();
+                    composer18.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 ComposeScreen dialogFragment2 = (ComposeScreen) this.captured;
-                UiComposer composer20 = (UiComposer) first;
+                Composer composer20 = (Composer) first;
                 ((Integer) second).getClass();
                 dialogFragment2.render(ComposeUtilsKt.updateFlags(1), composer20);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
-                UiComposer composer16 = (UiComposer) first;
+                Composer composer16 = (Composer) first;
                 int intValue14 = ((Integer) second).intValue();
-                if (composer16.shouldRun(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (((intValue14 & 3) != 2 || !composer16.getSkipping())) {
                     throw null;
                 }
-                composer16.skipRest();
-                return UnitValue.INSTANCE;
+                composer16.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             case 25:
                 DropdownAction dropdownActionItem = (DropdownAction) this.captured;
-                UiComposer composer21 = (UiComposer) first;
+                Composer composer21 = (Composer) first;
                 int intValue12 = ((Integer) second).intValue();
-                if (composer21.shouldRun(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    Modifier2 padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 8.0f);
+                if (((intValue12 & 3) != 2 || !composer21.getSkipping())) {
+                    Modifier padded = PaddingModifiers.all(Modifier.Companion, 8.0f);
                     IconComposables.icon(ComposeScreenC.painter(dropdownActionItem.iconRes, composer21, 0), StringResources.getString(R.string.group_actions_content_description, composer21), padded, dropdownActionItem.tint, composer21, 392, 0);
                 } else {
-                    composer21.skipRest();
+                    composer21.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 InAppPurchaseCheckoutViewModel checkoutViewModel = (InAppPurchaseCheckoutViewModel) this.captured;
                 ErrorResponseInfo billingResult = (ErrorResponseInfo) first;
@@ -538,25 +548,25 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     }
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(checkoutViewModel), null, null, new SupportSessionUpdater(checkoutViewModel, success, null, (byte) 3), 3);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 SkuDetailsView skuItemDetails = (SkuDetailsView) this.captured;
-                UiComposer composer22 = (UiComposer) first;
+                Composer composer22 = (Composer) first;
                 ((Integer) second).getClass();
                 skuItemDetails.render(ComposeUtilsKt.updateFlags(1), composer22);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 LegalAgreementActivity activity = (LegalAgreementActivity) this.captured;
-                UiComposer composer19 = (UiComposer) first;
+                Composer composer19 = (Composer) first;
                 int intValue13 = ((Integer) second).intValue();
                 int activityFlags = LegalAgreementActivity.STATE_FLAGS;
-                if (composer19.shouldRun(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    ConfigurationState configurationState = ComposeUtils3.rememberConfigurationState((Configuration) composer19.readLocal(CompositionLocals.CONFIGURATION), CoroutineLauncher.windowInfo(activity, composer19), new ActivityCallback(activity), composer19);
-                    AppTheme.render(ObjectUtils.composableLambda(-1438755104, new LegalContent(configurationState, activity, (byte) 2), composer19), composer19, 48);
+                if (((intValue13 & 3) != 2 || !composer19.getSkipping())) {
+                    ConfigurationState configurationState = ComposeUtils3.rememberConfigurationState((Configuration) composer19.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()), CoroutineLauncher.windowInfo(activity, composer19), new ActivityCallback(activity), composer19);
+                    AppTheme.ThemedContent(ComposableLambdaKt.composableLambda(composer19, -1438755104, true, new LegalContent(configurationState, activity, (byte) 2)), composer19, 48);
                 } else {
-                    composer19.skipRest();
+                    composer19.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ToggleHost host = (ToggleHost) this.captured;
                 ToggleOption contentFragment = (ToggleOption) first;
@@ -589,7 +599,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     } while (!_viewState3.compareAndSet(current3, updated3));
                 } else {
                     // An option that matches none of the four toggles returns null instead of
-                    // UnitValue.
+                    // kotlin.Unit.
                     if (!contentFragment.equals(QuaternaryToggle.INSTANCE)) {
                         ErrorHandler.noWhenBranch();
                         return null;
@@ -602,7 +612,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                         updated4 = ToggleState.copy((ToggleState) current4, false, false, false, booleanValue2, null, 23);
                     } while (!_viewState4.compareAndSet(current4, updated4));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

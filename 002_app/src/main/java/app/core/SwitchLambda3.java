@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -123,10 +129,10 @@ public final class SwitchLambda3 implements Function1 {
                 ArrayList collect = ActionBarController.collect((List) this.first, (Function0) ((ProviderHolder) this.second).provider);
                 if (collect != null) {
                     for (int i = 0; i < collect.size(); i++) {
-                        Pair2 pair2 = (Pair2) collect.get(i);
-                        gq5 node = (gq5) pair2.first;
+                        kotlin.Pair pair2 = (kotlin.Pair) collect.get(i);
+                        gq5 node = (gq5) pair2.getFirst();
                         // A node with no offset function is placed at offset 0L.
-                        Function0 function0 = (Function0) pair2.second;
+                        Function0 function0 = (Function0) pair2.getSecond();
                         fq5.i(painterModifier, node, function0 != null ? ((OffsetUtils) function0.invoke()).offset : 0L);
                     }
                 }
@@ -206,7 +212,7 @@ public final class SwitchLambda3 implements Function1 {
                 return SentinelMarker.INSTANCE;
             case 12:
                 Context context2 = (Context) this.first;
-                x15 mutableState = (x15) this.second;
+                MutableState mutableState = (MutableState) this.second;
                 String str3 = (String) obj;
                 // The flag is cleared before the toast appears. A duration of 1 is
                 // Toast.LENGTH_LONG.
@@ -249,7 +255,7 @@ public final class SwitchLambda3 implements Function1 {
                 // The header item is emitted first, then the item built from the content list and
                 // callback.
                 ComposerHelper.items$default(composerHelper, null, SettingsActivityKt.headerContent, 3);
-                e21 composableLambdaImpl = new e21(436986453, true, new ListContentLambda(contentList, contentCallback, (byte) 1));
+                ComposableLambda composableLambdaImpl = ComposableLambdaKt.composableLambdaInstance(436986453, true, new ListContentLambda(contentList, contentCallback, (byte) 1));
                 ComposerHelper.items$default(composerHelper, null, composableLambdaImpl, 3);
                 return SentinelMarker.INSTANCE;
             case 16:
@@ -335,9 +341,9 @@ public final class SwitchLambda3 implements Function1 {
                 // holder's modifier. Every other element goes to the second holder's. TRUE is
                 // returned for every element.
                 if (RegularFileObject.areEqual(sd6.a.b(cls).c(), "androidx.compose.ui.graphics.GraphicsLayerElement")) {
-                    coroutineScopeHolder.modifier = ((ow4) coroutineScopeHolder.modifier).A0(element);
+                    coroutineScopeHolder.modifier = ((Modifier) coroutineScopeHolder.modifier).A0(element);
                 } else {
-                    coroutineScopeHolder2.modifier = ((ow4) coroutineScopeHolder2.modifier).A0(element);
+                    coroutineScopeHolder2.modifier = ((Modifier) coroutineScopeHolder2.modifier).A0(element);
                 }
                 return Boolean.TRUE;
             case 23:

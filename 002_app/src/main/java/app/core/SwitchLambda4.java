@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Runs one of several composable or callback bodies, selected by kind.
-public final class SwitchLambda4 implements TwoArgFunction {
+public final class SwitchLambda4 implements kotlin.jvm.functions.Function2 {
 
     /**
      * kind selects the branch in invoke. Each constructor puts different types into first to
@@ -17,9 +22,9 @@ public final class SwitchLambda4 implements TwoArgFunction {
 
 
     /**
-     * Kind 5: first is the label, second a TwoArgFunction, third a Function0, fourth the modifier.
+     * Kind 5: first is the label, second a kotlin.jvm.functions.Function2, third a Function0, fourth the modifier.
      */
-    public SwitchLambda4(String a, boolean b, Function0 slot2, TwoArgFunction disabled, Modifier4 icon, int dismiss) {
+    public SwitchLambda4(String a, boolean b, Function0 slot2, kotlin.jvm.functions.Function2 disabled, Modifier icon, int dismiss) {
         this.kind = 5;
         this.first = a;
         this.flag = b;
@@ -31,7 +36,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
     /**
      * Kind 0: first is text, second a Function1, third a Function0, fourth the modifier.
      */
-    public SwitchLambda4(boolean readinessBasedStatus, String statusText, Function1 d, Function0 activeConnections, Modifier4 format, int f) {
+    public SwitchLambda4(boolean readinessBasedStatus, String statusText, Function1 d, Function0 activeConnections, Modifier format, int f) {
         this.kind = 0;
         this.flag = readinessBasedStatus;
         this.first = statusText;
@@ -44,7 +49,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
      * Kind 3: first and second are observed values, third the view model, fourth the
      * initial-selection flag.
      */
-    public SwitchLambda4(boolean b, ValueSource2 a, ValueSource2 c, DevicesViewModel config, MutableValue devicesViewModel) {
+    public SwitchLambda4(boolean b, ValueSource2 a, ValueSource2 c, DevicesViewModel config, MutableState devicesViewModel) {
         this.kind = 3;
         this.flag = b;
         this.first = a;
@@ -56,7 +61,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
     /**
      * Kind 2: the list type goes in second and the modifier in fourth, unlike the other kinds.
      */
-    public SwitchLambda4(DeviceListType filters, Modifier4 recentConnections, boolean transferCompletedMessageProvider, String savedState, Function0 c, int config) {
+    public SwitchLambda4(DeviceListType filters, Modifier recentConnections, boolean transferCompletedMessageProvider, String savedState, Function0 c, int config) {
         this.kind = 2;
         this.second = filters;
         this.fourth = recentConnections;
@@ -68,7 +73,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
     /**
      * Kind 1: the three MutableValues receive the outcome of an update check.
      */
-    public SwitchLambda4(UpdateInfo a, boolean b, MutableValue slot2, MutableValue disabled, MutableValue icon) {
+    public SwitchLambda4(UpdateInfo a, boolean b, MutableState slot2, MutableState disabled, MutableState icon) {
         this.kind = 1;
         this.first = a;
         this.flag = b;
@@ -77,7 +82,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
         this.fourth = icon;
     }
 
-    public SwitchLambda4(ConnectableItem requestPermissionsLoadedStatus, SearchUiState a, boolean b, Function1 background, Modifier4 listState, int searchQuery) {
+    public SwitchLambda4(ConnectableItem requestPermissionsLoadedStatus, SearchUiState a, boolean b, Function1 background, Modifier listState, int searchQuery) {
         this.kind = 4;
         this.first = requestPermissionsLoadedStatus;
         this.third = a;
@@ -187,7 +192,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 ((Integer) _flags).intValue();
 
                 final int hash = RecomposeFlags.update(1);
-                UiUtils3.SettingItem(text, this.flag, (Function0) this.third, (TwoArgFunction) this.second, (Modifier4) this.fourth, composer, hash);
+                UiUtils3.SettingItem(text, this.flag, (Function0) this.third, (kotlin.jvm.functions.Function2) this.second, (Modifier) this.fourth, composer, hash);
                 return Y;
             }
             case 4: {
@@ -196,14 +201,14 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 final Composer composer = (Composer) _value;
                 ((Integer) _flags).intValue();
                 final int hash = RecomposeFlags.update(1);
-                InputMethodMapper.PermissionRow(pairedDevice, devicesViewState, this.flag, (Function1) this.second, (Modifier4) this.fourth, composer, hash);
+                InputMethodMapper.PermissionRow(pairedDevice, devicesViewState, this.flag, (Function1) this.second, (Modifier) this.fourth, composer, hash);
                 return Y;
             }
             case 3: {
                 final ValueSource2 showSidebar2 = (ValueSource2) this.first;
                 final ValueSource2 sidebarState2 = (ValueSource2) this.second;
                 final DevicesViewModel devicesViewModel2 = (DevicesViewModel) this.third;
-                final ValueSource2 hasInitialSelection = (MutableValue) this.fourth;
+                final ValueSource2 hasInitialSelection = (MutableState) this.fourth;
 
                 final boolean f2 = this.flag;
                 final Composer composer = (Composer) _value;
@@ -211,7 +216,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
 
                 // The body is skipped only when shouldExecute rejects it; the low two bits equal
                 // to 2 mean no parameter changed.
-                if (composer.shouldExecute(1 & hash, (hash & 3) != 2)) {
+                if (((hash & 3) != 2 || !composer.getSkipping())) {
                     // The sidebar is shown only with no initial selection, flag false and
                     // showSidebar's state ready.
                     if (!((Boolean) hasInitialSelection.getValue()).booleanValue() && !f2 && ((ReadyState) showSidebar2.getValue()).ready) {
@@ -223,19 +228,19 @@ public final class SwitchLambda4 implements TwoArgFunction {
 
                         // The callback is rebuilt only for a new view model instance or an empty
                         // slot, so showSidebar gets the same lambda across recompositions.
-                        if (e || K == SharedConstants.defaultKey) {
+                        if (e || K == Composer.Companion.getEmpty()) {
                             K = new TabCallback(devicesViewModel2, (byte) 4);
                             composer.updateRememberedValue(K);
                         }
 
                         AppComponents.showSidebar(currentSection, (Function0) K, null, composer, 0);
 
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group with its own key keeps the group structure the same in
                         // both branches.
                         composer.startReplaceGroup(-147583282);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -245,7 +250,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
 
             case 2: {
                 final DeviceListType type2 = (DeviceListType) this.second;
-                final Modifier4 modifier2 = (Modifier4) this.fourth;
+                final Modifier modifier2 = (Modifier) this.fourth;
 
                 final String e2 = (String) first;
                 final Composer composer4 = (Composer) _value;
@@ -258,9 +263,9 @@ public final class SwitchLambda4 implements TwoArgFunction {
             }
             case 1: {
                 final UpdateInfo updateInfo2 = (UpdateInfo) this.first;
-                final MutableValue p4 = (MutableValue) this.third;
-                final MutableValue p3 = (MutableValue) this.second;
-                final MutableValue p2 = (MutableValue) this.fourth;
+                final MutableState p4 = (MutableState) this.third;
+                final MutableState p3 = (MutableState) this.second;
+                final MutableState p2 = (MutableState) this.fourth;
                 // Stores the required flag and version info and marks the result as shown before
                 // reporting it.
                 p3.setValue((Boolean) _value);
@@ -280,7 +285,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 final String availablePermissions = (String) this.first;
                 final Function1 onPermissionChange = (Function1) this.second;
                 final Function0 onConfirmClick = (Function0) this.third;
-                final Modifier4 modifier = (Modifier4) this.fourth;
+                final Modifier modifier = (Modifier) this.fourth;
                 final Composer composer2 = (Composer) _value;
                 ((Integer) _flags).intValue();
                 final int hash = RecomposeFlags.update(1);

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -18,7 +20,7 @@ internal class SwitchNodeElement(
             enabled = enabled,
         )
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as SwitchNode
         // onClick and interactionSource are swapped without invalidation; only shape or enabled
         // changes invalidate.

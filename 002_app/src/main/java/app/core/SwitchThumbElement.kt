@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * The thumb node's state holds the interaction source, checked flag, animation spec and lazily
  * created animatables.
@@ -9,7 +11,7 @@ internal class SwitchThumbElement(
     val checked: Boolean,
     val animationSpec: DurationSpec,
 ) : AbstractItemCreator() {
-    override fun create(): ModifierNode =
+    override fun create(): Modifier.Node =
         NodeState().also {
             it.interactionSource = interactionSource
             it.checked = checked
@@ -20,7 +22,7 @@ internal class SwitchThumbElement(
             it.initialSecondary = Float.NaN
         }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val state = node as NodeState
         state.interactionSource = interactionSource
         // This comparison must run before checked is overwritten below.

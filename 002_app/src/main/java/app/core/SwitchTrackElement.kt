@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 internal class SwitchTrackElement(val state: TrackCallback) : AbstractItemCreator() {
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return TrackNode().also {
             it.callback = this.state
             val action = NodeAction(it, 5)
@@ -13,7 +15,7 @@ internal class SwitchTrackElement(val state: TrackCallback) : AbstractItemCreato
         }
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as TrackNode).callback = state
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchedInvoker implements ComposeCallback {
     public final byte mode;
     public final Object first;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Object second;
     public final int changed;
     public final byte defaults;
@@ -18,7 +22,7 @@ public final class SwitchedInvoker implements ComposeCallback {
      * This constructor always produces mode 2, with the function in first and the string in
      * second.
      */
-    public SwitchedInvoker(int i, Function1 function1, UiModifier modifier, int i2, String str, int i3) {
+    public SwitchedInvoker(int i, Function1 function1, Modifier modifier, int i2, String str, int i3) {
         this.mode = (byte) 2;
         this.changed = i;
         this.first = function1;
@@ -32,7 +36,7 @@ public final class SwitchedInvoker implements ComposeCallback {
      * The general constructor, in which the caller supplies the mode. It is used for modes 0 and
      * 1.
      */
-    public SwitchedInvoker(Object obj, UiModifier modifier, Object obj2, int i, int i2, byte b) {
+    public SwitchedInvoker(Object obj, Modifier modifier, Object obj2, int i, int i2, byte b) {
         this.mode = b;
         this.first = obj;
         this.modifier = modifier;
@@ -44,7 +48,7 @@ public final class SwitchedInvoker implements ComposeCallback {
     /**
      * Always produces mode 3, for the settings toggle.
      */
-    public SwitchedInvoker(ModelRef modelRef, PresenceStatus presenceStatus, UiModifier modifier, int i, int i2) {
+    public SwitchedInvoker(ModelRef modelRef, PresenceStatus presenceStatus, Modifier modifier, int i, int i2) {
         this.mode = (byte) 3;
         this.first = modelRef;
         this.second = presenceStatus;
@@ -61,31 +65,31 @@ public final class SwitchedInvoker implements ComposeCallback {
                 Function1 function12 = (Function1) this.second;
                 // Bit 0 is set on the stored flags before they are passed to the replayed
                 // composable.
-                int g = ChangedFlags.update(this.changed | 1);
-                ComposeBlocks.render(function1, this.modifier, function12, (ComposeContext) obj, g, this.defaults);
+                int g = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposeBlocks.render(function1, this.modifier, function12, (Composer) obj, g, this.defaults);
                 return SentinelMarker.INSTANCE;
             case 1:
                 int[] iArr = (int[]) this.first;
                 PaddingSpec paddingSpec = (PaddingSpec) this.second;
-                int g2 = ChangedFlags.update(this.changed | 1);
-                TextComposables.textField(iArr, this.modifier, paddingSpec, (ComposeContext) obj, g2, this.defaults);
+                int g2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TextComposables.textField(iArr, this.modifier, paddingSpec, (Composer) obj, g2, this.defaults);
                 return SentinelMarker.INSTANCE;
             case 2:
                 int i = this.changed;
                 Function1 function13 = (Function1) this.first;
-                UiModifier modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int i2 = this.defaults;
                 String str = (String) this.second;
                 // In mode 2 the stored changed value is passed as the first content argument, and
                 // the flags come from a fixed value.
-                int g3 = ChangedFlags.update(24961);
-                SolutionsScreens.content(i, function13, modifier, i2, str, (ComposeContext) obj, g3);
+                int g3 = RecomposeScopeImplKt.updateChangedFlags(24961);
+                SolutionsScreens.content(i, function13, modifier, i2, str, (Composer) obj, g3);
                 return SentinelMarker.INSTANCE;
             default:
                 ModelRef modelRef = (ModelRef) this.first;
                 PresenceStatus presenceStatus = (PresenceStatus) this.second;
-                int g4 = ChangedFlags.update(this.changed | 1);
-                SettingsToggles.toggle(modelRef, presenceStatus, this.modifier, (ComposeContext) obj, g4, this.defaults);
+                int g4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SettingsToggles.toggle(modelRef, presenceStatus, this.modifier, (Composer) obj, g4, this.defaults);
                 return SentinelMarker.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ class SyncCoroutine(
     @JvmField val owner: SyncController,
     completion: CoroutineContinuation?,
     @JvmField val variant: Byte,
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * False on first entry. When set, invokeSuspend is resuming after a suspension and only
      * rethrows a failed result before finishing with Unit.
@@ -34,9 +34,9 @@ class SyncCoroutine(
         val variant = this.variant
         val continuation = completion as CoroutineContinuation
         return when (variant.toInt()) {
-            0 -> (create(value, continuation) as SyncCoroutine).invokeSuspend(UnitValue)
-            1 -> (create(value, continuation) as SyncCoroutine).invokeSuspend(UnitValue)
-            else -> (create(value, continuation) as SyncCoroutine).invokeSuspend(UnitValue)
+            0 -> (create(value, continuation) as SyncCoroutine).invokeSuspend(Unit)
+            1 -> (create(value, continuation) as SyncCoroutine).invokeSuspend(Unit)
+            else -> (create(value, continuation) as SyncCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -61,7 +61,7 @@ class SyncCoroutine(
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
             1 -> {
                 if (started) {
@@ -86,13 +86,13 @@ class SyncCoroutine(
                     // Any result other than COROUTINE_SUSPENDED becomes Unit, so only a suspension
                     // is passed upward.
                     if (collected !== suspended) {
-                        collected = UnitValue
+                        collected = Unit
                     }
-                    if ((if (collected !== suspended) UnitValue else collected) === suspended) {
+                    if ((if (collected !== suspended) Unit else collected) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 if (started) {
@@ -112,11 +112,11 @@ class SyncCoroutine(
                         SelectorLambda(6),
                         ByteArrays.defaultAreEquivalent,
                     ).collect(ModeStateHandler(owner, 1), this)
-                    if ((if (collected !== suspended) UnitValue else collected) === suspended) {
+                    if ((if (collected !== suspended) Unit else collected) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Element that creates and updates the tab indicator node.
  */
@@ -10,7 +12,7 @@ data class TabIndicatorModifier(
     val animationSpec: DurationSpec,
 ) : AbstractItemCreator() {
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = RangeSliderMeasurePolicy()
         node.rangeState = tabPositionsState
         node.activeIndex = selectedTabIndex
@@ -19,7 +21,7 @@ data class TabIndicatorModifier(
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as RangeSliderMeasurePolicy).let {
             it.rangeState = tabPositionsState
             it.activeIndex = selectedTabIndex

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.job.JobWorkItem;
@@ -483,7 +486,7 @@ public final class TaggedHolder implements StreamPair, ProcessorFactory, EntryFi
         return (MeasurePolicy) ((MutableState) this.secondary).getValue();
     }
 
-    public void querySubscriptions(CoroutineScope scope, Function0 noArgCallback, Function1 resultCallback) {
+    public void querySubscriptions(kotlinx.coroutines.CoroutineScope scope, Function0 noArgCallback, Function1 resultCallback) {
         BillingClient client = (BillingClient) ((BillingHolder) this.primary).client;
         // When the billing client is null nothing is queried and no callback runs.
         if (client != null) {
@@ -541,7 +544,7 @@ public final class TaggedHolder implements StreamPair, ProcessorFactory, EntryFi
         }
     }
 
-    public void queryProductDetails(CoroutineScope scope, Function0 noArgCallback, Function1 resultCallback) {
+    public void queryProductDetails(kotlinx.coroutines.CoroutineScope scope, Function0 noArgCallback, Function1 resultCallback) {
         List products = AppHelpers.singletonList(new ProductQuery());
         ValueHolder8 params = new ValueHolder8();
         if (products.isEmpty()) {

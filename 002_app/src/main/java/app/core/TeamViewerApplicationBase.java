@@ -64,7 +64,7 @@ public abstract class TeamViewerApplicationBase extends Application {
 
     public void applyStartupPreferences(boolean isFirstStart) {
         if (isFirstStart) {
-            SharedPreferences loginPrefs = CommonUtils.preferences;
+            SharedPreferences loginPrefs = CommonUtils.sharedPreferences;
             if (loginPrefs == null) {
                 ObjectUtils.throwNullReference("sharedPreferences");
                 throw null;
@@ -75,7 +75,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             prefs.apply();
         }
 
-        SharedPreferences appCardPrefs = CommonUtils.preferences;
+        SharedPreferences appCardPrefs = CommonUtils.sharedPreferences;
         if (appCardPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
             throw null;
@@ -100,7 +100,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 }
             }
 
-            SharedPreferences sp = CommonUtils.preferences;
+            SharedPreferences sp = CommonUtils.sharedPreferences;
             if (sp == null) {
                 ObjectUtils.throwNullReference("sharedPreferences");
                 throw null;
@@ -113,14 +113,13 @@ public abstract class TeamViewerApplicationBase extends Application {
 
     @Override
     public void onCreate() {
-        io.sentry.android.core.performance.f sentryMetrics = io.sentry.android.core.performance.f.L;
         long startUptimeMs = SystemClock.uptimeMillis();
         // Record the application start for Sentry's app start metrics
-        io.sentry.android.core.performance.f appStartMetrics = io.sentry.android.core.performance.f.c();
-        io.sentry.android.core.performance.g appStartSpan = appStartMetrics.r;
-        if (appStartSpan.o == 0L) {
-            appStartSpan.f(startUptimeMs);
-            appStartMetrics.h(this);
+        io.sentry.android.core.performance.AppStartMetrics appStartMetrics = io.sentry.android.core.performance.AppStartMetrics.getInstance();
+        io.sentry.android.core.performance.TimeSpan appStartSpan = appStartMetrics.getApplicationOnCreateTimeSpan();
+        if (appStartSpan.hasNotStarted()) {
+            appStartSpan.setStartedAt(startUptimeMs);
+            appStartMetrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
         Resources res = this.getResources();
@@ -135,7 +134,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         Context appContext = this.getApplicationContext();
         Context prefsContext = appContext.getApplicationContext();
         SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0);
-        CommonUtils.preferences = sharedPreferences;
+        CommonUtils.sharedPreferences = sharedPreferences;
 
         try {
             TypeRelations.createLogFilesZip(this, "files.zip");
@@ -466,7 +465,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             ByocConfigurationParser.apply(settings, byocConfigurationJson);
         }
         if (verboseLogging != null) {
-            SharedPreferences verbosePrefs = CommonUtils.preferences;
+            SharedPreferences verbosePrefs = CommonUtils.sharedPreferences;
             if (verbosePrefs == null) {
                 ObjectUtils.throwNullReference("sharedPreferences");
                 throw null;
@@ -475,7 +474,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             editor.putBoolean("VERBOSE_LOGGING", verboseLogging);
             editor.apply();
         }
-        SharedPreferences loggingPrefs = CommonUtils.preferences;
+        SharedPreferences loggingPrefs = CommonUtils.sharedPreferences;
         if (loggingPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
             throw null;
@@ -497,13 +496,13 @@ public abstract class TeamViewerApplicationBase extends Application {
         if (uiConnector != null) {
             new UIConnectorBridge(Objects.requireNonNull(application.getApplicationContext()), uiConnector);
         }
-        SharedPreferences firstStartPrefs = CommonUtils.preferences;
+        SharedPreferences firstStartPrefs = CommonUtils.sharedPreferences;
         if (firstStartPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
             throw null;
         }
         boolean isFirstStartEver = firstStartPrefs.getBoolean("IS_FIRST_START_EVER", true);
-        SharedPreferences versionPrefs = CommonUtils.preferences;
+        SharedPreferences versionPrefs = CommonUtils.sharedPreferences;
         if (versionPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
             throw null;
@@ -514,7 +513,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             editor.putInt("BUILD_VERSION", 300);
             editor.apply();
             if (!isFirstStartEver) {
-                SharedPreferences legacyPrefs = CommonUtils.preferences;
+                SharedPreferences legacyPrefs = CommonUtils.sharedPreferences;
                 if (legacyPrefs == null) {
                     ObjectUtils.throwNullReference("sharedPreferences");
                     throw null;
@@ -746,14 +745,14 @@ public abstract class TeamViewerApplicationBase extends Application {
         this.initializeFeatures();
         ProcessInitializer.initialize(this);
         ExecutorType.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
-        SharedPreferences startPrefs = CommonUtils.preferences;
+        SharedPreferences startPrefs = CommonUtils.sharedPreferences;
         if (startPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
             throw null;
         }
 
         applyStartupPreferences(startPrefs.getBoolean("IS_FIRST_START_EVER", true));
-        io.sentry.android.core.performance.f.d(this);
+        io.sentry.android.core.performance.AppStartMetrics.onApplicationPostCreate(this);
     }
 
     @Override

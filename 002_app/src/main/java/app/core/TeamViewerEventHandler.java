@@ -26,7 +26,7 @@ public final class TeamViewerEventHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationBase2 continuationBase2) {
+    public final Object emit(Object obj, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         byte b = this.kind;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         ConnectViewModel connectViewModel = this.viewModel;

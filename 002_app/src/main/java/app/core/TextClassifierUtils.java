@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.SessionMutex;
+
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,10 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import app.core.l13;
 import app.core.lh;
 import app.core.lq3;
-import app.core.m31;
 import app.core.q08;
 
 public abstract class TextClassifierUtils {
@@ -97,24 +99,24 @@ public abstract class TextClassifierUtils {
      * Returns null below API 28. The helper is rebuilt when the chain, context or localeSpan
      * change. p(false) closes the group on both return paths.
      */
-    public static final Marker9 rememberTextClassifier(LocaleSpan2 localeSpan, l13 composer) {
-        composer.W(430530635);
+    public static final Marker9 rememberTextClassifier(LocaleSpan2 localeSpan, Composer composer) {
+        composer.startReplaceGroup(430530635);
         // Text classification is only available from API 28.
         if (Build.VERSION.SDK_INT < 28) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return null;
         }
-        Context context = (Context) composer.j(lh.b);
-        Chain chain = (Chain) composer.j(LocalTextClassifier);
-        boolean changed = composer.f(chain) | composer.f(context) | composer.f(localeSpan);
-        Object rememberedValue = composer.K();
-        if (changed || rememberedValue == m31.a) {
+        Context context = (Context) composer.consume(lh.b);
+        Chain chain = (Chain) composer.consume(LocalTextClassifier);
+        boolean changed = composer.changed(chain) | composer.changed(context) | composer.changed(localeSpan);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             helper.getClass();
             rememberedValue = new TextClassifierHelper(chain, context, TextClassifierType.EditableText, localeSpan);
-            composer.g0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Marker9 textClassifierHelper = (Marker9) rememberedValue;
-        composer.p(false);
+        composer.endReplaceGroup();
         return textClassifierHelper;
     }
 }

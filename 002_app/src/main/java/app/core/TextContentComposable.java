@@ -1,13 +1,17 @@
 package app.core;
 
-public final class TextContentComposable implements Function2
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class TextContentComposable implements kotlin.jvm.functions.Function2
 {
     public final long color;
-    public final TextDirection3 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final float width;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
 
-    public TextContentComposable(final long color, final TextDirection3 textStyle, final float width, final ComposableLambda2 content) {
+    public TextContentComposable(final long color, final androidx.compose.ui.text.TextStyle textStyle, final float width, final ComposableLambda content) {
         this.color = color;
         this.textStyle = textStyle;
         this.width = width;
@@ -19,10 +23,10 @@ public final class TextContentComposable implements Function2
         final Composer composer = (Composer)o;
         final int intValue = (Integer)o2;
         // Skips when the low two change bits equal 2. The previous output is then kept.
-        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
             // Group key -1767363041 identifies this lambda across recompositions, so it must not
             // change. Only the content is wrapped with the width.
-            final ComposableLambda2 composableLambda = ObjectUtils.composableLambda(-1767363041, new WidthContent(this.width, this.content), composer);
+            final ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(composer, -1767363041, true, new WidthContent(this.width, this.content));
             final long color = this.color;
             RemoteSessionLauncher.TextWithContent(color, this.textStyle, composableLambda, composer, 384);
         }

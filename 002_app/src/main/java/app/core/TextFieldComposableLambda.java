@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +26,7 @@ public final class TextFieldComposableLambda implements ComposableFunction2 {
     public final Function1 $onTextLayout;
     public final Function0 $labelContent;
     public final Function0 $suggestions;
-    public final Modifier4 $modifier;
+    public final Modifier $modifier;
     public final Function1 $visualTransformation;
     public final Function1 $leadingIcon;
     public final Function1 $trailingIcon;
@@ -33,7 +37,7 @@ public final class TextFieldComposableLambda implements ComposableFunction2 {
     public TextFieldComposableLambda(EditorState textState, boolean enabled, Navigator colors, Function1 onValueChange,
             List onImeAction, ParcelableValue onClick, Function1 onLongClick, Function1 onCursorChanged,
             Function1 onKeyEvent, Function1 onFocusChanged, Function1 onTextLayout, Function0 labelContent,
-            Function0 suggestions, Modifier4 modifier, Function1 visualTransformation, Function1 leadingIcon,
+            Function0 suggestions, Modifier modifier, Function1 visualTransformation, Function1 leadingIcon,
             Function1 trailingIcon, Function1 placeholderContent, int changed, int defaults) {
         this.$textState = textState;
         this.$enabled = enabled;
@@ -64,8 +68,8 @@ public final class TextFieldComposableLambda implements ComposableFunction2 {
         ((Integer) obj2).getClass();
         // The composer's int argument is only null-checked; the stored flags are used instead. Bit
         // 0 is forced on for this call, while the stored value stays as it was for later restarts.
-        int changedFlags = ComposeUtilsKt.interleaveBits(this.$$changed | 1);
-        int defaultFlags = ComposeUtilsKt.interleaveBits(this.$$default);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         ComposeScreenB.content(this.$textState, this.$enabled, this.$colors, this.$onValueChange, this.$onImeAction,
                 this.$onClick, this.$onLongClick, this.$onCursorChanged, this.$onKeyEvent, this.$onFocusChanged,
                 this.$onTextLayout, this.$labelContent, this.$suggestions, this.$modifier, this.$visualTransformation,

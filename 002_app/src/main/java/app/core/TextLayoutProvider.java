@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.caches.LruCache;
+import androidx.compose.ui.unit.Density;
+
 import android.icu.text.DecimalFormatSymbols;
 import android.os.Build;
 
@@ -144,7 +153,7 @@ public final class TextLayoutProvider implements ValueSource2, Dependency {
                 }
             }
         }
-        EmptyList emptyList = EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Created once from the first call's resolver, density and direction. Later calls reuse it
         // even when those values differ.
         SessionHolder holder = this.intrinsics;

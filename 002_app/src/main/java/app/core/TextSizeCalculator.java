@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import androidx.compose.ui.unit.Density;
+
 /**
  * Derives height constraints for a given line count from line metrics measured once per instance.
  */
@@ -8,12 +11,12 @@ public final class TextSizeCalculator {
    public final Density density;
    public final FontFamilyResolver fontResolver;
    public final TextDirection2 layoutDirection;
-   public final TextDirection3 mergedStyle;
+   public final androidx.compose.ui.text.TextStyle mergedStyle;
    public float scaleFactor;
-   public final TextDirection3 textStyle;
+   public final androidx.compose.ui.text.TextStyle textStyle;
    public float baseline;
 
-   public TextSizeCalculator(TextDirection2 layoutDirection, TextDirection3 textStyle, Density density, FontFamilyResolver fontResolver) {
+   public TextSizeCalculator(TextDirection2 layoutDirection, androidx.compose.ui.text.TextStyle textStyle, Density density, FontFamilyResolver fontResolver) {
       this.layoutDirection = layoutDirection;
       this.textStyle = textStyle;
       this.density = density;
@@ -34,8 +37,8 @@ public final class TextSizeCalculator {
          ParagraphIntrinsics oneLine = new ParagraphIntrinsics(
             ParagraphKeys.START,
             this.mergedStyle,
-            EmptyList.EMPTY,
-            EmptyList.EMPTY,
+            kotlin.collections.EmptyList.EMPTY,
+            kotlin.collections.EmptyList.EMPTY,
             this.fontResolver,
             this.density,
             false
@@ -45,8 +48,8 @@ public final class TextSizeCalculator {
          ParagraphIntrinsics twoLines = new ParagraphIntrinsics(
             ParagraphKeys.END,
             this.mergedStyle,
-            EmptyList.EMPTY,
-            EmptyList.EMPTY,
+            kotlin.collections.EmptyList.EMPTY,
+            kotlin.collections.EmptyList.EMPTY,
             this.fontResolver,
             this.density,
             true

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BrushStyle;
+
 /**
  * Throughout, a null argument, a color of 16 or a text unit whose type bits (0xff00000000) are
  * zero means keep the base style's value.

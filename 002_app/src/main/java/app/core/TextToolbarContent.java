@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
-import app.core.l13;
 
 /**
  * Composable lambda that calls SearchOptionButtons again with the captured arguments.
@@ -9,13 +12,13 @@ import app.core.l13;
 public final class TextToolbarContent implements BinaryFunction {
 
     public final boolean enabled;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final Function0 leadingContent;
     public final Function0 trailingContent;
     public final byte changedFlags;
     public final byte defaultFlags;
 
-    public TextToolbarContent(int changedFlags, int defaultFlags, Function0 leadingContent, Function0 trailingContent, Modifier2 textStyle, boolean enabled) {
+    public TextToolbarContent(int changedFlags, int defaultFlags, Function0 leadingContent, Function0 trailingContent, Modifier textStyle, boolean enabled) {
         this.enabled = enabled;
         this.textStyle = textStyle;
         this.leadingContent = leadingContent;
@@ -26,12 +29,12 @@ public final class TextToolbarContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l13 composer = (l13) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         byte changedFlags = this.changedFlags;
         // Bit 0 of the changed flags is always set before interleaveBits.
         InputMethodMapper.SearchOptionButtons(
-                Util.interleaveBits(changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                 this.defaultFlags,
                 leadingContent,
                 trailingContent,

@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -259,142 +273,142 @@ public abstract class TextUnits {
         return b > -65;
     }
 
-    public static final void a(e21 content, xz2 action, xz2 dismissAction, y08 style, long actionColor, long dismissColor, l13 composer, int changed) {
-        composer.Y(-321841045);
+    public static final void a(ComposableLambda content, Function2 action, Function2 dismissAction, y08 style, long actionColor, long dismissColor, Composer composer, int changed) {
+        composer.startRestartGroup(-321841045);
         // Each argument owns a 3-bit slot starting at bit 1, holding 4 when the composer check
         // returns true and 2 otherwise. content uses 0xe, action 0x70, dismissAction 0x380 and so
         // on. The caller's changed bits are ORed in as well.
-        int flags = changed | (composer.h(content) ? 4 : 2) | (composer.h(action) ? 32 : 16) | (composer.h(dismissAction) ? 256 : 128) | (composer.f(style) ? 2048 : 1024) | (composer.e(actionColor) ? 16384 : 8192) | (composer.e(dismissColor) ? 131072 : 65536);
+        int flags = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16) | (composer.changedInstance(dismissAction) ? 256 : 128) | (composer.changed(style) ? 2048 : 1024) | (composer.changed(actionColor) ? 16384 : 8192) | (composer.changed(dismissColor) ? 131072 : 65536);
         // 0x12493 selects bit 0 and the 2-valued bit of each of the six slots, and 74898 is
         // 0x12492 = 2+16+128+1024+8192+65536. The second argument is false only when bit 0 is
         // clear and all six of those bits are set.
-        if (composer.N(flags & 1, (0x12493 & flags) != 74898)) {
+        if (((0x12493 & flags) != 74898 || !composer.getSkipping())) {
             // End padding is 8 only when dismissAction is null; 16 start padding always applies.
             float endPadding = dismissAction == null ? 8.0F : 0.0F;
             lw4 companion = lw4.m;
-            ow4 padded = zg0.G(companion, 16.0F, 0.0F, endPadding, 0.0F, 10);
-            Object cached = composer.K();
+            Modifier padded = zg0.G(companion, 16.0F, 0.0F, endPadding, 0.0F, 10);
+            Object cached = composer.rememberedValue();
             // The policy is created on the first pass only, when K returns the m31.a sentinel. No
             // argument feeds it, so it is never rebuilt.
-            if (cached == m31.a) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new ei((byte) 9);
-                composer.g0(cached);
+                composer.updateRememberedValue(cached);
             }
             ks4 policy = (ks4) cached;
-            int hashCode = Long.hashCode(composer.T);
-            vo5 locals = composer.l();
-            ow4 materialized = ou8.Y(composer, padded);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ou8.Y(composer, padded);
             g31.c.getClass();
-            composer.a0();
-            hj3 factory = LayoutNode.e0;
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            hj3 factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             p21 setPolicy = o33.K;
-            j37.z(policy, setPolicy, composer);
+            NodeUpdater.set(policy, setPolicy, composer);
             p21 setLocals = o33.J;
-            j37.z(locals, setLocals, composer);
+            NodeUpdater.set(locals, setLocals, composer);
             p21 setHash = o33.L;
-            j37.z(Integer.valueOf(hashCode), setHash, composer);
-            j37.u(composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), setHash, composer);
+            NodeUpdater.applyPending(composer);
             p21 setModifier = o33.I;
-            j37.z(materialized, setModifier, composer);
-            ow4 textModifier = zg0.E(lq3.D(companion, "text"), 0.0F, 6.0F, 1);
+            NodeUpdater.set(materialized, setModifier, composer);
+            Modifier textModifier = zg0.E(lq3.D(companion, "text"), 0.0F, 6.0F, 1);
             f70 alignment = o33.o_3;
             ks4 textPolicy = bc0.c(alignment, false);
-            int textHash = Long.hashCode(composer.T);
-            vo5 textLocals = composer.l();
-            ow4 textMaterialized = ou8.Y(composer, textModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            int textHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ou8.Y(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(textPolicy, setPolicy, composer);
-            j37.z(textLocals, setLocals, composer);
+            NodeUpdater.set(textPolicy, setPolicy, composer);
+            NodeUpdater.set(textLocals, setLocals, composer);
             q91.q(textHash, composer, setHash, composer);
-            j37.z(textMaterialized, setModifier, composer);
+            NodeUpdater.set(textMaterialized, setModifier, composer);
             // content receives only its own slot bits, flags & 0xe.
             content.invoke(composer, flags & 0xe);
-            composer.p(true);
+            composer.endNode();
             if (action != null) {
                 // Both branches call W and then p(false), each with its own id, so the call
                 // sequence has the same shape whether or not action is null.
-                composer.W(989211000);
-                ow4 actionModifier = lq3.D(companion, "action");
+                composer.startReplaceGroup(989211000);
+                Modifier actionModifier = lq3.D(companion, "action");
                 ks4 actionPolicy = bc0.c(alignment, false);
-                int actionHash = Long.hashCode(composer.T);
-                vo5 actionLocals = composer.l();
-                ow4 actionMaterialized = ou8.Y(composer, actionModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(factory);
+                int actionHash = composer.getCompoundKeyHash();
+                CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionMaterialized = ou8.Y(composer, actionModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                j37.z(actionPolicy, setPolicy, composer);
-                j37.z(actionLocals, setLocals, composer);
+                NodeUpdater.set(actionPolicy, setPolicy, composer);
+                NodeUpdater.set(actionLocals, setLocals, composer);
                 q91.q(actionHash, composer, setHash, composer);
-                j37.z(actionMaterialized, setModifier, composer);
+                NodeUpdater.set(actionMaterialized, setModifier, composer);
                 // action's slot 0x70 is passed unchanged because action is do0.j's second
                 // argument. The constant 8 is added to it.
                 do0.j(new a26[]{fe1.a.a(new ty0(actionColor)), zz7.a.a(style)}, action, composer, (flags & 0x70) | 8);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(989526208);
-                composer.p(false);
+                composer.startReplaceGroup(989526208);
+                composer.endReplaceGroup();
             }
             if (dismissAction != null) {
-                composer.W(989574568);
-                ow4 dismissModifier = lq3.D(companion, "dismissAction");
+                composer.startReplaceGroup(989574568);
+                Modifier dismissModifier = lq3.D(companion, "dismissAction");
                 ks4 dismissPolicy = bc0.c(alignment, false);
-                int dismissHash = Long.hashCode(composer.T);
-                vo5 dismissLocals = composer.l();
-                ow4 dismissMaterialized = ou8.Y(composer, dismissModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(factory);
+                int dismissHash = composer.getCompoundKeyHash();
+                CompositionLocalMap dismissLocals = composer.getCurrentCompositionLocalMap();
+                Modifier dismissMaterialized = ou8.Y(composer, dismissModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                j37.z(dismissPolicy, setPolicy, composer);
-                j37.z(dismissLocals, setLocals, composer);
+                NodeUpdater.set(dismissPolicy, setPolicy, composer);
+                NodeUpdater.set(dismissLocals, setLocals, composer);
                 q91.q(dismissHash, composer, setHash, composer);
-                j37.z(dismissMaterialized, setModifier, composer);
+                NodeUpdater.set(dismissMaterialized, setModifier, composer);
                 // dismissAction's slot 0x380 is shifted right by 3 into 0x70, since it is do0.i's
                 // second argument; for example 256 becomes 32.
                 do0.i(fe1.a.a(new ty0(dismissColor)), dismissAction, composer, 8 | ((flags >> 3) & 0x70));
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(989843648);
-                composer.p(false);
+                composer.startReplaceGroup(989843648);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // i97 receives the caller's changed value, not the computed flags.
-            scope.d = new i97(content, action, dismissAction, style, actionColor, dismissColor, changed);
+            scope.updateScope(new i97(content, action, dismissAction, style, actionColor, dismissColor, changed));
         }
     }
 
-    public static final void b(int titleId, ow4 modifier, long containerColor, long contentColor, yz2 title, xz2 navigation, e21 content, l13 composer, int changed, int defaults) {
-        composer.Y(-1012974221);
+    public static final void b(int titleId, Modifier modifier, long containerColor, long contentColor, yz2 title, Function2 navigation, ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1012974221);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.d(titleId) ? 4 : 2) | changed;
+            flags = (composer.changed(titleId) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(modifier) ? 32 : 16;
+            flags |= composer.changed(modifier) ? 32 : 16;
         }
         // The containerColor and contentColor slots get fixed 0x80 and 0x400 without any composer
         // check.
@@ -409,22 +423,22 @@ public abstract class TextUnits {
         if (titleDefault != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= composer.h(title) ? 16384 : 8192;
+            flags |= composer.changedInstance(title) ? 16384 : 8192;
         }
         int allFlags = flags | 0x30000;
         if ((0x180000 & changed) == 0) {
-            allFlags |= composer.h(content) ? 1048576 : 524288;
+            allFlags |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        xz2 resolvedNavigation;
-        if (composer.N(allFlags & 1, (0x92493 & allFlags) != 599186)) {
-            composer.S();
+        Function2 resolvedNavigation;
+        if (((0x92493 & allFlags) != 599186 || !composer.getSkipping())) {
+            composer.startDefaults();
             int passed;
-            // The caller's values are kept only when bit 0 of changed is set and composer.x() is
+            // The caller's values are kept only when bit 0 of changed is set and composer.getDefaultsInvalid() is
             // false. Otherwise containerColor, contentColor and navigation are always replaced by
             // cx5.d, cx5.f and do0.u. title is built from titleId only when defaults bit 0x10 is
             // set.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // 0x1f80 clears the two color slots (0x380 and 0x1c00).
                 passed = allFlags & ~0x1f80;
                 resolvedNavigation = navigation;
@@ -432,45 +446,45 @@ public abstract class TextUnits {
                 containerColor = dz0.c(cx5.d, composer);
                 contentColor = dz0.c(cx5.f, composer);
                 passed = allFlags & ~0x1f80;
-                resolvedTitle = titleDefault != 0 ? lq3.G(1338273762, new na(titleId, (byte) 5), composer) : resolvedTitle;
+                resolvedTitle = titleDefault != 0 ? ComposableLambdaKt.composableLambda(composer, 1338273762, true, new na(titleId, (byte) 5)) : resolvedTitle;
                 resolvedNavigation = do0.u;
             }
-            composer.q();
+            composer.endDefaults();
             // Shifting right by 3 drops the titleId slot, so modifier's 0x70 becomes i's first
             // slot 0xe; for example 0x20 becomes 0x4. 0x7fffe then keeps the six slots that i has.
             i(modifier, containerColor, contentColor, resolvedTitle, resolvedNavigation, content, composer, (passed >> 3) & 0x7fffe);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedNavigation = navigation;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ds7 receives resolvedTitle and resolvedNavigation instead of the parameters.
-            scope.d = new ds7(titleId, modifier, containerColor, contentColor, resolvedTitle, resolvedNavigation, content, changed, defaults);
+            scope.updateScope(new ds7(titleId, modifier, containerColor, contentColor, resolvedTitle, resolvedNavigation, content, changed, defaults));
         }
     }
 
-    public static final void c(boolean expanded, boolean enabled, ActivityState activityState, SettingsPreferenceState preferenceState, SettingsItem settingsItem, String text, Function0 onClick, Function0 onDismiss, l13 composer, int changed) {
-        composer.Y(-606166760);
-        int flags = changed | (composer.g(expanded) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.f(activityState) ? 256 : 128) | (composer.f(preferenceState) ? 2048 : 1024) | (composer.f(settingsItem) ? 16384 : 8192) | (composer.f(text) ? 131072 : 65536) | (composer.h(onClick) ? 1048576 : 524288) | (composer.h(onDismiss) ? 8388608 : 4194304);
-        if (composer.N(flags & 1, (0x492493 & flags) != 4793490)) {
+    public static final void c(boolean expanded, boolean enabled, ActivityState activityState, SettingsPreferenceState preferenceState, SettingsItem settingsItem, String text, Function0 onClick, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-606166760);
+        int flags = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(activityState) ? 256 : 128) | (composer.changed(preferenceState) ? 2048 : 1024) | (composer.changed(settingsItem) ? 16384 : 8192) | (composer.changed(text) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288) | (composer.changedInstance(onDismiss) ? 8388608 : 4194304);
+        if (((0x492493 & flags) != 4793490 || !composer.getSkipping())) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             mz0 measurePolicy = kz0.a(do0.d, o33.A, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            vo5 locals = composer.l();
-            ow4 materialized = ou8.Y(composer, fillElement);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ou8.Y(composer, fillElement);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(measurePolicy, o33.K, composer);
-            j37.z(locals, o33.J, composer);
-            j37.z(Integer.valueOf(hashCode), o33.L, composer);
-            j37.u(composer);
-            j37.z(materialized, o33.I, composer);
+            NodeUpdater.set(measurePolicy, o33.K, composer);
+            NodeUpdater.set(locals, o33.J, composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), o33.L, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, o33.I, composer);
             n67.a(composer, androidx.compose.foundation.layout.b.d(lw4.m, 16.0F));
             // du1.p takes its arguments as expanded, enabled, activityState, preferenceState,
             // onClick, settingsItem, text, null, onDismiss, so the 3-bit slots are moved to match.
@@ -481,108 +495,108 @@ public abstract class TextUnits {
             int shifted = flags << 3;
             du1.p(expanded, enabled, activityState, preferenceState, onClick, settingsItem, text, null, onDismiss, composer,
                     (flags & 0x1ffe) | (0xe000 & (flags >> 6)) | (0x70000 & shifted) | (0x380000 & shifted) | (shifted & 0xe000000));
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lw6(expanded, enabled, activityState, preferenceState, settingsItem, text, onClick, onDismiss, changed);
+            scope.updateScope(new lw6(expanded, enabled, activityState, preferenceState, settingsItem, text, onClick, onDismiss, changed));
         }
     }
 
-    public static final void d(AvailabilityState availabilityState, boolean showProgress, ActivityState activityState, SettingsPreferenceState preferenceState, SettingsItem settingsItem, boolean enabled, Function1 onSelect, l13 composer, int changed) {
-        composer.Y(206747190);
-        int flags = changed | (composer.d(availabilityState == null ? -1 : availabilityState.ordinal()) ? 4 : 2) | (composer.g(showProgress) ? 32 : 16) | (composer.f(activityState) ? 256 : 128) | (composer.f(preferenceState) ? 2048 : 1024) | (composer.f(settingsItem) ? 16384 : 8192) | (composer.g(enabled) ? 131072 : 65536) | (composer.h(onSelect) ? 1048576 : 524288);
-        if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
+    public static final void d(AvailabilityState availabilityState, boolean showProgress, ActivityState activityState, SettingsPreferenceState preferenceState, SettingsItem settingsItem, boolean enabled, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(206747190);
+        int flags = changed | (composer.changed(availabilityState == null ? -1 : availabilityState.ordinal()) ? 4 : 2) | (composer.changed(showProgress) ? 32 : 16) | (composer.changed(activityState) ? 256 : 128) | (composer.changed(preferenceState) ? 2048 : 1024) | (composer.changed(settingsItem) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onSelect) ? 1048576 : 524288);
+        if (((0x92493 & flags) != 599186 || !composer.getSkipping())) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             ks4 boxPolicy = bc0.c(o33.o_3, false);
-            int hashCode = Long.hashCode(composer.T);
-            vo5 locals = composer.l();
-            ow4 materialized = ou8.Y(composer, fillElement);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ou8.Y(composer, fillElement);
             g31.c.getClass();
-            composer.a0();
-            hj3 factory = LayoutNode.e0;
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            hj3 factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             p21 setPolicy = o33.K;
-            j37.z(boxPolicy, setPolicy, composer);
+            NodeUpdater.set(boxPolicy, setPolicy, composer);
             p21 setLocals = o33.J;
-            j37.z(locals, setLocals, composer);
+            NodeUpdater.set(locals, setLocals, composer);
             p21 setHash = o33.L;
-            j37.z(Integer.valueOf(hashCode), setHash, composer);
-            j37.u(composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), setHash, composer);
+            NodeUpdater.applyPending(composer);
             p21 setModifier = o33.I;
-            j37.z(materialized, setModifier, composer);
+            NodeUpdater.set(materialized, setModifier, composer);
             mz0 columnPolicy = kz0.a(do0.d, o33.A, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            vo5 columnLocals = composer.l();
-            ow4 columnMaterialized = ou8.Y(composer, fillElement);
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ou8.Y(composer, fillElement);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(columnPolicy, setPolicy, composer);
-            j37.z(columnLocals, setLocals, composer);
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            NodeUpdater.set(columnLocals, setLocals, composer);
             q91.q(columnHash, composer, setHash, composer);
-            j37.z(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             // s07.b takes onSelect before enabled, so those two slots swap. onSelect goes from
             // 0x380000 >> 3 to 0x70000, and enabled goes from 0x70000 << 3 to 0x380000. 0xfffe
             // keeps the first five slots unchanged.
             s07.b(availabilityState, showProgress, activityState, preferenceState, settingsItem, onSelect, enabled, null, null, composer, (0xfffe & flags) | ((flags >> 3) & 0x70000) | ((flags << 3) & 0x380000));
-            composer.p(true);
+            composer.endNode();
             // The progress indicator is added only when showProgress is true, with a distinct W id
             // per branch.
             if (showProgress) {
-                composer.W(-2111324658);
-                long color = ((yr4) composer.j(bs4.a)).a.r;
+                composer.startReplaceGroup(-2111324658);
+                long color = ((yr4) composer.consume(bs4.a)).a.r;
                 FillElement fillWidth = androidx.compose.foundation.layout.b.b;
                 f70 alignment = o33.q;
                 hr1.i(androidx.compose.foundation.layout.b.p(fc0.a.a(fillWidth, alignment), 2.0F), 0.0F, color, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-2111076410);
-                composer.p(false);
+                composer.startReplaceGroup(-2111076410);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j63(availabilityState, showProgress, activityState, preferenceState, settingsItem, enabled, onSelect, changed);
+            scope.updateScope(new j63(availabilityState, showProgress, activityState, preferenceState, settingsItem, enabled, onSelect, changed));
         }
     }
 
-    public static final void e(ActivityState activityState, Function1 onSelect, SettingsPreferenceState preferenceState, SettingsItem settingsItem, boolean showProgress, AvailabilityState availabilityState, ow4 modifier, l13 composer, int changed) {
+    public static final void e(ActivityState activityState, Function1 onSelect, SettingsPreferenceState preferenceState, SettingsItem settingsItem, boolean showProgress, AvailabilityState availabilityState, Modifier modifier, Composer composer, int changed) {
         // activityState, onSelect and preferenceState must be non-null. settingsItem and
         // availabilityState may be null.
         activityState.getClass();
         onSelect.getClass();
         preferenceState.getClass();
-        composer.Y(2078533935);
+        composer.startRestartGroup(2078533935);
         // availabilityState is checked by its ordinal, with -1 for null. The modifier slot is
         // always 0x180000.
-        int flags = changed | (composer.f(activityState) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | (composer.f(preferenceState) ? 256 : 128) | (composer.f(settingsItem) ? 2048 : 1024) | (composer.g(showProgress) ? 16384 : 8192) | (composer.d(availabilityState == null ? -1 : availabilityState.ordinal()) ? 131072 : 65536) | 0x180000;
-        ow4 resolvedModifier;
-        if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
-            Object cachedScope = composer.K();
+        int flags = changed | (composer.changed(activityState) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changed(preferenceState) ? 256 : 128) | (composer.changed(settingsItem) ? 2048 : 1024) | (composer.changed(showProgress) ? 16384 : 8192) | (composer.changed(availabilityState == null ? -1 : availabilityState.ordinal()) ? 131072 : 65536) | 0x180000;
+        Modifier resolvedModifier;
+        if (((0x92493 & flags) != 599186 || !composer.getSkipping())) {
+            Object cachedScope = composer.rememberedValue();
             kq empty = m31.a;
             if (cachedScope == empty) {
                 cachedScope = kq3.x(composer);
-                composer.g0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             th1 coroutineScope = (th1) cachedScope;
             fp1 state = l28.a(null, composer, 15);
             // True when state.f().a is 2 or more. It is handed to two of the content lambdas.
             boolean atLeastTwo = state.f().a >= 2;
             boolean activeAndIncomplete = activityState.c && !activityState.a();
-            x15 currentOnSelect = j37.w(onSelect, composer);
+            MutableState currentOnSelect = j37.w(onSelect, composer);
             f28 current = state.d();
             Object key;
             String selectedKey;
@@ -593,113 +607,113 @@ public abstract class TextUnits {
             } else {
                 selectedKey = null;
             }
-            Object cachedFactory = composer.K();
+            Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
                 cachedFactory = new vx6((byte) 10);
-                composer.g0(cachedFactory);
+                composer.updateRememberedValue(cachedFactory);
             }
-            x15 saved = (x15) qs1.E(new Object[0], (Function0) cachedFactory, composer, 48);
+            MutableState saved = (MutableState) qs1.E(new Object[0], (Function0) cachedFactory, composer, 48);
             // A single | makes both composer calls run on every pass, where || would stop after
             // the first true.
-            boolean openChanged = composer.h(coroutineScope) | composer.f(state);
-            Object cachedOpen = composer.K();
+            boolean openChanged = composer.changedInstance(coroutineScope) | composer.changed(state);
+            Object cachedOpen = composer.rememberedValue();
             if (openChanged || cachedOpen == empty) {
                 cachedOpen = new xz1(coroutineScope, state, (byte) 3);
-                composer.g0(cachedOpen);
+                composer.updateRememberedValue(cachedOpen);
             }
             Function0 open = (Function0) cachedOpen;
-            Object cachedEffect = composer.K();
+            Object cachedEffect = composer.rememberedValue();
             if (cachedEffect == empty) {
                 cachedEffect = new k5(2, null, (byte) 25);
-                composer.g0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
-            xz2 effect = (xz2) cachedEffect;
-            // Keyed on the constant dg8.a, so unlike the next effect it depends on no argument.
-            kq3.l(dg8.a, effect, composer);
-            boolean keyChanged = composer.f(selectedKey) | composer.f(currentOnSelect) | composer.f(saved);
-            Object cachedKeyEffect = composer.K();
+            Function2 effect = (Function2) cachedEffect;
+            // Keyed on the constant Unit.INSTANCE, so unlike the next effect it depends on no argument.
+            kq3.l(Unit.INSTANCE, effect, composer);
+            boolean keyChanged = composer.changed(selectedKey) | composer.changed(currentOnSelect) | composer.changed(saved);
+            Object cachedKeyEffect = composer.rememberedValue();
             // Rebuilt when selectedKey, currentOnSelect or saved changes, or on the first pass.
             if (keyChanged || cachedKeyEffect == empty) {
                 cachedKeyEffect = new j9(selectedKey, saved, currentOnSelect, null, (byte) 8);
-                composer.g0(cachedKeyEffect);
+                composer.updateRememberedValue(cachedKeyEffect);
             }
-            kq3.l(selectedKey, (xz2) cachedKeyEffect, composer);
+            kq3.l(selectedKey, (Function2) cachedKeyEffect, composer);
             sj5 layoutState = state.f();
             r28 stateDetail = state.g();
-            e21 primaryContent = lq3.G(-273329739, new wa1(availabilityState, atLeastTwo, activityState, preferenceState, settingsItem, showProgress, coroutineScope, state), composer);
-            e21 secondaryContent = lq3.G(-2146543276, new jy(state, atLeastTwo, saved, preferenceState, activeAndIncomplete, activityState, settingsItem, open, coroutineScope), composer);
-            e21 trailingContent = lq3.G(-1598003054, new x07(state, activeAndIncomplete, settingsItem, coroutineScope), composer);
+            ComposableLambda primaryContent = ComposableLambdaKt.composableLambda(composer, -273329739, true, new wa1(availabilityState, atLeastTwo, activityState, preferenceState, settingsItem, showProgress, coroutineScope, state));
+            ComposableLambda secondaryContent = ComposableLambdaKt.composableLambda(composer, -2146543276, true, new jy(state, atLeastTwo, saved, preferenceState, activeAndIncomplete, activityState, settingsItem, open, coroutineScope));
+            ComposableLambda trailingContent = ComposableLambdaKt.composableLambda(composer, -1598003054, true, new x07(state, activeAndIncomplete, settingsItem, coroutineScope));
             // The body always uses lw4.m. The modifier parameter only reaches y07 when the body is
             // skipped.
             resolvedModifier = lw4.m;
             yr1.k(layoutState, stateDetail, primaryContent, secondaryContent, resolvedModifier, trailingContent, null, composer, 224640, 192);
             boolean visible = fp1.c(state);
-            boolean closeChanged = composer.h(coroutineScope) | composer.f(state);
-            Object cachedClose = composer.K();
+            boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changed(state);
+            Object cachedClose = composer.rememberedValue();
             if (closeChanged || cachedClose == empty) {
                 cachedClose = new xz1(coroutineScope, state, (byte) 4);
-                composer.g0(cachedClose);
+                composer.updateRememberedValue(cachedClose);
             }
             fm0.b(visible, (Function0) cachedClose, composer, 0, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y07(activityState, onSelect, preferenceState, settingsItem, showProgress, availabilityState, resolvedModifier, changed);
+            scope.updateScope(new y07(activityState, onSelect, preferenceState, settingsItem, showProgress, availabilityState, resolvedModifier, changed));
         }
     }
 
-    public static final void f(ow4 modifier, xz2 action, xz2 dismissAction, t17 shape, long containerColor, long contentColor, long actionColor, long dismissColor, e21 content, l13 composer, int changed, int defaults) {
-        composer.Y(-1218779924);
+    public static final void f(Modifier modifier, Function2 action, Function2 dismissAction, t17 shape, long containerColor, long contentColor, long actionColor, long dismissColor, ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1218779924);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(action) ? 32 : 16;
+            flags |= composer.changedInstance(action) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.h(dismissAction) ? 256 : 128;
+            flags |= composer.changedInstance(dismissAction) ? 256 : 128;
         }
         // The 0xc00 slot belongs to a constant false, not to a parameter, and defaults bit 8
         // forces it.
         if ((defaults & 8) != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= composer.g(false) ? 2048 : 1024;
+            flags |= composer.changed(false) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.f(shape) ? 16384 : 8192;
+            flags |= composer.changed(shape) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            flags |= composer.e(containerColor) ? 131072 : 65536;
+            flags |= composer.changed(containerColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             // When the defaults bit is set, && skips composer.e and the slot takes its 2-valued
             // bit, 524288.
-            flags |= (defaults & 0x40) == 0 && composer.e(contentColor) ? 1048576 : 524288;
+            flags |= (defaults & 0x40) == 0 && composer.changed(contentColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            flags |= (defaults & 0x80) == 0 && composer.e(actionColor) ? 8388608 : 4194304;
+            flags |= (defaults & 0x80) == 0 && composer.changed(actionColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            flags |= (defaults & 0x100) == 0 && composer.e(dismissColor) ? 67108864 : 33554432;
+            flags |= (defaults & 0x100) == 0 && composer.changed(dismissColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            flags |= composer.h(content) ? 536870912 : 268435456;
+            flags |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         // Same rule over ten slots: 306783378 is 0x12492492, the mask 0x12492493 without bit 0.
-        if (composer.N(flags & 1, (flags & 0x12492493) != 306783378)) {
-            composer.S();
+        if (((flags & 0x12492493) != 306783378 || !composer.getSkipping())) {
+            composer.startDefaults();
             // Both branches clear the slots of defaulted colors, but only the second branch reads
             // new values from ll1.E, ll1.y and ll1.D. ~0x380000 clears contentColor, 0xfe3fffff
             // clears 0x1c00000 for actionColor, and 0xf1ffffff clears 0xe000000 for dismissColor.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     flags &= ~0x380000;
                 }
@@ -723,37 +737,37 @@ public abstract class TextUnits {
                     flags &= 0xf1ffffff;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             float shadowElevation = ll1.B;
-            e21 body = lq3.G(-1343524879, new m97(action, content, dismissAction, actionColor, dismissColor), composer);
+            ComposableLambda body = ComposableLambdaKt.composableLambda(composer, -1343524879, true, new m97(action, content, dismissAction, actionColor, dismissColor));
             // Shifting by 9 moves shape from 0xe000 to 0x70, containerColor from 0x70000 to 0x380
             // and contentColor from 0x380000 to 0x1c00. These are ml7.a's second to fourth slots,
             // and modifier keeps 0xe.
             int shifted = flags >> 9;
             ml7.a(modifier, shape, containerColor, contentColor, 0.0F, shadowElevation, body, composer, (flags & 0xe) | 0xc30000 | (shifted & 0x70) | (shifted & 0x380) | (shifted & 0x1c00), 80);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j97(modifier, action, dismissAction, shape, containerColor, contentColor, actionColor, dismissColor, content, changed, defaults);
+            scope.updateScope(new j97(modifier, action, dismissAction, shape, containerColor, contentColor, actionColor, dismissColor, content, changed, defaults));
         }
     }
 
-    public static final void g(f97 data, ow4 modifier, t17 shape, long containerColor, long contentColor, long actionColor, long actionContentColor, long dismissColor, l13 composer, int changed, int defaults) {
-        composer.Y(274621471);
+    public static final void g(f97 data, Modifier modifier, t17 shape, long containerColor, long contentColor, long actionColor, long actionContentColor, long dismissColor, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(274621471);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(data) ? 4 : 2) | changed;
+            flags = (composer.changed(data) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        ow4 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= composer.f(modifier) ? 32 : 16;
+            flags |= composer.changed(modifier) ? 32 : 16;
         }
         // The shape slot always gets 0x180. 0x580 is 0x400 | 0x180, so the plain assignment gives
         // the same bits as an OR.
@@ -777,11 +791,11 @@ public abstract class TextUnits {
             allFlags |= 0x2000000;
         }
         t17 resolvedShape;
-        if (composer.N(allFlags & 1, (0x2492493 & allFlags) != 38347922)) {
-            composer.S();
+        if (((0x2492493 & allFlags) != 38347922 || !composer.getSkipping())) {
+            composer.startDefaults();
             int passed;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedShape = shape;
                 // 0xf00003ff keeps bit 0 and the data, modifier and shape slots.
                 passed = allFlags & 0xf00003ff;
@@ -802,50 +816,50 @@ public abstract class TextUnits {
                 dismissColor = dz0.c(ll1.D, composer);
                 passed = allFlags & 0xf00003ff;
             }
-            composer.q();
+            composer.endDefaults();
             String label = data.a.h;
-            composer.W(-663827885);
-            e21 action = lq3.G(-1378313599, new zh0(actionColor, data, label, (byte) 2), composer);
-            composer.p(false);
-            e21 dismissAction;
+            composer.startReplaceGroup(-663827885);
+            ComposableLambda action = ComposableLambdaKt.composableLambda(composer, -1378313599, true, new zh0(actionColor, data, label, (byte) 2));
+            composer.endReplaceGroup();
+            ComposableLambda dismissAction;
             // There is a dismiss action only when data.a.i is true; otherwise f gets null.
             if (data.a.i) {
-                composer.W(-663362203);
-                dismissAction = lq3.G(-1812633777, new k97(data, (byte) 0), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-663362203);
+                dismissAction = ComposableLambdaKt.composableLambda(composer, -1812633777, true, new k97(data, (byte) 0));
+                composer.endReplaceGroup();
             } else {
-                composer.W(-662527001);
-                composer.p(false);
+                composer.startReplaceGroup(-662527001);
+                composer.endReplaceGroup();
                 dismissAction = null;
             }
             // f is called with defaults 0, so it uses every color passed here as given.
-            f(zg0.C(resolvedModifier, 12.0F), action, dismissAction, resolvedShape, containerColor, contentColor, actionContentColor, dismissColor, lq3.G(-1266389126, new k97(data, (byte) 1), composer), composer, 0x30000000 | ((passed << 3) & 0x1c00), 0);
+            f(zg0.C(resolvedModifier, 12.0F), action, dismissAction, resolvedShape, containerColor, contentColor, actionContentColor, dismissColor, ComposableLambdaKt.composableLambda(composer, -1266389126, true, new k97(data, (byte) 1)), composer, 0x30000000 | ((passed << 3) & 0x1c00), 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new l97(data, resolvedModifier, resolvedShape, containerColor, contentColor, actionColor, actionContentColor, dismissColor, changed, defaults);
+            scope.updateScope(new l97(data, resolvedModifier, resolvedShape, containerColor, contentColor, actionColor, actionContentColor, dismissColor, changed, defaults));
         }
     }
 
-    public static final void h(VisibilityModifier item, ow4 modifier, rf4 colors, Function0 onClick, String tag, l13 composer, int changed, int defaults) {
-        composer.Y(-1058568225);
+    public static final void h(VisibilityModifier item, Modifier modifier, rf4 colors, Function0 onClick, String tag, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1058568225);
         int flags;
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks the check for item: f when the bit is clear, h when it is
             // set.
-            flags = (((changed & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        ow4 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= composer.f(modifier) ? 32 : 16;
+            flags |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             flags |= 0x80;
@@ -855,23 +869,23 @@ public abstract class TextUnits {
         if (onClickDefault != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= composer.h(onClick) ? 2048 : 1024;
+            flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         int tagDefault = defaults & 0x10;
         String resolvedTag = tag;
         if (tagDefault != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= composer.f(tag) ? 16384 : 8192;
+            flags |= composer.changed(tag) ? 16384 : 8192;
         }
         // 0x30000 fills a sixth slot that has no parameter here.
         int allFlags = flags | 0x30000;
         rf4 resolvedColors;
-        if (composer.N(allFlags & 1, (0x12493 & allFlags) != 74898)) {
-            composer.S();
-            e21 icon = null;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (((0x12493 & allFlags) != 74898 || !composer.getSkipping())) {
+            composer.startDefaults();
+            ComposableLambda icon = null;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedColors = colors;
             } else {
                 // colors is always sf4.a(ty0.g) here. onClick becomes null and tag becomes "" only
@@ -886,92 +900,92 @@ public abstract class TextUnits {
                     resolvedTag = "";
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // Wrapped only when onClick is non-null, with the tag resolvedTag + "-TVListItem";
             // "udp" gives "udp-TVListItem" and the default "" gives "-TVListItem". Without onClick
             // the modifier is used unchanged.
-            ow4 itemModifier = resolvedOnClick != null
-                    ? androidx.compose.ui.platform.a.a(androidx.compose.foundation.b.b(resolvedModifier, false, null, null, resolvedOnClick, 15), resolvedTag + "-TVListItem")
+            Modifier itemModifier = resolvedOnClick != null
+                    ? TestTagKt.testTag(androidx.compose.foundation.b.b(resolvedModifier, false, null, null, resolvedOnClick, 15), resolvedTag + "-TVListItem")
                     : resolvedModifier;
             // Leading content is item.d when set, otherwise a lambda over the image item.c,
             // otherwise null.
-            xz2 leading = item.d;
+            Function2 leading = item.d;
             if (leading == null) {
-                composer.W(2139552313);
+                composer.startReplaceGroup(2139552313);
                 dq7 image = item.c;
                 if (image == null) {
-                    composer.W(2139552312);
-                    composer.p(false);
+                    composer.startReplaceGroup(2139552312);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(2139552313);
-                    icon = lq3.G(1763243181, new wp7(image, (byte) 0), composer);
-                    composer.p(false);
+                    composer.startReplaceGroup(2139552313);
+                    icon = ComposableLambdaKt.composableLambda(composer, 1763243181, true, new wp7(image, (byte) 0));
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 leading = icon;
             } else {
-                composer.W(623205254);
-                composer.p(false);
+                composer.startReplaceGroup(623205254);
+                composer.endReplaceGroup();
             }
-            xf4.a(lq3.G(-1323216575, new xp7(item, resolvedTag, (byte) 0), composer), itemModifier, lq3.G(1937003486, new xp7(item, resolvedTag, (byte) 1), composer), leading, lq3.G(1247171996, new ok4(item, (byte) 22), composer), resolvedColors, composer, 199686, 388);
+            xf4.a(ComposableLambdaKt.composableLambda(composer, -1323216575, true, new xp7(item, resolvedTag, (byte) 0)), itemModifier, ComposableLambdaKt.composableLambda(composer, 1937003486, true, new xp7(item, resolvedTag, (byte) 1)), leading, ComposableLambdaKt.composableLambda(composer, 1247171996, true, new ok4(item, (byte) 22)), resolvedColors, composer, 199686, 388);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedColors = colors;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vb4(item, resolvedModifier, resolvedColors, resolvedOnClick, resolvedTag, changed, defaults);
+            scope.updateScope(new vb4(item, resolvedModifier, resolvedColors, resolvedOnClick, resolvedTag, changed, defaults));
         }
     }
 
-    public static final void i(ow4 modifier, long containerColor, long contentColor, yz2 title, xz2 navigation, e21 content, l13 composer, int changed) {
-        composer.Y(1955286154);
+    public static final void i(Modifier modifier, long containerColor, long contentColor, yz2 title, Function2 navigation, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1955286154);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.e(containerColor) ? 32 : 16;
+            flags |= composer.changed(containerColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.e(contentColor) ? 256 : 128;
+            flags |= composer.changed(contentColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(title) ? 2048 : 1024;
+            flags |= composer.changedInstance(title) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.h(navigation) ? 16384 : 8192;
+            flags |= composer.changedInstance(navigation) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            flags |= composer.h(content) ? 131072 : 65536;
+            flags |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        if (composer.N(flags & 1, (0x12493 & flags) != 74898)) {
-            ow4 semanticsModifier = gu6.a(modifier, false, new fn6((byte) 12));
-            e21 body = lq3.G(830280655, new sq7(content, navigation, title, (byte) 3), composer);
+        if (((0x12493 & flags) != 74898 || !composer.getSkipping())) {
+            Modifier semanticsModifier = gu6.a(modifier, false, new fn6((byte) 12));
+            ComposableLambda body = ComposableLambdaKt.composableLambda(composer, 830280655, true, new sq7(content, navigation, title, (byte) 3));
             // Shifting by 3 moves containerColor from 0x70 to 0x380 and contentColor from 0x380 to
             // 0x1c00, ml7.a's third and fourth slots. modifier's slot is not passed and shape is
             // null.
             int shifted = flags << 3;
             ml7.a(semanticsModifier, null, containerColor, contentColor, 0.0F, 0.0F, body, composer, (shifted & 0x380) | 0xc00000 | (shifted & 0x1c00), 114);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new es7(modifier, containerColor, contentColor, title, navigation, content, changed);
+            scope.updateScope(new es7(modifier, containerColor, contentColor, title, navigation, content, changed));
         }
     }
 
-    public static final void j(boolean udpEnabled, Function1 onUdpEnabledChange, ow4 modifier, l13 composer, int changed) {
+    public static final void j(boolean udpEnabled, Function1 onUdpEnabledChange, Modifier modifier, Composer composer, int changed) {
         onUdpEnabledChange.getClass();
-        composer.Y(-1589761323);
-        int flags = changed | (composer.g(udpEnabled) ? 4 : 2) | (composer.h(onUdpEnabledChange) ? 32 : 16) | 0x180;
-        ow4 resolvedModifier;
+        composer.startRestartGroup(-1589761323);
+        int flags = changed | (composer.changed(udpEnabled) ? 4 : 2) | (composer.changedInstance(onUdpEnabledChange) ? 32 : 16) | 0x180;
+        Modifier resolvedModifier;
         // 0x93 is bit 0 plus 2, 16 and 128, and 146 is 2+16+128. modifier's slot is fixed at
         // 0x180, so it always satisfies its part.
-        if (composer.N(flags & 1, (flags & 0x93) != 146)) {
+        if (((flags & 0x93) != 146 || !composer.getSkipping())) {
             ImageResource icon = new ImageResource(R.drawable.globe_information);
             AndroidResource title = p17.i(R.string.tv_options_EnableUDP);
             AndroidResource description = p17.i(R.string.tv_options_EnableUDPDesc);
@@ -986,58 +1000,58 @@ public abstract class TextUnits {
             // body is skipped.
             resolvedModifier = companion;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lc(udpEnabled, onUdpEnabledChange, resolvedModifier, changed, (byte) 5);
+            scope.updateScope(new lc(udpEnabled, onUdpEnabledChange, resolvedModifier, changed, (byte) 5));
         }
     }
 
-    public static final void k(ow4 modifier, l13 composer, int changed) {
-        composer.Y(-1181016503);
+    public static final void k(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1181016503);
         // ORing in 6 makes flags & 3 equal 2 + (changed & 1), so the check is true only when bit 0
         // of changed is set. changed 0 gives 6 & 3 = 2 (false), and changed 1 gives 7 & 3 = 3
         // (true).
         int flags = changed | 6;
-        ow4 resolvedModifier;
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        Modifier resolvedModifier;
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             d70 horizontal = o33.B;
             jw vertical = do0.f;
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             mz0 measurePolicy = kz0.a(vertical, horizontal, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            vo5 locals = composer.l();
-            ow4 materialized = ou8.Y(composer, fillElement);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ou8.Y(composer, fillElement);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            j37.z(measurePolicy, o33.K, composer);
-            j37.z(locals, o33.J, composer);
-            j37.z(Integer.valueOf(hashCode), o33.L, composer);
-            j37.u(composer);
-            j37.z(materialized, o33.I, composer);
+            NodeUpdater.set(measurePolicy, o33.K, composer);
+            NodeUpdater.set(locals, o33.J, composer);
+            NodeUpdater.set(Integer.valueOf(hashCode), o33.L, composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, o33.I, composer);
             lw4 companion = lw4.m;
-            ow4 indicatorModifier = androidx.compose.foundation.layout.b.l(zg0.G(companion, 0.0F, 0.0F, 0.0F, 30.0F, 7), 36.0F);
+            Modifier indicatorModifier = androidx.compose.foundation.layout.b.l(zg0.G(companion, 0.0F, 0.0F, 0.0F, 30.0F, 7), 36.0F);
             ta2 theme = bs4.a;
-            qy5.a(indicatorModifier, ((yr4) composer.j(theme)).a.a, 4.0F, 0L, 0, 0.0F, composer, 390, 56);
+            qy5.a(indicatorModifier, ((yr4) composer.consume(theme)).a.a, 4.0F, 0L, 0, 0.0F, composer, 390, 56);
             String header = y87.C(R.string.buddy_list_activating_header, composer);
-            y08 textStyle = ((yr4) composer.j(theme)).b.k;
-            zz7.b(header, null, ((yr4) composer.j(theme)).a.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            y08 textStyle = ((yr4) composer.consume(theme)).b.k;
+            zz7.b(header, null, ((yr4) composer.consume(theme)).a.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            composer.endNode();
             resolvedModifier = companion;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        fa6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ab(resolvedModifier, changed, (byte) 19);
+            scope.updateScope(new ab(resolvedModifier, changed, (byte) 19));
         }
     }
 

@@ -66,7 +66,7 @@ public final class ThemeAttribute {
             value = array.getColor(index, 0);
             type = 4;
          } else if(index == 7) {
-            // Unit 1 is DIP, so this value is scaled by display density.
+            // kotlin.Unit 1 is DIP, so this value is scaled by display density.
             value = TypedValue.applyDimension(1, array.getDimension(index, 0.0F), context.getResources().getDisplayMetrics());
             type = 7;
          } else if(index == 4) {

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Applies colors, animations, shapes and typography to composable content through composition
  * locals.
@@ -19,7 +26,7 @@ public abstract class ThemedContentHelper {
         sharedProvider = new ValueRequestFactory(themeFactory, (byte) 1);
     }
 
-    public static final void renderContent(ColorSchemeImpl colorScheme, AnimationSpecs animationSpecs, Shapes shapes, Typography typography, ComposableLambda2 content, Composer $composer, int $changed) {
+    public static final void renderContent(ColorSchemeImpl colorScheme, AnimationSpecs animationSpecs, Shapes shapes, Typography typography, ComposableLambda content, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(904511636);
         // Each parameter has a 3-bit slot in $changed, at masks 6, 48, 384, 3072 and 24576. An
@@ -43,7 +50,7 @@ public abstract class ThemedContentHelper {
         }
         // The value 9362 = 2+16+128+1024+8192 means every slot reports unchanged. The body may be
         // skipped only in that case.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ((($dirty & 9363) != 9362 || !$composer.getSkipping())) {
             $composer.startDefaults();
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
@@ -56,7 +63,7 @@ public abstract class ThemedContentHelper {
             Object value = $composer.rememberedValue();
             // The scrim is rebuilt only when the primary color changes or nothing is remembered
             // yet. It is that color at alpha 0.4.
-            if (colorChanged || value == SharedConstants.defaultKey) {
+            if (colorChanged || value == Composer.Companion.getEmpty()) {
                 value = new ScrimState(surfaceColor, Color3.withAlpha(0.4F, surfaceColor));
                 $composer.updateRememberedValue(value);
             }
@@ -66,7 +73,7 @@ public abstract class ThemedContentHelper {
             providedValues[0] = sharedProvider.provides(theme);
             providedValues[1] = ElevationOverlay.instance.provides(surfaceColorOptions);
             providedValues[2] = ScrimProviders.instance.provides(scrimState);
-            ValueProviders.provideValues(providedValues, ObjectUtils.composableLambda(-1750539308, new ThemedContentLambda(typography, content, (byte) 0), $composer), $composer, 56);
+            ValueProviders.provideValues(providedValues, ComposableLambdaKt.composableLambda($composer, -1750539308, true, new ThemedContentLambda(typography, content, (byte) 0)), $composer, 56);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -78,12 +85,12 @@ public abstract class ThemedContentHelper {
         }
     }
 
-    public static final void renderThemedContent(ColorSchemeImpl colorScheme, Shapes shapes, Typography typography, ComposableLambda2 content, Composer $composer, int $changed) {
+    public static final void renderThemedContent(ColorSchemeImpl colorScheme, Shapes shapes, Typography typography, ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-449719819);
         // The caller's bits are combined with the composer checks. The value 1170 = 2+16+128+1024
         // means all four inputs are unchanged.
         int $dirty = ($composer.changed(colorScheme) ? 4 : 2) | $changed | ($composer.changed(shapes) ? 32 : 16) | ($composer.changed(typography) ? 256 : 128) | ($composer.changedInstance(content) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ((($dirty & 1171) != 1170 || !$composer.getSkipping())) {
             $composer.startDefaults();
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
-public interface ThreeArgComposable extends ContentLambda3 {
+import kotlin.Function;
+
+public interface ThreeArgComposable extends Function {
     Object renderContent(Object first, Object second, Object third);
 }

@@ -8,7 +8,7 @@ public final class ThrowingFlowCollector implements ValueMapper3 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Every emit throws the stored throwable, so no value is returned and the continuation is
         // never resumed.
         throw ThrowingFlowCollector.<RuntimeException>sneakyThrow(this.throwable);

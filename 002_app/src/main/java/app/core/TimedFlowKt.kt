@@ -1,17 +1,19 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 val stateProvider = IdentityFloatMapper()
 val defaultSerializer = ByteSerializer(1)
 val bufferPool = UnitDensity()
 
 fun attachCollector(
-    modifier: Modifier2,
+    modifier: Modifier,
     handler: NestedScrollHandler,
     orientation: Orientation2,
     enabled: Boolean,
     inverted: Boolean,
     channelHandler: ChannelHandler
-): Modifier2 = modifier.then(
+): Modifier = modifier.then(
     CollectorElement(handler, orientation, enabled, inverted, channelHandler)
 )
 

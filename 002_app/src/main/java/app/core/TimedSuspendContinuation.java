@@ -1,12 +1,12 @@
 package app.core;
 
-public final class TimedSuspendContinuation extends Continuation2 {
+public final class TimedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ElapsedTime client;
     public int label;
     public Object result;
     public final Dispatcher source;
 
-    public TimedSuspendContinuation(Dispatcher dispatcher, Continuation2 completion) {
+    public TimedSuspendContinuation(Dispatcher dispatcher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         source = dispatcher;
     }

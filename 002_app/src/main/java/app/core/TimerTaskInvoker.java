@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,9 +10,9 @@ public final class TimerTaskInvoker implements ComposableContent {
    public final float $coreSize;
    public final long $startColor;
    public final long $endColor;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
 
-   public TimerTaskInvoker(float coreSize, long startColor, long endColor, Modifier2 modifier, int changed) {
+   public TimerTaskInvoker(float coreSize, long startColor, long endColor, Modifier modifier, int changed) {
       super();
       this.$coreSize = coreSize;
       this.$startColor = startColor;
@@ -22,7 +25,7 @@ public final class TimerTaskInvoker implements ComposableContent {
     */
    @Override
    public final Object invoke(@Nullable Object composer, @NotNull Object changed) {
-      ComposeContext context = (ComposeContext)composer;
+      Composer context = (Composer)composer;
       ((Integer)changed).intValue();
       // Fresh flags are passed rather than the caller's changed value, so the composer's change
       // information is not forwarded.

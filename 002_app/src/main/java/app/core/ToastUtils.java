@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -418,33 +422,33 @@ public class ToastUtils implements CollectionProvider, ContentBindListener, Resp
     @Override
     public Collection getEmptyCollection(ClassDescriptor classDescriptor) {
         classDescriptor.getClass();
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getEmptyCollectionFor(ClassDescriptor classDescriptor) {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public void renderContent(ComposableLambda2 composableLambda2, Composer composer, int changed) {
+    public void renderContent(ComposableLambda composableLambda2, Composer composer, int changed) {
         // startRestartGroup must be matched by endRestartGroup on every path, including the skip
         // path.
         composer.startRestartGroup(-2101003086);
         // Uses 32 when this instance changed since the last composition and 16 otherwise, ORed
         // with the caller's flags.
         int dirty = (composer.changed(this) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             composableLambda2.invoke(composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // endRestartGroup returns null when nothing in the group can trigger recomposition.
         // Otherwise the block gets this instance, the lambda and the original changed flags for a
         // rerun.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher((byte) 4, changed, this, composableLambda2);
+            endRestartGroup.updateScope(new LambdaDispatcher((byte) 4, changed, this, composableLambda2));
         }
     }
 
@@ -458,12 +462,12 @@ public class ToastUtils implements CollectionProvider, ContentBindListener, Resp
     @Override
     public Collection getEmptyCollectionWith(Name name, ClassDescriptor classDescriptor) {
         classDescriptor.getClass();
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getEmptyCollectionAlt(ClassDescriptor classDescriptor) {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
@@ -23,15 +32,15 @@ public abstract class ToggleComponents {
      * Defaults are applied before anything is drawn. The toggleable behaviour is added only when
      * onCheckedChange is non-null.
      */
-    public static final void Toggle(boolean checked, Function1 onCheckedChange, Modifier4 modifier, boolean enabled, ToggleColors colors, Composer composer, int changed) {
+    public static final void Toggle(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, ToggleColors colors, Composer composer, int changed) {
         composer.startRestartGroup(-263339167);
         // Each of the first three parameters gets a pair of bits, and the higher bit of a pair (4,
         // 32, 256) means the value changed since the last composition.
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x196c00;
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x196c00;
         ToggleColors resolvedColors;
         // When this returns false, the whole body is skipped and the colors passed in are handed
         // on to the restart lambda.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             composer.startDefaults();
             int trackChanged;
             // Bit 0 of changed set, with defaults still valid, means the caller's values stand and
@@ -85,16 +94,16 @@ public abstract class ToggleComponents {
             // EMPTY means nothing has been remembered yet, so a new interaction source is created
             // on first composition.
             Object remembered = composer.rememberedValue();
-            ChannelHandler interactionSource = (ChannelHandler) (remembered == ComposerCompanion.EMPTY ? Interactions2.newInteractionSource(composer) : remembered);
-            composer.end(false);
-            Modifier4 toggleModifier;
+            ChannelHandler interactionSource = (ChannelHandler) (remembered == Composer.Companion.getEmpty() ? Interactions2.newInteractionSource(composer) : remembered);
+            composer.endReplaceGroup();
+            Modifier toggleModifier;
             // With a null callback the switch only displays state and gets no click handling or
             // role.
             if (onCheckedChange != null) {
                 RoleRegistry roles = Roles.REGISTRY;
                 toggleModifier = ComposeUtils5.toggleable(checked, interactionSource, enabled, new SemanticsRole(2), onCheckedChange);
             } else {
-                toggleModifier = ModifierCompanion.INSTANCE;
+                toggleModifier = Modifier.Companion;
             }
             // The caller's modifier comes first, then the toggle modifier, then the SWITCH_WIDTH
             // by SWITCH_HEIGHT sizing.
@@ -105,11 +114,11 @@ public abstract class ToggleComponents {
             composer.skipToGroupEnd();
             resolvedColors = colors;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope is null when nothing can restart this group. Otherwise the lambda replays the
         // call with the resolved colors.
         if (scope != null) {
-            scope.block = new ToggleRecomposer(checked, onCheckedChange, modifier, enabled, resolvedColors, changed);
+            scope.updateScope(new ToggleRecomposer(checked, onCheckedChange, modifier, enabled, resolvedColors, changed));
         }
     }
 
@@ -117,7 +126,7 @@ public abstract class ToggleComponents {
      * Picks track, thumb and border colors from the enabled and checked pair, then emits the track
      * node with the thumb node nested inside.
      */
-    public static final void ToggleTrack(Modifier4 modifier, boolean checked, boolean enabled, ToggleColors colors, ChannelHandler interactionSource, BorderShape thumbShape, Composer composer, int changed) {
+    public static final void ToggleTrack(Modifier modifier, boolean checked, boolean enabled, ToggleColors colors, ChannelHandler interactionSource, BorderShape thumbShape, Composer composer, int changed) {
         composer.startRestartGroup(-670917213);
         int dirty;
         // Non-zero bits from the caller are trusted. Only unknown parameters are compared against
@@ -128,10 +137,10 @@ public abstract class ToggleComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(colors) ? 2048 : 1024;
@@ -145,7 +154,7 @@ public abstract class ToggleComponents {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(thumbShape) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             // Enabled takes precedence: it picks the normal or the disabled pair, and checked then
             // picks within that pair.
             long trackColor = enabled ? checked ? colors.checkedTrackColor : colors.uncheckedTrackColor : checked ? colors.disabledCheckedTrackColor : colors.disabledUncheckedTrackColor;
@@ -173,71 +182,71 @@ public abstract class ToggleComponents {
             }
             // The border and the background share trackShape, so the outline follows the filled
             // area.
-            Modifier4 trackModifier = BackgroundModifiers.background(ObjectUtils.border(modifier, borderWidth, borderColor, trackShape), trackColor, trackShape);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier4 trackBoxModifier = trackModifier.then(emptyModifier);
+            Modifier trackModifier = BackgroundModifiers.background(ObjectUtils.border(modifier, borderWidth, borderColor, trackShape), trackColor, trackShape);
+            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier trackBoxModifier = trackModifier.then(emptyModifier);
             // Track box node
             MeasurePolicy trackPolicy = BoxMeasurePolicies.create(LayoutConstants.DEFAULT_ALIGNMENT, false);
-            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
-            Modifier4 trackMaterialized = ModifierMaterializer.materialize(composer, trackBoxModifier);
+            int trackKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+            Modifier trackMaterialized = ModifierMaterializer.materialize(composer, trackBoxModifier);
             UiNodeFactory.INSTANCE.getClass();
             // Inserting creates a fresh node. Otherwise the existing node at this position is
             // reused and the setters below update it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            DoubleProvider setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            CommonUtils.set(trackPolicy, setMeasurePolicy, composer);
+            DoubleProvider setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(trackPolicy, setMeasurePolicy, composer);
             DoubleProvider setLocalMap = LayoutConstants.SET_COMPOSITION_LOCAL_MAP;
-            CommonUtils.set(trackLocals, setLocalMap, composer);
+            NodeUpdater.set(trackLocals, setLocalMap, composer);
             Integer trackKeyHashValue = trackKeyHash;
-            DoubleProvider setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            CommonUtils.set(trackKeyHashValue, setKeyHash, composer);
+            DoubleProvider setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(trackKeyHashValue, setKeyHash, composer);
             // Commits the key hash just set before the modifier is applied.
             CommonUtils.commitCompositeKeyHash(composer);
-            DoubleProvider setModifier = LayoutConstants.SET_MODIFIER;
-            CommonUtils.set(trackMaterialized, setModifier, composer);
+            DoubleProvider setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(trackMaterialized, setModifier, composer);
             // Thumb box node
-            Modifier4 thumbModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, LayoutConstants.THUMB_ALIGNMENT).then(new ThumbElement(interactionSource, checked, MotionSchemes.resolve(MotionToken.FastSpatial, composer)));
+            Modifier thumbModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, LayoutConstants.THUMB_ALIGNMENT).then(new ThumbElement(interactionSource, checked, MotionSchemes.resolve(MotionToken.FastSpatial, composer)));
             // The ripple radius is half of RIPPLE_DIAMETER.
             float rippleRadius = UiHelpers3.RIPPLE_DIAMETER / 2.0F;
             RippleConfiguration thumbRippleConfiguration = ((RippleConfigurationHolder) composer.consume(rippleLocal)).configuration;
             // The indication sits before the thumb background in the chain and uses the same
             // interaction source as the toggleable. Presses on the switch therefore ripple on the
             // thumb.
-            Modifier4 thumbBoxModifier = BackgroundModifiers.background(IndicationModifiers.indication(thumbModifier, interactionSource, RippleFactory.ripple(false, rippleRadius, 0L, null, 220)), thumbColor, thumbShape);
+            Modifier thumbBoxModifier = BackgroundModifiers.background(IndicationModifiers.indication(thumbModifier, interactionSource, RippleFactory.ripple(false, rippleRadius, 0L, null, 220)), thumbColor, thumbShape);
             MeasurePolicy thumbPolicy = BoxMeasurePolicies.create(LayoutConstants.CENTER_ALIGNMENT, false);
-            int thumbKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap thumbLocals = composer.currentCompositionLocalMap();
-            Modifier4 thumbMaterialized = ModifierMaterializer.materialize(composer, thumbBoxModifier);
+            int thumbKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            CommonUtils.set(thumbPolicy, setMeasurePolicy, composer);
-            CommonUtils.set(thumbLocals, setLocalMap, composer);
+            NodeUpdater.set(thumbPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(thumbLocals, setLocalMap, composer);
             NodeUpdates.setCompositeKeyHash(thumbKeyHash, composer, setKeyHash, composer);
-            CommonUtils.set(thumbMaterialized, setModifier, composer);
+            NodeUpdater.set(thumbMaterialized, setModifier, composer);
             composer.startReplaceGroup(1236071411);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The two node closes must run in this order: the thumb node closes before the track
             // node that contains it.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleTrackRecomposer(modifier, checked, enabled, colors, interactionSource, thumbShape, changed);
+            scope.updateScope(new ToggleTrackRecomposer(modifier, checked, enabled, colors, interactionSource, thumbShape, changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Unit
+
 internal class ToggleStateElement(
     val checked: Boolean,
     val interactionSource: ChannelHandler?,

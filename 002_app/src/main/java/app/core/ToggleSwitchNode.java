@@ -11,8 +11,8 @@ extends ClickableNode {
     public final WorkTaskInvoker clickAction;
 
     public ToggleSwitchNode(boolean bl2, ChannelHandler channelHandler, boolean bl3, boolean bl4, ToggleColorSpec toggleColorSpec, Function1 function1) {
-        // The click handler is built from the initial checked value and callback passed here.
         super(channelHandler, null, bl3, bl4, null, toggleColorSpec, new ToggleClickHandler(function1, bl2, (byte) 2));
+        // The click handler is built from the initial checked value and callback passed here.
         this.checked = bl2;
         this.onCheckedChange = function1;
         this.clickAction = new WorkTaskInvoker(this, (byte) 8);

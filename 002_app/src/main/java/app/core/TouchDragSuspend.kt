@@ -4,7 +4,7 @@ package app.core
  * Pointer-input blocks on a DragScope: variant 0 waits for a drag within timeoutMillis and
  * classifies it as Drag, Up or Cancel; variant 1 waits for an event 40 ms after the down event.
  */
-class TouchDragSuspend : RestrictedContinuationImpl, TwoArgFunction {
+class TouchDragSuspend : RestrictedContinuationImpl, Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
@@ -51,7 +51,7 @@ class TouchDragSuspend : RestrictedContinuationImpl, TwoArgFunction {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = first as DragScope
         val completion = second as ContinuationRef
         when (variant.toInt()) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +22,7 @@ public abstract class TvWebViewKt {
      * i carries the caller's change flags and i2 the defaults mask. Bit 0x10 defaults z to false,
      * and bit 0x40 defaults str3 to "".
      */
-    public static final void WebViewOverlay(String baseUrl, String description, Modifier4 modifier, WebViewController controller,
+    public static final void WebViewOverlay(String baseUrl, String description, Modifier modifier, WebViewController controller,
             boolean z, Function0 function0, String str3, Composer composer, int i, int i2) {
         baseUrl.getClass();
         description.getClass();
@@ -43,7 +49,7 @@ public abstract class TvWebViewKt {
         if (defaultFlag != 0) {
             i3 |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            i3 |= composer.changedBoolean(z) ? 16384 : 8192;
+            i3 |= composer.changed(z) ? 16384 : 8192;
         }
         // The function0 slot is preset to 0x30000, so that parameter never forces the body to run.
         int i7 = 0x30000 | i3;
@@ -62,7 +68,7 @@ public abstract class TvWebViewKt {
         Function0 callback;
         // The body runs unless every slot reports unchanged (0x92492 under mask 0x92493) and
         // skipping is allowed.
-        if (composer.shouldExecute(i7 & 1, (0x92493 & i7) != 599186)) {
+        if (((0x92493 & i7) != 599186 || !composer.getSkipping())) {
             if (defaultFlag != 0) {
                 z = false;
             }
@@ -105,7 +111,7 @@ public abstract class TvWebViewKt {
             }
             TaskScope scope = (TaskScope) obj5;
             StateHolder latestCallback = StateUtils.rememberUpdatedState(callback, composer);
-            Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(modifier, tagPrefix + "-TVWebView");
+            Modifier taggedModifier = TestTagKt.testTag(modifier, tagPrefix + "-TVWebView");
             // Non-short-circuit on purpose: every change check has to run
             boolean invalid = (i7 & 0x1c00) == 2048 | composer.changedInstance(scope) | composer.changed(latestCallback) | (i7 & 0xe) == 4;
             Object obj6 = composer.rememberedValue();
@@ -130,26 +136,26 @@ public abstract class TvWebViewKt {
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(-944502180);
                 WebViewStatusViews.LoadingIndicator(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) errorState.getValue()) {
                 composer.startReplaceGroup(-944436677);
                 // Moves description's slot (bits 4–6) to bits 1–3 and the tag's slot (bits 19–21)
                 // to bits 7–9 for ErrorMessage.
                 WebViewStatusViews.ErrorMessage(i7 >> 12 & 0x380 | i7 >> 3 & 0xe, description, tagPrefix, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-944363641);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             callback = function0;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition re-invokes with the original flags i and i2, together with the
             // resolved callback and tag.
-            restartScope.block = new DeferredComposable(baseUrl, description, modifier, controller, z, callback, tagPrefix, i, i2);
+            restartScope.updateScope(new DeferredComposable(baseUrl, description, modifier, controller, z, callback, tagPrefix, i, i2));
         }
     }
 }

@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.content.Context;
 import android.net.NetworkCapabilities;
 import android.os.Build;
@@ -40,7 +56,7 @@ public abstract class TwoFactorLayout {
     * afterwards. The restart entry passes the caller's original changed bits, not the computed
     * ones.
     */
-   public static final void showContent(Modifier4 modifier, ComposableLambda2 content, Composer composer, int changed) {
+   public static final void showContent(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       composer.Y(-1854833411);
       int dirty = (composer.f(modifier) ? 4 : 2) | changed;
       // 18 is 16|2. Work is skipped only when those masked bits show the parameters unchanged and
@@ -49,36 +65,36 @@ public abstract class TwoFactorLayout {
          Object remembered = composer.K();
          // The slot still holds the default key only on first composition. Later passes reuse the
          // stored policy instead of writing it again.
-         if (remembered == SharedConstants.defaultKey) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = MeasurePolicies.KIND_FLOW;
             composer.g0(remembered);
          }
 
          MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
-         int keyHash = Long.hashCode(composer.T);
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext localMap = composer.l();
-         Modifier4 materialized = ModifierLayout.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          composer.a0();
          if (composer.S) {
-            composer.k(LayoutNode.e0);
+            composer.k(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.j0();
          }
 
-         CommonUtils.set(measurePolicy, LayoutKeys.MEASURE_POLICY, composer);
-         CommonUtils.set(localMap, LayoutKeys.COMPOSITION_LOCALS, composer);
-         CommonUtils.set(keyHash, LayoutKeys.COMPOSITE_KEY_HASH, composer);
-         CommonUtils.updateCompositeKeyHash(composer);
-         CommonUtils.set(materialized, LayoutKeys.MODIFIER, composer);
+         NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
          content.invoke(composer, 6);
          composer.p(true);
       } else {
          composer.Q();
       }
 
-      RecomposeScope scope = composer.r();
+      ScopeUpdateScope scope = composer.r();
       if (scope != null) {
-         scope.d = new RecomposeRestart((byte)22, changed, modifier, content);
+         scope.updateScope(new RecomposeRestart((byte)22, changed, modifier, content));
       }
 
    }
@@ -87,25 +103,25 @@ public abstract class TwoFactorLayout {
     * One row per instruction, labelled from 1 in iteration order. An empty list still emits the
     * padded column, with no rows.
     */
-   public static final void showNumberedList(ArrayList<SpannableInstruction> instructions, Modifier4 modifier, Composer composer, int changed) {
-      LayoutKeyType modifierKey = LayoutKeys.MODIFIER;
-      LayoutKeyType keyHashKey = LayoutKeys.COMPOSITE_KEY_HASH;
-      LayoutKeyType localsKey = LayoutKeys.COMPOSITION_LOCALS;
-      LayoutKeyType policyKey = LayoutKeys.MEASURE_POLICY;
+   public static final void showNumberedList(ArrayList<SpannableInstruction> instructions, Modifier modifier, Composer composer, int changed) {
+      LayoutKeyType modifierKey = ComposeUiNode.Companion.getSetModifier();
+      LayoutKeyType keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      LayoutKeyType localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      LayoutKeyType policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
       composer.Y(-1271004257);
       int dirty = changed | (composer.f(instructions) ? 4 : 2) | 48;
-      Modifier4 resultModifier;
+      Modifier resultModifier;
       if (composer.N(dirty & 1, (dirty & 19) != 18)) {
-         Modifier2 base = Modifier2.INSTANCE;
+         Modifier base = Modifier.Companion;
          // Column holding one row per numbered instruction
-         Modifier4 columnModifier = CertificateChainCleaner.symmetricPadding(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 48.0F, 1);
+         Modifier columnModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 48.0F, 1);
          ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Arrangements.VERTICAL, LayoutKeys.HORIZONTAL_ALIGNMENT, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
+         int keyHash = composer.getCompoundKeyHash();
          CompositionContext localMap = composer.l();
-         Modifier4 materialized = ModifierLayout.materialize(composer, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          composer.a0();
          boolean inserting = composer.S;
-         LayoutNodeHelper nodeFactory = LayoutNode.e0;
+         LayoutNodeHelper nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.k(nodeFactory);
          } else {
@@ -115,7 +131,7 @@ public abstract class TwoFactorLayout {
          CommonUtils.set(columnPolicy, policyKey, composer);
          CommonUtils.set(localMap, localsKey, composer);
          CommonUtils.set(keyHash, keyHashKey, composer);
-         CommonUtils.updateCompositeKeyHash(composer);
+         NodeUpdater.applyPending(composer);
          CommonUtils.set(materialized, modifierKey, composer);
          composer.W(-1926062659);
          int index = 0;
@@ -123,11 +139,11 @@ public abstract class TwoFactorLayout {
          for (SpannableInstruction instruction : instructions) {
             // Labels are 1-based, so the third instruction gets "3.".
             int number = index + 1;
-            Modifier4 rowModifier = CertificateChainCleaner.symmetricPadding(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 8.0F, 1);
+            Modifier rowModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             BoxLayoutFactory rowPolicy = RowMeasurePolicies.create(Arrangements.HORIZONTAL, LayoutKeys.VERTICAL_ALIGNMENT, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionContext rowLocalMap = composer.l();
-            Modifier4 rowMaterialized = ModifierLayout.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.a0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -138,16 +154,16 @@ public abstract class TwoFactorLayout {
             CommonUtils.set(rowPolicy, policyKey, composer);
             CommonUtils.set(rowLocalMap, localsKey, composer);
             CommonUtils.set(rowKeyHash, keyHashKey, composer);
-            CommonUtils.updateCompositeKeyHash(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.set(rowMaterialized, modifierKey, composer);
             String label = number + ".";
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
-            TextDirection3 labelStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
+            androidx.compose.ui.text.TextStyle labelStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
             ContentRenderer2.renderText(label, androidx.compose.foundation.layout.b.p(base, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
             // Each instruction's own test tag goes on its text only, not on the number label.
-            Modifier4 tagged = androidx.compose.ui.platform.a.a(base, instruction.testTag);
+            Modifier tagged = TestTagKt.testTag(base, instruction.testTag);
             AnnotatedText text = AnnotatedTextBuilder.build(instruction.wholeText, instruction.spannedTextsWithTypes, new TextConfig(((AppTheme2)composer.j(themeLocal)).colors.primaryText, 0L, FontWeight.r, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0L, composer, 24);
-            TextDirection3 textStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
+            androidx.compose.ui.text.TextStyle textStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
             ContentRenderer2.renderAnnotatedText(text, tagged, ((AppTheme2)composer.j(themeLocal)).colors.primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262136);
             composer.p(true);
             index = number;
@@ -161,14 +177,14 @@ public abstract class TwoFactorLayout {
          resultModifier = modifier;
       }
 
-      RecomposeScope scope = composer.r();
+      ScopeUpdateScope scope = composer.r();
       if (scope != null) {
-         scope.d = new RecomposeRestart((byte)27, changed, instructions, resultModifier);
+         scope.updateScope(new RecomposeRestart((byte)27, changed, instructions, resultModifier));
       }
 
    }
 
-   public static final void showButton(int changed, Function0 onClick, Composer composer, Modifier4 modifier) {
+   public static final void showButton(int changed, Function0 onClick, Composer composer, Modifier modifier) {
       composer.Y(-1251108763);
       // When the caller's bits 6 already describe onClick, they are kept. Otherwise bit 4 or 2
       // records whether onClick differs from last time.
@@ -178,32 +194,32 @@ public abstract class TwoFactorLayout {
          // action never calls a stale lambda.
          boolean onClickChanged = (dirty & 14) == 4;
          Object remembered = composer.K();
-         if (onClickChanged || remembered == SharedConstants.defaultKey) {
+         if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new TrackedClickAction(onClick, (byte)9);
             composer.g0(remembered);
          }
 
          Function0 action = (Function0)remembered;
-         Modifier2 base = Modifier2.INSTANCE;
-         WorkUiHelpers.TvButton(action, CertificateChainCleaner.sidePadding(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, false, null, null, AppHelpers.buttonContent, composer, 1572864, 60);
+         Modifier base = Modifier.Companion;
+         WorkUiHelpers.TvButton(action, CertificateChainCleaner.sidePadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, false, null, null, AppHelpers.buttonContent, composer, 1572864, 60);
          modifier = base;
       } else {
          composer.Q();
       }
 
-      RecomposeScope scope = composer.r();
+      ScopeUpdateScope scope = composer.r();
       if (scope != null) {
-         scope.d = new ButtonRestart(onClick, modifier, changed, (byte)2);
+         scope.updateScope(new ButtonRestart(onClick, modifier, changed, (byte)2));
       }
 
    }
 
-   public static final void showTwoFactorLink(int changed, Function0 onClick, Composer composer, Modifier4 modifier) {
+   public static final void showTwoFactorLink(int changed, Function0 onClick, Composer composer, Modifier modifier) {
       composer.Y(-511611887);
       int dirty = ((changed & 6) == 0 ? (composer.h(onClick) ? 4 : 2) | changed : changed) | 48;
-      Modifier4 resultModifier;
+      Modifier resultModifier;
       if (composer.N(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composer.j(CompositionLocals.localContext);
+         Context context = (Context)composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
          // Only the first link label in the description is made clickable. With no label, an empty
          // key keeps singletonMap from getting null.
          String linkLabel = (String)CollectionUtils.firstOrNull(TextSegments.extractLinkLabels(WorkUiHelpers.stringResource(R.string.settings_twoFactorAuthentication_tab_description, composer)));
@@ -215,7 +231,7 @@ public abstract class TwoFactorLayout {
          // rebuilds the intent action.
          boolean invalid = composer.h(context) | ((dirty & 14) == 4);
          Object remembered = composer.K();
-         if (invalid || remembered == SharedConstants.defaultKey) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new SettingsIntentAction(context, onClick, (byte)3);
             composer.g0(remembered);
          }
@@ -225,11 +241,11 @@ public abstract class TwoFactorLayout {
          // The same resource is read a second time, now with link markup stripped, to get the
          // displayed text.
          String text = TextSegments.stripLinkMarkup(WorkUiHelpers.stringResource(R.string.settings_twoFactorAuthentication_tab_description, composer));
-         Modifier2 base = Modifier2.INSTANCE;
-         Modifier4 tagged = androidx.compose.ui.platform.a.a(base, "TVTA-settings-tfa-UrlText");
+         Modifier base = Modifier.Companion;
+         Modifier tagged = TestTagKt.testTag(base, "TVTA-settings-tfa-UrlText");
          ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
          AnnotatedText annotated = AnnotatedTextBuilder.build(text, links, new TextConfig(((AppTheme2)composer.j(themeLocal)).colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 0L, composer, 24);
-         TextDirection3 style = new TextDirection3(0L, 0L, null, 0L, 5, 0, 0L, 16744447);
+         androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, 0L, 5, 0, 0L, 16744447);
          ContentRenderer2.renderAnnotatedText(annotated, tagged, ((AppTheme2)composer.j(themeLocal)).colors.secondaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 262136);
          resultModifier = base;
       } else {
@@ -237,9 +253,9 @@ public abstract class TwoFactorLayout {
          resultModifier = modifier;
       }
 
-      RecomposeScope scope = composer.r();
+      ScopeUpdateScope scope = composer.r();
       if (scope != null) {
-         scope.d = new ButtonRestart(onClick, resultModifier, changed, (byte)1);
+         scope.updateScope(new ButtonRestart(onClick, resultModifier, changed, (byte)1));
       }
 
    }
@@ -248,7 +264,7 @@ public abstract class TwoFactorLayout {
     * defaults bits: 2 modifier, 8 enabled, 0x10 test-tag prefix. The tag placed on the button is
     * always prefix + "-TVTextButton".
     */
-   public static final void showTextButton(Function0 onClick, Modifier4 modifier, BorderShape shape, boolean enabled, String testTagPrefix, ThreeArgComposable content, Composer composer, int changed, int defaults) {
+   public static final void showTextButton(Function0 onClick, Modifier modifier, BorderShape shape, boolean enabled, String testTagPrefix, ThreeArgComposable content, Composer composer, int changed, int defaults) {
       composer.Y(1039667960);
       int dirty;
       if ((changed & 6) == 0) {
@@ -305,7 +321,7 @@ public abstract class TwoFactorLayout {
             resolvedShape = shape;
          } else {
             if (modifierDefault != 0) {
-               modifier = Modifier2.INSTANCE;
+               modifier = Modifier.Companion;
             }
 
             // The shape is always the default rounded one here
@@ -327,15 +343,15 @@ public abstract class TwoFactorLayout {
          // Repacks the bits for the callee. 0xe keeps onClick in slot 0. The enabled slot 0x1c00
          // shifts right 3 to 0x380. The content slot 0x70000 shifts left 12 to 0x70000000. No
          // modifier bits are forwarded, because the modifier was just rewrapped with a tag.
-         ButtonComponents.textButton(onClick, androidx.compose.ui.platform.a.a(modifier, tagPrefix + "-TVTextButton"), enabled, resolvedShape, null, null, content, composer, flags & 0xe | flags >> 3 & 0x380 | flags << 12 & 0x70000000, 496);
+         ButtonComponents.textButton(onClick, TestTagKt.testTag(modifier, tagPrefix + "-TVTextButton"), enabled, resolvedShape, null, null, content, composer, flags & 0xe | flags >> 3 & 0x380 | flags << 12 & 0x70000000, 496);
       } else {
          composer.Q();
          resolvedShape = shape;
       }
 
-      RecomposeScope scope = composer.r();
+      ScopeUpdateScope scope = composer.r();
       if (scope != null) {
-         scope.d = new TextButtonRestart(onClick, modifier, resolvedShape, enabled, tagPrefix, content, changed, defaults);
+         scope.updateScope(new TextButtonRestart(onClick, modifier, resolvedShape, enabled, tagPrefix, content, changed, defaults));
       }
 
    }

@@ -1,20 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Composable body that lays out an optional title, optional text and a button row inside one
  * padded column.
  */
-public final class TwoSlotContent implements Function2 {
-   public final Function2 title;
-   public final Function2 text;
+public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function2 title;
+   public final kotlin.jvm.functions.Function2 text;
    public final long titleColor;
    public final long textColor;
    public final long buttonColor;
-   public final ComposableLambda2 buttons;
+   public final ComposableLambda buttons;
 
-   public TwoSlotContent(Function2 title, Function2 text, long iconColor, long titleColor, long textColor, long buttonColor, ComposableLambda2 buttons) {
+   public TwoSlotContent(kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, long iconColor, long titleColor, long textColor, long buttonColor, ComposableLambda buttons) {
       this.title = title;
       this.text = text;
       this.titleColor = titleColor;
@@ -29,7 +42,7 @@ public final class TwoSlotContent implements Function2 {
       int changed = (Integer) changedArg;
       // The low bits of changed decide whether this body runs. Otherwise the group is skipped and
       // its earlier output is kept.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (((changed & 3) != 2 || !composer.getSkipping())) {
          float padding;
          // Padding is 20 on all four sides when the shared flag is set, otherwise 24.
          if ((Boolean) DefaultFlags.defaultBoolState.getValue()) {
@@ -39,85 +52,85 @@ public final class TwoSlotContent implements Function2 {
          }
 
          Typography paddingValues = new Typography(padding, padding, padding, padding);
-         Modifier4 modifier = PaddingModifiers.padding(Modifier2.companion, paddingValues);
-         ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, LayoutKeys.start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext localMap = composer.currentLocalMap();
-         Modifier4 materialized = ModifierLayout.materialize(composer, modifier);
+         Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
+         ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, Alignment.Companion.getStart(), composer, 0);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          // A node is created only while inserting; on recomposition the existing node is reused.
          // Its policy, locals, key hash and modifier are updated afterwards.
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposerUtil.set(columnPolicy, LayoutKeys.setMeasurePolicy, composer);
-         ComposerUtil.set(localMap, LayoutKeys.setLocalMap, composer);
-         ComposerUtil.set(Integer.valueOf(keyHash), LayoutKeys.setKeyHash, composer);
+         NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
          ComposerUtil.applyKeyHash(composer);
-         ComposerUtil.set(materialized, LayoutKeys.setModifier, composer);
+         NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
          composer.startReplaceGroup(346092326);
-         composer.end(false);
-         Function2 title = this.title;
+         composer.endReplaceGroup();
+         kotlin.jvm.functions.Function2 title = this.title;
          // Null and present slots use distinct group keys, so the slot table tells the two shapes
          // apart. Every start needs a matching end.
          if (title == null) {
             composer.startReplaceGroup(346408309);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(346408310);
             TextStyle titleStyle;
             if ((Boolean) DefaultFlags.defaultBoolState.getValue()) {
                composer.startReplaceGroup(1812109189);
                titleStyle = TextStyle.copy(((ThemeHolder) composer.consume(ThemedContentHelper.local)).typography.headlineSmall, 0L, TextUnits.packIntBits(20), null, null, 0L, TextUnits.packIntBits(26), null, 16646141);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1812321322);
                titleStyle = TypographyHelper.resolve(UiHelpers3.titleToken, composer);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
-            ComposableLambda2 titleContent = ObjectUtils.rememberLambda(71284337, new SlotLambda(title, (byte) 0), composer);
+            ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composer, 71284337, true, new SlotLambda(title, (byte) 0));
             RemoteSessionLauncher.provideTextStyle(this.titleColor, titleStyle, titleContent, composer, 384);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         Function2 text = this.text;
+         kotlin.jvm.functions.Function2 text = this.text;
          if (text == null) {
             composer.startReplaceGroup(347551589);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(347551590);
             TextStyle textStyle = TypographyHelper.resolve(UiHelpers3.textToken, composer);
-            ComposableLambda2 textContent = ObjectUtils.rememberLambda(705583346, new SlotLambda(text, (byte) 1), composer);
+            ComposableLambda textContent = ComposableLambdaKt.composableLambda(composer, 705583346, true, new SlotLambda(text, (byte) 1));
             RemoteSessionLauncher.provideTextStyle(this.textColor, textStyle, textContent, composer, 384);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The buttons sit in a box aligned to the end of the column.
-         RowMeasurePolicy alignModifier = new RowMeasurePolicy(LayoutKeys.end);
-         MeasurePolicy boxPolicy = ColorResources.boxMeasurePolicy(LayoutKeys.topStart, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext boxLocalMap = composer.currentLocalMap();
-         Modifier4 boxModifier = ModifierLayout.materialize(composer, alignModifier);
+         RowMeasurePolicy alignModifier = new RowMeasurePolicy(Alignment.Companion.getEnd());
+         MeasurePolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int boxKeyHash = composer.getCompoundKeyHash();
+         CompositionContext boxLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposerUtil.set(boxPolicy, LayoutKeys.setMeasurePolicy, composer);
-         ComposerUtil.set(boxLocalMap, LayoutKeys.setLocalMap, composer);
-         CompositeKeyHelper.setKeyHash(boxKeyHash, composer, LayoutKeys.setKeyHash, composer);
-         ComposerUtil.set(boxModifier, LayoutKeys.setModifier, composer);
+         NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         CompositeKeyHelper.setKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(boxModifier, ComposeUiNode.Companion.getSetModifier(), composer);
          TextStyle buttonStyle = TypographyHelper.resolve(UiHelpers3.buttonToken, composer);
          RemoteSessionLauncher.provideTextStyle(this.buttonColor, buttonStyle, this.buttons, composer, 0);
          // Closes the box node, then the column node, in reverse of their opening order.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -33,9 +33,9 @@ public abstract class TypeAnnotationDefaults {
         JavaTypeQualifiers FLEXIBLE_RULE = new JavaTypeQualifiers(new NullabilityQualifierWithMigrationStatus(NullabilityMode.FORCE_FLEXIBILITY), defaultTargets);
 
         nullabilityDefaults = MapUtilsKt.mapOf(
-                new Pair2(NOT_NULL, NOT_NULL_RULE),
-                new Pair2(NULLABLE, NULLABLE_RULE),
-                new Pair2(FLEXIBLE, FLEXIBLE_RULE)
+                new kotlin.Pair(NOT_NULL, NOT_NULL_RULE),
+                new kotlin.Pair(NULLABLE, NULLABLE_RULE),
+                new kotlin.Pair(FLEXIBLE, FLEXIBLE_RULE)
         );
 
         AnnotationName TYPE_USE_NOT_NULL = NullabilityNames.typeUseNonNull;
@@ -45,8 +45,8 @@ public abstract class TypeAnnotationDefaults {
         JavaTypeQualifiers TYPE_USE_NULLABLE_RULE = new JavaTypeQualifiers(new NullabilityQualifierWithMigrationStatus(NullabilityMode.NULLABLE), valueParameterTargets);
 
         typeUseNullability = MapUtilsKt.mapOf(
-                new Pair2(TYPE_USE_NOT_NULL, TYPE_USE_NOT_NULL_RULE),
-                new Pair2(TYPE_USE_NULLABLE, TYPE_USE_NULLABLE_RULE)
+                new kotlin.Pair(TYPE_USE_NOT_NULL, TYPE_USE_NOT_NULL_RULE),
+                new kotlin.Pair(TYPE_USE_NULLABLE, TYPE_USE_NULLABLE_RULE)
         );
 
         // Merges both tables. The static block builds both before this line, so the merge sees

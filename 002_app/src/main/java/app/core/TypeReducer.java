@@ -16,7 +16,7 @@ public final class TypeReducer {
    public static final TypeReducer instance = new TypeReducer();
 
    // Removes every type for which another remaining type satisfies isRedundant.
-   public static ArrayList filterRedundant(AbstractCollection types, Function2 isRedundant) {
+   public static ArrayList filterRedundant(AbstractCollection types, kotlin.jvm.functions.Function2 isRedundant) {
       // Works on a copy, so the caller's collection is never modified, and the result keeps input
       // order.
       ArrayList candidates = new ArrayList<>(types);

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -166,7 +176,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         ctx.initialize(type, intersection);
 
         if (!ctx.isIntersectionConstructor(intersection) && ctx.isIncompleteType(type)) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
 
         // A trivial intersection needs no walk: the type itself, or its stub, is the only possible
@@ -174,7 +184,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         if (ctx.isTrivial(intersection)) {
             ClassDescriptor typeCtor = ctx.constructorOfType(type);
             if (!ctx.sameConstructor(typeCtor, intersection)) {
-                return EmptyList.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             AnnotatedType stub = ctx.getStubOrNull(type);
             return CollectionUtils3.singletonList(stub != null ? stub : type);
@@ -349,7 +359,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         ColorSchemeData cached = scheme.cachedFieldColors;
         if (cached == null) {
             composer.startReplaceGroup(390452338);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             cached = null;
         } else {
             composer.startReplaceGroup(390452339);
@@ -358,7 +368,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                 cached = ColorSchemeData.withSelectionColors(cached, selectionColors);
                 scheme.cachedFieldColors = cached;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         if (cached == null) {
             composer.startReplaceGroup(-1788321191);
@@ -412,11 +422,11 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                     ColorOps.withAlpha(0.38F, ColorSchemeTokens.fromToken(scheme, suffix)),
                     ColorSchemeTokens.fromToken(scheme, suffix));
             scheme.cachedFieldColors = created;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return created;
         }
         composer.startReplaceGroup(-1788515437);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return cached;
     }
 
@@ -932,7 +942,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
      */
     public void drawBackground(boolean isFocused, boolean isHovered,
                                ChannelHandler channelHandler,
-                               Modifier4 modifier,
+                               Modifier modifier,
                                ColorSchemeData color,
                                BorderShape shape,
                                float outlineWidth,
@@ -946,38 +956,38 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         // boldOutlineWidth 22-24. Within a slot, 1 means unchanged, 2 changed, 0 not yet known,
         // and 3 (set for a defaulted modifier) counts as unchanged. Bit 0 comes through from
         // changed. Example: a changed channelHandler adds 2 << 7 = 256.
-        int flags = (composer.changedBoolean(isFocused) ? 4 : 2) | changed
-                | (composer.changedBoolean(isHovered) ? 32 : 16)
-                | (composer.changedValue(channelHandler) ? 256 : 128);
+        int flags = (composer.changed(isFocused) ? 4 : 2) | changed
+                | (composer.changed(isHovered) ? 32 : 16)
+                | (composer.changed(channelHandler) ? 256 : 128);
 
         // Bit value 8 in changedFlags marks modifier as defaulted, 0x40 outlineWidth, and 0x80
         // boldOutlineWidth.
         int modifierDefault = changedFlags & 8;
-        Modifier4 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             flags |= 0xc00;
             resolvedModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             resolvedModifier = modifier;
-            flags |= composer.changedValue(modifier) ? 2048 : 1024;
+            flags |= composer.changed(modifier) ? 2048 : 1024;
         } else {
             resolvedModifier = modifier;
         }
 
-        flags = flags | (composer.changedValue(color) ? 16384 : 8192) | (composer.changedValue(shape) ? 131072 : 65536);
+        flags = flags | (composer.changed(color) ? 16384 : 8192) | (composer.changed(shape) ? 131072 : 65536);
 
         if ((changed & 0x180000) == 0) {
-            flags |= ((changedFlags & 0x40) == 0 && composer.changedFloat(outlineWidth)) ? 1048576 : 524288;
+            flags |= ((changedFlags & 0x40) == 0 && composer.changed(outlineWidth)) ? 1048576 : 524288;
         }
 
         if ((changed & 0xc00000) == 0) {
-            flags |= ((changedFlags & 0x80) == 0 && composer.changedFloat(boldOutlineWidth)) ? 8388608 : 4194304;
+            flags |= ((changedFlags & 0x80) == 0 && composer.changed(boldOutlineWidth)) ? 8388608 : 4194304;
         }
 
         // The body is skipped only when bit 0 is clear and every slot's low bit is set, so each
         // slot holds 1 or 3; compare 0x2492493 against 0x2492492. Any slot at 0 (undecided) or 2
         // (changed) forces execution.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if (((flags & 0x2492493) != 38347922 || !composer.getSkipping())) {
             composer.startDefaults();
             // On a forced restart with valid defaults, the default expressions are not re-run. The
             // defaulted widths keep their passed values, and their slots are cleared to 0.
@@ -1027,13 +1037,13 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             // the slot is bits 16-18, so 0x20000 means changed. XOR with 0x30000 exceeds 0x20000
             // only for code 0 or when the slot's top bit is set, and only then is
             // composer.changedValue asked.
-            boolean rebuild = ((flags & 0x70000 ^ 0x30000) > 131072 && composer.changedValue(shape) || (flags & 0x30000) == 131072)
-                    | ((0xe000 & flags ^ 0x6000) > 16384 && composer.changedValue(color) || (flags & 0x6000) == 16384)
+            boolean rebuild = ((flags & 0x70000 ^ 0x30000) > 131072 && composer.changed(shape) || (flags & 0x30000) == 131072)
+                    | ((0xe000 & flags ^ 0x6000) > 16384 && composer.changed(color) || (flags & 0x6000) == 16384)
                     | (flags & 0xe) == 4
                     | (flags & 0x70) == 32
-                    | ((0x1c00000 & flags ^ 0xc00000) > 8388608 && composer.changedFloat(boldOutlineWidth) || (flags & 0xc00000) == 8388608)
+                    | ((0x1c00000 & flags ^ 0xc00000) > 8388608 && composer.changed(boldOutlineWidth) || (flags & 0xc00000) == 8388608)
                     | composer.changedInstance(activeColor)
-                    | ((0x380000 & flags ^ 0x180000) > 1048576 && composer.changedFloat(outlineWidth) || (flags & 0x180000) == 1048576);
+                    | ((0x380000 & flags ^ 0x180000) > 1048576 && composer.changed(outlineWidth) || (flags & 0x180000) == 1048576);
 
             Object lastRenderData = composer.rememberedValue();
             if (rebuild || lastRenderData == empty) {
@@ -1055,11 +1065,11 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
 
         // A null scope means no restart can be scheduled. Otherwise the block re-invokes this
         // method with the resolved modifier and the original masks.
-        RecomposeScope rpc = composer.endRestartGroup();
+        ScopeUpdateScope rpc = composer.endRestartGroup();
         if (rpc != null) {
-            rpc.block = new RecomposeBlockA(this, isFocused, isHovered, channelHandler,
+            rpc.updateScope(new RecomposeBlockA(this, isFocused, isHovered, channelHandler,
                     resolvedModifier, color, shape, outlineWidth, boldOutlineWidth,
-                    changed, changedFlags);
+                    changed, changedFlags));
         }
     }
 
@@ -1118,20 +1128,20 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
      * trailing.
      */
     public void showAlertDialog(String title,
-                                Function2 confirmAction,
+                                kotlin.jvm.functions.Function2 confirmAction,
                                 boolean isLoading,
                                 boolean showCancel,
                                 PainterFactory inputFactory,
                                 ChannelHandler channel,
                                 boolean enableBackupCodes,
-                                Function2 buttonsContent,
-                                Function2 primaryContent,
-                                Function2 contentEnd,
-                                Function2 contentStart,
-                                Function2 headerContent,
+                                kotlin.jvm.functions.Function2 buttonsContent,
+                                kotlin.jvm.functions.Function2 primaryContent,
+                                kotlin.jvm.functions.Function2 contentEnd,
+                                kotlin.jvm.functions.Function2 contentStart,
+                                kotlin.jvm.functions.Function2 headerContent,
                                 ColorSchemeData colorOverride,
                                 PaddingValues paddingValues,
-                                ComposableLambda2 customContent,
+                                ComposableLambda customContent,
                                 Composer composer,
                                 int changed) {
         composer.startRestartGroup(-1732281618);
@@ -1142,7 +1152,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         // undecided ones ask the composer.
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.changedValue(title) ? 4 : 2) | changed;
+            flags = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -1150,19 +1160,19 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             flags |= composer.changedInstance(confirmAction) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.changedBoolean(isLoading) ? 256 : 128;
+            flags |= composer.changed(isLoading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.changedBoolean(showCancel) ? 2048 : 1024;
+            flags |= composer.changed(showCancel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.changedValue(inputFactory) ? 16384 : 8192;
+            flags |= composer.changed(inputFactory) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            flags |= composer.changedValue(channel) ? 131072 : 65536;
+            flags |= composer.changed(channel) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            flags |= composer.changedBoolean(enableBackupCodes) ? 1048576 : 524288;
+            flags |= composer.changed(enableBackupCodes) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             flags |= composer.changedInstance(buttonsContent) ? 8388608 : 4194304;
@@ -1180,13 +1190,13 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                 | (composer.changedInstance(null) ? 32 : 16)
                 | (composer.changedInstance(null) ? 256 : 128)
                 | (!composer.changedInstance(headerContent) ? 1024 : 2048)
-                | (composer.changedValue(colorOverride) ? 16384 : 8192)
+                | (composer.changed(colorOverride) ? 16384 : 8192)
                 | 0x10000;
 
         PaddingValues resolvedPadding;
         // The same skip test as in drawBackground, applied to both masks; the body is skipped only
         // when both show every slot unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (trailing & 0x492493) != 4793490)) {
+        if (((flags & 0x12492493) != 306783378 || (trailing & 0x492493) != 4793490 || !composer.getSkipping())) {
             composer.startDefaults();
             int contentFlags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1212,18 +1222,18 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             String textWithValues = styledHolder.value.text;
 
             CutoutConfig style = new CutoutConfig(false);
-            ComposableLambda2 contentComposable;
+            ComposableLambda contentComposable;
 
             // Distinct replace-group keys keep the null and non-null buttonsContent layouts apart
             // in the composer.
             if (buttonsContent == null) {
                 composer.startReplaceGroup(1927010204);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 contentComposable = null;
             } else {
                 composer.startReplaceGroup(1927010205);
-                contentComposable = ObjectUtils.composableLambda(-1819131923, new ComposeLambdaWrapper(buttonsContent, (byte) 1), composer);
-                composer.endGroup(false);
+                contentComposable = ComposableLambdaKt.composableLambda(composer, -1819131923, true, new ComposeLambdaWrapper(buttonsContent, (byte) 1));
+                composer.endReplaceGroup();
             }
 
             // Slots are moved to the position of the same argument in render's parameter order.
@@ -1257,12 +1267,12 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             resolvedPadding = paddingValues;
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
 
-        scope.block = new RecomposeBlockB(
+        scope.updateScope(new RecomposeBlockB(
                 this,
                 title,
                 confirmAction,
@@ -1280,7 +1290,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                 resolvedPadding,
                 customContent,
                 changed
-        );
+        ));
     }
 
     /**
@@ -1501,7 +1511,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                 }
             }
         } catch (UnsatisfiedLinkError linkError) {
-            initialCollection = EmptyList.INSTANCE;
+            initialCollection = kotlin.collections.EmptyList.INSTANCE;
         }
 
         List logFileNames = LogFileNames.fileNames;
@@ -1710,7 +1720,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
         }
 
         boolean isShort = value instanceof short[];
-        java.util.List entries = EmptyList.INSTANCE;
+        java.util.List entries = kotlin.collections.EmptyList.INSTANCE;
         int index;
         // These arrays are boxed element by element: length 0 keeps the shared empty list, length
         // 1 gives a singleton list, and longer arrays a presized ArrayList.

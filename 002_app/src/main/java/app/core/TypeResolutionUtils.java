@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class TypeResolutionUtils {
     static {
         SessionTask task = new SessionTask((byte) 11);
@@ -53,7 +55,7 @@ public abstract class TypeResolutionUtils {
     /**
      * Reads the shapes of the theme provided to the composer, so the result follows that theme.
      */
-    public static final BorderShape resolveFor(ShapeCategory category, ComposerContext composer) {
+    public static final BorderShape resolveFor(ShapeCategory category, Composer composer) {
         AppTheme2 appTheme = (AppTheme2) composer.consume(ThemedContentHelper.sharedProvider);
 
         return resolveTarget(appTheme.shapes, category);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,9 +15,9 @@ public final class TypedFunctionLambda implements Invokable2 {
     public final String $title;
     public final boolean $enabled;
     public final Function1 $action;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public TypedFunctionLambda(String title, boolean enabled, Function1 action, Modifier2 modifier, int i, byte type) {
+    public TypedFunctionLambda(String title, boolean enabled, Function1 action, Modifier modifier, int i, byte type) {
         this.$type = type;
         this.$title = title;
         this.$enabled = enabled;
@@ -31,15 +35,15 @@ public final class TypedFunctionLambda implements Invokable2 {
             case 0:
                 // Each callee gets its own fixed flag constant, so a type and its constant must
                 // stay paired.
-                int interleaveBits = ComposeUtilsKt.interleaveBits(1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextInputComposables.textInputField(this.$title, this.$enabled, this.$action, this.$modifier, composer, interleaveBits);
                 return unit;
             case 1:
-                int interleaveBits2 = ComposeUtilsKt.interleaveBits(3457);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(3457);
                 DeviceGroupUiKt.showDeviceNameInput(this.$title, this.$enabled, this.$action, this.$modifier, composer, interleaveBits2);
                 return unit;
             default:
-                int interleaveBits3 = ComposeUtilsKt.interleaveBits(3073);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 UiHelpers.feedbackCommentField(this.$title, this.$enabled, this.$action, this.$modifier, composer, interleaveBits3);
                 return unit;
         }

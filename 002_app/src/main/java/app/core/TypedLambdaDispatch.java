@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession;
 
 import java.util.List;
@@ -9,8 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.ce8;
 import app.core.hj2;
-import app.core.l13;
-import app.core.xz2;
 import app.core.y27;
 
 /**
@@ -18,7 +22,7 @@ import app.core.y27;
  * slots hold its arguments in an order that differs per kind, so the slot names say nothing about
  * what a slot holds.
  */
-public final class TypedLambdaDispatch implements xz2 {
+public final class TypedLambdaDispatch implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object fifth;
@@ -45,7 +49,7 @@ public final class TypedLambdaDispatch implements xz2 {
      * Form used by kinds 2 and 5: content goes into second, shapes into fourth and typography into
      * fifth, matching the casts in those branches.
      */
-    public TypedLambdaDispatch(Object first, Object third, y27 shapes, ce8 typography, ComposableLambda2 content, int changed, byte kind) {
+    public TypedLambdaDispatch(Object first, Object third, y27 shapes, ce8 typography, ComposableLambda content, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -59,7 +63,7 @@ public final class TypedLambdaDispatch implements xz2 {
      * Kind 1 stores the modifier in fifth and the panel state in first, and case 1 reads back the
      * same slots; change both sides together.
      */
-    public TypedLambdaDispatch(Modifier2 modifier2, PanelState panelState, ScrollConsumer scrollConsumer, AccountRepository accountRepository, ComposableLambda2 composableLambda2, int changed) {
+    public TypedLambdaDispatch(Modifier modifier2, PanelState panelState, ScrollConsumer scrollConsumer, AccountRepository accountRepository, ComposableLambda composableLambda2, int changed) {
         this.kind = 1;
         this.fifth = modifier2;
         this.first = panelState;
@@ -73,7 +77,7 @@ public final class TypedLambdaDispatch implements xz2 {
      * Kind 0 stores the second content lambda in third and the modifier in fifth, not in argument
      * order.
      */
-    public TypedLambdaDispatch(ActionContext actionContext, ComposableLambda2 composableLambda2, FlowController flowController, Modifier2 modifier2, ComposableLambda2 composableLambda22, int changed) {
+    public TypedLambdaDispatch(ActionContext actionContext, ComposableLambda composableLambda2, FlowController flowController, Modifier modifier2, ComposableLambda composableLambda22, int changed) {
         this.kind = 0;
         this.first = actionContext;
         this.second = composableLambda2;
@@ -87,7 +91,7 @@ public final class TypedLambdaDispatch implements xz2 {
      * Kind 4 stores the modifier in fifth and the three callbacks in second, third and fourth, in
      * the order SessionActions takes them.
      */
-    public TypedLambdaDispatch(SupportSession supportSession, Modifier2 modifier2, Function0 function0, Function0 function02, Function0 function03, int changed) {
+    public TypedLambdaDispatch(SupportSession supportSession, Modifier modifier2, Function0 function0, Function0 function02, Function0 function03, int changed) {
         this.kind = 4;
         this.first = supportSession;
         this.fifth = modifier2;
@@ -104,26 +108,26 @@ public final class TypedLambdaDispatch implements xz2 {
         switch (this.kind) {
             case 0: {
                 ActionContext actionContext = (ActionContext) this.first;
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.second;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.second;
                 FlowController flowController = (FlowController) this.fourth;
-                Modifier2 modifier2 = (Modifier2) this.fifth;
-                ComposableLambda2 composableLambda22 = (ComposableLambda2) this.third;
-                l13 composer = (l13) obj;
+                Modifier modifier2 = (Modifier) this.fifth;
+                ComposableLambda composableLambda22 = (ComposableLambda) this.third;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The second argument must be a non-null Integer or the cast throws. Every branch
                 // passes the captured changed flags with bit 0 forced on.
-                CallableHelpers.ActionContextContent(actionContext, composableLambda2, flowController, modifier2, composableLambda22, composer, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                CallableHelpers.ActionContextContent(actionContext, composableLambda2, flowController, modifier2, composableLambda22, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier22 = (Modifier2) this.fifth;
+                Modifier modifier22 = (Modifier) this.fifth;
                 PanelState panelState = (PanelState) this.first;
                 ScrollConsumer scrollConsumer = (ScrollConsumer) this.third;
                 AccountRepository accountRepository = (AccountRepository) this.fourth;
-                ComposableLambda2 composableLambda23 = (ComposableLambda2) this.second;
-                l13 composer2 = (l13) obj;
+                ComposableLambda composableLambda23 = (ComposableLambda) this.second;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SessionUiHelpers.AnimatedPanelContent(modifier22, panelState, scrollConsumer, accountRepository, composableLambda23, composer2, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                SessionUiHelpers.AnimatedPanelContent(modifier22, panelState, scrollConsumer, accountRepository, composableLambda23, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             case 2: {
@@ -131,10 +135,10 @@ public final class TypedLambdaDispatch implements xz2 {
                 AnimationSpecs animationSpecs = (AnimationSpecs) this.third;
                 y27 shapes = (y27) this.fourth;
                 ce8 typography = (ce8) this.fifth;
-                ComposableLambda2 composableLambda24 = (ComposableLambda2) this.second;
-                l13 composer3 = (l13) obj;
+                ComposableLambda composableLambda24 = (ComposableLambda) this.second;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ThemedContentHelper.renderContent(colorSchemeImpl, animationSpecs, shapes, typography, composableLambda24, composer3, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                ThemedContentHelper.renderContent(colorSchemeImpl, animationSpecs, shapes, typography, composableLambda24, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             case 3: {
@@ -142,21 +146,21 @@ public final class TypedLambdaDispatch implements xz2 {
                 GroupInfo groupInfo = (GroupInfo) this.second;
                 Function1 function1 = (Function1) this.third;
                 Function0 function0 = (Function0) this.fourth;
-                Modifier2 modifier23 = (Modifier2) this.fifth;
-                l13 composer4 = (l13) obj;
+                Modifier modifier23 = (Modifier) this.fifth;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiUtils2.GroupSelectorSheet(list, groupInfo, function1, function0, modifier23, composer4, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                UiUtils2.GroupSelectorSheet(list, groupInfo, function1, function0, modifier23, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             case 4: {
                 SupportSession supportSession = (SupportSession) this.first;
-                Modifier2 modifier24 = (Modifier2) this.fifth;
+                Modifier modifier24 = (Modifier) this.fifth;
                 Function0 function02 = (Function0) this.second;
                 Function0 function03 = (Function0) this.third;
                 Function0 function04 = (Function0) this.fourth;
-                l13 composer5 = (l13) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiUtilsKt.SessionActions(supportSession, modifier24, function02, function03, function04, composer5, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                UiUtilsKt.SessionActions(supportSession, modifier24, function02, function03, function04, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             case 5: {
@@ -164,10 +168,10 @@ public final class TypedLambdaDispatch implements xz2 {
                 ColorSchemeImpl colorSchemeImpl2 = (ColorSchemeImpl) this.third;
                 y27 shapes2 = (y27) this.fourth;
                 ce8 typography2 = (ce8) this.fifth;
-                ComposableLambda2 composableLambda25 = (ComposableLambda2) this.second;
-                l13 composer6 = (l13) obj;
+                ComposableLambda composableLambda25 = (ComposableLambda) this.second;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsUiUtils.StyledSurface(colorScheme, colorSchemeImpl2, shapes2, typography2, composableLambda25, composer6, ComposeUtilsKt.interleaveBits(this.changed | 1));
+                SettingsUiUtils.StyledSurface(colorScheme, colorSchemeImpl2, shapes2, typography2, composableLambda25, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return SentinelMarker.INSTANCE;
             }
             default: {
@@ -176,9 +180,9 @@ public final class TypedLambdaDispatch implements xz2 {
                 TextMeasureState textMeasureState = (TextMeasureState) this.first;
                 TextStyleParams textStyleParams = (TextStyleParams) this.second;
                 ResultProvider resultProvider = (ResultProvider) this.fifth;
-                l13 composer7 = (l13) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int interleaveBits = ComposeUtilsKt.interleaveBits(this.changed | 1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionBarController.TextContent(textMeasureState, textStyleParams, this.third, this.fourth, resultProvider, composer7, interleaveBits);
                 return SentinelMarker.INSTANCE;
             }

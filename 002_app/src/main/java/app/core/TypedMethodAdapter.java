@@ -22,12 +22,12 @@ extends MethodInvoker {
     public yt3 delegate;
 
     public TypedMethodAdapter(Type type, Set annotations, Object object, Method method, int n, boolean bl, Type[] parameterTypes, Type type2, Set annotations2, Set annotations3, byte mode) {
+        super(type, annotations, object, method, n, 1, bl);
         this.mode = mode;
         this.paramTypes = parameterTypes;
         this.returnType = type2;
         this.annotations = annotations2;
         this.targetAnnotations = annotations3;
-        super(type, annotations, object, method, n, 1, bl);
     }
 
     @Override

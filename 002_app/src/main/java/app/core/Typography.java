@@ -7,41 +7,41 @@ import app.core.dw2;
  * equality and hashing cover all thirty fields.
  */
 public final class Typography {
-    public final TextDirection3 labelMediumEmphasized;
-    public final TextDirection3 displayLarge;
-    public final TextDirection3 displayMedium;
-    public final TextDirection3 displayMediumEmphasized;
-    public final TextDirection3 displaySmall;
-    public final TextDirection3 displaySmallEmphasized;
-    public final TextDirection3 headlineLarge;
-    public final TextDirection3 bodyMedium;
-    public final TextDirection3 headlineMedium;
-    public final TextDirection3 headlineMediumEmphasized;
-    public final TextDirection3 headlineSmall;
-    public final TextDirection3 headlineSmallEmphasized;
-    public final TextDirection3 titleLarge;
-    public final TextDirection3 titleLargeEmphasized;
-    public final TextDirection3 titleMedium;
-    public final TextDirection3 titleMediumEmphasized;
-    public final TextDirection3 titleSmall;
-    public final TextDirection3 labelSmall;
-    public final TextDirection3 bodyLarge;
-    public final TextDirection3 bodyMediumEmphasized;
-    public final TextDirection3 labelLarge;
-    public final TextDirection3 labelLargeEmphasized;
-    public final TextDirection3 labelSmallEmphasized;
-    public final TextDirection3 bodySmallEmphasized;
-    public final TextDirection3 headlineLargeEmphasized;
-    public final TextDirection3 titleSmallEmphasized;
-    public final TextDirection3 bodySmall;
-    public final TextDirection3 labelMedium;
-    public final TextDirection3 displayLargeEmphasized;
-    public final TextDirection3 bodyLargeEmphasized;
+    public final androidx.compose.ui.text.TextStyle labelMediumEmphasized;
+    public final androidx.compose.ui.text.TextStyle displayLarge;
+    public final androidx.compose.ui.text.TextStyle displayMedium;
+    public final androidx.compose.ui.text.TextStyle displayMediumEmphasized;
+    public final androidx.compose.ui.text.TextStyle displaySmall;
+    public final androidx.compose.ui.text.TextStyle displaySmallEmphasized;
+    public final androidx.compose.ui.text.TextStyle headlineLarge;
+    public final androidx.compose.ui.text.TextStyle bodyMedium;
+    public final androidx.compose.ui.text.TextStyle headlineMedium;
+    public final androidx.compose.ui.text.TextStyle headlineMediumEmphasized;
+    public final androidx.compose.ui.text.TextStyle headlineSmall;
+    public final androidx.compose.ui.text.TextStyle headlineSmallEmphasized;
+    public final androidx.compose.ui.text.TextStyle titleLarge;
+    public final androidx.compose.ui.text.TextStyle titleLargeEmphasized;
+    public final androidx.compose.ui.text.TextStyle titleMedium;
+    public final androidx.compose.ui.text.TextStyle titleMediumEmphasized;
+    public final androidx.compose.ui.text.TextStyle titleSmall;
+    public final androidx.compose.ui.text.TextStyle labelSmall;
+    public final androidx.compose.ui.text.TextStyle bodyLarge;
+    public final androidx.compose.ui.text.TextStyle bodyMediumEmphasized;
+    public final androidx.compose.ui.text.TextStyle labelLarge;
+    public final androidx.compose.ui.text.TextStyle labelLargeEmphasized;
+    public final androidx.compose.ui.text.TextStyle labelSmallEmphasized;
+    public final androidx.compose.ui.text.TextStyle bodySmallEmphasized;
+    public final androidx.compose.ui.text.TextStyle headlineLargeEmphasized;
+    public final androidx.compose.ui.text.TextStyle titleSmallEmphasized;
+    public final androidx.compose.ui.text.TextStyle bodySmall;
+    public final androidx.compose.ui.text.TextStyle labelMedium;
+    public final androidx.compose.ui.text.TextStyle displayLargeEmphasized;
+    public final androidx.compose.ui.text.TextStyle bodyLargeEmphasized;
 
     public Typography() {
         // Every style below is derived from defaultTextStyle.
         AppHelper2 fontHelper = TypographyDefaults.FONT_HELPER;
-        TextDirection3 defaultTextStyle = DefaultStyles.DEFAULT_TEXT_STYLE;
+        androidx.compose.ui.text.TextStyle defaultTextStyle = DefaultStyles.DEFAULT_TEXT_STYLE;
         // Throws if the font helper is null; the call repeats before each style, but its value is
         // otherwise unused.
         fontHelper.getClass();
@@ -54,7 +54,7 @@ public final class Typography {
 
         // After the base style the arguments are 0L, then the group's LineHeight, Color, Style,
         // Tracking and Size, then null and a mask that is the same in every call.
-        TextDirection3 displayLargeTextStyle = TextDirection3.create(defaultTextStyle, 0L, j, fontWeight, displayLarge, SpacingTokens.tokenGroup4Tracking, letterSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle displayLargeTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, j, fontWeight, displayLarge, SpacingTokens.tokenGroup4Tracking, letterSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Display medium uses group 5; only the group number differs from the block above.
@@ -63,7 +63,7 @@ public final class Typography {
         NamedToken displayMediumStyle = SpacingTokens.tokenGroup5Style;
         long displayMediumSpacing = SpacingTokens.tokenGroup5Size;
 
-        TextDirection3 displayMediumTextStyle = TextDirection3.create(defaultTextStyle, 0L, displayMediumSize, displayMediumColor, displayMediumStyle, SpacingTokens.tokenGroup5Tracking, displayMediumSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle displayMediumTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, displayMediumSize, displayMediumColor, displayMediumStyle, SpacingTokens.tokenGroup5Tracking, displayMediumSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Display small uses group 6.
@@ -72,7 +72,7 @@ public final class Typography {
         NamedToken displaySmallStyle = SpacingTokens.tokenGroup6Style;
         long displaySmallSpacing = SpacingTokens.tokenGroup6Size;
 
-        TextDirection3 displaySmallTextStyle = TextDirection3.create(defaultTextStyle, 0L, displaySmallSize, displaySmallColor, displaySmallStyle, SpacingTokens.tokenGroup6Tracking, displaySmallSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle displaySmallTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, displaySmallSize, displaySmallColor, displaySmallStyle, SpacingTokens.tokenGroup6Tracking, displaySmallSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Headlines continue with groups 7, 8 and 9.
@@ -81,7 +81,7 @@ public final class Typography {
         NamedToken headlineLargeStyle = SpacingTokens.tokenGroup7Style;
         long headlineLargeSpacing = SpacingTokens.tokenGroup7Size;
 
-        TextDirection3 headlineLargeTextStyle = TextDirection3.create(defaultTextStyle, 0L, headlineLargeSize, headlineLargeColor, headlineLargeStyle, SpacingTokens.tokenGroup7Tracking, headlineLargeSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle headlineLargeTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, headlineLargeSize, headlineLargeColor, headlineLargeStyle, SpacingTokens.tokenGroup7Tracking, headlineLargeSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Headline medium uses group 8.
@@ -90,7 +90,7 @@ public final class Typography {
         NamedToken headlineMediumStyle = SpacingTokens.tokenGroup8Style;
         long headlineMediumSpacing = SpacingTokens.tokenGroup8Size;
 
-        TextDirection3 headlineMediumTextStyle = TextDirection3.create(defaultTextStyle, 0L, headlineMediumSize, headlineMediumColor, headlineMediumStyle, SpacingTokens.tokenGroup8Tracking, headlineMediumSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle headlineMediumTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, headlineMediumSize, headlineMediumColor, headlineMediumStyle, SpacingTokens.tokenGroup8Tracking, headlineMediumSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Headline small uses group 9.
@@ -99,7 +99,7 @@ public final class Typography {
         NamedToken headlineSmallStyle = SpacingTokens.tokenGroup9Style;
         long headlineSmallSpacing = SpacingTokens.tokenGroup9Size;
 
-        TextDirection3 headlineSmallTextStyle = TextDirection3.create(defaultTextStyle, 0L, headlineSmallSize, headlineSmallColor, headlineSmallStyle, SpacingTokens.tokenGroup9Tracking, headlineSmallSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle headlineSmallTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, headlineSmallSize, headlineSmallColor, headlineSmallStyle, SpacingTokens.tokenGroup9Tracking, headlineSmallSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Titles skip ahead to groups 13, 14 and 15; groups 10 to 12 belong to the labels further
@@ -109,7 +109,7 @@ public final class Typography {
         NamedToken titleLargeStyle = SpacingTokens.tokenGroup13Style;
         long titleLargeSpacing = SpacingTokens.tokenGroup13Size;
 
-        TextDirection3 titleLargeTextStyle = TextDirection3.create(defaultTextStyle, 0L, titleLargeSize, titleLargeColor, titleLargeStyle, SpacingTokens.tokenGroup13Tracking, titleLargeSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle titleLargeTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, titleLargeSize, titleLargeColor, titleLargeStyle, SpacingTokens.tokenGroup13Tracking, titleLargeSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Title medium uses group 14.
@@ -118,7 +118,7 @@ public final class Typography {
         NamedToken titleMediumStyle = SpacingTokens.tokenGroup14Style;
         long titleMediumSpacing = SpacingTokens.tokenGroup14Size;
 
-        TextDirection3 titleMediumTextStyle = TextDirection3.create(defaultTextStyle, 0L, titleMediumSize, titleMediumColor, titleMediumStyle, SpacingTokens.tokenGroup14Tracking, titleMediumSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle titleMediumTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, titleMediumSize, titleMediumColor, titleMediumStyle, SpacingTokens.tokenGroup14Tracking, titleMediumSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Title small uses group 15.
@@ -127,7 +127,7 @@ public final class Typography {
         NamedToken titleSmallStyle = SpacingTokens.tokenGroup15Style;
         long titleSmallSpacing = SpacingTokens.tokenGroup15Size;
 
-        TextDirection3 titleSmallTextStyle = TextDirection3.create(defaultTextStyle, 0L, titleSmallSize, titleSmallColor, titleSmallStyle, SpacingTokens.tokenGroup15Tracking, titleSmallSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle titleSmallTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, titleSmallSize, titleSmallColor, titleSmallStyle, SpacingTokens.tokenGroup15Tracking, titleSmallSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Body styles start the numbering with groups 1, 2 and 3.
@@ -136,7 +136,7 @@ public final class Typography {
         NamedToken bodyLargeStyle = SpacingTokens.tokenGroup1Style;
         long bodyLargeSpacing = SpacingTokens.tokenGroup1Size;
 
-        TextDirection3 bodyLargeTextStyle = TextDirection3.create(defaultTextStyle, 0L, bodyLargeSize, bodyLargeColor, bodyLargeStyle, SpacingTokens.tokenGroup1Tracking, bodyLargeSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle bodyLargeTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, bodyLargeSize, bodyLargeColor, bodyLargeStyle, SpacingTokens.tokenGroup1Tracking, bodyLargeSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Body medium uses group 2.
@@ -145,7 +145,7 @@ public final class Typography {
         NamedToken bodyMediumStyle = SpacingTokens.tokenGroup2Style;
         long bodyMediumSpacing = SpacingTokens.tokenGroup2Size;
 
-        TextDirection3 bodyMediumTextStyle = TextDirection3.create(defaultTextStyle, 0L, bodyMediumSize, bodyMediumColor, bodyMediumStyle, SpacingTokens.tokenGroup2Tracking, bodyMediumSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle bodyMediumTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, bodyMediumSize, bodyMediumColor, bodyMediumStyle, SpacingTokens.tokenGroup2Tracking, bodyMediumSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Body small uses group 3.
@@ -154,7 +154,7 @@ public final class Typography {
         NamedToken bodySmallStyle = SpacingTokens.tokenGroup3Style;
         long bodySmallSpacing = SpacingTokens.tokenGroup3Size;
 
-        TextDirection3 bodySmallTextStyle = TextDirection3.create(defaultTextStyle, 0L, bodySmallSize, bodySmallColor, bodySmallStyle, SpacingTokens.tokenGroup3Tracking, bodySmallSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle bodySmallTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, bodySmallSize, bodySmallColor, bodySmallStyle, SpacingTokens.tokenGroup3Tracking, bodySmallSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Labels take groups 10, 11 and 12.
@@ -163,7 +163,7 @@ public final class Typography {
         NamedToken labelLargeStyle = SpacingTokens.tokenGroup10Style;
         long labelLargeSpacing = SpacingTokens.tokenGroup10Size;
 
-        TextDirection3 labelLargeTextStyle = TextDirection3.create(defaultTextStyle, 0L, labelLargeSize, labelLargeColor, labelLargeStyle, SpacingTokens.tokenGroup10Tracking, labelLargeSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle labelLargeTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, labelLargeSize, labelLargeColor, labelLargeStyle, SpacingTokens.tokenGroup10Tracking, labelLargeSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Label medium uses group 11.
@@ -172,7 +172,7 @@ public final class Typography {
         NamedToken labelMediumStyle = SpacingTokens.tokenGroup11Style;
         long labelMediumSpacing = SpacingTokens.tokenGroup11Size;
 
-        TextDirection3 labelMediumTextStyle = TextDirection3.create(defaultTextStyle, 0L, labelMediumSize, labelMediumColor, labelMediumStyle, SpacingTokens.tokenGroup11Tracking, labelMediumSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle labelMediumTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, labelMediumSize, labelMediumColor, labelMediumStyle, SpacingTokens.tokenGroup11Tracking, labelMediumSpacing, null, 16645977);
 
         fontHelper.getClass();
         // Label small uses group 12.
@@ -181,7 +181,7 @@ public final class Typography {
         NamedToken labelSmallStyle = SpacingTokens.tokenGroup12Style;
         long labelSmallSpacing = SpacingTokens.tokenGroup12Size;
 
-        TextDirection3 labelSmallTextStyle = TextDirection3.create(defaultTextStyle, 0L, labelSmallSize, labelSmallColor, labelSmallStyle, SpacingTokens.tokenGroup12Tracking, labelSmallSpacing, null, 16645977);
+        androidx.compose.ui.text.TextStyle labelSmallTextStyle = androidx.compose.ui.text.TextStyle.create(defaultTextStyle, 0L, labelSmallSize, labelSmallColor, labelSmallStyle, SpacingTokens.tokenGroup12Tracking, labelSmallSpacing, null, 16645977);
 
         // Fields are assigned only after all styles are built, in the display, headline, title,
         // body, label order that equals and hashCode also follow.

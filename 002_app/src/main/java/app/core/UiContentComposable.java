@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 
@@ -11,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * One class for several bodies, chosen by kind. target, extra and label are cast per kind, so a
  * kind paired with the wrong argument types fails with ClassCastException.
  */
-public final class UiContentComposable implements Function2
+public final class UiContentComposable implements kotlin.jvm.functions.Function2
 {
     public final byte kind;
     public final Object target;
@@ -21,7 +37,7 @@ public final class UiContentComposable implements Function2
     /**
      * Always kind 1. flags is ignored.
      */
-    public UiContentComposable(final ItemState target, final Modifier4 extra, final String label, final int flags) {
+    public UiContentComposable(final ItemState target, final Modifier extra, final String label, final int flags) {
         this.kind = 1;
         this.target = target;
         this.extra = extra;
@@ -46,53 +62,53 @@ public final class UiContentComposable implements Function2
                 final int intValue = (int)o2;
                 // When the low two change bits equal 2, nothing changed and the group may be
                 // skipped. skipToGroupEnd then keeps the output from the last composition.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
                     // Row whose items are spaced 8.0f apart, so the icon and the message never
                     // touch.
                     final SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, new MultiDispatcher(LayoutKeys.DEFAULT_BIAS, (byte)1));
                     final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.create(spacedArrangement, LayoutKeys.DEFAULT_ALIGNMENT, composer, 54);
-                    final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext compositionContext = composer.compositionContext();
-                    final Modifier4 materialize = ModifierLayout.materialize(composer, Modifier2.Companion);
+                    final int compoundKeyHash = composer.getCompoundKeyHash();
+                    final CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialize = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposerMetadata.Companion.getClass();
                     // The node must be started, and then created or reused, before the keyed
                     // setters below. They write into the current node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNode.e0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
                     }
                     // Setter order: measure policy, composition context, key hash, install, then
                     // modifier.
-                    CommonUtils.keyedEffect(rowMeasurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-                    CommonUtils.keyedEffect(compositionContext, LayoutKeys.SET_COMPOSITION_CONTEXT, composer);
-                    CommonUtils.keyedEffect(compoundKeyHash, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-                    CommonUtils.installEffect(composer);
-                    CommonUtils.keyedEffect(materialize, LayoutKeys.SET_MODIFIER, composer);
+                    NodeUpdater.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    NodeUpdater.set(compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(materialize, ComposeUiNode.Companion.getSetModifier(), composer);
                     final SnackbarIcon leadingIcon = tvSnackbarVisuals.leadingIcon;
                     // The two branches use different group keys, -667415305 and -667415304.
                     // Compose then never reuses icon slots for the no-icon case when the icon
                     // appears or disappears.
                     if (leadingIcon == null) {
                         composer.startReplaceableGroup(-667415305);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     else {
                         composer.startReplaceableGroup(-667415304);
-                        ComposeUtilsKt.IconImage(leadingIcon.painterFactory.createPainter(composer), tvSnackbarVisuals.contentDescription, ComposeHelpers4.withClip(Modifier2.Companion, leadingIcon.tint), null, ImageScaling.DEFAULT, 0.0f, null, composer, 24584, 40);
-                        composer.endReplaceableGroup(false);
+                        ComposeUtilsKt.IconImage(leadingIcon.painterFactory.createPainter(composer), tvSnackbarVisuals.contentDescription, ComposeHelpers4.withClip(Modifier.Companion, leadingIcon.tint), null, ImageScaling.DEFAULT, 0.0f, null, composer, 24584, 40);
+                        composer.endReplaceableGroup();
                     }
                     final String message = tvSnackbarVisuals.message;
                     final long messageColor = snackbarColors.messageColor;
-                    final TextDirection3 bodyStyle = ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).typography.body;
+                    final androidx.compose.ui.text.TextStyle bodyStyle = ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).typography.body;
                     // The message modifier gets the label plus "-TVSnackbarMessage". For example,
                     // label "snack" gives "snack-TVSnackbarMessage".
-                    ContentRenderer2.renderText(message, androidx.compose.ui.platform.a.a(Modifier2.Companion, s.concat("-TVSnackbarMessage")), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
+                    ContentRenderer2.renderText(message, TestTagKt.testTag(Modifier.Companion, s.concat("-TVSnackbarMessage")), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     // Closes the row node group opened by startReusableNode. The icon groups close
                     // with false.
-                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -101,33 +117,33 @@ public final class UiContentComposable implements Function2
             }
             case 1: {
                 final ItemState itemState = (ItemState)this.target;
-                final Modifier4 modifier4 = (Modifier4)this.extra;
+                final Modifier modifier4 = (Modifier)this.extra;
                 final String s2 = (String)this.label;
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
                 // The incoming change flags are cast and null-checked but not forwarded. A fixed
                 // value from interleaveBits(1) is passed instead.
-                ComposeHelpers2.TopBarActionItem(itemState, modifier4, s2, composer2, ComposeUtilsKt.interleaveBits(1));
+                ComposeHelpers2.TopBarActionItem(itemState, modifier4, s2, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return SentinelMarker.INSTANCE;
             }
             case 2: {
-                final Modifier5 modifier5 = (Modifier5)this.target;
+                final Painter modifier5 = (Painter)this.target;
                 final Function0 function0 = (Function0)this.extra;
                 final String s3 = (String)this.label;
                 final Composer composer3 = (Composer)o;
                 final int intValue2 = (int)o2;
-                if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (((intValue2 & 0x3) != 0x2 || !composer3.getSkipping())) {
                     // A null icon still opens and closes an empty group under its own key, so the
                     // group structure stays the same in both cases.
                     if (modifier5 == null) {
                         composer3.startReplaceableGroup(272412765);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                     }
                     else {
                         composer3.startReplaceableGroup(272412766);
                         // The button modifier gets the label plus "-TVTopAppBarNavigationIcon".
-                        RemoteSessionLauncher.NavigationButton(function0, androidx.compose.ui.platform.a.a(Modifier2.Companion, s3 + "-TVTopAppBarNavigationIcon"), false, null, null, ObjectUtils.composableLambda(-475136024, new SessionIconLambda(modifier5, (byte)1), composer3), composer3, 1572864, 60);
-                        composer3.endReplaceableGroup(false);
+                        RemoteSessionLauncher.NavigationButton(function0, TestTagKt.testTag(Modifier.Companion, s3 + "-TVTopAppBarNavigationIcon"), false, null, null, ComposableLambdaKt.composableLambda(composer3, -475136024, true, new SessionIconLambda(modifier5, (byte)1)), composer3, 1572864, 60);
+                        composer3.endReplaceableGroup();
                     }
                 }
                 else {
@@ -136,12 +152,12 @@ public final class UiContentComposable implements Function2
                 return SentinelMarker.INSTANCE;
             }
             case 3: {
-                final ComposableLambda2 composableLambda2 = (ComposableLambda2)this.target;
-                final Function2 function2 = (Function2)this.extra;
+                final ComposableLambda composableLambda2 = (ComposableLambda)this.target;
+                final kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)this.extra;
                 final ThreeArgComposable threeArgComposable = (ThreeArgComposable)this.label;
                 final Composer composer4 = (Composer)o;
                 final int intValue3 = (int)o2;
-                if (composer4.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (((intValue3 & 0x3) != 0x2 || !composer4.getSkipping())) {
                     final DurationSpec durationSpec = UiUtilsKt.resolveAnimationSpec(AnimationSpecKind.DefaultSpatial, composer4);
                     // Each remembered value is built only when its slot is EMPTY, which is on
                     // first composition. No changed() check guards these slots, so a later
@@ -152,43 +168,43 @@ public final class UiContentComposable implements Function2
                         composer4.updateRememberedValue(o3);
                     }
                     final SpecHolder specHolder = (SpecHolder)o3;
-                    final Modifier4 c = androidx.compose.foundation.layout.b.c(Modifier2.Companion, 1.0f);
+                    final Modifier c = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Order matters: the two given lambdas first, then the spec lambda. The list
                     // becomes one content lambda in that order.
-                    final List list = ArrayUtils.listOf(new Function2[] { composableLambda2, function2, ObjectUtils.composableLambda(-1333331860, new SpecLambda(threeArgComposable, specHolder, (byte)0), composer4) });
+                    final List list = ArrayUtils.listOf(new kotlin.jvm.functions.Function2[] { composableLambda2, function2, ComposableLambdaKt.composableLambda(composer4, -1333331860, true, new SpecLambda(threeArgComposable, specHolder, (byte)0)) });
                     Object o4 = composer4.rememberedValue();
                     if (o4 == ComposerDefaults.EMPTY) {
                         o4 = new SpecProviderImpl(specHolder);
                         composer4.updateRememberedValue(o4);
                     }
                     final SpecProvider specProvider = (SpecProvider)o4;
-                    final ComposableLambda2 content = UiUtils3.composableOfList(list);
+                    final ComposableLambda content = UiUtils3.composableOfList(list);
                     Object o5 = composer4.rememberedValue();
                     if (o5 == ComposerDefaults.EMPTY) {
                         o5 = new SpecMeasurePolicy(specProvider);
                         composer4.updateRememberedValue(o5);
                     }
                     final MeasurePolicy measurePolicy = (MeasurePolicy)o5;
-                    final int compoundKeyHash2 = Long.hashCode(composer4.compoundKeyHash);
-                    final CompositionContext compositionContext2 = composer4.compositionContext();
-                    final Modifier4 materialize2 = ModifierLayout.materialize(composer4, c);
+                    final int compoundKeyHash2 = composer4.getCompoundKeyHash();
+                    final CompositionContext compositionContext2 = composer4.getCurrentCompositionLocalMap();
+                    final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer4, c);
                     ComposerMetadata.Companion.getClass();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
-                        composer4.createNode(LayoutNode.e0);
+                    if (composer4.getInserting()) {
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer4.useNode();
                     }
                     // Same setter order as the row layout above.
-                    CommonUtils.keyedEffect(measurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer4);
-                    CommonUtils.keyedEffect(compositionContext2, LayoutKeys.SET_COMPOSITION_CONTEXT, composer4);
-                    CommonUtils.keyedEffect(compoundKeyHash2, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer4);
-                    CommonUtils.installEffect(composer4);
-                    CommonUtils.keyedEffect(materialize2, LayoutKeys.SET_MODIFIER, composer4);
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer4);
+                    NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4);
+                    NodeUpdater.set(compoundKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4);
+                    NodeUpdater.applyPending(composer4);
+                    NodeUpdater.set(materialize2, ComposeUiNode.Companion.getSetModifier(), composer4);
                     // Content runs with change flags 0.
                     content.invoke(composer4, 0);
-                    composer4.endReplaceableGroup(true);
+                    composer4.endReplaceableGroup();
                 }
                 else {
                     composer4.skipToGroupEnd();
@@ -220,10 +236,10 @@ public final class UiContentComposable implements Function2
             default: {
                 final WrappedCompositionView wrappedCompositionView = (WrappedCompositionView)this.target;
                 final ViewContentHost contentHost = (ViewContentHost)this.extra;
-                final ComposableLambda2 composableLambda3 = (ComposableLambda2)this.label;
+                final ComposableLambda composableLambda3 = (ComposableLambda)this.label;
                 final Composer composer5 = (Composer)o;
                 final int intValue4 = (int)o2;
-                if (composer5.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (((intValue4 & 0x3) != 0x2 || !composer5.getSkipping())) {
                     final AndroidComposeView composeView = wrappedCompositionView.composeView;
                     // Each lambda is rebuilt when the wrapped view changed or on first
                     // composition. Otherwise the remembered instance is handed to setContent
@@ -234,14 +250,14 @@ public final class UiContentComposable implements Function2
                         o3 = new ViewLambda(wrappedCompositionView, null, (byte)0);
                         composer5.updateRememberedValue(o3);
                     }
-                    PermissionRequestor.setContent(composeView, (Function2)o3, composer5);
+                    PermissionRequestor.setContent(composeView, (kotlin.jvm.functions.Function2)o3, composer5);
                     final boolean changed2 = composer5.changed(wrappedCompositionView);
                     Object o4 = composer5.rememberedValue();
                     if (changed2 || o4 == ComposerDefaults.EMPTY) {
                         o4 = new ViewLambda(wrappedCompositionView, null, (byte)1);
                         composer5.updateRememberedValue(o4);
                     }
-                    PermissionRequestor.setContent(composeView, (Function2)o4, composer5);
+                    PermissionRequestor.setContent(composeView, (kotlin.jvm.functions.Function2)o4, composer5);
                     contentHost.compose(composeView, composableLambda3, composer5, 0);
                 }
                 else {

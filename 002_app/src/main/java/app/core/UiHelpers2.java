@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -272,7 +287,7 @@ public abstract class UiHelpers2 {
         return null;
     }
 
-    public static final void deviceGroupsContent(DeviceInfoScreenUiState deviceInfoScreenUiState, DeviceInfo deviceInfo, List list, Modifier4 modifier, UiComposer composer, int i) {
+    public static final void deviceGroupsContent(DeviceInfoScreenUiState deviceInfoScreenUiState, DeviceInfo deviceInfo, List list, Modifier modifier, Composer composer, int i) {
         deviceInfo.getClass();
         // A null groupIds list is treated as empty for matching. It also shows the loading shimmer
         // while details are still loading.
@@ -291,8 +306,8 @@ public abstract class UiHelpers2 {
         // Bit 512 decides whether list is compared by equality or by instance. 3072 marks modifier
         // as static, so it never triggers recomposition.
         int i5 = ((i & 384) == 0 ? i2 | (((i & 512) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 256 : 128) : i2) | 3072;
-        Modifier4 modifier2;
-        if (composer.shouldExecute(i5 & 1, (i5 & 1171) != 1170)) {
+        Modifier modifier2;
+        if (((i5 & 1171) != 1170 || !composer.getSkipping())) {
             ArrayList arrayList = new ArrayList();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -312,39 +327,39 @@ public abstract class UiHelpers2 {
                 }
             }
             ArrangementSpec arrangement = Arrangements.CENTER_START;
-            HorizontalAlign alignment = LayoutKeys.HORIZONTAL_START;
+            HorizontalAlign alignment = Alignment.Companion.getStart();
             SpacerUtil3 columnPolicy = StateFactory.rememberStates(arrangement, alignment, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.compositionContext();
-            Modifier2 companion = Modifier2.companion;
-            Modifier4 materialized = ModifierLayout.materialize(composer, companion);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerMetadata.instance.getClass();
-            composer.startNodeGroup();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setLocals, composer);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setKeyHash, composer);
-            NodeUpdater.initUpdater(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             ComposeScreenB.renderTitle(0, ResourceStrings.getString(R.string.device_tab_device_details_groups_title, composer), composer, null);
-            Modifier4 modifier4PaddingFrom = PaddingModifiers.paddingFrom(ComposeHelpers4.withClip(companion, DpUnits.of(8.0f)), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier modifier4PaddingFrom = PaddingModifiers.paddingFrom(ComposeHelpers4.withClip(companion, DpUnits.of(8.0f)), 0.0f, 0.0f, 0.0f, 8.0f, 7);
             SpacerUtil3 columnPolicy2 = StateFactory.rememberStates(arrangement, alignment, composer, 0);
-            int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals2 = composer.compositionContext();
-            Modifier4 materialized2 = ModifierLayout.materialize(composer, modifier4PaddingFrom);
-            composer.startNodeGroup();
-            if (composer.inserting) {
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4PaddingFrom);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -358,7 +373,7 @@ public abstract class UiHelpers2 {
             if (deviceInfoScreenUiState.isManagedDeviceDetailsLoading && groupIds == null) {
                 composer.startReplaceGroup(-555462630);
                 UiUtils2.DeviceGroupsShimmer(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 modifier2 = companion;
             } else if (arrayList.isEmpty()) {
                 composer.startReplaceGroup(-555330880);
@@ -366,10 +381,10 @@ public abstract class UiHelpers2 {
                 ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
                 TextStyleSpec textStyleBodyStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyStyle;
                 long textColor = ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant;
-                Modifier4 modifier4PaddingStart = PaddingModifiers.paddingStart(companion, 16.0f, 0.0f, 2);
+                Modifier modifier4PaddingStart = PaddingModifiers.paddingStart(companion, 16.0f, 0.0f, 2);
                 modifier2 = companion;
                 ContentRenderer2.renderText(string, modifier4PaddingStart, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBodyStyle, composer, 48, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 modifier2 = companion;
                 composer.startReplaceGroup(-554951874);
@@ -380,26 +395,26 @@ public abstract class UiHelpers2 {
                     // that item's slots instead of reusing them.
                     if (str == null) {
                         composer.startReplaceGroup(-46805194);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         continue;
                     }
                     composer.startReplaceGroup(-46805193);
                     groupItem(0, str, composer, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block receives the modifier actually used, which is the companion
             // modifier after a full execution.
-            restartScope.block = new DeviceGroupsLambda(deviceInfoScreenUiState, deviceInfo, list, modifier2, i, (byte) 9);
+            restartScope.updateScope(new DeviceGroupsLambda(deviceInfoScreenUiState, deviceInfo, list, modifier2, i, (byte) 9));
         }
     }
 
@@ -410,7 +425,7 @@ public abstract class UiHelpers2 {
         return ((z2 ? 2L : 0L) | j) & 4294967295L | ((long) Float.floatToRawIntBits(f) << 32);
     }
 
-    public static final void actionButton(Function0 function0, Modifier4 modifier4, BorderShape borderShape, long j, long j2, Padding4 padding4, ComposableLambda2 composableLambda2, UiComposer composer, int i, int i2) {
+    public static final void actionButton(Function0 function0, Modifier modifier4, BorderShape borderShape, long j, long j2, Padding4 padding4, ComposableLambda composableLambda2, Composer composer, int i, int i2) {
         composer.startRestartGroup(748201188);
         int i3;
         if ((i & 6) == 0) {
@@ -440,11 +455,11 @@ public abstract class UiHelpers2 {
             borderShape_0 = borderShape;
         }
         if ((i & 3072) == 0) {
-            i3 |= composer.changedLong(j) ? 2048 : 1024;
+            i3 |= composer.changed(j) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             int i4;
-            if ((i2 & 16) == 0 && composer.changedLong(j2)) {
+            if ((i2 & 16) == 0 && composer.changed(j2)) {
                 i4 = 16384;
             } else {
                 i4 = 8192;
@@ -479,7 +494,7 @@ public abstract class UiHelpers2 {
         if ((i & 12582912) == 0) {
             i3 |= composer.changedInstance(composableLambda2) ? 8388608 : 4194304;
         }
-        if (composer.shouldExecute(i3 & 1, (4793491 & i3) != 4793490)) {
+        if (((4793491 & i3) != 4793490 || !composer.getSkipping())) {
             composer.startDefaults();
             // When defaults may be skipped, any parameter that used its default has its changed
             // bits cleared. The value restored in this case is the one passed in.
@@ -532,13 +547,13 @@ public abstract class UiHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionButtonLambda(function0, modifier4, borderShape_0, j, j2, padding4_0, composableLambda2, i, i2);
+            restartScope.updateScope(new ActionButtonLambda(function0, modifier4, borderShape_0, j, j2, padding4_0, composableLambda2, i, i2));
         }
     }
 
-    public static final void actionButtonContent(Function0 function0, TextStyleSpec textStyle, float f, Modifier4 modifier4, BorderShape borderShape, long j, long j2, Padding4 padding4, ComposableLambda2 composableLambda2, UiComposer composer, int i, int i2) {
+    public static final void actionButtonContent(Function0 function0, TextStyleSpec textStyle, float f, Modifier modifier4, BorderShape borderShape, long j, long j2, Padding4 padding4, ComposableLambda composableLambda2, Composer composer, int i, int i2) {
         composer.startRestartGroup(121669932);
         int i3;
         if ((i & 6) == 0) {
@@ -550,10 +565,10 @@ public abstract class UiHelpers2 {
             i3 |= composer.changed(textStyle) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= composer.changedFloat(f) ? 256 : 128;
+            i3 |= composer.changed(f) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= composer.changedFloat(56.0f) ? 2048 : 1024;
+            i3 |= composer.changed(56.0f) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= composer.changed(modifier4) ? 16384 : 8192;
@@ -562,10 +577,10 @@ public abstract class UiHelpers2 {
             i3 |= composer.changed(borderShape) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i3 |= composer.changedLong(j) ? 1048576 : 524288;
+            i3 |= composer.changed(j) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
-            i3 |= composer.changedLong(j2) ? 8388608 : 4194304;
+            i3 |= composer.changed(j2) ? 8388608 : 4194304;
         }
         if ((100663296 & i) == 0) {
             i3 |= composer.changed(padding4) ? 67108864 : 33554432;
@@ -575,7 +590,7 @@ public abstract class UiHelpers2 {
         }
         int i4 = (i2 & 6) == 0 ? i2 | (composer.changedInstance(composableLambda2) ? 4 : 2) : i2;
         // Also runs when the lambda's flags in the second int are not "unchanged".
-        if (composer.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i4 & 3) != 2)) {
+        if (((i3 & 306783379) != 306783378 || (i4 & 3) != 2 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -585,7 +600,7 @@ public abstract class UiHelpers2 {
             Object objRememberedValue = composer.rememberedValue();
             SharedHelper sharedHelper = SharedConstants.defaultKey;
             ChannelHandler channelHandler = (ChannelHandler) (objRememberedValue == sharedHelper ? MessageFormatter.remember(composer) : objRememberedValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == sharedHelper) {
                 objRememberedValue2 = new FocusCallback((byte) 9);
@@ -593,7 +608,7 @@ public abstract class UiHelpers2 {
             }
             // The focus callback is created once and kept across recompositions, so this modifier
             // does not change identity on each pass.
-            Modifier4 modifier4_0 = ComposeUtil.focusAware(modifier4, false, (Function1) objRememberedValue2);
+            Modifier modifier4_0 = ComposeUtil.focusAware(modifier4, false, (Function1) objRememberedValue2);
             float f3 = padding4.left;
             int i7 = i3 >> 21;
             int i9 = i7 & 112;
@@ -625,59 +640,59 @@ public abstract class UiHelpers2 {
             // Reads the animated elevation on every pass. A change in the animated value therefore
             // recomposes this function.
             float f2 = ((DpValue) interactionValueAnimator.animatable.holder.state.getValue()).value;
-            ComposableLambda2 composableLambdaComposableLambda = ObjectUtils.composableLambda(-1779603465, new OverlayComposable(j2, textStyle, f, composableLambda2), composer);
+            ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.composableLambda(composer, -1779603465, true, new OverlayComposable(j2, textStyle, f, composableLambda2));
             int i10 = i3 >> 6;
             SurfaceRenderer.render(function0, modifier4_0, false, borderShape, j, j2, f3, f2, null, channelHandler, composableLambdaComposableLambda, composer, (i3 & 14) | (i10 & 7168) | (i10 & 57344) | (i10 & 458752), 260);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextContentLambda(function0, textStyle, f, modifier4, borderShape, j, j2, padding4, composableLambda2, i, i2);
+            restartScope.updateScope(new TextContentLambda(function0, textStyle, f, modifier4, borderShape, j, j2, padding4, composableLambda2, i, i2));
         }
     }
 
-    public static final void groupItem(int i, String str, UiComposer composer, Modifier4 modifier4) {
+    public static final void groupItem(int i, String str, Composer composer, Modifier modifier4) {
         composer.startRestartGroup(-1479270973);
         int i2 = i | (composer.changed(str) ? 4 : 2) | 48;
-        Modifier4 modifier4_0;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Modifier2 companion = Modifier2.companion;
-            Modifier4 itemModifier = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingAll(ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.c(companion, 1.0f),
+        Modifier modifier4_0;
+        if (((i2 & 19) != 18 || !composer.getSkipping())) {
+            Modifier companion = Modifier.Companion;
+            Modifier itemModifier = TestTagKt.testTag(PaddingModifiers.paddingAll(ComposeHelpers4.withClip(SizeKt.fillMaxWidth(companion, 1.0f),
                     DpUnits.of(8.0f)), 16.0f), "TVTA-devicesScreen-deviceInfoScreen-groupItem");
-            VerticalAlign verticalCenter = LayoutKeys.VERTICAL_CENTER;
+            VerticalAlign verticalCenter = Alignment.Companion.getCenterVertically();
             LayoutResult layoutResultCreate = BoxLayoutFactory.create(Arrangements.CENTER_VERTICAL, verticalCenter, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, itemModifier);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposerMetadata.instance.getClass();
-            composer.startNodeGroup();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(layoutResultCreate, setMeasurePolicy, composer);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setLocals, composer);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setKeyHash, composer);
-            NodeUpdater.initUpdater(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             IconRenderer.icon(VectorResources.loadVectorResource(R.drawable.ic_group_managed, composer), ResourceStrings.getString(R.string.device_tab_group_item_content_description, composer),
                     PaddingModifiers.paddingFrom(companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), ColorOps.ZERO_COMPONENTS, composer, 3456, 0);
-            Modifier4 modifier4PaddingFrom = PaddingModifiers.paddingFrom(companion, 16.0f, 0.0f, 8.0f, 0.0f, 10);
-            SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, LayoutKeys.HORIZONTAL_START, composer, 0);
-            int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals2 = composer.compositionContext();
-            Modifier4 materialized2 = ModifierLayout.materialize(composer, modifier4PaddingFrom);
-            composer.startNodeGroup();
-            if (composer.inserting) {
+            Modifier modifier4PaddingFrom = PaddingModifiers.paddingFrom(companion, 16.0f, 0.0f, 8.0f, 0.0f, 10);
+            SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4PaddingFrom);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -687,18 +702,18 @@ public abstract class UiHelpers2 {
             SharedHelpers.setCompoundKeyHash(compoundKeyHash2, composer, setKeyHash, composer);
             NodeUpdater.set(materialized2, setModifier, composer);
             TextStyleSpec textStyleBodyStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).typography.bodyStyle;
-            ContentRenderer2.renderText(str, androidx.compose.ui.platform.a.a(companion, "TVTA-devicesScreen-deviceInfoScreen-groupItem-title"), 0L, 0L,
+            ContentRenderer2.renderText(str, TestTagKt.testTag(companion, "TVTA-devicesScreen-deviceInfoScreen-groupItem-title"), 0L, 0L,
                     null, 0L, null, 0L, 2, false, 1, 0, null, textStyleBodyStyle, composer, i2 & 14 | 48, 24960, 110588);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             modifier4_0 = companion;
         } else {
             composer.skipToGroupEnd();
             modifier4_0 = modifier4;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CallbackInvoker(str, modifier4_0, i, (byte) 2);
+            restartScope.updateScope(new CallbackInvoker(str, modifier4_0, i, (byte) 2));
         }
     }
 
@@ -710,45 +725,45 @@ public abstract class UiHelpers2 {
         return (long) i << 32;
     }
 
-    public static final void monitoringOverview(Modifier4 modifier4, UiComposer composer, int i) {
+    public static final void monitoringOverview(Modifier modifier4, Composer composer, int i) {
         composer.startRestartGroup(615344849);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier4 boxModifier = modifier4.then(androidx.compose.foundation.layout.b.c);
+        if (((i & 3) != 2 || !composer.getSkipping())) {
+            Modifier boxModifier = modifier4.then(androidx.compose.foundation.layout.b.c);
             BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.BOX_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, boxModifier);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerMetadata.instance.getClass();
-            composer.startNodeGroup();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(locals, LayoutKeys.SET_LOCALS, composer);
-            NodeUpdater.set(compoundKeyHash, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-            NodeUpdater.initUpdater(composer);
-            NodeUpdater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ContentRenderer2.renderText("Monitoring overview content", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MonitoringLambda(modifier4, i, (byte) 8);
+            restartScope.updateScope(new MonitoringLambda(modifier4, i, (byte) 8));
         }
     }
 
-    public static final void privacyPolicyLink(boolean z, Modifier4 modifier4, UiComposer composer, int i) {
+    public static final void privacyPolicyLink(boolean z, Modifier modifier4, Composer composer, int i) {
         composer.startRestartGroup(1470664993);
-        int i2 = (composer.changedBoolean(z) ? 4 : 2) | i | 48;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        int i2 = (composer.changed(z) ? 4 : 2) | i | 48;
+        if (((i2 & 19) != 18 || !composer.getSkipping())) {
             String string = ResourceStrings.getString(R.string.tv_options_PrivacyPolicy_link, composer);
             String string2 = ResourceStrings.getString(R.string.web_view_error, composer);
             ContentConfig contentConfig = new ContentConfig(62);
-            Modifier2 companion = Modifier2.companion;
+            Modifier companion = Modifier.Companion;
             // z's flag bits move from slot 0 to the fifth parameter's slot (0xE000) of the render
             // call.
             WebViewOverlay.render(string, string2, companion, contentConfig, z, null, "TVTA-settings-privacyPolicy", composer, 0x180d80 | i2 << 12 & 0xe000, 32);
@@ -756,25 +771,25 @@ public abstract class UiHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PrivacyPolicyLambda(z, modifier4, i, (byte) 5);
+            restartScope.updateScope(new PrivacyPolicyLambda(z, modifier4, i, (byte) 5));
         }
     }
 
-    public static final void errorContent(MutexStateHolder mutexStateHolder, Modifier4 modifier4, UiComposer composer, int i) {
+    public static final void errorContent(MutexStateHolder mutexStateHolder, Modifier modifier4, Composer composer, int i) {
         mutexStateHolder.getClass();
         composer.startRestartGroup(-1318052635);
         int i2 = i | 48;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (((i2 & 19) != 18 || !composer.getSkipping())) {
             SettingsUiUtils.showContent(mutexStateHolder, ScreenDefaults.DEFAULT, composer, 438);
-            modifier4 = Modifier2.companion;
+            modifier4 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentInvoker(mutexStateHolder, modifier4, i, (byte) 0);
+            restartScope.updateScope(new ContentInvoker(mutexStateHolder, modifier4, i, (byte) 0));
         }
     }
 
@@ -790,18 +805,18 @@ public abstract class UiHelpers2 {
         return new BoundsRect(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + Float.intBitsToFloat((int) (j2 & 4294967295L)));
     }
 
-    public static final void labeledTextField(String str, String str2, boolean z, boolean z2, Function0 function0, Modifier4 modifier4, boolean z3, String str3, BiCallback function2, BiCallback function22, UiComposer composer, int i, int i2) {
+    public static final void labeledTextField(String str, String str2, boolean z, boolean z2, Function0 function0, Modifier modifier4, boolean z3, String str3, BiCallback function2, BiCallback function22, Composer composer, int i, int i2) {
         str.getClass();
         str2.getClass();
         function0.getClass();
         composer.startRestartGroup(83421622);
         int i3 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
         if ((i & 384) == 0) {
-            i3 |= composer.changedBoolean(z) ? 256 : 128;
+            i3 |= composer.changed(z) ? 256 : 128;
         }
-        int i4 = ((i & 3072) == 0 ? i3 | (composer.changedBoolean(z2) ? 2048 : 1024) : i3) | (composer.changedInstance(function0) ? 16384 : 8192);
+        int i4 = ((i & 3072) == 0 ? i3 | (composer.changed(z2) ? 2048 : 1024) : i3) | (composer.changedInstance(function0) ? 16384 : 8192);
         int i5 = i2 & 32;
-        Modifier4 modifier4_0;
+        Modifier modifier4_0;
         if (i5 != 0) {
             i4 |= 196608;
             modifier4_0 = modifier4;
@@ -812,7 +827,7 @@ public abstract class UiHelpers2 {
             modifier4_0 = modifier4;
         }
         int i6;
-        if ((i2 & 64) == 0 && composer.changedBoolean(z3)) {
+        if ((i2 & 64) == 0 && composer.changed(z3)) {
             i6 = 1048576;
         } else {
             i6 = 524288;
@@ -840,9 +855,9 @@ public abstract class UiHelpers2 {
         } else {
             function24 = function22;
         }
-        if (composer.shouldExecute(i7 & 1, (i7 & 306783379) != 306783378)) {
+        if (((i7 & 306783379) != 306783378 || !composer.getSkipping())) {
             composer.startDefaults();
-            Modifier2 companion = Modifier2.companion;
+            Modifier companion = Modifier.Companion;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((i2 & 64) != 0) {
@@ -871,27 +886,27 @@ public abstract class UiHelpers2 {
             Object objRememberedValue = composer.rememberedValue();
             SharedHelper sharedHelper = SharedConstants.defaultKey;
             ChannelHandler channelHandler = (ChannelHandler) (objRememberedValue == sharedHelper ? MessageFormatter.remember(composer) : objRememberedValue);
-            Modifier4 modifier4M = androidx.compose.foundation.layout.b.c(modifier4_0, 1.0f);
+            Modifier modifier4M = SizeKt.fillMaxWidth(modifier4_0, 1.0f);
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
-            Modifier4 modifier4Clickable = androidx.compose.foundation.b.a(androidx.compose.ui.platform.a.a(ComposeHelpers4.withClip(modifier4M, ((AppTheme2) composer.consume(themeLocal)).shapes.medium),
+            Modifier modifier4Clickable = androidx.compose.foundation.b.a(TestTagKt.testTag(ComposeHelpers4.withClip(modifier4M, ((AppTheme2) composer.consume(themeLocal)).shapes.medium),
                     str3), channelHandler, (IndicationSpec) composer.consume(IndicationLocals.current), z3, null, function0, 24);
             BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.FIELD_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.compositionContext();
-            Modifier4 materialized = ModifierLayout.materialize(composer, modifier4Clickable);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier4Clickable);
             ComposerMetadata.instance.getClass();
-            composer.startNodeGroup();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(locals, LayoutKeys.SET_LOCALS, composer);
-            NodeUpdater.set(compoundKeyHash, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-            NodeUpdater.initUpdater(composer);
-            NodeUpdater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
-            Modifier4 fieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             TypeRelations typeRelationsCopyWithDefaults;
             // z2 wins over z when choosing colors. The disabled branch uses 0.38 alpha on every
             // color.
@@ -899,17 +914,17 @@ public abstract class UiHelpers2 {
                 composer.startReplaceGroup(-1650437224);
                 typeRelationsCopyWithDefaults = TextFieldDefaults2.copyWithDefaults(((AppTheme2) composer.consume(themeLocal)).colors.onSurface, 0L, 0L, 0L, 0L, ((AppTheme2) composer.consume(themeLocal)).colors.outline, ((AppTheme2) composer.consume(themeLocal)).colors.outline,
                         ((AppTheme2) composer.consume(themeLocal)).colors.outline, ((AppTheme2) composer.consume(themeLocal)).colors.outline, composer, 2111823867, 4091);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (z) {
                 composer.startReplaceGroup(-1650359011);
                 typeRelationsCopyWithDefaults = TextFieldDefaults2.copyWithDefaults(((AppTheme2) composer.consume(themeLocal)).colors.onSurface, 0L, 0L, 0L, 0L, ((AppTheme2) composer.consume(themeLocal)).colors.primaryText, ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant,
                         ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant, 0L, composer, 2111823867, 4095);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1650300235);
                 typeRelationsCopyWithDefaults = TextFieldDefaults2.copyWithDefaults(ColorOps.withAlpha(0.38f, ((AppTheme2) composer.consume(themeLocal)).colors.onSurface), 0L, 0L, 0L, 0L, ColorOps.withAlpha(0.38f, ((AppTheme2) composer.consume(themeLocal)).colors.primaryText),
                         ColorOps.withAlpha(0.38f, ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant), ColorOps.withAlpha(0.38f, ((AppTheme2) composer.consume(themeLocal)).colors.onSurfaceVariant), 0L, composer, 2111823867, 4095);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ShapeSpec shape = ((AppTheme2) composer.consume(themeLocal)).shapes.medium;
             // z2 picks function24 for the trailing slot, and function23 otherwise.
@@ -921,27 +936,27 @@ public abstract class UiHelpers2 {
                 objRememberedValue2 = new NoOpLambda((byte) 15);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            InputMethodMapper.SettingsItem(str, (Function1) objRememberedValue2, fieldModifier, false, true, null, ObjectUtils.composableLambda(97799190, new ComposableSlots(str2, (byte) 8), composer), null, null,
+            InputMethodMapper.SettingsItem(str, (Function1) objRememberedValue2, fieldModifier, false, true, null, ComposableLambdaKt.composableLambda(composer, 97799190, true, new ComposableSlots(str2, (byte) 8)), null, null,
                     KeyboardPresets.DEFAULT, trailing, z2, null, null, null, true, 0, 0, shape, typeRelationsCopyWithDefaults, composer, i7 & 14 | 0x30186db0,
                     i7 & 7168 | 12582912, 1953184);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabeledTextFieldLambda(str, str2, z, z2, function0, modifier4_0, z3, str3, function23, function24, i, i2);
+            restartScope.updateScope(new LabeledTextFieldLambda(str, str2, z, z2, function0, modifier4_0, z3, str3, function23, function24, i, i2));
         }
     }
 
-    public static final void selectableOption(Modifier4 modifier4, HiddenSet sheetState, Function1 function1, Function0 function0, ParticipantSortOrder sortOrder, UiComposer composer, int i) {
+    public static final void selectableOption(Modifier modifier4, HiddenSet sheetState, Function1 function1, Function0 function0, ParticipantSortOrder sortOrder, Composer composer, int i) {
         sortOrder.getClass();
         composer.startRestartGroup(2123545103);
         int iChanged = i | 22 | (composer.changedInstance(function1) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024)
-                | (composer.changedInt(sortOrder.ordinal()) ? 16384 : 8192);
+                | (composer.changed(sortOrder.ordinal()) ? 16384 : 8192);
         HiddenSet hiddenSetRememberSheetState;
-        Modifier4 modifier4_0;
-        if (composer.shouldExecute(iChanged & 1, (iChanged & 9363) != 9362)) {
+        Modifier modifier4_0;
+        if (((iChanged & 9363) != 9362 || !composer.getSkipping())) {
             composer.startDefaults();
             int i2;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -955,52 +970,52 @@ public abstract class UiHelpers2 {
                 // A new sheet state is remembered only when defaults are evaluated. Skipped
                 // defaults keep the caller's sheetState.
                 hiddenSetRememberSheetState = UiUtils.rememberSheetState(null, composer, 6, 2);
-                Modifier2 companion = Modifier2.companion;
+                Modifier companion = Modifier.Companion;
                 i2 = iChanged & (-113);
                 modifier4_0 = companion;
             }
             composer.endDefaults();
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == SharedConstants.defaultKey) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SelectionCallback((byte) 3);
                 composer.updateRememberedValue(objRememberedValue);
             }
             UiUtils.ModalSheet(function0, ComposeUtil.focusAware(modifier4_0, false, (Function1) objRememberedValue), hiddenSetRememberSheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
-                    ObjectUtils.composableLambda(-1668484115, new ComposeLambdaImpl(sortOrder, function1, (byte) 15), composer), composer, i2 >> 9 & 14, 3072, 8184);
+                    ComposableLambdaKt.composableLambda(composer, -1668484115, true, new ComposeLambdaImpl(sortOrder, function1, (byte) 15)), composer, i2 >> 9 & 14, 3072, 8184);
         } else {
             composer.skipToGroupEnd();
             modifier4_0 = modifier4;
             hiddenSetRememberSheetState = sheetState;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextLambda(modifier4_0, hiddenSetRememberSheetState, function1, function0, sortOrder, i, (byte) 11);
+            restartScope.updateScope(new TextLambda(modifier4_0, hiddenSetRememberSheetState, function1, function0, sortOrder, i, (byte) 11));
         }
     }
 
-    public static final void optionsList(List list, ParticipantSortOrder sortOrder, Modifier4 modifier4, Function1 function1, UiComposer composer, int i) {
-        NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = LayoutKeys.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = LayoutKeys.SET_LOCALS;
-        NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+    public static final void optionsList(List list, ParticipantSortOrder sortOrder, Modifier modifier4, Function1 function1, Composer composer, int i) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(-1157431864);
-        int iChangedInstance = i | (composer.changed(list) ? 4 : 2) | (composer.changedInt(sortOrder.ordinal()) ? 32 : 16) | 384 | (composer.changedInstance(function1) ? 2048 : 1024);
-        Modifier4 modifier4_0;
-        if (composer.shouldExecute(iChangedInstance & 1, (iChangedInstance & 1171) != 1170)) {
+        int iChangedInstance = i | (composer.changed(list) ? 4 : 2) | (composer.changed(sortOrder.ordinal()) ? 32 : 16) | 384 | (composer.changedInstance(function1) ? 2048 : 1024);
+        Modifier modifier4_0;
+        if (((iChangedInstance & 1171) != 1170 || !composer.getSkipping())) {
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
             long background = ((AppTheme2) composer.consume(themeLocal)).colors.background;
             long background2 = ((AppTheme2) composer.consume(themeLocal)).colors.background;
             long zeroComponents = ColorOps.ZERO_COMPONENTS;
             ColorSet colorSetResolveColors = ColorUtil.resolveColors(background, background2, zeroComponents, zeroComponents, composer);
-            SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, LayoutKeys.HORIZONTAL_START, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.compositionContext();
-            Modifier2 companion = Modifier2.companion;
-            Modifier4 materialized = ModifierLayout.materialize(composer, companion);
+            SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerMetadata.instance.getClass();
-            composer.startNodeGroup();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1009,12 +1024,12 @@ public abstract class UiHelpers2 {
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
             NodeUpdater.set(locals, setLocals, composer);
             NodeUpdater.set(compoundKeyHash, setKeyHash, composer);
-            NodeUpdater.initUpdater(composer);
+            NodeUpdater.applyPending(composer);
             NodeUpdater.set(materialized, setModifier, composer);
             composer.startReplaceGroup(1898715587);
             for (Object item : list) {
                 ServiceQueueSortOption option = (ServiceQueueSortOption) item;
-                Modifier4 modifier4M = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+                Modifier modifier4M = SizeKt.fillMaxWidth(companion, 1.0f);
                 // An option is selected when its sortOrder equals the current one. The indicator
                 // below uses the same test.
                 boolean z = option.sortOrder == sortOrder;
@@ -1023,20 +1038,20 @@ public abstract class UiHelpers2 {
                 // or when the option itself changes.
                 boolean zChanged = (iChangedInstance & 7168) == 2048 | composer.changed(option);
                 Object objRememberedValue = composer.rememberedValue();
-                if (zChanged || objRememberedValue == SharedConstants.defaultKey) {
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new DispatchFunction4(function1, option, (byte) 14);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                Modifier4 modifier4A = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingVertical(CoroutineUtils.selectable(modifier4M, z, toggleColorSpec, (Function0) objRememberedValue), 24.0f, 16.0f),
+                Modifier modifier4A = TestTagKt.testTag(PaddingModifiers.paddingVertical(CoroutineUtils.selectable(modifier4M, z, toggleColorSpec, (Function0) objRememberedValue), 24.0f, 16.0f),
                         option.testTag);
-                VerticalAlign verticalCenter = LayoutKeys.VERTICAL_CENTER;
+                VerticalAlign verticalCenter = Alignment.Companion.getCenterVertically();
                 LayoutResult layoutResultCreate = BoxLayoutFactory.create(Arrangements.CENTER_VERTICAL, verticalCenter, composer, 48);
-                int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap locals2 = composer.compositionContext();
-                Modifier4 materialized2 = ModifierLayout.materialize(composer, modifier4A);
+                int compoundKeyHash2 = composer.getCompoundKeyHash();
+                LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4A);
                 ComposerMetadata.instance.getClass();
-                composer.startNodeGroup();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1044,7 +1059,7 @@ public abstract class UiHelpers2 {
                 NodeUpdater.set(layoutResultCreate, setMeasurePolicy, composer);
                 NodeUpdater.set(locals2, setLocals, composer);
                 NodeUpdater.set(compoundKeyHash2, setKeyHash, composer);
-                NodeUpdater.initUpdater(composer);
+                NodeUpdater.applyPending(composer);
                 NodeUpdater.set(materialized2, setModifier, composer);
                 WeightSpec weightSpec = new WeightSpec(1.0f, true);
                 String str = option.title;
@@ -1052,18 +1067,18 @@ public abstract class UiHelpers2 {
                 ContentRenderer2.renderText(str, weightSpec, ((AppTheme2) composer.consume(themeLocal2)).colors.onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composer.consume(themeLocal2)).typography.bodyStyle, composer,
                         0, 0, 131064);
                 UiUtilsKt.AnimatedDpSurface(option.sortOrder == sortOrder, null, false, colorSetResolveColors, composer, 48, 44);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifier4_0 = companion;
         } else {
             composer.skipToGroupEnd();
             modifier4_0 = modifier4;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OptionsListLambda(list, sortOrder, modifier4_0, function1, i, (byte) 15);
+            restartScope.updateScope(new OptionsListLambda(list, sortOrder, modifier4_0, function1, i, (byte) 15));
         }
     }
 
@@ -1178,10 +1193,10 @@ public abstract class UiHelpers2 {
         return i;
     }
 
-    public static DensityConverterHolder rememberConverter(UiComposer composer) {
+    public static DensityConverterHolder rememberConverter(Composer composer) {
         float decayDefault = DecayDefaults.DEFAULT;
         DensityConverter yq = (DensityConverter) composer.consume(UiLocals.density);
-        boolean zChangedFloat = composer.changedFloat(yq.getDensity());
+        boolean zChangedFloat = composer.changed(yq.getDensity());
         Object objRememberedValue = composer.rememberedValue();
         SharedHelper sharedHelper = SharedConstants.defaultKey;
         // The holder is rebuilt when display density changes. The outer holder follows the

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -34,21 +40,21 @@ public abstract class UiHelpers3 {
     */
    public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
    public static final ToolbarAction2 toolbarAction = new ToolbarAction2((byte)4);
-   public static final ComposableLambda2 fastSpringSpec;
-   public static final ComposableLambda2 defaultSpringSpec;
-   public static final ComposableLambda2 slowSpringSpec;
-   public static final ComposableLambda2 snapSpringSpec;
-   public static final ComposableLambda2 bounceSpringSpec;
-   public static final ComposableLambda2 gentleSpringSpec;
-   public static final ComposableLambda2 stiffSpringSpec;
-   public static final ComposableLambda2 softSpringSpec;
-   public static final ComposableLambda2 tweenFastSpec;
-   public static final ComposableLambda2 tweenMediumSpec;
-   public static final ComposableLambda2 tweenSlowSpec;
-   public static final ComposableLambda2 tweenEasePlaceholder;
-   public static final ComposableLambda2 tweenStandardSpec;
-   public static final ComposableLambda2 tweenRegularSpec;
-   public static final ComposableLambda2 tweenEmphasizedSpec;
+   public static final ComposableLambda fastSpringSpec;
+   public static final ComposableLambda defaultSpringSpec;
+   public static final ComposableLambda slowSpringSpec;
+   public static final ComposableLambda snapSpringSpec;
+   public static final ComposableLambda bounceSpringSpec;
+   public static final ComposableLambda gentleSpringSpec;
+   public static final ComposableLambda stiffSpringSpec;
+   public static final ComposableLambda softSpringSpec;
+   public static final ComposableLambda tweenFastSpec;
+   public static final ComposableLambda tweenMediumSpec;
+   public static final ComposableLambda tweenSlowSpec;
+   public static final ComposableLambda tweenEasePlaceholder;
+   public static final ComposableLambda tweenStandardSpec;
+   public static final ComposableLambda tweenRegularSpec;
+   public static final ComposableLambda tweenEmphasizedSpec;
    public static final ColorToken colorPrimary;
    public static final TypeToken typeLabelLarge;
    public static final ColorToken colorSurfaceContainerHigh;
@@ -136,39 +142,39 @@ public abstract class UiHelpers3 {
 
    static {
       DialogContentLambda dialogContent5 = new DialogContentLambda((byte)5);
-      // Despite the field names, each of these fields holds a ComposableLambda2 built from an int
+      // Despite the field names, each of these fields holds a ComposableLambda built from an int
       // key and a content lambda. They do not hold animation specs.
-      fastSpringSpec = new ComposableLambda2(1998537711, false, dialogContent5);
+      fastSpringSpec = ComposableLambdaKt.composableLambdaInstance(1998537711, false, dialogContent5);
       DialogContentLambda dialogContent6 = new DialogContentLambda((byte)6);
-      defaultSpringSpec = new ComposableLambda2(2101014704, false, dialogContent6);
+      defaultSpringSpec = ComposableLambdaKt.composableLambdaInstance(2101014704, false, dialogContent6);
       DialogContentLambda dialogContent7 = new DialogContentLambda((byte)7);
-      slowSpringSpec = new ComposableLambda2(2041944107, false, dialogContent7);
+      slowSpringSpec = ComposableLambdaKt.composableLambdaInstance(2041944107, false, dialogContent7);
       DialogContentLambda dialogContent8 = new DialogContentLambda((byte)8);
-      snapSpringSpec = new ComposableLambda2(391300564, false, dialogContent8);
+      snapSpringSpec = ComposableLambdaKt.composableLambdaInstance(391300564, false, dialogContent8);
       ByteProvider byteProvider17 = new ByteProvider((byte)17);
-      bounceSpringSpec = new ComposableLambda2(-1308781702, false, byteProvider17);
+      bounceSpringSpec = ComposableLambdaKt.composableLambdaInstance(-1308781702, false, byteProvider17);
       DialogButtonContent buttonContent9 = new DialogButtonContent((byte)9);
-      gentleSpringSpec = new ComposableLambda2(-140205703, false, buttonContent9);
+      gentleSpringSpec = ComposableLambdaKt.composableLambdaInstance(-140205703, false, buttonContent9);
       DialogContentLambda2 secondContent5 = new DialogContentLambda2((byte)5);
-      stiffSpringSpec = new ComposableLambda2(-1368974128, false, secondContent5);
+      stiffSpringSpec = ComposableLambdaKt.composableLambdaInstance(-1368974128, false, secondContent5);
       DialogContentLambda2 secondContent6 = new DialogContentLambda2((byte)6);
-      softSpringSpec = new ComposableLambda2(1942999791, false, secondContent6);
+      softSpringSpec = ComposableLambdaKt.composableLambdaInstance(1942999791, false, secondContent6);
       DialogContentLambda2 secondContent7 = new DialogContentLambda2((byte)7);
-      new ComposableLambda2(-1010233274, false, secondContent7);
+      ComposableLambdaKt.composableLambdaInstance(-1010233274, false, secondContent7);
       DialogButtonContent buttonContent27 = new DialogButtonContent((byte)27);
-      tweenFastSpec = new ComposableLambda2(-1572358777, false, buttonContent27);
+      tweenFastSpec = ComposableLambdaKt.composableLambdaInstance(-1572358777, false, buttonContent27);
       DialogButtonContent buttonContent28 = new DialogButtonContent((byte)28);
-      tweenMediumSpec = new ComposableLambda2(-2117231351, false, buttonContent28);
+      tweenMediumSpec = ComposableLambdaKt.composableLambdaInstance(-2117231351, false, buttonContent28);
       ScreenContentSlot screenSlot14 = new ScreenContentSlot((byte)14);
-      tweenSlowSpec = new ComposableLambda2(-1875952880, false, screenSlot14);
+      tweenSlowSpec = ComposableLambdaKt.composableLambdaInstance(-1875952880, false, screenSlot14);
       ScreenContentSlot screenSlot15 = new ScreenContentSlot((byte)15);
-      tweenEasePlaceholder = new ComposableLambda2(2146578129, false, screenSlot15);
+      tweenEasePlaceholder = ComposableLambdaKt.composableLambdaInstance(2146578129, false, screenSlot15);
       ComposeSheetLambda sheetLambda13 = new ComposeSheetLambda((byte)13);
-      tweenStandardSpec = new ComposableLambda2(-561597274, false, sheetLambda13);
+      tweenStandardSpec = ComposableLambdaKt.composableLambdaInstance(-561597274, false, sheetLambda13);
       ComposeSheetLambda sheetLambda14 = new ComposeSheetLambda((byte)14);
-      tweenRegularSpec = new ComposableLambda2(-1812092954, false, sheetLambda14);
+      tweenRegularSpec = ComposableLambdaKt.composableLambdaInstance(-1812092954, false, sheetLambda14);
       DoubleProvider doubleProvider17 = new DoubleProvider((byte)17);
-      tweenEmphasizedSpec = new ComposableLambda2(679232162, false, doubleProvider17);
+      tweenEmphasizedSpec = ComposableLambdaKt.composableLambdaInstance(679232162, false, doubleProvider17);
       colorPrimary = ColorToken.Primary;
       typeLabelLarge = TypeToken.LabelLarge;
       colorSurfaceContainerHigh = ColorToken.SurfaceContainerHigh;
@@ -335,7 +341,7 @@ public abstract class UiHelpers3 {
     * The new element is appended after everything already in the modifier chain. The other
     * then-based helpers below behave the same way.
     */
-   public static final Modifier4 drawBehind(Modifier4 modifier, Function1 block) {
+   public static final Modifier drawBehind(Modifier modifier, Function1 block) {
       return modifier.then(new FunctionCallbackElement2(block));
    }
 
@@ -654,11 +660,11 @@ public abstract class UiHelpers3 {
       return new TweenSpec(resolvedDuration, resolvedDelay, resolvedEasing);
    }
 
-   public static final Modifier4 withLayoutConfig(Modifier4 modifier, LayoutConfig config) {
+   public static final Modifier withLayoutConfig(Modifier modifier, LayoutConfig config) {
       return modifier.then(new LayoutConfigElement(config));
    }
 
-   public static final void addContactBottomSheet(ArrayList groups, Function0 onDismiss, Function1 onEvent, Modifier4 modifier,
+   public static final void addContactBottomSheet(ArrayList groups, Function0 onDismiss, Function1 onEvent, Modifier modifier,
          GroupInfo preSelectedGroup, UiScope scope, AddContactViewModel viewModel, Composer composer, int changed, int defaults) {
       onDismiss.getClass();
       onEvent.getClass();
@@ -682,13 +688,13 @@ public abstract class UiHelpers3 {
          dirtyWithGroup = dirtyWithModifier | (composer.changedInstance(preSelectedGroup) ? 16384 : 8192);
       }
       int dirtyAll = dirtyWithGroup | 0x90000;
-      Modifier4 actualModifier;
+      Modifier actualModifier;
       AddContactViewModel actualViewModel;
       UiScope actualScope;
       GroupInfo actualGroup;
       // The body is skipped only when bit 0 is clear and every parameter slot reports "same".
       // Otherwise the whole sheet is recomposed.
-      if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+      if (((0x92493 & dirtyAll) != 599186 || !composer.getSkipping())) {
          composer.startDefaults();
          ModifierCompanion companion = ModifierCompanion.instance;
          EmptyValue empty = SharedConstants.defaultKey;
@@ -811,8 +817,8 @@ public abstract class UiHelpers3 {
             composer.updateRememberedValue(effectValue);
          }
          SuspendFunction groupEffect = (SuspendFunction) effectValue;
-         UnitValue unit = UnitValue.instance;
-         // The effect is keyed on the Unit instance, which never changes. It is launched once for
+         kotlin.Unit unit = kotlin.Unit.instance;
+         // The effect is keyed on the kotlin.Unit instance, which never changes. It is launched once for
          // as long as this composable stays in the composition.
          Effects.launched(unit, groupEffect, composer);
          Integer groupCount = groups.size();
@@ -832,28 +838,28 @@ public abstract class UiHelpers3 {
             disposableValue = new ActivityDisposable(activity, actualViewModel, (byte)2);
             composer.updateRememberedValue(disposableValue);
          }
-         // The disposable effect is also keyed on Unit. A later change of activity or view model
+         // The disposable effect is also keyed on kotlin.Unit. A later change of activity or view model
          // rebuilds the remembered lambda but does not re-register it.
          Effects.disposable(unit, (Function1) disposableValue, composer);
          HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-         Modifier4 sheetModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(actualModifier, 1.0F),
+         Modifier sheetModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(actualModifier, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet");
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier4 materialized = UiSupport.materialize(composer, sheetModifier);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposeRuntime.set(columnPolicy, UiConstants.setMeasurePolicy, composer);
-         ComposeRuntime.set(localMap, UiConstants.setLocalMap, composer);
-         ComposeRuntime.set(keyHash, UiConstants.setKeyHash, composer);
-         ComposeRuntime.initKeyHash(composer);
-         ComposeRuntime.set(materialized, UiConstants.setModifier, composer);
+         NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
          AddContactStep step = ((AddContactState) uiState.getValue()).step;
          boolean backChanged = composer.changedInstance(actions);
          Object backValue = composer.rememberedValue();
@@ -877,7 +883,7 @@ public abstract class UiHelpers3 {
             PermissionViews.noPermissionInfo(384,
                   Widgets.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.add_remote_device_to_selected_group_no_permission,
                   composer), dismiss, composer, Paddings.padding(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13));
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(180518995);
             AddContactStep currentStep = ((AddContactState) uiState.getValue()).step;
@@ -888,10 +894,10 @@ public abstract class UiHelpers3 {
             }
             Function1 transition = (Function1) transitionValue;
             AddContactBody body = new AddContactBody(groups, actions, actualScope, dismiss, actualGroup, uiState);
-            LogicUtils.animatedContent(currentStep, null, transition, null, "AddContactContent", null, LogicUtils.composableLambda(1230991999, body, composer), composer, 1597824);
-            composer.end(false);
+            LogicUtils.animatedContent(currentStep, null, transition, null, "AddContactContent", null, ComposableLambdaKt.composableLambda(composer, 1230991999, true, body), composer, 1597824);
+            composer.endReplaceGroup();
          }
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
@@ -899,13 +905,13 @@ public abstract class UiHelpers3 {
          actualViewModel = viewModel;
          actualGroup = group;
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new AddContactSheetRecompose(groups, onDismiss, onEvent, actualModifier, actualGroup, actualScope, actualViewModel, changed, defaults);
+         recomposeScope.updateScope(new AddContactSheetRecompose(groups, onDismiss, onEvent, actualModifier, actualGroup, actualScope, actualViewModel, changed, defaults));
       }
    }
 
-   public static final void attractionGuideSheet(boolean guideSeen, boolean guideAvailable, Function0 onDismiss, Modifier4 modifier,
+   public static final void attractionGuideSheet(boolean guideSeen, boolean guideAvailable, Function0 onDismiss, Modifier modifier,
          AttractionGuideViewModel viewModel, SheetState sheetState, Composer composer, int changed) {
       onDismiss.getClass();
       composer.startRestartGroup(-1107172191);
@@ -933,8 +939,8 @@ public abstract class UiHelpers3 {
       int dirtyAll = (0x180000 & changed) == 0 ? dirtyWithModifier | 0x80000 : dirtyWithModifier;
       SheetState actualSheetState;
       AttractionGuideViewModel actualViewModel;
-      Modifier4 actualModifier;
-      if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+      Modifier actualModifier;
+      if (((0x92493 & dirtyAll) != 599186 || !composer.getSkipping())) {
          composer.startDefaults();
          AttractionGuideViewModel resolvedViewModel;
          int dirtyResolved;
@@ -988,7 +994,7 @@ public abstract class UiHelpers3 {
             composer.updateRememberedValue(semanticsValue);
          }
          BottomSheets.modalBottomSheet(onDismiss, Semantics.semantics(actualModifier, false, (Function1) semanticsValue), actualSheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-               LogicUtils.composableLambda(1005704319, new GuideSheetContent(guideAvailable, guideSeen, actualViewModel = resolvedViewModel, actualSheetState, scope, onDismiss, expandedState, textState, context), composer), composer, dirtyResolved >> 9 & 0xe,
+               ComposableLambdaKt.composableLambda(composer, 1005704319, true, new GuideSheetContent(guideAvailable, guideSeen, actualViewModel = resolvedViewModel, actualSheetState, scope, onDismiss, expandedState, textState, context)), composer, dirtyResolved >> 9 & 0xe,
                3072, 8184);
       } else {
          composer.skipToGroupEnd();
@@ -996,16 +1002,16 @@ public abstract class UiHelpers3 {
          actualViewModel = viewModel;
          actualSheetState = sheetState;
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new GuideSheetRecompose(guideSeen, guideAvailable, onDismiss, actualModifier, actualViewModel, actualSheetState, changed);
+         recomposeScope.updateScope(new GuideSheetRecompose(guideSeen, guideAvailable, onDismiss, actualModifier, actualViewModel, actualSheetState, changed));
       }
    }
 
    public static final void attractionGuideHeader(boolean guideSeen, boolean guideAvailable, boolean guideOpened, Composer composer, int changed) {
       composer.startRestartGroup(601505625);
       int dirty = changed | (composer.changed(guideSeen) ? 32 : 16) | (composer.changed(guideAvailable) ? 256 : 128) | (composer.changed(guideOpened) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x491) != 1168)) {
+      if (((dirty & 0x491) != 1168 || !composer.getSkipping())) {
          // The header is hidden only when the guide is available, has been opened and has not been
          // seen. For example, (seen=false, available=true, opened=true) takes the empty branch,
          // and every other combination shows the header.
@@ -1015,67 +1021,67 @@ public abstract class UiHelpers3 {
             CompositionLocal localTheme = ThemeLocals.localTheme;
             TextStyle titleStyle = ((AppTheme) composer.consume(localTheme)).typography.titleLarge;
             ModifierCompanion companion = ModifierCompanion.instance;
-            Texts.text(title, androidx.compose.ui.platform.a.a(Paddings.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+            Texts.text(title, TestTagKt.testTag(Paddings.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   "TVTA-settings-version-attractionGuidModalTitle"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                   null, titleStyle, composer, 48, 0, 131068);
             CommonUi.divider(Paddings.padding(companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), 0.0F, 0L, composer, 6, 6);
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, UiConstants.centerVertically, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier4 rowModifier = UiSupport.materialize(composer, companion);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiNode.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-               composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+               composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                composer.useNode();
             }
-            ComposeRuntime.set(rowPolicy, UiConstants.setMeasurePolicy, composer);
-            ComposeRuntime.set(localMap, UiConstants.setLocalMap, composer);
-            ComposeRuntime.set(keyHash, UiConstants.setKeyHash, composer);
-            ComposeRuntime.initKeyHash(composer);
-            ComposeRuntime.set(rowModifier, UiConstants.setModifier, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(rowModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             String description = Widgets.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.attractionGuid_modal_description, composer);
             long descriptionColor = ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant;
             TextStyle descriptionStyle = ((AppTheme) composer.consume(localTheme)).typography.bodyMedium;
             Texts.text(description, null, descriptionColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130042);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(companion, 28.0F));
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(851507465);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new GuideHeaderRecompose(changed, guideSeen, guideAvailable, guideOpened);
+         recomposeScope.updateScope(new GuideHeaderRecompose(changed, guideSeen, guideAvailable, guideOpened));
       }
    }
 
-   public static final void addContactButtons(AddContactState state, Function0 onInvite, Function0 onCancel, Modifier4 modifier, Composer composer, int changed) {
+   public static final void addContactButtons(AddContactState state, Function0 onInvite, Function0 onCancel, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1441239763);
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onInvite) ? 32 : 16) | (composer.changedInstance(onCancel) ? 256 : 128)
             | (composer.changed(modifier) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier4 columnModifier = UiSupport.materialize(composer, modifier);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposeRuntime.set(columnPolicy, UiConstants.setMeasurePolicy, composer);
-         ComposeRuntime.set(localMap, UiConstants.setLocalMap, composer);
-         ComposeRuntime.set(keyHash, UiConstants.setKeyHash, composer);
-         ComposeRuntime.initKeyHash(composer);
-         ComposeRuntime.set(columnModifier, UiConstants.setModifier, composer);
+         NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(columnModifier, ComposeUiNode.Companion.getSetModifier(), composer);
          // Invite is enabled only when the email is non-empty and has no error, the description is
          // at most 500 characters, and adding to the group is permitted. For example, a
          // 501-character description disables the button.
@@ -1087,14 +1093,14 @@ public abstract class UiHelpers3 {
             CompositionLocal localTheme = ThemeLocals.localTheme;
             buttonColors = ButtonDefaults.colors(((AppTheme) composer.consume(localTheme)).colors.primary, ((AppTheme) composer.consume(localTheme)).colors.onPrimary,
                   ((AppTheme) composer.consume(localTheme)).colors.primary, ((AppTheme) composer.consume(localTheme)).colors.onPrimary, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1802679090);
             buttonColors = ButtonDefaults.defaultColors(composer);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
          ModifierCompanion companion = ModifierCompanion.instance;
-         Modifier4 inviteModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         Modifier inviteModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-invite-button");
          // The click lambda is rebuilt only when the onInvite slot reports "changed" (0x70 == 32).
          // Cancel below uses the same rule with its own slot (0x380 == 256).
@@ -1105,8 +1111,8 @@ public abstract class UiHelpers3 {
             inviteValue = new ClickLambda(onInvite, (byte)0);
             composer.updateRememberedValue(inviteValue);
          }
-         Widgets.button((Function0) inviteValue, inviteModifier, null, enabled, null, buttonColors, LogicUtils.composableLambda(-1365191474, new InviteButtonLabel(state, (byte)0), composer), composer, 1572912, 20);
-         Modifier4 cancelModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         Widgets.button((Function0) inviteValue, inviteModifier, null, enabled, null, buttonColors, ComposableLambdaKt.composableLambda(composer, -1365191474, true, new InviteButtonLabel(state, (byte)0)), composer, 1572912, 20);
+         Modifier cancelModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-cancel-button");
          int cancelChanged = (dirty & 0x380) == 256 ? 1 : 0;
          Object cancelValue = composer.rememberedValue();
@@ -1115,26 +1121,26 @@ public abstract class UiHelpers3 {
             composer.updateRememberedValue(cancelValue);
          }
          TextButtons.textButton((Function0) cancelValue, cancelModifier, null, false, null, AddContactSingletons.cancelText, composer, 196656, 28);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new AddContactRecompose(state, onInvite, onCancel, modifier, changed);
+         recomposeScope.updateScope(new AddContactRecompose(state, onInvite, onCancel, modifier, changed));
       }
    }
 
-   public static final void addContactSheet(ArrayList groups, Function0 onDismiss, Function1 onEvent, Modifier4 modifier, SheetState sheetState, Composer composer, int changed) {
+   public static final void addContactSheet(ArrayList groups, Function0 onDismiss, Function1 onEvent, Modifier modifier, SheetState sheetState, Composer composer, int changed) {
       onDismiss.getClass();
       onEvent.getClass();
       composer.startRestartGroup(1523938915);
       int dirty = changed | (composer.changed(groups) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128) | 0x2c00;
       SheetState actualSheetState;
-      Modifier4 actualModifier;
+      Modifier actualModifier;
       // Slot bits 0x2c00 are forced on, so the modifier and sheetState slots never count as
       // "changed" on their own.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
          composer.startDefaults();
          int dirtyResolved;
          // sheetState and the modifier are resolved to defaults only on a fresh pass. A
@@ -1152,50 +1158,50 @@ public abstract class UiHelpers3 {
          }
          composer.endDefaults();
          Object semanticsValue = composer.rememberedValue();
-         if (semanticsValue == SharedConstants.defaultKey) {
+         if (semanticsValue == Composer.Companion.getEmpty()) {
             semanticsValue = new SheetSemantics((byte)11);
             composer.updateRememberedValue(semanticsValue);
          }
          BottomSheets.modalBottomSheet(onDismiss, Semantics.semantics(actualModifier, false, (Function1) semanticsValue), actualSheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-               LogicUtils.composableLambda(-630578111, new ContactSheetContent(groups, onDismiss, onEvent, (byte)0), composer), composer, dirtyResolved >> 3 & 0xe, 3072, 8184);
+               ComposableLambdaKt.composableLambda(composer, -630578111, true, new ContactSheetContent(groups, onDismiss, onEvent, (byte)0)), composer, dirtyResolved >> 3 & 0xe, 3072, 8184);
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
          actualSheetState = sheetState;
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new ContactSheetRecompose(groups, onDismiss, onEvent, actualModifier, actualSheetState, changed, (byte)2);
+         recomposeScope.updateScope(new ContactSheetRecompose(groups, onDismiss, onEvent, actualModifier, actualSheetState, changed, (byte)2));
       }
    }
 
-   public static final void addContactSubtitle(GroupInfo group, Modifier4 modifier, Composer composer, int changed) {
+   public static final void addContactSubtitle(GroupInfo group, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1420955201);
       int dirty = changed | (composer.changedInstance(group) ? 4 : 2);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier4 columnModifier = UiSupport.materialize(composer, modifier);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposeRuntime.set(columnPolicy, UiConstants.setMeasurePolicy, composer);
-         ComposeRuntime.set(localMap, UiConstants.setLocalMap, composer);
-         ComposeRuntime.set(keyHash, UiConstants.setKeyHash, composer);
-         ComposeRuntime.initKeyHash(composer);
-         ComposeRuntime.set(columnModifier, UiConstants.setModifier, composer);
+         NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(columnModifier, ComposeUiNode.Companion.getSetModifier(), composer);
          ModifierCompanion companion = ModifierCompanion.instance;
          // A null group shows nothing extra. A group that is not unmanaged shows the managed-group
          // disclaimer. Each branch opens its own replace group, so switching branches does not
          // misalign the remembered slots.
          if (group == null) {
             composer.startReplaceGroup(1132731258);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1132731259);
             if (!group.isUnmanaged) {
@@ -1205,41 +1211,41 @@ public abstract class UiHelpers3 {
                CompositionLocal localTheme = ThemeLocals.localTheme;
                TextStyle disclaimerStyle = ((AppTheme) composer.consume(localTheme)).typography.bodyMedium;
                long disclaimerColor = ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant;
-               Texts.text(disclaimer, androidx.compose.ui.platform.a.a(Paddings.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7),
+               Texts.text(disclaimer, TestTagKt.testTag(Paddings.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                      "TVTA-devices-add-contact-bottom-sheet-managed-group-selected-disclaimer"), disclaimerColor, 0L, null,
                      0L, null, 0L, 0, false, 0, 0, null, disclaimerStyle, composer, 48, 0, 131064);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1142044095);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
          }
          String subtitle = Widgets.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.device_tab_add_contact_bottom_sheet_subtitle,
                composer);
          CompositionLocal localTheme = ThemeLocals.localTheme;
          TextStyle subtitleStyle = ((AppTheme) composer.consume(localTheme)).typography.bodyMedium;
          long subtitleColor = ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant;
-         Texts.text(subtitle, androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         Texts.text(subtitle, TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                subtitleStyle, composer, 48, 0, 131064);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new SubtitleRecompose((byte)0, changed, group, modifier);
+         recomposeScope.updateScope(new SubtitleRecompose((byte)0, changed, group, modifier));
       }
    }
 
-   public static final void addContactTitle(AddContactStep step, Function0 onBack, Modifier4 modifier, Composer composer, int changed) {
+   public static final void addContactTitle(AddContactStep step, Function0 onBack, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(6634300);
       // Only the step's ordinal is compared, so two steps with the same ordinal count as
       // unchanged.
       int dirty = changed | (composer.changed(step.ordinal()) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
-      Modifier4 actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      Modifier actualModifier;
+      if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
          int ordinal = step.ordinal();
          int groupKey;
          int titleRes;
@@ -1257,82 +1263,82 @@ public abstract class UiHelpers3 {
          }
          String title = TextHelpers.groupedStringResource(composer, groupKey, titleRes, composer, false);
          ModifierCompanion companion = ModifierCompanion.instance;
-         Modifier4 headerModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.c(companion, 1.0F), 56.0F);
+         Modifier headerModifier = androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(companion, 1.0F), 56.0F);
          Alignment center = UiConstants.center;
          BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier4 boxModifier = UiSupport.materialize(composer, headerModifier);
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposeRuntime.set(boxPolicy, UiConstants.setMeasurePolicy, composer);
-         ComposeRuntime.set(localMap, UiConstants.setLocalMap, composer);
-         ComposeRuntime.set(keyHash, UiConstants.setKeyHash, composer);
-         ComposeRuntime.initKeyHash(composer);
-         ComposeRuntime.set(boxModifier, UiConstants.setModifier, composer);
+         NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+         NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+         NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.applyPending(composer);
+         NodeUpdater.set(boxModifier, ComposeUiNode.Companion.getSetModifier(), composer);
          TextStyle titleStyle = ((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.titleLarge;
          BoxScopeInstance boxScope = BoxScopeInstance.instance;
-         Texts.text(title, androidx.compose.ui.platform.a.a(boxScope.align(companion, center), "TVTA-devices-add-contact-bottom-sheet-title"), 0L,
+         Texts.text(title, TestTagKt.testTag(boxScope.align(companion, center), "TVTA-devices-add-contact-bottom-sheet-title"), 0L,
                0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);
          // The back button appears only on the group-selector step.
          if (step == AddContactStep.GROUP_SELECTOR) {
             composer.startReplaceGroup(-65172150);
             IconButtons.iconButton(onBack,
-                  androidx.compose.ui.platform.a.a(boxScope.align(companion, UiConstants.centerStart),
+                  TestTagKt.testTag(boxScope.align(companion, UiConstants.centerStart),
                   "TVTA-devices-add-contact-bottom-sheet-back-button"), false, null, null, AddContactSingletons.backIcon, composer,
                   dirty >> 3 & 0xe | 0x180000, 60);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-64658976);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
-         composer.end(true);
+         composer.endNode();
          actualModifier = companion;
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new TitleRecompose(step, onBack, actualModifier, changed, (byte)0);
+         recomposeScope.updateScope(new TitleRecompose(step, onBack, actualModifier, changed, (byte)0));
       }
    }
 
-   public static final void addContactInputs(GroupInfo group, AddContactState state, AddContactActions actions, Modifier4 modifier, Composer composer, int changed) {
+   public static final void addContactInputs(GroupInfo group, AddContactState state, AddContactActions actions, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-543829014);
       int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changed(state) ? 32 : 16) | (composer.changedInstance(actions) ? 256 : 128) | 0xc00;
-      Modifier4 actualModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      Modifier actualModifier;
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = composer.getCompoundKeyHash();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
          ModifierCompanion companion = ModifierCompanion.instance;
-         Modifier4 columnModifier = UiSupport.materialize(composer, companion);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
          UiNode.companion.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = LayoutNode.e0;
+         boolean inserting = composer.getInserting();
+         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         DoubleProvider setMeasurePolicy = UiConstants.setMeasurePolicy;
-         ComposeRuntime.set(columnPolicy, setMeasurePolicy, composer);
-         DoubleProvider setLocalMap = UiConstants.setLocalMap;
-         ComposeRuntime.set(localMap, setLocalMap, composer);
+         DoubleProvider setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+         DoubleProvider setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(localMap, setLocalMap, composer);
          Integer keyHashValue = keyHash;
-         DoubleProvider setKeyHash = UiConstants.setKeyHash;
-         ComposeRuntime.set(keyHashValue, setKeyHash, composer);
-         ComposeRuntime.initKeyHash(composer);
-         DoubleProvider setModifier = UiConstants.setModifier;
-         ComposeRuntime.set(columnModifier, setModifier, composer);
-         Modifier4 emailModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         DoubleProvider setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(keyHashValue, setKeyHash, composer);
+         NodeUpdater.applyPending(composer);
+         DoubleProvider setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(columnModifier, setModifier, composer);
+         Modifier emailModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-email-input");
          String email = state.email;
          boolean canAddToGroup = state.canAddToGroup;
@@ -1341,11 +1347,11 @@ public abstract class UiHelpers3 {
          CompositionLocal localTheme = ThemeLocals.localTheme;
          Shape emailShape = ((AppTheme) composer.consume(localTheme)).shapes.small;
          boolean emailError = state.emailError;
-         ComposableLambda2 noSupportingText = null;
-         ComposableLambda2 emailSupportingText = emailError ? AddContactSingletons.emailErrorText : null;
+         ComposableLambda noSupportingText = null;
+         ComposableLambda emailSupportingText = emailError ? AddContactSingletons.emailErrorText : null;
          TextFields.outlinedTextField(email, onEmailChange, emailModifier, false, false, null, AddContactSingletons.emailLabel, null, null, null, emailSupportingText, emailError, null, emailKeyboard, null, true, 0, 0, emailShape, null,
                composer, 1573248, 12779520, 6115256);
-         Modifier4 groupModifier = androidx.compose.ui.platform.a.a(Clips.clip(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         Modifier groupModifier = TestTagKt.testTag(Clips.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                ((AppTheme) composer.consume(localTheme)).shapes.small), "TVTA-devices-add-contact-bottom-sheet-group-input");
          // The group field is clickable only when no group is fixed by the caller. A fixed group
          // cannot be changed here.
@@ -1360,22 +1366,22 @@ public abstract class UiHelpers3 {
             clickValue = new ActionsClickLambda(actions, (byte)0);
             composer.updateRememberedValue(clickValue);
          }
-         Modifier4 clickableGroup = androidx.compose.foundation.b.a(groupModifier, interactionSource, indication, groupClickable, null, (Function0) clickValue, 24);
+         Modifier clickableGroup = androidx.compose.foundation.b.a(groupModifier, interactionSource, indication, groupClickable, null, (Function0) clickValue, 24);
          BoxPolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
-         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-         Modifier4 boxModifier = UiSupport.materialize(composer, clickableGroup);
+         int boxKeyHash = composer.getCompoundKeyHash();
+         LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableGroup);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         ComposeRuntime.set(boxPolicy, setMeasurePolicy, composer);
-         ComposeRuntime.set(boxLocalMap, setLocalMap, composer);
+         NodeUpdater.set(boxPolicy, setMeasurePolicy, composer);
+         NodeUpdater.set(boxLocalMap, setLocalMap, composer);
          BuilderHelpers.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer);
-         ComposeRuntime.set(boxModifier, setModifier, composer);
-         Modifier4 groupFieldModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+         NodeUpdater.set(boxModifier, setModifier, composer);
+         Modifier groupFieldModifier = SizeKt.fillMaxWidth(companion, 1.0F);
          String groupName;
          // The displayed name is chosen in this order: the fixed group's name, then the selected
          // group's name, then "".
@@ -1397,20 +1403,20 @@ public abstract class UiHelpers3 {
             composer.startReplaceGroup(-122729387);
             groupColors = TextFieldDefaults.colors(((AppTheme) composer.consume(localTheme)).colors.onSurface, 0L, 0L, 0L, 0L, ((AppTheme) composer.consume(localTheme)).colors.error, ((AppTheme) composer.consume(localTheme)).colors.error,
                   ((AppTheme) composer.consume(localTheme)).colors.error, ((AppTheme) composer.consume(localTheme)).colors.error, composer, 2111823867, 4091);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else if (group == null) {
             composer.startReplaceGroup(-122594630);
             groupColors = TextFieldDefaults.colors(((AppTheme) composer.consume(localTheme)).colors.onSurface, 0L, 0L, 0L, 0L, ((AppTheme) composer.consume(localTheme)).colors.outline, ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant,
                   ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant, 0L, composer, 2111823867, 4095);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-122530894);
             groupColors = TextFieldDefaults.colors(Colors.withAlpha(0.38F, ((AppTheme) composer.consume(localTheme)).colors.onSurface), 0L, 0L, 0L, 0L, Colors.withAlpha(0.38F, ((AppTheme) composer.consume(localTheme)).colors.outline),
                   Colors.withAlpha(0.38F, ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant), Colors.withAlpha(0.38F, ((AppTheme) composer.consume(localTheme)).colors.onSurfaceVariant), 0L, composer, 2111823867, 4095);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
          Shape groupShape = ((AppTheme) composer.consume(localTheme)).shapes.small;
-         ComposableLambda2 groupSupportingText = !canAddToGroup ? AddContactSingletons.groupNoPermissionText : noSupportingText;
+         ComposableLambda groupSupportingText = !canAddToGroup ? AddContactSingletons.groupNoPermissionText : noSupportingText;
          // Typing into the group field is ignored through a no-op change handler. The value only
          // changes through the click action.
          Object changeValue = composer.rememberedValue();
@@ -1420,24 +1426,24 @@ public abstract class UiHelpers3 {
          }
          TextFields.outlinedTextField(groupName, (Function1) changeValue, groupFieldModifier, false, true, null, AddContactSingletons.groupLabel, null, null, AddContactSingletons.groupTrailingIcon, groupSupportingText, false, null, null, null,
                true, 0, 0, groupShape, groupColors, composer, 806907312, 12582912, 1961376);
-         composer.end(true);
-         Modifier4 descriptionModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+         composer.endNode();
+         Modifier descriptionModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-description-input");
          String description = state.description;
          Function1 onDescriptionChange = actions.onDescriptionChange;
          Shape descriptionShape = ((AppTheme) composer.consume(localTheme)).shapes.small;
          boolean descriptionError = state.descriptionError;
-         TextFields.outlinedTextField(description, onDescriptionChange, descriptionModifier, false, false, null, AddContactSingletons.descriptionLabel, null, null, null, LogicUtils.composableLambda(-266227754, new DescriptionCounter(state, (byte)2), composer),
+         TextFields.outlinedTextField(description, onDescriptionChange, descriptionModifier, false, false, null, AddContactSingletons.descriptionLabel, null, null, null, ComposableLambdaKt.composableLambda(composer, -266227754, true, new DescriptionCounter(state, (byte)2)),
                descriptionError, null, null, null, false, 5, 1, descriptionShape, null, composer, 1573248, 918552960, 5361592);
-         composer.end(true);
+         composer.endNode();
          actualModifier = companion;
       } else {
          composer.skipToGroupEnd();
          actualModifier = modifier;
       }
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new AddContactRecompose(group, state, actions, actualModifier, changed, (byte)0);
+         recomposeScope.updateScope(new AddContactRecompose(group, state, actions, actualModifier, changed, (byte)0));
       }
    }
 
@@ -1511,7 +1517,7 @@ public abstract class UiHelpers3 {
       return Math.abs(first.x - second.x) < 0.001F && Math.abs(first.y - second.y) < 0.001F;
    }
 
-   public static final Modifier4 withInsets(Modifier4 modifier, InsetsConfig config) {
+   public static final Modifier withInsets(Modifier modifier, InsetsConfig config) {
       return modifier.then(new InsetsElement(config));
    }
 
@@ -1849,7 +1855,7 @@ public abstract class UiHelpers3 {
       return 'A' <= current && current < '[';
    }
 
-   public static final Modifier4 withAttachment(Modifier4 modifier, AttachState state, AttachPolicy policy, AttachCallback callback) {
+   public static final Modifier withAttachment(Modifier modifier, AttachState state, AttachPolicy policy, AttachCallback callback) {
       return modifier.then(new AttachElement(state, policy, callback));
    }
 

@@ -1,5 +1,22 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -82,33 +99,33 @@ public abstract class UiHelpers4 {
     /**
      * Emits an empty layout node carrying only the given modifier.
      */
-    public static final void emitLayoutNode(Composer composer, Modifier2 modifier) {
+    public static final void emitLayoutNode(Composer composer, Modifier modifier) {
         EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
         // The key hash and local map are captured before the node group opens.
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        Modifier2 materialized = ModifierLayout.materialize(composer, modifier);
-        CompositionContext localMap = composer.currentLocalMap();
+        int keyHash = composer.getCompoundKeyHash();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        CompositionContext localMap = composer.getCurrentCompositionLocalMap();
         composer.startReusableNode();
         // Inserting creates a fresh LayoutNode. Otherwise the node already in the slot table is
         // reused.
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.e0);
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        Updater.set(policy, LayoutKeys.SET_MEASURE_POLICY, composer);
-        Updater.set(localMap, LayoutKeys.SET_LOCAL_MAP, composer);
-        Updater.markUpdated(composer);
-        Updater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
-        Updater.set(keyHash, LayoutKeys.SET_KEY_HASH, composer);
+        NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+        NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+        NodeUpdater.applyPending(composer);
+        NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+        NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
         // true closes the node group opened by startReusableNode.
-        composer.endGroup(true);
+        composer.endNode();
     }
 
     /**
      * Alert dialog with a confirm and a dismiss button.
      */
-    public static final void DualActionDialog(int i, Function0 onDismiss, Function0 onConfirm, Composer composer, Modifier2 modifier) {
+    public static final void DualActionDialog(int i, Function0 onDismiss, Function0 onConfirm, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-2011110182);
         int dirty;
         // Each parameter has a three-bit slot in the dirty word. When the caller gives no verdict
@@ -122,15 +139,15 @@ public abstract class UiHelpers4 {
         // The modifier slot is always marked static with 0x180, so it never causes the body to
         // run.
         int dirty2 = ((i & 0x30) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // Runs the body unless all three slots read unchanged (0x92) and the force bit is clear.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (((dirty2 & 0x93) != 146 || !composer.getSkipping())) {
             DialogProperties properties = new DialogProperties(4);
-            ComposableContent confirmButton = ComposableLambdas.rememberLambda(-1024392302, new ContentLambda1(onConfirm, (byte) 7), composer);
-            ComposableContent dismissButton = ComposableLambdas.rememberLambda(-515613488, new ContentLambda1(onDismiss, (byte) 8), composer);
+            ComposableContent confirmButton = ComposableLambdaKt.composableLambda(composer, -1024392302, true, new ContentLambda1(onConfirm, (byte) 7));
+            ComposableContent dismissButton = ComposableLambdaKt.composableLambda(composer, -515613488, true, new ContentLambda1(onDismiss, (byte) 8));
             ComposableContent icon = ModifierLayout.dialogIcon;
             ComposableContent title = ModifierLayout.dialogTitle;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = Modifier.Companion;
             ComposeHelpers4.ScaffoldPanel(
                     onDismiss,
                     confirmButton,
@@ -147,17 +164,17 @@ public abstract class UiHelpers4 {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The runtime calls this block to recompose the dialog later with the same arguments.
-            endRestartGroup.updateBlock = new DualActionDialogBlock(onDismiss, onConfirm, resolvedModifier, i, (byte) 3);
+            endRestartGroup.updateScope(new DualActionDialogBlock(onDismiss, onConfirm, resolvedModifier, i, (byte) 3));
         }
     }
 
     /**
      * Renders the two-factor authentication tabs (remote and classic).
      */
-    public static final void TwoFactorAuthTabs(Function0 onDismiss, Function0 onShowRedirectLink, Modifier2 modifier, SwitchStateHolder switchStateHolder, Composer composer, int i) {
+    public static final void TwoFactorAuthTabs(Function0 onDismiss, Function0 onShowRedirectLink, Modifier modifier, SwitchStateHolder switchStateHolder, Composer composer, int i) {
         composer.startRestartGroup(91495575);
         int dirty;
         if ((i & 6) == 0) {
@@ -172,10 +189,10 @@ public abstract class UiHelpers4 {
         // switchStateHolder, 0x400 is added as well.
         int dirty2 = (i & 0xc00) == 0 ? dirty | 0x580 : dirty | 0x180;
         SwitchStateHolder switchTabStateHolder;
-        Modifier2 resolvedModifier;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        Modifier resolvedModifier;
+        if (((dirty2 & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
-            Modifier2 companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             int dirty3;
             // When the caller supplied resolved defaults (bit 0) and they are still valid, the
             // given modifier and holder are reused. Otherwise the defaults are built.
@@ -209,7 +226,7 @@ public abstract class UiHelpers4 {
             // Each initializer lambda is stored once in the slot table, so rememberSaved always
             // gets the same function.
             Object tabIndexInit = composer.rememberedValue();
-            EmptyMarker empty = SharedConstants.defaultKey;
+            Object empty = Composer.Companion.getEmpty();
             if (tabIndexInit == empty) {
                 tabIndexInit = new SessionTask((byte) 21);
                 composer.updateRememberedValue(tabIndexInit);
@@ -265,8 +282,8 @@ public abstract class UiHelpers4 {
                 launchEffect = new ViewModelCoroutine2(context, launcher, launchRequested, resultState, dialogVisible, null);
                 composer.updateRememberedValue(launchEffect);
             }
-            SuspendLambda2 launchBlock = (SuspendLambda2) launchEffect;
-            Unit unit = Unit.INSTANCE;
+            kotlin.coroutines.jvm.internal.SuspendLambda launchBlock = (kotlin.coroutines.jvm.internal.SuspendLambda) launchEffect;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             PermissionRequestor.launchedEffect(unit, launchBlock, composer);
             boolean holderChanged2 = composer.changedInstance(switchTabStateHolder);
             Object holderEffect = composer.rememberedValue();
@@ -274,7 +291,7 @@ public abstract class UiHelpers4 {
                 holderEffect = new DeviceAuthMfaCoroutine(switchTabStateHolder, null, (byte) 1);
                 composer.updateRememberedValue(holderEffect);
             }
-            PermissionRequestor.launchedEffect(unit, (SuspendLambda2) holderEffect, composer);
+            PermissionRequestor.launchedEffect(unit, (kotlin.coroutines.jvm.internal.SuspendLambda) holderEffect, composer);
             if ((Boolean) dialogVisible.getValue()) {
                 // Both branches open a group with its own key, the else branch an empty one. The
                 // slot table layout stays stable whether or not the dialog shows.
@@ -294,31 +311,31 @@ public abstract class UiHelpers4 {
                     composer.updateRememberedValue(cancelAction);
                 }
                 DualActionDialog(0, onDialogDismiss, (Function0) cancelAction, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1557050357);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            Modifier2 fillModifier = resolvedModifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier fillModifier = resolvedModifier.then(androidx.compose.foundation.layout.b.c);
             ColumnPolicy columnPolicy = BoxMeasurePolicy.create(AlignmentConstants.TOP, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            Updater.set(localMap, LayoutKeys.SET_LOCAL_MAP, composer);
-            Updater.set(keyHash, LayoutKeys.SET_KEY_HASH, composer);
-            Updater.markUpdated(composer);
-            Updater.set(materialized, LayoutKeys.SET_MODIFIER, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
 
-            TabComponents.Segmented2(selectedTabIndex.getIntValue(), androidx.compose.foundation.layout.b.c(companion, 1.0F), 0L, 0L, null, null,
-                    ComposableLambdas.rememberLambda(1487032171, new TabContentLambda(tabLabels, selectedTabIndex, (byte) 28), composer),
+            TabComponents.Segmented2(selectedTabIndex.getIntValue(), SizeKt.fillMaxWidth(companion, 1.0F), 0L, 0L, null, null,
+                    ComposableLambdaKt.composableLambda(composer, 1487032171, true, new TabContentLambda(tabLabels, selectedTabIndex, (byte) 28)),
                     composer, 1572912, 60);
             int selected = selectedTabIndex.getIntValue();
             // Index 0 shows Segmented and index 1 the settings slider. Any other index shows
@@ -328,43 +345,43 @@ public abstract class UiHelpers4 {
                     case 1:
                         composer.startReplaceGroup(-1101222438);
                         SettingsToggles.settingsSlider(0, onTabDismiss, onSelect, composer, null);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         composer.startReplaceGroup(221938241);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                 }
             } else {
                 composer.startReplaceGroup(-1101225831);
                 SegmentedScreens.Segmented(0, onTabDismiss, onSelect, composer, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node; the tabs and the selected content are its children.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             switchTabStateHolder = switchStateHolder;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoFactorAuthTabsBlock(onDismiss, onShowRedirectLink, resolvedModifier, switchTabStateHolder, i);
+            scope.updateScope(new TwoFactorAuthTabsBlock(onDismiss, onShowRedirectLink, resolvedModifier, switchTabStateHolder, i));
         }
     }
 
-    public static final void SettingsItemContent(IconSize iconSize, Modifier2 modifier, boolean showProgress, IconColor iconColor, long getOffsetA, long offsetB, String title, String subtitle, long avatarVersion, ColorOps colorFilter, Composer composer, int i, int i2) {
+    public static final void SettingsItemContent(IconSize iconSize, Modifier modifier, boolean showProgress, IconColor iconColor, long getOffsetA, long offsetB, String title, String subtitle, long avatarVersion, ColorOps colorFilter, Composer composer, int i, int i2) {
         composer.startRestartGroup(-2102016695);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.changedInt(iconSize.ordinal()) ? 4 : 2) | i;
+            dirty = (composer.changed(iconSize.ordinal()) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         // i2 marks parameters left at their defaults: bit 1 for modifier, bit 2 for showProgress,
         // bit 4 for iconColor. A defaulted parameter is marked static instead of compared.
         int modifierDefault = i2 & 2;
-        Modifier2 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((i & 0x30) == 0) {
@@ -374,7 +391,7 @@ public abstract class UiHelpers4 {
         if (progressDefault != 0) {
             dirty |= 0x180;
         } else if ((i & 0x180) == 0) {
-            dirty |= composer.changedBoolean(showProgress) ? 256 : 128;
+            dirty |= composer.changed(showProgress) ? 256 : 128;
         }
         int dirty2 = dirty | 0xc00;
         int colorDefault = i2 & 0x10;
@@ -382,7 +399,7 @@ public abstract class UiHelpers4 {
             dirty2 = dirty | 0x6c00;
         } else if ((i & 0x6000) == 0) {
             // A null iconColor is compared as ordinal -1.
-            dirty2 |= composer.changedInt(iconColor == null ? -1 : iconColor.ordinal()) ? 16384 : 8192;
+            dirty2 |= composer.changed(iconColor == null ? -1 : iconColor.ordinal()) ? 16384 : 8192;
         }
         int dirty3 = 0x1b0000 | dirty2;
         if ((0xc00000 & i) == 0) {
@@ -391,7 +408,7 @@ public abstract class UiHelpers4 {
         if ((0x6000000 & i) == 0) {
             dirty3 |= composer.changed(subtitle) ? 67108864 : 33554432;
         }
-        int dirty4 = (0x30000000 & i) == 0 ? dirty3 | (composer.changedLong(avatarVersion) ? 536870912 : 268435456) : dirty3;
+        int dirty4 = (0x30000000 & i) == 0 ? dirty3 | (composer.changed(avatarVersion) ? 536870912 : 268435456) : dirty3;
         // colorFilter's verdict lives in a separate dirty word.
         int dirtyColor = composer.changed(colorFilter) ? 4 : 2;
         IconColor resolvedIconColor;
@@ -399,8 +416,8 @@ public abstract class UiHelpers4 {
         long resolvedSecondary;
         // The body runs unless every slot of both dirty words reports unchanged. 0x12492492 is the
         // all-unchanged pattern for dirty4, and 2 is the one for colorFilter.
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x12492493) != 306783378 || (dirtyColor & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (((dirty4 & 0x12492493) != 306783378 || (dirtyColor & 3) != 2 || !composer.getSkipping())) {
+            ModifierCompanion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
@@ -420,7 +437,7 @@ public abstract class UiHelpers4 {
             // changed, meaning their bits equal 4 within their fields.
             int inputsChanged = ((dirty4 & 0xe000000) == 67108864 ? 1 : 0) | (sizeBits == 4 ? 1 : 0);
             Object textInit = composer.rememberedValue();
-            if (inputsChanged != 0 || textInit == SharedConstants.defaultKey) {
+            if (inputsChanged != 0 || textInit == Composer.Companion.getEmpty()) {
                 textInit = new DispatchFunction4(subtitle, iconSize, (byte) 24);
                 composer.updateRememberedValue(textInit);
             }
@@ -434,43 +451,42 @@ public abstract class UiHelpers4 {
             if (colorFilter == null) {
                 composer.startReplaceGroup(-1403385200);
                 background = ((ThemeColors) composer.consume(ThemeLocals.LOCAL_THEME)).scheme.background;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1403387060);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 background = colorFilter.value;
             }
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.l(
+            Modifier boxModifier = androidx.compose.foundation.layout.b.l(
                     BorderModifiers.background(resolvedModifier, background, ShapeConstants.DEFAULT), iconSize.size);
             BoxPolicy boxPolicy = ColorResources.boxPolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composer, boxModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-            Updater.set(boxPolicy, setPolicy, composer);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
-            Updater.set(localMap, setLocalMap, composer);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(boxPolicy, setPolicy, composer);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-            Updater.set(boxedKeyHash, setKeyHash, composer);
-            Updater.markUpdated(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-            Updater.set(materialized, setModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             String resolvedText = (String) textState.getValue();
             // On the executed path the two offset parameters are not used. The two fixed colors go
             // to the image content and into the restart block.
             resolvedPrimary = avatarBgColor;
             resolvedSecondary = avatarBgColor2;
-            ComposableContent content = ComposableLambdas.rememberLambda(2081189442,
-                    new ImagePainterContent(iconSize, resolvedPrimary, resolvedSecondary, title, avatarVersion), composer);
+            ComposableContent content = ComposableLambdaKt.composableLambda(composer, 2081189442, true, new ImagePainterContent(iconSize, resolvedPrimary, resolvedSecondary, title, avatarVersion));
             TaskRunner imageLoader = SingletonHolder3.getOrCreate((Context) composer.consume(CompositionLocals.LOCAL_CONTEXT));
             SettingsItemView.render(new TypedValue2(resolvedText, (ValueConverter) composer.consume(ConverterHolderA.converter), imageLoader),
                     companion, AsyncImagePainter.G, contentAlignment, DefaultValues.DEFAULT_SCALE, content, composer, 48, 48);
@@ -478,33 +494,33 @@ public abstract class UiHelpers4 {
             if (showProgress) {
                 composer.startReplaceGroup(74371694);
                 BoxAlignment badgeAlignment = LayoutKeys.BADGE_ALIGNMENT;
-                Modifier2 badgeModifier = BoxScopeImpl.INSTANCE.align(companion, badgeAlignment);
+                Modifier badgeModifier = BoxScopeImpl.INSTANCE.align(companion, badgeAlignment);
                 BoxPolicy badgePolicy = ColorResources.boxPolicy(LayoutKeys.INNER_ALIGNMENT, false);
-                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext badgeLocalMap = composer.currentLocalMap();
-                Modifier2 badgeMaterialized = ModifierLayout.materialize(composer, badgeModifier);
+                int badgeKeyHash = composer.getCompoundKeyHash();
+                CompositionContext badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(badgePolicy, setPolicy, composer);
-                Updater.set(badgeLocalMap, setLocalMap, composer);
+                NodeUpdater.set(badgePolicy, setPolicy, composer);
+                NodeUpdater.set(badgeLocalMap, setLocalMap, composer);
                 NodeUpdates.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
-                Updater.set(badgeMaterialized, setModifier, composer);
+                NodeUpdater.set(badgeMaterialized, setModifier, composer);
                 // Forwards the caller's dirty bits. iconSize keeps slot 0, and iconColor's bits
                 // move down nine places into slot 1. Example: 0x4000 (iconColor changed) >> 9 =
                 // 0x20, which reads as changed in slot 1.
                 SettingsToggles.sizedIconBadge(iconSize, resolvedIconColor, null, composer, sizeBits | dirty4 >> 9 & 0x70, 4);
-                composer.endGroup(true);
+                composer.endNode();
                 // The first call closes the badge node, and the second closes the replace group.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(74511039);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedIconColor = iconColor;
@@ -513,9 +529,9 @@ public abstract class UiHelpers4 {
             resolvedPrimary = getOffsetA;
             resolvedSecondary = offsetB;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeRestartLambda(iconSize, resolvedModifier, showProgress, resolvedIconColor, resolvedPrimary, resolvedSecondary, title, subtitle, avatarVersion, colorFilter, i, i2);
+            scope.updateScope(new ComposeRestartLambda(iconSize, resolvedModifier, showProgress, resolvedIconColor, resolvedPrimary, resolvedSecondary, title, subtitle, avatarVersion, colorFilter, i, i2));
         }
     }
 
@@ -630,16 +646,16 @@ public abstract class UiHelpers4 {
     }
 
     /**
-     * Runs the named task and returns Unit unless the call suspended.
+     * Runs the named task and returns kotlin.Unit unless the call suspended.
      */
-    public static final Object runSuspendedUnit(ExecutionContext executionContext, String str, Continuation2 continuation2) {
+    public static final Object runSuspendedUnit(ExecutionContext executionContext, String str, kotlinx.coroutines.CancellableContinuationImpl continuation2) {
         Object async$default = executionContext.runTask(str, new SuspendBlock((byte) 19), continuation2);
         // The suspension marker is passed up unchanged so the caller suspends. Otherwise the
-        // task's result is dropped and Unit is returned.
-        if (async$default == SuspendState2.COROUTINE_SUSPENDED) {
+        // task's result is dropped and kotlin.Unit is returned.
+        if (async$default == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return async$default;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final long halveFloatPair(long point) {
@@ -693,7 +709,7 @@ public abstract class UiHelpers4 {
         boolean changed = ((i & 0x70 ^ 0x30) > 32 && composer.changed(function0) || (i & 0x30) == 32)
                 | composer.changed(function1) | composer.changedInstance(context) | composer.changed(onRetry);
         Object value = composer.rememberedValue();
-        EmptyMarker empty = SharedConstants.defaultKey;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || value == empty) {
             value = new DispatchLambda2(function0, function1, context, onRetry);
             composer.updateRememberedValue(value);

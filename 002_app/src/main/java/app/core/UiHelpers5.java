@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
@@ -33,8 +41,8 @@ public abstract class UiHelpers5 {
      */
     public static final void SubscriptionContent(boolean showFallback, AccountType accountType,
             Function0 onManage, Function0 onSubscribe, Function1 onError, Function1 onPrompt,
-            Function0 onContentSet, Modifier4 extraModifier, SubscriptionViewModel existingViewModel,
-            UiComposer composer, int flags) {
+            Function0 onContentSet, Modifier extraModifier, SubscriptionViewModel existingViewModel,
+            Composer composer, int flags) {
         composer.startRestartGroup(1625787133);
         int changed = flags | (composer.changed(showFallback) ? 4 : 2)
                 | (composer.changed(accountType.ordinal()) ? 32 : 16)
@@ -46,7 +54,7 @@ public abstract class UiHelpers5 {
         SubscriptionViewModel viewModel;
         // The body is skipped only when bit 0 is clear and every tracked slot reports its
         // unchanged value.
-        if (composer.shouldExecute(changed & 1, (changed & 0x2492493) != 38347922)) {
+        if (((changed & 0x2492493) != 38347922 || !composer.getSkipping())) {
             composer.startDefaults();
             int flags2;
             // The caller's view model is reused only when defaults were supplied and are still
@@ -77,10 +85,10 @@ public abstract class UiHelpers5 {
             // Without an Activity nothing is drawn. The restart scope re-invokes with the same
             // arguments once the composition is restarted.
             if (activity == null) {
-                RestartScope endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new SubscriptionBlock(showFallback, accountType, onManage,
-                            onSubscribe, onError, onPrompt, onContentSet, extraModifier, viewModel, flags, (byte) 0);
+                    endRestartGroup.updateScope(new SubscriptionBlock(showFallback, accountType, onManage,
+                            onSubscribe, onError, onPrompt, onContentSet, extraModifier, viewModel, flags, (byte) 0));
                     return;
                 }
                 return;
@@ -96,7 +104,7 @@ public abstract class UiHelpers5 {
                 composer.updateRememberedValue(subscriptionEffect);
                 grouped = subscriptionEffect;
             }
-            TwoArgFunction function2 = (TwoArgFunction) grouped;
+            kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) grouped;
             PermissionRequestor.effect(Boolean.valueOf(showFallback), function2, composer);
             // 112 selects the accountType slot; 32 means it changed.
             int i = flags2 & 112;
@@ -106,7 +114,7 @@ public abstract class UiHelpers5 {
                 grouped2 = new MultiStateCoroutine(lifecycleOwner, viewModel, accountType, null, (byte) 9);
                 composer.updateRememberedValue(grouped2);
             }
-            TwoArgFunction function22 = (TwoArgFunction) grouped2;
+            kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) grouped2;
             PermissionRequestor.keyedEffect(lifecycleOwner, accountType, function22, composer);
             String stringRes = StringResources.getStringRes(R.string.error_loading_subscription_data, composer);
             boolean changed4 = composer.changedInstance(viewModel) | ((flags2 & 896) == 256);
@@ -115,7 +123,7 @@ public abstract class UiHelpers5 {
                 grouped3 = new AsyncTaskCoroutine(viewModel, onManage, null, (byte) 10);
                 composer.updateRememberedValue(grouped3);
             }
-            TwoArgFunction function23 = (TwoArgFunction) grouped3;
+            kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) grouped3;
             // These shifts move onSubscribe (slot 3) to slot 2 and extraModifier (slot 7) to slot
             // 3, matching showPlanCard's parameter positions.
             int shiftedBy12 = flags2 >> 12;
@@ -129,7 +137,7 @@ public abstract class UiHelpers5 {
                 composer.updateRememberedValue(suspendBlock);
                 grouped4 = suspendBlock;
             }
-            PermissionRequestor.effect(onError, (TwoArgFunction) grouped4, composer);
+            PermissionRequestor.effect(onError, (kotlin.jvm.functions.Function2) grouped4, composer);
             boolean changed6 = composer.changedInstance(viewModel) | ((flags2 & 458752) == 131072) | composer.changed(stringRes);
             Object grouped5 = composer.rememberedValue();
             if (changed6 || grouped5 == key2) {
@@ -137,7 +145,7 @@ public abstract class UiHelpers5 {
                 composer.updateRememberedValue(viewModelCoroutine2);
                 grouped5 = viewModelCoroutine2;
             }
-            PermissionRequestor.keyedEffect(onPrompt, onContentSet, (TwoArgFunction) grouped5, composer);
+            PermissionRequestor.keyedEffect(onPrompt, onContentSet, (kotlin.jvm.functions.Function2) grouped5, composer);
             Resources resources = (Resources) composer.consume(CompositionLocals.resources);
             // The UI state is rebuilt only when the current stateFlow value differs from the last
             // composition.
@@ -277,10 +285,10 @@ public abstract class UiHelpers5 {
         }
         // Registers re-invocation with the same arguments for the next recomposition of this
         // scope.
-        RestartScope endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new SubscriptionBlock(showFallback, accountType, onManage,
-                    onSubscribe, onError, onPrompt, onContentSet, extraModifier, viewModel, flags, (byte) 1);
+            endRestartGroup2.updateScope(new SubscriptionBlock(showFallback, accountType, onManage,
+                    onSubscribe, onError, onPrompt, onContentSet, extraModifier, viewModel, flags, (byte) 1));
         }
     }
 
@@ -289,9 +297,9 @@ public abstract class UiHelpers5 {
      * Builds an outer box, then a weighted row holding the animation, then an inner column hosting
      * customContent. Nodes must be opened and closed in strictly nested order.
      */
-    public static final void OnboardingAnimation(ComposableLambda2 customContent, boolean hasSearchManager,
-            Modifier4 animationModifier, LottieCompositionData lottieComposition,
-            UiComposer composer, int flags) {
+    public static final void OnboardingAnimation(ComposableLambda customContent, boolean hasSearchManager,
+            Modifier animationModifier, LottieCompositionData lottieComposition,
+            Composer composer, int flags) {
         composer.startRestartGroup(-709992886);
         int flags2;
         // A slot is computed here only when the caller left its bits at zero. Otherwise the
@@ -315,7 +323,7 @@ public abstract class UiHelpers5 {
                 ? flags2 | (((flags & 32768) == 0 ? composer.changed(lottieComposition) : composer.changedInstance(lottieComposition)) ? 16384 : 8192)
                 : flags2) | 196608;
         // The body runs unless bit 0 is clear and every tracked slot reports unchanged.
-        if (composer.shouldExecute(flags3 & 1, (74899 & flags3) != 74898)) {
+        if (((74899 & flags3) != 74898 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -325,20 +333,20 @@ public abstract class UiHelpers5 {
             Object grouped = composer.rememberedValue();
             // Keyed on nothing, so the coroutine scope is created once and kept across
             // recompositions.
-            if (grouped == SharedConstants.defaultKey) {
+            if (grouped == Composer.Companion.getEmpty()) {
                 grouped = PermissionRequestor.createScope(composer);
                 composer.updateRememberedValue(grouped);
             }
             CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) grouped;
-            Modifier4 fillModifier = animationModifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier fillModifier = animationModifier.then(androidx.compose.foundation.layout.b.c);
             LayoutResult columnPolicy = StateFactory.rememberState(LayoutDefaults.TOP_START, AccountRepository.BOX_MEASURE_KEY, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localValues = composer.getCompositionContext();
-            Modifier4 applyModifier = ModifierLayout.applyModifier(composer, fillModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalValuesMap localValues = composer.buildContext();
+            Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposerMetadata.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Event event = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            Event event = ComposeUiNode.Companion.getConstructor();
             // On first insertion a new layout node is created. On later passes the existing node
             // is reused, and the setters below update it.
             if (inserting) {
@@ -359,11 +367,11 @@ public abstract class UiHelpers5 {
             // Weight 1 with fill true makes the row take all remaining space of the box.
             WeightModifier rowWeight = new WeightModifier(1.0F, true);
             RowLayoutResult rowPolicy = RowStateFactory.rememberState(LayoutDefaults.ROW_ARRANGEMENT, AccountRepository.ROW_ALIGNMENT, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocals = composer.getCompositionContext();
-            Modifier4 rowModifier = ModifierLayout.applyModifier(composer, rowWeight);
+            int rowHash = composer.getCompoundKeyHash();
+            LocalValuesMap rowLocals = composer.buildContext();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(event);
             } else {
                 composer.useNode();
@@ -372,19 +380,19 @@ public abstract class UiHelpers5 {
             NodeUpdater.set(rowLocals, setContext, composer);
             NodeKeyHelper.applyHash(rowHash, composer, setHash, composer);
             NodeUpdater.set(rowModifier, setModifier, composer);
-            Modifier4 weighted = SizeModifiers.withFraction(EmptyModifier.INSTANCE, 1.0F);
+            Modifier weighted = SizeModifiers.withFraction(Modifier.Companion, 1.0F);
             FillElement fillElement = androidx.compose.foundation.layout.b.b;
             FocusAndPlanUtils.showAnimation(lottieComposition,
                     ModifierExtensions.applyMode(weighted.then(fillElement), hasSearchManager ? DisplayMode.PRIMARY : DisplayMode.SECONDARY),
                     composer, (flags3 & 14) | 64 | ((flags3 >> 9) & 112));
-            Modifier4 applyScope = FontFileOpener.applyScope(SizeModifiers.withFraction(fillElement, 1.0F), rememberProgress, coroutineScopeHolder3);
+            Modifier applyScope = FontFileOpener.applyScope(SizeModifiers.withFraction(fillElement, 1.0F), rememberProgress, coroutineScopeHolder3);
             AlignmentValue columnAlignment = AccountRepository.COLUMN_ALIGNMENT;
             LayoutResult innerPolicy = StateFactory.rememberState(LayoutDefaults.COLUMN_ARRANGEMENT, columnAlignment, composer, 54);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap innerLocals = composer.getCompositionContext();
-            Modifier4 innerModifier = ModifierLayout.applyModifier(composer, applyScope);
+            int innerHash = composer.getCompoundKeyHash();
+            LocalValuesMap innerLocals = composer.buildContext();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, applyScope);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(event);
             } else {
                 composer.useNode();
@@ -398,27 +406,27 @@ public abstract class UiHelpers5 {
             customContent.invoke(composer, (flags3 >> 3) & 14);
             // Closes the inner column and then the row. The empty replace group is balanced before
             // the outer box is closed last.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(1628248377);
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup4 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup4 = composer.endRestartGroup();
         if (endRestartGroup4 != null) {
-            endRestartGroup4.block = new OnboardingBlock((byte) 5, flags, customContent, animationModifier, lottieComposition, hasSearchManager);
+            endRestartGroup4.updateScope(new OnboardingBlock((byte) 5, flags, customContent, animationModifier, lottieComposition, hasSearchManager));
         }
     }
 
 
-    public static final void TwoFactorSettingsItem(int listType, String testTag, Function0 onClick, UiComposer composer, Modifier4 modifier) {
+    public static final void TwoFactorSettingsItem(int listType, String testTag, Function0 onClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1315908178);
         // The testTag slot is marked static (384), and only onClick and modifier are compared.
         int flags = (composer.changedInstance(onClick) ? 4 : 2) | listType | (composer.changed(modifier) ? 32 : 16) | 384;
         String tag;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (((flags & 147) != 146 || !composer.getSkipping())) {
             // When the body runs, the tag is always the fixed constant. testTag is only carried
             // forward on skip.
             tag = "TVTA-settings-twoFactorAuthentication";
@@ -427,9 +435,9 @@ public abstract class UiHelpers5 {
             composer.skipToGroupEnd();
             tag = testTag;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TwoFactorSettingsBlock(onClick, modifier, tag, listType, (byte) 8);
+            endRestartGroup.updateScope(new TwoFactorSettingsBlock(onClick, modifier, tag, listType, (byte) 8));
         }
     }
 
@@ -635,7 +643,7 @@ public abstract class UiHelpers5 {
      * completion waits for children; otherwise it returns the unboxed result or throws the
      * failure.
      */
-    public static final Object startUndispatchedOrReturn(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, TwoArgFunction block) {
+    public static final Object startUndispatchedOrReturn(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, kotlin.jvm.functions.Function2 block) {
         try {
             Object result;
             try {
@@ -643,7 +651,7 @@ public abstract class UiHelpers5 {
                 if (false) {
                     throw (DispatchFailure) null;
                 }
-                if (!(block instanceof ContinuationBase)) {
+                if (!(block instanceof kotlin.coroutines.jvm.internal.ContinuationImpl)) {
                     result = CoroutineStarts.invokeWrapped(block, receiver, coroutine);
                 } else {
                     ArityChecks.checkFunctionArity(2, block);

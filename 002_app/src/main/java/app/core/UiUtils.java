@@ -1,5 +1,25 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -72,7 +92,7 @@ public abstract class UiUtils {
 
     /**
      * Cancels with no cause, then waits for completion. COROUTINE_SUSPENDED is passed through so
-     * the caller suspends as well; any other join result becomes Unit.
+     * the caller suspends as well; any other join result becomes kotlin.Unit.
      */
     public static final Object cancelAndJoin(JobHandle job, SuspendContinuation continuation) {
         job.cancel(null);
@@ -80,7 +100,7 @@ public abstract class UiUtils {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -545,7 +565,7 @@ public abstract class UiUtils {
             int i1) {
         if ((i1 & 2) != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == SharedConstants.defaultKey) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher2((byte) 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -561,7 +581,7 @@ public abstract class UiUtils {
      * compareAndSet. When another writer got in first, it retries from a fresh snapshot.
      */
     public static void removeLinkedEntry(MultiPurposeHelper2 key) {
-        MutableStateFlow stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         LinkedMapState value;
         LinkedMapState updated;
         do {
@@ -616,7 +636,7 @@ public abstract class UiUtils {
         } while (value != updated && !stateFlow.compareAndSet(value, updated));
     }
 
-    public static final void PinVerificationSheet(int i, Function0 onCancel, Composer composer, Modifier4 modifier) {
+    public static final void PinVerificationSheet(int i, Function0 onCancel, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-897460801);
         // Each parameter owns three bits of the change mask, parameter k at bits 3k+1 to 3k+3.
         // Read as (dirty >> 3k) & 0xe, 4 means changed, 2 means same and 0 means not yet compared.
@@ -626,31 +646,31 @@ public abstract class UiUtils {
         // The second argument is false only when bit 0 is clear and bits 1 and 4 are both set
         // (0x13 masks bits 0, 1 and 4; 18 is bits 1 and 4), that is, when onCancel and the next
         // slot read "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = DrawableUtils.materializeModifier(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DrawableUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A new layout node is created only while inserting. On later passes the existing node
             // is reused and the setters below are applied to it.
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.keyedEffect(policy, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.keyedEffect(localMap, AccountRepository.setLocalMap, composer);
             CommonUtils.keyedEffect(keyHash, AccountRepository.setKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, composer);
-            Modifier4 fillWidth = androidx.compose.foundation.layout.b.c(Modifier2.INSTANCE, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The click wrapper is rebuilt only when onCancel's slot reads changed; otherwise the
             // remembered one is reused.
             int cancelChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
             Object rememberedValue = composer.rememberedValue();
-            if (cancelChanged != 0 || rememberedValue == SharedConstants.defaultKey) {
+            if (cancelChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionWrapper(onCancel, (byte) 17);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -658,15 +678,15 @@ public abstract class UiUtils {
                     "TVTA-qrCodeAssignmentScreen-PinVerificationBottomSheet-cancel", null, MathUtils.cancelLabel,
                     composer, 1597488, 44);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the same arguments, so recomposing only this scope repeats
             // the call.
-            scope.updateScope = new SheetRestarter(onCancel, modifier, i, (byte) 3);
+            scope.updateScope(new SheetRestarter(onCancel, modifier, i, (byte) 3));
         }
     }
 
@@ -677,53 +697,53 @@ public abstract class UiUtils {
     public static final void DeviceInfoItem(GradientBrush brush, Composer composer, int i) {
         composer.startRestartGroup(1449439592);
         int dirty = (composer.changed(brush) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 base = Modifier2.INSTANCE;
-            Modifier4 rowModifier = Paddings.all(
-                    UiComponents.clip(androidx.compose.foundation.layout.b.c(base, 1.0F), ShapeFactory.rounded(8.0F)),
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = Paddings.all(
+                    UiComponents.clip(SizeKt.fillMaxWidth(base, 1.0F), ShapeFactory.rounded(8.0F)),
                     16.0F);
             VerticalAlignment centerVertically = AccountRepository.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasures.rememberRowPolicy(Alignment.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = DrawableUtils.materializeModifier(composer, rowModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DrawableUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Event factory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            Event factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AccountRepository.setMeasurePolicy;
-            CommonUtils.keyedEffect(rowPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocalMap = AccountRepository.setLocalMap;
-            CommonUtils.keyedEffect(localMap, setLocalMap, composer);
+            Function2 setMeasurePolicy = AccountRepository.setMeasurePolicy;
+            NodeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+            Function2 setLocalMap = AccountRepository.setLocalMap;
+            NodeUpdater.set(localMap, setLocalMap, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = AccountRepository.setKeyHash;
-            CommonUtils.keyedEffect(boxedKeyHash, setKeyHash, composer);
-            CommonUtils.installEffect(composer);
-            NodeSetter setModifier = AccountRepository.setModifier;
-            CommonUtils.keyedEffect(materialized, setModifier, composer);
+            Function2 setKeyHash = AccountRepository.setKeyHash;
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = AccountRepository.setModifier;
+            NodeUpdater.set(materialized, setModifier, composer);
             Boxes.emptyBox(Backgrounds.brushBackground(
                     UiComponents.clip(androidx.compose.foundation.layout.b.l(base, 40.0F), ShapeFactory.rounded(8.0F)),
                     brush, null, 6), composer, 0);
-            Modifier4 columnModifier = Paddings.only(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier columnModifier = Paddings.only(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier4 columnMaterialized = DrawableUtils.materializeModifier(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionContext columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = DrawableUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            CommonUtils.keyedEffect(columnPolicy, setMeasurePolicy, composer);
-            CommonUtils.keyedEffect(columnLocalMap, setLocalMap, composer);
+            NodeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+            NodeUpdater.set(columnLocalMap, setLocalMap, composer);
             NodeHelpers.setKeyHashIfChanged(columnKeyHash, composer, setKeyHash, composer);
-            CommonUtils.keyedEffect(columnMaterialized, setModifier, composer);
+            NodeUpdater.set(columnMaterialized, setModifier, composer);
             Boxes.emptyBox(Backgrounds.brushBackground(UiComponents.clip(
                     androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(base, 144.0F), 16.0F),
                     ShapeFactory.rounded(8.0F)), brush, null, 6), composer, 0);
@@ -733,19 +753,19 @@ public abstract class UiUtils {
                     ShapeFactory.rounded(8.0F)), brush, null, 6), composer, 0);
             // The first end closes the inner column node and the second closes the outer row node,
             // mirroring the two startReusableNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ItemRestarter(brush, i, (byte) 20);
+            scope.updateScope(new ItemRestarter(brush, i, (byte) 20));
         }
     }
 
     public static final void LogFileDeleteDialog(int i, Function0 onDelete, Function0 onDismiss, Composer composer,
-            Modifier4 modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-273338428);
         int dirty;
         if ((i & 6) == 0) {
@@ -754,23 +774,23 @@ public abstract class UiUtils {
             dirty = i;
         }
         int dirty1 = ((i & 0x30) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 32 : 16) : dirty) | 0x180;
-        Modifier4 modifier1;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        Modifier modifier1;
+        if (((dirty1 & 0x93) != 146 || !composer.getSkipping())) {
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == SharedConstants.defaultKey) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DialogSemantics((byte) 24);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 semanticsBlock = (Function1) rememberedValue;
-            Modifier2 base = Modifier2.INSTANCE;
-            Modifier4 dialogModifier = androidx.compose.ui.platform.a.a(
+            Modifier base = Modifier.Companion;
+            Modifier dialogModifier = TestTagKt.testTag(
                     SemanticsModifiers.semantics(base, false, semanticsBlock), "TVTA-logfile-delete-dialog");
             // dirty1 >> 3 & 0xe moves onDismiss's slot (0x70) into the first slot, where
             // alertDialog takes onDismiss.
             UiComponents.alertDialog(onDismiss,
-                    ObjectUtils.rememberLambda(-786207732, new DialogButton(onDelete, (byte) 24), composer),
+                    ComposableLambdaKt.composableLambda(composer, -786207732, true, new DialogButton(onDelete, (byte) 24)),
                     dialogModifier,
-                    ObjectUtils.rememberLambda(-1331080306, new DialogButton(onDismiss, (byte) 25), composer),
+                    ComposableLambdaKt.composableLambda(composer, -1331080306, true, new DialogButton(onDismiss, (byte) 25)),
                     ComposeSpecs.deleteDialogIcon, ComposeSpecs.deleteDialogTitle, null, 0L, 0L, 0L, 0L, null,
                     composer, dirty1 >> 3 & 0xe | 0x1b0c30, 0, 16272);
             modifier1 = base;
@@ -778,13 +798,13 @@ public abstract class UiUtils {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new DialogRestarter(onDelete, onDismiss, modifier1, i, (byte) 13);
+            scope.updateScope(new DialogRestarter(onDelete, onDismiss, modifier1, i, (byte) 13));
         }
     }
 
-    public static final void ConnectionMethodsShimmer(Modifier4 modifier, Composer composer, int i) {
+    public static final void ConnectionMethodsShimmer(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-103045);
         int dirty;
         if ((i & 6) == 0) {
@@ -792,7 +812,7 @@ public abstract class UiUtils {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             ColorValue[] colors = new ColorValue[3];
             CompositionLocalKey themeKey = ThemedContentHelper.sharedProvider;
             // Colours run base, highlight, base, so the highlight forms a band in the middle of
@@ -821,23 +841,23 @@ public abstract class UiUtils {
             float endY = ((Number) state.getValue()).floatValue() + 200.0F;
             long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
             GradientBrush brush = new GradientBrush(colorList, null, start, end, 0);
-            Modifier4 taggedModifier = androidx.compose.ui.platform.a.a(modifier,
+            Modifier taggedModifier = TestTagKt.testTag(modifier,
                     "TVTA-devicesScreen-deviceInfoScreen-connectionMethods-shimmer");
             MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = DrawableUtils.materializeModifier(composer, taggedModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DrawableUtils.materializeModifier(composer, taggedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.keyedEffect(policy, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.keyedEffect(localMap, AccountRepository.setLocalMap, composer);
             CommonUtils.keyedEffect(keyHash, AccountRepository.setKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, composer);
             ContentRenderer2.sectionTitle(0,
                     StringResources.stringResource(R.string.other_connection_methods_title, composer), composer, null);
@@ -847,16 +867,16 @@ public abstract class UiUtils {
             for (int index = 0; index < 2; index++) {
                 DeviceInfoItem(brush, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // end(false) closes the replace group and end(true) the column node, in reverse order
             // of opening.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ModifierRestarter(modifier, i, (byte) 1);
+            scope.updateScope(new ModifierRestarter(modifier, i, (byte) 1));
         }
     }
 
@@ -865,11 +885,11 @@ public abstract class UiUtils {
      * restarter. The testTag argument survives only when the body is skipped.
      */
     public static final void EulaSettingsItem(int i, String testTag, Function0 onClick, Composer composer,
-            Modifier4 modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(1831371708);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16) | 0x180;
         String testTag1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             ImageResource icon = new ImageResource(R.drawable.document_checkmark);
             TextResource title = FocusAndPlanUtils.createPlaceholder(R.string.tv_options_EULA);
             SettingsItem2 item = new SettingsItem2(title, null, icon, null, 26);
@@ -880,9 +900,9 @@ public abstract class UiUtils {
             composer.skipToGroupEnd();
             testTag1 = testTag;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SettingsItemRestarter(onClick, modifier, testTag1, i, (byte) 1);
+            scope.updateScope(new SettingsItemRestarter(onClick, modifier, testTag1, i, (byte) 1));
         }
     }
 
@@ -896,7 +916,7 @@ public abstract class UiUtils {
         int dirty = (composer.changed(state) ? 4 : 2) | i | (composer.changedInstance(onValueChange) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onInfoAction) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             if (state instanceof TextDialogState) {
                 composer.startReplaceGroup(2016759651);
                 // TextDialog gets the onValueChange and onConfirm slots unchanged. The onDismiss
@@ -904,13 +924,13 @@ public abstract class UiUtils {
                 // onInfoAction.
                 TextDialog(((TextDialogState) state).text, onValueChange, onConfirm, onDismiss, composer,
                         dirty & 0x3f0 | dirty >> 3 & 0x1c00);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state instanceof InfoDialogState) {
                 composer.startReplaceGroup(2017052632);
                 // >> 6 moves onInfoAction (0x1c00) and onDismiss (0xe000) into the callee's second
                 // and third slots (0x70 and 0x380).
                 InfoDialogs.show(((InfoDialogState) state).info, onInfoAction, onDismiss, composer, dirty >> 6 & 0x3f0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(state instanceof HiddenDialogState) && !state.equals(ClosedDialogState.INSTANCE)) {
                     throw ComposeErrors.invalidBranch(203602373, composer, false);
@@ -918,14 +938,14 @@ public abstract class UiUtils {
                 // The empty branch still opens and closes its own group, so each state keeps a
                 // distinct group key.
                 composer.startReplaceGroup(2017319201);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new DialogHostRestarter(state, onValueChange, onConfirm, onInfoAction, onDismiss, i);
+            scope.updateScope(new DialogHostRestarter(state, onValueChange, onConfirm, onInfoAction, onDismiss, i));
         }
     }
 
@@ -941,8 +961,8 @@ public abstract class UiUtils {
      * ConfigurableContainer. The 0.0F float and the three null instances each take a parameter
      * slot and are compared like arguments.
      */
-    public static final void ItemList(List list, String query, Function1 onQueryChange, ComposableLambda2 header,
-            Modifier4 modifier, SessionContext sessionContext, PaddingValues paddingValues,
+    public static final void ItemList(List list, String query, Function1 onQueryChange, ComposableLambda header,
+            Modifier modifier, SessionContext sessionContext, PaddingValues paddingValues,
             PresentationMode presentationMode, Function1 function1, Function1 function2, Function1 function3,
             FlingConfig flingConfig, Composer composer, int i, int i1) {
         composer.startRestartGroup(-279169494);
@@ -973,10 +993,10 @@ public abstract class UiUtils {
             dirty |= composer.changed(paddingValues) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
-            dirty |= composer.changedFloat(0.0F) ? 8388608 : 4194304;
+            dirty |= composer.changed(0.0F) ? 8388608 : 4194304;
         }
         if ((0x6000000 & i) == 0) {
-            dirty |= composer.changedInt(presentationMode.ordinal()) ? 67108864 : 33554432;
+            dirty |= composer.changed(presentationMode.ordinal()) ? 67108864 : 33554432;
         }
         if ((0x30000000 & i) == 0) {
             dirty |= composer.changedInstance(function1) ? 536870912 : 268435456;
@@ -1003,7 +1023,7 @@ public abstract class UiUtils {
         int one = 1;
         // The second argument is false only when bit 0 is clear and every slot in both masks has
         // its 2 bit set, that is, nothing reads changed or uncompared.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
+        if (((dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1040,10 +1060,10 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ItemListRestarter(list, query, onQueryChange, header, modifier, sessionContext,
-                    paddingValues, presentationMode, function1, function2, function3, flingConfig, i, i1);
+            scope.updateScope(new ItemListRestarter(list, query, onQueryChange, header, modifier, sessionContext,
+                    paddingValues, presentationMode, function1, function2, function3, flingConfig, i, i1));
         }
     }
 
@@ -1051,7 +1071,7 @@ public abstract class UiUtils {
      * Holds the search query itself in rememberSaveable state and forwards everything else to
      * ItemList.
      */
-    public static final void ItemListWithTitle(List list, ComposableLambda2 header, Modifier4 modifier,
+    public static final void ItemListWithTitle(List list, ComposableLambda header, Modifier modifier,
             SessionContext sessionContext, PaddingValues paddingValues, PresentationMode presentationMode,
             Function1 function1, Function1 function2, Function1 function3, FlingConfig flingConfig,
             Composer composer, int i, int i1) {
@@ -1075,10 +1095,10 @@ public abstract class UiUtils {
             dirty |= composer.changed(paddingValues) ? 16384 : 8192;
         }
         if ((i & 0x30000) == 0) {
-            dirty |= composer.changedFloat(0.0F) ? 131072 : 65536;
+            dirty |= composer.changed(0.0F) ? 131072 : 65536;
         }
         if ((0x180000 & i) == 0) {
-            dirty |= composer.changedInt(presentationMode.ordinal()) ? 1048576 : 524288;
+            dirty |= composer.changed(presentationMode.ordinal()) ? 1048576 : 524288;
         }
         if ((0xc00000 & i) == 0) {
             dirty |= composer.changedInstance(function1) ? 8388608 : 4194304;
@@ -1102,7 +1122,7 @@ public abstract class UiUtils {
             dirty1 |= composer.changedInstance(null) ? 256 : 128;
         }
         int dirty2 = (i1 & 0xc00) == 0 ? dirty1 | (composer.changed(flingConfig) ? 2048 : 1024) : dirty1;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (((0x12492493 & dirty) != 306783378 || (dirty2 & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1143,41 +1163,41 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ItemListWithTitleRestarter(list, header, modifier, sessionContext, paddingValues,
-                    presentationMode, function1, function2, function3, flingConfig, i, i1);
+            scope.updateScope(new ItemListWithTitleRestarter(list, header, modifier, sessionContext, paddingValues,
+                    presentationMode, function1, function2, function3, flingConfig, i, i1));
         }
     }
 
-    public static final void LoadingIndicator(Modifier4 modifier, Composer composer, int i) {
+    public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1749915695);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer.getSkipping())) {
             BoxMeasurePolicy policy = Boxes.rememberBoxPolicy(AccountRepository.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier4 materialized = DrawableUtils.materializeModifier(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DrawableUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.keyedEffect(policy, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.keyedEffect(localMap, AccountRepository.setLocalMap, composer);
             CommonUtils.keyedEffect(keyHash, AccountRepository.setKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, composer);
-            ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(Modifier2.INSTANCE, 36.0F),
+            ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(Modifier.Companion, 36.0F),
                     ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.primary, 4.0F, 0L, 0,
                     0.0F, composer, 390, 56);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SwitchInvoker(modifier, i, (byte) 10);
+            scope.updateScope(new SwitchInvoker(modifier, i, (byte) 10));
         }
     }
 
@@ -1186,9 +1206,9 @@ public abstract class UiUtils {
      * contentColor, 0x200 scrimColor, 0x400 dragHandle, 0x800 windowInsets and 0x1000 layoutConfig
      * are each replaced below when their bit is set.
      */
-    public static final void ModalSheet(Function0 onDismiss, Modifier4 modifier, SheetState sheetState,
+    public static final void ModalSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState,
             float elevation, boolean z, BorderShape shape, long containerColor, long contentColor, long scrimColor,
-            Lambda2 dragHandle, Lambda2 windowInsets, LayoutConfig layoutConfig, ComposableLambda2 content,
+            Lambda2 dragHandle, Lambda2 windowInsets, LayoutConfig layoutConfig, ComposableLambda content,
             Composer composer, int i, int i1, int i2) {
         composer.startRestartGroup(1904798512);
         int dirty;
@@ -1220,14 +1240,14 @@ public abstract class UiUtils {
             shape1 = shape;
         }
         if ((0x180000 & i) == 0) {
-            dirty1 |= (i2 & 0x40) == 0 && composer.changedLong(containerColor) ? 1048576 : 524288;
+            dirty1 |= (i2 & 0x40) == 0 && composer.changed(containerColor) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
-            dirty1 |= (i2 & 0x80) == 0 && composer.changedLong(contentColor) ? 8388608 : 4194304;
+            dirty1 |= (i2 & 0x80) == 0 && composer.changed(contentColor) ? 8388608 : 4194304;
         }
         int dirty2 = dirty1 | 0x6000000;
         if ((i & 0x30000000) == 0) {
-            dirty2 |= (i2 & 0x200) == 0 && composer.changedLong(scrimColor) ? 536870912 : 268435456;
+            dirty2 |= (i2 & 0x200) == 0 && composer.changed(scrimColor) ? 536870912 : 268435456;
         }
         int dragHandleDefault = i2 & 0x400;
         int dirty3;
@@ -1259,7 +1279,7 @@ public abstract class UiUtils {
         boolean z1;
         Lambda2 windowInsets1;
         long scrimColor1;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12492493) != 306783378 || (dirty5 & 0x493) != 1170)) {
+        if (((dirty2 & 0x12492493) != 306783378 || (dirty5 & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             LayoutConfig layoutConfig2;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1363,11 +1383,9 @@ public abstract class UiUtils {
             elevation1 = elevation;
             z1 = z;
             VisibilityHost.showPopup((Function0) dismissAction, contentColor, layoutConfig2,
-                    ObjectUtils.rememberLambda(-1328793519,
-                            new SheetContent(sheetState, layoutConfig1, animateToDismiss, scrimColor1, modifier,
+                    ComposableLambdaKt.composableLambda(composer, -1328793519, true, new SheetContent(sheetState, layoutConfig1, animateToDismiss, scrimColor1, modifier,
                                     onDismiss, elevation1, z1, dragHandle1, windowInsets1, shape1, containerColor,
-                                    contentColor, content),
-                            composer),
+                                    contentColor, content)),
                     composer, dirty5 & 0x380 | (dirty2 >> 18 & 0x70 | 0xc00));
             // The expand effect exists only while the sheet has an Expanded anchor. The other
             // branch still opens an empty group to keep keys distinct.
@@ -1382,10 +1400,10 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(expandAction);
                 }
                 PermissionRequestor.launchedEffect(sheetState, (Lambda2) expandAction, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(748241522);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1395,15 +1413,15 @@ public abstract class UiUtils {
             windowInsets1 = windowInsets;
             layoutConfig1 = layoutConfig;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ModalSheetRestarter(onDismiss, modifier, sheetState, elevation1, z1, shape1,
+            scope.updateScope(new ModalSheetRestarter(onDismiss, modifier, sheetState, elevation1, z1, shape1,
                     containerColor, contentColor, scrimColor1, dragHandle1, windowInsets1, layoutConfig1, content, i,
-                    i1, i2);
+                    i1, i2));
         }
     }
 
-    public static final void TitledContent(int i, String title, String text, Composer composer, Modifier4 modifier) {
+    public static final void TitledContent(int i, String title, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(749196277);
         int dirty;
         if ((i & 6) == 0) {
@@ -1417,37 +1435,37 @@ public abstract class UiUtils {
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Surfaces.surface(modifier.then(androidx.compose.foundation.layout.b.c), null, false,
-                    ObjectUtils.rememberLambda(-1417602357, new TitledContentBody(title, text, (byte) 0), composer),
+                    ComposableLambdaKt.composableLambda(composer, -1417602357, true, new TitledContentBody(title, text, (byte) 0)),
                     composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TitledContentRestarter(title, text, modifier, i);
+            scope.updateScope(new TitledContentRestarter(title, text, modifier, i));
         }
     }
 
     public static final void PinVerificationModal(boolean z, boolean z1, boolean z2, int attempts, String pin,
-            Function1 onPinChange, Function0 onDismissed, Function0 onConfirm, Modifier4 modifier,
+            Function1 onPinChange, Function0 onDismissed, Function0 onConfirm, Modifier modifier,
             SheetState sheetState, Composer composer, int i) {
         composer.startRestartGroup(-1318995533);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.changedBoolean(z) ? 4 : 2) | i;
+            dirty = (composer.changed(z) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.changedBoolean(z1) ? 32 : 16;
+            dirty |= composer.changed(z1) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 256 : 128;
+            dirty |= composer.changed(z2) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composer.changedInt(attempts) ? 2048 : 1024;
+            dirty |= composer.changed(attempts) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
             dirty |= composer.changed(pin) ? 16384 : 8192;
@@ -1461,8 +1479,8 @@ public abstract class UiUtils {
         int dirty1 = ((0xc00000 & i) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 8388608 : 4194304) : dirty)
                 | 0x16000000;
         SheetState sheetState1;
-        Modifier4 modifier1;
-        if (composer.shouldExecute(dirty1 & 1, (0x12492493 & dirty1) != 306783378)) {
+        Modifier modifier1;
+        if (((0x12492493 & dirty1) != 306783378 || !composer.getSkipping())) {
             composer.startDefaults();
             EmptyValue empty = SharedConstants.defaultKey;
             int dirty2;
@@ -1481,7 +1499,7 @@ public abstract class UiUtils {
                 // own default.
                 sheetState1 = rememberSheetState((Function1) valueFilter, composer, 54, 0);
                 dirty2 = dirty1 & 0x8fffffff;
-                modifier1 = Modifier2.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             composer.endDefaults();
             Object rememberedScope = composer.rememberedValue();
@@ -1498,7 +1516,7 @@ public abstract class UiUtils {
             }
             Lambda2 onStart = (Lambda2) startBlock;
             // Keyed on a constant, so it is launched once when this enters the composition.
-            PermissionRequestor.launchedEffect(UnitValue.INSTANCE, onStart, composer);
+            PermissionRequestor.launchedEffect(kotlin.Unit.INSTANCE, onStart, composer);
             // The pin effect is rebuilt when pin, z or z1 changes, or when the holder for
             // onDismissed changes, but it is relaunched only when pin changes.
             boolean invalid = (dirty2 & 0xe000) == 16384 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
@@ -1518,29 +1536,28 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(dismissStub);
             }
             ModalSheet((Function0) dismissStub, modifier1, sheetState1, 0.0F, false, null, 0L, 0L, 0L, null, null,
-                    null, ObjectUtils.rememberLambda(-639567723,
-                            new PinSheetContent(coroutineScope, z2, pin, attempts, onPinChange, onConfirm), composer),
+                    null, ComposableLambdaKt.composableLambda(composer, -639567723, true, new PinSheetContent(coroutineScope, z2, pin, attempts, onPinChange, onConfirm)),
                     composer, 54, 3072, 8184);
         } else {
             composer.skipToGroupEnd();
             modifier1 = modifier;
             sheetState1 = sheetState;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new PinModalRestarter(z, z1, z2, attempts, pin, onPinChange, onDismissed, onConfirm,
-                    modifier1, sheetState1, i);
+            scope.updateScope(new PinModalRestarter(z, z1, z2, attempts, pin, onPinChange, onDismissed, onConfirm,
+                    modifier1, sheetState1, i));
         }
     }
 
-    public static final void QualitySettingsItem(Modifier4 modifier, QualityViewModel qualityViewModel,
+    public static final void QualitySettingsItem(Modifier modifier, QualityViewModel qualityViewModel,
             String testTag, Composer composer, int i) {
         composer.startRestartGroup(1301955320);
         int dirty = i | 0x196;
-        Modifier4 modifier1;
+        Modifier modifier1;
         String testTag1;
         QualityViewModel viewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1561,11 +1578,11 @@ public abstract class UiUtils {
                 viewModel = (QualityViewModel) SettingsUiUtils.viewModel(
                         Reflection.FACTORY.getKotlinClass(QualityViewModel.class), owner, null, factory, extras,
                         composer);
-                modifier1 = Modifier2.INSTANCE;
+                modifier1 = Modifier.Companion;
                 testTag1 = "TVTA-settings-quality";
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The same int serves as the subtitle's string resource id and as the picker's
             // selected text.
             int qualityLabel = ((Number) viewModel.qualityLabel.getValue()).intValue();
@@ -1600,10 +1617,10 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(onDismiss);
                 }
                 ComposeUtilsKt.showQualityPicker(selected, onQualitySelected, (Function0) onDismiss, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1297533558);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1611,9 +1628,9 @@ public abstract class UiUtils {
             viewModel = qualityViewModel;
             testTag1 = testTag;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambda2(modifier1, viewModel, testTag1, i, (byte) 22);
+            scope.updateScope(new ComposeLambda2(modifier1, viewModel, testTag1, i, (byte) 22));
         }
     }
 
@@ -1625,7 +1642,7 @@ public abstract class UiUtils {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             String lengthText = String.valueOf(text.length());
             Character first = StringUtils1.firstOrNull(text);
             int startsWithSpace = first != null && PermissionRequestor.isWhitespaceChar(first.charValue()) ? 1 : 0;
@@ -1650,7 +1667,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(startBlock);
             }
             Lambda2 onStart = (Lambda2) startBlock;
-            PermissionRequestor.launchedEffect(UnitValue.INSTANCE, onStart, composer);
+            PermissionRequestor.launchedEffect(kotlin.Unit.INSTANCE, onStart, composer);
             // The dismiss wrapper is rebuilt only when onDismiss's slot reads changed.
             int dismissChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object onDismissRequest = composer.rememberedValue();
@@ -1659,32 +1676,31 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(onDismissRequest);
             }
             UiComponents.alertDialog((Function0) onDismissRequest,
-                    ObjectUtils.rememberLambda(1708267667, new ConfirmButton((byte) 2, onConfirm, valid), composer),
-                    null, ObjectUtils.rememberLambda(1798327957, new DismissButton(onDismiss, (byte) 1), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1708267667, true, new ConfirmButton((byte) 2, onConfirm, valid)),
+                    null, ComposableLambdaKt.composableLambda(composer, 1798327957, true, new DismissButton(onDismiss, (byte) 1)),
                     Alignment.passwordIcon,
-                    ObjectUtils.rememberLambda(-214065256,
-                            new PasswordFieldContent(valid, text, tooLong, lengthText, onValueChange), composer),
+                    ComposableLambdaKt.composableLambda(composer, -214065256, true, new PasswordFieldContent(valid, text, tooLong, lengthText, onValueChange)),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TextDialogRestarter(text, onValueChange, onConfirm, onDismiss, i, (byte) 2);
+            scope.updateScope(new TextDialogRestarter(text, onValueChange, onConfirm, onDismiss, i, (byte) 2));
         }
     }
 
-    public static final void ActionButton(String label, Modifier4 modifier, Function0 onClick, Function0 onDraw,
+    public static final void ActionButton(String label, Modifier modifier, Function0 onClick, Function0 onDraw,
             long color, Composer composer, int i) {
         composer.startRestartGroup(-2078815310);
         int dirty = i | (composer.changed(label) ? 4 : 2) | 0x30 | (composer.changedInstance(onClick) ? 256 : 128)
-                | (composer.changedInstance(onDraw) ? 2048 : 1024) | (composer.changedLong(color) ? 16384 : 8192);
+                | (composer.changedInstance(onDraw) ? 2048 : 1024) | (composer.changed(color) ? 16384 : 8192);
         int one = 1;
-        Modifier4 modifier1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier modifier1;
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             composer.startDefaults();
             // Starts as the empty modifier and doubles as the default for modifier.
-            Modifier4 clickModifier = Modifier2.INSTANCE;
+            Modifier clickModifier = Modifier.Companion;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier1 = modifier;
@@ -1707,7 +1723,7 @@ public abstract class UiUtils {
                         handler = new PointerHandler2(onClick, (byte) 1);
                         composer.updateRememberedValue(handler);
                     }
-                    Modifier4 pointerModifier = PointerInputs.pointerInput(clickModifier, onClick,
+                    Modifier pointerModifier = PointerInputs.pointerInput(clickModifier, onClick,
                             (PointerInputEventHandler) handler);
                     int semanticsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (clickBits == 256 ? 1 : 0);
                     Object semantics = composer.rememberedValue();
@@ -1716,15 +1732,15 @@ public abstract class UiUtils {
                         composer.updateRememberedValue(semantics);
                     }
                     clickModifier = SemanticsModifiers.semantics(pointerModifier, true, (Function1) semantics);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-852623672);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                Modifier4 combined = modifier1.then(androidx.compose.foundation.layout.b.c).then(clickModifier);
+                Modifier combined = modifier1.then(androidx.compose.foundation.layout.b.c).then(clickModifier);
                 // The draw block is rebuilt when color changes or onDraw's slot reads changed.
                 // color is compared here unless its slot already decides.
-                int drawChanged = ((0xe000 & dirty ^ 0x6000) > 16384 && composer.changedLong(color)
+                int drawChanged = ((0xe000 & dirty ^ 0x6000) > 16384 && composer.changed(color)
                         || (dirty & 0x6000) == 16384 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : one);
                 Object drawBlock = composer.rememberedValue();
                 if (drawChanged != 0 || drawBlock == empty) {
@@ -1732,32 +1748,32 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(drawBlock);
                 }
                 Alignment.canvas(0, (Function1) drawBlock, composer, combined);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-852426512);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ActionButtonRestarter(label, modifier1, onClick, onDraw, color, i);
+            scope.updateScope(new ActionButtonRestarter(label, modifier1, onClick, onDraw, color, i));
         }
     }
 
     public static final void ConfirmationSheet(boolean z, boolean z1, Function0 function0, Function0 function1,
-            Function0 function2, Function0 onDismiss, Modifier4 modifier, SheetState sheetState, Composer composer,
+            Function0 function2, Function0 onDismiss, Modifier modifier, SheetState sheetState, Composer composer,
             int i) {
         composer.startRestartGroup(-1621792200);
-        int dirty = i | (composer.changedBoolean(z) ? 4 : 2) | (composer.changedBoolean(z1) ? 32 : 16)
+        int dirty = i | (composer.changed(z) ? 4 : 2) | (composer.changed(z1) ? 32 : 16)
                 | (composer.changedInstance(function0) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024)
                 | (composer.changedInstance(function2) ? 16384 : 8192)
                 | (composer.changedInstance(onDismiss) ? 131072 : 65536) | 0x580000;
         SheetState sheetState1;
-        Modifier4 modifier1;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        Modifier modifier1;
+        if (((0x492493 & dirty) != 4793490 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirty1;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1770,11 +1786,11 @@ public abstract class UiUtils {
                 // null passed in is not used.
                 sheetState1 = rememberSheetState(null, composer, 6, 2);
                 dirty1 = dirty & 0xfe3fffff;
-                modifier1 = Modifier2.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             composer.endDefaults();
             Object semantics = composer.rememberedValue();
-            if (semantics == SharedConstants.defaultKey) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 semantics = new SemanticsBlock((byte) 19);
                 composer.updateRememberedValue(semantics);
             }
@@ -1783,50 +1799,49 @@ public abstract class UiUtils {
             // because the modifier is wrapped in semantics first.
             ModalSheet(onDismiss, SemanticsModifiers.semantics(modifier1, false, (Function1) semantics), sheetState1,
                     0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ObjectUtils.rememberLambda(-942364390,
-                            new ConfirmationSheetContent(z1, z, function0, onDismiss, function1, function2), composer),
+                    ComposableLambdaKt.composableLambda(composer, -942364390, true, new ConfirmationSheetContent(z1, z, function0, onDismiss, function1, function2)),
                     composer, dirty1 >> 15 & 0x38e, 3072, 8184);
         } else {
             composer.skipToGroupEnd();
             modifier1 = modifier;
             sheetState1 = sheetState;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ConfirmationSheetRestarter(z, z1, function0, function1, function2, onDismiss,
-                    modifier1, sheetState1, i);
+            scope.updateScope(new ConfirmationSheetRestarter(z, z1, function0, function1, function2, onDismiss,
+                    modifier1, sheetState1, i));
         }
     }
 
     public static final void LogFilePage(boolean hasLogFile, String path, boolean showDeleteDialog, Function0 onDelete,
-            Function0 onDismissDelete, Modifier4 modifier, WebViewStateRef webViewState, Composer composer, int i) {
+            Function0 onDismissDelete, Modifier modifier, WebViewStateRef webViewState, Composer composer, int i) {
         composer.startRestartGroup(1619265248);
-        int dirty = i | (composer.changedBoolean(hasLogFile) ? 4 : 2) | (composer.changed(path) ? 32 : 16)
-                | (composer.changedBoolean(showDeleteDialog) ? 256 : 128)
+        int dirty = i | (composer.changed(hasLogFile) ? 4 : 2) | (composer.changed(path) ? 32 : 16)
+                | (composer.changed(showDeleteDialog) ? 256 : 128)
                 | (composer.changedInstance(onDismissDelete) ? 16384 : 8192) | 0x30000;
-        Modifier4 modifier1;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        Modifier modifier1;
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             LogFileContent(hasLogFile, path, webViewState, composer, dirty & 0x7e | 0xd80);
             if (showDeleteDialog) {
                 composer.startReplaceGroup(-1541223318);
                 LogFileDeleteDialog(dirty >> 9 & 0x7e, onDelete, onDismissDelete, composer, null);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1541169502);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             StatisticsEventTypes eventType = StatisticsEventTypes.PAGE_VIEW;
             // A page-view event is reported every time this body runs, not once per visit.
             StatisticsHub.handler.ReportEvent(new StatisticsEvent(eventType.id, false, "", "log-file-page", ""));
-            modifier1 = Modifier2.INSTANCE;
+            modifier1 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LogFilePageRestarter(hasLogFile, path, showDeleteDialog, onDelete, onDismissDelete,
-                    modifier1, webViewState, i);
+            scope.updateScope(new LogFilePageRestarter(hasLogFile, path, showDeleteDialog, onDelete, onDismissDelete,
+                    modifier1, webViewState, i));
         }
     }
 
@@ -1835,7 +1850,7 @@ public abstract class UiUtils {
         composer.startRestartGroup(-740807767);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.changedBoolean(hasLogFile) ? 4 : 2) | i;
+            dirty = (composer.changed(hasLogFile) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -1846,56 +1861,56 @@ public abstract class UiUtils {
             dirty |= composer.changed(webViewState) ? 256 : 128;
         }
         int modifierBits = i & 0xc00;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         if (modifierBits == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             // With a log file, path is shown in a web view. Otherwise a centred column shows the
             // no-files illustration and the empty text.
             if (hasLogFile) {
                 composer.startReplaceGroup(-1862036141);
                 WebViews.logWebView(path, StringResources.stringResource(R.string.logfile_web_view_error, composer),
-                        androidx.compose.ui.platform.a.a(modifier, "TVTA-logfile-webview"), webViewState, false, null,
+                        TestTagKt.testTag(modifier, "TVTA-logfile-webview"), webViewState, false, null,
                         null, composer, dirty >> 3 & 0xe | dirty << 3 & 0x1c00, 112);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1861782995);
                 FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                 MeasurePolicy policy = StateFactory.rememberState(Alignment.center,
                         AccountRepository.centerHorizontally, composer, 54);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext localMap = composer.currentCompositionLocalMap();
-                Modifier4 materialized = DrawableUtils.materializeModifier(composer, fillModifier);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DrawableUtils.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(LayoutNode.e0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
                 CommonUtils.keyedEffect(policy, AccountRepository.setMeasurePolicy, composer);
                 CommonUtils.keyedEffect(localMap, AccountRepository.setLocalMap, composer);
                 CommonUtils.keyedEffect(keyHash, AccountRepository.setKeyHash, composer);
-                CommonUtils.installEffect(composer);
+                NodeUpdater.applyPending(composer);
                 CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, composer);
-                Modifier4 illustrationModifier = androidx.compose.ui.platform.a.a(modifier,
+                Modifier illustrationModifier = TestTagKt.testTag(modifier,
                         "TVTA-logfile-nofile-illustration");
                 ComposeUtilsKt.image(Painters.painterResource(R.drawable.no_files, composer, 0),
                         StringResources.stringResource(R.string.logfile_web_view_error, composer), illustrationModifier,
                         null, null, 0.0F, null, composer, 392, 120);
                 TextViews.text(StringResources.stringResource(R.string.logfile_empty, composer),
-                        androidx.compose.ui.platform.a.a(modifier, "TVTA-logfile-nofile-text"), 0L, 0L, null, 0L, null,
+                        TestTagKt.testTag(modifier, "TVTA-logfile-nofile-text"), 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                 // end(true) closes the column node and end(false) the branch's replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LogFileContentRestarter(hasLogFile, path, webViewState, i);
+            scope.updateScope(new LogFileContentRestarter(hasLogFile, path, webViewState, i));
         }
     }
 

@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextRange;
+import kotlin.Lazy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -704,8 +722,8 @@ public abstract class UiUtils2 {
         int flag = 1;
         // The body is skipped only when bit 0 is clear and all three slots read unchanged: dirty &
         // 0x93 == 146 (2 + 16 + 128).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier sized = androidx.compose.foundation.layout.b.l(EmptyModifier.INSTANCE, 14.0F);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier sized = androidx.compose.foundation.layout.b.l(Modifier.Companion, 14.0F);
             // The click lambda is rebuilt only when function0's slot reads changed (256), so a
             // stable callback keeps the same remembered object.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -727,11 +745,11 @@ public abstract class UiUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // Stored so that a later recomposition can rerun this function with the same
             // arguments.
-            scopeEndRestartGroup.block = new StatusBadgeLambda(j, function0, i);
+            scopeEndRestartGroup.updateScope(new StatusBadgeLambda(j, function0, i));
         }
     }
 
@@ -756,7 +774,7 @@ public abstract class UiUtils2 {
         Modifier resultModifier;
         // Runs unless bit 0 is clear and function0 reads unchanged: dirty & 0x13 == 18 with the
         // modifier bit forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Object dismissRemembered = composer.rememberedValue();
             // The dismiss lambda captures nothing, so it is created once and never refreshed.
             if (dismissRemembered == ComposerConstants.EMPTY) {
@@ -764,18 +782,18 @@ public abstract class UiUtils2 {
                 composer.updateRememberedValue(dismissRemembered);
             }
             Function0 onDismiss = (Function0) dismissRemembered;
-            ComposableLambda2Impl confirmContent = ObjectUtils.composableLambda(-1731967916, new ComposableInvoker(function0, (byte) 11), composer);
+            ComposableLambda2Impl confirmContent = ComposableLambdaKt.composableLambda(composer, -1731967916, true, new ComposableInvoker(function0, (byte) 11));
             ComposableLambda2Impl iconSlot = UiHelpers3.iconSlot;
             ComposableLambda2Impl labelSlot = UiHelpers3.labelSlot;
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = Modifier.Companion;
             ComposeHelpers4.alertDialog(onDismiss, confirmContent, resultModifier, null, iconSlot, labelSlot, null, 0L, 0L, 0L, 0L, null, composer, 1769910, 0, 16280);
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ButtonLambda(function0, resultModifier, i, (byte) 2);
+            scopeEndRestartGroup.updateScope(new ButtonLambda(function0, resultModifier, i, (byte) 2));
         }
     }
 
@@ -785,7 +803,7 @@ public abstract class UiUtils2 {
         composer.startRestartGroup(571638628);
         int dirty = i | (composer.changedInstance(function0) ? 4 : 2) | (composer.changedInstance(function02) ? 32 : 16) | 0x180;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Object effectRemembered = composer.rememberedValue();
             if (effectRemembered == ComposerConstants.EMPTY) {
                 effectRemembered = new CapturedLambda(2, null, (byte) 14);
@@ -795,11 +813,11 @@ public abstract class UiUtils2 {
             // The effect key is a single constant instance, so it does not change between
             // recompositions.
             SideEffectHelper.launchedEffect(DgSentinel.INSTANCE, effect, composer);
-            ComposableLambda2Impl confirmContent = ObjectUtils.composableLambda(1095594924, new ComposableInvoker(function02, (byte) 20), composer);
-            ComposableLambda2Impl dismissContent = ObjectUtils.composableLambda(1115136046, new ComposableInvoker(function0, (byte) 21), composer);
+            ComposableLambda2Impl confirmContent = ComposableLambdaKt.composableLambda(composer, 1095594924, true, new ComposableInvoker(function02, (byte) 20));
+            ComposableLambda2Impl dismissContent = ComposableLambdaKt.composableLambda(composer, 1115136046, true, new ComposableInvoker(function0, (byte) 21));
             ComposableLambda2Impl titleSlot = ComposeHelpers4.cachedLambda9;
             ComposableLambda2Impl textSlot = ComposeHelpers4.cachedLambda10;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // dirty & 0xe forwards function0's slot as the flags of the first argument, where
             // function0 is passed.
             ComposeHelpers4.alertDialog(function0, confirmContent, emptyModifier, dismissContent, titleSlot, textSlot, null, 0L, 0L, 0L, 0L, null, composer, dirty & 0xe | 0x1b0db0, 0, 16272);
@@ -808,9 +826,9 @@ public abstract class UiUtils2 {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ActionSheetLambda(function0, function02, resultModifier, i, (byte) 2);
+            scopeEndRestartGroup.updateScope(new ActionSheetLambda(function0, function02, resultModifier, i, (byte) 2));
         }
     }
 
@@ -823,14 +841,14 @@ public abstract class UiUtils2 {
             dirty = i;
         }
         boolean initialFlag = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             Activity activity = (Activity) composer.consume(ThemeLocal.activity);
             // Without an Activity nothing is composed, but the restart group is still ended and a
             // restart block registered.
             if (activity == null) {
-                RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
                 if (scopeEndRestartGroup != null) {
-                    scopeEndRestartGroup.block = new BindLambda(z, i, (byte) 2);
+                    scopeEndRestartGroup.updateScope(new BindLambda(z, i, (byte) 2));
                     return;
                 }
                 return;
@@ -869,9 +887,9 @@ public abstract class UiUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup2 = composer.endRestartGroup();
         if (scopeEndRestartGroup2 != null) {
-            scopeEndRestartGroup2.block = new BindLambda(z, i, (byte) 3);
+            scopeEndRestartGroup2.updateScope(new BindLambda(z, i, (byte) 3));
         }
     }
 
@@ -985,7 +1003,7 @@ public abstract class UiUtils2 {
         composer.startRestartGroup(678597627);
         int dirty = i | 6;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             // Primary at both ends makes the gradient start and end on the same color.
             Color3[] colors = new Color3[3];
             ProvidableLocal themeLocal = ThemedContentHelper.sharedProvider;
@@ -1014,40 +1032,40 @@ public abstract class UiUtils2 {
             // Same packing as the start offset.
             long endOffset = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
             ShimmerBrushSpec shimmerBrushSpec = new ShimmerBrushSpec(listOf, null, startOffset, endOffset, 0);
-            resultModifier = EmptyModifier.INSTANCE;
-            Modifier modifierA = androidx.compose.ui.platform.a.a(PaddingModifiers.padding(ComposeHelpers4.clip(androidx.compose.foundation.layout.b.c(resultModifier, 1.0F),
+            resultModifier = Modifier.Companion;
+            Modifier modifierA = TestTagKt.testTag(PaddingModifiers.padding(ComposeHelpers4.clip(SizeKt.fillMaxWidth(resultModifier, 1.0F),
                     DpUnits.dp(8.0F)), 16.0F), "TVTA-devicesScreen-deviceInfoScreen-groupItem-shimmer");
             VerticalBias verticalBias = AccountRepository.centerVertically;
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(LayoutDefaults.start, verticalBias, composer, 48);
-            int currentHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierLayout.materialize(composer, modifierA);
+            int currentHashCode = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierA);
             ComposerMetadata.companion.getClass();
             // Each startReusableNode is closed by an endReplaceableGroup(true) below. A node is
             // created only while inserting and reused otherwise, and the setters run on both
             // paths.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.setComposerValue(measurePolicyBoxLayout, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.setComposerValue(currentCompositionLocalScope, AccountRepository.setLocalMap, composer);
             CommonUtils.setComposerValue(currentHashCode, AccountRepository.setCompositeKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.setComposerValue(modifierMaterialize, AccountRepository.setModifier, composer);
             BoxPrimitives.box(BorderModifiers.withClickable(ComposeHelpers4.clip(androidx.compose.foundation.layout.b.l(resultModifier, 20.0F), DpUnits.dp(4.0F)), shimmerBrushSpec, null, 6), composer, 0);
             BoxPrimitives.box(BorderModifiers.withClickable(ComposeHelpers4.clip(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(PaddingModifiers.paddingEdges(resultModifier,
                     24.0F, 0.0F, 8.0F, 0.0F, 10), 160.0F), 20.0F), DpUnits.dp(8.0F)), shimmerBrushSpec, null, 6), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ShimmerLambda(resultModifier, i, (byte) 7);
+            scopeEndRestartGroup.updateScope(new ShimmerLambda(resultModifier, i, (byte) 7));
         }
     }
 
@@ -1072,24 +1090,24 @@ public abstract class UiUtils2 {
         Modifier modifier2;
         // Skipped only when bit 0 is clear and all five slots read unchanged: dirty2 & 0x2493 ==
         // 9362.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (((dirty2 & 0x2493) != 9362 || !composer.getSkipping())) {
             SheetVisibilityState sheetState = BottomSheets.rememberSheetState(null, composer, 6, 2);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // dirty2 >> 9 & 0xe moves function0's slot (bits 10-12) into bits 1-3, the slot of the
             // sheet's first argument.
             BottomSheets.modalBottomSheet(function0,
-                    androidx.compose.ui.platform.a.a(emptyModifier,
+                    TestTagKt.testTag(emptyModifier,
                     "TVTA-devicesScreen-sessionEditScreen-groupSelector-bottomSheet"), sheetState, 0.0F, false, null, 0L, 0L, 0L,
-                    null, null, null, ObjectUtils.composableLambda(-766348113, new ComposableRenderer(list, d, function1, function0, (byte) 7), composer), composer,
+                    null, null, null, ComposableLambdaKt.composableLambda(composer, -766348113, true, new ComposableRenderer(list, d, function1, function0, (byte) 7)), composer,
                     dirty2 >> 9 & 0xe, 3072, 8184);
             modifier2 = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new GroupSelectorLambda(list, d, function1, function0, modifier2, i, (byte) 3);
+            scopeEndRestartGroup.updateScope(new GroupSelectorLambda(list, d, function1, function0, modifier2, i, (byte) 3));
         }
     }
 
@@ -1125,15 +1143,15 @@ public abstract class UiUtils2 {
                 | (composer.changed(listGroupState) ? 256 : 128) | (composer.changed(listWeightState) ? 2048 : 1024);
         // Skipped only when bit 0 is clear and all four slots read unchanged: dirty & 0x493 ==
         // 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Lazy lazy = CommonUtils.rememberMutableState(function0, composer);
-            UiHelpers2.withTheme(ObjectUtils.composableLambda(-933153643, new ComposableRenderer(listGroupState, modifier, listWeightState, lazy, (byte) 0), composer), composer, 6);
+            UiHelpers2.withTheme(ComposableLambdaKt.composableLambda(composer, -933153643, true, new ComposableRenderer(listGroupState, modifier, listWeightState, lazy, (byte) 0)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ListItemLambda(function0, modifier, listGroupState, listWeightState, i, (byte) 10);
+            scopeEndRestartGroup.updateScope(new ListItemLambda(function0, modifier, listGroupState, listWeightState, i, (byte) 10));
         }
     }
 
@@ -1141,15 +1159,15 @@ public abstract class UiUtils2 {
         failureState.getClass();
         composer.startRestartGroup(1745956082);
         int dirty = i | 0x30;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             SettingsUiUtils.SnackbarHost(failureState, AppHelpers.defaultSlot, composer, 438);
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new PlaceholderLambda(failureState, modifier, i, (byte) 1);
+            scopeEndRestartGroup.updateScope(new PlaceholderLambda(failureState, modifier, i, (byte) 1));
         }
     }
 
@@ -1181,7 +1199,7 @@ public abstract class UiUtils2 {
         Modifier modifier2;
         // Skipped only when bit 0 is clear and the six argument slots read unchanged: dirty2 &
         // 0x92493 == 599186. The modifier slot is forced by 0x180000.
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (((0x92493 & dirty2) != 599186 || !composer.getSkipping())) {
             ChipColors a = deviceStyle.chipColors;
             Set set = listItemModel.ids;
             boolean zChanged = composer.changed(set);
@@ -1270,8 +1288,8 @@ public abstract class UiUtils2 {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             float f3 = ((Dp) objRememberedValue4).value;
-            EmptyModifier modifier3 = EmptyModifier.INSTANCE;
-            Modifier modifierC = androidx.compose.foundation.layout.b.c(modifier3, 1.0F);
+            Modifier modifier3 = Modifier.Companion;
+            Modifier modifierC = SizeKt.fillMaxWidth(modifier3, 1.0F);
             boolean zChanged5 = composer.changed(ke);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue5 == empty) {
@@ -1280,13 +1298,13 @@ public abstract class UiUtils2 {
             }
             Modifier modifierB = androidx.compose.foundation.b.b(ComposeUtils5.pointerInputClick(modifierC, (Function1) objRememberedValue5), false, null, null, function0, 15);
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
-            int currentHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierLayout.materialize(composer, modifierB);
+            int currentHashCode = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierB);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory aVar = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory aVar = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(aVar);
             } else {
@@ -1299,18 +1317,18 @@ public abstract class UiUtils2 {
             Integer integerValueOf = currentHashCode;
             ComposeKey p2 = AccountRepository.setCompositeKeyHash;
             CommonUtils.setComposerValue(integerValueOf, p2, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             ComposeKey p3 = AccountRepository.setModifier;
             CommonUtils.setComposerValue(modifierMaterialize, p3, composer);
-            Modifier modifierOffsetBy = PaddingModifiers.offsetBy(androidx.compose.foundation.layout.b.c(modifier3, 1.0F), padding);
+            Modifier modifierOffsetBy = PaddingModifiers.offsetBy(SizeKt.fillMaxWidth(modifier3, 1.0F), padding);
             VerticalBias verticalBias = AccountRepository.centerVertically;
             HorizontalArrangement start = LayoutDefaults.start;
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(start, verticalBias, composer, 48);
-            int currentHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ModifierLayout.materialize(composer, modifierOffsetBy);
+            int currentHashCode2 = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierOffsetBy);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(aVar);
             } else {
                 composer.useNode();
@@ -1325,21 +1343,21 @@ public abstract class UiUtils2 {
             UiHelpers4.spacer(composer, androidx.compose.foundation.layout.b.p(modifier3, 10.0F));
             String title = listItemModel.title;
             Modifier weighted = BoxScope.weight(modifier3, 1.0F);
-            TextDirection3 titleStyle = d.titleStyle;
-            TextDirection3 bodyStyle = d.bodyStyle;
-            ActionBarController.text(title, weighted, TextDirection3.withStyle(titleStyle, jColorOrDefault, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 936);
+            androidx.compose.ui.text.TextStyle titleStyle = d.titleStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = d.bodyStyle;
+            ActionBarController.text(title, weighted, androidx.compose.ui.text.TextStyle.withStyle(titleStyle, jColorOrDefault, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 936);
             String str = listItemModel.subtitle;
             // Each branch opens its own keyed group, even when empty, so switching branches
             // replaces that group instead of shifting later slots.
             if (str != null && !StringExtensionsKt.isBlank(str)) {
                 composer.startReplaceableGroup(-1507394426);
                 UiHelpers4.spacer(composer, androidx.compose.foundation.layout.b.p(modifier3, 8.0F));
-                ActionBarController.text(str, null, TextDirection3.withStyle(d.captionStyle, jColorOrDefault2, 0L, null, TextDecorationType.emphasis, 0L, 0L, null, 16777182), null, 0, false, 1, 0, composer,
+                ActionBarController.text(str, null, androidx.compose.ui.text.TextStyle.withStyle(d.captionStyle, jColorOrDefault2, 0L, null, TextDecorationType.emphasis, 0L, 0L, null, 16777182), null, 0, false, 1, 0, composer,
                         1572864, 954);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1507083062);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             UiHelpers4.spacer(composer, androidx.compose.foundation.layout.b.p(modifier3, 8.0F));
             boolean zChanged6 = composer.changed(ke2);
@@ -1349,7 +1367,7 @@ public abstract class UiUtils2 {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             StatusBadge(jColorOrDefault2, (Function0) objRememberedValue6, composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
             String s = UiHelpers2.getTextContent(listItemModel);
             if (StringExtensionsKt.isBlank(s)) {
                 s = null;
@@ -1361,16 +1379,16 @@ public abstract class UiUtils2 {
             // The second row appears only when there is body text or a fallback label.
             if (s == null && str3 == null) {
                 composer.startReplaceableGroup(1594785478);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1593576540);
-                Modifier modifierPaddingEdges = PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.c(modifier3, 1.0F), f2, 0.0F, f3, 8.0F, 2);
+                Modifier modifierPaddingEdges = PaddingModifiers.paddingEdges(SizeKt.fillMaxWidth(modifier3, 1.0F), f2, 0.0F, f3, 8.0F, 2);
                 MeasurePolicy measurePolicyBoxLayout2 = BoxLayoutFactory.boxLayout(start, verticalBias, composer, 48);
-                int currentHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-                Modifier modifierMaterialize3 = ModifierLayout.materialize(composer, modifierPaddingEdges);
+                int currentHashCode3 = composer.getCompoundKeyHash();
+                CompositionContext currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierPaddingEdges);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(aVar);
                 } else {
                     composer.useNode();
@@ -1385,45 +1403,45 @@ public abstract class UiUtils2 {
                         Preconditions.check("invalid weight; must be greater than zero");
                     }
                     ActionBarController.text(s, new WeightSpec(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false),
-                            TextDirection3.withStyle(bodyStyle, jColorOrDefault2, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer, 1597440,
+                            androidx.compose.ui.text.TextStyle.withStyle(bodyStyle, jColorOrDefault2, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer, 1597440,
                             936);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(2032974085);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // The dot separator is drawn only when both body text and label are shown.
                 if (s != null && str3 != null) {
                     composer.startReplaceableGroup(2033044269);
-                    ActionBarController.text(" \u00b7 ", null, TextDirection3.withStyle(bodyStyle, Color3.withAlpha(0.5F, jColorOrDefault2), 0L, null, null, 0L, 0L, null, 16777214), null, 0,
+                    ActionBarController.text(" \u00b7 ", null, androidx.compose.ui.text.TextStyle.withStyle(bodyStyle, Color3.withAlpha(0.5F, jColorOrDefault2), 0L, null, null, 0L, 0L, null, 16777214), null, 0,
                             false, 0, 0, composer, 6, 1018);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(2033251845);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // The label takes the looked-up color, or the subtitle color when there is none.
                 if (str3 != null) {
                     composer.startReplaceableGroup(2033301445);
-                    ActionBarController.text(str3, null, TextDirection3.withStyle(d.labelStyle, color3 != null ? color3.packedValue : jColorOrDefault2, 0L, null, null, 0L, 0L, null, 16777214), null, 0,
+                    ActionBarController.text(str3, null, androidx.compose.ui.text.TextStyle.withStyle(d.labelStyle, color3 != null ? color3.packedValue : jColorOrDefault2, 0L, null, null, 0L, 0L, null, 16777214), null, 0,
                             false, 1, 0, composer, 1572864, 954);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(2033547461);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
             modifier2 = modifier3;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new DeviceListItemLambda(listItemModel, z, function0, deviceStatus, actionSet, deviceStyle, modifier2, i, (byte) 0);
+            scopeEndRestartGroup.updateScope(new DeviceListItemLambda(listItemModel, z, function0, deviceStatus, actionSet, deviceStyle, modifier2, i, (byte) 0));
         }
     }
 
@@ -1442,7 +1460,7 @@ public abstract class UiUtils2 {
         int dirty = i | (composer.changedInstance(supportSession) ? 4 : 2) | (composer.changedInstance(sessionInfoUiState) ? 32 : 16) | (composer.changed(list) ? 256 : 128)
                 | (composer.changedInstance(function1) ? 2048 : 1024) | (composer.changedInstance(function12) ? 16384 : 8192) | (composer.changedInstance(function13) ? 131072 : 65536)
                 | (composer.changedInstance(function14) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (((0x492493 & dirty) != 4793490 || !composer.getSkipping())) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (objRememberedValue == empty) {
@@ -1540,23 +1558,23 @@ public abstract class UiUtils2 {
                 objRememberedValue12 = SideEffectHelper.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(objRememberedValue12);
             }
-            Modifier modifierContent = androidx.compose.ui.platform.a.a(PaddingModifiers.padding(ScrollHelpers.verticalScroll(modifierWithDefaults, scrollState, (CoroutineScopeRef) objRememberedValue12), 16.0F),
+            Modifier modifierContent = TestTagKt.testTag(PaddingModifiers.padding(ScrollHelpers.verticalScroll(modifierWithDefaults, scrollState, (CoroutineScopeRef) objRememberedValue12), 16.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-editContent");
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
-            int currentHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierLayout.materialize(composer, modifierContent);
+            int currentHashCode = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierContent);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.setComposerValue(measurePolicyBoxMeasure, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.setComposerValue(currentCompositionLocalScope, AccountRepository.setLocalMap, composer);
             CommonUtils.setComposerValue(currentHashCode, AccountRepository.setCompositeKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.setComposerValue(modifierMaterialize, AccountRepository.setModifier, composer);
             String name = supportSession.getName();
             // A null or blank session name falls back to the default name resource.
@@ -1567,9 +1585,9 @@ public abstract class UiUtils2 {
                 name = StringGroups.groupedString(composer, 1672553619, R.string.session_default_name, composer, false);
             } else {
                 composer.startReplaceableGroup(1672552255);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             SessionHeader(dirty & 0xe | 0x180, supportSession, name, composer, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7));
             String s = StringResources.stringResource(R.string.session_default_name, composer);
             boolean z = sessionInfoUiState.isSessionNameValid;
@@ -1599,7 +1617,7 @@ public abstract class UiUtils2 {
             }
             Function1 function16 = (Function1) objRememberedValue15;
             FieldState du = new FieldState(zBooleanValue, function15, SessionField.Name, function16, function0);
-            Modifier modifierA = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+            Modifier modifierA = TestTagKt.testTag(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     "TVTA-devicesScreen-sessionEditScreen-name");
             boolean z3 = sessionInfoUiState.isSaving;
             Integer numValueOf = R.string.session_info_edit_name_support_text_count;
@@ -1665,7 +1683,7 @@ public abstract class UiUtils2 {
             }
             Function1 function18 = (Function1) objRememberedValue20;
             FieldState du2 = new FieldState(zBooleanValue2, function17, SessionField.Email, function18, function03);
-            Modifier modifierA2 = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+            Modifier modifierA2 = TestTagKt.testTag(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     "TVTA-devicesScreen-sessionEditScreen-email");
             ComposableLambda2Impl emailError = !sessionInfoUiState.isSessionEmailValid ? SharedHelper2.emailErrorContent : null;
             boolean z8 = sessionInfoUiState.isSaving;
@@ -1703,7 +1721,7 @@ public abstract class UiUtils2 {
             }
             Function1 function110 = (Function1) objRememberedValue24;
             FieldState du5 = new FieldState(zBooleanValue3, function19, SessionField.Description, function110, function04);
-            Modifier modifierA3 = androidx.compose.ui.platform.a.a(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+            Modifier modifierA3 = TestTagKt.testTag(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     "TVTA-devicesScreen-sessionEditScreen-description");
             boolean z11 = sessionInfoUiState.isSaving;
             Integer numValueOf2 = R.string.session_info_edit_description_support_text_count;
@@ -1717,7 +1735,7 @@ public abstract class UiUtils2 {
             // dirty >> 12 & 0x70 does the same for function13 (bits 16-18).
             ComposeUtils.textInputField(str3, function13, true, z9, z10, descriptionFocus, du5, modifierA3, false, z11, numValueOf2, strC3, null, function05, null, null, composer,
                     shifted12 & 0x70 | 0xc30180, 250112);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
             if ((Boolean) lazy3.getValue()) {
                 composer.startReplaceableGroup(-2043981449);
                 boolean zChanged9 = composer.changed(lazy3);
@@ -1730,17 +1748,17 @@ public abstract class UiUtils2 {
                 // function14's slot (bits 19-21) to 7-9. These match the sheet's first and third
                 // arguments.
                 GroupSelectorSheet(list, d1, function14, (Function0) objRememberedValue26, null, composer, shifted6 & 0xe | shifted12 & 0x380);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2043751770);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new SessionInfoLambda(supportSession, sessionInfoUiState, list, function1, function12, function13, function14, modifier, i, (byte) 3);
+            scopeEndRestartGroup.updateScope(new SessionInfoLambda(supportSession, sessionInfoUiState, list, function1, function12, function13, function14, modifier, i, (byte) 3));
         }
     }
 
@@ -1758,43 +1776,43 @@ public abstract class UiUtils2 {
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifierC = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier modifierC = SizeKt.fillMaxWidth(modifier, 1.0F);
             HorizontalBias2 horizontalBias2 = AccountRepository.centerHorizontally;
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, horizontalBias2, composer, 48);
-            int currentHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierLayout.materialize(composer, modifierC);
+            int currentHashCode = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierC);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             CommonUtils.setComposerValue(measurePolicyBoxMeasure, AccountRepository.setMeasurePolicy, composer);
             CommonUtils.setComposerValue(currentCompositionLocalScope, AccountRepository.setLocalMap, composer);
             CommonUtils.setComposerValue(currentHashCode, AccountRepository.setCompositeKeyHash, composer);
-            CommonUtils.installEffect(composer);
+            NodeUpdater.applyPending(composer);
             CommonUtils.setComposerValue(modifierMaterialize, AccountRepository.setModifier, composer);
             ModelRef modelRef = ModelRef.Size72dp;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // dirty & 0xe forwards supportSession's slot unchanged.
             ComposeUtils.supportSessionItem(supportSession, modelRef, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), composer, dirty & 0xe | 0x1b0);
             ProvidableLocal themeLocal = ThemedContentHelper.sharedProvider;
-            TextDirection3 textDirection3 = ((AppTheme2) composer.consume(themeLocal)).typography.title;
+            androidx.compose.ui.text.TextStyle textDirection3 = ((AppTheme2) composer.consume(themeLocal)).typography.title;
             long onSurface = ((AppTheme2) composer.consume(themeLocal)).colors.onSurface;
             // dirty >> 3 & 0xe forwards str's slot (bits 4-6) as the flags of the text's first
             // argument.
-            ContentRenderer2.text(str, androidx.compose.ui.platform.a.a(emptyModifier, "TVTA-devicesScreen-sessionEditScreen-title"), onSurface, 0L, null, 0L,
+            ContentRenderer2.text(str, TestTagKt.testTag(emptyModifier, "TVTA-devicesScreen-sessionEditScreen-title"), onSurface, 0L, null, 0L,
                     new SizeSpec(3), 0L, 2, false, 2, 0, null, textDirection3, composer, dirty >> 3 & 0xe | 0x30, 24960, 109560);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new SessionHeaderLambda(supportSession, str, modifier, i);
+            scopeEndRestartGroup.updateScope(new SessionHeaderLambda(supportSession, str, modifier, i));
         }
     }
 

@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.graphics.PathSegment;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -241,7 +257,7 @@ public abstract class UiUtilsKt {
         return result;
     }
 
-    public static final void invokeComposable(ComposerHandle composer, Lambda2 content) {
+    public static final void invokeComposable(Composer composer, Lambda2 content) {
         content.invoke(composer, 1);
     }
 
@@ -843,7 +859,7 @@ public abstract class UiUtilsKt {
         extras.putBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED", false);
     }
 
-    public static final AnimationSpecValue motionSpecFor(MotionKey key, ComposerHandle composer) {
+    public static final AnimationSpecValue motionSpecFor(MotionKey key, Composer composer) {
         return resolveMotionSpec(((ThemeValues) composer.consume(ThemeLocals.localTheme)).motionScheme, key);
     }
 
@@ -874,8 +890,8 @@ public abstract class UiUtilsKt {
      * Column of three shimmer placeholders. Bit 4 of defaultMask means testTag was not supplied,
      * and the fixed tag below is used instead.
      */
-    public static final void deviceListShimmer(ShimmerState shimmer, UiModifier modifier, String testTag,
-            ComposerHandle composer, int changed, int defaultMask) {
+    public static final void deviceListShimmer(ShimmerState shimmer, Modifier modifier, String testTag,
+            Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(740800366);
         // Each parameter owns a three-bit slot of the change mask starting at bit 1. 2 in a slot
         // means unchanged and 4 means changed; bit 0 forces execution.
@@ -888,74 +904,71 @@ public abstract class UiUtilsKt {
         }
         // dirty & 0x93 keeps bit 0 and the "unchanged" bit of each of the three slots. Only 146
         // (0x92), all unchanged and not forced, lets the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             if (tagDefault != 0) {
                 testTag = "TVTA-devicesOfflineScreen-deviceItemShimmer";
             }
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(-2086561273);
             for (int index = 0; index < 3; index++) {
                 // Moves the testTag slot (bits 7..9) down to bits 4..6 and keeps the shimmer slot
                 // in bits 1..3, matching the parameter order of shimmerItem.
                 DeviceShimmerItems.shimmerItem(shimmer, testTag, composer, dirty >> 3 & 0x70 | dirty & 0xe);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         String finalTag = testTag;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the resolved tag and the original masks.
-            scope.block = new ShimmerRestartLambda(shimmer, modifier, finalTag, changed, defaultMask);
+            scope.updateScope(new ShimmerRestartLambda(shimmer, modifier, finalTag, changed, defaultMask));
         }
     }
 
-    public static final void simpleAlertDialog(Function0 onDismiss, ComposerHandle composer, int changed) {
+    public static final void simpleAlertDialog(Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1398643379);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             UiComponents.alertDialog(onDismiss,
-                    RuntimeHelpers.rememberComposableLambda(-917625339, new FunctionLambda(onDismiss, (byte) 22),
-                            composer), null, null, SharedComposableLambdas.dialogTitle,
+                    ComposableLambdaKt.composableLambda(composer, -917625339, true, new FunctionLambda(onDismiss, (byte) 22)), null, null, SharedComposableLambdas.dialogTitle,
                     SharedComposableLambdas.dialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     dirty & 0xe | 0x1b0030, 0, 16284);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FunctionLambda(onDismiss, changed, (byte) 23);
+            scope.updateScope(new FunctionLambda(onDismiss, changed, (byte) 23));
         }
     }
 
-    public static final void contextAlertDialog(int changed, Function0 onDismiss, ComposerHandle composer,
-            UiModifier modifier) {
+    public static final void contextAlertDialog(int changed, Function0 onDismiss, Composer composer,
+            Modifier modifier) {
         composer.startRestartGroup(1449868412);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onDismiss) ? 4 : 2) | changed : changed) | 0x30;
-        UiModifier currentModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier currentModifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            ComposableLambdaHandle confirmButton = RuntimeHelpers.rememberComposableLambda(-1858381004,
-                    new ContextFunctionLambda(context, onDismiss, (byte) 1), composer);
-            ComposableLambdaHandle dismissButton = RuntimeHelpers.rememberComposableLambda(-1349602190,
-                    new FunctionLambda(onDismiss, (byte) 27), composer);
+            ComposableLambdaHandle confirmButton = ComposableLambdaKt.composableLambda(composer, -1858381004, true, new ContextFunctionLambda(context, onDismiss, (byte) 1));
+            ComposableLambdaHandle dismissButton = ComposableLambdaKt.composableLambda(composer, -1349602190, true, new FunctionLambda(onDismiss, (byte) 27));
             ComposableLambdaHandle title = UiComponents.infoDialogTitle;
             ComposableLambdaHandle text = UiComponents.infoDialogText;
             currentModifier = ModifierRoot.INSTANCE;
@@ -965,9 +978,9 @@ public abstract class UiUtilsKt {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FunctionModifierLambda(onDismiss, currentModifier, changed, (byte) 4);
+            scope.updateScope(new FunctionModifierLambda(onDismiss, currentModifier, changed, (byte) 4));
         }
     }
 
@@ -975,8 +988,8 @@ public abstract class UiUtilsKt {
      * Radio dot whose inner radius animates between 0 and 6 dp and whose color animates only while
      * enabled.
      */
-    public static final void radioIndicator(boolean selected, UiModifier modifier, boolean enabled,
-            RadioColors colors, ComposerHandle composer, int changed, int defaultMask) {
+    public static final void radioIndicator(boolean selected, Modifier modifier, boolean enabled,
+            RadioColors colors, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(408580840);
         int dirty;
         if ((changed & 6) == 0) {
@@ -988,7 +1001,7 @@ public abstract class UiUtilsKt {
             dirty |= composer.changedInstance(null) ? 32 : 16;
         }
         int modifierDefault = defaultMask & 4;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -1018,9 +1031,9 @@ public abstract class UiUtilsKt {
             currentColors = colors;
         }
         int dirtyAll = dirtyWithEnabled | 0x30000;
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (((0x12493 & dirtyAll) != 74898 || !composer.getSkipping())) {
             composer.startDefaults();
-            UiModifier empty = ModifierRoot.INSTANCE;
+            Modifier empty = ModifierRoot.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
@@ -1067,13 +1080,13 @@ public abstract class UiUtilsKt {
                 composer.startReplaceGroup(1194671677);
                 colorState = ColorAnimations.animateColorAsState(color, motionSpecFor(MotionKey.DefaultEffects, composer),
                         composer, 0, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1194849338);
-                colorState = NodeUpdater.rememberUpdatedState(new ColorValue(color), composer);
-                composer.endGroup(false);
+                colorState = SnapshotStateKt.rememberUpdatedState(new ColorValue(color), composer, 0);
+                composer.endReplaceGroup();
             }
-            UiModifier canvasModifier = androidx.compose.foundation.layout.b.h(Paddings.all(
+            Modifier canvasModifier = androidx.compose.foundation.layout.b.h(Paddings.all(
                     androidx.compose.foundation.layout.b.s(currentModifier.then(empty).then(empty)), 2.0F),
                     RadioTokens.iconSize);
             boolean invalid = composer.changed(colorState) | composer.changed(dotState);
@@ -1088,10 +1101,10 @@ public abstract class UiUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RadioIndicatorRestartLambda(selected, currentModifier, enabled, currentColors, changed,
-                    defaultMask);
+            scope.updateScope(new RadioIndicatorRestartLambda(selected, currentModifier, enabled, currentColors, changed,
+                    defaultMask));
         }
     }
 
@@ -1101,8 +1114,8 @@ public abstract class UiUtilsKt {
      * and shows the account sheet, info dialog and empty-group dialog from the UI state.
      */
     public static final void searchScreen(boolean active, Function0 primaryAction, Function1 messageHandler,
-            Function0 secondaryAction, SearchMode searchMode, UiModifier modifier, SearchArgs searchArgs,
-            NavTarget navTarget, SearchViewModel viewModel, ComposerHandle composer, int changed, int defaultMask) {
+            Function0 secondaryAction, SearchMode searchMode, Modifier modifier, SearchArgs searchArgs,
+            NavTarget navTarget, SearchViewModel viewModel, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1368135805);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1124,7 +1137,7 @@ public abstract class UiUtilsKt {
                     ? 16384 : 8192;
         }
         int modifierDefault = defaultMask & 0x20;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             currentModifier = modifier;
@@ -1147,9 +1160,9 @@ public abstract class UiUtilsKt {
         int dirtyAll = (changed & 0x6000000) == 0 ? dirty | 0x2000000 : dirty;
         NavTarget currentNavTarget;
         SearchViewModel currentViewModel;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (((dirtyAll & 0x2492493) != 38347922 || !composer.getSkipping())) {
             composer.startDefaults();
-            UiModifier empty = ModifierRoot.INSTANCE;
+            Modifier empty = ModifierRoot.INSTANCE;
             int flags;
             SearchViewModel vm;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1200,8 +1213,8 @@ public abstract class UiUtilsKt {
             int shiftedFlags = flags >> 6;
             // Wrapping the handlers in updated state lets the message effect below use the latest
             // ones without being rebuilt for them.
-            MutableStateValue messageHandlerState = NodeUpdater.rememberUpdatedState(messageHandler, composer);
-            MutableStateValue secondaryActionState = NodeUpdater.rememberUpdatedState(secondaryAction, composer);
+            MutableStateValue messageHandlerState = SnapshotStateKt.rememberUpdatedState(messageHandler, composer, 0);
+            MutableStateValue secondaryActionState = SnapshotStateKt.rememberUpdatedState(secondaryAction, composer, 0);
             StateValue uiState = StateCollectors.collectAsState(vm.uiState, composer);
             boolean vmChanged = composer.changedInstance(vm);
             Object dismissChooser = composer.rememberedValue();
@@ -1355,8 +1368,8 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(messageEffect);
             }
             Lambda2 messageEffectBlock = (Lambda2) messageEffect;
-            UnitValue unit = UnitValue.INSTANCE;
-            // The key is the constant Unit, so this effect never restarts through a key change.
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            // The key is the constant kotlin.Unit, so this effect never restarts through a key change.
             // The updated-state holders keep its handlers current.
             EffectHelpers.launchedEffect(unit, messageEffectBlock, composer);
             boolean invalid14 = composer.changedInstance(activity) | composer.changedInstance(vm);
@@ -1366,29 +1379,29 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(activityEffect);
             }
             EffectHelpers.disposableEffect(unit, (Function1) activityEffect, composer);
-            UiModifier filled = currentModifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier filled = currentModifier.then(androidx.compose.foundation.layout.b.c);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == emptyMarker) {
                 semanticsBlock = new SemanticsLambda((byte) 7);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier screenModifier = androidx.compose.ui.platform.a.a(
+            Modifier screenModifier = TestTagKt.testTag(
                     SemanticsModifiers.semantics(filled, false, (Function1) semanticsBlock), "TVTA-searchScreen");
             MeasurePolicyHandle boxPolicy = BoxLayout.boxMeasurePolicy(NodeKeys.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, screenModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, screenModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             UiHelpers.searchContent((SearchUiState) uiState.getValue(), callbacks, searchMode, null, composer,
                     shiftedFlags & 0x380);
             // The sheet shows whenever the UI state asks for an account. Sign-in and sign-up go
@@ -1417,17 +1430,17 @@ public abstract class UiUtilsKt {
                 }
                 UiComponents.bottomSheetDialog(active, onSignIn, onSignUp, (Function0) dismissSheet, null,
                         "TVTA-searchScreen-accountRequiredBottomSheet", null, composer, flags & 0xe | 0x30000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group gives the "no sheet" outcome its own key, so switching between
                 // the two outcomes replaces composition state rather than reusing it.
                 composer.startReplaceGroup(1614268281);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             InfoDialogContent infoDialog = ((SearchUiState) uiState.getValue()).infoDialog;
             if (infoDialog == null) {
                 composer.startReplaceGroup(1614310440);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1614310441);
                 boolean dialogChanged = composer.changedInstance(infoDialog);
@@ -1445,14 +1458,14 @@ public abstract class UiUtilsKt {
                     composer.updateRememberedValue(dismissDialog);
                 }
                 Dialogs.infoDialog(infoDialog, onConfirm, (Function0) (ExtendedCallback2) dismissDialog,
-                        androidx.compose.ui.platform.a.a(empty, "TVTA-searchScreen-infoDialog"),
+                        TestTagKt.testTag(empty, "TVTA-searchScreen-infoDialog"),
                         "TVTA-searchScreen-infoDialog-okButton", composer, 27648, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             EmptyGroupReason emptyGroupReason = ((SearchUiState) uiState.getValue()).emptyGroupReason;
             if (emptyGroupReason == null) {
                 composer.startReplaceGroup(1614785174);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 currentViewModel = vm;
             } else {
                 composer.startReplaceGroup(1614785175);
@@ -1519,11 +1532,11 @@ public abstract class UiUtilsKt {
                     composer.updateRememberedValue(dismissEmptyGroup);
                 }
                 Dialogs.infoDialog(emptyGroupDialog, onConfirm, (Function0) (ExtendedCallback2) dismissEmptyGroup,
-                        androidx.compose.ui.platform.a.a(empty, "TVTA-searchScreen-emptyGroupDialog"),
+                        TestTagKt.testTag(empty, "TVTA-searchScreen-emptyGroupDialog"),
                         "TVTA-searchScreen-emptyGroupDialog-okButton", composer, 27696, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the passed nav target and view model are handed to the
@@ -1531,10 +1544,10 @@ public abstract class UiUtilsKt {
             currentNavTarget = navTarget;
             currentViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchScreenRestartLambda(active, primaryAction, messageHandler, secondaryAction,
-                    searchMode, currentModifier, searchArgs, currentNavTarget, currentViewModel, changed, defaultMask);
+            scope.updateScope(new SearchScreenRestartLambda(active, primaryAction, messageHandler, secondaryAction,
+                    searchMode, currentModifier, searchArgs, currentNavTarget, currentViewModel, changed, defaultMask));
         }
     }
 
@@ -1564,13 +1577,13 @@ public abstract class UiUtilsKt {
         DataUtils3.throwNoSuchElement();
     }
 
-    public static final void sectionTitle(int changed, String title, ComposerHandle composer, UiModifier modifier) {
+    public static final void sectionTitle(int changed, String title, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1442619733);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | 0x30;
-        UiModifier currentModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier currentModifier;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             ModifierRoot empty = ModifierRoot.INSTANCE;
-            UiModifier padded = Paddings.symmetric(empty, 16.0F, 8.0F);
+            Modifier padded = Paddings.symmetric(empty, 16.0F, 8.0F);
             LocalKey themeKey = ThemeLocals.localTheme;
             TextStyleValue style = ((ThemeValues) composer.consume(themeKey)).typography.titleSmall;
             TextComponents.text(title, padded, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface, 0L,
@@ -1580,14 +1593,14 @@ public abstract class UiUtilsKt {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextModifierLambda(title, currentModifier, changed, (byte) 8);
+            scope.updateScope(new TextModifierLambda(title, currentModifier, changed, (byte) 8));
         }
     }
 
-    public static final void sessionInfoScreen(SupportSession session, SessionActions actions, UiModifier modifier,
-            String assigneeName, ComposerHandle composer, int changed) {
+    public static final void sessionInfoScreen(SupportSession session, SessionActions actions, Modifier modifier,
+            String assigneeName, Composer composer, int changed) {
         composer.startRestartGroup(-1553212759);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1602,32 +1615,32 @@ public abstract class UiUtilsKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changed(assigneeName) ? 2048 : 1024) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (((dirtyAll & 0x493) != 1170 || !composer.getSkipping())) {
             ScrollStateValue scrollState = CallableHelpers.rememberScrollState(composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == ComposerConstants.EMPTY) {
                 rememberedScope = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            UiModifier scrollable = Paddings.all(
+            Modifier scrollable = Paddings.all(
                     ScrollModifiers.verticalScroll(modifier, scrollState, (CoroutineScopeHandle) rememberedScope), 16.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, scrollable);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, scrollable);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ModifierRoot empty = ModifierRoot.INSTANCE;
-            UiModifier headerModifier = androidx.compose.ui.platform.a.a(
+            Modifier headerModifier = TestTagKt.testTag(
                     Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7), "TVTA-devicesScreen-sessionInfoScreen-header");
             // Passes the session slot through and fills the modifier slot with 0x30 instead of
             // comparing the freshly built modifier.
@@ -1637,25 +1650,25 @@ public abstract class UiUtilsKt {
             Function0 onShare = actions.onShare;
             Function0 onMore = actions.onMore;
             sessionOptions(session,
-                    androidx.compose.ui.platform.a.a(Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+                    TestTagKt.testTag(Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                             "TVTA-devicesScreen-sessionInfoScreen-options"), onStart, onShare, onMore, composer,
                     sessionFlags);
             // assigneeName is this function's fourth tracked parameter (bits 10..12) and the third
             // one in sessionDetails (bits 7..9); shifting by 3 moves it across.
             sessionDetails(dirtyAll >> 3 & 0x380 | sessionFlags, session, assigneeName, composer,
-                    androidx.compose.ui.platform.a.a(empty, "TVTA-devicesScreen-sessionInfoScreen-details"));
-            composer.endGroup(true);
+                    TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details"));
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionScreenRestartLambda(session, actions, modifier, assigneeName, changed, (byte) 13);
+            scope.updateScope(new SessionScreenRestartLambda(session, actions, modifier, assigneeName, changed, (byte) 13));
         }
     }
 
     public static final void sessionDetails(int changed, SupportSession session, String assigneeName,
-            ComposerHandle composer, UiModifier modifier) {
+            Composer composer, Modifier modifier) {
         composer.startRestartGroup(151694743);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1669,43 +1682,43 @@ public abstract class UiUtilsKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(assigneeName) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = NodeKeys.start;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.e0;
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(policy, setMeasurePolicy, composer);
-            NodeSetter setCompositionLocals = NodeKeys.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(locals, setCompositionLocals, composer);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = NodeKeys.setModifier;
+            NodeUpdater.applyPending(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             sectionTitle(0, StringResources.get(R.string.session_info_details_title, composer), composer, null);
             ModifierRoot empty = ModifierRoot.INSTANCE;
-            UiModifier cardModifier = Paddings.symmetricDefault(BackgroundModifiers.background(
+            Modifier cardModifier = Paddings.symmetricDefault(BackgroundModifiers.background(
                     UiComponents.clip(Paddings.symmetric(empty, 16.0F, 8.0F), ShapeHelpers.rounded(8.0F)),
                     ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colorScheme.surfaceContainer,
                     Shapes.rectangle), 0.0F, 8.0F, 1);
             ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int cardHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardLocals = composer.currentCompositionLocals();
-            UiModifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
+            int cardHashCode = composer.getCompoundKeyHash();
+            LocalsMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1735,10 +1748,10 @@ public abstract class UiUtilsKt {
                 composer.startReplaceGroup(1210657196);
                 assignee = StringResources.format(R.string.service_queue_assigned_to_current_user,
                         new Object[]{assignee}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (assignee != null) {
                 composer.startReplaceGroup(1210816877);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (RuntimeHelpers.areEqual(session.getAssignedToMe(), Boolean.TRUE)) {
                     groupKey = 1210901166;
@@ -1752,30 +1765,30 @@ public abstract class UiUtilsKt {
             // 384 (0x180) fills the modifier slot of detailRow instead of comparing the freshly
             // tagged modifier.
             detailRow(384, assignmentLabel, assignee, composer,
-                    androidx.compose.ui.platform.a.a(empty, "TVTA-devicesScreen-sessionInfoScreen-details-assignment"));
+                    TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-assignment"));
             detailRow(384, StringResources.get(R.string.session_info_session_code, composer),
                     CodeFormatter.format(String.valueOf(session.getSessioncode())), composer,
-                    androidx.compose.ui.platform.a.a(empty, "TVTA-devicesScreen-sessionInfoScreen-details-sessioncode"));
+                    TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-sessioncode"));
             detailRow(384, StringResources.get(R.string.session_info_end_user_email, composer), session.getEmail(),
                     composer,
-                    androidx.compose.ui.platform.a.a(empty, "TVTA-devicesScreen-sessionInfoScreen-details-email"));
+                    TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-email"));
             detailRow(384, StringResources.get(R.string.description_title, composer), session.getDescription(),
                     composer,
-                    androidx.compose.ui.platform.a.a(empty, "TVTA-devicesScreen-sessionInfoScreen-details-description"));
+                    TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-description"));
             // The first endGroup closes the card column and the second closes the outer column.
             // They pair with the two startReusableNode calls above.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionDetailsRestartLambda(session, modifier, assigneeName, changed);
+            scope.updateScope(new SessionDetailsRestartLambda(session, modifier, assigneeName, changed));
         }
     }
 
-    public static final void sessionHeader(SupportSession session, UiModifier modifier, ComposerHandle composer,
+    public static final void sessionHeader(SupportSession session, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1425825951);
         int dirty;
@@ -1787,7 +1800,7 @@ public abstract class UiUtilsKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             SupportSessionRecipientStatus recipientStatus = session.getRecipientStatus();
             TripleValue statusChip;
             // Only Ready and NotReady have a chip. Any other status ends in noBranchMatched.
@@ -1802,7 +1815,7 @@ public abstract class UiUtilsKt {
                         long content = ((StatusColors) composer.consume(statusKey)).waitingContent;
                         ColorValue contentColor = new ColorValue(content);
                         statusChip = new TripleValue(label, backgroundColor, contentColor);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case NotReady:
@@ -1815,7 +1828,7 @@ public abstract class UiUtilsKt {
                         long content = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
                         ColorValue contentColor = new ColorValue(content);
                         statusChip = new TripleValue(label, backgroundColor, contentColor);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -1824,23 +1837,23 @@ public abstract class UiUtilsKt {
             String statusLabel = (String) statusChip.first;
             long chipBackground = ((ColorValue) statusChip.second).value;
             long chipContent = ((ColorValue) statusChip.third).value;
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             AvatarSize avatarSize = AvatarSize.Size72dp;
             ModifierRoot empty = ModifierRoot.INSTANCE;
             SessionAvatars.sessionAvatar(session, avatarSize, Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 16.0F, 7),
@@ -1855,54 +1868,54 @@ public abstract class UiUtilsKt {
                         composer, false);
             } else {
                 composer.startReplaceGroup(-1526710512);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LocalKey themeKey = ThemeLocals.localTheme;
             TextStyleValue titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleLarge;
             long onSurface = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
             TextComponents.text(name,
-                    androidx.compose.ui.platform.a.a(Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                    TestTagKt.testTag(Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                             "TVTA-devicesScreen-sessionInfoScreen-name"), onSurface, 0L, null, 0L,
                     new TextAlignValue(3), 0L, 2, false, 2, 0, null, titleStyle, composer, 48, 24960, 109560);
-            TextComponents.text(statusLabel, androidx.compose.ui.platform.a.a(Paddings.symmetric(
+            TextComponents.text(statusLabel, TestTagKt.testTag(Paddings.symmetric(
                     BackgroundModifiers.background(UiComponents.clip(empty, ShapeHelpers.rounded(8.0F)),
                             chipBackground, Shapes.rectangle), 12.0F, 4.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-chip-userStatus"), chipContent, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, null, ((ThemeValues) composer.consume(themeKey)).typography.labelSmall, composer, 0,
                     24960, 110584);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionModifierLambda((byte) 12, changed, session, modifier);
+            scope.updateScope(new SessionModifierLambda((byte) 12, changed, session, modifier));
         }
     }
 
-    public static final void detailRow(int changed, String label, String value, ComposerHandle composer,
-            UiModifier modifier) {
+    public static final void detailRow(int changed, String label, String value, Composer composer,
+            Modifier modifier) {
         String displayValue = value;
         composer.startRestartGroup(-2084758572);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 16.0F,
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F,
                     8.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             LocalKey themeKey = ThemeLocals.localTheme;
             TextStyleValue labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.labelMedium;
             TextComponents.text(label, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurfaceVariant,
@@ -1913,25 +1926,25 @@ public abstract class UiUtilsKt {
                         composer, false);
             } else {
                 composer.startReplaceGroup(-923888554);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextStyleValue valueStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
             TextComponents.text(displayValue, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the original value, so a null value is resolved again on
             // each run.
-            scope.block = new DetailRowRestartLambda(label, value, modifier, changed, (byte) 1);
+            scope.updateScope(new DetailRowRestartLambda(label, value, modifier, changed, (byte) 1));
         }
     }
 
-    public static final void actionButton(int iconRes, String label, UiModifier modifier, boolean enabled,
-            Function0 onClick, ComposerHandle composer, int changed, int defaultMask) {
+    public static final void actionButton(int iconRes, String label, Modifier modifier, boolean enabled,
+            Function0 onClick, Composer composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1034482449);
         int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
@@ -1945,35 +1958,34 @@ public abstract class UiUtilsKt {
             dirtyWithEnabled = dirty | (composer.changed(enabled) ? 2048 : 1024);
         }
         int dirtyAll = dirtyWithEnabled | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (((dirtyAll & 0x2493) != 9362 || !composer.getSkipping())) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
-            UiModifier buttonModifier = androidx.compose.foundation.layout.b.l(
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.l(
                     Paddings.sides(ModifierRoot.INSTANCE, 0.0F, 0.0F, 0.0F, 3.0F, 7), 40.0F);
             ShapeValue circle = ShapeHelpers.circle;
             ButtonColorSet colors = IconButtonStyles.current(composer).colors(ThemeAccess.colors(composer).primary,
                     ThemeAccess.colors(composer).onSurface,
                     ColorValue.withAlpha(0.38F, ThemeAccess.colors(composer).primary),
                     ColorValue.withAlpha(0.38F, ThemeAccess.colors(composer).onSurface));
-            ComposableLambdaHandle icon = RuntimeHelpers.rememberComposableLambda(-2142882429,
-                    new ActionIconLambda(iconRes, label, enabled), composer);
+            ComposableLambdaHandle icon = ComposableLambdaKt.composableLambda(composer, -2142882429, true, new ActionIconLambda(iconRes, label, enabled));
             // dirtyAll >> 3 moves enabled (bits 10..12) to bits 7..9 for iconButton and moves
             // label (bits 4..6) to bits 1..3 for the text. dirtyAll >> 12 moves onClick (bits
             // 13..15) to bits 1..3, the first parameter of iconButton.
@@ -1986,19 +1998,19 @@ public abstract class UiUtilsKt {
                     ColorValue.withAlpha(enabled ? 1.0F : 0.38F, ThemeAccess.colors(composer).onSurface), 0L, null, 0L,
                     new TextAlignValue(3), 0L, 2, false, 1, 0, null, labelStyle, composer, shiftedFlags & 0xe, 24960,
                     109562);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestartLambda(iconRes, label, modifier, enabled, onClick, changed,
-                    defaultMask);
+            scope.updateScope(new ActionButtonRestartLambda(iconRes, label, modifier, enabled, onClick, changed,
+                    defaultMask));
         }
     }
 
-    public static final void sessionOptions(SupportSession session, UiModifier modifier, Function0 onStart,
-            Function0 onShare, Function0 onMore, ComposerHandle composer, int changed) {
+    public static final void sessionOptions(SupportSession session, Modifier modifier, Function0 onStart,
+            Function0 onShare, Function0 onMore, Composer composer, int changed) {
         composer.startRestartGroup(-1675004168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2018,27 +2030,27 @@ public abstract class UiUtilsKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onMore) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment centerVertically = NodeKeys.centerVertically;
             RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new ErrorThrower2((byte) 2)),
                     centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocals();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode.e0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, NodeKeys.setMeasurePolicy, composer);
-            NodeUpdater.set(locals, NodeKeys.setCompositionLocals, composer);
-            NodeUpdater.set(hashCode, NodeKeys.setCompositeKeyHash, composer);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(materialized, NodeKeys.setModifier, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ModifierRoot empty = ModifierRoot.INSTANCE;
-            UiModifier startModifier = androidx.compose.ui.platform.a.a(RowScopeModifiers.weight(empty, 1.0F),
+            Modifier startModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-startSessionAction");
             String startLabel = StringResources.get(R.string.session_start, composer);
             // Start is enabled only when assignedToMe is Boolean.TRUE; null counts as not
@@ -2055,7 +2067,7 @@ public abstract class UiUtilsKt {
             }
             actionButton(R.drawable.ic_start_session_arrow, startLabel, startModifier, assignedToMe,
                     (Function0) startClick, composer, 0, 0);
-            UiModifier shareModifier = androidx.compose.ui.platform.a.a(RowScopeModifiers.weight(empty, 1.0F),
+            Modifier shareModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-shareSessionAction");
             String shareLabel = StringResources.get(R.string.service_queue_share_session_title, composer);
             int shareChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -2069,7 +2081,7 @@ public abstract class UiUtilsKt {
             // way.
             actionButton(R.drawable.ic_share, shareLabel, shareModifier, false, (Function0) shareClick, composer, 0,
                     8);
-            UiModifier moreModifier = androidx.compose.ui.platform.a.a(RowScopeModifiers.weight(empty, 1.0F),
+            Modifier moreModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-moreAction");
             String moreLabel = StringResources.get(R.string.device_tab_session_details_option_more_actions, composer);
             int moreChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -2079,13 +2091,13 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(moreClick);
             }
             actionButton(R.drawable.ic_more, moreLabel, moreModifier, false, (Function0) moreClick, composer, 0, 8);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionOptionsRestartLambda(session, modifier, onStart, onShare, onMore, changed);
+            scope.updateScope(new SessionOptionsRestartLambda(session, modifier, onStart, onShare, onMore, changed));
         }
     }
 
@@ -2115,7 +2127,7 @@ public abstract class UiUtilsKt {
         EmptyContext context = EmptyContext.INSTANCE;
         Object result = UiHelpers.buffer(new ChannelFlowImpl(collector, source, context, -2, overflow), 0)
                 .collect(NoOpCollector.INSTANCE, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = unit;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class UnitType extends PrimitiveTypeBase {
     /**
-     * Single shared Unit type; its transformer is the identity function.
+     * Single shared kotlin.Unit type; its transformer is the identity function.
      */
     public static final UnitType UNIT = new UnitType("Unit", Identity.IDENTITY);
 

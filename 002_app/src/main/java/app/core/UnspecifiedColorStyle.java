@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Shared unspecified style. It has a zero-component color, a NaN scale and no brush.
  */

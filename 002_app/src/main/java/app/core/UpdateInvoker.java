@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Re-invocable composable callback. It stores the arguments of one of two composables, and variant
  * picks which one invoke calls again with the given composer.
  */
-public final class UpdateInvoker implements TwoArgFunction {
+public final class UpdateInvoker implements kotlin.jvm.functions.Function2 {
 
     public final Object first;
 
@@ -16,7 +21,7 @@ public final class UpdateInvoker implements TwoArgFunction {
 
     public final Object third;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Object fourth;
 
@@ -34,7 +39,7 @@ public final class UpdateInvoker implements TwoArgFunction {
      * Variant 0 stores the OptionPane arguments. i is the changed mask and i2 the defaults mask;
      * i2 is truncated to 16 bits when stored.
      */
-    public UpdateInvoker(PaneScaffoldDirective paneScaffoldDirective, OptionSpec currentValue, ComposableLambda composableLambda, ComposableLambda composableLambda2, Modifier2 modifier2, ThreeArgComposable threeArgComposable, OptionPayload optionsList, int i, int i2) {
+    public UpdateInvoker(PaneScaffoldDirective paneScaffoldDirective, OptionSpec currentValue, ComposableLambda composableLambda, ComposableLambda composableLambda2, Modifier modifier2, ThreeArgComposable threeArgComposable, OptionPayload optionsList, int i, int i2) {
         this.variant = 0;
         this.first = paneScaffoldDirective;
         this.second = currentValue;
@@ -51,7 +56,7 @@ public final class UpdateInvoker implements TwoArgFunction {
      * Variant 1 stores the ActionCard arguments. modifier is kept in its own field, so the first
      * to sixth slots do not follow the parameter order here.
      */
-    public UpdateInvoker(String title, Function0 onHelpClick, Modifier2 modifier2, SessionId sessionId, List selectableSessions, String currentSessionName, Alignment3 verticalArrangement, int i, int i2) {
+    public UpdateInvoker(String title, Function0 onHelpClick, Modifier modifier2, SessionId sessionId, List selectableSessions, String currentSessionName, Alignment3 verticalArrangement, int i, int i2) {
         this.variant = 1;
         this.first = title;
         this.second = onHelpClick;
@@ -80,7 +85,7 @@ public final class UpdateInvoker implements TwoArgFunction {
                     ((Integer) obj2).getClass();
                     // Sets bit 0 of the stored changed mask before passing it through
                     // updateChangedFlags. The stored field itself is never modified.
-                    int changedFlags = ComposeUtilsKt.updateChangedFlags(this.changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     PhysicalFocusTracker.OptionPane(directive, currentValue, onSearchTextChange, onOptionCheckedChange, this.modifier, matchingOptions, onConfirm, composer, changedFlags, this.defaults);
                     // Both variants return the shared SentinelMarker as their result.
                     return SentinelMarker.INSTANCE;
@@ -96,7 +101,7 @@ public final class UpdateInvoker implements TwoArgFunction {
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Same mask handling as variant 0: bit 0 is set on a copy of the stored value.
-                    int changedFlags2 = ComposeUtilsKt.updateChangedFlags(this.changed | 1);
+                    int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ComposeHelpers2.ActionCard(title, onHelpClick, this.modifier, sessionId, sessionList, currentSessionName, verticalArrangement, composer2, changedFlags2, this.defaults);
                     return SentinelMarker.INSTANCE;
                 }

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Single-method mapping that takes a value and a Continuation3.
+ * Single-method mapping that takes a value and a kotlin.coroutines.Continuation.
  */
 public interface ValueMapper3
 {
-    Object map(Object p0, Continuation3 p1);
+    Object map(Object p0, kotlin.coroutines.Continuation p1);
 }

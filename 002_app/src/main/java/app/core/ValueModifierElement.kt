@@ -1,18 +1,20 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Element that recomputes the node's value only when a different function instance arrives.
  */
 internal class ValueModifierElement(
     val valueFunction: (StateHolder6) -> Alignment3
 ) : AbstractItemCreator() {
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val valueNode = ValueModifierNode(BorderModifiers.lockHolder);
         valueNode.valueFunction = valueFunction;
         return valueNode;
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val valueNode = node as ValueModifierNode;
         // Compared by reference, so an equal but new lambda still counts as a change.
         if (valueNode.valueFunction !== valueFunction) {

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * modifyConstraint ignores both its density and constraint arguments.
  */
-public final class ValueNode extends ModifierNode implements NodeResolver {
+public final class ValueNode extends Modifier.Node implements NodeResolver {
 
 	public DurationSpec leading;
 	public DurationSpec content;

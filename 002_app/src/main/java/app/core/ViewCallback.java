@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.DrawCache;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeCoordinator;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -65,7 +71,7 @@ public final class ViewCallback implements Function1 {
                     // Rejects a null name with NullPointerException before any state changes.
                     str.getClass();
                     buddyManagedDeviceViewModel.name.setValue(str);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     ReadOnlyMap readOnlyMap = (ReadOnlyMap) this.target;
                     Map.Entry entry = (Map.Entry) obj;
@@ -84,19 +90,19 @@ public final class ViewCallback implements Function1 {
                     groupInfo.getClass();
                     addContactUiActions.updateGroup.invoke(groupInfo);
                     addContactUiActions.show.invoke(MagicNumber.INPUT_FIELDS);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     GestureHandlers gestureHandlers = (GestureHandlers) this.target;
                     GroupInfo groupInfo2 = (GroupInfo) obj;
                     groupInfo2.getClass();
                     gestureHandlers.selectGroup.invoke(groupInfo2);
                     gestureHandlers.navigate.invoke(MagicNumber.INPUT_FIELDS);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     ModifierHolder modifierHolder = (ModifierHolder) this.target;
                     DualCallbackHolder dualCallbackHolder = (DualCallbackHolder) obj;
-                    modifierHolder.onEvent.invoke(dualCallbackHolder, CoroutineUtils.currentValueOf(modifierHolder, CompositionLocals.localContext));
-                    return Unit.INSTANCE;
+                    modifierHolder.onEvent.invoke(dualCallbackHolder, CoroutineUtils.currentValueOf(modifierHolder, AndroidCompositionLocals_androidKt.getLocalContext()));
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     LayoutAlignmentHelper layoutAlignmentHelper = (LayoutAlignmentHelper) this.target;
                     NodeChain nodeChain = (NodeChain) obj;
@@ -122,7 +128,7 @@ public final class ViewCallback implements Function1 {
                             nodeCoordinator.getClass();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     ScrollRequest scrollRequest = (ScrollRequest) this.target;
                     return ((FocusTarget) obj).dispatch(scrollRequest.value);
@@ -171,7 +177,7 @@ public final class ViewCallback implements Function1 {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     return ((NodeFilter) this.target).matches(((NodeInfo) obj).config);
                 case 10:
@@ -184,7 +190,7 @@ public final class ViewCallback implements Function1 {
                     long length2 = lengthProvider.getLength();
                     HandleType handleType = HandleType.Cursor;
                     bindingCallback.bindItem(featureKey, new SelectionHandleInfo(handleType, length2, AnchorPosition.Middle, true));
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 12:
                     LinkedHashMap linkedHashMap = (LinkedHashMap) this.target;
                     JSONObject jSONObject = (JSONObject) obj;
@@ -192,7 +198,7 @@ public final class ViewCallback implements Function1 {
                     // Licence ids are looked up in the target map; unknown ids give null and are
                     // dropped below.
                     JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("licenses");
-                    List emptyList = EmptyList.INSTANCE;
+                    List emptyList = kotlin.collections.EmptyList.INSTANCE;
                     Iterable licenses;
                     if (jSONArrayOptJSONArray == null) {
                         licenses = emptyList;
@@ -281,7 +287,7 @@ public final class ViewCallback implements Function1 {
                     return new PackageMetadata(Objects.requireNonNull(string6), ComposeUtils5.optStringOrNull(jSONObject, "artifactVersion"), Objects.requireNonNull(jSONObject.optString("name", string6)), ComposeUtils5.optStringOrNull(jSONObject, "description"), ComposeUtils5.optStringOrNull(jSONObject, "website"), arrayList2, linkInfo, scmInfo, hashSet, setI1, ComposeUtils5.optStringOrNull(jSONObject, "tag"), setI12);
                 case 13:
                     ((LayoutNode) this.target).setDensity((DensityConverter) obj);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     SuspendingStateHolder suspendingStateHolder = (SuspendingStateHolder) this.target;
                     EffectScope effectScope = (EffectScope) obj;
@@ -530,18 +536,18 @@ public final class ViewCallback implements Function1 {
                     if (lifecycleCallbackHolder.isAttached) {
                         CoroutineUtils.launch(lifecycleCallbackHolder.coroutineScope(), null, null, new SessionSuspendLambda(lifecycleCallbackHolder, boundsRect, null, (byte) 16), 3);
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 19:
                     TaggedHolder taggedHolder = (TaggedHolder) this.target;
                     String str2 = (String) obj;
                     ((TextView) taggedHolder.secondary).setText(str2);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 20:
                     ViewModelBinder viewModelBinder = (ViewModelBinder) this.target;
                     Integer num = (Integer) obj;
                     num.getClass();
                     viewModelBinder.counter.setValue(num);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 21:
                     ManagerGroupDevicesFragment managerGroupDevicesFragment = (ManagerGroupDevicesFragment) this.target;
                     Integer num2 = (Integer) obj;
@@ -572,7 +578,7 @@ public final class ViewCallback implements Function1 {
                         managedGroupAdapter.hasOfflineDevices = hasOffline;
                         managedGroupAdapter.refreshItems();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 22:
                     ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) this.target;
                     Boolean bool = (Boolean) obj;
@@ -584,7 +590,7 @@ public final class ViewCallback implements Function1 {
                     if (hostActivity != null) {
                         hostActivity.invalidateOptionsMenu();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 23:
                     CancellationSignal cancellationSignal = (CancellationSignal) this.target;
                     // Only a non-null throwable cancels the signal; a null argument leaves it
@@ -592,7 +598,7 @@ public final class ViewCallback implements Function1 {
                     if (((Throwable) obj) != null) {
                         cancellationSignal.cancel();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 24:
                     ViewOwner viewOwner = (ViewOwner) this.target;
                     ValueResolver valueResolver = (ValueResolver) obj;
@@ -648,7 +654,7 @@ public final class ViewCallback implements Function1 {
                     if (hostActivity2 != null) {
                         hostActivity2.invalidateOptionsMenu();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 28:
                     ConnectInterfaceActivity connectInterfaceActivity = (ConnectInterfaceActivity) this.target;
                     Boolean bool3 = (Boolean) obj;
@@ -673,14 +679,14 @@ public final class ViewCallback implements Function1 {
                     sessionController.sourceActivity = connectInterfaceActivity;
                     // The flag is set last, after the intent and source activity it refers to.
                     sessionController.hasPendingIntent = true;
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     ContentLabel contentLabel = (ContentLabel) this.target;
                     BindingCallback bindingCallback2 = (BindingCallback) obj;
                     bindingCallback2.getClass();
                     // Sets the node description from the label text.
                     SemanticsWriter.setDescription(bindingCallback2, StringConversions.toText(contentLabel.text));
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every failure is rethrown unchanged and unwrapped, so a JSONException from case 12

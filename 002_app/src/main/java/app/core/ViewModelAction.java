@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one contact-list action against the view model, chosen by actionType, and returns the Unit
+ * Runs one contact-list action against the view model, chosen by actionType, and returns the kotlin.Unit
  * value.
  */
 public final class ViewModelAction implements Function0 {
@@ -20,7 +20,7 @@ public final class ViewModelAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.actionType;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContactListViewModel contactListViewModel = this.viewModel;
         switch (b) {
             // Toggles optionsExpanded; the new state is built from the value just read, so a

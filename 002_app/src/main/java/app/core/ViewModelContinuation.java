@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ViewModelContinuation extends ContinuationBase2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final ConnectViewModel viewModel;
 
-    public ViewModelContinuation(ConnectViewModel viewModel, ContinuationBase2 continuation2) {
-        this.viewModel = viewModel;
+    public ViewModelContinuation(ConnectViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
@@ -16,7 +20,7 @@ import java.util.function.Consumer
 // Several suspend lambdas share this class; stateIndex selects which body runs
 // and the four argument fields hold that body's captured values.
 @Suppress("UNCHECKED_CAST")
-class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
+class ViewModelCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     // Set once the body has passed its suspension point.
     var started: Boolean = false
     /**
@@ -93,16 +97,16 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
         return when (stateIndex.toInt()) {
             0 -> ViewModelCoroutine(secondArg as Function1<Any?, Any?>?, thirdArg as BlockOwner?, fourthArg as BlockState?, completion, 0)
                 .also { it.firstArg = value }
-            1 -> ViewModelCoroutine(firstArg, secondArg as AnimatedValue?, thirdArg as MutableValue?, fourthArg as MutableValue?, completion, 1)
+            1 -> ViewModelCoroutine(firstArg, secondArg as AnimatedValue?, thirdArg as MutableState?, fourthArg as MutableState?, completion, 1)
             2 -> ViewModelCoroutine(firstArg as PendingAction?, thirdArg as Function0<Any?>?, secondArg as Function1<Any?, Any?>?, fourthArg as String?, completion)
             3 -> ViewModelCoroutine(firstArg as ScrollCaptureHandler?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<Any?>?, completion, 3)
             4 -> ViewModelCoroutine(firstArg as ComposeFragmentHost?, secondArg as Function1<Any?, Any?>?, thirdArg as Function0<Any?>?, fourthArg as ComposeView?, completion, 4)
-            5 -> ViewModelCoroutine(firstArg as String?, secondArg as FocusTarget?, thirdArg as FocusTarget?, fourthArg as MutableValue?, completion, 5)
-            6 -> ViewModelCoroutine(firstArg as StateValueFlow?, secondArg as MutableValue?, thirdArg as ListScrollState?, fourthArg as LaunchScope?, completion, 6)
-            7 -> ViewModelCoroutine(firstArg as StateValueFlow?, secondArg as MutableValue?, thirdArg as GridScrollState?, fourthArg as LaunchScope?, completion, 7)
+            5 -> ViewModelCoroutine(firstArg as String?, secondArg as FocusTarget?, thirdArg as FocusTarget?, fourthArg as MutableState?, completion, 5)
+            6 -> ViewModelCoroutine(firstArg as StateValueFlow?, secondArg as MutableState?, thirdArg as ListScrollState?, fourthArg as LaunchScope?, completion, 6)
+            7 -> ViewModelCoroutine(firstArg as StateValueFlow?, secondArg as MutableState?, thirdArg as GridScrollState?, fourthArg as LaunchScope?, completion, 7)
             8 -> ViewModelCoroutine(thirdArg as ValueRef?, fourthArg as EventSource?, completion, 8)
                 .also { it.firstArg = value }
-            9 -> ViewModelCoroutine(thirdArg as TwoArgFunction?, fourthArg as Context?, completion, 9)
+            9 -> ViewModelCoroutine(thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as Context?, completion, 9)
                 .also { it.firstArg = value }
             10 -> ViewModelCoroutine(thirdArg as ValueRef?, fourthArg as ValueCollector?, completion, 10)
                 .also { it.firstArg = (value as ChannelResult).holder }
@@ -111,14 +115,14 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
             12 -> ViewModelCoroutine(firstArg as ListViewModel?, secondArg as ListRequest?, thirdArg as ListFilter?, fourthArg as List<*>?, completion, 12)
             13 -> ViewModelCoroutine(secondArg as DrawableRef?, thirdArg as ResourceSettings?, fourthArg as ResourceReader?, completion, 13)
                 .also { it.firstArg = value }
-            14 -> ViewModelCoroutine(firstArg as ResourceFragmentHost?, secondArg as Resources?, thirdArg as MutableValue?, fourthArg as MutableValue?, completion, 14)
+            14 -> ViewModelCoroutine(firstArg as ResourceFragmentHost?, secondArg as Resources?, thirdArg as MutableState?, fourthArg as MutableState?, completion, 14)
             15 -> ViewModelCoroutine(firstArg as OneAPIRequestHandlerAndroid?, secondArg as String?, thirdArg as ResponseCallback?, fourthArg as CompletableResult?, completion, 15)
             16 -> ViewModelCoroutine(thirdArg as UUID?, fourthArg as QRCodeAssignmentViewModel?, completion, 16)
                 .also { it.firstArg = value }
-            17 -> ViewModelCoroutine(firstArg as DialogHost?, secondArg as ActionHandler?, thirdArg as ActionHandler?, fourthArg as MutableValue?, completion, 17)
-            18 -> ViewModelCoroutine(secondArg as NavigationHost?, thirdArg as NavigationTarget?, fourthArg as TwoArgFunction?, completion, 18)
+            17 -> ViewModelCoroutine(firstArg as DialogHost?, secondArg as ActionHandler?, thirdArg as ActionHandler?, fourthArg as MutableState?, completion, 17)
+            18 -> ViewModelCoroutine(secondArg as NavigationHost?, thirdArg as NavigationTarget?, fourthArg as Function2<Any?, Any?, Any?>?, completion, 18)
                 .also { it.firstArg = value }
-            19 -> ViewModelCoroutine(firstArg as Int?, secondArg as OffsetDateTime?, thirdArg as Clock?, fourthArg as MutableValue?, completion, 19)
+            19 -> ViewModelCoroutine(firstArg as Int?, secondArg as OffsetDateTime?, thirdArg as Clock?, fourthArg as MutableState?, completion, 19)
             20 -> ViewModelCoroutine(firstArg as ListFragmentHost?, secondArg as Function1<Any?, Any?>?, thirdArg as String?, fourthArg as Function0<Any?>?, completion, 20)
             21 -> ViewModelCoroutine(thirdArg as InputScope?, fourthArg as InputCallback?, secondArg as Function1<Any?, Any?>?, completion)
                 .also { it.firstArg = value }
@@ -134,7 +138,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (stateIndex.toInt()) {
             // These bodies never return a result of their own.
             0, 4, 14, 17, 20, 23 -> {
@@ -154,7 +158,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         return when (stateIndex.toInt()) {
             0 -> {
@@ -191,7 +195,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                         return unit
                     }
                     val target = firstArg
-                    val settings = (thirdArg as MutableValue).value as AnimationSettings?
+                    val settings = (thirdArg as MutableState).value as AnimationSettings?
                     started = true
                     if (AnimatedValue.animateTo(animated, target, settings, null, null, this, 12) === suspended) {
                         return suspended
@@ -199,7 +203,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                 }
                 // The listener is read only after the animation ends, so a listener replaced
                 // during the animation is the one called.
-                val listener = (fourthArg as MutableValue).value as Function1<Any?, Any?>?
+                val listener = (fourthArg as MutableState).value as Function1<Any?, Any?>?
                 if (listener != null) {
                     listener.invoke(animated.animationState.valueState.value)
                 }
@@ -290,7 +294,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                 if (target != null) {
                     FocusTarget.requestFocus(target)
                 }
-                (fourthArg as MutableValue).value = false
+                (fourthArg as MutableState).value = false
                 unit
             }
             6 -> {
@@ -304,7 +308,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                         return unit
                     }
                     val collector = EventCollector(
-                        secondArg as MutableValue?,
+                        secondArg as MutableState?,
                         thirdArg as ListScrollState?,
                         fourthArg as LaunchScope?,
                         3
@@ -328,7 +332,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                         return unit
                     }
                     val collector = EventCollector(
-                        secondArg as MutableValue?,
+                        secondArg as MutableState?,
                         thirdArg as GridScrollState?,
                         fourthArg as LaunchScope?,
                         4
@@ -399,7 +403,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                 } else {
                     producer = firstArg as ValueProducer
                     CommonHelpers.throwOnFailure(result)
-                    val block = ContextBlock(thirdArg as TwoArgFunction?, fourthArg as Context?, null, 22)
+                    val block = ContextBlock(thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as Context?, null, 22)
                     // The producer moves from firstArg to secondArg before suspending, and the
                     // resumed call reads it from there. Clearing firstArg drops the reference
                     // while the IO work runs.
@@ -575,8 +579,8 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                     val messages = (firstArg as ResourceFragmentHost).messages
                     val collector = MessageCollector(
                         secondArg as Resources?,
-                        thirdArg as MutableValue?,
-                        fourthArg as MutableValue?,
+                        thirdArg as MutableState?,
+                        fourthArg as MutableState?,
                         0
                     )
                     started = true
@@ -656,7 +660,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                 val collector = EventCollector(
                     secondArg as ActionHandler?,
                     thirdArg as ActionHandler?,
-                    fourthArg as MutableValue?,
+                    fourthArg as MutableState?,
                     11
                 )
                 started = true
@@ -677,7 +681,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                         secondArg as NavigationHost?,
                         thirdArg as NavigationTarget?,
                         scope,
-                        fourthArg as TwoArgFunction?,
+                        fourthArg as Function2<Any?, Any?, Any?>?,
                         null,
                         5
                     )
@@ -706,7 +710,7 @@ class ViewModelCoroutine : CoroutineLambda, TwoArgFunction {
                     // changes are picked up within a step.
                     val duration = Duration.between((thirdArg as Clock).instant(), deadline!!.toInstant())
                     if (duration.isNegative || duration.isZero) {
-                        ((fourthArg as MutableValue).value as Function0<Any?>).invoke()
+                        ((fourthArg as MutableState).value as Function0<Any?>).invoke()
                         break
                     }
                     // Clamped to 1..1000 ms. For example, 2500 ms remaining waits 1000 ms, and 0.4

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * other value the tab screen. The five untyped fields mean different things per kind, so create
  * and invokeSuspend must cast them exactly as the matching constructor stored them.
  */
-public final class ViewModelCoroutine2 extends SuspendLambda2 implements Function2 {
+public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final Object contextArg;
     public final Object liveState;
@@ -35,7 +37,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
      * Kind 7: liveState is the already-requested flag, dependency must hold true for a request,
      * and liveSelect must hold false.
      */
-    public ViewModelCoroutine2(Context context, ActionSource actionSource, MutableValue notificationCheckState, MutableValue canCheckSelect, MutableValue poster, Continuation3 completion) {
+    public ViewModelCoroutine2(Context context, ActionSource actionSource, MutableState notificationCheckState, MutableState canCheckSelect, MutableState poster, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 7;
         this.contextArg = context;
@@ -48,7 +50,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
     /**
      * Used by kinds 0, 1, 6 and 8. scope stays null here, and create fills it from its argument.
      */
-    public ViewModelCoroutine2(Object dependency, Object contextArg, Object liveSelect, Object liveState, Continuation3 completion, byte kind) {
+    public ViewModelCoroutine2(Object dependency, Object contextArg, Object liveSelect, Object liveState, kotlin.coroutines.Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.dependency = dependency;
@@ -60,7 +62,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
     /**
      * Kinds 3 and 5. The coroutine scope is captured here rather than passed in through create.
      */
-    public ViewModelCoroutine2(CoroutineScopeHolder3 scope, CloseableHolder viewModel, Resources resources, MutableValue lazyState, MutableValue lazySelect, Continuation3 completion, byte kind) {
+    public ViewModelCoroutine2(CoroutineScopeHolder3 scope, CloseableHolder viewModel, Resources resources, MutableState lazyState, MutableState lazySelect, kotlin.coroutines.Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.scope = scope;
@@ -73,7 +75,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
     /**
      * Kind 2. Here scope holds the item list, not a coroutine scope.
      */
-    public ViewModelCoroutine2(MutableValue lazyState, List items, Function1 function, DeviceSessionViewModel dsvm, MutableValue lazyDeviceState, Continuation3 completion) {
+    public ViewModelCoroutine2(MutableState lazyState, List items, Function1 function, DeviceSessionViewModel dsvm, MutableState lazyDeviceState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.liveState = lazyState;
@@ -87,7 +89,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
      * Kind 4: liveState is the already-requested flag, and liveSelect must hold false before the
      * camera permission is asked.
      */
-    public ViewModelCoroutine2(Context context, ActionSource actionSource, SwitchStateHolder stateHolder, MutableValue lazyState, MutableValue lazyCameraState, Continuation3 completion) {
+    public ViewModelCoroutine2(Context context, ActionSource actionSource, SwitchStateHolder stateHolder, MutableState lazyState, MutableState lazyCameraState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 4;
         this.contextArg = context;
@@ -102,14 +104,14 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
      * own state.
      */
     @Override
-    public final Continuation3 create(Object scope, Continuation3 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0:
                 final ViewModelCoroutine2 settingsTask = new ViewModelCoroutine2(
                         (MainSettingsViewModel) this.dependency,
                         (Context) this.contextArg,
                         (SettingsActionHandler) this.liveSelect,
-                        (MutableValue) this.liveState,
+                        (MutableState) this.liveState,
                         completion,
                         (byte) 0
                 );
@@ -129,11 +131,11 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 return deviceTask;
             case 2:
                 final ViewModelCoroutine2 connectTask = new ViewModelCoroutine2(
-                        (MutableValue) this.liveState,
+                        (MutableState) this.liveState,
                         (List) this.scope,
                         (Function1) this.dependency,
                         (DeviceSessionViewModel) contextArg,
-                        (MutableValue) liveSelect,
+                        (MutableState) liveSelect,
                         completion
                 );
                 return connectTask;
@@ -144,8 +146,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                         (CoroutineScopeHolder3) this.scope,
                         (PrefsStateHolder) this.dependency,
                         (Resources) this.contextArg,
-                        (MutableValue) this.liveState,
-                        (MutableValue) this.liveSelect,
+                        (MutableState) this.liveState,
+                        (MutableState) this.liveSelect,
                         completion,
                         (byte) 3
                 );
@@ -155,8 +157,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                         (Context) this.contextArg,
                         (ActionSource) this.scope,
                         (SwitchStateHolder) this.dependency,
-                        (MutableValue) this.liveState,
-                        (MutableValue) this.liveSelect,
+                        (MutableState) this.liveState,
+                        (MutableState) this.liveSelect,
                         completion
                 );
                 return cameraTask;
@@ -165,8 +167,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                         (CoroutineScopeHolder3) this.scope,
                         (SearchViewModel) this.dependency,
                         (Resources) this.contextArg,
-                        (MutableValue) this.liveState,
-                        (MutableValue) this.liveSelect,
+                        (MutableState) this.liveState,
+                        (MutableState) this.liveSelect,
                         completion,
                         (byte) 5
                 );
@@ -186,9 +188,9 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 final ViewModelCoroutine2 notificationTask = new ViewModelCoroutine2(
                         (Context) this.contextArg,
                         (ActionSource) this.scope,
-                        (MutableValue) this.liveState,
-                        (MutableValue) this.dependency,
-                        (MutableValue) this.liveSelect,
+                        (MutableState) this.liveState,
+                        (MutableState) this.dependency,
+                        (MutableState) this.liveSelect,
                         completion
                 );
                 return notificationTask;
@@ -215,7 +217,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
         // p1 is cast for every kind, so it must be a CoroutineScopeHolder3 even where the body
         // never reads it.
         CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) p1;
-        Continuation3 completion = (Continuation3) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0:
                 ((ViewModelCoroutine2) create(scope, completion)).invokeSuspend(SentinelMarker.INSTANCE);
@@ -256,7 +258,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
         // Each body first rethrows a failed result through throwIfFailed, then does its work.
         switch (kind) {
             // Kind 0: dependency is the settings view model, contextArg the Context, liveSelect
-            // the action handler and liveState a MutableValue.
+            // the action handler and liveState a MutableState.
             case 0: {
                 SentinelMarker unit = SentinelMarker.INSTANCE;
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
@@ -285,7 +287,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                                 viewModel,
                                 (Context) contextArg,
                                 (SettingsActionHandler) liveSelect,
-                                (MutableValue) liveState,
+                                (MutableState) liveState,
                                 null
                         ),
                         3
@@ -299,7 +301,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                         new SettingsSyncLambda(
                                 viewModel,
                                 (SettingsActionHandler) liveSelect,
-                                (MutableValue) liveState,
+                                (MutableState) liveState,
                                 (Context) contextArg,
                                 null
                         ),
@@ -355,7 +357,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
             case 2: {
                 SentinelMarker unit = SentinelMarker.INSTANCE;
                 SharedUtils.throwIfFailed(result);
-                MutableValue lazyState = (MutableValue) this.liveState;
+                MutableState lazyState = (MutableState) this.liveState;
                 List allActions = ActionMenus.allActions;
                 ConnectableItem item = (ConnectableItem) lazyState.getValue();
                 // With no pending item, this returns unit and leaves lazyState as is.
@@ -363,7 +365,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                     final List items = (List) this.scope;
                     Function1 function = (Function1) this.dependency;
                     DeviceSessionViewModel dsvm = (DeviceSessionViewModel) this.contextArg;
-                    Function1 onResult = (Function1) ((MutableValue) this.liveSelect).getValue();
+                    Function1 onResult = (Function1) ((MutableState) this.liveSelect).getValue();
                     items.getClass();
                     // group is null when the item is not found among items. Device targets then
                     // carry no group id.
@@ -529,8 +531,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
                 PrefsStateHolder prefs = (PrefsStateHolder) this.dependency;
                 Resources resources = (Resources) this.contextArg;
-                MutableValue state = (MutableValue) this.liveState;
-                MutableValue select = (MutableValue) this.liveSelect;
+                MutableState state = (MutableState) this.liveState;
+                MutableState select = (MutableState) this.liveSelect;
                 CoroutineUtils.launch(
                         scope,
                         null,
@@ -548,7 +550,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 return unit;
             }
             case 4: {
-                final MutableValue requested = (MutableValue) this.liveState;
+                final MutableState requested = (MutableState) this.liveState;
                 SharedUtils.throwIfFailed(result);
                 // A nonzero result is treated as not granted.
                 int permission = CallableHelpers.checkSelfPermission(
@@ -559,7 +561,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                     // Both MutableValues must hold non-null Booleans, because unboxing null throws
                     // NullPointerException.
                     if (!((Boolean) requested.getValue()).booleanValue() &&
-                            !((Boolean) ((MutableValue) this.liveSelect).getValue()).booleanValue()) {
+                            !((Boolean) ((MutableState) this.liveSelect).getValue()).booleanValue()) {
                         // The flag is set before requesting, so a later run does not ask again.
                         requested.setValue(Boolean.TRUE);
                         ((ActionSource) this.scope).requestPermission("android.permission.CAMERA", null);
@@ -584,8 +586,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
                 SearchViewModel searchViewModel = (SearchViewModel) this.dependency;
                 Resources resources = (Resources) this.contextArg;
-                MutableValue state = (MutableValue) this.liveState;
-                MutableValue select = (MutableValue) this.liveSelect;
+                MutableState state = (MutableState) this.liveState;
+                MutableState select = (MutableState) this.liveSelect;
                 CoroutineUtils.launch(
                         scope,
                         null,
@@ -644,7 +646,7 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                 return SentinelMarker.INSTANCE;
             }
             case 7: {
-                final MutableValue requested = (MutableValue) this.liveState;
+                final MutableState requested = (MutableState) this.liveState;
                 SharedUtils.throwIfFailed(result);
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // never ask. Every Boolean read here must be non-null.
@@ -654,8 +656,8 @@ public final class ViewModelCoroutine2 extends SuspendLambda2 implements Functio
                                 "android.permission.POST_NOTIFICATIONS"
                         ) != 0
                         && !((Boolean) requested.getValue()).booleanValue()
-                        && ((Boolean) ((MutableValue) this.dependency).getValue()).booleanValue()
-                        && !((Boolean) ((MutableValue) this.liveSelect).getValue()).booleanValue()) {
+                        && ((Boolean) ((MutableState) this.dependency).getValue()).booleanValue()
+                        && !((Boolean) ((MutableState) this.liveSelect).getValue()).booleanValue()) {
                     // Marked as requested before asking, so later runs skip the request.
                     requested.setValue(Boolean.TRUE);
                     ((ActionSource) this.scope).requestPermission(

@@ -37,7 +37,7 @@ public final class ViewModelSavedStateProvider implements SavedStateProvider {
                 ((AppCompatHost) data).onSaveState();
                 return bundle;
             default:
-                Bundle bundle2 = CertUtils.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                Bundle bundle2 = CertUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
                 List list = CollectionUtils.toList((LinkedHashSet) data);
                 // putStringArrayList accepts only an ArrayList, so other List types are copied
                 // into one.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * different type in each case, so a variant paired with the wrong receiver throws
  * ClassCastException.
  */
-public final class ViewModelStepper extends FunctionReferenceImpl implements Function0 {
+public final class ViewModelStepper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte variant;
 
     public ViewModelStepper(int arity, Object receiver, Class owner, String name, String signature, int flags, byte variant) {
@@ -25,13 +25,13 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
     public final Object a() {
         try {
             byte variant = this.variant;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // Variants 0 to 28 are listed; any other value falls to the default branch, which
             // casts the receiver to SessionListViewModel.
             switch (variant) {
                 case 0:
                     {
-                        MutableStateFlow sessionState = ((DeviceSessionViewModel) this.receiver).mutableSessionState;
+                        kotlinx.coroutines.flow.MutableStateFlow sessionState = ((DeviceSessionViewModel) this.receiver).mutableSessionState;
                         // Retry loop: if another writer changes the state between read and
                         // compareAndSet, the copy is rebuilt from the newer value, so neither
                         // update is lost. In the copy mask, set bits keep the current field and
@@ -49,7 +49,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                     {
                         DeviceSessionViewModel deviceSessionViewModel = (DeviceSessionViewModel) this.receiver;
                         deviceSessionViewModel.clearOptions();
-                        MutableStateFlow sessionState = deviceSessionViewModel.mutableSessionState;
+                        kotlinx.coroutines.flow.MutableStateFlow sessionState = deviceSessionViewModel.mutableSessionState;
                         while (true) {
                             Object value = sessionState.getValue();
                             // 11 is binary 1011: only the third field is replaced with null, after
@@ -204,7 +204,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                         return unit;
                     }
                 case 6:
-                    // This is the only variant that returns a value other than Unit.
+                    // This is the only variant that returns a value other than kotlin.Unit.
                     return ru2.findActiveFocusNode(((FocusTargetHolder) this.receiver).focusTarget);
                 case 7:
                     {
@@ -225,7 +225,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                 case 10:
                     {
                         GroupDevicesViewModel groupDevicesViewModel = (GroupDevicesViewModel) this.receiver;
-                        MutableStateFlow uiState = groupDevicesViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = groupDevicesViewModel.uiState;
                         // Skipped only while the legacy sort is selected but not yet applied.
                         // 15863 is 0x3DF7: field 3 is set true and field 9 (the sort sheet flag)
                         // false, then the result passes through buildUiState.
@@ -248,7 +248,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                 case 13:
                     {
                         GroupDevicesViewModel groupDevicesViewModel = (GroupDevicesViewModel) this.receiver;
-                        MutableStateFlow uiState = groupDevicesViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = groupDevicesViewModel.uiState;
                         // The retry runs only for the legacy sort after a load error. It reapplies
                         // the current group filter, then the status filter with the current sort
                         // order.
@@ -261,7 +261,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                     }
                 case 14:
                     {
-                        MutableStateFlow uiState = ((GroupDevicesViewModel) this.receiver).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((GroupDevicesViewModel) this.receiver).uiState;
                         // The sheet toggle is ignored while a sort is being applied or a search is
                         // active. 15871 is 0x3DFF, which clears only bit 9, so only the sheet flag
                         // changes.
@@ -331,7 +331,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                     }
                 case 22:
                     {
-                        MutableStateFlow uiState = ((SearchViewModel) this.receiver).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((SearchViewModel) this.receiver).uiState;
                         while (true) {
                             Object value = uiState.getValue();
                             // 2031615 clears only bit 16, so only the seventeenth field is reset
@@ -344,7 +344,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                     }
                 case 23:
                     {
-                        MutableStateFlow uiState = ((SearchViewModel) this.receiver).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((SearchViewModel) this.receiver).uiState;
                         while (true) {
                             Object value = uiState.getValue();
                             // 1966079 clears only bit 17, so only the eighteenth field is reset to
@@ -360,7 +360,7 @@ public final class ViewModelStepper extends FunctionReferenceImpl implements Fun
                         SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                         searchViewModel.selectedGroupId = null;
                         searchViewModel.dirtyFlag1 = false;
-                        MutableStateFlow uiState = searchViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = searchViewModel.uiState;
                         while (true) {
                             Object value = uiState.getValue();
                             // 2078719 clears bits 11 and 14, so those two boolean fields reset to

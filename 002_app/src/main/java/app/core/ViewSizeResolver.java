@@ -43,7 +43,7 @@ public final class ViewSizeResolver implements SizeResolver {
         if (size != null) {
             return size;
         }
-        Continuation2 c = new Continuation2(1, InputMethodMapper.getIntercepted(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl c = new kotlinx.coroutines.CancellableContinuationImpl(InputMethodMapper.getIntercepted(continuation), 1);
         c.prepare();
         ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
         PreDrawSizeListener preDrawListener = new PreDrawSizeListener(this, viewTreeObserver, c);

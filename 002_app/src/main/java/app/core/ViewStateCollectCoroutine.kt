@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
+import kotlin.Unit
+
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

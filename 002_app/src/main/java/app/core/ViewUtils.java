@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 import android.os.LocaleList;
 import android.text.Spannable;
@@ -24,48 +32,45 @@ import java.util.Map;
 import app.core.b35;
 import app.core.c34;
 import app.core.e08;
-import app.core.fa6;
 import app.core.fp;
 import app.core.g31;
 import app.core.gp3;
 import app.core.hg7;
 import app.core.ht4;
 import app.core.hz7;
-import app.core.l13;
 import app.core.mv0;
 import app.core.n03;
 import app.core.p44;
 import app.core.q08;
 import app.core.qd2;
 import app.core.ss1;
-import app.core.vo5;
 import app.core.ww4;
 import app.core.yv0;
 
 import org.xmlpull.v1.XmlPullParser;
 
 public abstract class ViewUtils {
-    public static final void SizedIcon(ModelRef size, Modifier4 modifier4, l13 composer, int i) {
+    public static final void SizedIcon(ModelRef size, Modifier modifier4, Composer composer, int i) {
         size.getClass();
-        composer.Y(14913602);
+        composer.startRestartGroup(14913602);
         // Bit 4 marks size as changed and bit 2 as unchanged. The 48 is always or-ed into the
         // modifier slot.
-        int i2 = (composer.d(size.ordinal()) ? 4 : 2) | i | 48;
+        int i2 = (composer.changed(size.ordinal()) ? 4 : 2) | i | 48;
         // When i2 & 19 equals 18, nothing changed; Q() keeps the previous output and the body is
         // skipped.
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
+        if (((i2 & 19) != 18 || !composer.getSkipping())) {
             IconPainter painter = ChatRepository.resolveSession((ChatSession) ChatSessionStore.sessionLazy.getValue(), composer);
-            Modifier2 companion = Modifier2.companion;
+            Modifier companion = Modifier.Companion;
             OnBoarding_ImageKt.IconImage(painter, null, ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.l(companion, size.size), DefaultShapes.medium), null, DefaultValues.DEFAULT_VK, 0.0f, null, composer, 24632, 104);
             // The body always uses the companion modifier, and that is what the restart block
             // captures.
             modifier4 = companion;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SizedIconBlock((byte) 29, i, size, modifier4);
+            endRestartGroup.updateScope(new SizedIconBlock((byte) 29, i, size, modifier4));
         }
     }
 
@@ -73,13 +78,13 @@ public abstract class ViewUtils {
      * Draws a box of size f filled with a gradient from colour j to j2. The gradient's far corner
      * is animated.
      */
-    public static final void ShimmerEffect(float f, long j, long j2, Modifier4 modifier4, l13 composer, int i) {
-        composer.Y(-1233550646);
+    public static final void ShimmerEffect(float f, long j, long j2, Modifier modifier4, Composer composer, int i) {
+        composer.startRestartGroup(-1233550646);
         // Changed bits are 4 for f, 32 for j and 256 for j2. 3072 fills the modifier slot. With
         // mask 1171, everything unchanged gives 1170.
-        int i2 = i | (composer.c(f) ? 4 : 2) | (composer.e(j) ? 32 : 16) | (composer.e(j2) ? 256 : 128) | 3072;
-        Modifier4 modifier42;
-        if (composer.N(i2 & 1, (i2 & 1171) != 1170)) {
+        int i2 = i | (composer.changed(f) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changed(j2) ? 256 : 128) | 3072;
+        Modifier modifier42;
+        if (((i2 & 1171) != 1170 || !composer.getSkipping())) {
             List listOf = AppHelpers.listOf(new Color3[]{new Color3(j), new Color3(j2)});
             // The value runs from 0 to 1000 over 1000 ms and repeats forever.
             AnimatedFloatState2 animateFloat = UiUtils3.animateFloat(UiUtils3.rememberTaggedState("Shimmer Effect Transition", composer, 0), 0.0f, 1000.0f, UiHelpers3.infiniteRepeatable(UiHelpers3.tween(1000, 2, EasingDefaults2.defaultSpec), 6), "Shimmer Effect Animation", composer, 29112, 0);
@@ -93,33 +98,33 @@ public abstract class ViewUtils {
             GradientBrush gradientBrush = new GradientBrush(listOf, null, start, end, 0);
             VerticalAlignment verticalAlignment = LayoutKeys.verticalAlignment;
             LayoutResult measurePolicy = BoxLayoutFactory.boxMeasurePolicy(ColorOps.startArrangement, verticalAlignment, composer, 48);
-            int i3 = Long.hashCode(composer.T);
-            vo5 currentCompositionLocalScope = composer.l();
-            Modifier2 companion = Modifier2.companion;
-            Modifier4 materialize = ModifierLayout.materialize(composer, companion);
+            int i3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, companion);
             g31.c.getClass();
-            composer.a0();
-            if (composer.S) {
-                composer.k(LayoutNode.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, LayoutKeys.SET_MEASURE_POLICY, composer);
-            CommonUtils.keyedEffect(currentCompositionLocalScope, LayoutKeys.SET_COMPOSITION_CONTEXT, composer);
-            CommonUtils.keyedEffect(i3, LayoutKeys.SET_COMPOSITE_KEY_HASH, composer);
-            CommonUtils.installEffect(composer);
-            CommonUtils.keyedEffect(materialize, LayoutKeys.SET_MODIFIER, composer);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(i3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(materialize, ComposeUiNode.Companion.getSetModifier(), composer);
             LayoutBlocks.box(composer, BorderModifiers.withClickable(ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.l(companion, f), DefaultShapes.medium), gradientBrush, null, 6));
-            composer.p(true);
+            composer.endNode();
             modifier42 = companion;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             // When skipped, the caller's modifier is kept for the restart block.
             modifier42 = modifier4;
         }
-        fa6 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TimerTaskInvoker(f, j, j2, modifier42, i);
+            endRestartGroup.updateScope(new TimerTaskInvoker(f, j, j2, modifier42, i));
         }
     }
 
@@ -146,21 +151,21 @@ public abstract class ViewUtils {
         return ((Float.floatToRawIntBits(f2)) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
     }
 
-    public static final void Divider16(Modifier4 modifier4, l13 composer, int i) {
-        composer.Y(481039479);
+    public static final void Divider16(Modifier modifier4, Composer composer, int i) {
+        composer.startRestartGroup(481039479);
         // i | 6 sets the slot bits for the modifier, so whether the body is skipped depends only
         // on bit 1 of i.
         int i2 = i | 6;
-        if (composer.N(i2 & 1, (i2 & 3) != 2)) {
-            Modifier2 modifier2 = Modifier2.companion;
-            DividerFactory.drawDivider(androidx.compose.foundation.layout.b.l(modifier2, 16.0f), ((UnfoldResult) composer.j(ComposableItem5.localUnfoldResult)).colors.outline, 1.0f, 0L, 0, 0.0f, composer, 384, 56);
+        if (((i2 & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier2 = Modifier.Companion;
+            DividerFactory.drawDivider(androidx.compose.foundation.layout.b.l(modifier2, 16.0f), ((UnfoldResult) composer.consume(ComposableItem5.localUnfoldResult)).colors.outline, 1.0f, 0L, 0, 0.0f, composer, 384, 56);
             modifier4 = modifier2;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        fa6 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwitchInvoker(modifier4, i, (byte) 18);
+            endRestartGroup.updateScope(new SwitchInvoker(modifier4, i, (byte) 18));
         }
     }
 
@@ -195,9 +200,9 @@ public abstract class ViewUtils {
         ArrayList arrayList2 = new ArrayList(AppHelpers.sizeOrDefault(zip, 10));
         Iterator it = zip.iterator();
         while (it.hasNext()) {
-            Pair2 pair2 = (Pair2) it.next();
-            AbstractTypeBase abstractTypeBase = (AbstractTypeBase) pair2.first;
-            ValueParameterImpl valueParameterImpl = (ValueParameterImpl) pair2.second;
+            kotlin.Pair pair2 = (kotlin.Pair) it.next();
+            AbstractTypeBase abstractTypeBase = (AbstractTypeBase) pair2.getFirst();
+            ValueParameterImpl valueParameterImpl = (ValueParameterImpl) pair2.getSecond();
             int i = valueParameterImpl.index;
             ItemCollection annotations = valueParameterImpl.getAnnotations();
             b35 name = valueParameterImpl.getName();
@@ -564,33 +569,33 @@ public abstract class ViewUtils {
     }
 
     // Builds annotated text in which each key of the map found in str gets the link or annotation of its value.
-    public static final fp buildReplacedText(String str, Map map, SpanStyleValue spanStyleValue, long j, l13 composer, int i) {
+    public static final fp buildReplacedText(String str, Map map, SpanStyleValue spanStyleValue, long j, Composer composer, int i) {
         str.getClass();
         // Bits 4 and 8 of i fill in a default style and text colour. When bit 16 is clear, z is
         // true, and z is passed to indexOf.
         if ((i & 4) != 0) {
-            long base = ((UnfoldResult) composer.j(ComposableItem5.localUnfoldResult)).colors.base;
+            long base = ((UnfoldResult) composer.consume(ComposableItem5.localUnfoldResult)).colors.base;
             spanStyleValue = new SpanStyleValue(base, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
         }
         if ((i & 8) != 0) {
-            j = ((ThemeColors) composer.j(LocalThemeProvider.colorScheme)).textColor;
+            j = ((ThemeColors) composer.consume(LocalThemeProvider.colorScheme)).textColor;
         }
         boolean z = ((i & 16) == 0 ? 1 : 0) != 0;
-        composer.W(882949273);
+        composer.startReplaceGroup(882949273);
         AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-        composer.W(882950129);
+        composer.startReplaceGroup(882950129);
         Iterator iterator = map.entrySet().iterator();
         String str3 = str;
         // Keys are taken in map order, and each is searched only in the text after the previous
         // match. Only the first occurrence counts, and a key that appears earlier stays plain.
         while (iterator.hasNext()) {
-            composer.W(945954946);
+            composer.startReplaceGroup(945954946);
             Map.Entry entry = (Map.Entry) iterator.next();
             String str4 = (String) entry.getKey();
             FormatBase formatBase = (FormatBase) entry.getValue();
             int indexOf = StringUtils3.indexOf(str3, str4, 0, z, 2);
             if (indexOf < 0) {
-                composer.p(false);
+                composer.endReplaceGroup();
                 continue;
             }
             // Text before a match is appended with colour j, and the style is popped even if the
@@ -604,14 +609,14 @@ public abstract class ViewUtils {
             String substring6 = str3.substring(indexOf, str4.length() + indexOf);
             if (formatBase != null) {
                 if (formatBase instanceof ClickableModifier) {
-                    composer.W(946420597);
+                    composer.startReplaceGroup(946420597);
                     ParagraphStyleConfig paragraphStyleConfig = new ParagraphStyleConfig(spanStyleValue, null, null, null);
-                    boolean changed = composer.h(formatBase);
-                    Object rememberedValue = composer.K();
+                    boolean changed = composer.changedInstance(formatBase);
+                    Object rememberedValue = composer.rememberedValue();
                     // The holder is remembered and rebuilt only when formatBase changes.
-                    if (changed || rememberedValue == SharedConstants.defaultKey) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ValueHolder2(formatBase);
-                        composer.g0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ValueHolder2 valueHolder2 = (ValueHolder2) rememberedValue;
                     int e = annotatedBuilder.pushLink(new ClickableTag("", paragraphStyleConfig, valueHolder2));
@@ -620,14 +625,14 @@ public abstract class ViewUtils {
                     } finally {
                         annotatedBuilder.pop(e);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     str3 = str3.substring(str4.length() + indexOf);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
                 if (formatBase instanceof LinkFormat) {
-                    composer.W(946880916);
-                    composer.p(false);
+                    composer.startReplaceGroup(946880916);
+                    composer.endReplaceGroup();
                     String str6 = ((LinkFormat) formatBase).url;
                     ParagraphStyleConfig paragraphStyleConfig = new ParagraphStyleConfig(spanStyleValue, null, null, null);
                     int e = annotatedBuilder.pushLink(new LinkTag(str6, paragraphStyleConfig, null));
@@ -637,12 +642,12 @@ public abstract class ViewUtils {
                         annotatedBuilder.pop(e);
                     }
                     str3 = str3.substring(str4.length() + indexOf);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
                 if (formatBase instanceof FormatMarker) {
-                    composer.W(947249723);
-                    composer.p(false);
+                    composer.startReplaceGroup(947249723);
+                    composer.endReplaceGroup();
                     int f2 = annotatedBuilder.pushStyle(spanStyleValue);
                     try {
                         hg7 annotation = new hg7(substring6);
@@ -657,14 +662,14 @@ public abstract class ViewUtils {
                         annotatedBuilder.pop(f2);
                     }
                     str3 = str3.substring(str4.length() + indexOf);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
             }
             // A null value or an unknown format type ends the build with an exception.
             throw BuilderUtils.unexpectedFormat(446170088, composer, false);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // Whatever text is left after the last match is appended with colour j.
         int f3 = annotatedBuilder.pushStyle(new SpanStyleValue(j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
         try {
@@ -673,7 +678,7 @@ public abstract class ViewUtils {
             annotatedBuilder.pop(f3);
         }
         fp g = annotatedBuilder.toAnnotatedString();
-        composer.p(false);
+        composer.endReplaceGroup();
         return g;
     }
 

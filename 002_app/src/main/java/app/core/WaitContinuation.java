@@ -1,12 +1,12 @@
 package app.core;
 
-public final class WaitContinuation extends Continuation2 {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DelayedTimeSource source;
     public Object result;
     public int label;
     public long time;
 
-    public WaitContinuation(DelayedTimeSource delayedTimeSource, Continuation2 completion) {
+    public WaitContinuation(DelayedTimeSource delayedTimeSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = delayedTimeSource;
     }

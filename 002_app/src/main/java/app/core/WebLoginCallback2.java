@@ -18,7 +18,7 @@ public final class WebLoginCallback2 implements ValueMapper3 {
     }
 
     @Override // app.core.ValueMapper3
-    public final Object map(Object value, Continuation3 continuation) {
+    public final Object map(Object value, kotlin.coroutines.Continuation continuation) {
         byte kind = this.kind;
         WebLoginActivity webLoginActivity = this.activity;
         SentinelMarker result = SentinelMarker.INSTANCE;

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Sizes the child to a fraction of the maximum on the axes its direction allows.
  */
-public final class WeightedSizeModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+public final class WeightedSizeModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
     public Axis direction;
     public float fraction;
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kotlin function-reference wrapper that passes each layout update to its receiver; the receiver
  * must be a MulticastConsumer, or invoke throws ClassCastException.
  */
-public final class WindowLayoutForwarder extends FunctionReferenceImpl implements Function1<WindowLayoutInfo, Unit> {
+public final class WindowLayoutForwarder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<WindowLayoutInfo, kotlin.Unit> {
 
     @Override
-    public final Unit invoke(WindowLayoutInfo windowLayoutInfo) {
+    public final kotlin.Unit invoke(WindowLayoutInfo windowLayoutInfo) {
         ((MulticastConsumer) this.receiver).accept(windowLayoutInfo);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WindowLayoutForwarder(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -42,11 +42,11 @@ public final class WorkDatabaseTracker {
     this.tracker.refreshCallback = new ActionRunner2(this, (byte) 3);
   }
 
-  public final Object refresh(SuspendLambda2 continuation) {
+  public final Object refresh(kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
     ConnectionController2 controller2 = this.database;
     // In compatibility mode with a closed database, no sync happens. Only a sync that actually
     // suspends returns COROUTINE_SUSPENDED; otherwise SentinelMarker is returned.
     return (!controller2.isCompatibilityMode() || controller2.isOpen()) &&
-        this.tracker.sync(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : SentinelMarker.INSTANCE;
+        this.tracker.sync(continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : SentinelMarker.INSTANCE;
   }
 }

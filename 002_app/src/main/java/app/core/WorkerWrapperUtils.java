@@ -9,7 +9,7 @@ public abstract class WorkerWrapperUtils {
      * Returns the future's result without suspending if it is already done; otherwise it suspends
      * until the listener resumes it.
      */
-    public static final Object awaitResult(ObservableFuture future, BaseWorker baseWorker, SuspendLambda2 suspendLambda2) {
+    public static final Object awaitResult(ObservableFuture future, BaseWorker baseWorker, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda2) {
         try {
             try {
                 if (future.isDone()) {
@@ -40,7 +40,7 @@ public abstract class WorkerWrapperUtils {
                 Throwable cause = e.getCause();
                 throw cause;
             }
-            Continuation2 continuation2 = new Continuation2(1, ComposeHelpers5.getIntercepted(suspendLambda2));
+            kotlinx.coroutines.CancellableContinuationImpl continuation2 = new kotlinx.coroutines.CancellableContinuationImpl(ComposeHelpers5.getIntercepted(suspendLambda2), 1);
             continuation2.initCancellability();
             // The listener runs on whichever thread completes the future.
             future.addListener(new PostedRunnable(future, continuation2, (byte) 20), SameThreadExecutor.INSTANCE);

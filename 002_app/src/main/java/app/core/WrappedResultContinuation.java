@@ -1,11 +1,11 @@
 package app.core;
 
-public final class WrappedResultContinuation extends ContinuationBase2 {
+public final class WrappedResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContactInfoViewModel owner;
 
-    public WrappedResultContinuation(ContactInfoViewModel contactInfoViewModel, ContinuationBase2 continuation) {
+    public WrappedResultContinuation(ContactInfoViewModel contactInfoViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = contactInfoViewModel;
     }
@@ -18,6 +18,6 @@ public final class WrappedResultContinuation extends ContinuationBase2 {
         this.label |= Integer.MIN_VALUE;
         Object fetchContactById = this.owner.fetchContactById(0, this);
         // A result that did not suspend is boxed.
-        return fetchContactById == SuspendState2.COROUTINE_SUSPENDED ? fetchContactById : new ResultBox(fetchContactById);
+        return fetchContactById == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fetchContactById : new ResultBox(fetchContactById);
     }
 }

@@ -35,6 +35,6 @@ public final class WriteWindowUpdateTask implements Function0 {
             adapter.closeWithError(errorCode, errorCode, e);
         }
         // Returns unit whether or not the write succeeded.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Measures the child at the scaled size when zoom is enabled. Keeps the last measured packed size
  * in measureState.
  */
-public final class ZoomBoxMeasurePolicy extends ModifierNode implements IntrinsicMeasurePolicy
+public final class ZoomBoxMeasurePolicy extends Modifier.Node implements IntrinsicMeasurePolicy
 {
     public Function0 sizeSupplier;
     public Function1 sizeChangeCallback;

@@ -16,7 +16,7 @@ extends ImageZoomController {
         // scale state. For example, 125 * 1.6 * 2.0 = 400, and with density 2.0 the limit is
         // 0.005.
         float maxZoom = Math.max(100, context.getScalePercent()) * 1.6F
-                * ((Number) ((Pair2) context.scaleState().getValue()).second).floatValue();
+                * ((Number) ((kotlin.Pair) context.scaleState().getValue()).second).floatValue();
         float limit = this.density / maxZoom;
         // Both bounds are only lowered here, never raised above what the superclass set.
         this.maxScale = Math.min(this.maxScale, limit);

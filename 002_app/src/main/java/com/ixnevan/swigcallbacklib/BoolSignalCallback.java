@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Proxy for a native bool callback. delete() frees native memory only while swigCMemOwn is set.
@@ -37,7 +37,7 @@ public abstract class BoolSignalCallback
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   

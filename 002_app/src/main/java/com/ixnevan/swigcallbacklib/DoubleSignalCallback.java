@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Proxy for a native double callback. A pointer of 0 marks it as deleted, and native memory is
@@ -38,7 +38,7 @@ public abstract class DoubleSignalCallback
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   

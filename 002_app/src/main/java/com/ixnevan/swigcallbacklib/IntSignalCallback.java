@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Proxy for a native int callback. swigCPtr is this level's pointer, and the base holds the upcast
@@ -38,7 +38,7 @@ public abstract class IntSignalCallback
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   

@@ -1,7 +1,7 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
-import app.core.Logger3;
+import app.core.ErrorThrower2;
+import app.core.ExceptionLogger;
 
 /**
  * Director class for int callbacks. Native calls go through PerformCallback to the subclass's
@@ -35,7 +35,7 @@ public abstract class IntSignalCallbackImpl
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   
@@ -75,7 +75,7 @@ public abstract class IntSignalCallbackImpl
     }
     catch (Throwable t)
     {
-      Logger3.logError(getClass()
+      ExceptionLogger.d(getClass()
         .getSimpleName(), t);
       throw t;
     }

@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public abstract class LongSignalCallback extends SignalCallbackBase {
   private transient long swigCPtr;
@@ -25,7 +25,7 @@ public abstract class LongSignalCallback extends SignalCallbackBase {
         return ptr;
       }
       // Releasing a non-owned object is reported as an error. A null argument returns 0.
-      IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+      ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Root of the callback wrappers. It holds the native pointer and the ownership flag, and
@@ -31,7 +31,7 @@ public class SignalCallbackBase {
         obj.delete();
         return ptr;
       }
-      IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+      ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

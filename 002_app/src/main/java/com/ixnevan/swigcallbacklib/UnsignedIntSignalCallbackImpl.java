@@ -1,7 +1,7 @@
 package com.ixnevan.swigcallbacklib;
 
 import app.core.ExceptionLogger;
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public abstract class UnsignedIntSignalCallbackImpl extends UnsignedIntSignalCallback {
   private transient long swigCPtr;
@@ -28,7 +28,7 @@ public abstract class UnsignedIntSignalCallbackImpl extends UnsignedIntSignalCal
         obj.delete();
         return ptr;
       }
-      IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+      ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.swigcallbacklib;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public abstract class VoidResultCallback extends SignalCallbackBase {
   private transient long swigCPtr;
@@ -24,7 +24,7 @@ public abstract class VoidResultCallback extends SignalCallbackBase {
         return ptr;
       }
       // Throws when the object is not owned. Null returns 0.
-      IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+      ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

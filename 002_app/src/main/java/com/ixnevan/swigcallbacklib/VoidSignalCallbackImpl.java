@@ -1,7 +1,7 @@
 package com.ixnevan.swigcallbacklib;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Callback class that native code calls back into; subclasses supply OnCallback.
@@ -72,7 +72,7 @@ public abstract class VoidSignalCallbackImpl extends VoidSignalCallback
       OnCallback();
     }
     catch (Throwable t) {
-      Logger3.logException(getClass().getSimpleName(), t);
+      ExceptionLogger.d(getClass().getSimpleName(), t);
       throw t;
     }
   }

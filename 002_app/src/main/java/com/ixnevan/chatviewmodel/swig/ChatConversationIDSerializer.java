@@ -1,6 +1,6 @@
 package com.ixnevan.chatviewmodel.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Java wrapper around a native object. swigCMemOwn decides whether this wrapper frees the native
@@ -36,7 +36,7 @@ public class ChatConversationIDSerializer {
       long pointer = 0L;
       if (obj != null) {
          if (!obj.swigCMemOwn) {
-            IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+            ErrorThrower2.report("Cannot release ownership as memory is not owned");
          } else {
             pointer = obj.swigCPtr;
             obj.swigCMemOwn = false;

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.RandomAccess;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * List backed directly by a native vector. Every read and write goes to native code, and no Java
@@ -69,7 +69,7 @@ public class ChatConversationIDVector extends AbstractList<ChatConversationID> i
       long pointer = 0L;
       if (obj != null) {
          if (!obj.swigCMemOwn) {
-            IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+            ErrorThrower2.report("Cannot release ownership as memory is not owned");
          } else {
             pointer = obj.swigCPtr;
             obj.swigCMemOwn = false;

@@ -19,4 +19,8 @@ public class ChatUIModelLocatorAndroidSWIGJNI {
   public final static native long ChatUIModelLocatorAndroid_GetStorageManagerUIModel();
   public final static native long ChatUIModelLocatorAndroid_GetChatUIModelLocator();
   public final static native void delete_ChatUIModelLocatorAndroid(long jarg1);
+  public final static native void delete_IChatCanBeUsedUIModelAndroid(long jarg1);
+  public final static native void delete_IStorageManagerUIModel(long jarg1);
+  public final static native void delete_IChatUIModelLocator(long jarg1);
+  public final static native long IChatUIModelLocator_GetConversationMemberListUIModel(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
 }

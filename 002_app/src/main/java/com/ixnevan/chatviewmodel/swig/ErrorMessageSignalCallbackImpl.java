@@ -1,7 +1,7 @@
 package com.ixnevan.chatviewmodel.swig;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Java subclasses override OnCallback. Native signals reach it through PerformCallback.
@@ -93,7 +93,7 @@ public abstract class ErrorMessageSignalCallbackImpl extends ErrorMessageSignalC
       try {
          this.OnCallback(message);
       } catch (Throwable e) {
-         Logger3.logThrowable(this.getClass().getSimpleName(), e);
+         ExceptionLogger.d(this.getClass().getSimpleName(), e);
          throw e;
       }
    }

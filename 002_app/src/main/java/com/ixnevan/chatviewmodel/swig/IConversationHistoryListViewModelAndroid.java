@@ -43,19 +43,19 @@ public class IConversationHistoryListViewModelAndroid {
   public NativeLiveDataStringUTF8 CurrentUploadFileName() {
     // The false flag means the returned wrapper does not own its native object, so deleting that
     // wrapper never frees it.
-    return new NativeLiveDataStringUTF8(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_CurrentUploadFileName(swigCPtr, this), false);
+    return NativeLiveDataStringUTF8.newInstance(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_CurrentUploadFileName(swigCPtr, this), false);
   }
 
   public NativeLiveDataInt CurrentUploadProgress() {
-    return new NativeLiveDataInt(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_CurrentUploadProgress(swigCPtr, this), false);
+    return NativeLiveDataInt.newInstance(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_CurrentUploadProgress(swigCPtr, this), false);
   }
 
   public NativeLiveDataBool HasQueuedUploads() {
-    return new NativeLiveDataBool(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_HasQueuedUploads(swigCPtr, this), false);
+    return NativeLiveDataBool.newInstance(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_HasQueuedUploads(swigCPtr, this), false);
   }
 
   public NativeLiveDataInt NumberOfQueuedUploads() {
-    return new NativeLiveDataInt(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_NumberOfQueuedUploads(swigCPtr, this), false);
+    return NativeLiveDataInt.newInstance(IConversationHistoryListViewModelAndroidSWIGJNI.IConversationHistoryListViewModelAndroid_NumberOfQueuedUploads(swigCPtr, this), false);
   }
 
   public void PrepareUpload(String filePath) {

@@ -1,6 +1,6 @@
 package com.ixnevan.chatviewmodel.swig;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 /**
@@ -82,7 +82,7 @@ public abstract class NewMessageSignalCallbackImpl extends NewMessageSignalCallb
             // Exceptions from OnCallback are logged under the subclass name and rethrown
             // unchanged. Rethrowing a Throwable compiles because OnCallback declares no checked
             // exceptions.
-            Logger3.logException(getClass().getSimpleName(), t);
+            ExceptionLogger.d(getClass().getSimpleName(), t);
             throw t;
         }
     }

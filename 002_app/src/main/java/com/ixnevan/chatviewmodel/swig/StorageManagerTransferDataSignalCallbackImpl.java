@@ -1,7 +1,7 @@
 package com.ixnevan.chatviewmodel.swig;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Java side of a callback that native code invokes through the director mechanism.
@@ -53,7 +53,7 @@ public abstract class StorageManagerTransferDataSignalCallbackImpl extends Stora
         try {
           OnCallback(data);
         } catch (Throwable t) {
-            Logger3.logError(getClass().getSimpleName(), t);
+            ExceptionLogger.d(getClass().getSimpleName(), t);
             throw t;
         }
     }

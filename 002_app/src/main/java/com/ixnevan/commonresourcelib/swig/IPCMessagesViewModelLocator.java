@@ -1,6 +1,6 @@
 package com.ixnevan.commonresourcelib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Java handle to a native locator. swigCPtr is the native address. swigCMemOwn says whether this
@@ -42,7 +42,7 @@ public class IPCMessagesViewModelLocator {
   public static long swigRelease(IPCMessagesViewModelLocator obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.reportRuntimeError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportRuntimeError("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.commonresourcelib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 
 /**
@@ -30,7 +30,7 @@ public class IRatingViewModel {
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
       // An unknown value is reported, not thrown, and the caller gets null.
-      IllegalStateReporter.reportInvalidArgument(MessageFormatter.format(swigValue, RatingActionEventType.class, "No enum ", " with value "));
+      ErrorThrower2.reportInvalidArgument(MessageFormatter.format(swigValue, RatingActionEventType.class, "No enum ", " with value "));
       return null;
     }
 
@@ -79,7 +79,7 @@ public class IRatingViewModel {
       for (RatingScreenEventType swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      IllegalStateReporter.reportInvalidArgument(MessageFormatter.format(swigValue, RatingScreenEventType.class, "No enum ", " with value "));
+      ErrorThrower2.reportInvalidArgument(MessageFormatter.format(swigValue, RatingScreenEventType.class, "No enum ", " with value "));
       return null;
     }
 

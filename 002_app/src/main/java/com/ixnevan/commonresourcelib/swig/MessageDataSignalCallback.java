@@ -2,7 +2,7 @@ package com.ixnevan.commonresourcelib.swig;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Callback base that delivers a DefaultMessageViewModel to OnCallback.
@@ -24,7 +24,7 @@ public abstract class MessageDataSignalCallback extends SignalCallbackBase {
   public static long swigRelease(MessageDataSignalCallback obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.reportRuntimeError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportRuntimeError("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,7 +1,7 @@
 package com.ixnevan.commonresourcelib.swig;
 
-import app.core.IllegalStateReporter;
-import app.core.Logger3;
+import app.core.ErrorThrower2;
+import app.core.ExceptionLogger;
 
 /**
  * Subclass this and override OnCallback to receive messages from native code.
@@ -28,7 +28,7 @@ public abstract class MessageDataSignalCallbackImpl extends MessageDataSignalCal
   public static long swigRelease(MessageDataSignalCallbackImpl obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.reportRuntimeError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportRuntimeError("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;
@@ -64,7 +64,7 @@ public abstract class MessageDataSignalCallbackImpl extends MessageDataSignalCal
       try {
           OnCallback(viewModel);
       } catch (Throwable e) {
-          Logger3.logError(getClass().getSimpleName(), e);
+          ExceptionLogger.d(getClass().getSimpleName(), e);
           throw e;
       }
 

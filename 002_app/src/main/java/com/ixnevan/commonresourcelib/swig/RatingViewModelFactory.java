@@ -1,6 +1,6 @@
 package com.ixnevan.commonresourcelib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class RatingViewModelFactory {
   protected transient boolean swigCMemOwn;
@@ -30,7 +30,7 @@ public class RatingViewModelFactory {
   public static long swigRelease(RatingViewModelFactory obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.reportRuntimeError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportRuntimeError("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,7 +1,7 @@
 package com.ixnevan.commonviewmodel.swig;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Native code calls the Perform methods through the SWIG director, and they forward to the
@@ -93,7 +93,7 @@ public abstract class AccountLoginErrorResultCallback extends IAccountLoginError
     try {
       OnSuccess();
     } catch (Throwable e) {
-      Logger3.logError("AccountLoginErrorResultCallback", e);
+      ExceptionLogger.d("AccountLoginErrorResultCallback", e);
       throw e;
     }
   }
@@ -102,7 +102,7 @@ public abstract class AccountLoginErrorResultCallback extends IAccountLoginError
     try {
       OnAccountDeviceLimitExceeded();
     } catch (Throwable e) {
-      Logger3.logError("AccountLoginErrorResultCallback", e);
+      ExceptionLogger.d("AccountLoginErrorResultCallback", e);
       throw e;
     }
   }
@@ -111,7 +111,7 @@ public abstract class AccountLoginErrorResultCallback extends IAccountLoginError
     try {
       OnWrongEmailOrPasswordError();
     } catch (Throwable e) {
-      Logger3.logError("AccountLoginErrorResultCallback", e);
+      ExceptionLogger.d("AccountLoginErrorResultCallback", e);
       throw e;
     }
   }
@@ -120,7 +120,7 @@ public abstract class AccountLoginErrorResultCallback extends IAccountLoginError
     try {
       OnGenericError(message);
     } catch (Throwable e) {
-      Logger3.logError("AccountLoginErrorResultCallback", e);
+      ExceptionLogger.d("AccountLoginErrorResultCallback", e);
       throw e;
     }
   }

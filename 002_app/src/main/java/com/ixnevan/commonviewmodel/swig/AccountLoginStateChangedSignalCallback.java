@@ -1,6 +1,7 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import common.Logging;
+import app.core.ExceptionLogger;
+import com.ixnevan.remotecontrollib.swig.LoginState;
 
 /**
  * Java side of a native callback. Native code reaches OnLoginStateChanged through the director
@@ -38,7 +39,7 @@ public abstract class AccountLoginStateChangedSignalCallback extends IAccountLog
       try {
           OnLoginStateChanged(state);
       } catch (Throwable t) {
-          Logging.exception(AccountLoginStateChangedSignalCallback.class.getSimpleName(), t);
+          ExceptionLogger.d(AccountLoginStateChangedSignalCallback.class.getSimpleName(), t);
           throw t;
       }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.ju1;
+import app.core.ExceptionLogger;
 
 /**
  * Director class. Native code calls Perform* through the static hooks in the SWIGJNI class, and
@@ -54,7 +54,7 @@ public abstract class BlizzAddContactErrorResultCallback
     }
     catch (Throwable e)
     {
-      ju1.d("StringErrorResultCallback", e);
+      ExceptionLogger.d("StringErrorResultCallback", e);
       throw e;
     }
   }
@@ -68,7 +68,7 @@ public abstract class BlizzAddContactErrorResultCallback
     }
     catch (Throwable e)
     {
-      ju1.d("StringErrorResultCallback", e);
+      ExceptionLogger.d("StringErrorResultCallback", e);
       throw e;
     }
   }
@@ -82,7 +82,7 @@ public abstract class BlizzAddContactErrorResultCallback
     }
     catch (Throwable e)
     {
-      ju1.d("StringErrorResultCallback", e);
+      ExceptionLogger.d("StringErrorResultCallback", e);
       throw e;
     }
   }

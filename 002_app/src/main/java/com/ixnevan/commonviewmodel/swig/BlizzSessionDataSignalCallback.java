@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.ju1;
+import app.core.ExceptionLogger;
 
 public abstract class BlizzSessionDataSignalCallback
   extends IBlizzSessionDataSignalCallback
@@ -52,7 +52,7 @@ public abstract class BlizzSessionDataSignalCallback
     }
     catch (Throwable e)
     {
-      ju1.d("BlizzSessionDataSignalCallback", e);
+      ExceptionLogger.d("BlizzSessionDataSignalCallback", e);
       throw e;
     }
   }

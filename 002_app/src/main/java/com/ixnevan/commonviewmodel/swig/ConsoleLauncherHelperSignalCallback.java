@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import common.Logging;
+import app.core.ExceptionLogger;
 
 /**
  * Java side of a native callback. Subclasses implement onCallback, which native code reaches once
@@ -60,7 +60,7 @@ public abstract class ConsoleLauncherHelperSignalCallback extends IConsoleLaunch
     } catch (Throwable throwable) {
       // Only the throwable's class is logged; its message and the argument stay out of the log.
       // The throwable is then rethrown.
-      Logging.error("ConsoleLauncherHelperSignalCallback", "Exception thrown of class " + throwable.getClass());
+      ExceptionLogger.error("ConsoleLauncherHelperSignalCallback", "Exception thrown of class " + throwable.getClass());
       throw throwable;
     }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.ju1;
+import app.core.ExceptionLogger;
 
 public abstract class DeviceAuthenticationCallback
   extends IDeviceAuthenticationCallback
@@ -51,7 +51,7 @@ public abstract class DeviceAuthenticationCallback
     }
     catch (Throwable e)
     {
-      ju1.d("DeviceAuthenticationCallback", e);
+      ExceptionLogger.d("DeviceAuthenticationCallback", e);
       throw e;
     }
   }

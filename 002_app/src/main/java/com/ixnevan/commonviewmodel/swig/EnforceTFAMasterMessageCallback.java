@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import common.Logging;
+import app.core.ExceptionLogger;
 
 /**
  * Java side of a native callback. OnCallback receives native calls after the no-arg constructor
@@ -39,7 +39,7 @@ public abstract class EnforceTFAMasterMessageCallback extends IEnforceTFAMasterM
           OnCallback(data);
       } catch (Throwable t) {
           // Rethrown after logging, so the failure still propagates to the caller.
-          Logging.exception(EnforceTFAMasterMessageCallback.class.getSimpleName(), t);
+          ExceptionLogger.d(EnforceTFAMasterMessageCallback.class.getSimpleName(), t);
           throw t;
       }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 public abstract class ErrorCodeResultCallbackImpl extends ErrorCodeResultCallback {
@@ -63,7 +63,7 @@ public abstract class ErrorCodeResultCallbackImpl extends ErrorCodeResultCallbac
       OnError(error);
     }
     catch(Throwable e) {
-      Logger3.d(this.getClass().getSimpleName(), e);
+      ExceptionLogger.d(this.getClass().getSimpleName(), e);
       throw e;
     }
   }
@@ -73,7 +73,7 @@ public abstract class ErrorCodeResultCallbackImpl extends ErrorCodeResultCallbac
       OnSuccess();
     }
     catch(Throwable e) {
-      Logger3.d(this.getClass().getSimpleName(), e);
+      ExceptionLogger.d(this.getClass().getSimpleName(), e);
       throw e;
     }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import internal.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * <p>Concrete <i>FreeHandDrawingSignalCallback</i> implementation class</p>
@@ -38,7 +38,7 @@ public abstract class FreeHandDrawingSignalCallback extends IFreeHandDrawingSign
 		}
 		catch(Throwable throwable)
 		{
-			Logger.error("FreeHandDrawingSignalCallback",throwable);
+			ExceptionLogger.error("FreeHandDrawingSignalCallback",throwable);
 			// Logged here, then rethrown so the failure still reaches the caller.
 			throw throwable;
 		}

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 public abstract class IVideoCodecDetectorNative {
@@ -62,7 +62,7 @@ public abstract class IVideoCodecDetectorNative {
       return DetectCodec(hardwareAcceleration, username, rank, customConfigBlocklist);
     }
     catch(Throwable e) {
-      Logger3.d("IVideoCodecDetector", e);
+      ExceptionLogger.d("IVideoCodecDetector", e);
       throw e;
     }
   }

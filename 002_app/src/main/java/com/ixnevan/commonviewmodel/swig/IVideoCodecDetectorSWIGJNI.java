@@ -50,4 +50,19 @@ public class IVideoCodecDetectorSWIGJNI {
   static {
     swig_module_init();
   }
+  public final static native void ListIntsNative_clear(long jarg1, ListIntsNative jarg2);
+  public final static native void ListIntsNative_doAdd__SWIG_0(long jarg1, ListIntsNative jarg2, int jarg3);
+  public final static native void ListIntsNative_doAdd__SWIG_1(long jarg1, ListIntsNative jarg2, int jarg3, int jarg4);
+  public final static native int ListIntsNative_doCapacity(long jarg1, ListIntsNative jarg2);
+  public final static native int ListIntsNative_doGet(long jarg1, ListIntsNative jarg2, int jarg3);
+  public final static native int ListIntsNative_doRemove(long jarg1, ListIntsNative jarg2, int jarg3);
+  public final static native void ListIntsNative_doRemoveRange(long jarg1, ListIntsNative jarg2, int jarg3, int jarg4);
+  public final static native void ListIntsNative_doReserve(long jarg1, ListIntsNative jarg2, int jarg3);
+  public final static native int ListIntsNative_doSet(long jarg1, ListIntsNative jarg2, int jarg3, int jarg4);
+  public final static native int ListIntsNative_doSize(long jarg1, ListIntsNative jarg2);
+  public final static native boolean ListIntsNative_isEmpty(long jarg1, ListIntsNative jarg2);
+  public final static native void delete_ListIntsNative(long jarg1);
+  public final static native long new_ListIntsNative__SWIG_0();
+  public final static native long new_ListIntsNative__SWIG_1(long jarg1, ListIntsNative jarg2);
+  public final static native long new_ListIntsNative__SWIG_2(int jarg1, int jarg2);
 }

@@ -3,7 +3,7 @@ package com.ixnevan.commonviewmodel.swig;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import o.mj5;
+import app.core.ErrorThrower2;
 
 /**
  * List view over a native int list. Size and contents live only on the native side, so every
@@ -30,7 +30,7 @@ public class ListIntsNative extends AbstractList<Integer> implements RandomAcces
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        mj5.f("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
         return ptr;
       }
       ptr = obj.swigCPtr;

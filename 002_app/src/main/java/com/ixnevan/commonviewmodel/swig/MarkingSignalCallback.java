@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import internal.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * <p>Concrete <i>MarkingSignalCallback</i> implementation class</p>
@@ -40,7 +40,7 @@ public abstract class MarkingSignalCallback extends IMarkingSignalCallback
 		}
 		catch(Throwable throwable)
 		{
-			Logger.error("MarkingSignalCallback",throwable);
+			ExceptionLogger.error("MarkingSignalCallback",throwable);
 			// Logged here, then rethrown so the failure still reaches the caller.
 			throw throwable;
 		}

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.i60;
+import app.core.ExceptionLogger;
 
 /**
  * Proxy class for a native signal callback delivering PilotSessionData.
@@ -38,7 +38,7 @@ public abstract class PilotSessionDataSignalCallback extends IPilotSessionDataSi
 		try {
 			OnCallback(param0);
 		} catch (Throwable t) {
-			i60.d("PilotSessionDataSignalCallback", t);
+			ExceptionLogger.d("PilotSessionDataSignalCallback", t);
 			// The exception is rethrown after i60.d so it still reaches the native caller.
 			throw t;
 		}

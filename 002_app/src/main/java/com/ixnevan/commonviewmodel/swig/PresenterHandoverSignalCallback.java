@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.i60;
+import app.core.ExceptionLogger;
 
 /**
  * Proxy class for a native signal callback delivering PresenterHandoverData.
@@ -35,7 +35,7 @@ public abstract class PresenterHandoverSignalCallback extends IPresenterHandover
 		try {
 			OnCallback(param0);
 		} catch (Throwable t) {
-			i60.d("PresenterHandoverSignalCallback", t);
+			ExceptionLogger.d("PresenterHandoverSignalCallback", t);
 			throw t;
 		}
 	}

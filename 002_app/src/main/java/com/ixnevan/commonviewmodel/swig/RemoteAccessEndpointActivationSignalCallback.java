@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.i60;
+import app.core.ExceptionLogger;
 
 /**
  * Proxy class for a native signal callback delivering an EndpointActivationResponseCode.
@@ -38,7 +38,7 @@ public abstract class RemoteAccessEndpointActivationSignalCallback extends IRemo
 		try {
 			OnCallback(param0);
 		} catch (Throwable t) {
-			i60.d("RemoteAccessEndpointActivationSignalCallback", t);
+			ExceptionLogger.d("RemoteAccessEndpointActivationSignalCallback", t);
 			// The throwable passes through unchanged after being passed to i60.d, so OnCallback
 			// failures are not swallowed.
 			throw t;

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.aek;
+import app.core.ExceptionLogger;
 
 /**
  * Subclasses implement OnCallback to receive SessionDataAR signals raised by native code.
@@ -34,7 +34,7 @@ public abstract class SessionDataARSignalCallback extends ISessionDataARSignalCa
         try {
             OnCallback(data);
         } catch(Throwable throwable) {
-            aek.a("SessionDataARSignalCallback", throwable);
+            ExceptionLogger.d("SessionDataARSignalCallback", throwable);
             throw throwable;
         }
     }

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.aek;
+import app.core.ExceptionLogger;
 
 /**
  * Subclasses implement OnCallback to receive SessionData signals raised by native code.
@@ -34,7 +34,7 @@ public abstract class SessionDataSignalCallback extends ISessionDataSignalCallba
         try {
             OnCallback(data);
         } catch(Throwable throwable) {
-            aek.a("SessionDataSignalCallback", throwable);
+            ExceptionLogger.d("SessionDataSignalCallback", throwable);
             throw throwable;
         }
     }

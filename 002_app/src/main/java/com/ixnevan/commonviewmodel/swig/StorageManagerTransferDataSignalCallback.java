@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.i60;
+import app.core.ExceptionLogger;
 
 /**
  * Proxy class for a native signal callback delivering StorageManagerTransferData.
@@ -38,7 +38,7 @@ public abstract class StorageManagerTransferDataSignalCallback extends IStorageM
 			OnCallback(param0);
 		} catch (Throwable t) {
 			// Rethrown so the native caller still sees the failure after i60.d.
-			i60.d("SignalCallback", t);
+			ExceptionLogger.d("SignalCallback", t);
 			throw t;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.ixnevan.commonviewmodel.swig;
 
-import o.i60;
+import app.core.ExceptionLogger;
 
 /**
  * Proxy class for a native signal callback delivering a String.
@@ -38,7 +38,7 @@ public abstract class StringSignalCallback extends IStringSignalCallback {
 		try {
 			OnCallback(param0);
 		} catch (Throwable t) {
-			i60.d("StringSignalCallback", t);
+			ExceptionLogger.d("StringSignalCallback", t);
 			// Rethrown after i60.d so the error from OnCallback is not lost.
 			throw t;
 		}

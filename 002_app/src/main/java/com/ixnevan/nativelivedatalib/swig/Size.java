@@ -1,6 +1,6 @@
 package com.ixnevan.nativelivedatalib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class Size {
   transient protected boolean swigCMemOwn;
@@ -19,7 +19,7 @@ public class Size {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         obj.swigCMemOwn = false;

@@ -4,7 +4,6 @@ import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.core.IllegalStateReporter;
 
 /**
  * Map view backed directly by a native header container. Reads and writes go through JNI, with no
@@ -23,7 +22,7 @@ public class HttpHeaders extends AbstractMap<String, String> {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         obj.swigCMemOwn = false;
@@ -223,7 +222,7 @@ public class HttpHeaders extends AbstractMap<String, String> {
       long ptr = 0;
       if (obj != null) {
         if (!obj.swigCMemOwn) {
-          IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+          throw new RuntimeException("Cannot release ownership as memory is not owned");
         } else {
           ptr = obj.swigCPtr;
           obj.swigCMemOwn = false;

@@ -1,6 +1,5 @@
 package com.ixnevan.oneapinetworklib.swig;
 
-import app.core.IllegalStateReporter;
 
 public class IOneAPIResponseListener {
   transient protected boolean swigCMemOwn;
@@ -15,7 +14,7 @@ public class IOneAPIResponseListener {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         obj.swigCMemOwn = false;

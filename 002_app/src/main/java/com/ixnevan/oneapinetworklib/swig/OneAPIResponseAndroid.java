@@ -1,6 +1,5 @@
 package com.ixnevan.oneapinetworklib.swig;
 
-import app.core.ErrorThrower2;
 
 public class OneAPIResponseAndroid {
 	  private transient long swigCPtr;
@@ -17,7 +16,7 @@ public class OneAPIResponseAndroid {
 
 	  /**
 	   * Hands the native object over: returns its pointer and detaches this wrapper without
-	   * freeing it. Null gives 0. A wrapper that does not own its memory goes to ErrorThrower2
+	   * freeing it. Null gives 0. A wrapper that does not own its memory throws
 	   * instead.
 	   */
 	  public static long swigRelease(OneAPIResponseAndroid oneAPIResponseAndroid) {
@@ -30,7 +29,7 @@ public class OneAPIResponseAndroid {
 	        oneAPIResponseAndroid.delete();
 	        return ptr;
 	      }
-	      ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
+	      throw new RuntimeException("Cannot release ownership as memory is not owned");
 	    }
 	    return 0;
 	  }

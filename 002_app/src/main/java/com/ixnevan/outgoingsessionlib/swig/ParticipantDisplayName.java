@@ -2,7 +2,7 @@ package com.ixnevan.outgoingsessionlib.swig;
 
 import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
 
-import o.mj5;
+import app.core.ErrorThrower2;
 
 /**
  * All name lookups are static, so an instance carries no state they use. Only its native object's
@@ -25,7 +25,7 @@ public class ParticipantDisplayName {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        mj5.f("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
         return ptr;
       }
       ptr = obj.swigCPtr;

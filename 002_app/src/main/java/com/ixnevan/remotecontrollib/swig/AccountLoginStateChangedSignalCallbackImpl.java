@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrollib.swig;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Director subclass: native calls arrive through PerformCallback and reach OnCallback.
@@ -59,7 +59,7 @@ public abstract class AccountLoginStateChangedSignalCallbackImpl extends Account
     try {
       OnCallback(changedElement);
     } catch (Throwable e) {
-      Logger3.log(getClass().getSimpleName(), e);
+      ExceptionLogger.d(getClass().getSimpleName(), e);
       throw e;
     }
   }

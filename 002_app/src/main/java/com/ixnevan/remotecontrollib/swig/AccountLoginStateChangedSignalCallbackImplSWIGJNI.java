@@ -17,7 +17,7 @@ public class AccountLoginStateChangedSignalCallbackImplSWIGJNI {
    */
   @SuppressWarnings("UnusedDeclaration")
   public static void SwigDirector_AccountLoginStateChangedSignalCallbackImpl_PerformCallback(AccountLoginStateChangedSignalCallbackImpl self, int state) {
-    self.PerformCallback(LoginState.fromValue(state));
+    self.PerformCallback(LoginState.swigToEnum(state));
   }
 
 }

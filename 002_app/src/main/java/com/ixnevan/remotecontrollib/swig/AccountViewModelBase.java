@@ -13,7 +13,7 @@ public class AccountViewModelBase {
 
   public final LoginState getLoginState() {
     // The native int state is mapped through LoginState.fromValue.
-    return LoginState.fromValue(AccountViewModelBaseSWIGJNI.AccountViewModelBase_GetLoginState(nativePtr, this));
+    return LoginState.swigToEnum(AccountViewModelBaseSWIGJNI.AccountViewModelBase_GetLoginState(nativePtr, this));
   }
 
   public final void registerForChanges(AccountLoginStateChangedSignalCallbackImpl inCallback) {

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 import app.core.PresenceStatus2;
 
@@ -30,16 +30,16 @@ public final class INearbyDeviceItem {
       PresenceStatus2 candidate = values[ret];
       // The ordinal guess is used only when its swigValue agrees; any mismatch falls through to
       // the full scan.
-      if (candidate.swigValue == ret) {
+      if (candidate.index == ret) {
         return candidate;
       }
     }
     for (PresenceStatus2 candidate : values) {
-      if (candidate.swigValue == ret) {
+      if (candidate.index == ret) {
         return candidate;
       }
     }
-    IllegalStateReporter.report(MessageFormatter.join(ret, PresenceStatus2.class, "No enum ", " with value "));
+    ErrorThrower2.report(MessageFormatter.join(ret, PresenceStatus2.class, "No enum ", " with value "));
     return null;
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 import app.core.ShortcutType;
 
@@ -47,7 +47,7 @@ public final class IRemoteScreenKeyboardViewModel {
         return candidate;
       }
     }
-    IllegalStateReporter.report(MessageFormatter.join(ret, ShortcutType.class, "No enum ", " with value "));
+    ErrorThrower2.report(MessageFormatter.join(ret, ShortcutType.class, "No enum ", " with value "));
     return null;
   }
 

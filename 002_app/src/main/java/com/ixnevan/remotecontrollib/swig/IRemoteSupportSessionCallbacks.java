@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import util.Logging;
+import app.core.ExceptionLogger;
 
 /**
  * Subclass this and implement the two abstract methods; native code calls back into them through
@@ -79,7 +79,7 @@ public abstract class IRemoteSupportSessionCallbacks {
 this.OnLeaveSession();
 }
 catch (Throwable e) {
- Logging.error("IRemoteSupportSessionCallbacks", e);
+ ExceptionLogger.error("IRemoteSupportSessionCallbacks", e);
  throw e;
 }
   }
@@ -88,7 +88,7 @@ catch (Throwable e) {
 this.OnSessionSetupComplete(jarg1);
 }
 catch (Throwable e) {
- Logging.error("IRemoteSupportSessionCallbacks", e);
+ ExceptionLogger.error("IRemoteSupportSessionCallbacks", e);
  throw e;
 }
   }

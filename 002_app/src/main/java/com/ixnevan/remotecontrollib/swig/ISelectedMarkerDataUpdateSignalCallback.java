@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import shared.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * Callback implemented in Java and invoked from native code with a MarkerData; subclasses supply
@@ -36,7 +36,7 @@ public abstract class ISelectedMarkerDataUpdateSignalCallback extends SignalCall
         }
         catch(Throwable e)
         {
-            Logger.exception(TAG, e);
+            ExceptionLogger.d(TAG, e);
             throw e;
         }
     }

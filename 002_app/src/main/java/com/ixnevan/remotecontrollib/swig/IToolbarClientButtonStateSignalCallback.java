@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import shared.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * Toolbar button callback invoked from native code with a ButtonId and ButtonState; subclasses
@@ -35,7 +35,7 @@ public abstract class IToolbarClientButtonStateSignalCallback extends SignalCall
         }
         catch(final Throwable e)
         {
-            Logger.exception(TAG, e);
+            ExceptionLogger.d(TAG, e);
             throw e;
         }
     }

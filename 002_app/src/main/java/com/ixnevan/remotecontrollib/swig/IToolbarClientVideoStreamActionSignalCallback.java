@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import o.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * Subclasses implement OnCallback. Native code reaches this object through the director link made
@@ -74,7 +74,7 @@ public abstract class IToolbarClientVideoStreamActionSignalCallback extends Sign
 OnCallback(actionId);
     
   } catch(Throwable e) {
-    Logger.error("IToolbarClientVideoStreamActionSignalCallback", e);
+    ExceptionLogger.error("IToolbarClientVideoStreamActionSignalCallback", e);
     // The exception is logged and then still passed on to the caller.
     throw e;
   }

@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import util.ErrorLogger;
+import app.core.ExceptionLogger;
 
 public abstract class IVideoStreamStateCallback extends SignalCallbackBase
 {
@@ -32,7 +32,7 @@ public abstract class IVideoStreamStateCallback extends SignalCallbackBase
     }
     catch (Throwable localThrowable)
     {
-      ErrorLogger.log("IVideoStreamStateCallback", localThrowable);
+      ExceptionLogger.d("IVideoStreamStateCallback", localThrowable);
       throw localThrowable;
     }
   }

@@ -1,5 +1,10 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +17,6 @@ import java.io.Serializable;
 import app.core.ActivityTracker;
 import app.core.ActivityTrackerState;
 import app.core.ApprovalResult;
-import app.core.ComposeSetup;
 import app.core.ComposeSupportKt;
 import app.core.ConditionalAccessLambda;
 import app.core.ConditionalAccessResponse;
@@ -22,10 +26,7 @@ import app.core.IntentCompat;
 import app.core.Logger3;
 import app.core.ModifierLayout;
 import app.core.StateContinuation2;
-import app.core.e21;
-import app.core.fa6;
 import app.core.kw8;
-import app.core.l13;
 import app.core.oq1;
 
 /**
@@ -39,15 +40,15 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
      * Draws the approved icon and label. The lambda stored afterwards with selector 2 lets this
      * content be drawn again with the same $changed.
      */
-    public final void showApprovedFeedback(int $changed, l13 $composer) {
-        $composer.Y(-12245519);
+    public final void showApprovedFeedback(int $changed, Composer $composer) {
+        $composer.startRestartGroup(-12245519);
         int $dirty = $changed & 1;
-        if ($composer.N($dirty, $dirty != 0)) {
+        if (($dirty != 0 || !$composer.getSkipping())) {
             ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_approved, R.drawable.ic_round_check_circle_outline, R.string.conditional_access_authentication_feedback_approved, null, $composer, 0);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        fa6 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 2);
         }
@@ -56,15 +57,15 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
     /**
      * Same structure as the approved case, with the denied color, icon and text and selector 3.
      */
-    public final void showDeniedFeedback(int $changed, l13 $composer) {
-        $composer.Y(1841345165);
+    public final void showDeniedFeedback(int $changed, Composer $composer) {
+        $composer.startRestartGroup(1841345165);
         int $dirty = $changed & 1;
-        if ($composer.N($dirty, $dirty != 0)) {
+        if (($dirty != 0 || !$composer.getSkipping())) {
             ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_denied, R.drawable.ic_round_close_circle_outline, R.string.conditional_access_authentication_feedback_denied, null, $composer, 0);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        fa6 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 3);
         }
@@ -106,7 +107,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             serviceIntent.putExtra("SESSION_ID", sessionId);
             serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.APPROVED);
             startService(serviceIntent);
-            ComposeSetup.setContent(this, new e21(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
+            ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
             return;
         }
         if (result2 == ApprovalResult.DENIED) {
@@ -115,7 +116,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             serviceIntent2.putExtra("SESSION_ID", sessionId);
             serviceIntent2.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
             startService(serviceIntent2);
-            ComposeSetup.setContent(this, new e21(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
+            ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
             return;
         }
         // Reached for null or any other result value, and no response is sent.

@@ -1,9 +1,10 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 
-import app.core.ComposableLambda2;
-import app.core.ComposeSetup;
 import app.core.CopyrightContent;
 import app.core.EdgeToEdgeStyler;
 import app.core.PurchaseHolder;
@@ -18,6 +19,6 @@ public final class CopyrightActivity extends PurchaseHolder {
         EdgeToEdgeStyler.applySystemBarStyle(this);
         super.onCreate(bundle);
         CopyrightContent copyrightContent = new CopyrightContent(this, (byte) 0);
-        ComposeSetup.setContent(this, new ComposableLambda2(-1258792900, true, copyrightContent));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1258792900, true, copyrightContent));
     }
 }

@@ -1,11 +1,12 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 
-import app.core.ActivityLambda;
+import app.core.SwitchLambda2;
 import app.core.BackPressedHandler;
-import app.core.ComposableLambdaImpl;
-import app.core.ComposeSetup;
 import app.core.LifecycleTrackingActivity;
 
 public final class LegalAgreementActivity extends LifecycleTrackingActivity {
@@ -22,8 +23,8 @@ public final class LegalAgreementActivity extends LifecycleTrackingActivity {
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         this.getBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
-        ActivityLambda content = new ActivityLambda(this, (byte) 28);
+        SwitchLambda2 content = new SwitchLambda2(this, (byte) 28);
         // The UI is built entirely with Compose; there is no XML layout.
-        ComposeSetup.setContent(this, new ComposableLambdaImpl(-1619135616, true, content));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1619135616, true, content));
     }
 }

@@ -1,10 +1,11 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 
 import app.core.BackPressedHandler;
-import app.core.ComposableLambda2;
-import app.core.ComposeSetup;
 import app.core.LambdaDispatcher2;
 import app.core.LifecycleTrackingActivity;
 
@@ -19,6 +20,6 @@ public final class OnBoardingActivity extends LifecycleTrackingActivity {
         getBackDispatcher().addLifecycleCallback(this, new BackPressedHandler((byte) 9, this, false));
         LambdaDispatcher2 dispatcher = new LambdaDispatcher2(this, (byte) 4);
         // Shows the onboarding screen as Compose content.
-        ComposeSetup.setContent(this, new ComposableLambda2(-1680365760, true, dispatcher));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1680365760, true, dispatcher));
     }
 }

@@ -1,5 +1,8 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
@@ -35,7 +38,6 @@ import app.core.BluetoothAudioHelperCompat;
 import app.core.BluetoothHeadsetListener;
 import app.core.CallableHelpers;
 import app.core.CommonUtils;
-import app.core.ComposableLambda2;
 import app.core.ConnectState;
 import app.core.ConnectionArgs;
 import app.core.DisplayCutoutHelper;
@@ -237,7 +239,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 headsetMonitorView.setViewCompositionStrategy(strategy);
 
                 PilotSessionLambda sessionLambda = new PilotSessionLambda(this, (byte) 0);
-                ComposableLambda2 lambda = new ComposableLambda2(1706416273, true, sessionLambda);
+                ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1706416273, true, sessionLambda);
                 headsetMonitorView.setContent(lambda);
 
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older levels

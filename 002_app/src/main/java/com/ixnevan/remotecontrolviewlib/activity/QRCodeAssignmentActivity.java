@@ -1,13 +1,14 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.List;
 
 import app.core.ArrayUtils;
-import app.core.ComposableLambda2;
-import app.core.ComposeSetup;
 import app.core.EdgeToEdgeStyler;
 import app.core.LifecycleTrackingActivity;
 import app.core.QrAssignmentContent;
@@ -36,6 +37,6 @@ public final class QRCodeAssignmentActivity extends LifecycleTrackingActivity {
         // Edge-to-edge styling is applied before the content is set.
         EdgeToEdgeStyler.apply(this);
         QrAssignmentContent content = new QrAssignmentContent(this, groupIds, (byte) 0);
-        ComposeSetup.setContent(this, new ComposableLambda2(1800461120, true, content));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1800461120, true, content));
     }
 }

@@ -1,5 +1,8 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -18,8 +21,6 @@ import app.core.ActivityTaskStack;
 import app.core.AppComponents;
 import app.core.AuthTabResultHandler;
 import app.core.CommonUtils;
-import app.core.ComposableLambda2;
-import app.core.ComposeSetup;
 import app.core.ComputerAlertsController;
 import app.core.CoroutineUtils;
 import app.core.CustomTabsColors;
@@ -284,7 +285,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 CoroutineUtils.launch(scope, null, null, new WebLoginStateCheck(this, null, (byte) 0), 3);
                 CoroutineUtils.launch(UiUtils2.lifecycleScopeOf(this), null, null, new WebLoginStateCheck(this, null, (byte) 1), 3);
                 LoginScreenContent content = new LoginScreenContent(this, (byte) 0);
-                ComposeSetup.setContent(this, new ComposableLambda2(-115846153, true, content));
+                ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-115846153, true, content));
                 // The browser is launched only on a fresh start. A recreated instance skips this
                 // so it does not open a second login page.
                 if (bundle == null) {

@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * A callback whose native side calls back into PerformCallback through a SWIG director.
@@ -62,7 +62,7 @@ public abstract class ConditionalAccessAuthenticationPayloadSignalCallbackImpl e
             this.OnCallback(conditionalAccessAuthenticationPayloadNative);
         }
         catch (Throwable t) {
-            Logger3.d(this.getClass().getSimpleName(), t);
+            ExceptionLogger.d(this.getClass().getSimpleName(), t);
             throw t;
         }
     }

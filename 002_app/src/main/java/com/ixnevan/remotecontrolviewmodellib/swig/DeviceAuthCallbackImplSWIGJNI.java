@@ -19,7 +19,7 @@ public class DeviceAuthCallbackImplSWIGJNI
      */
     public static void SwigDirector_DeviceAuthenticationCallbackImpl_PerformCallback(final DeviceAuthenticationCallbackImpl deviceAuthenticationCallbackImpl, final long c_ptr) {
         final DeviceAuthenticationData data = new DeviceAuthenticationData();
-        data.c_ptr = c_ptr;
+        data.nativePtr = c_ptr;
         deviceAuthenticationCallbackImpl.PerformCallback(data);
     }
     

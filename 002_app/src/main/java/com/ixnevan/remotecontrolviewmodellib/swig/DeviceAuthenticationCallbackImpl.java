@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 public abstract class DeviceAuthenticationCallbackImpl extends DeviceAuthenticationCallback {
@@ -54,7 +54,7 @@ public abstract class DeviceAuthenticationCallbackImpl extends DeviceAuthenticat
     try {
       OnCallback(data);
     } catch (Throwable e) {
-      Logger3.d(this.getClass().getSimpleName(), e);
+      ExceptionLogger.d(this.getClass().getSimpleName(), e);
       throw e;
     }
   }

@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import common.Logger;
+import app.core.ExceptionLogger;
 
 public abstract class IToolbarClientButtonStateSignalCallback extends SignalCallbackBase {
   /**
@@ -56,7 +56,7 @@ public abstract class IToolbarClientButtonStateSignalCallback extends SignalCall
     try {
     OnCallback(id, state);
   } catch (Throwable tmpEx) {
-    Logger.logException("IToolbarClientButtonStateSignalCallback", tmpEx);
+    ExceptionLogger.d("IToolbarClientButtonStateSignalCallback", tmpEx);
     throw tmpEx;
   }
   }

@@ -26,7 +26,7 @@ public final class ListOfResolutions extends AbstractList implements RandomAcces
         this.modCount++;
         // A null element is sent as address 0L. A non-Resolution argument throws
         // ClassCastException at the cast.
-        IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doAdd__SWIG_0(this.nativePointer, this, resolution == null ? 0L : resolution.nativePointer, resolution);
+        IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doAdd__SWIG_0(this.nativePointer, this, resolution == null ? 0L : resolution.m_SwigCPtr, resolution);
         return true;
     }
 
@@ -34,7 +34,7 @@ public final class ListOfResolutions extends AbstractList implements RandomAcces
     public final void add(int i, Object obj) {
         Resolution resolution = (Resolution) obj;
         this.modCount++;
-        IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doAdd__SWIG_1(this.nativePointer, this, i, resolution == null ? 0L : resolution.nativePointer, resolution);
+        IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doAdd__SWIG_1(this.nativePointer, this, i, resolution == null ? 0L : resolution.m_SwigCPtr, resolution);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ListOfResolutions extends AbstractList implements RandomAcces
         Resolution resolution = (Resolution) obj;
         // set leaves modCount alone because replacing an element is not a structural change. The
         // previous element comes back wrapped with true.
-        return new Resolution(IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doSet(this.nativePointer, this, i, resolution == null ? 0L : resolution.nativePointer, resolution), true);
+        return new Resolution(IChangeResolutionViewModelSWIGJNI.ListOfResolutions_doSet(this.nativePointer, this, i, resolution == null ? 0L : resolution.m_SwigCPtr, resolution), true);
     }
 
     @Override

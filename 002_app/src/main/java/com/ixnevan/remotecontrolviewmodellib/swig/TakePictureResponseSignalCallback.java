@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public abstract class TakePictureResponseSignalCallback extends SignalCallbackBase
 {
@@ -27,7 +27,7 @@ public abstract class TakePictureResponseSignalCallback extends SignalCallbackBa
     {
       // Releasing an unowned object reports an error and returns 0 instead of a pointer.
       if (!obj.swigCMemOwn)
-        IllegalStateReporter.reportError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportError("Cannot release ownership as memory is not owned");
       else
       {
         ptr = obj.m_SwigCPtr;

@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.Logger3;
-import app.core.IllegalStateReporter;
+import app.core.ExceptionLogger;
+import app.core.ErrorThrower2;
 
 public abstract class TakePictureResponseSignalCallbackImpl extends TakePictureResponseSignalCallback
 {
@@ -23,7 +23,7 @@ public abstract class TakePictureResponseSignalCallbackImpl extends TakePictureR
     if (obj != null)
     {
       if (!obj.swigCMemOwn)
-        IllegalStateReporter.reportError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportError("Cannot release ownership as memory is not owned");
       else
       {
         ptr = obj.m_SwigCPtr;
@@ -43,7 +43,7 @@ public abstract class TakePictureResponseSignalCallbackImpl extends TakePictureR
     }
     catch (Throwable ex)
     {
-      Logger3.logThrowable(getClass().getSimpleName(), ex);
+      ExceptionLogger.d(getClass().getSimpleName(), ex);
       throw ex;
     }
   }

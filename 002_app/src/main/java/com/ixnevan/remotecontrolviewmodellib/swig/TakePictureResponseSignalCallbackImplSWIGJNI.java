@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import app.core.MessageFormatter;
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class TakePictureResponseSignalCallbackImplSWIGJNI
 {
@@ -32,7 +32,7 @@ public class TakePictureResponseSignalCallbackImplSWIGJNI
       if (swig_response == null)
       {
         // An unknown value is reported and the callback is skipped rather than called with null.
-        IllegalStateReporter.reportInvalidArgument(MessageFormatter.format(response, TakePictureResponse.class, "No enum ", " with value "));
+        ErrorThrower2.reportInvalidArgument(MessageFormatter.format(response, TakePictureResponse.class, "No enum ", " with value "));
         return;
       }
     }

@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public abstract class ToolbarClientButtonStateSignalCallback extends SignalCallbackBase
 {
@@ -26,7 +26,7 @@ public abstract class ToolbarClientButtonStateSignalCallback extends SignalCallb
     {
       // Without ownership there is nothing to hand over, so an error is reported and 0 returned.
       if (!obj.swigCMemOwn)
-        IllegalStateReporter.reportError("Cannot release ownership as memory is not owned");
+        ErrorThrower2.reportError("Cannot release ownership as memory is not owned");
       else
       {
         ptr = obj.m_SwigCPtr;

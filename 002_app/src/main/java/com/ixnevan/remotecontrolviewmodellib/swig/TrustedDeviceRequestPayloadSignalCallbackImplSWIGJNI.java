@@ -21,7 +21,7 @@ public class TrustedDeviceRequestPayloadSignalCallbackImplSWIGJNI {
   public static void SwigDirector_TrustedDeviceRequestPayloadSignalCallbackImpl_PerformCallback(TrustedDeviceRequestPayloadSignalCallbackImpl self, long payloadPtr) {
     // Wrap the native payload pointer for the Java callback
     TrustedDeviceRequestPayloadNative request = new TrustedDeviceRequestPayloadNative();
-    request.nativePointer = payloadPtr;
+    request.m_SwigCPtr = payloadPtr;
     self.PerformCallback(request);
   }
 }

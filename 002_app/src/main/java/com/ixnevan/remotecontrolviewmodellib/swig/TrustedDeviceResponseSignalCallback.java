@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
 /**
@@ -40,7 +40,7 @@ public abstract class TrustedDeviceResponseSignalCallback
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   

@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.IllegalStateReporter;
-import app.core.Logger3;
+import app.core.ErrorThrower2;
+import app.core.ExceptionLogger;
 
 /**
  * Director class: native code reaches the Java OnCallback through PerformCallback. Subclasses
@@ -35,7 +35,7 @@ public abstract class TrustedDeviceResponseSignalCallbackImpl
       obj.delete();
       return ptr;
     }
-    IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+    ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
     return 0L;
   }
   
@@ -78,7 +78,7 @@ public abstract class TrustedDeviceResponseSignalCallbackImpl
     {
       // Logs under the concrete subclass name, then rethrows so the failure still reaches the
       // native caller.
-      Logger3.logError(getClass()
+      ExceptionLogger.d(getClass()
         .getSimpleName(), t);
       throw t;
     }

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 
 public class TrustedDeviceResponseSignalCallbackImplSWIGJNI {
@@ -20,11 +20,11 @@ public class TrustedDeviceResponseSignalCallbackImplSWIGJNI {
     ResponseCode responseEnum = null;
     ResponseCode[] enumValues = ResponseCode.class.getEnumConstants();
     // Fast path when the value equals the ordinal, otherwise search all constants
-    if ((response < enumValues.length) && (response >= 0) && (enumValues[response].swigValue == response)) {
+    if ((response < enumValues.length) && (response >= 0) && (enumValues[response].m_SwigValue == response)) {
       responseEnum = enumValues[response];
     } else {
       for (ResponseCode item : enumValues) {
-        if (item.swigValue == response) {
+        if (item.m_SwigValue == response) {
           responseEnum = item;
           break;
         }
@@ -32,7 +32,7 @@ public class TrustedDeviceResponseSignalCallbackImplSWIGJNI {
       // An int that matches no constant is reported as an illegal argument. The return keeps the
       // callback from running if the report returns normally.
       if (responseEnum == null) {
-        IllegalStateReporter.throwIllegalArgument(MessageFormatter.format(response, ResponseCode.class, "No enum ", " with value "));
+        ErrorThrower2.throwIllegalArgument(MessageFormatter.format(response, ResponseCode.class, "No enum ", " with value "));
         return;
       }
     }

@@ -29,8 +29,8 @@ public final class NetworkBody {
    }
 
    public NetworkBody(Object body, List warnings) {
-      // A limit of -1 is stored when the caller gives none.
       this(body, warnings, -1L);
+      // A limit of -1 is stored when the caller gives none.
    }
 
    /**

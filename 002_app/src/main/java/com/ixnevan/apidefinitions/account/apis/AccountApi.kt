@@ -19,16 +19,16 @@ import com.ixnevan.apidefinitions.account.models.TrustedBrowsersPage
 import com.ixnevan.apidefinitions.account.models.TrustedDevicesPage
 import com.ixnevan.apidefinitions.account.models.TrustedIPAddressesPage
 
-import app.core.dg8
-import app.core.e13
-import app.core.kh5
-import app.core.q90
-import app.core.s36
-import app.core.sh5
-import app.core.sj1
-import app.core.sl5
-import app.core.th5
-import app.core.yj0
+import kotlin.Unit as dg8
+import retrofit2.http.GET as e13
+import retrofit2.http.PATCH as kh5
+import retrofit2.http.Body as q90
+import retrofit2.http.Query as s36
+import retrofit2.http.POST as sh5
+import retrofit2.http.DELETE as sj1
+import retrofit2.http.Path as sl5
+import retrofit2.http.PUT as th5
+import retrofit2.Call as yj0
 
 interface AccountApi {
 

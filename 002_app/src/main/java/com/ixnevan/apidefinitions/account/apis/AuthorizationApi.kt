@@ -4,12 +4,12 @@ import com.ixnevan.apidefinitions.account.models.LoginWithTokenParams
 import com.ixnevan.apidefinitions.account.models.SessionToken
 import com.ixnevan.apidefinitions.account.models.TokenParams
 
-import app.core.dg8
-import app.core.e13
-import app.core.q90
-import app.core.sh5
-import app.core.sl5
-import app.core.yj0
+import kotlin.Unit as dg8
+import retrofit2.http.GET as e13
+import retrofit2.http.Body as q90
+import retrofit2.http.POST as sh5
+import retrofit2.http.Path as sl5
+import retrofit2.Call as yj0
 
 interface AuthorizationApi {
 

@@ -2,9 +2,9 @@ package com.ixnevan.apidefinitions.account.apis
 
 import com.ixnevan.apidefinitions.account.models.SessionToken
 
-import app.core.e13
-import app.core.sl5
-import app.core.yj0
+import retrofit2.http.GET as e13
+import retrofit2.http.Path as sl5
+import retrofit2.Call as yj0
 
 interface SessioncodeApi {
 

@@ -7,12 +7,12 @@ import com.ixnevan.apidefinitions.account.models.RequestTfaActivationResponseBod
 import com.ixnevan.apidefinitions.account.models.TfaRecoveryCodeResponseBody
 import com.ixnevan.apidefinitions.account.models.TfaStatusData
 
-import app.core.dg8
-import app.core.e13
-import app.core.q90
-import app.core.s36
-import app.core.sh5
-import app.core.yj0
+import kotlin.Unit as dg8
+import retrofit2.http.GET as e13
+import retrofit2.http.Body as q90
+import retrofit2.http.Query as s36
+import retrofit2.http.POST as sh5
+import retrofit2.Call as yj0
 
 interface TfaApi {
 

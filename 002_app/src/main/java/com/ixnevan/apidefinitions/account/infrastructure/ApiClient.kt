@@ -1,18 +1,15 @@
 package com.ixnevan.apidefinitions.account.infrastructure
 
-import app.core.ah0
-import app.core.bi6
-import app.core.dg1
-import app.core.qp3
-import app.core.rc3
-import app.core.tc3
-import app.core.tx4
-import app.core.ub5
-import app.core.vb5
-import app.core.wx4
-import app.core.xj0
-import app.core.xx4
-import app.core.zj0
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The base URL gets a trailing slash at construction, and each authorization name can be
@@ -20,13 +17,13 @@ import app.core.zj0
  */
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: ub5? = null,
-    private val serializerBuilder: tx4 = Serializer.moshiBuilder,
-    private val callFactory: xj0? = null,
-    private val callAdapterFactories: List<zj0> = listOf(),
-    private val converterFactories: List<dg1> = listOf(
-        ah0(2.toByte()),
-        xx4(wx4(serializerBuilder))
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
+    private val converterFactories: List<Converter.Factory> = listOf(
+        ScalarsConverterFactory.create(),
+        MoshiConverterFactory.create(serializerBuilder.build())
     ),
 ) {
     init {
@@ -41,22 +38,22 @@ class ApiClient(
     }
 
     var logger: ((String) -> Unit)? = null
-    private val apiAuthorizations: MutableMap<String, qp3> = mutableMapOf()
+    private val apiAuthorizations: MutableMap<String, Interceptor> = mutableMapOf()
 
-    private val retrofitBuilder: bi6 by lazy {
+    private val retrofitBuilder: Retrofit.Builder by lazy {
         getRetrofitBuilderOf(this)
     }
 
-    private val clientBuilder: ub5 by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         getClientBuilderOf(this)
     }
 
-    private val defaultClientBuilder: ub5 by lazy {
-        vb5().a().apply {
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        OkHttpClient().newBuilder().apply {
             // Logs full request and response bodies through the configured logger
-            c.add(
-                tc3 { message -> logger?.invoke(message) }.apply {
-                    b = rc3.BODY
+            interceptors().add(
+                HttpLoggingInterceptor { message -> logger?.invoke(message) }.apply {
+                    level = HttpLoggingInterceptor.Level.BODY
                 }
             )
         }
@@ -74,20 +71,20 @@ class ApiClient(
         private fun readDefaultBasePath(): String =
             System.getProperties().getProperty(baseUrlKey, "https://account-service.example/api/account/v1")
 
-        private fun getRetrofitBuilderOf(client: ApiClient): bi6 =
-            bi6().c(client.baseUrl)
+        private fun getRetrofitBuilderOf(client: ApiClient): Retrofit.Builder =
+            Retrofit.Builder().baseUrl(client.baseUrl)
                 .apply {
                     client.callAdapterFactories.forEach {
-                        a(it)
+                        addCallAdapterFactory(it)
                     }
                 }
                 .apply {
                     client.converterFactories.forEach {
-                        b(it)
+                        addConverterFactory(it)
                     }
                 }
 
-        private fun getClientBuilderOf(client: ApiClient): ub5 =
+        private fun getClientBuilderOf(client: ApiClient): OkHttpClient.Builder =
             client.okHttpClientBuilder ?: client.defaultClientBuilder
     }
 
@@ -103,12 +100,12 @@ class ApiClient(
 
     fun addAuthorization(
         authName: String,
-        authorization: qp3,
+        authorization: Interceptor,
     ) = also {
         // A duplicate name throws and leaves both the map and the builder unchanged.
         if (!apiAuthorizations.containsKey(authName)) {
             apiAuthorizations[authName] = authorization
-            clientBuilder.c.add(authorization)
+            clientBuilder.interceptors().add(authorization)
         } else {
             throw RuntimeException("auth name $authName already in api authorizations")
         }
@@ -117,12 +114,12 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // clientBuilder, and so the authorizations and logging added to it, is used here only when
         // callFactory is null.
-        val usedCallFactory = callFactory ?: vb5(clientBuilder)
-        // retrofitBuilder is lazy and shared, so each call overwrites a on the same instance.
+        val usedCallFactory = callFactory ?: clientBuilder.build()
+        // retrofitBuilder is lazy and shared, so each call overwrites the call factory on the same instance.
         return retrofitBuilder
-            .apply { a = usedCallFactory }
-            .d()
-            .p(serviceClass)
+            .callFactory(usedCallFactory)
+            .build()
+            .create(serviceClass)
     }
 
     fun setLogger(logger: (String) -> Unit) = also {

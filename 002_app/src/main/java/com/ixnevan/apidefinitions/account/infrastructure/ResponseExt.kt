@@ -1,19 +1,18 @@
 package com.ixnevan.apidefinitions.account.infrastructure
 
-import app.core.ih6
-import app.core.tx4
-import app.core.wx4
+import com.squareup.moshi.Moshi
+import retrofit2.Response
 
 /**
  * T::class.java drops type arguments, so T should be a non-generic class.
  */
-inline fun <reified T> ih6<*>.getErrorResponse(
-    serializerBuilder: tx4 = Serializer.moshiBuilder
+inline fun <reified T> Response<*>.getErrorResponse(
+    serializerBuilder: Moshi.Builder = Serializer.moshiBuilder
 ): T {
     return errorBody()
         ?.string()
         ?.let {
-            wx4(serializerBuilder)
+            serializerBuilder.build()
                 .adapter<T>(T::class.java)
                 .fromJson(it)
         } ?: throw IllegalArgumentException("errorBody is missing")

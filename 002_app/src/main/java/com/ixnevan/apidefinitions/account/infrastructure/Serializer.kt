@@ -1,26 +1,25 @@
 package com.ixnevan.apidefinitions.account.infrastructure
 
-import app.core.sw
-import app.core.tx4
-import app.core.wx4
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
     @JvmStatic
-    val moshiBuilder: tx4 =
-        tx4().apply {
-            a(OffsetDateTimeAdapter())
-            a(LocalDateTimeAdapter())
-            a(LocalDateAdapter())
-            a(UUIDAdapter())
-            a(ByteArrayAdapter())
-            a(URIAdapter())
-            b(sw(3.toByte()))
-            a(BigDecimalAdapter())
-            a(BigIntegerAdapter())
+    val moshiBuilder: Moshi.Builder =
+        Moshi.Builder().apply {
+            add(OffsetDateTimeAdapter())
+            add(LocalDateTimeAdapter())
+            add(LocalDateAdapter())
+            add(UUIDAdapter())
+            add(ByteArrayAdapter())
+            add(URIAdapter())
+            addLast(KotlinJsonAdapterFactory())
+            add(BigDecimalAdapter())
+            add(BigIntegerAdapter())
         }
 
     @JvmStatic
-    val moshi: wx4 by lazy {
-        wx4(moshiBuilder)
+    val moshi: Moshi by lazy {
+        moshiBuilder.build()
     }
 }

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.account.infrastructure
 
-import app.core.i38
-import app.core.iz2
+import com.squareup.moshi.ToJson as i38
+import com.squareup.moshi.FromJson as iz2
 import java.util.UUID
 
 internal class UUIDAdapter {

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * rights, isTenantManager and accountType default to null, so only those three may be left out

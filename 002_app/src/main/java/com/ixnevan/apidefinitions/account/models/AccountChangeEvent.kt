@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * account defaults to null, so an event may carry only its eventType.

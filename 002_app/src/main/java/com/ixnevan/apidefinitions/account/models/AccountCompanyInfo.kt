@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * companyId and companyName default to null and are not tied to isInCompany here.

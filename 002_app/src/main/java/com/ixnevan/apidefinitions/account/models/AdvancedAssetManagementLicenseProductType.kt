@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.FieldAlias
-import app.core.GenerateAdapter
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 @GenerateAdapter(generateAdapter = false)
 enum class AdvancedAssetManagementLicenseProductType(val value: String) {

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Wraps a single count. It is non-null with no default, so it must always be supplied.

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.AdapterOptions
-import app.core.FieldAlias
+import com.squareup.moshi.JsonClass as AdapterOptions
+import com.squareup.moshi.Json as FieldAlias
 import java.util.Locale
 
 @AdapterOptions(generateAdapter = false)

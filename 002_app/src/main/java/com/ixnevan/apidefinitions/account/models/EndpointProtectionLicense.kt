@@ -3,7 +3,7 @@ package com.ixnevan.apidefinitions.account.models
 import java.time.OffsetDateTime
 import java.util.UUID
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * licenseId, productId, isTrial and licenseState are required. validUntil and every endpoint count

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Within this package, this class takes precedence over kotlin.Error.

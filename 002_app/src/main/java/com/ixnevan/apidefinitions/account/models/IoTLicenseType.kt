@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.account.models
 
 import java.util.Locale
 
-import app.core.JsonModel
-import app.core.FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as FieldAlias
 
 @JsonModel(generateAdapter = false)
 public enum class IoTLicenseType(val value: String) {

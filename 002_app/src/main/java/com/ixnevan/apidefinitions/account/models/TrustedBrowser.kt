@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.account.models
 
 import java.time.OffsetDateTime
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * createdAt and validOnce default to null; the other fields have no default.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * All three fields are non-null strings with no defaults.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.account.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * teamviewerId is a Long; displayName and both Boolean flags default to null.

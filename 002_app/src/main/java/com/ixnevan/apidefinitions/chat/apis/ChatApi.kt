@@ -15,7 +15,7 @@ import com.ixnevan.apidefinitions.chat.models.ChatUser
 import com.ixnevan.apidefinitions.chat.models.ReadMessageRequest
 import com.ixnevan.apidefinitions.chat.models.UserTypingRequest
 
-import app.core.ApiCall
+import retrofit2.Call as ApiCall
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,18 +1,15 @@
 package com.ixnevan.apidefinitions.chat.infrastructure
 
-import lib.CallFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.HttpClientBuilder
-import lib.HttpLoggingLevel
-import app.core.JsonAdapterRegistry
-import lib.JsonConverterFactory
-import lib.JsonMapper
-import lib.LoggingInterceptor
-import lib.OkHttpFactory
-import app.core.RequestFactory
-import lib.RetrofitBuilder
-import lib.ScalarConverterFactory
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds service implementations that share one base URL, one HTTP client builder and every
@@ -20,13 +17,13 @@ import lib.ScalarConverterFactory
  */
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: HttpClientBuilder? = null,
-    private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-    private val callFactory: CallFactory? = null,
-    private val callAdapterFactories: List<CompletableFutureAdapterFactory> = emptyList(),
-    private val converterFactories: List<ConverterFactory> = listOf(
-        ScalarConverterFactory((2).toByte()),
-        JsonConverterFactory(JsonMapper(serializerBuilder))
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    private val callAdapterFactories: List<CallAdapter.Factory> = emptyList(),
+    private val converterFactories: List<Converter.Factory> = listOf(
+        ScalarsConverterFactory.create(),
+        MoshiConverterFactory.create(serializerBuilder.build())
     )
 ) {
     companion object {
@@ -41,30 +38,30 @@ class ApiClient(
         }
     }
 
-    private val apiAuthorizations: MutableMap<String, RequestFactory> = mutableMapOf()
+    private val apiAuthorizations: MutableMap<String, Interceptor> = mutableMapOf()
     /**
      * Lazy, so baseUrl is read only after init has added the trailing slash.
      */
-    private val retrofitBuilder: RetrofitBuilder by lazy {
-        RetrofitBuilder()
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        Retrofit.Builder()
             .baseUrl(baseUrl)
             .apply { callAdapterFactories.forEach { addCallAdapterFactory(it) } }
             .apply { converterFactories.forEach { addConverterFactory(it) } }
     }
 
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         // A builder passed in is used as is and does not get the logging interceptor below.
         okHttpClientBuilder ?: defaultClientBuilder
     }
 
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
-        val client = OkHttpFactory().build()
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        val client = OkHttpClient().newBuilder()
         // Forwards HTTP log messages to the configured logger, if any
-        val logger = LoggingInterceptor { message -> this@ApiClient.logger?.invoke(message) }
+        val logger = HttpLoggingInterceptor { message -> this@ApiClient.logger?.invoke(message) }
         // logger is looked up for each message, so a setLogger call after construction still takes
         // effect, and messages are dropped while it is null.
-        logger.level = HttpLoggingLevel.BODY
-        client.interceptors.add(logger)
+        logger.level = HttpLoggingInterceptor.Level.BODY
+        client.interceptors().add(logger)
         return@lazy client
     }
 
@@ -89,7 +86,7 @@ class ApiClient(
      * @param authorization Authorization request factory
      * @return ApiClient
      */
-    fun addAuthorization(authName: String, authorization: RequestFactory): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         // Names must be unique; a repeated name throws instead of adding a second interceptor.
         if (authName in apiAuthorizations) {
             throw RuntimeException("auth name $authName already in api authorizations")
@@ -97,7 +94,7 @@ class ApiClient(
             apiAuthorizations[authName] = authorization
             // This goes onto the shared client builder, so it only reaches services built without
             // an explicit callFactory.
-            clientBuilder.interceptors.add(authorization)
+            clientBuilder.interceptors().add(authorization)
         }
         return this
     }
@@ -113,7 +110,7 @@ class ApiClient(
         // new factory.
         val retrofit = (callFactory?.run {
             retrofitBuilder.callFactory(this)
-        } ?: retrofitBuilder.callFactory(OkHttpFactory(clientBuilder))).build()
+        } ?: retrofitBuilder.callFactory(clientBuilder.build())).build()
         return retrofit.create(serviceClass)
     }
 

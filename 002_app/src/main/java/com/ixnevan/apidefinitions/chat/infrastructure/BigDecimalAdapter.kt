@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.chat.infrastructure
 
 import java.math.BigDecimal
-import lib.FromJsonAnnotation
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson as FromJsonAnnotation
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigDecimalAdapter {
     @FromJsonAnnotation

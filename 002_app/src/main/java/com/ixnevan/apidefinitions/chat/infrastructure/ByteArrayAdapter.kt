@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.chat.infrastructure
 
-import lib.FromJsonAnnotation
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson as FromJsonAnnotation
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class ByteArrayAdapter {
     @FromJsonAnnotation

@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.chat.infrastructure
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import lib.FromJsonAnnotation
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson as FromJsonAnnotation
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class LocalDateTimeAdapter {
     @FromJsonAnnotation

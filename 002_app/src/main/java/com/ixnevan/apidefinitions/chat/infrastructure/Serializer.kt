@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.chat.infrastructure
 
-import app.core.JsonAdapterRegistry
-import lib.JsonMapper
-import lib.StandardAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * moshiBuilder is the default for ApiClient and getErrorResponse, so anything added to it affects
@@ -10,7 +9,7 @@ import lib.StandardAdapterFactory
  */
 object Serializer {
     @JvmStatic
-    val moshiBuilder: JsonAdapterRegistry = JsonAdapterRegistry()
+    val moshiBuilder: Moshi.Builder = Moshi.Builder()
         .apply{
             add(OffsetDateTimeAdapter())
             add(LocalDateTimeAdapter())
@@ -19,13 +18,13 @@ object Serializer {
             add(ByteArrayAdapter())
             add(URIAdapter())
         }
-        .add(StandardAdapterFactory((3).toByte()))
+        .add(KotlinJsonAdapterFactory())
         .add(BigDecimalAdapter())
         .add(BigIntegerAdapter())
 
     @JvmStatic
-    val moshi: JsonMapper by lazy {
+    val moshi: Moshi by lazy {
         // Built on first use from the shared builder.
-        JsonMapper(moshiBuilder)
+        moshiBuilder.build()
     }
 }

@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.chat.infrastructure
 
 import java.util.UUID
-import lib.FromJsonAnnotation
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson as FromJsonAnnotation
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class UUIDAdapter {
     @FromJsonAnnotation

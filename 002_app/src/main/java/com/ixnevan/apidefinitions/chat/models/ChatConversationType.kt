@@ -1,6 +1,5 @@
 package com.ixnevan.apidefinitions.chat.models
 
-import app.core.MessageFormatter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
@@ -49,7 +48,7 @@ enum class ChatConversationType(val value: String) {
                 for (it in values()) {
                     // An existing enum instance matches directly; anything else matches by its
                     // string form against the wire value.
-                    if (data == it || MessageFormatter.equalsIgnoreCase(it.toString(), java.util.Locale.ROOT, jsonString)) {
+                    if (data == it || it.toString().lowercase(java.util.Locale.ROOT) == jsonString) {
                         return it
                     }
                 }

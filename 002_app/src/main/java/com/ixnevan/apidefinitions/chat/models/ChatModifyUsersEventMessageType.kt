@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.chat.models
 
-import app.core.AdapterGeneration
-import app.core.FieldAlias
+import com.squareup.moshi.JsonClass as AdapterGeneration
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * The type of message to add or remove a user.

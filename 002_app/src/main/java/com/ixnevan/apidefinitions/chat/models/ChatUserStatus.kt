@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.chat.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 // Object that represents an update of the status of a specific chat user
 data class ChatUserStatus(

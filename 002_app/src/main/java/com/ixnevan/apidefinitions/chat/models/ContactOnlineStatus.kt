@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.chat.models
 
-import app.core.AdapterSettings
-import app.core.FieldAlias
+import com.squareup.moshi.JsonClass as AdapterSettings
+import com.squareup.moshi.Json as FieldAlias
 import java.util.Locale
 
 // enum class that represents the allowed status for user

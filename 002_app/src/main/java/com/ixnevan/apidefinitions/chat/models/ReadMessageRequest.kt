@@ -7,8 +7,8 @@ import java.util.UUID
  * UUID, not free text.
  */
 data class ReadMessageRequest constructor(
-    @app.core.FieldAlias(name = "userId")
+    @com.squareup.moshi.Json(name = "userId")
     val userId: String,
-    @app.core.FieldAlias(name = "messageId")
+    @com.squareup.moshi.Json(name = "messageId")
     val messageId: UUID
 )

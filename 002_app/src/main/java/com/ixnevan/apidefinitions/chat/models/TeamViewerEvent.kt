@@ -5,6 +5,6 @@ package com.ixnevan.apidefinitions.chat.models
  */
 interface TeamViewerEvent {
 
-    @app.core.FieldAlias(name = "eventType")
+    @com.squareup.moshi.Json(name = "eventType")
     val eventType: String?
 }

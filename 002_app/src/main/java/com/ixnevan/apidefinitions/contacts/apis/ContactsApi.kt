@@ -26,8 +26,8 @@ interface ContactsApi {
      *
      * @param organizationContactSettings Settings which should be changed.
      */
-    @app.core.PUT("organization/settings")
-    fun changeOrganizationContactSettings(@app.core.Body organizationContactSettings: OrganizationContactSettings): app.core.ApiCall<OrganizationContactSettings>
+    @retrofit2.http.PUT("organization/settings")
+    fun changeOrganizationContactSettings(@retrofit2.http.Body organizationContactSettings: OrganizationContactSettings): retrofit2.Call<OrganizationContactSettings>
 
     /**
      * Change personal contact
@@ -35,123 +35,123 @@ interface ContactsApi {
      * @param personalContactId PersonalContactId
      * @param detailedPersonalContact Changed personal contact.
      */
-    @app.core.PUT("personal/{personalContactId}")
+    @retrofit2.http.PUT("personal/{personalContactId}")
     fun changePersonalContact(
-       @app.core.Path("personalContactId") personalContactId: Int,
-       @app.core.Body detailedPersonalContact: DetailedPersonalContact
-    ): app.core.ApiCall<DetailedPersonalContact>
+       @retrofit2.http.Path("personalContactId") personalContactId: Int,
+       @retrofit2.http.Body detailedPersonalContact: DetailedPersonalContact
+    ): retrofit2.Call<DetailedPersonalContact>
 
     /**
      * Creates a personal contact invitation.
      *
      * @param personalContactInvitationRequest Invitation Request.
      */
-    @app.core.POST("personal/invitations")
-    fun createPersonalContactInvitation(@app.core.Body personalContactInvitationRequest: PersonalContactInvitationRequest): app.core.ApiCall<CreatePersonalInvitationResult>
+    @retrofit2.http.POST("personal/invitations")
+    fun createPersonalContactInvitation(@retrofit2.http.Body personalContactInvitationRequest: PersonalContactInvitationRequest): retrofit2.Call<CreatePersonalInvitationResult>
 
     /**
      * Delete personal invitation.
      *
      * @param personalInvitationId PersonalInvitationId
      */
-    @app.core.DELETE("personal/invitations/{personalInvitationId}")
-    fun deletePersonalInvitation(@app.core.Path("personalInvitationId") personalInvitationId: Int): app.core.ApiCall<kotlin.Unit>
+    @retrofit2.http.DELETE("personal/invitations/{personalInvitationId}")
+    fun deletePersonalInvitation(@retrofit2.http.Path("personalInvitationId") personalInvitationId: Int): retrofit2.Call<kotlin.Unit>
 
     /**
      * Delete personal contact
      *
      * @param personalContactId PersonalContactId
      */
-    @app.core.DELETE("personal/{personalContactId}")
-    fun deletePersonalcontact(@app.core.Path("personalContactId") personalContactId: Int): app.core.ApiCall<kotlin.Unit>
+    @retrofit2.http.DELETE("personal/{personalContactId}")
+    fun deletePersonalcontact(@retrofit2.http.Path("personalContactId") personalContactId: Int): retrofit2.Call<kotlin.Unit>
 
     /**
      * Filter user contacts.
      *
      * @param personalContactSearchRequest The data to filter the list.
      */
-    @app.core.POST("personal/filter")
-    fun filterContacts(@app.core.Body personalContactSearchRequest: PersonalContactSearchRequest): app.core.ApiCall<PersonalContactList>
+    @retrofit2.http.POST("personal/filter")
+    fun filterContacts(@retrofit2.http.Body personalContactSearchRequest: PersonalContactSearchRequest): retrofit2.Call<PersonalContactList>
 
     /**
      * Get the account contact settings
      */
-    @app.core.GET("accountcontactsettings")
-    fun getAccountContactSettings(): app.core.ApiCall<AccountContactSettings>
+    @retrofit2.http.GET("accountcontactsettings")
+    fun getAccountContactSettings(): retrofit2.Call<AccountContactSettings>
 
     /**
      * Get list of devices of the given account
      *
      * @param accountId AccountId
      */
-    @app.core.GET("organization/{accountId}/devices")
-    fun getAccountDevices(@app.core.Path("accountId") accountId: Int): app.core.ApiCall<kotlin.collections.List<AccountContactDeviceInfo>>
+    @retrofit2.http.GET("organization/{accountId}/devices")
+    fun getAccountDevices(@retrofit2.http.Path("accountId") accountId: Int): retrofit2.Call<kotlin.collections.List<AccountContactDeviceInfo>>
 
     /**
      * Get organization contact settings.
      */
-    @app.core.GET("organization/settings")
-    fun getOrganizationContactSettings(): app.core.ApiCall<OrganizationContactSettings>
+    @retrofit2.http.GET("organization/settings")
+    fun getOrganizationContactSettings(): retrofit2.Call<OrganizationContactSettings>
 
     /**
      * Returns details of a personal contact
      *
      * @param personalContactId PersonalContactId
      */
-    @app.core.GET("personal/{personalContactId}")
-    fun getPersonalContactDetails(@app.core.Path("personalContactId") personalContactId: Int): app.core.ApiCall<DetailedPersonalContact>
+    @retrofit2.http.GET("personal/{personalContactId}")
+    fun getPersonalContactDetails(@retrofit2.http.Path("personalContactId") personalContactId: Int): retrofit2.Call<DetailedPersonalContact>
 
     /**
      * Get list of personal contact`s devices.
      *
      * @param personalContactId PersonalContactId
      */
-    @app.core.GET("personal/{personalContactId}/devices")
-    fun getPersonalContactDevices(@app.core.Path("personalContactId") personalContactId: Int): app.core.ApiCall<kotlin.collections.List<AccountContactDeviceInfo>>
+    @retrofit2.http.GET("personal/{personalContactId}/devices")
+    fun getPersonalContactDevices(@retrofit2.http.Path("personalContactId") personalContactId: Int): retrofit2.Call<kotlin.collections.List<AccountContactDeviceInfo>>
 
     /**
      * Retrieves the user group filter type setting of the organization.
      */
-    @app.core.GET("organization/settings/usergroupfilteredcontacts")
-    fun getUserGroupFilteredContacts(): app.core.ApiCall<UserGroupFilteredContactsSetting>
+    @retrofit2.http.GET("organization/settings/usergroupfilteredcontacts")
+    fun getUserGroupFilteredContacts(): retrofit2.Call<UserGroupFilteredContactsSetting>
 
     /**
      * Get list of contacts of the organization the caller belongs to.
      *
      * @param paginationToken Pagination Token
      */
-    @app.core.GET("organization")
-    fun listOrganizationContacts(@app.core.EncodedField("paginationToken") paginationToken: kotlin.String? = null): app.core.ApiCall<OrganizationContactList>
+    @retrofit2.http.GET("organization")
+    fun listOrganizationContacts(@retrofit2.http.Query("paginationToken") paginationToken: kotlin.String? = null): retrofit2.Call<OrganizationContactList>
 
     /**
      * Returns a list of personal contacts.
      *
      * @param paginationToken Pagination Token
      */
-    @app.core.GET("personal")
-    fun listPersonalContact(@app.core.EncodedField("paginationToken") paginationToken: kotlin.String? = null): app.core.ApiCall<PersonalContactList>
+    @retrofit2.http.GET("personal")
+    fun listPersonalContact(@retrofit2.http.Query("paginationToken") paginationToken: kotlin.String? = null): retrofit2.Call<PersonalContactList>
 
     /**
      * Retrieves a list of personal contact invitations.
      *
      * @param paginationToken Pagination Token
      */
-    @app.core.GET("personal/invitations")
-    fun listPersonalContactInvitations(@app.core.EncodedField("paginationToken") paginationToken: kotlin.String? = null): app.core.ApiCall<PersonalContactInvitationList>
+    @retrofit2.http.GET("personal/invitations")
+    fun listPersonalContactInvitations(@retrofit2.http.Query("paginationToken") paginationToken: kotlin.String? = null): retrofit2.Call<PersonalContactInvitationList>
 
     /**
      * Get user group contact list
      *
      * @param groupId GroupId
      */
-    @app.core.GET("personal/group/{groupId}")
-    fun listPersonalGroupContacts(@app.core.Path("groupId") groupId: Int): app.core.ApiCall<PersonalContactList>
+    @retrofit2.http.GET("personal/group/{groupId}")
+    fun listPersonalGroupContacts(@retrofit2.http.Path("groupId") groupId: Int): retrofit2.Call<PersonalContactList>
 
     /**
      * Set filtertype in the organization level.
      *
      * @param userGroupFilteredContactsSetting Settings which should be changed.
      */
-    @app.core.PUT("organization/settings/usergroupfilteredcontacts")
-    fun setUserGroupFilteredContacts(@app.core.Body userGroupFilteredContactsSetting: UserGroupFilteredContactsSetting): app.core.ApiCall<kotlin.Unit>
+    @retrofit2.http.PUT("organization/settings/usergroupfilteredcontacts")
+    fun setUserGroupFilteredContacts(@retrofit2.http.Body userGroupFilteredContactsSetting: UserGroupFilteredContactsSetting): retrofit2.Call<kotlin.Unit>
 }

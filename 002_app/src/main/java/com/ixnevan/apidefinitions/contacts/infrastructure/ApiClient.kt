@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.CompletableFutureAdapterFactory
-import app.core.JsonAdapterRegistry
-import app.core.RequestFactory
+import com.squareup.moshi.Moshi
+import okhttp3.Interceptor
+import retrofit2.CallAdapter
 
 /**
  * An API client to initialize and configure services.
@@ -16,14 +16,12 @@ import app.core.RequestFactory
  */
 class ApiClient(
         private var baseUrl: String = defaultBasePath,
-        private val okHttpClientBuilder: app.core.HttpClientBuilder? = null,
-        private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-        private val callFactory: app.core.CallFactory? = null,
-        private val callAdapterFactories: List<CompletableFutureAdapterFactory> = listOf(),
-        private val converterFactories: List<app.core.ConverterFactory> = listOf(app.core.ScalarConverterFactory(2), app.core.JsonConverterFactory(
-            app.core.JsonMapper(
-                serializerBuilder
-            )
+        private val okHttpClientBuilder: okhttp3.OkHttpClient.Builder? = null,
+        private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+        private val callFactory: okhttp3.Call.Factory? = null,
+        private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
+        private val converterFactories: List<retrofit2.Converter.Factory> = listOf(retrofit2.converter.scalars.ScalarsConverterFactory.create(), retrofit2.converter.moshi.MoshiConverterFactory.create(
+            serializerBuilder.build()
         ))
 ) {
     /**
@@ -52,14 +50,14 @@ class ApiClient(
     /**
      * Keyed by auth name, so each authorization interceptor is registered at most once.
      */
-    private val apiAuthorizations: MutableMap<String, RequestFactory> = mutableMapOf()
+    private val apiAuthorizations: MutableMap<String, Interceptor> = mutableMapOf()
 
     /**
      * Lazy, so it first reads baseUrl after init has added the trailing slash. Call adapter and
      * converter factories are added in list order.
      */
-    private val retrofitBuilder: app.core.RetrofitBuilder by lazy {
-        val bi = app.core.RetrofitBuilder()
+    private val retrofitBuilder: retrofit2.Retrofit.Builder by lazy {
+        val bi = retrofit2.Retrofit.Builder()
         bi.baseUrl(baseUrl)
 
         // add each configured call adapter factory
@@ -78,18 +76,18 @@ class ApiClient(
      * A builder passed by the caller is used as is and receives the authorization interceptors
      * itself.
      */
-    private val clientBuilder: app.core.HttpClientBuilder by lazy {
+    private val clientBuilder: okhttp3.OkHttpClient.Builder by lazy {
         okHttpClientBuilder ?: defaultClientBuilder
     }
 
-    private val defaultClientBuilder: app.core.HttpClientBuilder by lazy {
-        val ub = app.core.HttpClient().createBuilder()
+    private val defaultClientBuilder: okhttp3.OkHttpClient.Builder by lazy {
+        val ub = okhttp3.OkHttpClient().newBuilder()
         // Looks up logger on every message, so a logger set later via withLogger still takes
         // effect; while it is null, messages are dropped.
-        val tc = app.core.LoggingInterceptor { message -> logger?.invoke(message) }
+        val tc = okhttp3.logging.HttpLoggingInterceptor { message -> logger?.invoke(message) }
         // Body level includes full request and response bodies in the log output.
-        tc.level = app.core.LogLevel.BODY
-        ub.interceptors.add(tc)
+        tc.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+        ub.interceptors().add(tc)
         ub
     }
 
@@ -104,15 +102,15 @@ class ApiClient(
      * A duplicate name is reported through IllegalStateReporter and leaves the existing
      * authorization in place; null is returned only if that report returns.
      */
-    fun addAuthorization(authName: String, authorization: RequestFactory): ApiClient? {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient? {
         if (!apiAuthorizations.containsKey(authName)) {
             apiAuthorizations.put(authName, authorization)
             // Interceptors go on clientBuilder, which createService uses only when no callFactory
             // was given.
-            clientBuilder.interceptors.add(authorization)
+            clientBuilder.interceptors().add(authorization)
             return this
         } else {
-            app.core.IllegalStateReporter.throwRuntime("auth name $authName already in api authorizations")
+            throw RuntimeException("auth name $authName already in api authorizations")
             return null
         }
     }
@@ -120,10 +118,10 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // A supplied callFactory takes precedence and bypasses clientBuilder, with its
         // interceptors and logging.
-        val client = callFactory ?: app.core.HttpClient(clientBuilder)
+        val client = callFactory ?: clientBuilder.build()
         // The shared builder is reconfigured on every call, so each service gets the client chosen
         // here.
-        retrofitBuilder.callFactory = client
+        retrofitBuilder.callFactory(client)
         return retrofitBuilder.build().create(serviceClass)
     }
 

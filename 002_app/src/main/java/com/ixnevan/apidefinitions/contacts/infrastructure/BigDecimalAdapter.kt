@@ -1,11 +1,11 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigDecimalAdapter {
     
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): java.math.BigDecimal {
         return value.toBigDecimal()
     }

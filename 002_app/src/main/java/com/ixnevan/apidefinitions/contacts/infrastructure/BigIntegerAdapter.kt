@@ -1,10 +1,10 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigIntegerAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): java.math.BigInteger {
         // Accepts decimal integers only; a fraction such as "1.5" throws NumberFormatException.
         return value.toBigInteger()

@@ -1,11 +1,11 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class ByteArrayAdapter {
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(data: kotlin.String): ByteArray {
         return data.toByteArray(Charsets.UTF_8)
     }

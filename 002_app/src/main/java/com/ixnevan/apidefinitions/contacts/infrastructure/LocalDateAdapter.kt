@@ -1,12 +1,12 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class LocalDateAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): java.time.LocalDate {
         // Expects a year-month-day date only; text with a time or offset throws
         // DateTimeParseException.

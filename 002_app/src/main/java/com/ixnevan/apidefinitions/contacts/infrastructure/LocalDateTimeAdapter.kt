@@ -1,13 +1,13 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class LocalDateTimeAdapter {
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): java.time.LocalDateTime {
         // Accepts no offset or zone, so a trailing "Z" throws DateTimeParseException; output
         // carries no offset either.

@@ -1,13 +1,13 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 class OffsetDateTimeAdapter {
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): java.time.OffsetDateTime {
         // An offset such as "Z" or "+01:00" is required; a missing offset or a trailing bracketed
         // zone id throws DateTimeParseException.

@@ -1,13 +1,12 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.BuilderUtils
-import app.core.HttpResponse
-import app.core.JsonAdapterRegistry
+import com.squareup.moshi.Moshi
+import retrofit2.Response
 
 /**
  * If not given, [serializerBuilder] defaults to [Serializer.moshiBuilder].
  */
-fun <T> HttpResponse<*>.getErrorResponse(serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder): T? {
-    BuilderUtils.throwUnsupported(this, serializerBuilder, serializerBuilder)
+fun <T> Response<*>.getErrorResponse(serializerBuilder: Moshi.Builder = Serializer.moshiBuilder): T? {
+    throw UnsupportedOperationException()
     throw NullPointerException()
 }

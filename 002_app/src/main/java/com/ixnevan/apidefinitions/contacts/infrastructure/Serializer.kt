@@ -1,30 +1,29 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
-import app.core.sw
-import app.core.tx4
-import app.core.wx4
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
     @JvmStatic
-    val moshiBuilder = tx4().apply {
-        this.a(OffsetDateTimeAdapter())
-        this.a(LocalDateTimeAdapter())
-        this.a(LocalDateAdapter())
-        this.a(UUIDAdapter())
-        this.a(ByteArrayAdapter())
-        this.a(URIAdapter())
-        this.b(
-            sw(3.toByte())
+    val moshiBuilder = Moshi.Builder().apply {
+        this.add(OffsetDateTimeAdapter())
+        this.add(LocalDateTimeAdapter())
+        this.add(LocalDateAdapter())
+        this.add(UUIDAdapter())
+        this.add(ByteArrayAdapter())
+        this.add(URIAdapter())
+        this.addLast(
+            KotlinJsonAdapterFactory()
         )
-        this.a(BigDecimalAdapter())
-        this.a(BigIntegerAdapter())
+        this.add(BigDecimalAdapter())
+        this.add(BigIntegerAdapter())
     }
 
     /**
      * Created once, on the first read, and the same instance is returned on every later read.
      */
     @JvmStatic
-    val moshi : wx4 by lazy {
-        wx4(moshiBuilder)
+    val moshi : Moshi by lazy {
+        moshiBuilder.build()
     }
 }

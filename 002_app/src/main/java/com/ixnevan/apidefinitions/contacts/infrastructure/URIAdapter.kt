@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
 import java.net.URI
-import app.core.i38
-import app.core.iz2
+import com.squareup.moshi.ToJson as i38
+import com.squareup.moshi.FromJson as iz2
 
 class URIAdapter {
     @i38

@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.contacts.infrastructure
 
 import java.util.UUID
-import app.core.i38
-import app.core.iz2
+import com.squareup.moshi.ToJson as i38
+import com.squareup.moshi.FromJson as iz2
 
 class UUIDAdapter {
     @i38

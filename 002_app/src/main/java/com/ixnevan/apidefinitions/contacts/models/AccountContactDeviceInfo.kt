@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * teamviewerId has no default, so it must be supplied; name may be omitted.

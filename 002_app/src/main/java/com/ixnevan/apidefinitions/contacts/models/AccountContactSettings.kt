@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * A missing contactsLimit leaves null, which is distinct from a limit of zero.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Constructor defaults are Inherit, not null, yet both properties still accept null.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Every field is non-null with no default, so each must be present.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Only accountId is required; the name and picture URL may be absent.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * items has no default and must be supplied; nextPaginationToken defaults to null.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.contacts.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Both ids are non-null Int with no defaults, so both must be supplied.

@@ -8,14 +8,14 @@ import com.ixnevan.apidefinitions.custommodules.models.CustomModule
 import com.ixnevan.apidefinitions.custommodules.models.CustomModuleMetaDataList
 import com.ixnevan.apidefinitions.custommodules.models.TeamViewerModuleUrls
 
-import app.core.ApiCall
-import app.core.BodyParam
-import app.core.Description
-import app.core.EncodedField
-import app.core.HttpDelete
-import app.core.HttpGet
-import app.core.HttpPost
-import app.core.PathParam
+import retrofit2.Call as ApiCall
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.PUT
+import retrofit2.http.Query as EncodedField
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as PathParam
 
 /**
  * Paths have no leading slash, so they resolve beneath the client's base URL, which ApiClient
@@ -35,7 +35,7 @@ interface CustommodulesApi {
      * @param moduleid [kotlin.String]
      * @return [ApiCall]<[CustomModule]>
      */
-    @Description("custommodule/{moduleid}")
+    @PUT("custommodule/{moduleid}")
     fun changeCustomModule(@PathParam("moduleid") moduleid: kotlin.String, @BodyParam customModule: CustomModule?): ApiCall<CustomModule>
 
     /**

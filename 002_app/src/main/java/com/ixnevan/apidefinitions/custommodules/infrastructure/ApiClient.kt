@@ -1,18 +1,15 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.CallFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.DefaultConverterFactory
-import app.core.HttpClientBuilder
-import app.core.JsonAdapterRegistry
-import app.core.JsonConverterFactory
-import app.core.JsonSerializer
-import app.core.LogLevel
-import app.core.LoggingInterceptor
-import app.core.NetworkClient
-import app.core.RequestFactory
-import app.core.ServiceBuilder
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Provides a method to create rest services.
@@ -20,17 +17,17 @@ import app.core.ServiceBuilder
  * @property baseUrl API's base URL.
  * @property okHttpClientBuilder The OkHttP client builder.
  * @property serializerBuilder The Moshi serializer builder.
- * @property callFactory Override the [CallFactory] factory.
+ * @property callFactory Override the [Call.Factory] factory.
  * @property callAdapterFactories The call adapter factories.
  * @property converterFactories The converter factories.
  */
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: HttpClientBuilder? = null,
-    private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-    private val callFactory: CallFactory? = null,
-    private val callAdapterFactories: List<CompletableFutureAdapterFactory> = listOf(),
-    private val converterFactories: List<ConverterFactory> = listOf(DefaultConverterFactory(), JsonConverterFactory(JsonSerializer(serializerBuilder)))
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
+    private val converterFactories: List<Converter.Factory> = listOf(ScalarsConverterFactory.create(), MoshiConverterFactory.create(serializerBuilder.build()))
 ) {
     /**
      * The logger
@@ -40,12 +37,12 @@ class ApiClient(
     /**
      * The registered authorizations by name.
      */
-    private val apiAuthorizations = mutableMapOf<String, RequestFactory>()
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
 
     /**
      * The Retrofit builder.
      */
-    private val retrofitBuilder: ServiceBuilder by lazy {
+    private val retrofitBuilder: Retrofit.Builder by lazy {
         // This is lazy because the property is declared before init. An eager build would capture
         // baseUrl before normalizeBaseUrl adds the trailing slash.
         createRetrofitBuilder(this)
@@ -62,7 +59,7 @@ class ApiClient(
      * @param authorization The provided authorization.
      * @return The current API client.
      */
-    fun addAuthorization(authName: String, authorization: RequestFactory): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         // Duplicate names are rejected before anything is registered, so a failed call leaves the
         // client unchanged.
         if (apiAuthorizations.containsKey(authName)) {
@@ -71,14 +68,14 @@ class ApiClient(
         apiAuthorizations[authName] = authorization
         // This resolves clientBuilder. When a builder was passed in, that same object gets the
         // interceptor.
-        this.clientBuilder.interceptors.add(authorization)
+        this.clientBuilder.interceptors().add(authorization)
         return this
     }
 
     /**
      * The OkHttpClient builder.
      */
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         // This is only resolved on first use, so the default logging builder is never created when
         // the caller supplies one.
         resolveClientBuilder(this)
@@ -87,7 +84,7 @@ class ApiClient(
     /**
      * The default httpclient builder.
      */
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
         createDefaultClientBuilder(this)
     }
 
@@ -100,10 +97,10 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // An explicit callFactory overrides the client builder entirely. Interceptors added
         // through addAuthorization then go unused by this service.
-        val usedClient = this.callFactory ?: NetworkClient(this.clientBuilder)
+        val usedClient = this.callFactory ?: this.clientBuilder.build()
         // The builder is shared across calls. Each call overwrites its callFactory before
         // building.
-        val retrofit = this.retrofitBuilder.apply { callFactory = usedClient }.build()
+        val retrofit = this.retrofitBuilder.apply { callFactory(usedClient) }.build()
         return retrofit.create(serviceClass)
     }
 
@@ -169,9 +166,9 @@ class ApiClient(
          *
          * @return Retrofit builder
          */
-        private fun createRetrofitBuilder(client: ApiClient): ServiceBuilder {
+        private fun createRetrofitBuilder(client: ApiClient): Retrofit.Builder {
             // Call adapters and converters are registered in the order of the constructor lists.
-            val builder = ServiceBuilder()
+            val builder = Retrofit.Builder()
                 .baseUrl(client.baseUrl)
 
             client.callAdapterFactories.forEach {
@@ -189,7 +186,7 @@ class ApiClient(
          *
          * @return The builder.
          */
-        private fun resolveClientBuilder(client: ApiClient): HttpClientBuilder {
+        private fun resolveClientBuilder(client: ApiClient): OkHttpClient.Builder {
             // A caller-supplied builder wins, and the default is built only in the fallback.
             return client.okHttpClientBuilder ?: client.defaultClientBuilder
         }
@@ -199,15 +196,15 @@ class ApiClient(
          *
          * @return Default builder.
          */
-        private fun createDefaultClientBuilder(client: ApiClient): HttpClientBuilder {
-            val okBuilder = NetworkClient().newBuilder()
+        private fun createDefaultClientBuilder(client: ApiClient): OkHttpClient.Builder {
+            val okBuilder = OkHttpClient().newBuilder()
 
             // The logger is looked up per message, so one set after creation still applies. With
             // no logger, messages are dropped.
-            val logging = LoggingInterceptor { message -> logMessage(client, message) }
+            val logging = HttpLoggingInterceptor { message -> logMessage(client, message) }
             // BODY logs full request and response bodies.
-            logging.level = LogLevel.BODY
-            okBuilder.interceptors.add(logging)
+            logging.level = HttpLoggingInterceptor.Level.BODY
+            okBuilder.interceptors().add(logging)
             return okBuilder
         }
 

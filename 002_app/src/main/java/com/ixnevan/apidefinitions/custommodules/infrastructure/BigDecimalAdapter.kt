@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.custommodules.infrastructure
 
 import java.math.BigDecimal
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigDecimalAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): BigDecimal {
         // A non-numeric string throws NumberFormatException.
         return BigDecimal(value)

@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.custommodules.infrastructure
 
 import java.math.BigInteger
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigIntegerAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): BigInteger {
         // A non-integer string such as "1.5" throws NumberFormatException.
         return BigInteger(value)

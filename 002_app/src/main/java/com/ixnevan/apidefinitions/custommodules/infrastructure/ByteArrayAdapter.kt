@@ -1,10 +1,10 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class ByteArrayAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(data: kotlin.String): ByteArray {
         // The string is taken as raw UTF-8 bytes, with no Base64 step.
         return data.toByteArray(Charsets.UTF_8)

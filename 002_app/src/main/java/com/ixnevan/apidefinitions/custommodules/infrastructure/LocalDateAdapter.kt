@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.custommodules.infrastructure
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class LocalDateAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): LocalDate {
         // Only yyyy-MM-dd is accepted. Any time or offset part throws DateTimeParseException.
         return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)

@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.custommodules.infrastructure
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class LocalDateTimeAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): LocalDateTime {
         // The value must carry no offset. A trailing "Z" or "+02:00" throws
         // DateTimeParseException.

@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.custommodules.infrastructure
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class OffsetDateTimeAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: kotlin.String): OffsetDateTime {
         // An offset such as "Z" or "+02:00" is required. It is kept as given, not converted.
         return OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)

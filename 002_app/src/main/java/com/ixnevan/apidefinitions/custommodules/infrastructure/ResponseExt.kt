@@ -1,13 +1,11 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.BuilderUtils
-import app.core.HttpResponse
-import app.core.JsonAdapterRegistry
+import com.squareup.moshi.Moshi
+import retrofit2.Response
 
 /**
- * Defaults to the shared Serializer registry. The body returns no value, so throwUnsupported must
- * return Nothing.
+ * Defaults to the shared Serializer registry. The body returns no value, so it must throw.
  */
-fun <T> HttpResponse<*>.getErrorResponse(serializerBuilder: JsonAdapterRegistry = com.ixnevan.apidefinitions.custommodules.infrastructure.Serializer.moshiBuilder): T {
-    BuilderUtils.throwUnsupported(this, serializerBuilder, serializerBuilder)
+fun <T> Response<*>.getErrorResponse(serializerBuilder: Moshi.Builder = com.ixnevan.apidefinitions.custommodules.infrastructure.Serializer.moshiBuilder): T {
+    throw UnsupportedOperationException()
 }

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.ByteFactory
-import app.core.JsonAdapterRegistry
-import app.core.Wrapper2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 public object Serializer {
     /**
@@ -10,23 +9,23 @@ public object Serializer {
      * these adapters.
      */
     @JvmStatic
-    public val moshiBuilder: JsonAdapterRegistry = JsonAdapterRegistry().apply {
-        scanAdapterMethods(OffsetDateTimeAdapter())
-        scanAdapterMethods(LocalDateTimeAdapter())
-        scanAdapterMethods(LocalDateAdapter())
-        scanAdapterMethods(UUIDAdapter())
-        scanAdapterMethods(ByteArrayAdapter())
-        scanAdapterMethods(URIAdapter())
-        add(ByteFactory())
-        scanAdapterMethods(BigDecimalAdapter())
-        scanAdapterMethods(BigIntegerAdapter())
+    public val moshiBuilder: Moshi.Builder = Moshi.Builder().apply {
+        add(OffsetDateTimeAdapter())
+        add(LocalDateTimeAdapter())
+        add(LocalDateAdapter())
+        add(UUIDAdapter())
+        add(ByteArrayAdapter())
+        add(URIAdapter())
+        add(KotlinJsonAdapterFactory())
+        add(BigDecimalAdapter())
+        add(BigIntegerAdapter())
     }
 
     /**
      * Created lazily on first access to moshi, then reused.
      */
     @JvmStatic
-    public val moshi: Wrapper2 by lazy {
-        Wrapper2(moshiBuilder)
+    public val moshi: Moshi by lazy {
+        moshiBuilder.build()
     }
 }

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.net.URI
 
 /**
@@ -12,7 +12,7 @@ class URIAdapter {
      * URI.create throws IllegalArgumentException on a malformed string, so the value fails to
      * parse.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(s: String): URI = URI.create(s)
 
     @ToJsonAnnotation

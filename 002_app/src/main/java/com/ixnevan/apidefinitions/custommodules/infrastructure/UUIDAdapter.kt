@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.custommodules.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.util.UUID
 
 /**
@@ -11,7 +11,7 @@ class UUIDAdapter {
     /**
      * UUID.fromString throws IllegalArgumentException for text that is not in UUID form.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(s: String): UUID = UUID.fromString(s)
 
     @ToJsonAnnotation

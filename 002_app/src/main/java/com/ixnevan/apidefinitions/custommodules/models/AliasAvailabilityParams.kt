@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * alias has no default and is non-null, so every instance carries one.

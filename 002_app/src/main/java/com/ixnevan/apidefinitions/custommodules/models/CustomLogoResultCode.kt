@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.FieldAlias
-import app.core.JsonClassOptions
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonClassOptions
 
 /**
  * Result code of a custom logo creation.

@@ -1,30 +1,30 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.time.OffsetDateTime
 
 /**
- * Only intendedTeamViewerVersion and ownerId are nullable; every other member is non-null.
+ * Only moduleType, editorVersion and status are non-null: the implementers leave the rest unset.
  */
 interface CustomModule {
 
     @FieldAlias(name = "alias")
-    val alias: String
+    val alias: String?
 
     @FieldAlias(name = "backgroundColor")
-    val backgroundColor: String
+    val backgroundColor: String?
 
     @FieldAlias(name = "downloadConfigurationUrl")
-    val downloadConfigurationUrl: String
+    val downloadConfigurationUrl: String?
 
     @FieldAlias(name = "downloadModuleViaAliasUrl")
-    val downloadModuleViaAliasUrl: String
+    val downloadModuleViaAliasUrl: String?
 
     @FieldAlias(name = "downloadModuleViaConfigIdUrl")
-    val downloadModuleViaConfigIdUrl: String
+    val downloadModuleViaConfigIdUrl: String?
 
     @FieldAlias(name = "downloadUrlType")
-    val downloadUrlType: DownloadUrlType
+    val downloadUrlType: DownloadUrlType?
 
     @FieldAlias(name = "editorVersion")
     val editorVersion: EditorVersion
@@ -36,28 +36,28 @@ interface CustomModule {
     val intendedTeamViewerVersion: kotlin.Int?
 
     @FieldAlias(name = "lastUpdated")
-    val lastUpdated: OffsetDateTime
+    val lastUpdated: OffsetDateTime?
 
     @FieldAlias(name = "lastUpdatedBy")
-    val lastUpdatedBy: String
+    val lastUpdatedBy: String?
 
     @FieldAlias(name = "logoFileName")
-    val logoFileName: String
+    val logoFileName: String?
 
     @FieldAlias(name = "logoUrl")
-    val logoUrl: String
+    val logoUrl: String?
 
     @FieldAlias(name = "moduleId")
-    val moduleId: String
+    val moduleId: String?
 
     @FieldAlias(name = "moduleType")
     val moduleType: CustomModuleType
 
     @FieldAlias(name = "name")
-    val name: String
+    val name: String?
 
     @FieldAlias(name = "owner")
-    val owner: String
+    val owner: String?
 
     /**
      * Nullable Int, while owner is a non-null String.
@@ -69,11 +69,11 @@ interface CustomModule {
     val status: CustomModuleStatus
 
     @FieldAlias(name = "text")
-    val text: String
+    val text: String?
 
     @FieldAlias(name = "textColor")
-    val textColor: String
+    val textColor: String?
 
     @FieldAlias(name = "title")
-    val title: String
+    val title: String?
 }

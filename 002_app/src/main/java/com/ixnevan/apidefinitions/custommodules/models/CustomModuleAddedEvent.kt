@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Event carrying a custom module's metadata; both fields are required, with no defaults.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Both fields are non-null, and eventType implements the member required by TeamViewerEvent.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * items is required but may be empty; nextPaginationToken defaults to null when not supplied.

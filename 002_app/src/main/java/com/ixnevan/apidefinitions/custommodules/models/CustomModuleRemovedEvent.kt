@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.custommodules.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Both fields are non-null and have no defaults, so both must be supplied.

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.legacydevices.infrastructure
 
 import com.squareup.moshi.Moshi
-import app.core.ah0
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -16,7 +16,7 @@ class ApiClient(private var baseUrl: String = defaultBasePath,
                 private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
                 private val callFactory: Call.Factory? = null,
                 private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
-                private val converterFactories: List<Converter.Factory> = listOf(ah0(2), MoshiConverterFactory.create(serializerBuilder.build()))) {
+                private val converterFactories: List<Converter.Factory> = listOf(ScalarsConverterFactory.create(), MoshiConverterFactory.create(serializerBuilder.build()))) {
 
     var logger : ((String) -> Unit)? = null
 

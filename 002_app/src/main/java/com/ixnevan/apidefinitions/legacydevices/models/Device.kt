@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.legacydevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * The first six fields have no default, so every construction must supply them. The rest default

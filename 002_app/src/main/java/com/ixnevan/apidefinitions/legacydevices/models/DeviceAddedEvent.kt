@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.legacydevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Carries a complete Device. eventType is a free String that nothing here checks against this

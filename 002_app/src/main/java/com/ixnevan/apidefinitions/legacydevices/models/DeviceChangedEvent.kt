@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.legacydevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Holds a DeviceDelta, not a Device, so handlers cannot read device the same way as for

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.legacydevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Response containing a page of legacy devices

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Both fields default to null, so payloads missing either one still parse.
  */
 data class GroupPolicy(
-    @Json("tvClientSettingsPolicyId")
+    @Json(name = "tvClientSettingsPolicyId")
     val tvClientSettingsPolicyId: String? = null,
-    @Json("tvClientSettingsPolicyName")
+    @Json(name = "tvClientSettingsPolicyName")
     val tvClientSettingsPolicyName: String? = null
 )

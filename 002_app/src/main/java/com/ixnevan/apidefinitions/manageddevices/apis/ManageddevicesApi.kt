@@ -31,7 +31,7 @@ import com.ixnevan.apidefinitions.manageddevices.models.RevokeGroupInheritancePe
 import com.ixnevan.apidefinitions.manageddevices.models.UnmanagedDevicePassword
 import com.ixnevan.apidefinitions.manageddevices.models.UnmanagedDevicesMove
 import java.util.UUID
-import app.core.mr1
+import java.lang.Deprecated as mr1
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

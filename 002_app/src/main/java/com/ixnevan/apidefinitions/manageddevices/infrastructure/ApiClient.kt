@@ -1,20 +1,15 @@
 package com.ixnevan.apidefinitions.manageddevices.infrastructure
 
-import app.core.BasicConverterFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.ErrorThrower2
-import app.core.HttpCallFactory
-import app.core.HttpClient
-import app.core.HttpClientBuilder
-import app.core.JsonAdapterRegistry
-import app.core.JsonConverterFactory
-import app.core.JsonMapper
-import app.core.LogLevel
-import app.core.LoggingInterceptor
-import app.core.PathUtils
-import app.core.RequestFactory
-import app.core.ServiceBuilder
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Builds API services against one base URL; authorizations become interceptors on the shared
@@ -22,26 +17,26 @@ import app.core.ServiceBuilder
  */
 class ApiClient(
     baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: HttpClientBuilder? = null,
-    private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-    private val callFactory: HttpCallFactory? = null,
-    private val callAdapterFactories: kotlin.collections.List<CompletableFutureAdapterFactory> = emptyList(),
-    private val converterFactories: kotlin.collections.List<ConverterFactory> =
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    private val callAdapterFactories: kotlin.collections.List<CallAdapter.Factory> = emptyList(),
+    private val converterFactories: kotlin.collections.List<Converter.Factory> =
         listOf(
-            BasicConverterFactory(2),
-            JsonConverterFactory(JsonMapper(serializerBuilder)),
+            ScalarsConverterFactory.create(),
+            MoshiConverterFactory.create(serializerBuilder.build()),
         ),
 ) {
     private var baseUrl: String = baseUrl
     var logger: ((String) -> Unit)? = null
-    private val apiAuthorizations = mutableMapOf<String, RequestFactory>()
-    private val retrofitBuilder: ServiceBuilder by lazy {
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
+    private val retrofitBuilder: Retrofit.Builder by lazy {
         createRetrofitBuilder(this)
     }
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         createClientBuilder(this)
     }
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
         createDefaultClientBuilder(this)
     }
 
@@ -54,7 +49,7 @@ class ApiClient(
     }
 
     private fun normalizeBaseUrl() {
-        val isEndsWithSlash = PathUtils.endsWith(false, baseUrl, "/")
+        val isEndsWithSlash = baseUrl.endsWith("/")
         if (!isEndsWithSlash) {
             baseUrl += "/"
         }
@@ -74,18 +69,18 @@ class ApiClient(
 
     fun addAuthorization(
         authName: String,
-        authorization: RequestFactory,
+        authorization: Interceptor,
     ): ApiClient? {
         // Each auth name may be registered once; a repeat leaves the map and interceptors
         // unchanged.
         if (authName in apiAuthorizations) {
-            ErrorThrower2.throwRuntime("auth name $authName already in api authorizations")
+            throw RuntimeException("auth name $authName already in api authorizations")
             return null
         }
         apiAuthorizations[authName] = authorization
 
-        // Reaches HttpClient instances built from this builder in createService.
-        clientBuilder.interceptors.add(authorization)
+        // Reaches OkHttpClient instances built from this builder in createService.
+        clientBuilder.interceptors().add(authorization)
 
         return this
     }
@@ -97,11 +92,11 @@ class ApiClient(
             callFactory
                 ?: clientBuilder
                     .let { clientBuilder ->
-                        HttpClient(clientBuilder)
+                        clientBuilder.build()
                     }
         // The service builder is shared; each call overwrites its callFactory before building.
         return retrofitBuilder.let { retrofitBuilder ->
-            retrofitBuilder.callFactory = callFactory
+            retrofitBuilder.callFactory(callFactory)
             retrofitBuilder
         }.build().create(serviceClass)
     }
@@ -125,20 +120,20 @@ class ApiClient(
          * The logger is looked up per message, so setLogger still takes effect after this builder
          * exists.
          */
-        private fun createDefaultClientBuilder(client: ApiClient): HttpClientBuilder {
-            val okHttpClientBuilder: HttpClientBuilder = HttpClient().newBuilder()
+        private fun createDefaultClientBuilder(client: ApiClient): OkHttpClient.Builder {
+            val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
 
             // Forwards every logged line to the client's logger, if one is set.
-            okHttpClientBuilder.interceptors.add(
-                LoggingInterceptor { message ->
+            okHttpClientBuilder.interceptors().add(
+                HttpLoggingInterceptor { message ->
                     client.logger?.invoke(message)
-                }.apply { level = LogLevel.BODY },
+                }.apply { level = HttpLoggingInterceptor.Level.BODY },
             )
             return okHttpClientBuilder
         }
 
-        private fun createRetrofitBuilder(client: ApiClient): ServiceBuilder {
-            val retrofitBuilder = ServiceBuilder()
+        private fun createRetrofitBuilder(client: ApiClient): Retrofit.Builder {
+            val retrofitBuilder = Retrofit.Builder()
             retrofitBuilder.baseUrl(client.baseUrl)
 
             client.callAdapterFactories.forEach { retrofitBuilder.addCallAdapterFactory(it) }
@@ -150,6 +145,6 @@ class ApiClient(
         /**
          * A supplied builder wins, and the default one is then never created.
          */
-        private fun createClientBuilder(client: ApiClient): HttpClientBuilder = client.okHttpClientBuilder ?: client.defaultClientBuilder
+        private fun createClientBuilder(client: ApiClient): OkHttpClient.Builder = client.okHttpClientBuilder ?: client.defaultClientBuilder
     }
 }

@@ -1,7 +1,5 @@
 package com.ixnevan.apidefinitions.manageddevices.infrastructure
 
-import app.core.CollectionUtils
-
 /**
  * Subclasses differ only in separator: params a and b give "a,b" for CSV, "a b" for SSV, "a\tb"
  * for TSV and "a|b" for PIPES.
@@ -17,14 +15,7 @@ class CollectionFormats {
         }
 
         override fun toString(): String =
-            CollectionUtils.join(
-                params,
-                ",",
-                null,
-                null,
-                null,
-                62,
-            )
+            params.joinToString(",")
     }
 
     open class SSVParams :
@@ -34,14 +25,7 @@ class CollectionFormats {
         constructor(vararg params: String) : super(*params)
 
         override fun toString(): String =
-            CollectionUtils.join(
-                params,
-                " ",
-                null,
-                null,
-                null,
-                62,
-            )
+            params.joinToString(" ")
     }
 
     class TSVParams :
@@ -51,14 +35,7 @@ class CollectionFormats {
         constructor(vararg params: String) : super(*params)
 
         override fun toString(): String =
-            CollectionUtils.join(
-                params,
-                "\t",
-                null,
-                null,
-                null,
-                62,
-            )
+            params.joinToString("\t")
     }
 
     class PIPESParams :
@@ -68,14 +45,7 @@ class CollectionFormats {
         constructor(vararg params: String) : super(*params)
 
         override fun toString(): String =
-            CollectionUtils.join(
-                params,
-                "|",
-                null,
-                null,
-                null,
-                62,
-            )
+            params.joinToString("|")
     }
 
     /**

@@ -3,8 +3,8 @@ package com.ixnevan.apidefinitions.manageddevices.infrastructure
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import app.core.ToJsonAnnotation
-import app.core.RuntimeMarker
+import com.squareup.moshi.ToJson as ToJsonAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * Accepts only yyyy-MM-dd; text carrying a time or offset makes parsing throw
@@ -12,7 +12,7 @@ import app.core.RuntimeMarker
  */
 class LocalDateAdapter {
     /** Parses an ISO local date from its JSON string form **/
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDate = LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
 
     /** Formats the LocalDate as an ISO local date string for JSON **/

@@ -3,8 +3,8 @@ package com.ixnevan.apidefinitions.manageddevices.infrastructure
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.ToJsonAnnotation
-import app.core.RuntimeMarker
+import com.squareup.moshi.ToJson as ToJsonAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * Expects a date-time without offset; a trailing Z or +01:00 makes parsing throw, and no zone is
@@ -12,7 +12,7 @@ import app.core.RuntimeMarker
  */
 class LocalDateTimeAdapter {
     /** Parses an ISO local date-time from its JSON string form **/
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDateTime = LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
     /** Formats the LocalDateTime as an ISO local date-time string for JSON **/

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.manageddevices.infrastructure
 
-import app.core.JsonAdapterFactory
-import app.core.JsonAdapterRegistry
-import app.core.JsonMapper
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
     /**
@@ -10,25 +9,25 @@ object Serializer {
      * every request and error body using defaults.
      */
     @JvmStatic
-    val moshiBuilder: JsonAdapterRegistry =
+    val moshiBuilder: Moshi.Builder =
         run {
-            val builder = JsonAdapterRegistry()
+            val builder = Moshi.Builder()
 
-            builder.scanAdapterMethods(OffsetDateTimeAdapter())
-            builder.scanAdapterMethods(LocalDateTimeAdapter())
-            builder.scanAdapterMethods(LocalDateAdapter())
-            builder.scanAdapterMethods(UUIDAdapter())
-            builder.scanAdapterMethods(ByteArrayAdapter())
-            builder.scanAdapterMethods(URIAdapter())
-            builder.addFactory(JsonAdapterFactory(3))
-            builder.scanAdapterMethods(BigDecimalAdapter())
-            builder.scanAdapterMethods(BigIntegerAdapter())
+            builder.add(OffsetDateTimeAdapter())
+            builder.add(LocalDateTimeAdapter())
+            builder.add(LocalDateAdapter())
+            builder.add(UUIDAdapter())
+            builder.add(ByteArrayAdapter())
+            builder.add(URIAdapter())
+            builder.add(KotlinJsonAdapterFactory())
+            builder.add(BigDecimalAdapter())
+            builder.add(BigIntegerAdapter())
             builder
         }
 
     @Suppress("unused")
     @JvmStatic
-    val moshi: JsonMapper by lazy {
-        JsonMapper(moshiBuilder)
+    val moshi: Moshi by lazy {
+        moshiBuilder.build()
     }
 }

@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.manageddevices.infrastructure
 
 import java.util.UUID
 
-import app.core.ToJsonAnnotation
-import app.core.RuntimeMarker
+import com.squareup.moshi.ToJson as ToJsonAnnotation
+import com.squareup.moshi.FromJson
 
 /**
  * fromJson throws IllegalArgumentException for text not in UUID form; output is lowercase and
@@ -11,7 +11,7 @@ import app.core.RuntimeMarker
  */
 class UUIDAdapter {
     /** Creates a UUID from its JSON string form **/
-    @RuntimeMarker
+    @FromJson
     fun fromJson(s: String): UUID = UUID.fromString(s)
 
     /** Writes the UUID as a string for JSON **/

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * generalReason is required, while failedItems may be omitted and defaults to null.

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.eu3
-import app.core.vt3
+import com.squareup.moshi.JsonClass as eu3
+import com.squareup.moshi.Json as vt3
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * All four flags are required and have no defaults, so each must be supplied.

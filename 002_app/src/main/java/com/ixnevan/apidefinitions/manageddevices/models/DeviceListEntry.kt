@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.time.OffsetDateTime
 import java.util.UUID
 
@@ -10,25 +10,25 @@ import java.util.UUID
  * Each alias repeats its property name.
  */
 data class DeviceListEntry(
-    @FieldAlias("managementId") val managementId: UUID,
-    @FieldAlias("displayName") val displayName: String,
-    @FieldAlias("teamViewerId") val teamViewerId: Long,
-    @FieldAlias("groupIds") val groupIds: List<UUID>,
-    @FieldAlias("bookmarkId") val bookmarkId: UUID? = null,
-    @FieldAlias("description") val description: String? = null,
-    @FieldAlias("deviceListEntryType") val deviceListEntryType: DeviceListEntryType? = null,
-    @FieldAlias("onlineStatus") val onlineStatus: DeviceOnlineStatus? = null,
-    @FieldAlias("moduleType") val moduleType: DeviceModuleType? = null,
-    @FieldAlias("flags") val flags: List<DeviceFlags>? = null,
-    @FieldAlias("supportedFeatures") val supportedFeatures: List<SupportedFeatures>? = null,
-    @FieldAlias("deviceType") val deviceType: DeviceType? = null,
-    @FieldAlias("lastSeenTimestamp") val lastSeenTimestamp: OffsetDateTime? = null,
-    @FieldAlias("operatingSystemType") val operatingSystemType: OperatingSystemType? = null,
-    @FieldAlias("permissionInheritanceType") val permissionInheritanceType: PermissionInheritanceType? = null,
-    @FieldAlias("tvVersion") val tvVersion: String? = null,
-    @FieldAlias("hasPassword") val hasPassword: Boolean? = null,
-    @FieldAlias("managerIds") val managerIds: List<UUID>? = null,
-    @FieldAlias("pending") val pending: Boolean? = null,
-    @FieldAlias("groupPendingOperationType") val groupPendingOperationType: PendingOperationTypeEnum? = null
+    @FieldAlias(name = "managementId") val managementId: UUID,
+    @FieldAlias(name = "displayName") val displayName: String,
+    @FieldAlias(name = "teamViewerId") val teamViewerId: Long,
+    @FieldAlias(name = "groupIds") val groupIds: List<UUID>,
+    @FieldAlias(name = "bookmarkId") val bookmarkId: UUID? = null,
+    @FieldAlias(name = "description") val description: String? = null,
+    @FieldAlias(name = "deviceListEntryType") val deviceListEntryType: DeviceListEntryType? = null,
+    @FieldAlias(name = "onlineStatus") val onlineStatus: DeviceOnlineStatus? = null,
+    @FieldAlias(name = "moduleType") val moduleType: DeviceModuleType? = null,
+    @FieldAlias(name = "flags") val flags: List<DeviceFlags>? = null,
+    @FieldAlias(name = "supportedFeatures") val supportedFeatures: List<SupportedFeatures>? = null,
+    @FieldAlias(name = "deviceType") val deviceType: DeviceType? = null,
+    @FieldAlias(name = "lastSeenTimestamp") val lastSeenTimestamp: OffsetDateTime? = null,
+    @FieldAlias(name = "operatingSystemType") val operatingSystemType: OperatingSystemType? = null,
+    @FieldAlias(name = "permissionInheritanceType") val permissionInheritanceType: PermissionInheritanceType? = null,
+    @FieldAlias(name = "tvVersion") val tvVersion: String? = null,
+    @FieldAlias(name = "hasPassword") val hasPassword: Boolean? = null,
+    @FieldAlias(name = "managerIds") val managerIds: List<UUID>? = null,
+    @FieldAlias(name = "pending") val pending: Boolean? = null,
+    @FieldAlias(name = "groupPendingOperationType") val groupPendingOperationType: PendingOperationTypeEnum? = null
 ) {
 }

@@ -1,15 +1,15 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
-import app.core.eu3
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as eu3
 
 @eu3(generateAdapter = false)
 enum class DeviceListEntryType(val value: String) {
-    @FieldAlias("Managed")
+    @FieldAlias(name = "Managed")
     Managed("Managed"),
-    @FieldAlias("Bookmarked")
+    @FieldAlias(name = "Bookmarked")
     Bookmarked("Bookmarked"),
-    @FieldAlias("PendingMigration")
+    @FieldAlias(name = "PendingMigration")
     PendingMigration("PendingMigration");
 
     /**

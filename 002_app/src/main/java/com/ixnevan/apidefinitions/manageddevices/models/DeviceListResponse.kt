@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Represents paged data.
@@ -12,9 +12,9 @@ data class DeviceListResponse(
     /**
      * List of items loaded in the current page.
      */
-    @FieldAlias("items") val items: List<DeviceListEntry>,
+    @FieldAlias(name = "items") val items: List<DeviceListEntry>,
     /**
      * A token identifying the next page.
      */
-    @FieldAlias("nextPaginationToken") val nextPaginationToken: String? = null
+    @FieldAlias(name = "nextPaginationToken") val nextPaginationToken: String? = null
 )

@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.manageddevices.models
 
 import java.util.Locale
 
-import app.core.eu3
-import app.core.vt3
+import com.squareup.moshi.JsonClass as eu3
+import com.squareup.moshi.Json as vt3
 
 @eu3(generateAdapter = false)
 enum class DeviceOnlineStatus(val value: String) {

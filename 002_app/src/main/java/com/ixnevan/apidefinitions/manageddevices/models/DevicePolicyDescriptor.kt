@@ -2,7 +2,7 @@ package com.ixnevan.apidefinitions.manageddevices.models
 
 import java.util.UUID
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Both IDs default to null, so either may be absent.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Both fields lack defaults and are non-null, so both must be supplied.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Every property is nullable and defaults to null, so a model can carry only the fields wanted.

@@ -1,6 +1,5 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.MessageFormatter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
@@ -37,7 +36,7 @@ enum class DeviceType(val value: String) {
                 val sanitizedData = data.toString().lowercase(Locale.ROOT)
                 // Constants are checked in declaration order and the first match is returned.
                 for (value in values()) {
-                    if (data == value || MessageFormatter.containsIgnoreCase(value.toString(), Locale.ROOT, sanitizedData)) {
+                    if (data == value || value.toString().lowercase(Locale.ROOT) == sanitizedData) {
                         return value
                     }
                 }

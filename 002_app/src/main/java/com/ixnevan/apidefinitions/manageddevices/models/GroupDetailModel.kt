@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Detail model of a group

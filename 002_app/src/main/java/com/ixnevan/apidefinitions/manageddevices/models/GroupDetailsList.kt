@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * List of group summaries; each item is a Group, not a GroupDetailModel.

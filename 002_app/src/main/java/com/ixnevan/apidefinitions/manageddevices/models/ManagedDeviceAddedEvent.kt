@@ -2,7 +2,7 @@ package com.ixnevan.apidefinitions.manageddevices.models
 
 import java.time.OffsetDateTime
 import java.util.UUID
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Only eventType, managementId, displayName and teamViewerId lack defaults; every other field

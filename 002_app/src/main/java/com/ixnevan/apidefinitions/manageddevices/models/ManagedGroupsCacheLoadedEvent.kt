@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * isLoaded is a non-null Boolean, so it must always be supplied.

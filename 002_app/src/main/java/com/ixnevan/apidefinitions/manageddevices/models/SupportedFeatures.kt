@@ -1,8 +1,8 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
 import java.util.Locale
-import app.core.eu3
-import app.core.vt3
+import com.squareup.moshi.JsonClass as eu3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Lowercasing with Locale.ROOT keeps decode independent of the device locale, such as Turkish

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
 import java.util.UUID
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Pairs one password with exactly one group id.

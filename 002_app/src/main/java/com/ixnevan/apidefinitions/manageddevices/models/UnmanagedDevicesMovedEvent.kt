@@ -1,18 +1,18 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.util.UUID
 
 /**
  * Event carrying the moved unmanaged devices, plus source and target group id lists.
  */
 data class UnmanagedDevicesMovedEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
-    @FieldAlias("unmanagedDevices")
+    @FieldAlias(name = "unmanagedDevices")
     val unmanagedDevices: MutableList<DeviceListEntry>,
-    @FieldAlias("sourceGroupIds")
+    @FieldAlias(name = "sourceGroupIds")
     val sourceGroupIds: MutableList<UUID>,
-    @FieldAlias("targetGroupIds")
+    @FieldAlias(name = "targetGroupIds")
     val targetGroupIds: MutableList<UUID>
 ) : TeamViewerEvent

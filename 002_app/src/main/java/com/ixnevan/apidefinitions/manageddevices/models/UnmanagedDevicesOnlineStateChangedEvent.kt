@@ -1,16 +1,16 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.util.UUID
 
 /**
  * One online flag applies to every bookmark id in this event.
  */
 data class UnmanagedDevicesOnlineStateChangedEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
-    @FieldAlias("bookmarkIds")
+    @FieldAlias(name = "bookmarkIds")
     val bookmarkIds: MutableList<UUID>,
-    @FieldAlias("isOnline")
+    @FieldAlias(name = "isOnline")
     val isOnline: Boolean
 ) : TeamViewerEvent

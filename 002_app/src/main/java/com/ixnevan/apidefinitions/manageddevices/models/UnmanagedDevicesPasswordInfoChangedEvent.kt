@@ -1,15 +1,15 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Operation tells whether the listed bookmark password infos were added or deleted.
  */
 data class UnmanagedDevicesPasswordInfoChangedEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
-    @FieldAlias("operation")
+    @FieldAlias(name = "operation")
     val operation: UnmanagedDevicesPasswordsOperationType,
-    @FieldAlias("affectedBookmarks")
+    @FieldAlias(name = "affectedBookmarks")
     val affectedBookmarks: MutableList<UnmanagedDevicePasswordInfo>
 ) : TeamViewerEvent

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
-import app.core.JsonModel
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
 import java.util.Locale
 
 /**
@@ -11,10 +11,10 @@ import java.util.Locale
  */
 @JsonModel(generateAdapter = false)
 enum class UnmanagedDevicesPasswordsOperationType(val value: String) {
-    @FieldAlias("Add")
+    @FieldAlias(name = "Add")
     Add("Add"),
 
-    @FieldAlias("Delete")
+    @FieldAlias(name = "Delete")
     Delete("Delete")
     ;
 

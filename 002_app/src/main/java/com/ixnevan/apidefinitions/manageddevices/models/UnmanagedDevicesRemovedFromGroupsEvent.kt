@@ -1,16 +1,16 @@
 package com.ixnevan.apidefinitions.manageddevices.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.util.UUID
 
 /**
  * Lists the removed bookmark ids and the groups they were removed from.
  */
 data class UnmanagedDevicesRemovedFromGroupsEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
-    @FieldAlias("bookmarkIds")
+    @FieldAlias(name = "bookmarkIds")
     val bookmarkIds: MutableList<UUID>,
-    @FieldAlias("groupIds")
+    @FieldAlias(name = "groupIds")
     val groupIds: MutableList<UUID>
 ) : TeamViewerEvent

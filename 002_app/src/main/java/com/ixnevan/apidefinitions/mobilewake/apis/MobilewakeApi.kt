@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.mobilewake.apis
 
 import com.ixnevan.apidefinitions.mobilewake.models.MobileWakeRequest
 import com.ixnevan.apidefinitions.mobilewake.models.MobileWakeResponse
-import app.core.sh5
-import app.core.yj0
+import retrofit2.http.POST as sh5
+import retrofit2.Call as yj0
 import retrofit2.http.Body
 
 interface MobilewakeApi {

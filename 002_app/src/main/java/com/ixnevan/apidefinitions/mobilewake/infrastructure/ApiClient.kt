@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.mobilewake.infrastructure
 
 import com.squareup.moshi.Moshi
-import app.core.ah0
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * @property okHttpClientBuilder The client builder which is used to create the OkHttp client
  */
 class ApiClient(private var baseUrl: String = defaultBasePath, private val okHttpClientBuilder: OkHttpClient.Builder? = null, private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder, private val callFactory: Call.Factory? = null, private val callAdapterFactories: List<CallAdapter.Factory> = emptyList(), private val converterFactories: List<Converter.Factory> = listOf(
-    ah0(2), MoshiConverterFactory.create(serializerBuilder.build()))) {
+    ScalarsConverterFactory.create(), MoshiConverterFactory.create(serializerBuilder.build()))) {
 
     var logger: ((String) -> Unit)? = null
 

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.mobilewake.infrastructure
 
 import com.squareup.moshi.Moshi
-import app.core.sw
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
 
@@ -13,7 +13,7 @@ object Serializer {
         add(UUIDAdapter())
         add(ByteArrayAdapter())
         add(URIAdapter())
-        add(sw(3))
+        add(KotlinJsonAdapterFactory())
 
         add(BigDecimalAdapter())
         add(BigIntegerAdapter())

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.time.OffsetDateTime
 import java.util.UUID
 
@@ -8,21 +8,21 @@ import java.util.UUID
  * All fields are required, unlike Settings; lastChanged keeps the UTC offset it carries.
  */
 data class PolicyData(
-    @FieldAlias("policyId")
+    @FieldAlias(name = "policyId")
     val policyId: UUID,
 
-    @FieldAlias("policyName")
+    @FieldAlias(name = "policyName")
     val policyName: String,
 
-    @FieldAlias("isDefault")
+    @FieldAlias(name = "isDefault")
     val isDefault: Boolean,
 
-    @FieldAlias("lastChanged")
+    @FieldAlias(name = "lastChanged")
     val lastChanged: OffsetDateTime,
 
-    @FieldAlias("createdBy")
+    @FieldAlias(name = "createdBy")
     val createdBy: Int,
 
-    @FieldAlias("settings")
+    @FieldAlias(name = "settings")
     val settings: List<Settings>,
 )

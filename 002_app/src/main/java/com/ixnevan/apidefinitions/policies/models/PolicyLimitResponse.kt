@@ -1,11 +1,11 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Limit is a Long, so values beyond Int range fit.
  */
 data class PolicyLimitResponse(
-    @FieldAlias("limit")
+    @FieldAlias(name = "limit")
     val limit: Long
 )

@@ -1,15 +1,15 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import java.util.UUID
 
 /**
  * policyId defaults to null, so only dyngateId must be given.
  */
 data class PolicyUnassignmentData(
-    @FieldAlias("dyngateId")
+    @FieldAlias(name = "dyngateId")
     val dyngateId: Long,
 
-    @FieldAlias("policyId")
+    @FieldAlias(name = "policyId")
     val policyId: UUID? = null,
 )

@@ -1,14 +1,14 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Unassignment carries PolicyUnassignmentData rather than full PolicyData, and no operation.
  */
 data class PolicyUnassignmentEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
 
-    @FieldAlias("policyData")
+    @FieldAlias(name = "policyData")
     val policyData: PolicyUnassignmentData,
 ) : TeamViewerEvent

@@ -1,11 +1,11 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Account and company names share one list; the response separates them.
  */
 data class ResolveNamesRequest(
-    @FieldAlias("accountOrCompanyNames")
+    @FieldAlias(name = "accountOrCompanyNames")
     val accountOrCompanyNames: List<String>,
 )

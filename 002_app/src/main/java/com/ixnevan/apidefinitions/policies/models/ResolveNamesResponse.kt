@@ -1,17 +1,17 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Each map allows a name key only once; unknown is a plain list.
  */
 data class ResolveNamesResponse(
-    @FieldAlias("resolvedAccounts")
+    @FieldAlias(name = "resolvedAccounts")
     val resolvedAccounts: Map<String, Int>,
 
-    @FieldAlias("resolvedCompanies")
+    @FieldAlias(name = "resolvedCompanies")
     val resolvedCompanies: Map<String, Int>,
 
-    @FieldAlias("unknown")
+    @FieldAlias(name = "unknown")
     val unknown: List<String>,
 )

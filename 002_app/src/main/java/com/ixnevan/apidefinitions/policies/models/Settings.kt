@@ -1,22 +1,22 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 import app.core.RuntimeOnly
 
 /**
  * Every field defaults to null; only value is marked RuntimeOnly.
  */
 data class Settings(
-    @FieldAlias("key")
+    @FieldAlias(name = "key")
     val key: String? = null,
 
     @property:RuntimeOnly
-    @FieldAlias("value")
+    @FieldAlias(name = "value")
     val value: String? = null,
 
-    @FieldAlias("valueAsJson")
+    @FieldAlias(name = "valueAsJson")
     val valueAsJson: Any? = null,
 
-    @FieldAlias("enforce")
+    @FieldAlias(name = "enforce")
     val enforce: Boolean? = null,
 )

@@ -1,12 +1,12 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 interface TeamViewerEvent {
     /**
      * The property use-site target matters, and implementing classes repeat the alias on
      * overrides.
      */
-    @property:FieldAlias("eventType")
+    @property:FieldAlias(name = "eventType")
     val eventType: String
 }

@@ -1,17 +1,17 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Unlike PolicyUnassignmentEvent, this carries an operation and the full PolicyData.
  */
 data class TeamViewerPolicyEvent(
-    @FieldAlias("eventType")
+    @FieldAlias(name = "eventType")
     override val eventType: String,
 
-    @FieldAlias("operation")
+    @FieldAlias(name = "operation")
     val operation: PolicyChangeOperation,
 
-    @FieldAlias("policyData")
+    @FieldAlias(name = "policyData")
     val policyData: PolicyData,
 ) : TeamViewerEvent

@@ -1,17 +1,17 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Version stays a String; module and operatingSystem may be empty lists.
  */
 data class TeamviewerVersion(
-    @FieldAlias("version")
+    @FieldAlias(name = "version")
     val version: String,
 
-    @FieldAlias("module")
+    @FieldAlias(name = "module")
     val module: List<Int>,
 
-    @FieldAlias("operatingSystem")
+    @FieldAlias(name = "operatingSystem")
     val operatingSystem: List<OperatingSystem>,
 )

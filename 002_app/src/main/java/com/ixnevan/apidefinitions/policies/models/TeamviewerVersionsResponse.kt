@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.policies.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Holds the list read from the JSON field "teamviewerVersions". The list is declared non-null.

@@ -2,9 +2,9 @@ package com.ixnevan.apidefinitions.recentconnections.apis
 
 import com.ixnevan.apidefinitions.recentconnections.models.IsDeviceBookmarkableResponse
 
-import app.core.ApiCall
-import app.core.GetEndpoint
-import app.core.PathArgument
+import retrofit2.Call as ApiCall
+import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.Path as PathArgument
 
 interface BookmarkdeviceApi {
     /**

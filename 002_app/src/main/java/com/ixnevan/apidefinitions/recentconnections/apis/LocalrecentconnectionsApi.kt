@@ -2,10 +2,10 @@ package com.ixnevan.apidefinitions.recentconnections.apis
 
 import com.ixnevan.apidefinitions.recentconnections.models.GetLocalRecentConnectionsResponse
 
-import app.core.ApiCall
-import app.core.DeleteEndpoint
-import app.core.GetEndpoint
-import app.core.PathArgument
+import retrofit2.Call as ApiCall
+import retrofit2.http.DELETE as DeleteEndpoint
+import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.Path as PathArgument
 
 interface LocalrecentconnectionsApi {
     /**

@@ -2,9 +2,9 @@ package com.ixnevan.apidefinitions.recentconnections.apis
 
 import com.ixnevan.apidefinitions.recentconnections.models.RecentConnectionsItem
 
-import app.core.ApiCall
-import app.core.EncodedField
-import app.core.GetEndpoint
+import retrofit2.Call as ApiCall
+import retrofit2.http.Query as EncodedField
+import retrofit2.http.GET as GetEndpoint
 
 interface RecentconnectionsApi {
     /**

@@ -1,27 +1,24 @@
 package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
-import app.core.CallFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.HttpClient
-import app.core.HttpClientBuilder
-import app.core.JsonAdapterRegistry
-import app.core.JsonConverterFactory
-import app.core.LogLevel
-import app.core.LoggingInterceptor
-import app.core.RequestFactory
-import app.core.ServiceBuilder
-import app.core.StandardConverterFactory
-import app.core.Wrapper2
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClient(
         baseUrl: String = defaultBasePath,
-        private val okHttpClientBuilder: HttpClientBuilder? = null,
-        private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-        private val callFactory: CallFactory? = null,
-        private val callAdapterFactories: kotlin.collections.List<CompletableFutureAdapterFactory> = emptyList(),
-        private val converterFactories: kotlin.collections.List<ConverterFactory> = listOf(StandardConverterFactory(), JsonConverterFactory(
-            Wrapper2(serializerBuilder)
+        private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+        private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+        private val callFactory: Call.Factory? = null,
+        private val callAdapterFactories: kotlin.collections.List<CallAdapter.Factory> = emptyList(),
+        private val converterFactories: kotlin.collections.List<Converter.Factory> = listOf(ScalarsConverterFactory.create(), MoshiConverterFactory.create(
+            serializerBuilder.build()
         ))
     ) {
     companion object {
@@ -37,7 +34,7 @@ class ApiClient(
     }
 
     private var baseUrl: String = baseUrl
-    private val apiAuthorizations = mutableMapOf<String, RequestFactory>()
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
     var logger: ((String) -> Unit)? = null
 
     init {
@@ -58,28 +55,28 @@ class ApiClient(
     /**
      * Built once on first use, so factories and the base URL are fixed from then on.
      */
-    private val retrofitBuilder: ServiceBuilder by lazy {
-        val builder_ = ServiceBuilder()
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        val builder_ = Retrofit.Builder()
         builder_.baseUrl(this.baseUrl)
         callAdapterFactories.forEach { builder_.addCallAdapterFactory(it) }
         converterFactories.forEach { builder_.addConverterFactory(it) }
         return@lazy builder_
     }
 
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         // A caller-supplied builder replaces the default, so the logging interceptor is only added
         // when none is given.
         okHttpClientBuilder ?: defaultClientBuilder
     }
 
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
-        val builder = HttpClient().newBuilder()
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        val builder = OkHttpClient().newBuilder()
         // Reads logger on every message, so setLogger still takes effect after services are
         // created. Without a logger, messages are dropped.
-        val loggingInterceptor = LoggingInterceptor { message -> logger?.invoke(message) }.apply {
-            level = LogLevel.BODY
+        val loggingInterceptor = HttpLoggingInterceptor { message -> logger?.invoke(message) }.apply {
+            level = HttpLoggingInterceptor.Level.BODY
         }
-        builder.interceptors += loggingInterceptor
+        builder.interceptors() += loggingInterceptor
         return@lazy builder
     }
 
@@ -98,14 +95,14 @@ class ApiClient(
      * @param authorization The authorization configuration
      * @return this client
     */
-    fun addAuthorization(authName: String, authorization: RequestFactory) = apply {
+    fun addAuthorization(authName: String, authorization: Interceptor) = apply {
         // Each name may be registered once. A duplicate throws and leaves the earlier
         // authorization in place.
         if (!apiAuthorizations.containsKey(authName)) {
             apiAuthorizations[authName] = authorization
             // Authorizations attach to the client builder, so they do not reach requests when a
             // callFactory was passed in.
-            clientBuilder.interceptors += authorization
+            clientBuilder.interceptors() += authorization
         } else {
             throw RuntimeException("auth name $authName already in api authorizations")
         }
@@ -121,8 +118,8 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // A supplied callFactory takes precedence. Otherwise a client is built from clientBuilder
         // on every call.
-        val client = this.callFactory ?: HttpClient(clientBuilder)
-        val retrofit = this.retrofitBuilder.apply { callFactory = client }.build()
+        val client = this.callFactory ?: clientBuilder.build()
+        val retrofit = this.retrofitBuilder.apply { callFactory(client) }.build()
         return retrofit.create(serviceClass)
     }
 

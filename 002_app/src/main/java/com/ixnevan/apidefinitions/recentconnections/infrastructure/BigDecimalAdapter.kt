@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
 import java.math.BigDecimal
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigDecimalAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): BigDecimal {
         return BigDecimal(value)
     }

@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
 import java.math.BigInteger
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class BigIntegerAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): BigInteger {
         // Accepts an optional leading sign. Non-numeric text throws NumberFormatException.
         return BigInteger(value)

@@ -1,18 +1,17 @@
 package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.TextEncodings
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class ByteArrayAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(data: String): ByteArray {
         // Takes the UTF-8 bytes of the string text, so "hé" gives three bytes.
-        return data.toByteArray(TextEncodings.UTF8)
+        return data.toByteArray(Charsets.UTF_8)
     }
 
     @ToJsonAnnotation
     fun toJson(data: ByteArray): String {
-        return data.toString(TextEncodings.UTF8)
+        return data.toString(Charsets.UTF_8)
     }
 }

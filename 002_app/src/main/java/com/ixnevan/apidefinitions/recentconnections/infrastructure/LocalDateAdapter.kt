@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class LocalDateAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDate {
         // Accepts only the ISO year-month-day form with no time or offset. Anything else throws
         // DateTimeParseException.

@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class LocalDateTimeAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDateTime {
         // Expects a date and time without an offset or zone. Text that carries an offset fails to
         // parse.

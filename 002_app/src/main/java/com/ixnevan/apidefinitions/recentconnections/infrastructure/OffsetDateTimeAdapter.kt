@@ -3,11 +3,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class OffsetDateTimeAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): OffsetDateTime {
         // Requires an offset such as Z or +01:00. Local times without one fail to parse.
         return OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)

@@ -1,25 +1,24 @@
 package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
-import app.core.GenericAdapterFactory
-import app.core.JsonAdapterRegistry
-import app.core.Wrapper2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
     @JvmStatic
-    val moshiBuilder: JsonAdapterRegistry = JsonAdapterRegistry().apply {
-        scanAdapterMethods(OffsetDateTimeAdapter())
-        scanAdapterMethods(LocalDateTimeAdapter())
-        scanAdapterMethods(LocalDateAdapter())
-        scanAdapterMethods(UUIDAdapter())
-        scanAdapterMethods(ByteArrayAdapter())
-        scanAdapterMethods(URIAdapter())
-        addFactory(GenericAdapterFactory())
-        scanAdapterMethods(BigDecimalAdapter())
-        scanAdapterMethods(BigIntegerAdapter())
+    val moshiBuilder: Moshi.Builder = Moshi.Builder().apply {
+        add(OffsetDateTimeAdapter())
+        add(LocalDateTimeAdapter())
+        add(LocalDateAdapter())
+        add(UUIDAdapter())
+        add(ByteArrayAdapter())
+        add(URIAdapter())
+        add(KotlinJsonAdapterFactory())
+        add(BigDecimalAdapter())
+        add(BigIntegerAdapter())
     }
 
     @JvmStatic
-    val moshi : Wrapper2 by lazy {
-        Wrapper2(moshiBuilder)
+    val moshi : Moshi by lazy {
+        moshiBuilder.build()
     }
 }

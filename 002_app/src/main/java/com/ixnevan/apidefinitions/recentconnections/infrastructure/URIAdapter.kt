@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
 import java.net.URI
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class URIAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): URI {
         // Malformed text throws IllegalArgumentException rather than a checked exception.
         return URI.create(value)

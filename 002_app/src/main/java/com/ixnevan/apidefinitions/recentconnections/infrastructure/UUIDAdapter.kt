@@ -2,11 +2,11 @@ package com.ixnevan.apidefinitions.recentconnections.infrastructure
 
 import java.util.UUID
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class UUIDAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): UUID {
         // Throws IllegalArgumentException when the text is not a hyphenated UUID.
         return UUID.fromString(value)

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.recentconnections.models
 
-import app.core.FieldAlias
-import app.core.JsonModel
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = false)
 enum class RecentConnectionsItemType(val value: String) {

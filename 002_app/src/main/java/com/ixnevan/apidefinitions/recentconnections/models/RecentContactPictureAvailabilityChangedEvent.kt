@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.recentconnections.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Carries the contactId alongside the shared eventType field.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.recentconnections.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Common supertype for events; every implementation exposes eventType under the alias "eventType".

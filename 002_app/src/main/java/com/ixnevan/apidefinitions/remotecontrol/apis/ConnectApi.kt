@@ -1,10 +1,10 @@
 package com.ixnevan.apidefinitions.remotecontrol.apis
 
-import app.core.ApiCall
-import app.core.BodyArg
-import app.core.GetRequest
-import app.core.PathArg
-import app.core.PostRequest
+import retrofit2.Call as ApiCall
+import retrofit2.http.Body as BodyArg
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathArg
+import retrofit2.http.POST as PostRequest
 import com.ixnevan.apidefinitions.remotecontrol.models.CapabilitiesByKnownDeviceTeamViewerIdResponse
 import com.ixnevan.apidefinitions.remotecontrol.models.CapabilitiesBySessionCodeResponse
 import com.ixnevan.apidefinitions.remotecontrol.models.ConnectByIPAddressOrHostNameRequest

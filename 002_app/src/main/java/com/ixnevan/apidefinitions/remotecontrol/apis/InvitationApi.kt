@@ -1,10 +1,10 @@
 package com.ixnevan.apidefinitions.remotecontrol.apis
 
-import app.core.ApiCall
-import app.core.BodyArg
-import app.core.GetRequest
-import app.core.PostRequest
-import app.core.PutRequest
+import retrofit2.Call as ApiCall
+import retrofit2.http.Body as BodyArg
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as PutRequest
 import com.ixnevan.apidefinitions.remotecontrol.models.PreferenceGroupInvitationTemplates
 
 /**

@@ -1,31 +1,28 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.CallFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.HttpClientBuilder
-import app.core.JsonAdapterRegistry
-import app.core.JsonSerializer
-import app.core.LogLevel
-import app.core.LoggingInterceptor
-import app.core.OkHttpCallClient
-import app.core.RequestFactory
-import app.core.RetrofitBuilder
-import app.core.ScalarConverterFactory
-import app.core.SerializerConverterFactory
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Construction runs only the init block. The HTTP client builder, the Retrofit builder and the
  * services are created lazily on first use.
  */
 class ApiClient(private var baseUrl: String = defaultBasePath,
-        private val okHttpClientBuilder: HttpClientBuilder? = null,
-        private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-        private val callFactory: CallFactory? = null,
-        private val callAdapterFactories: List<CompletableFutureAdapterFactory> = listOf(),
-        private val converterFactories: List<ConverterFactory> = listOf<ConverterFactory>(
-            ScalarConverterFactory(),
-            SerializerConverterFactory(JsonSerializer(serializerBuilder)),
+        private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+        private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+        private val callFactory: Call.Factory? = null,
+        private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
+        private val converterFactories: List<Converter.Factory> = listOf<Converter.Factory>(
+            ScalarsConverterFactory.create(),
+            MoshiConverterFactory.create(serializerBuilder.build()),
         )) {
 
     companion object {
@@ -63,25 +60,25 @@ class ApiClient(private var baseUrl: String = defaultBasePath,
     }
 
     // Creates the http client
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         okHttpClientBuilder ?: defaultClientBuilder
     }
 
     // Creates the default http client builder
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
-        OkHttpCallClient()
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        OkHttpClient()
             .newBuilder()
             .apply {
                 // The lambda reads logger on every message, so withLogger works even after the
                 // client is built. With no logger set, messages are discarded.
-                interceptors().add(LoggingInterceptor { message -> logger?.invoke(message) }
-                    .apply { level = LogLevel.BODY })
+                interceptors().add(HttpLoggingInterceptor { message -> logger?.invoke(message) }
+                    .apply { level = HttpLoggingInterceptor.Level.BODY })
             }
     }
 
     // Create the retrofit builder, initialized with the base url, call adapter and converter factories
-    private val retrofitBuilder: RetrofitBuilder by lazy {
-        RetrofitBuilder().apply {
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        Retrofit.Builder().apply {
             baseUrl(this@ApiClient.baseUrl)
 
             for (callAdapter in callAdapterFactories) {
@@ -95,7 +92,7 @@ class ApiClient(private var baseUrl: String = defaultBasePath,
     }
 
     // the map that holds all the authentication methods for this api
-    private val apiAuthorizations = mutableMapOf<String, RequestFactory>()
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
 
     /**
      * Adds an authorization to be used by the client
@@ -103,7 +100,7 @@ class ApiClient(private var baseUrl: String = defaultBasePath,
      * @param authorization An authorization.
      * @throws RuntimeException if the auth name is already in api authorizations.
      */
-    fun addAuthorization(authName: String, authorization: RequestFactory): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         // A duplicate name throws instead of replacing the entry, because the earlier interceptor
         // is already attached to the client builder.
         if (apiAuthorizations.containsKey(authName)) {
@@ -117,7 +114,7 @@ class ApiClient(private var baseUrl: String = defaultBasePath,
     fun <S> createService(serviceClass: Class<S>): S {
         // A supplied callFactory takes precedence. Otherwise a client is built from clientBuilder
         // on each call, with the authorizations added so far.
-        retrofitBuilder.callFactory = callFactory ?: OkHttpCallClient(clientBuilder)
+        retrofitBuilder.callFactory(callFactory ?: clientBuilder.build())
 
         return retrofitBuilder.build().create(serviceClass)
     }

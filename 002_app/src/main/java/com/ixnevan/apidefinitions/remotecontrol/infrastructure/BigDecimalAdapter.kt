@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.math.BigDecimal
 
 /**
@@ -11,7 +11,7 @@ class BigDecimalAdapter {
     /**
      * Exponent notation is accepted; malformed text throws NumberFormatException.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): BigDecimal {
         return BigDecimal(value)
     }

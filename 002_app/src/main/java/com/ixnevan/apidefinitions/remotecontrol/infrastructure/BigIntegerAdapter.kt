@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.math.BigInteger
 
 /**
@@ -11,7 +11,7 @@ class BigIntegerAdapter {
     /**
      * Only plain integers parse; "12.0" or "1E3" throw NumberFormatException.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): BigInteger {
         return value.toBigInteger()
     }

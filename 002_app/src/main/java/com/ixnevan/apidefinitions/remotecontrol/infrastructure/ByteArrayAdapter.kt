@@ -1,16 +1,15 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.CharsetConstants
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 /**
  * This adapter converts JSON strings to byte arrays and back using a fixed charset.
  */
 class ByteArrayAdapter {
-    @RuntimeMarker
+    @FromJson
     fun fromJson(data: String): ByteArray {
-        return data.toByteArray(CharsetConstants.UTF8)
+        return data.toByteArray(Charsets.UTF_8)
     }
 
     /**
@@ -19,6 +18,6 @@ class ByteArrayAdapter {
      */
     @ToJsonAnnotation
     fun toJson(data: ByteArray): String {
-        return String(data, CharsetConstants.UTF8)
+        return String(data, Charsets.UTF_8)
     }
 }

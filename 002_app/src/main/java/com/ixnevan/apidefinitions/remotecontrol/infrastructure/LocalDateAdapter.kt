@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -12,7 +12,7 @@ class LocalDateAdapter {
     /**
      * Accepts only year-month-day. A time or offset suffix throws DateTimeParseException.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDate {
         return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
     }

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -12,7 +12,7 @@ class LocalDateTimeAdapter {
     /**
      * Input must carry no zone or offset; a trailing "Z" throws DateTimeParseException.
      */
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): LocalDateTime {
         return LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
     }

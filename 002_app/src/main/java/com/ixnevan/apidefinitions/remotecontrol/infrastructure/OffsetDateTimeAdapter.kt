@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -14,6 +14,6 @@ class OffsetDateTimeAdapter {
     @ToJsonAnnotation
     fun toJson(out: OffsetDateTime): String = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(out)
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): OffsetDateTime = OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 }

@@ -1,13 +1,11 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.BuilderUtils
-import app.core.JsonAdapterRegistry
-import app.core.Owner2
+import com.squareup.moshi.Moshi
+import retrofit2.Response
 
 /**
- * Checks the arguments and then always throws, so it never returns a T.
+ * Always throws, so it never returns a T.
  */
-fun <T> Owner2<*>.getErrorResponse(serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder): T {
-    BuilderUtils.checkResponseArguments(this, serializerBuilder, serializerBuilder)
+fun <T> Response<*>.getErrorResponse(serializerBuilder: Moshi.Builder = Serializer.moshiBuilder): T {
     throw NullPointerException()
 }

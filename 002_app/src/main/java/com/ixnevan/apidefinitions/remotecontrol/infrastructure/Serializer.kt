@@ -1,41 +1,37 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.AdapterFactorySwitch
-import app.core.JsonAdapterRegistry
-import app.core.LazyValue2
-import app.core.ProviderSwitch
-import app.core.ReadyValue
-import app.core.Wrapper2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
 
     /**
-     * Built once when the object is initialized; every Wrapper2 from createMoshi wraps this same
-     * registry.
+     * Built once when the object is initialized; every Moshi from createMoshi is built from this same
+     * builder.
      */
     @JvmStatic
-    val moshiBuilder = JsonAdapterRegistry().apply {
-        scanAdapterMethods(OffsetDateTimeAdapter())
-        scanAdapterMethods(LocalDateTimeAdapter())
-        scanAdapterMethods(LocalDateAdapter())
-        scanAdapterMethods(UUIDAdapter())
-        scanAdapterMethods(ByteArrayAdapter())
-        scanAdapterMethods(URIAdapter())
+    val moshiBuilder = Moshi.Builder().apply {
+        add(OffsetDateTimeAdapter())
+        add(LocalDateTimeAdapter())
+        add(LocalDateAdapter())
+        add(UUIDAdapter())
+        add(ByteArrayAdapter())
+        add(URIAdapter())
         // The factory is registered between the scanned adapters, so this order is kept.
-        addFactory(AdapterFactorySwitch(3))
-        scanAdapterMethods(BigDecimalAdapter())
-        scanAdapterMethods(BigIntegerAdapter())
+        add(KotlinJsonAdapterFactory())
+        add(BigDecimalAdapter())
+        add(BigIntegerAdapter())
     }
 
     /**
      * The provider runs only on the first read of moshi.
      */
-    private val moshiDelegate: ReadyValue = LazyValue2(ProviderSwitch(16))
+    private val moshiDelegate: Lazy<Moshi> = lazy { createMoshi() }
 
     @JvmStatic
-    fun createMoshi(): Wrapper2 = Wrapper2(moshiBuilder)
+    fun createMoshi(): Moshi = moshiBuilder.build()
 
     @JvmStatic
-    val moshi: Wrapper2
-        get() = moshiDelegate.value as Wrapper2
+    val moshi: Moshi
+        get() = moshiDelegate.value
 }

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.net.URI
 
 /**
@@ -12,6 +12,6 @@ class URIAdapter {
     @ToJsonAnnotation
     fun toJson(out: URI): String = out.toString()
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): URI = URI.create(value)
 }

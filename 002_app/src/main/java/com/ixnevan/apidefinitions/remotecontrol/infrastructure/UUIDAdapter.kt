@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.infrastructure
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 import java.util.UUID
 
 class UUIDAdapter {
@@ -12,6 +12,6 @@ class UUIDAdapter {
     @ToJsonAnnotation
     fun toJson(out: UUID): String = out.toString()
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(value: String): UUID = UUID.fromString(value)
 }

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
-import app.core.JsonModel
-import app.core.MessageFormatter
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
 import java.util.Locale
 
 /**
@@ -37,7 +36,7 @@ enum class BusinessLicenseActivationRequiredResolveOption(val value: String){
                     val key = it.lowercase()
                     BusinessLicenseActivationRequiredResolveOption.values().find{
                             value ->
-                                (data as? BusinessLicenseActivationRequiredResolveOption)?.let{ data == value } == true || MessageFormatter.lowercaseEquals(value.toString(), Locale.ROOT, key)
+                                (data as? BusinessLicenseActivationRequiredResolveOption)?.let{ data == value } == true || value.toString().lowercase(Locale.ROOT) == key
                         }?.let { return it }
                 }
                 return null

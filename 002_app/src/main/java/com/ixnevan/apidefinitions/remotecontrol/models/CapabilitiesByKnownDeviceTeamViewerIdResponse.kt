@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * connectionModes may be absent and then stays null.

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
-import app.core.JsonModel
-import app.core.MessageFormatter
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
 import java.util.Locale
 
 /**
@@ -35,7 +34,7 @@ enum class ConnectByIPAddressOrHostNameMode(val value: String){
                     val key = it.lowercase()
                     ConnectByIPAddressOrHostNameMode.values().find{
                             value ->
-                                (data as? ConnectByIPAddressOrHostNameMode)?.let{ data == value } == true || MessageFormatter.lowercaseEquals(value.toString(), Locale.ROOT, key)
+                                (data as? ConnectByIPAddressOrHostNameMode)?.let{ data == value } == true || value.toString().lowercase(Locale.ROOT) == key
                         }?.let { return it }
                 }
                 return null

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
-import app.core.JsonModel
-import app.core.MessageFormatter
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonModel
 import java.util.Locale
 
 /**
@@ -50,7 +49,7 @@ enum class ConnectByKnownDeviceMode(val value: String){
                     val key = it.lowercase()
                     ConnectByKnownDeviceMode.values().find{
                             value ->
-                                (data as? ConnectByKnownDeviceMode)?.let{ data == value } == true || MessageFormatter.lowercaseEquals(value.toString(), Locale.ROOT, key)
+                                (data as? ConnectByKnownDeviceMode)?.let{ data == value } == true || value.toString().lowercase(Locale.ROOT) == key
                         }?.let { return it }
                 }
                 return null

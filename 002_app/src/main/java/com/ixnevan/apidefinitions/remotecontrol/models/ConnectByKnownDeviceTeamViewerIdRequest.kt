@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * thirdPartyFeature defaults to null, so callers may leave it out. teamviewerId is a Long, unlike

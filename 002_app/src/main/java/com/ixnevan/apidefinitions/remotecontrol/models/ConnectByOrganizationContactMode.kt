@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.AdapterConfig
-import app.core.FieldAlias
-import app.core.MessageFormatter
+import com.squareup.moshi.JsonClass as AdapterConfig
+import com.squareup.moshi.Json as FieldAlias
 import java.util.Locale
 
 /**
@@ -30,9 +29,7 @@ enum class ConnectByOrganizationContactMode(val value: String) {
                 for (it in ConnectByOrganizationContactMode.entries) {
                     // An enum instance matches itself by identity. Any other input is compared by
                     // its lowercased string form, so "filetransfer" finds FileTransfer.
-                    if (data === it || MessageFormatter.equalsLowercase(
-                            it.toString(), Locale.ROOT, stringVal
-                        )
+                    if (data === it || it.toString().lowercase(Locale.ROOT) == stringVal
                     ) {
                         return it
                     }

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Request to connect to an organization contact by accountId in the given mode.

@@ -1,8 +1,7 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.AdapterConfig
-import app.core.FieldAlias
-import app.core.MessageFormatter
+import com.squareup.moshi.JsonClass as AdapterConfig
+import com.squareup.moshi.Json as FieldAlias
 import java.util.Locale
 
 /**
@@ -30,9 +29,7 @@ enum class ConnectByPersonalContactMode(val value: String) {
                 for (it in ConnectByPersonalContactMode.entries) {
                     // Identity covers an enum instance passed in. Otherwise the lowercased input
                     // string is compared, so "REMOTECONTROL" finds RemoteControl.
-                    if (data === it || MessageFormatter.equalsLowercase(
-                            it.toString(), Locale.ROOT, stringVal
-                        )
+                    if (data === it || it.toString().lowercase(Locale.ROOT) == stringVal
                     ) {
                         return it
                     }

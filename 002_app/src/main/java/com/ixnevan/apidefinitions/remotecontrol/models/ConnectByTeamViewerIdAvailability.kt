@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Each flag is a separate, required Boolean. None has a default, so a missing field cannot fall

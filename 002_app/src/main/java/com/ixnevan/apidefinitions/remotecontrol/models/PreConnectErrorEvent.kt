@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * An event that is fired if an error occurs before a remote control session is established.

@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.remotecontrol.models
 
 import java.util.Locale
 
-import app.core.eu3
-import app.core.vt3
+import com.squareup.moshi.JsonClass as eu3
+import com.squareup.moshi.Json as vt3
 
 /**
  * Specifies if the preference is read-only or can also be set by the client code.

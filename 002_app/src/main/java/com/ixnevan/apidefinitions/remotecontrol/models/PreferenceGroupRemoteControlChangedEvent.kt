@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.remotecontrol.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * This event is fired when properties of the PreferenceGroupRemoteControl change.

@@ -2,7 +2,7 @@ package com.ixnevan.apidefinitions.remotecontrol.models
 
 import java.time.OffsetDateTime
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * A single preference holding a DateTime value.

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.infrastructure
 
 import com.squareup.moshi.Moshi
-import app.core.ah0
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ public class ApiClient public constructor(
     private val callFactory: Call.Factory? = null,
     private val callAdapterFactories: List<CallAdapter.Factory> = listOf(),
     private val converterFactories: List<Converter.Factory> = listOf(
-    ah0(2.toByte()),
+    ScalarsConverterFactory.create(),
     MoshiConverterFactory.create(serializerBuilder.build())
     )
 ) {

@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.infrastructure
 
 import com.squareup.moshi.Moshi
-import app.core.sw
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 public object Serializer {
     @JvmStatic
@@ -18,7 +18,7 @@ public object Serializer {
         it.add(UUIDAdapter())
         it.add(ByteArrayAdapter())
         it.add(URIAdapter())
-        it.add(sw(3.toByte()))
+        it.add(KotlinJsonAdapterFactory())
         it.add(BigDecimalAdapter())
         it.add(BigIntegerAdapter())
     }

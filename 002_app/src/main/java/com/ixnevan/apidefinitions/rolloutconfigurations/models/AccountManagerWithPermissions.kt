@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * A missing permissionSet stays null, which differs from an empty list.

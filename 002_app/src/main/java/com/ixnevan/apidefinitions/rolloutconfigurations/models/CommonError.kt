@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * All five fields are required; none has a default value.

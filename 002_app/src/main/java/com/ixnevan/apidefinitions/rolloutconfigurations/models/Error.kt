@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Both code and message are required; neither has a default.

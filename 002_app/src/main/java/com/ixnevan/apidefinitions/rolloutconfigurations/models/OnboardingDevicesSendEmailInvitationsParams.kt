@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * The Set drops duplicate recipients; preferredLanguage defaults to "en" and may be null.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.rolloutconfigurations.models
 
-import app.core.vt3
+import com.squareup.moshi.Json as vt3
 
 /**
  * rolloutConfigurations is required. Only continuationToken may be absent, defaulting to null.

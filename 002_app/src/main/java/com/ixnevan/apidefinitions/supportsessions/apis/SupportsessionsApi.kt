@@ -9,7 +9,7 @@ import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionFilterRes
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionSendMailParams
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionSendSMSParams
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionUpdateParams
-import app.core.kh5
+import retrofit2.http.PATCH as kh5
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * All six fields default to null, so an empty instance is valid. equals and hashCode cover the

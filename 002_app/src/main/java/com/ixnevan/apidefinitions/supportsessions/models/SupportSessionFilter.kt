@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Only the paging values are required. Every list filter defaults to null.

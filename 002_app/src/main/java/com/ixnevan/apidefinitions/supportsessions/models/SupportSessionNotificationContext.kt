@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * All text fields are required. Only supportSessionType may be null, and it defaults to null.

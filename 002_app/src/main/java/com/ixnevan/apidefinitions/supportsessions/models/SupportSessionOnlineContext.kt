@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import o.s63
+import com.squareup.moshi.Json as s63
 
 /**
  * Holds the description, the session code and the supportee's data of a support session.

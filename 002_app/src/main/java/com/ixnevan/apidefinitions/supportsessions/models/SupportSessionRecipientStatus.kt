@@ -1,7 +1,7 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import app.core.AdapterConfig
-import app.core.FieldAlias
+import com.squareup.moshi.JsonClass as AdapterConfig
+import com.squareup.moshi.Json as FieldAlias
 import java.util.Locale
 
 @AdapterConfig(generateAdapter = false)

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.supportsessions.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * preferredLanguage defaults to "en" only when omitted. An explicit null stays null.

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.wakeonlan.apis
 
-import app.core.ApiCall
+import retrofit2.Call as ApiCall
 import com.ixnevan.apidefinitions.wakeonlan.models.WakeupDeviceRequest
 import com.ixnevan.apidefinitions.wakeonlan.models.WakeupDeviceResponse
 import retrofit2.http.Body

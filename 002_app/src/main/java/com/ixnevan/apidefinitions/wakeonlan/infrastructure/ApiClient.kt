@@ -1,18 +1,15 @@
 package com.ixnevan.apidefinitions.wakeonlan.infrastructure
 
-import app.core.CallFactory
-import app.core.CompletableFutureAdapterFactory
-import app.core.ConverterFactory
-import app.core.HttpClient
-import app.core.HttpClientBuilder
-import app.core.JsonAdapterRegistry
-import app.core.JsonConverterFactory
-import app.core.LogLevel
-import app.core.LoggingInterceptor
-import app.core.RequestFactory
-import app.core.RetrofitBuilder
-import app.core.ScalarConverterFactory
-import app.core.Wrapper2
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The base URL gets a trailing slash in init, so relative paths like "wakeupdevice" are appended
@@ -20,17 +17,17 @@ import app.core.Wrapper2
  */
 class ApiClient(
     private var baseUrl: String = ApiClient.defaultBasePath,
-    private val okHttpClientBuilder: HttpClientBuilder? = null,
-    private val serializerBuilder: JsonAdapterRegistry = Serializer.moshiBuilder,
-    private val callFactory: CallFactory? = null,
-    callAdapterFactories: List<CompletableFutureAdapterFactory> = emptyList(),
-    converterFactories: List<ConverterFactory> = listOf(ScalarConverterFactory(), JsonConverterFactory(Wrapper2(serializerBuilder)))
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    callAdapterFactories: List<CallAdapter.Factory> = emptyList(),
+    converterFactories: List<Converter.Factory> = listOf(ScalarsConverterFactory.create(), MoshiConverterFactory.create(serializerBuilder.build()))
 ) {
 
     var logger: ((String) -> Unit)? = null
 
-    private val callAdapterFactories: List<CompletableFutureAdapterFactory>
-    private val converterFactories: List<ConverterFactory>
+    private val callAdapterFactories: List<CallAdapter.Factory>
+    private val converterFactories: List<Converter.Factory>
 
     init {
         this.callAdapterFactories = callAdapterFactories
@@ -62,25 +59,25 @@ class ApiClient(
      * A supplied builder wins; the default one, with body logging, is only built when none is
      * given.
      */
-    private val clientBuilder: HttpClientBuilder by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         this.okHttpClientBuilder ?: defaultClientBuilder
     }
-    private val defaultClientBuilder: HttpClientBuilder by lazy {
-        HttpClient().build()
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        OkHttpClient().newBuilder()
             .apply {
                 // Forwards logged request/response bodies to the configured logger
-                val loggingInterceptor = LoggingInterceptor { message: String -> this@ApiClient.logger?.invoke(message) }
+                val loggingInterceptor = HttpLoggingInterceptor { message: String -> this@ApiClient.logger?.invoke(message) }
                 // BODY level passes full request and response bodies to logger, which is read per
                 // message, so setLogger works after construction and a null logger drops output.
-                loggingInterceptor.level = LogLevel.BODY
-                interceptors.add(loggingInterceptor)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                interceptors().add(loggingInterceptor)
             }
     }
     /**
      * Built once on first use; factories are registered in list order.
      */
-    private val retrofitBuilder: RetrofitBuilder by lazy {
-        RetrofitBuilder()
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        Retrofit.Builder()
             .baseUrl(baseUrl)
             .apply {
                 callAdapterFactories.forEach { adapterFactory ->
@@ -111,25 +108,25 @@ class ApiClient(
     fun <S> createService(serviceClass: Class<S>): S {
         // A supplied callFactory bypasses clientBuilder, so interceptors added by addAuthorization
         // do not reach it.
-        val client = this.callFactory ?: HttpClient(clientBuilder)
+        val client = this.callFactory ?: clientBuilder.build()
 
         return retrofitBuilder
             .apply {
-                this.callFactory = client
+                this.callFactory(client)
             }
             .build().create(serviceClass)
     }
 
-    private val apiAuthorizations = mutableMapOf<String, RequestFactory>()
+    private val apiAuthorizations = mutableMapOf<String, Interceptor>()
 
-    fun addAuthorization(authName: String, authorization: RequestFactory): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         // A repeated authName throws instead of replacing the earlier authorization.
         if (apiAuthorizations.containsKey(authName)) {
             throw RuntimeException("auth name $authName already in api authorizations")
         }
         apiAuthorizations[authName] = authorization
             // This forces the lazy clientBuilder, creating the default one if none was supplied.
-            clientBuilder.interceptors.add(authorization)
+            clientBuilder.interceptors().add(authorization)
         return this
     }
 

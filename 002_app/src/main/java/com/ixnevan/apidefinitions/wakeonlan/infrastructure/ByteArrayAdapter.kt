@@ -1,6 +1,5 @@
 package com.ixnevan.apidefinitions.wakeonlan.infrastructure
 
-import app.core.Charsets
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
@@ -10,11 +9,11 @@ import com.squareup.moshi.ToJson
 class ByteArrayAdapter {
     @FromJson
     fun fromJson(data: String): ByteArray {
-        return data.toByteArray(Charsets.UTF8)
+        return data.toByteArray(Charsets.UTF_8)
     }
 
     @ToJson
     fun toJson(data: ByteArray): String {
-        return String(data, Charsets.UTF8)
+        return String(data, Charsets.UTF_8)
     }
 }

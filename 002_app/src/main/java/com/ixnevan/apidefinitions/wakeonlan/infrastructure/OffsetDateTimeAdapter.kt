@@ -3,8 +3,8 @@ package com.ixnevan.apidefinitions.wakeonlan.infrastructure
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class OffsetDateTimeAdapter {
 
@@ -16,7 +16,7 @@ class OffsetDateTimeAdapter {
         return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value)
     }
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(
         value: String
     ): OffsetDateTime {

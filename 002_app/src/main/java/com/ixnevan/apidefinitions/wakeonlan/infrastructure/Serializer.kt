@@ -1,20 +1,19 @@
 package com.ixnevan.apidefinitions.wakeonlan.infrastructure
 
-import shared.AdapterFactory
-import app.core.JsonAdapterRegistry
-import shared.JsonMapper
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
 
     @JvmStatic
-    val moshiBuilder: JsonAdapterRegistry = JsonAdapterRegistry().apply {
+    val moshiBuilder: Moshi.Builder = Moshi.Builder().apply {
         add(OffsetDateTimeAdapter())
         add(LocalDateTimeAdapter())
         add(LocalDateAdapter())
         add(UUIDAdapter())
         add(ByteArrayAdapter())
         add(URIAdapter())
-        addFactory(AdapterFactory(3.toByte()))
+        add(KotlinJsonAdapterFactory())
         add(BigDecimalAdapter())
         add(BigIntegerAdapter())
     }
@@ -23,6 +22,6 @@ object Serializer {
      * Built lazily on first access from the registry above.
      */
     @JvmStatic
-    val moshi: JsonMapper by lazy { JsonMapper(moshiBuilder) }
+    val moshi: Moshi by lazy { moshiBuilder.build() }
 
 }

@@ -2,12 +2,12 @@ package com.ixnevan.apidefinitions.wakeonlan.infrastructure
 
 import java.util.UUID
 
-import app.core.RuntimeMarker
-import app.core.ToJsonAnnotation
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson as ToJsonAnnotation
 
 class UUIDAdapter {
 
-    @RuntimeMarker
+    @FromJson
     fun fromJson(
         string: String
     ): UUID {

@@ -1,6 +1,6 @@
 package com.ixnevan.apidefinitions.wakeonlan.models
 
-import app.core.FieldAlias
+import com.squareup.moshi.Json as FieldAlias
 
 /**
  * Request data

@@ -2,8 +2,8 @@ package com.ixnevan.apidefinitions.wakeonlan.models
 
 import java.util.Locale
 
-import app.core.FieldAlias
-import shared.JsonClassMarker
+import com.squareup.moshi.Json as FieldAlias
+import com.squareup.moshi.JsonClass as JsonClassMarker
 
 /**
  * Result code of the wake up request.

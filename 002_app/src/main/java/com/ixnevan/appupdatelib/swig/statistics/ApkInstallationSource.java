@@ -1,6 +1,6 @@
 package com.ixnevan.appupdatelib.swig.statistics;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 
 public enum ApkInstallationSource {
@@ -28,7 +28,7 @@ public enum ApkInstallationSource {
     for (ApkInstallationSource swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    IllegalStateReporter.throwIllegalArgument(MessageFormatter.format(swigValue, ApkInstallationSource.class, "No enum ", " with value "));
+    ErrorThrower2.throwIllegalArgument(MessageFormatter.format(swigValue, ApkInstallationSource.class, "No enum ", " with value "));
     return null;
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevan.appupdatelib.swig.statistics;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 
 /**
@@ -34,7 +34,7 @@ public enum AppUpdateStatisticsAction {
     for (AppUpdateStatisticsAction swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    IllegalStateReporter.throwIllegalArgument(MessageFormatter.format(swigValue, AppUpdateStatisticsAction.class, "No enum ", " with value "));
+    ErrorThrower2.throwIllegalArgument(MessageFormatter.format(swigValue, AppUpdateStatisticsAction.class, "No enum ", " with value "));
     return null;
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevan.appupdatelib.swig.statistics;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Wraps a native struct through a raw pointer. swigCMemOwn decides whether delete frees it or only
@@ -34,7 +34,7 @@ public class AppUpdateStatisticsData {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
         return 0;
       }
       ptr = obj.swigCPtr;

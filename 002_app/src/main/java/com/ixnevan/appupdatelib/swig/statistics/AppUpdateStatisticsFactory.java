@@ -1,6 +1,6 @@
 package com.ixnevan.appupdatelib.swig.statistics;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class AppUpdateStatisticsFactory {
   private transient long swigCPtr;
@@ -32,7 +32,7 @@ public class AppUpdateStatisticsFactory {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
         return 0;
       }
       ptr = obj.swigCPtr;

@@ -2,7 +2,7 @@ package com.ixnevan.arsessioncommonlib.swig.callbacks;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import shared.Logging;
+import app.core.ExceptionLogger;
 
 /**
  * Java side of a native signal callback; subclasses implement OnCallback, and the native side
@@ -43,7 +43,7 @@ public abstract class ISelectedMarkerDataUpdateSignalCallback extends SignalCall
     try {
       OnCallback(data);
     } catch (Throwable ex) {
-      Logging.logThrowable("ISelectedMarkerDataUpdateSignalCallback", ex);
+      ExceptionLogger.d("ISelectedMarkerDataUpdateSignalCallback", ex);
       // Rethrown after logging so the failure still reaches the caller.
       throw ex;
     }

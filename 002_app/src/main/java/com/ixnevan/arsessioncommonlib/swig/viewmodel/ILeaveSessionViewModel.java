@@ -1,8 +1,8 @@
 package com.ixnevan.arsessioncommonlib.swig.viewmodel;
 
-import shared.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class ILeaveSessionViewModel extends ViewModelBase {
+public class ILeaveSessionViewModel extends CloseableHolder {
   public transient boolean cMemOwn;
   public transient long cPtr;
 

@@ -1,8 +1,8 @@
 package com.ixnevan.arsessioncommonlib.swig.viewmodel;
 
-import app.BaseViewModel;
+import app.core.CloseableHolder;
 
-public class LeaveSessionViewModelNative extends BaseViewModel {
+public class LeaveSessionViewModelNative extends CloseableHolder {
     public transient long nativePtr;
     public transient boolean owned;
 

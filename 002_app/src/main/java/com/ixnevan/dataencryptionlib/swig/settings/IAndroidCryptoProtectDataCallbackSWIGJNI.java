@@ -48,4 +48,8 @@ public class IAndroidCryptoProtectDataCallbackSWIGJNI {
   static {
     swig_module_init();
   }
+  public final static native byte[] TByteArrayPtrTupleStruct_data_get(long jarg1, TByteArrayPtrTupleStruct jarg2);
+  public final static native void TByteArrayPtrTupleStruct_data_set(long jarg1, TByteArrayPtrTupleStruct jarg2, byte[] jarg3);
+  public final static native void delete_TByteArrayPtrTupleStruct(long jarg1);
+  public final static native long new_TByteArrayPtrTupleStruct();
 }

@@ -1,6 +1,6 @@
 package com.ixnevan.dataencryptionlib.swig.settings;
 
-import o.mj5;
+import app.core.ErrorThrower2;
 
 /**
  * Wrapper for a native struct holding one byte array field, with the same ownership rules as the
@@ -27,7 +27,7 @@ public class TByteArrayPtrTupleStruct {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        mj5.f("Cannot release ownership as memory is not owned");
+        ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
         return ptr;
       }
       ptr = obj.swigCPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.firebaseconfiglib.swig.firebaseconfigadapter;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class FirebaseConfigReadyCallBack {
   protected transient boolean swigCMemOwn;
@@ -23,7 +23,7 @@ public class FirebaseConfigReadyCallBack {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         // Ownership is cleared before delete() so the native object is detached rather than freed,

@@ -7,7 +7,7 @@ import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 import java.io.UnsupportedEncodingException;
 
 import app.core.DurationConstants;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.MobileWakeHandler;
 import app.core.SignedMessageParameter;
 
@@ -107,7 +107,7 @@ public class FirebaseConfigurationAdapter {
       long nextExpirationDate = (long) ((System.currentTimeMillis() / 1000.0) + 24 * 60 * 60 * validDurationInDay);
 
       if (projectID == null || firebaseURL == null || storageBucket == null || mobileSDKAppID == null || apiKey == null) {
-        Logger3.error(TAG, "not all credential retrieve successfully");
+        ExceptionLogger.error(TAG, "not all credential retrieve successfully");
       }
       else {
         return new FirebaseCredential(projectID, firebaseURL, storageBucket, mobileSDKAppID, apiKey, String.valueOf(nextExpirationDate));
@@ -143,7 +143,7 @@ public class FirebaseConfigurationAdapter {
     try {
       result = new String(optionBytes, "UTF-8");
     } catch (UnsupportedEncodingException e1) {
-      Logger3.error(TAG, "getFirebaseOptionAsJSON failed, unable to transfer SignedMessage to String");
+      ExceptionLogger.error(TAG, "getFirebaseOptionAsJSON failed, unable to transfer SignedMessage to String");
       return null;
     }
 
@@ -152,7 +152,7 @@ public class FirebaseConfigurationAdapter {
       optionsAsJSON = new JSONObject(result);
 
     } catch (JSONException e) {
-      Logger3.error(TAG, "getFirebaseOptionAsJSON failed, unable to transfer String to JSONObject");
+      ExceptionLogger.error(TAG, "getFirebaseOptionAsJSON failed, unable to transfer String to JSONObject");
       return null;
     }
     return optionsAsJSON;
@@ -165,7 +165,7 @@ public class FirebaseConfigurationAdapter {
       // through to the catch block, which also returns null.
       if(clients.length()<=clientIndex)
       {
-        Logger3.error(TAG,"getApiKeyfromJSON failed, index of client_info out of bound");
+        ExceptionLogger.error(TAG,"getApiKeyfromJSON failed, index of client_info out of bound");
         return null;
       }
       JSONObject client = clients.getJSONObject(clientIndex);
@@ -175,7 +175,7 @@ public class FirebaseConfigurationAdapter {
       String currentAPIKey = apiKeyObject.getString("current_key");
       return currentAPIKey;
     } catch (JSONException e) {
-      Logger3.error(TAG, "JSON parser failed, cannot get api key");
+      ExceptionLogger.error(TAG, "JSON parser failed, cannot get api key");
       return null;
     }
   }
@@ -185,7 +185,7 @@ public class FirebaseConfigurationAdapter {
       JSONArray clients = jsonObject.getJSONArray("client");
       if(clients.length()<=clientIndex)
       {
-        Logger3.error(TAG,"getSdkAppIDfromJSON failed, index of client_info out of bound");
+        ExceptionLogger.error(TAG,"getSdkAppIDfromJSON failed, index of client_info out of bound");
         return null;
       }
       JSONObject client = clients.getJSONObject(clientIndex);
@@ -193,7 +193,7 @@ public class FirebaseConfigurationAdapter {
       String mobilesdkAppID = json_info.getString("mobilesdk_app_id");
       return mobilesdkAppID;
     } catch (JSONException e) {
-      Logger3.error(TAG, "JSON parser failed, cannot get mobilesdk app id");
+      ExceptionLogger.error(TAG, "JSON parser failed, cannot get mobilesdk app id");
       return null;
     }
   }
@@ -204,7 +204,7 @@ public class FirebaseConfigurationAdapter {
       String storagebucket = json_info.getString("storage_bucket");
       return storagebucket;
     } catch (JSONException e) {
-      Logger3.error(TAG, "JSON parser failed, cannot get storage bucket");
+      ExceptionLogger.error(TAG, "JSON parser failed, cannot get storage bucket");
       return null;
     }
   }
@@ -215,7 +215,7 @@ public class FirebaseConfigurationAdapter {
       String projectID = json_info.getString("project_id");
       return projectID;
     } catch (JSONException e) {
-      Logger3.error(TAG, "JSON parser failed, cannot get project id");
+      ExceptionLogger.error(TAG, "JSON parser failed, cannot get project id");
       return null;
     }
   }
@@ -227,7 +227,7 @@ public class FirebaseConfigurationAdapter {
       return firebaseUrl;
     } catch (
         JSONException e) {
-      Logger3.error(TAG, "JSON parser failed, cannot get firebase url");
+      ExceptionLogger.error(TAG, "JSON parser failed, cannot get firebase url");
       return null;
     }
   }
@@ -237,7 +237,7 @@ public class FirebaseConfigurationAdapter {
     // A native result of 0 means no option exists for this feature.
     if (nativeSignedMessage == 0)
     {
-      Logger3.error(TAG, "No Firebase option is available");
+      ExceptionLogger.error(TAG, "No Firebase option is available");
       return null;
     }
 

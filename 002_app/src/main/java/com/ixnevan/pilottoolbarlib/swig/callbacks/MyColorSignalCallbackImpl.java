@@ -1,6 +1,6 @@
 package com.ixnevan.pilottoolbarlib.swig.callbacks;
 
-import o.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * Subclasses override OnCallback; the connected native object calls back into this Java instance.
@@ -25,7 +25,7 @@ public abstract class MyColorSignalCallbackImpl extends MyColorSignalCallback {
       OnCallback(val);
     } catch (Throwable e) {
       // Log the failure under the concrete callback's name, then propagate it
-      Logger.logException(getClass().getSimpleName(), e);
+      ExceptionLogger.d(getClass().getSimpleName(), e);
       throw e;
     }
   }

@@ -2,7 +2,7 @@ package com.ixnevan.pilotviewerlib.swig.callbacks;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import common.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * The Java side of a native director. Native code calls PerformCallback, which forwards to the
@@ -59,7 +59,7 @@ public abstract class IToolbarClientButtonStateSignalCallback extends SignalCall
       try {
         OnCallback(id, state);
       } catch (Throwable throwable) {
-        Logger.e("IToolbarClientButtonStateSignalCallback", throwable);
+        ExceptionLogger.d("IToolbarClientButtonStateSignalCallback", throwable);
         throw throwable;
       }
     }

@@ -1,6 +1,6 @@
 package com.ixnevan.pilotviewerlib.swig.callbacks;
 
-import common.Logger;
+import app.core.ExceptionLogger;
 
 /**
  * Director subclass. Native code calls PerformCallback, which calls OnCallback, and that goes back
@@ -52,7 +52,7 @@ public abstract class TakePictureResponseSignalCallbackImpl extends TakePictureR
         OnCallback(response);
       } catch (Throwable throwable) {
         // Logged under the runtime subclass name, then rethrown to the native caller.
-        Logger.e(getClass().getSimpleName(), throwable);
+        ExceptionLogger.d(getClass().getSimpleName(), throwable);
         throw throwable;
       }
     }

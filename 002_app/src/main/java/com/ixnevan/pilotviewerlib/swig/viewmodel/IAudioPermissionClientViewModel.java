@@ -1,11 +1,11 @@
 package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
 /**
  * Wraps a native object at cPtr; memOwn decides whether dispose deletes it.
  */
-public class IAudioPermissionClientViewModel extends ViewModelBase {
+public class IAudioPermissionClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

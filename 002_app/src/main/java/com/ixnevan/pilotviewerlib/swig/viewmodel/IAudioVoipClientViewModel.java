@@ -2,9 +2,9 @@ package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
 import com.ixnevan.nativelivedatalib.swig.NativeLiveDataBool;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class IAudioVoipClientViewModel extends ViewModelBase {
+public class IAudioVoipClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 
@@ -38,7 +38,7 @@ public class IAudioVoipClientViewModel extends ViewModelBase {
 
   public NativeLiveDataBool getMicMuted() {
     // Builds a new wrapper on every call, so repeated calls return distinct objects.
-    return new NativeLiveDataBool(IAudioVoipClientViewModelSWIGJNI.IAudioVoipClientViewModel_IsMicMuted(cPtr, this), false);
+    return NativeLiveDataBool.newInstance(IAudioVoipClientViewModelSWIGJNI.IAudioVoipClientViewModel_IsMicMuted(cPtr, this), false);
   }
 
   public void setMicMuted(boolean mute) {

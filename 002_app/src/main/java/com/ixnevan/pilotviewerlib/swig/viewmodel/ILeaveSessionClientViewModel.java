@@ -1,8 +1,8 @@
 package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class ILeaveSessionClientViewModel extends ViewModelBase {
+public class ILeaveSessionClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

@@ -1,8 +1,8 @@
 package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class ILeaveSessionViewModel extends ViewModelBase {
+public class ILeaveSessionViewModel extends CloseableHolder {
   public transient boolean owned;
   public transient long nativeHandle;
 

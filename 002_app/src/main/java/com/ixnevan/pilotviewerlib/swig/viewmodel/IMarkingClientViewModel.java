@@ -2,12 +2,12 @@ package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
 import com.ixnevan.arsessioncommonlib.swig.callbacks.ISelectedMarkerDataUpdateSignalCallback;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
 /**
  * Every method passes cPtr unchanged, so call them only before dispose sets it to 0.
  */
-public class IMarkingClientViewModel extends ViewModelBase {
+public class IMarkingClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

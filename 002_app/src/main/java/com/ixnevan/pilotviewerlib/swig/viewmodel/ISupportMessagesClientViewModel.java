@@ -2,13 +2,13 @@ package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
 import com.ixnevan.commonviewmodel.swig.IIntSignalCallback;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
 /**
  * Both register methods pass an IIntSignalCallback twice: as its native address and as the object
  * itself.
  */
-public class ISupportMessagesClientViewModel extends ViewModelBase {
+public class ISupportMessagesClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

@@ -2,13 +2,13 @@ package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
 import com.ixnevan.pilotviewerlib.swig.callbacks.TakePictureResponseSignalCallback;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
 /**
  * Released by onCleared or by finalize, whichever runs first. The other call then finds cPtr at 0
  * and does nothing.
  */
-public class ITakePictureClientViewModel extends ViewModelBase {
+public class ITakePictureClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

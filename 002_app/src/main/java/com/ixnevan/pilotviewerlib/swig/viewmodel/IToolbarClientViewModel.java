@@ -37,11 +37,11 @@ public class IToolbarClientViewModel {
    * objects.
    */
   public NativeLiveDataBool getVideoStreamPaused() {
-    return new NativeLiveDataBool(IToolbarClientViewModelSWIGJNI.IToolbarClientViewModel_VideoStreamPaused(cPtr, this), false);
+    return NativeLiveDataBool.newInstance(IToolbarClientViewModelSWIGJNI.IToolbarClientViewModel_VideoStreamPaused(cPtr, this), false);
   }
 
   public NativeLiveDataBool getMicMuted() {
-    return new NativeLiveDataBool(IToolbarClientViewModelSWIGJNI.IToolbarClientViewModel_MicMuted(cPtr, this), false);
+    return NativeLiveDataBool.newInstance(IToolbarClientViewModelSWIGJNI.IToolbarClientViewModel_MicMuted(cPtr, this), false);
   }
 
   public void registerForButtonStateChanged(IToolbarClientButtonStateSignalCallback callback) {

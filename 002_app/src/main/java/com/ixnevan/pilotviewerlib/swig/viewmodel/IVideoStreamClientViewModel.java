@@ -2,12 +2,12 @@ package com.ixnevan.pilotviewerlib.swig.viewmodel;
 
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
 /**
  * Every method forwards cPtr unchanged, so use this wrapper only before dispose sets cPtr to 0.
  */
-public class IVideoStreamClientViewModel extends ViewModelBase {
+public class IVideoStreamClientViewModel extends CloseableHolder {
   public transient long cPtr;
   public transient boolean memOwn;
 

@@ -15,8 +15,8 @@ public final class IManagedDeviceV2FactoryContainer {
     PLManagerDevicesV2ViewModel model = new PLManagerDevicesV2ViewModel();
     // Ownership is set before the pointer is stored, so the returned wrapper frees the object it
     // receives.
-    model.swigCMemOwn = true;
-    model.swigCPtr = cPtr;
+    model.ownsNative = true;
+    model.nativePtr = cPtr;
     return model;
   }
 
@@ -25,8 +25,8 @@ public final class IManagedDeviceV2FactoryContainer {
     if (cPtr == 0)
       return null;
     PLManagerGroupsListV2ViewModel model = new PLManagerGroupsListV2ViewModel();
-    model.swigCMemOwn = true;
-    model.swigCPtr = cPtr;
+    model.ownsNative = true;
+    model.nativePtr = cPtr;
     return model;
   }
 

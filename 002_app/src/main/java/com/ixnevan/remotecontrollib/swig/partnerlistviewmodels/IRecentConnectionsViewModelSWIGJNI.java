@@ -69,4 +69,10 @@ public abstract class IRecentConnectionsViewModelSWIGJNI
   public static final native void IRecentConnectionsViewModel_RegisterForRecentConnectionsChanges(long paramLong1, IRecentConnectionsViewModel paramIRecentConnectionsViewModel, long paramLong2, VoidSignalCallback paramVoidSignalCallback);
 
   public static final native void delete_IRecentConnectionsViewModel(long paramLong);
+  public final static native void delete_EasyAccessInfo(long jarg1);
+  public final static native String EasyAccessInfo_easyAccessManagerId_get(long jarg1, EasyAccessInfo jarg1_);
+  public final static native long EasyAccessInfo_easyAccessManagerKey_get(long jarg1, EasyAccessInfo jarg1_);
+  public final static native void delete_ManagedDeviceV2Info(long jarg1);
+  public final static native long ManagedDeviceV2Info_easyAccessInfo_get(long jarg1, ManagedDeviceV2Info jarg1_);
+  public final static native String ManagedDeviceV2Info_managementId_get(long jarg1, ManagedDeviceV2Info jarg1_);
 }

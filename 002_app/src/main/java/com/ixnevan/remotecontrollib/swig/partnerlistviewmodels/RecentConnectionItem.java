@@ -4,7 +4,7 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 import common.ConnectionStatus;
 import common.Errors;
-import common.StringConcat;
+import app.core.MessageFormatter;
 
 public final class RecentConnectionItem
 {
@@ -63,7 +63,7 @@ public final class RecentConnectionItem
     }
 
     // Reached only for a value no constant carries. Null is returned if fail comes back.
-    Errors.fail(StringConcat.concat(i, ConnectionStatus.class, "No enum ", " with value "));
+    Errors.fail(MessageFormatter.format(i, ConnectionStatus.class, "No enum ", " with value "));
 
     return null;
   }

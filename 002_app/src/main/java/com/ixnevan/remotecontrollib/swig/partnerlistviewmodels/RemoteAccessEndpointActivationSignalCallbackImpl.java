@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig.partnerlistviewmodels;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 public abstract class RemoteAccessEndpointActivationSignalCallbackImpl extends RemoteAccessEndpointActivationSignalCallback {
@@ -93,7 +93,7 @@ public abstract class RemoteAccessEndpointActivationSignalCallbackImpl extends R
     try {
       this.OnCallback(errorcode);
     } catch (Throwable ex) {
-      Logger3.d(getClass().getSimpleName(), ex);
+      ExceptionLogger.d(getClass().getSimpleName(), ex);
       throw ex;
     }
   }

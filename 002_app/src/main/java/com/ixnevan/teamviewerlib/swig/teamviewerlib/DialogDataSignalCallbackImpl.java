@@ -1,7 +1,7 @@
 package com.ixnevan.teamviewerlib.swig.teamviewerlib;
 
 import app.core.ErrorThrower2;
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 
 /**
  * Director class. Native code calls PerformCallback on this Java object through the static hook in
@@ -78,7 +78,7 @@ abstract public class DialogDataSignalCallbackImpl extends DialogDataSignalCallb
     }
     catch(Throwable e)
     {
-      Logger3.d(getClass().getSimpleName(),e);
+      ExceptionLogger.d(getClass().getSimpleName(),e);
       throw e;
     }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Java handle to a native byte-array object. swigCPtr is the native address, and swigCMemOwn says
@@ -26,7 +26,7 @@ public class AndroidKeyChainByteArray {
   public static long swigRelease(AndroidKeyChainByteArray obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

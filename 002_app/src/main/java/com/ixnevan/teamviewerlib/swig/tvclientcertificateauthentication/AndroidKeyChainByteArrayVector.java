@@ -3,7 +3,7 @@ package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * List view over a native vector. Every call goes through JNI, so neither size nor elements are
@@ -43,7 +43,7 @@ public class AndroidKeyChainByteArrayVector extends AbstractList<AndroidKeyChain
   public static long swigRelease(AndroidKeyChainByteArrayVector obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * No constructor here creates a native holder. Instances only wrap existing pointers, and the
@@ -22,7 +22,7 @@ public class AndroidKeyChainCallbackHolder {
   public static long swigRelease(AndroidKeyChainCallbackHolder obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

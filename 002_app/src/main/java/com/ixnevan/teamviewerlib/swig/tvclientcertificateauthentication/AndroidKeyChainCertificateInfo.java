@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public class AndroidKeyChainCertificateInfo {
   private transient long swigCPtr;
@@ -22,7 +22,7 @@ public class AndroidKeyChainCertificateInfo {
   public static long swigRelease(AndroidKeyChainCertificateInfo obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -3,7 +3,7 @@ package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * List of strings stored natively. Strings cross JNI as values, so get, set and remove return Java
@@ -42,7 +42,7 @@ public class AndroidKeyChainStringVector extends AbstractList<String> implements
   public static long swigRelease(AndroidKeyChainStringVector obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvclientcertificateauthentication;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Holds two fingerprint strings in a native struct. Each access is a native call, and nothing is
@@ -26,7 +26,7 @@ public class CertificateFingerprints {
   public static long swigRelease(CertificateFingerprints obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        IllegalStateReporter.report("Cannot release ownership as memory is not owned");
+        ErrorThrower2.report("Cannot release ownership as memory is not owned");
         return 0;
       }
       long ptr = obj.swigCPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvclientlicensing;
 
-import app.core.EnumValues;
+import app.core.MessageFormatter;
 import app.core.ErrorThrower2;
 
 /**
@@ -365,7 +365,7 @@ public class ILicensing {
         }
       }
       ErrorThrower2.throwIllegalArgument(
-          EnumValues.joinMessage(value, LicenseUsageLimit.class, "No enum ", " with value "));
+          MessageFormatter.format(value, LicenseUsageLimit.class, "No enum ", " with value "));
       return null;
     }
 
@@ -431,7 +431,7 @@ public class ILicensing {
         }
       }
       ErrorThrower2.throwIllegalArgument(
-          EnumValues.joinMessage(value, ServicecampIntegrationState.class, "No enum ", " with value "));
+          MessageFormatter.format(value, ServicecampIntegrationState.class, "No enum ", " with value "));
       return null;
     }
 
@@ -491,7 +491,7 @@ public class ILicensing {
         }
       }
       ErrorThrower2.throwIllegalArgument(
-          EnumValues.joinMessage(value, UnpaidLicenseState.class, "No enum ", " with value "));
+          MessageFormatter.format(value, UnpaidLicenseState.class, "No enum ", " with value "));
       return null;
     }
 

@@ -3,7 +3,7 @@ package com.ixnevan.teamviewerlib.swig.tvconfigadapter;
 import com.ixnevan.incomingrcsharedlib.communication.SignedMessage;
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.SignedMessageParam;
 
 /**
@@ -83,7 +83,7 @@ public class AndroidExtraConfigurationAdapter {
     public SignedMessage getSignedMessageFromIndex(int messageIndex) {
         long mSignedMessageRepresentation = GetSignedMessageRepresentation(messageIndex);
         if (mSignedMessageRepresentation == 0) {
-            Logger3.error("AndroidExtraConfigurationAdapter", "Cannot verify with addon. Message not provided.");
+            ExceptionLogger.error("AndroidExtraConfigurationAdapter", "Cannot verify with addon. Message not provided.");
             return null;
         }
         return getSignedMessageFromAddress(mSignedMessageRepresentation);
@@ -114,7 +114,7 @@ public class AndroidExtraConfigurationAdapter {
     public SignedMessage getSignedRevocationList() {
         long mSignedMessageRepresentation = GetSignedMessageRepresentation(1);
         if (mSignedMessageRepresentation == 0) {
-            Logger3.error("AndroidExtraConfigurationAdapter", "Cannot verify with addon. No revocation list available.");
+            ExceptionLogger.error("AndroidExtraConfigurationAdapter", "Cannot verify with addon. No revocation list available.");
             return null;
         }
         return getSignedMessageFromAddress(mSignedMessageRepresentation);

@@ -4,7 +4,7 @@ import com.ixnevan.incomingrcsharedlib.communication.SignedMessage;
 
 import java.io.UnsupportedEncodingException;
 
-import common.Logger;
+import app.core.ExceptionLogger;
 import common.SignedMessageNative;
 import common.SignedMessageReader;
 import common.SignedMessageField;
@@ -120,7 +120,7 @@ public class FirebaseConfigurationAdapter
     // Zero means the native side has no option for this featureId.
     if (l == 0L)
     {
-      Logger.error("FirebaseConfigurationAdapter", "No Firebase option is available");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "No Firebase option is available");
       return null;
     }
     return getSignedMessage(l);
@@ -145,7 +145,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (UnsupportedEncodingException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "getFirebaseOptionAsJSON failed, unable to transfer SignedMessage to String");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "getFirebaseOptionAsJSON failed, unable to transfer SignedMessage to String");
       return null;
     }
     try
@@ -154,7 +154,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "getFirebaseOptionAsJSON failed, unable to transfer String to JSONObject");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "getFirebaseOptionAsJSON failed, unable to transfer String to JSONObject");
     }
     return null;
   }
@@ -168,7 +168,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get project id");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get project id");
     }
     return null;
   }
@@ -182,7 +182,7 @@ public class FirebaseConfigurationAdapter
       // throwing.
       if (clients.length() <= clientIndex)
       {
-        Logger.error("FirebaseConfigurationAdapter", "getApiKeyfromJSON failed, index of client_info out of bound");
+        ExceptionLogger.error("FirebaseConfigurationAdapter", "getApiKeyfromJSON failed, index of client_info out of bound");
         return null;
       }
       // Only the first api_key entry is used.
@@ -190,7 +190,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get api key");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get api key");
     }
     return null;
   }
@@ -202,14 +202,14 @@ public class FirebaseConfigurationAdapter
       JSONArray clients = json.getJSONArray("client");
       if (clients.length() <= clientIndex)
       {
-        Logger.error("FirebaseConfigurationAdapter", "getSdkAppIDfromJSON failed, index of client_info out of bound");
+        ExceptionLogger.error("FirebaseConfigurationAdapter", "getSdkAppIDfromJSON failed, index of client_info out of bound");
         return null;
       }
       return clients.getJSONObject(clientIndex).getJSONObject("client_info").getString("mobilesdk_app_id");
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get mobilesdk app id");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get mobilesdk app id");
     }
     return null;
   }
@@ -222,7 +222,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get firebase url");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get firebase url");
     }
     return null;
   }
@@ -235,7 +235,7 @@ public class FirebaseConfigurationAdapter
     }
     catch (JSONException e)
     {
-      Logger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get storage bucket");
+      ExceptionLogger.error("FirebaseConfigurationAdapter", "JSON parser failed, cannot get storage bucket");
     }
     return null;
   }

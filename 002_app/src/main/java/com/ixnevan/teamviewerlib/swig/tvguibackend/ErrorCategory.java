@@ -41,21 +41,25 @@ public enum ErrorCategory
   private ErrorCategory()
   {
     // Numbers constants one after another from the shared counter, so here they run 0 to 16.
-    this.swigValue = ErrorCategory$SwigNext.next++;
+    this.swigValue = SwigNext.next++;
   }
 
   private ErrorCategory(int swigValue)
   {
     this.swigValue = swigValue;
     // Resets the counter, so the constants declared after this one continue from swigValue + 1.
-    ErrorCategory$SwigNext.next = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private ErrorCategory(ErrorCategory swigEnum)
   {
     this.swigValue = swigEnum.swigValue;
-    ErrorCategory$SwigNext.next = this.swigValue+1;
+    SwigNext.next = this.swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

@@ -4,7 +4,6 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 import java.util.BitSet;
 
-import app.core.CertUtils;
 import app.core.ErrorThrower2;
 
 public class ConnectionParam {
@@ -101,13 +100,13 @@ public class ConnectionParam {
    public BitSet getMyLicenseFeatures()
    {
      // The native side hands back raw bytes; the bit layout then depends on
-     // CertUtils.bytesToBitSet.
-     return CertUtils.bytesToBitSet(ConnectionParamSWIGJNI.ConnectionParam_getMyLicenseFeatures(swigCPtr, this));
+     // BitSet.valueOf (little-endian bit order).
+     return BitSet.valueOf(ConnectionParamSWIGJNI.ConnectionParam_getMyLicenseFeatures(swigCPtr, this));
    }
 
    public BitSet getPartnerLicenseFeatures()
    {
-     return CertUtils.bytesToBitSet(ConnectionParamSWIGJNI.ConnectionParam_getPartnerLicenseFeatures(swigCPtr, this));
+     return BitSet.valueOf(ConnectionParamSWIGJNI.ConnectionParam_getPartnerLicenseFeatures(swigCPtr, this));
    }
 
 }

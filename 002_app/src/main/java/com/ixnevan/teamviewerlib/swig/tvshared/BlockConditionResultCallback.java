@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.swig.tvshared;
 
-import common.Logger;
+import app.core.ExceptionLogger;
 
 public abstract class BlockConditionResultCallback
   extends IBlockConditionResultCallback
@@ -55,7 +55,7 @@ public abstract class BlockConditionResultCallback
     }
     catch (Throwable e)
     {
-      Logger.logException("BlockConditionResultCallback success", e);
+      ExceptionLogger.d("BlockConditionResultCallback success", e);
       throw e;
     }
   }
@@ -93,7 +93,7 @@ public abstract class BlockConditionResultCallback
     }
     catch (Throwable e)
     {
-      Logger.logException("BlockConditionResultCallback error", e);
+      ExceptionLogger.d("BlockConditionResultCallback error", e);
       throw e;
     }
   }

@@ -1,6 +1,6 @@
 package com.ixnevan.pilot.toolbar.swig.callbacks;
 
-import o.Logger;
+import app.core.ExceptionLogger;
 
 public abstract class MyColorSignalCallbackImpl extends MyColorSignalCallback {
   /**
@@ -24,7 +24,7 @@ public abstract class MyColorSignalCallbackImpl extends MyColorSignalCallback {
     try {
       OnCallback(color);
     } catch (Throwable e) {
-      Logger.error(MyColorSignalCallbackImpl.class.getSimpleName(), e);
+      ExceptionLogger.error(MyColorSignalCallbackImpl.class.getSimpleName(), e);
       throw e;
     }
   }

@@ -2,7 +2,7 @@ package com.ixnevan.pilot.viewer.swig.callbacks;
 
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
-import o.Logger;
+import app.core.ExceptionLogger;
 
 public abstract class IToolbarClientButtonStateSignalCallback extends SignalCallbackBase {
   public transient long swigCPtr;
@@ -28,7 +28,7 @@ public abstract class IToolbarClientButtonStateSignalCallback extends SignalCall
     try {
       OnCallback(id, state);
     } catch (Throwable e) {
-      Logger.error("IToolbarClientButtonStateSignalCallback", e);
+      ExceptionLogger.error("IToolbarClientButtonStateSignalCallback", e);
       throw e;
     }
   }

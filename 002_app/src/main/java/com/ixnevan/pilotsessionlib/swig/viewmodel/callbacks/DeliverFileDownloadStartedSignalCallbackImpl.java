@@ -1,6 +1,6 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 /**
@@ -57,7 +57,7 @@ public abstract class DeliverFileDownloadStartedSignalCallbackImpl extends Deliv
     } catch (Throwable e_) {
       // The error is logged under the runtime subclass name, then rethrown so the failure still
       // reaches the caller.
-      Logger3.logError(getClass().getSimpleName(), e_);
+      ExceptionLogger.d(getClass().getSimpleName(), e_);
       throw e_;
     }
   }

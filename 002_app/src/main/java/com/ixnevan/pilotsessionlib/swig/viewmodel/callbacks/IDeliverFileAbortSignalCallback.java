@@ -2,7 +2,7 @@ package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 /**
@@ -62,7 +62,7 @@ public abstract class IDeliverFileAbortSignalCallback extends SignalCallbackBase
     } catch (Throwable e_) {
       // The error is logged under a fixed tag shared by all subclasses, then rethrown so the
       // failure propagates to the caller.
-      Logger3.logError("IDeliverFileAbortSignalCallback", e_);
+      ExceptionLogger.d("IDeliverFileAbortSignalCallback", e_);
       throw e_;
     }
   }

@@ -2,7 +2,7 @@ package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 /**
@@ -67,7 +67,7 @@ abstract public class ISelectedMarkerDataUpdateSignalCallback extends SignalCall
     try {
       OnCallback(data);
     } catch (Throwable t) {
-      Logger3.d("ISelectedMarkerDataUpdateSignalCallback", t);
+      ExceptionLogger.d("ISelectedMarkerDataUpdateSignalCallback", t);
       throw t;
     }
   }

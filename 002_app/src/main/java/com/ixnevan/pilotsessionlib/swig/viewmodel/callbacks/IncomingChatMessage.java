@@ -94,7 +94,7 @@ public class IncomingChatMessage {
   public void setParticipantColor(ParticipantChatColor value) {
     // The enum's value field crosses the boundary, not its ordinal. A null argument fails here
     // before any native call.
-    IncomingChatMessageSWIGJNI.IncomingChatMessage_participantColor_set(swigCPtr, this, value.value);
+    IncomingChatMessageSWIGJNI.IncomingChatMessage_participantColor_set(swigCPtr, this, value.swigValue());
   }
 
   public ParticipantChatColor getParticipantColor() {
@@ -106,11 +106,11 @@ public class IncomingChatMessage {
       // 1, 2, a value of 1 is found directly. For values 0 and 5, the value 5 is out of range and
       // falls to the loop.
       ParticipantChatColor color = swigValues[swigValue];
-      if (color.value == swigValue)
+      if (color.swigValue() == swigValue)
         return color;
     }
     for (ParticipantChatColor color : swigValues)
-      if (color.value == swigValue)
+      if (color.swigValue() == swigValue)
         return color;
     // A native value that matches no constant is reported through throwIllegalArgument with the
     // value and the enum class.
@@ -119,7 +119,7 @@ public class IncomingChatMessage {
   }
 
   public void setParticipantRole(ParticipantRole value) {
-    IncomingChatMessageSWIGJNI.IncomingChatMessage_participantRole_set(swigCPtr, this, value.value);
+    IncomingChatMessageSWIGJNI.IncomingChatMessage_participantRole_set(swigCPtr, this, value._value);
   }
 
   public ParticipantRole getParticipantRole() {
@@ -129,11 +129,11 @@ public class IncomingChatMessage {
     if (swigValue < swigValues.length && swigValue >= 0) {
       // Same lookup as the participant color: ordinal first, then a search by value.
       ParticipantRole role = swigValues[swigValue];
-      if (role.value == swigValue)
+      if (role._value == swigValue)
         return role;
     }
     for (ParticipantRole role : swigValues)
-      if (role.value == swigValue)
+      if (role._value == swigValue)
         return role;
     ErrorThrower2.throwIllegalArgument(MessageFormatter.format(swigValue, ParticipantRole.class, "No enum ", " with value "));
     return null;

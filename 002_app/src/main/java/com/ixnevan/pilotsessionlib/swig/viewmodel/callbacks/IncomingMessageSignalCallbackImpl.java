@@ -1,6 +1,6 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
-import app.core.Logger3;
+import app.core.ExceptionLogger;
 import app.core.ErrorThrower2;
 
 /**
@@ -60,7 +60,7 @@ abstract public class IncomingMessageSignalCallbackImpl extends IncomingMessageS
     } catch (Throwable t) {
       // Logs under the runtime subclass name, then rethrows so the failure still reaches the
       // caller.
-      Logger3.d(getClass().getSimpleName(), t);
+      ExceptionLogger.d(getClass().getSimpleName(), t);
       throw t;
     }
   }

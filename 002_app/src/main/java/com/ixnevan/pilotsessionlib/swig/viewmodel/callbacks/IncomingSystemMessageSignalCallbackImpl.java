@@ -1,7 +1,7 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
-import app.core.Logger3;
-import app.core.IllegalStateReporter;
+import app.core.ExceptionLogger;
+import app.core.ErrorThrower2;
 
 /**
  * Native code calls back into PerformCallback through the director, and PerformCallback forwards
@@ -32,7 +32,7 @@ public abstract class IncomingSystemMessageSignalCallbackImpl extends IncomingSy
                 it.swigCMemOwn = false;
                 it.delete();
             } else {
-                IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+                ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class IncomingSystemMessageSignalCallbackImpl extends IncomingSy
         try {
             this.OnCallback(message);
         } catch (Throwable e) {
-            Logger3.logThrowable(this.getClass().getSimpleName(), e);
+            ExceptionLogger.d(this.getClass().getSimpleName(), e);
             // The throwable is logged under the subclass name, then rethrown so the failure still
             // reaches the caller.
             throw e;

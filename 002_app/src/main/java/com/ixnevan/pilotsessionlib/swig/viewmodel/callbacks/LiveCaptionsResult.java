@@ -1,6 +1,6 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Getters read native memory through swigCPtr; after delete they are passed 0.
@@ -30,7 +30,7 @@ public class LiveCaptionsResult {
                 it.swigCMemOwn = false;
                 it.delete();
             } else {
-                IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+                ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
             }
         }
 

@@ -2,7 +2,7 @@ package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * The base class is handed the pointer converted to its own native type, while this class keeps
@@ -30,7 +30,7 @@ public abstract class LiveCaptionsResultSignalCallback extends SignalCallbackBas
                 // returned pointer stays alive for the caller.
                 it.delete();
             } else {
-                IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+                ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
             }
         }
         return cPtr;

@@ -1,6 +1,6 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 /**
  * Wrapper over a native marker record whose natives live in
@@ -31,7 +31,7 @@ public class MarkerData {
                 it.swigCMemOwn = false;
                 it.delete();
             } else {
-                IllegalStateReporter.throwRuntime("Cannot release ownership as memory is not owned");
+                ErrorThrower2.throwRuntime("Cannot release ownership as memory is not owned");
             }
         }
 

@@ -1,7 +1,7 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks;
 
 import app.core.MessageFormatter;
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 
 public enum ParticipantColor {
     Undefined(0),
@@ -59,7 +59,7 @@ public enum ParticipantColor {
             }
 
             // Unknown values such as 14 are reported as an illegal argument.
-            IllegalStateReporter.throwIllegalArgument(MessageFormatter.format(swigValue,
+            ErrorThrower2.throwIllegalArgument(MessageFormatter.format(swigValue,
                     ParticipantColor.class,
                     "No enum ",
                     " with value "));

@@ -1,8 +1,8 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class ChatViewModelNative extends ViewModelBase
+public class ChatViewModelNative extends CloseableHolder
 {
 	/**
 	 * Zero means released; any call made after that passes 0 to native.

@@ -1,8 +1,8 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow;
 
-import common.ViewModelBase;
+import app.core.CloseableHolder;
 
-public class ClassicalFileTransferViewModelNative extends ViewModelBase 
+public class ClassicalFileTransferViewModelNative extends CloseableHolder 
 {
 	public transient long nativePtr;
 	public transient boolean owned;

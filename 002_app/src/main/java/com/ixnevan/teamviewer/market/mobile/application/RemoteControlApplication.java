@@ -36,8 +36,8 @@ import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
 import io.sentry.android.core.n1;
-import io.sentry.android.core.performance.f;
-import io.sentry.android.core.performance.g;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 import io.sentry.l6;
 
 import java.util.ArrayList;
@@ -523,16 +523,15 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
 
     @Override
     public final void onCreate() {
-        f metrics = f.L;
         // Read at method entry so the recorded application start comes before all initialization
         // below.
         long uptimeMillis = SystemClock.uptimeMillis();
-        f startMetrics = f.c();
-        g applicationSpan = startMetrics.r;
+        AppStartMetrics startMetrics = AppStartMetrics.getInstance();
+        TimeSpan applicationSpan = startMetrics.getApplicationOnCreateTimeSpan();
         // Records the application start time only once
-        if (applicationSpan.o == 0L) {
-            applicationSpan.f(uptimeMillis);
-            startMetrics.h(this);
+        if (applicationSpan.hasNotStarted()) {
+            applicationSpan.setStartedAt(uptimeMillis);
+            startMetrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
         SupportContextCompanion supportCompanion = SupportContext.companion;
@@ -842,7 +841,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             TaggedCallback.preferenceCallback = preferenceCallback;
             CoroutineScopeHolder2 scope = applicationScope;
             new OneApiDeviceRepository(scope);
-            f.d(this);
+            AppStartMetrics.onApplicationPostCreate(this);
             return;
         }
         // Reached only when a billing client already existed, in which case none of the preference

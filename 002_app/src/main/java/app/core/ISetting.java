@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A setting of the settings store, known by its key string.
+ */
+public interface ISetting {
+    String getKey();
+}

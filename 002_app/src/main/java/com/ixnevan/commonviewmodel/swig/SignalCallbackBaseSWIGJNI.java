@@ -1,0 +1,5 @@
+package com.ixnevan.commonviewmodel.swig;
+
+public class SignalCallbackBaseSWIGJNI {
+  public final static native void delete_SignalCallbackBase(long jarg1);
+}

@@ -1,0 +1,39 @@
+package com.ixnevan.outgoingsessionlib.swig;
+
+/**
+ * Proxy for the native participant manager of a session: who takes part, with which streams.
+ * ParticipantManagerFactoryAndroid creates it.
+ */
+public class ICommonParticipantManager {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public ICommonParticipantManager(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(ICommonParticipantManager obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        ParticipantManagerSWIGJNI.delete_ICommonParticipantManager(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public TParticipantIdentifierVector GetParticipantIDs() {
+    long cPtr = ParticipantManagerSWIGJNI.ICommonParticipantManager_GetParticipantIDs(swigCPtr, this);
+    return (cPtr == 0) ? null : new TParticipantIdentifierVector(cPtr, true);
+  }
+}

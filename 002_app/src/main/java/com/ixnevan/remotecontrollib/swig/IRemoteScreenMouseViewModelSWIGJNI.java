@@ -1,0 +1,5 @@
+package com.ixnevan.remotecontrollib.swig;
+
+public class IRemoteScreenMouseViewModelSWIGJNI {
+  public final static native void delete_IRemoteScreenMouseViewModel(long jarg1);
+}

@@ -1,0 +1,37 @@
+package com.ixnevan.remotecontrollib.swig;
+
+/**
+ * Proxy for the native logout view model: whether logout is possible, and the logout itself.
+ */
+public class LogoutViewModel {
+  public transient long swigCPtr;
+  public transient boolean swigCMemOwn;
+
+  public LogoutViewModel(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(LogoutViewModel obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        LogoutViewModelSWIGJNI.delete_LogoutViewModel(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public void release() {
+    delete();
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixnevan.remotecontrollib.swig.partnerlistviewmodels;
+
+public class MonitoringOverviewEndpointListViewModelFactorySWIGJNI {
+  public final static native long MonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel();
+}

@@ -1,0 +1,231 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import app.core.ActivityStarter;
+import app.core.ActivityTracker;
+import app.core.ChatConversationListFragment;
+import app.core.ConnectAction;
+import app.core.ConnectFragment;
+import app.core.Logger3;
+import app.core.MainActivityHost;
+import app.core.MainActivityViewModel;
+import app.core.NavigationFragment;
+import app.core.PartnerListFragment;
+import app.core.SolutionsFragment;
+import app.core.TvDialogFragment;
+
+/**
+ * The launcher: the main screen with its tabs (Connect, partner list, chat, solutions) chosen by
+ * the bottom navigation, the toolbar in a collapsing app bar and a container for the tabs'
+ * floating buttons. It opens on the Connect tab, or on the tab it showed before a recreation.
+ */
+public final class MainActivity extends app.core.LifecycleTrackingActivity implements ActivityStarter, MainActivityHost {
+    private static final String TAG = "MainActivity";
+    private static final String KEY_SELECTED_TAB = "SelectedMainTab";
+
+    // Values other classes read from this class; none of them changes.
+    public static final int initMarker = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int stateCode = 0;
+    public static final int launchCount = 0;
+    public static final int companionMarker = 0;
+    public static final int activeCount = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The main screen's view model; null until one is made for this activity. */
+    public MainActivityViewModel viewModel;
+    public boolean promptShown;
+    public boolean pendingConnect;
+    public Dialog openDialog;
+    public View bottomBar;
+    public ViewGroup collapsingToolbarExpandedContainer;
+    public ViewGroup expandedToolbarContainer;
+    public ActivityResultLauncher<Intent> purchaseLauncher;
+
+    private ConnectAction selectedTab = ConnectAction.Connect;
+    private Object pendingPayload;
+    private int toolbarMode;
+
+    /** A dialog fragment showing message, for the caller to show on this activity. */
+    public static TvDialogFragment T(String message) {
+        TvDialogFragment dialog = new TvDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_host);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        bottomBar = findViewById(R.id.navigation_container);
+        collapsingToolbarExpandedContainer = findViewById(R.id.toolbar_layout);
+        expandedToolbarContainer = collapsingToolbarExpandedContainer;
+        purchaseLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> Logger3.info(TAG, "purchase flow finished with result " + result.getResultCode()));
+        ActivityTracker.getInstance().mainActivity = this;
+
+        if (savedInstanceState != null) {
+            ConnectAction saved = ConnectAction.fromMenuItemId(savedInstanceState.getInt(KEY_SELECTED_TAB, -1));
+            if (saved != null) {
+                selectedTab = saved;
+            }
+        }
+        FragmentManager fragments = getSupportFragmentManager();
+        if (fragments.findFragmentById(R.id.navigation_container) == null) {
+            fragments.beginTransaction().replace(R.id.navigation_container, new NavigationFragment()).commit();
+        }
+        if (fragments.findFragmentById(R.id.main) == null) {
+            showTab(selectedTab);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SELECTED_TAB, selectedTab.menuItemId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (openDialog != null) {
+            openDialog.dismiss();
+            openDialog = null;
+        }
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        if (tracker.mainActivity == this) {
+            tracker.mainActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    /** Shows tab, handing payload to it; the same tab again only hands over the payload. */
+    public void navigate(ConnectAction tab, Object payload) {
+        pendingPayload = payload;
+        if (tab != selectedTab || getSupportFragmentManager().findFragmentById(R.id.main) == null) {
+            showTab(tab);
+        }
+    }
+
+    /** The payload of the last navigate call, handed out once. */
+    public Object takePendingPayload() {
+        Object payload = pendingPayload;
+        pendingPayload = null;
+        return payload;
+    }
+
+    public ConnectAction getSelectedTab() {
+        return selectedTab;
+    }
+
+    private void showTab(ConnectAction tab) {
+        Fragment fragment;
+        switch (tab) {
+            case Partnerlist:
+                fragment = new PartnerListFragment();
+                break;
+            case Chat:
+                fragment = new ChatConversationListFragment();
+                break;
+            case Solutions:
+                fragment = new SolutionsFragment();
+                break;
+            default:
+                fragment = new ConnectFragment();
+                break;
+        }
+        selectedTab = tab;
+        getSupportFragmentManager().beginTransaction().replace(R.id.main, fragment).commit();
+        Logger3.debug(TAG, "showing tab " + tab);
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+    }
+
+    public void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public CoordinatorLayout getCoordinatorLayout() {
+        return findViewById(R.id.coordinator);
+    }
+
+    public ViewGroup getFabContainer() {
+        return findViewById(R.id.fabDarkBackground);
+    }
+
+    public CollapsingToolbarLayout getCollapsibleToolbarLayout() {
+        return findViewById(R.id.collapsing_toolbar_layout);
+    }
+
+    public void setBottomBarVisibility(int visibility) {
+        bottomBar.setVisibility(visibility);
+        findViewById(R.id.navigation_container_shadow).setVisibility(visibility);
+    }
+
+    /** Mode 0 shows the plain toolbar; any other mode lets it collapse with the content. */
+    public void setToolbarMode(int mode) {
+        toolbarMode = mode;
+        AppBarLayout appBar = findViewById(R.id.app_bar_layout);
+        appBar.setExpanded(mode != 0, false);
+    }
+
+    public int getToolbarMode() {
+        return toolbarMode;
+    }
+
+    /** Shows the subtitle under the title, or hides it for null. */
+    public void setToolbarSubtitle(CharSequence subtitle) {
+        TextView view = findViewById(R.id.toolbar_subtitle);
+        view.setText(subtitle);
+        view.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
+    }
+
+    /** Redraws the options menu and the subtitle for the tab now shown. */
+    public void updateToolbar() {
+        invalidateOptionsMenu();
+        setToolbarSubtitle(null);
+    }
+
+    public void onMainFragmentShown() {
+        setBottomBarVisibility(View.VISIBLE);
+        updateToolbar();
+    }
+
+    public void onContentFragmentCreated() {
+        updateToolbar();
+    }
+
+    public void onFragmentViewCreating() {
+        setToolbarMode(0);
+    }
+
+    public void onPartnerListShown() {
+        selectedTab = ConnectAction.Partnerlist;
+        updateToolbar();
+    }
+}
