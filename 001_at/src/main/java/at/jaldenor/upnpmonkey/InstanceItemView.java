@@ -185,7 +185,7 @@ public class InstanceItemView extends LinearLayout {
     // name with first true gives true, and an empty stored name with first false gives false.
     if(renderName.equals(name) || ((name.length() == 0) && first)){
       isMainPlayer = true;
-      main.refreshMainPlayer(name);
+      main.refreshMainPlayer(renderName);
     }
 
     upnp_control = (ControlPointView) findViewById(R.id.library_view);

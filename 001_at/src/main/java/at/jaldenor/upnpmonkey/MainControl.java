@@ -1836,7 +1836,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 									remote_layout.setVisibility(View.GONE);
 									loadingLayout.setVisibility(View.VISIBLE);
 								} else {
-									if (selectedDeviceName.endsWith(name)) {
+									if (selectedDeviceName.equals(name)) {
 										final int index = viewFlow.mCurrentAdapterIndex;
 										if (index > -1) {
 											viewFlow.setSelection(index - 1);

@@ -172,7 +172,7 @@ public class ControlPointService {
 					if (LOGGING) {
 						Log.d(TAG, "onReceive _update_queue sendetStop: " + sendetStop);
 					}
-				} else if (intent.getAction().contains("_set_index")) {
+				} else if (intent.getAction().contains("_set_index") || intent.getAction().equals("multi_index")) {
 					int index = intent.getIntExtra("index", 0);
 					if (index < 0 || !isIndexInQueue(index)) {
 						return;
@@ -257,6 +257,7 @@ public class ControlPointService {
 		IntentFilter filterPlay = new IntentFilter();
 		filterPlay.addAction(renderName + "_update_queue");
 		filterPlay.addAction(renderName + "_set_index");
+		filterPlay.addAction("multi_index");
 		filterPlay.addAction(renderName + "_set_stop");
 		filterPlay.addAction("multi_set_stop");
 		filterPlay.addAction("main_player");

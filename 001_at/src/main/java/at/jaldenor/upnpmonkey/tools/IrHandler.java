@@ -43,6 +43,8 @@ public class IrHandler {
     	this.context=context;
     	// No initializer sets FullIP, so this branch always runs and packets go to the limited
     	// broadcast address, reaching every host on the local subnet.
+    	// A stored "ir_target" address names the IR box; without it packets go to broadcast.
+    	if (set.getCommand("ir_target").length() > 0) FullIP = set.getCommand("ir_target");
     	if (FullIP==null){
     		FullIP="255.255.255.255";    		
     	}    	    

@@ -15,6 +15,8 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
+import java.util.UUID;
 
 import org.fourthline.cling.binding.LocalServiceBinder;
 import org.fourthline.cling.binding.annotations.AnnotationLocalServiceBinder;
@@ -133,7 +135,7 @@ public class MediaRenderer {
             // uniqueSystemIdentifier derives the UDN from the given string rather than at random.
             // The friendly name includes the device model so several phones can be told apart.
             device = new LocalDevice(
-                    new DeviceIdentity(UDN.uniqueSystemIdentifier("UPnP Monkey MediaRenderer")),
+                    new DeviceIdentity(new UDN(UUID.nameUUIDFromBytes(("UPnP Monkey MediaRenderer " + Build.MODEL).getBytes()))),
                     new UDADeviceType("MediaRenderer", 1),
                     new DeviceDetails(
                             "UPnP Monkey on " + android.os.Build.MODEL,
@@ -214,10 +216,10 @@ public class MediaRenderer {
             try {
                 icon = new Icon("image/png", 72, 72, 8, ic);
             } catch (IOException e) {
-                icon = new Icon("image/png", 72, 72, 8, iconPath);
+                icon = new Icon("image/png", 72, 72, 8, URI.create(ic.getName()));
             }
         } else {
-            icon = new Icon("image/png", 72, 72, 8, iconPath);
+            icon = new Icon("image/png", 72, 72, 8, URI.create(ic.getName()));
         }
         return icon;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.net.URI;
 
+import org.fourthline.cling.model.ModelUtil;
 import org.fourthline.cling.model.types.ErrorCode;
 import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
 import org.fourthline.cling.support.avtransport.AVTransportErrorCode;
@@ -133,12 +134,12 @@ public class PlayerAVTransportService extends AbstractAVTransportService {
 	            if(player.isPlaying())
 	            {
 	            	player.pause();
-	            	player.seek(seekMode.ordinal());
+	            	player.seek((int) ModelUtil.fromTimeString(target) * 1000);
 	            	player.play();
 	            }
 	            else if(player.isPaused())
 	            {
-	            	player.seek(seekMode.ordinal());
+	            	player.seek((int) ModelUtil.fromTimeString(target) * 1000);
 	            }
 	        } catch (IllegalArgumentException ex) {
 

@@ -99,7 +99,7 @@ public class VideoPlayerActivity extends Activity {
 			@Override
 			public boolean onError(MediaPlayer mp, int what, int extra) {
 				if(AppSettings.LOGGING) Log.d(TAG, "onError");
-				Intent index = new Intent("render_error");
+				Intent index = new Intent("renderer_error");
 				sendBroadcast(index);
 				// The loading overlay is hidden on error too, so it never stays over a failed
 				// video.

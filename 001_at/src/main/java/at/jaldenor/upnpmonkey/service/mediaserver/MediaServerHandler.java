@@ -146,6 +146,7 @@ public class MediaServerHandler {
 	}
 	private void prepareMediaServer() {
 		File albumArt = new File(Environment.getExternalStorageDirectory() + "/UPnPmonkey/albumCover.png");
+		albumArt.getParentFile().mkdirs();
 		if (!albumArt.exists()) {	
 			InputStream is = main.getResources().openRawResource(R.drawable.albumart);
         	Bitmap bitmap = BitmapFactory.decodeStream(is);
@@ -330,7 +331,7 @@ public class MediaServerHandler {
         grabDataBaseHelper.getRadioStations(radioContainer);
     }
 	public void removeRadioFolder() {
-		audioContainer.removeContainer(radioContainer);
+		audioContainer.getContainers().remove(radioContainer);
 		audioContainer.setChildCount(audioContainer.getChildCount()-1);
         ContentTree.removeNode("2$7");
 	}
@@ -551,7 +552,7 @@ public class MediaServerHandler {
 		}).start();
 	}
 	public void removeGoogleMusicContainer() {
-		audioContainer.removeContainer(googleMusicContainer);
+		audioContainer.getContainers().remove(googleMusicContainer);
 		audioContainer.setChildCount(audioContainer.getChildCount()-1);
         ContentTree.removeNode("2$2");
         googleMusicContainer = null;
@@ -565,7 +566,7 @@ public class MediaServerHandler {
 
 		GoogleMusicTree.clear();
 		if (googleMusicContainer != null) {
-			audioContainer.removeContainer(googleMusicContainer);
+			audioContainer.getContainers().remove(googleMusicContainer);
 			audioContainer.setChildCount(audioContainer.getChildCount()-1);
 		}
         googleMusicContainer = new Container("2$2", "2", main.getResources().getString(R.string.google_music),

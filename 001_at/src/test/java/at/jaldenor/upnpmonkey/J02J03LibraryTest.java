@@ -1,0 +1,141 @@
+package at.jaldenor.upnpmonkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import at.jaldenor.upnpmonkey.items.ListItem;
+import at.jaldenor.upnpmonkey.items.TrackItem;
+import at.jaldenor.upnpmonkey.views.TrackListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J2 the phone's server in the library list, J3 browsing it and playing from it. */
+@RunWith(RobolectricTestRunner.class)
+public class J02J03LibraryTest {
+
+    private AppHost host;
+    private MainControl main;
+    private InstanceItemView page;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.mediaPlayerPlaysAnything();
+        AppHost.addSong("Moanin", "Art Blakey", "Moanin", 4000);
+        AppHost.addSong("Blue Train", "John Coltrane", "Blue Train", 3000);
+        AppHost.addSong("So What", "Miles Davis", "Kind of Blue", 2000);
+        host = AppHost.start();
+    }
+
+    private void launch() {
+        main = host.launchMain();
+        page = main.selectedDeviceView;
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private ListView serverList() {
+        return (ListView) page.upnp_server_list.findViewById(R.id.server_list);
+    }
+
+    /** The list view of the folder shown last in the browser. */
+    private ListView folder() {
+        LinearLayout lists = (LinearLayout) page.upnp_server.findViewById(R.id.list_layout);
+        TrackListView top = (TrackListView) lists.getChildAt(lists.getChildCount() - 1);
+        return (ListView) top.findViewById(R.id.content_list);
+    }
+
+    private List<String> titles(ListView list) {
+        List<String> out = new ArrayList<String>();
+        Adapter a = list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            out.add(((TrackItem) a.getItem(i)).getTrackName());
+        }
+        return out;
+    }
+
+    private void open(final String title) {
+        // a tap while the folder's next page loads only stops the loading, so wait for it
+        AppHost.await("entry " + title, () -> titles(folder()).contains(title)
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        ListView list = folder();
+        int pos = titles(list).indexOf(title);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+    }
+
+    private void openLibrary() {
+        page.serverListButton.performClick();
+        AppHost.await("phone's server listed", () -> serverList().getAdapter().getCount() > 0);
+        ListItem row = (ListItem) serverList().getAdapter().getItem(0);
+        assertTrue(row.getTitle().startsWith("UPnP Monkey Library on "));
+        serverList().performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, page.upnp_server.getVisibility());
+    }
+
+    @Test
+    public void j2_thePhonesServerIsListedAndOpens() {
+        launch();
+        openLibrary();
+        AppHost.await("root folders", () -> titles(folder()).containsAll(
+                java.util.Arrays.asList("Videos", "Music", "Images")));
+    }
+
+    @Test
+    public void j3_browseAFolderAndPlayATrackWithTheRestAsQueue() throws Exception {
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all songs", () -> titles(folder()).size() == 3);
+        assertEquals(java.util.Arrays.asList("Blue Train", "Moanin", "So What"), titles(folder()));
+
+        open("Moanin");
+        AppHost.await("renderer plays", () -> "PLAYING".equals(host.transportState()));
+        assertEquals(View.VISIBLE, page.upnp_control.getVisibility());
+        assertEquals(3, page.queue.track_adapter.getCount());
+        assertEquals(1, page.queue.listIndex);
+    }
+
+    @Test
+    public void j3_aLongFolderArrivesPageByPage() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
+        }
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all 63 songs, in two pages of at most 50", () -> titles(folder()).size() == 63);
+    }
+
+    @Test
+    public void j3_drawerPutsATrackNextOrLastInTheQueue() {
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all songs", () -> titles(folder()).size() == 3);
+        ListView list = folder();
+        page.upnp_server.onLongClick(list.getAdapter().getView(2, null, list));
+        page.upnp_server.findViewById(R.id.playLastButton).performClick();
+        page.upnp_server.onLongClick(list.getAdapter().getView(0, null, list));
+        page.upnp_server.findViewById(R.id.playNextButton).performClick();
+        AppHost.await("queue filled", () -> page.queue.track_adapter.getCount() == 2);
+        assertEquals("Blue Train", page.queue.track_adapter.getItem(0).getTrackName());
+        assertEquals("So What", page.queue.track_adapter.getItem(1).getTrackName());
+    }
+}

@@ -1,0 +1,173 @@
+package at.jaldenor.upnpmonkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import at.jaldenor.upnpmonkey.items.TrackItem;
+import at.jaldenor.upnpmonkey.lockscreen.MusicIntentReceiver;
+import at.jaldenor.upnpmonkey.views.QueueView;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * J6 the background service advances the queue, J7 notification buttons, J8 media buttons, J9 the
+ * home-screen widget: all reach the main player (the phone's renderer) through UPnPMonkeyService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J06J09ServiceTest {
+
+    static final String A = "http://127.0.0.1:8192/A";
+    static final String B = "http://127.0.0.1:8192/B";
+
+    private AppHost host;
+    private MainControl main;
+    private QueueView queue;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.mediaPlayerPlaysAnything(2000);
+        AppHost.addPicture("Beach");
+        AppHost.addPicture("Hills");
+        host = AppHost.start();
+        main = host.launchMain();
+        queue = main.selectedDeviceView.queue;
+        ArrayList<TrackItem> tracks = new ArrayList<TrackItem>();
+        tracks.add(AppHost.track("A", A, "audio/mpeg"));
+        tracks.add(AppHost.track("B", B, "audio/mpeg"));
+        tracks.add(AppHost.track("C", "http://127.0.0.1:8192/C", "audio/mpeg"));
+        queue.setContent(tracks);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void playFirst() {
+        queue.content.performItemClick(null, 0, 0);
+        AppHost.await("A plays", () -> A.equals(host.mediaURI()) && "PLAYING".equals(host.transportState()));
+    }
+
+    @Test
+    public void j6_theServiceAdvancesToTheNextTrackWhenOneEnds() {
+        playFirst();
+        AppHost.await("B follows A", () -> B.equals(host.mediaURI()) && "PLAYING".equals(host.transportState()));
+        AppHost.await("queue marks B", () -> queue.listIndex == 1);
+    }
+
+    @Test
+    public void j6_slideshowTimerShowsTheNextPictureAfterItsTime() throws Exception {
+        new at.jaldenor.upnpmonkey.tools.Settings(app).setDiaShowTimeout(2);
+        AppHost.await("pictures served", () -> pictures().size() == 2);
+        ArrayList<String> urls = pictures();
+        ArrayList<TrackItem> slides = new ArrayList<TrackItem>();
+        slides.add(AppHost.track("Beach", urls.get(0), "image/png"));
+        slides.add(AppHost.track("Hills", urls.get(1), "image/png"));
+        queue.setContent(slides);
+        queue.content.performItemClick(null, 0, 0);
+        AppHost.await("first picture shown", () -> {
+            showPictures();
+            return urls.get(0).equals(host.mediaURI()) && "PLAYING".equals(host.transportState());
+        });
+        AppHost.await("second picture after the timer", () -> {
+            showPictures();
+            return urls.get(1).equals(host.mediaURI());
+        });
+    }
+
+    /** The picture URLs of the phone's server, in its "all images" folder. */
+    private static ArrayList<String> pictures() {
+        ArrayList<String> urls = new ArrayList<String>();
+        for (org.fourthline.cling.support.model.item.Item item : at.jaldenor.upnpmonkey.service.mediaserver.ContentTree
+                .getNode("3$2").getContainer().getItems()) {
+            if (item.getFirstResource().getProtocolInfo().getContentFormat().startsWith("image/")) {
+                urls.add(item.getFirstResource().getValue());
+            }
+        }
+        return urls;
+    }
+
+    /** The host opens the image viewer the renderer asked for. */
+    private void showPictures() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith("ImageViewerActivity")) {
+                org.robolectric.Robolectric.buildActivity(
+                        at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity.class, next).setup();
+            }
+        }
+    }
+
+    @Test
+    public void j6_partyModeMovesAllRenderersOnTogether() throws Exception {
+        org.fourthline.cling.model.meta.LocalDevice kitchen = host.addRenderer("Kitchen");
+        AppHost.await("two renderer pages", () -> main.viewFlowAdapter.getCount() == 2);
+        AppHost.menu(main, 3); // party mode
+        AppHost.await("service in party mode", () -> host.monkeyController.get().multicontrol);
+        queue.content.performItemClick(null, 0, 0);
+        AppHost.await("both play A", () -> A.equals(host.mediaURI()) && A.equals(host.mediaURI(kitchen)));
+        AppHost.await("both move on to B together", () -> B.equals(host.mediaURI()) && B.equals(host.mediaURI(kitchen)));
+    }
+
+    @Test
+    public void j7_notificationNextButtonSkipsOnTheMainPlayer() {
+        AppHost.mediaPlayerPlaysAnything(600000);
+        playFirst();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        View shown = n.contentView.apply(app, new FrameLayout(app));
+        shown.findViewById(R.id.notification_next).performClick();
+        AppHost.await("B after next", () -> B.equals(host.mediaURI()));
+        AppHost.await("notification names B", () -> "B".equals(((TextView) shadowOf(nm).getAllNotifications().get(0)
+                .contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notification_title)).getText().toString()));
+    }
+
+    @Test
+    public void j8_mediaButtonNextSkipsOnTheMainPlayer() {
+        AppHost.mediaPlayerPlaysAnything(600000);
+        playFirst();
+        Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(new ComponentName(app, MusicIntentReceiver.class))
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT));
+        app.sendBroadcast(button);
+        AppHost.await("B after the media button", () -> B.equals(host.mediaURI()));
+        Intent pause = new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(new ComponentName(app, MusicIntentReceiver.class))
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        AppHost.await("B playing", () -> "PLAYING".equals(host.transportState()));
+        app.sendBroadcast(pause);
+        AppHost.await("paused by the media button", () -> "PAUSED_PLAYBACK".equals(host.transportState()));
+    }
+
+    @Test
+    public void j9_widgetShowsTheTrackAndItsNextButtonSkips() {
+        AppHost.mediaPlayerPlaysAnything(600000);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(UpnpMonkeyWidget.class, R.layout.upnp_monkey_widget);
+        playFirst();
+        AppHost.await("widget names A", () -> "A".equals(((TextView) widgets.getViewFor(id)
+                .findViewById(R.id.track_title_label)).getText().toString()));
+        widgets.getViewFor(id).findViewById(R.id.next).performClick();
+        AppHost.await("B after the widget's next", () -> B.equals(host.mediaURI()));
+    }
+}

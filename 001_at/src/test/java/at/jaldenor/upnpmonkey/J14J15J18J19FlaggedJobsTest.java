@@ -1,0 +1,171 @@
+package at.jaldenor.upnpmonkey;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import at.jaldenor.upnpmonkey.dialogs.GoogleMusicDialog;
+import at.jaldenor.upnpmonkey.items.ListItem;
+import at.jaldenor.upnpmonkey.service.mediaserver.ContentTree;
+import at.jaldenor.upnpmonkey.service.mediaserver.MediaServer;
+import at.jaldenor.upnpmonkey.service.mediaserver.ServerGrabber;
+import at.jaldenor.upnpmonkey.tools.GrabDataBaseHelper;
+import at.jaldenor.upnpmonkey.tools.IrHandler;
+import at.jaldenor.upnpmonkey.tools.Settings;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
+
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.Service;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.android.gm.api.GoogleMusicApi;
+
+/**
+ * The jobs behind build flags that stay false (PRO: J14 Google Music, J15 WAN bridge; RONY: J18 IR;
+ * DEV: J19 crawl): each test starts at the code the flag guards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J14J15J18J19FlaggedJobsTest {
+
+    private AppHost host;
+    private MainControl main;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.addSong("Moanin", "Art Blakey", "Moanin", 3000);
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+        if (remote != null) {
+            remote.stop();
+        }
+    }
+
+    private MediaServer remote;
+
+    private boolean listed(String name) {
+        ListView servers = (ListView) main.selectedDeviceView.upnp_server_list.findViewById(R.id.server_list);
+        for (int i = 0; i < servers.getAdapter().getCount(); i++) {
+            if (name.equals(((ListItem) servers.getAdapter().getItem(i)).getTitle())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void j14_googleMusicSignInSyncsIntoThePhonesServer() {
+        main = host.launchMain();
+        Account account = new Account("jo@example.com", "com.google");
+        shadowOf(AccountManager.get(app)).addAccount(account);
+        AccountManager.get(app).setAuthToken(account, "sj", "token-1");
+        GoogleMusicDialog dialog = new GoogleMusicDialog(main); // PRO menu entry 21
+        dialog.show();
+        ListView accounts = (ListView) dialog.findViewById(R.id.listview);
+        accounts.performItemClick(null, 0, 0);
+        AppHost.await("signed in and synced", () -> ContentTree.hasNode("2$2"));
+        Settings settings = new Settings(app);
+        assertEquals("jo@example.com", settings.getGoogleMail());
+        assertEquals("token-1", settings.getGoogleToken());
+        assertEquals(main.getString(R.string.google_music), ContentTree.getNode("2$2").getContainer().getTitle());
+    }
+
+    @Test
+    public void j15_wanBridgeJoinsAServerByAddress() throws Exception {
+        // another phone's UPnP Monkey server, reached on this machine's WAN bridge port 8192
+        ShadowBuild.setModel("Remote phone");
+        remote = new MediaServer(InetAddress.getByName("127.0.0.1"), new GoogleMusicApi());
+        ShadowBuild.reset();
+        main = host.launchMain();
+        AppHost.menu(main, 23); // PRO menu entry: manage WAN servers
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.wanIPEditText)).setText("127.0.0.1");
+        add.findViewById(R.id.addButton).performClick();
+        AppHost.await("bridged server listed", () -> listed("UPnP Monkey @127.0.0.1"));
+        assertTrue(new Settings(app).getWanList().contains("127.0.0.1"));
+        main.removeBridgeServer("127.0.0.1");
+        AppHost.await("bridged server gone", () -> !listed("UPnP Monkey @127.0.0.1"));
+        assertFalse(new Settings(app).getWanList().contains("127.0.0.1"));
+    }
+
+    @Test
+    public void j18_irCodeIsLearnedAndSentToTheIrTarget() throws Exception {
+        main = host.launchMain();
+        new Settings(app).setCommand("ir_target", "127.0.0.1");
+        new IrHandler(main, main.MySettings).learn("main_player_ON_OFF"); // RONY: home button
+        byte[] code = {0x0a, (byte) 0xff, 0x12};
+        try (DatagramSocket remote = new DatagramSocket()) {
+            AppHost.await("code learned", () -> {
+                remote.send(new DatagramPacket(code, code.length, InetAddress.getByName("127.0.0.1"), 21000));
+                return main.MySettings.getCommand("main_player_ON_OFF").length() > 0;
+            });
+        }
+        try (DatagramSocket irBox = new DatagramSocket(21000, InetAddress.getByName("127.0.0.1"))) {
+            irBox.setSoTimeout(20000);
+            main.sendIrDelayed(); // RONY: quick start on the main player
+            byte[] got = new byte[16];
+            DatagramPacket p = new DatagramPacket(got, got.length);
+            final boolean[] received = {false};
+            Thread reader = new Thread(() -> {
+                try {
+                    irBox.receive(p);
+                    received[0] = true;
+                } catch (java.io.IOException e) {
+                    // timed out
+                }
+            });
+            reader.start();
+            AppHost.await("code sent", () -> received[0]);
+            byte[] sent = new byte[p.getLength()];
+            System.arraycopy(got, 0, sent, 0, sent.length);
+            assertArrayEquals(code, sent);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void j19_crawlingAServerFillsTheStationDatabase() {
+        main = host.launchMain();
+        new GrabDataBaseHelper(main, true).openDataBase();
+        Device<?, ?, Service> server = (Device<?, ?, Service>) host.localDevice("MediaServer");
+        ServerGrabber grabber = new ServerGrabber(); // DEV: long press on a server
+        grabber.setServerView(main);
+        grabber.setServer(main.upnpService, server);
+        AppHost.await("song crawled", () -> {
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("radio_stations.db").getPath(), null,
+                    SQLiteDatabase.OPEN_READONLY);
+            try (Cursor c = db.rawQuery("select url from stations where title = ?", new String[] {"Moanin"})) {
+                return c.moveToFirst() && c.getString(0).startsWith("http://");
+            } finally {
+                db.close();
+            }
+        });
+    }
+}
