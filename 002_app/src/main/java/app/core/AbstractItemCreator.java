@@ -1,15 +1,16 @@
 package app.core;
 
-import app.core.nw4;
+import androidx.compose.ui.Modifier;
+
 
 public abstract class AbstractItemCreator implements NodeFactory {
     /**
      * Returns a new ActiveStateInitializer on every call, and update does nothing.
      */
-    public nw4 create() {
+    public Modifier.Node create() {
         return new ActiveStateInitializer();
     }
 
-    public void update(nw4 node) {
+    public void update(Modifier.Node node) {
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.platform.TestTagKt;
@@ -304,7 +306,7 @@ public final class ActionDispatcher implements Function1 {
                 return new DispatchRunnable(lifecycleOwner, refreshState, (byte) 18);
             default:
                 PanelController panelController = (PanelController) obj6;
-                TextLayoutResult2 textLayoutResult2 = (TextLayoutResult2) obj5;
+                TextLayoutResult textLayoutResult2 = (TextLayoutResult) obj5;
                 TextSnapshot snapshot2 = (TextSnapshot) obj4;
                 FieldLayoutState fieldLayoutState = (FieldLayoutState) obj3;
                 LineBrush brush = (LineBrush) obj2;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.graphics.Path;
+
 import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
@@ -107,7 +110,7 @@ public final class ActionFunction implements Function1 {
                 long scaled = OffsetMath.times(dragNode.isReversed() ? -1.0f : 1.0f, packedDelta);
                 // Each half of the long holds a float's raw bits: vertical drags read the low 32
                 // bits, all others the high 32 bits.
-                float intBitsToFloat = Float.intBitsToFloat((int) (dragNode.orientation == Orientation2.Vertical ? scaled & 4294967295L : scaled >> 32));
+                float intBitsToFloat = Float.intBitsToFloat((int) (dragNode.orientation == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32));
                 DragScopeHolder.dragBy(scopeHolder, dragNode.dragLogic.applyDirection(intBitsToFloat));
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -215,7 +218,7 @@ public final class ActionFunction implements Function1 {
                 PainterModifier.paintAbsolute((PainterModifier) obj, abstractLayoutNode2, 0, 0, copy.block);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                Path2 path2 = (Path2) this.first;
+                Path path2 = (Path) this.first;
                 PaintBrush brush = (PaintBrush) this.second;
                 DrawingScope drawContext = (DrawingScope) obj;
                 // Content is drawn first so the path lies on top of it.

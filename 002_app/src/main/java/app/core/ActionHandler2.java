@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusState;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.FloatState;
 

@@ -3,8 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.core.lq3;
-import app.core.nf5;
 
 /**
  * Bundles the seven add-contact callbacks. Equality, hashing and text all cover every field, so a
@@ -42,23 +40,23 @@ public final boolean equals(Object obj) {
         return false;
     }
     AddContactUiActions addContactUiActions = (AddContactUiActions) obj;
-    if (!lq3.o(this.updateEmail, addContactUiActions.updateEmail)) {
+    if (!ObjectUtils.areEqual(this.updateEmail, addContactUiActions.updateEmail)) {
         return false;
     }
-    if (!lq3.o(this.show, addContactUiActions.show)) {
+    if (!ObjectUtils.areEqual(this.show, addContactUiActions.show)) {
         return false;
     }
-    if (!lq3.o(this.updateGroup, addContactUiActions.updateGroup)) {
+    if (!ObjectUtils.areEqual(this.updateGroup, addContactUiActions.updateGroup)) {
         return false;
     }
-    if (!lq3.o(this.setPreSelectedGroup, addContactUiActions.setPreSelectedGroup)) {
+    if (!ObjectUtils.areEqual(this.setPreSelectedGroup, addContactUiActions.setPreSelectedGroup)) {
         return false;
     }
-    if (!lq3.o(this.updateDescription, addContactUiActions.updateDescription)) {
+    if (!ObjectUtils.areEqual(this.updateDescription, addContactUiActions.updateDescription)) {
         return false;
     }
-    if (lq3.o(this.clearInputFields, addContactUiActions.clearInputFields)) {
-        return lq3.o(this.sendInvitation, addContactUiActions.sendInvitation);
+    if (ObjectUtils.areEqual(this.clearInputFields, addContactUiActions.clearInputFields)) {
+        return ObjectUtils.areEqual(this.sendInvitation, addContactUiActions.sendInvitation);
     }
     return false;
 }
@@ -66,7 +64,7 @@ public final boolean equals(Object obj) {
 public final int hashCode() {
     // Folds the fields in declaration order with multiplier 31, then adds sendInvitation
     // unmultiplied. Every field must be non-null or this throws NullPointerException.
-    return this.sendInvitation.hashCode() + StringUtils2.combineHash(nf5.e(nf5.e(nf5.e(nf5.e(this.updateEmail.hashCode() * 31, 31, this.show), 31, this.updateGroup), 31, this.setPreSelectedGroup), 31, this.updateDescription), 31, this.clearInputFields);
+    return this.sendInvitation.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.updateEmail.hashCode() * 31, 31, this.show), 31, this.updateGroup), 31, this.setPreSelectedGroup), 31, this.updateDescription), 31, this.clearInputFields);
 }
 
 public final String toString() {

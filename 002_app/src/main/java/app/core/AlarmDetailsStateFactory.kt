@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-object AlarmDetailsStateFactory : AbstractItemCreator() {
+object AlarmDetailsStateFactory : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         return FocusTarget(0, null, 15)

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal class AlignmentElement(val alignment: Alignment3) : AbstractItemCreator() {
+internal class AlignmentElement(val alignment: Alignment3) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node =
         AlignmentNode().also { it.alignment = alignment }
 

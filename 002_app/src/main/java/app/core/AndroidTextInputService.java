@@ -65,7 +65,7 @@ public final class AndroidTextInputService implements ChangeListener2 {
     * is pending.
     */
    @Override
-   public final void updateTextLayoutResult(hz7 value, TextLayoutResult2 offsetMapping, TextLayoutResult textLayoutResult, ReflectionFilterLambda toRootTransform, BoundsRect innerTextFieldBounds, BoundsRect decorationBoxBounds) {
+   public final void updateTextLayoutResult(hz7 value, TextLayoutResult offsetMapping, TextLayoutResult textLayoutResult, ReflectionFilterLambda toRootTransform, BoundsRect innerTextFieldBounds, BoundsRect decorationBoxBounds) {
       InputState controller = this.cursorAnchorInfoController;
       synchronized(controller.lock) {
          controller.value = value;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 data class AnimationSizeElement(
     val width: Int,
     val height: Int,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val wl = AnimationSizeNode()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -1836,9 +1838,9 @@ public abstract class ArrayUtils {
      * Clips along the scroll axis before adding the scrollable node. Any orientation other than
      * Vertical takes the horizontal clip.
      */
-    public static final Modifier scrollableModifier(Modifier modifier, ScrollHandler state, Orientation2 orientation, ScrollLogic overscroll,
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollHandler state, Orientation orientation, ScrollLogic overscroll,
             boolean isEnabled, NestedScrollState flingBehavior, ChannelHandler interactionSource, FlingState bringIntoView) {
-        Orientation2 vertical = Orientation2.Vertical;
+        Orientation vertical = Orientation.Vertical;
         Modifier companion = Modifier.Companion;
         return modifier.then(orientation == vertical ? ComposeHelpers4.withClip(companion, ScrollClips.vertical)
                 : ComposeHelpers4.withClip(companion, ScrollClips.horizontal))

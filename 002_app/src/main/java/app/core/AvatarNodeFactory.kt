@@ -5,7 +5,7 @@ internal class AvatarNodeFactory(
     val source: SessionStartAction2,
     val dispatcher: ToolbarState,
     val handler: ComposeOwner,
-) : AbstractItemCreator<Presenter>() {
+) : androidx.compose.ui.node.ModifierNodeElement<Presenter>() {
 
     override fun create(): Presenter {
         return Presenter(stateHolder, source, dispatcher, handler)

@@ -6,7 +6,7 @@ internal class BackgroundElement(
     private val color: Long = ColorOps.ZERO_COMPONENTS,
     private val brush: Brush? = null,
     private val shape: ColorSpec
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val node = BackgroundNode()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements I
     }
 
     @Override
-    public final void draw(ContentDrawScope2 contentDrawScope) {
+    public final void draw(ContentDrawScope contentDrawScope) {
         BorderShape sOutline;
         boolean bUseLayer;
         Coordinator coordinator = ComposeUtils3.requireCoordinator(this, 2);

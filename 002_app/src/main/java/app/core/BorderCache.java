@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+
 /**
  * All fields are mutable, and equals and hashCode read their current values. Changing a field
  * while the cache is a hash key changes its hash.
@@ -8,7 +11,7 @@ public final class BorderCache {
     public ImageBitmap imageBitmap = null;
     public DrawCanvas canvas = null;
     public DrawScopeState canvasDrawScope = null;
-    public Path2 borderPath = null;
+    public Path borderPath = null;
 
     @Override
     public final boolean equals(Object obj) {
@@ -44,7 +47,7 @@ public final class BorderCache {
         int hashCode2 = (i2 + (canvas == null ? 0 : canvas.hashCode())) * 31;
         DrawScopeState drawScope = this.canvasDrawScope;
         int hashCode3 = (hashCode2 + (drawScope == null ? 0 : drawScope.hashCode())) * 31;
-        Path2 path = this.borderPath;
+        Path path = this.borderPath;
         if (path != null) {
             i = path.hashCode();
         }
@@ -56,7 +59,7 @@ public final class BorderCache {
         ImageBitmap imageBitmap = this.imageBitmap;
         DrawCanvas canvas = this.canvas;
         DrawScopeState drawScope = this.canvasDrawScope;
-        Path2 path = this.borderPath;
+        Path path = this.borderPath;
         return "BorderCache(imageBitmap=" + imageBitmap + ", canvas=" + canvas + ", canvasDrawScope=" + drawScope + ", borderPath=" + path + ")";
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.ui.unit.Dp
 
 internal data class BorderElement(val width: Dp, val brush: BorderBrush, val shape: BorderShape) :
-    AbstractItemCreator<BorderNode>() {
+    androidx.compose.ui.node.ModifierNodeElement<BorderNode>() {
 
     override fun create(): BorderNode {
         return BorderNode(width, brush, shape)

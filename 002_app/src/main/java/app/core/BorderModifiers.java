@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -721,7 +723,7 @@ public abstract class BorderModifiers {
         return c.areEqualTypeConstructors(c.typeConstructor(typeConstructor), expectedConstructor);
     }
 
-    public static final Modifier withSwipeModifier(final Modifier modifier4, final PropertyAccessor2 propertyAccessor2, final LazyHolder lazyHolder, final Orientation2 orientation2, final boolean b) {
+    public static final Modifier withSwipeModifier(final Modifier modifier4, final PropertyAccessor2 propertyAccessor2, final LazyHolder lazyHolder, final Orientation orientation2, final boolean b) {
         return modifier4.then(new SwitchNodeElement(propertyAccessor2, lazyHolder, orientation2, b));
     }
 

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.ui.Modifier
 
 internal class BrushElement (val shape: Alignment3) :
-    AbstractItemCreator() {
+    androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val xn = PaddedLayoutNode(shape)

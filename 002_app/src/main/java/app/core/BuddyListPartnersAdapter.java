@@ -208,7 +208,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder5 paramViewHolder, int paramInt)
+  public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder paramViewHolder, int paramInt)
   {
     switch (this.kind)
     {
@@ -407,7 +407,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
   }
 
   @Override
-  public final ViewHolder5 onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
     switch (this.kind)
     {

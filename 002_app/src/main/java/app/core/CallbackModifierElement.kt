@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.Unit
+
 internal class CallbackModifierElement constructor(val callback: Function1<Any?, Unit>) :
-    AbstractItemCreator<DrawInvalidator>() {
+    androidx.compose.ui.node.ModifierNodeElement<DrawInvalidator>() {
     override fun create(): DrawInvalidator = DrawInvalidator(DrawCallbackHolder(), callback)
 
     override fun equals(other: Any?): Boolean {

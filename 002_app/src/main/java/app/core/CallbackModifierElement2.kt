@@ -1,8 +1,10 @@
 package app.core
 
+import kotlin.Unit
+
 internal class CallbackModifierElement2(
     val block: (NodeEvent) -> Unit,
-) : AbstractItemCreator<CallbackEventListener>() {
+) : androidx.compose.ui.node.ModifierNodeElement<CallbackEventListener>() {
     override fun create(): CallbackEventListener {
         return CallbackEventListener().apply {
             callback = block

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
  * Nodes are rebuilt only when the block instance changes: equality checks block identity, and the
  * hash comes from the block.
  */
-private class CallbackNodeElement(private val block: Function1<Any, Any?>) : AbstractItemCreator() {
+private class CallbackNodeElement(private val block: Function1<Any, Any?>) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
    override fun create(): Modifier.Node {
       val callbackNode = CallbackNode()

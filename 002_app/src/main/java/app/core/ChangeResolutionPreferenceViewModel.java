@@ -19,7 +19,7 @@ import app.core.ry0;
  * Offers the remote resolutions as choices and applies the one picked. The listener registered in
  * the constructor is removed in onCleared.
  */
-public final class ChangeResolutionPreferenceViewModel extends CloseableHolder implements RenderTarget {
+public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycle.ViewModel implements RenderTarget {
 
     public final ComputerConnector owner;
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ChangeResolutionViewModel extends CloseableHolder implements RenderTarget {
+public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewModel implements RenderTarget {
 
     public final IChangeResolutionViewModel resolutionViewModel;
     public final IRemoteScreenInformationViewModel screenInfoViewModel;

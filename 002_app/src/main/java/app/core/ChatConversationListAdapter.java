@@ -49,7 +49,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder5 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ConversationViewHolder3 holder = (ConversationViewHolder3) viewHolder;
         boolean isLoadingFooter = holder instanceof LoadingIndicatorViewHolder;
         IConversationListUIModel listModel = this.conversationListModel;
@@ -78,7 +78,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
     }
 
     @Override
-    public final ViewHolder5 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any non-zero view type gets the loading indicator layout, which matches getItemViewType.
         if (viewType != 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_conversation_loading_indicator, parent, false);

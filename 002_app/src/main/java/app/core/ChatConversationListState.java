@@ -38,12 +38,12 @@ public final class ChatConversationListState {
    public final int hashCode() {
       // Hashes the same three fields equals compares. Unlike equals, it requires conversations to
       // be non-null.
-      int hash = HashHelper.combine(this.conversations.hashCode() * 31, 31, this.isLoading);
+      int hash = StringUtils2.mixHash(this.conversations.hashCode() * 31, 31, this.isLoading);
       return Boolean.hashCode(this.hasMoreConversations) + hash;
    }
 
    @Override
    public final String toString() {
-      return ToStringHelper.appendLast(")", new StringBuilder("ChatConversationListState(conversations=").append(this.conversations).append(", isLoading=").append(this.isLoading).append(", hasMoreConversations="), this.hasMoreConversations);
+      return StringUtils2.finish(new StringBuilder("ChatConversationListState(conversations=").append(this.conversations).append(", isLoading=").append(this.isLoading).append(", hasMoreConversations="), this.hasMoreConversations, ")");
    }
 }

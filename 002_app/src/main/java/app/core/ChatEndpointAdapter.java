@@ -34,7 +34,7 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
       }
 
       @Override
-      public void onBindViewHolder(ViewHolder5 holder, int position) {
+      public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
          ConversationViewHolder2 viewHolder = (ConversationViewHolder2) holder;
          IChatEndpointUIModel endpoint = this.endpointModel.GetChatEndpointUIModelAtPosition(position);
          endpoint.getClass();
@@ -100,7 +100,7 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
       }
 
       @Override
-      public ViewHolder5 onCreateViewHolder(ViewGroup parent, int viewType) {
+      public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
            int holderType = ConversationViewHolder2.VIEW_TYPE;
            View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_chat_conversation_chatendpoint, parent, false);

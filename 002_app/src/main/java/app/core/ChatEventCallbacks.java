@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker interface; it adds no members beyond ContentLambda3.
+ * Marker interface; it adds no members beyond kotlin.Function.
  */
-public interface ChatEventCallbacks extends ContentLambda3 {
+public interface ChatEventCallbacks extends kotlin.Function<Object> {
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Keeps one void signal callback per requested slot, each wrapping a TaskDispatcher2 bound to this
  * holder, so subclasses can hand them out by index.
  */
-public abstract class ChatMessageViewHolder extends ViewHolder5 {
+public abstract class ChatMessageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 	public final ArrayList callbacks;
 
 	public Object tag;

@@ -1,6 +1,6 @@
 package app.core
 
-internal class ClipNodeElement : AbstractItemCreator<ClippingNode>() {
+internal class ClipNodeElement : androidx.compose.ui.node.ModifierNodeElement<ClippingNode>() {
 
     override fun equals(other: Any?): Boolean {
         // All instances compare equal, and hashCode is the constant 0 to match, so update is the

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
 import androidx.compose.ui.Alignment;
 
 /**
@@ -44,9 +46,9 @@ public final class Color3 {
      * Converters are cached per pair under the key source | (destination << 6); for example, 3 to
      * 1 gives 67. A negative index in either space bypasses the cache.
      */
-    public static final long convert(long j, ColorSpace2 colorSpace2) {
+    public static final long convert(long j, ColorSpace colorSpace2) {
         ColorConverter colorConverter;
-        ColorSpace2 colorSpace22 = colorSpace(j);
+        ColorSpace colorSpace22 = colorSpace(j);
         int i = colorSpace22.index;
         int i2 = colorSpace2.index;
         if ((i | i2) < 0) {
@@ -127,7 +129,7 @@ public final class Color3 {
         return Float.intBitsToFloat((exponent << 23) | (sign << 16) | bits);
     }
 
-    public static final ColorSpace2 colorSpace(long j) {
+    public static final ColorSpace colorSpace(long j) {
         float[] fArr = ColorSpaces.COMPONENT_TABLE;
         return ColorSpaces.SPACES[(int) (j & 63)];
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,10 +40,10 @@ public final class ComposeContentLambda2 implements Function2 {
    public final Marker10 marker;
    public final CoroutineScopeHolder3 scopeHolder;
    public final Function1 callback;
-   public final TextLayoutResult2 layoutResult;
+   public final TextLayoutResult layoutResult;
    public final DensityConverter densityConverter;
 
-   public ComposeContentLambda2(ComposableLambda decorator, y08 style, TextLayoutHolder layoutHolder, int firstCount, int secondCount, boolean firstFlag, xx7 listState, hz7 snapshot, so8 layoutInfo, Modifier firstModifier, Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, ScrollHolder scrollHolder, PlaybackController playbackController, boolean secondFlag, boolean thirdFlag, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, TextLayoutResult2 layoutResult, DensityConverter densityConverter) {
+   public ComposeContentLambda2(ComposableLambda decorator, y08 style, TextLayoutHolder layoutHolder, int firstCount, int secondCount, boolean firstFlag, xx7 listState, hz7 snapshot, so8 layoutInfo, Modifier firstModifier, Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, ScrollHolder scrollHolder, PlaybackController playbackController, boolean secondFlag, boolean thirdFlag, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, TextLayoutResult layoutResult, DensityConverter densityConverter) {
       this.decorator = decorator;
       this.style = style;
       this.layoutHolder = layoutHolder;

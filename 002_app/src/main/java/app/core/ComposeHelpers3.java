@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.foundation.text.selection.OffsetProvider;
@@ -204,14 +208,14 @@ public abstract class ComposeHelpers3 {
             long primary = ((AppTheme) composer.consume(themeLocal)).colors.primary;
             long unspecified = Color3.UNSPECIFIED;
             ColorTokens colors = ((AppTheme) composer.consume(themeLocal)).colors;
-            ButtonColors2 buttonColors = colors.outlinedButtonColors;
+            ButtonColors buttonColors = colors.outlinedButtonColors;
             // Lazily builds and caches the default outlined button colors on the theme's color tokens
             if (buttonColors == null) {
                 long transparent = Color3.TRANSPARENT;
                 long labelColor = ColorTokenResolver.resolve(colors, ButtonTokens.labelTextColor);
                 long disabledLabelColor = ColorTokenResolver.resolve(colors, ButtonTokens.disabledLabelTextColor);
                 long disabledContent = Color3.withAlpha(ButtonTokens.disabledLabelTextOpacity, disabledLabelColor);
-                buttonColors = new ButtonColors2(transparent, labelColor, transparent, disabledContent);
+                buttonColors = new ButtonColors(transparent, labelColor, transparent, disabledContent);
                 colors.outlinedButtonColors = buttonColors;
             }
             ButtonComposables.outlinedButton(onClick, taggedModifier, enabled, resolvedShape,
@@ -221,7 +225,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        RecomposeScope2 recomposeScope = composer.endRestartGroup();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The scope reuses the caller's original changed and defaults, so a restart resolves
             // defaults the same way again.
@@ -293,7 +297,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope2 recomposeScope = composer.endRestartGroup();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ComposeLambda5(isStartHandle, textDirection, state, changed, (byte) 9));
         }
@@ -429,7 +433,7 @@ public abstract class ComposeHelpers3 {
         primarySlot.value = layoutKeyMarker;
     }
 
-    public static final MutableState2 rememberState(CoroutineScope3 coroutineScope3, Object initialValue,
+    public static final MutableState rememberState(CoroutineScope3 coroutineScope3, Object initialValue,
             Composer composer, int changed, int defaults) {
         EmptyContext context = EmptyContext.INSTANCE;
         boolean invalid = composer.changed(context) | composer.changed(coroutineScope3);
@@ -447,7 +451,7 @@ public abstract class ComposeHelpers3 {
             rememberedValue2 = CommonUtils.createMutableState(initialValue);
             composer.updateRememberedValue(rememberedValue2);
         }
-        MutableState2 state = (MutableState2) rememberedValue2;
+        MutableState state = (MutableState) rememberedValue2;
         boolean blockChanged = composer.changed(block);
         Object rememberedValue3 = composer.rememberedValue();
         if (blockChanged || rememberedValue3 == empty) {
@@ -458,7 +462,7 @@ public abstract class ComposeHelpers3 {
         return state;
     }
 
-    public static final MutableState2 rememberFromValue(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+    public static final MutableState rememberFromValue(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         // Seeds the state with the flow's current value, so the first composition does not show a
         // placeholder.
         return rememberState(flow, flow.getValue(), composer, 0, 0);

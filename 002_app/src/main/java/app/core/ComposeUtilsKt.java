@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -1219,7 +1222,7 @@ public abstract class ComposeUtilsKt {
             InsetsValue cutoutInsets = ViewUtilsHelper.insets(composer).cutoutInsets;
             CombinedInsets combinedInsets = new CombinedInsets(barsInsets, cutoutInsets);
             Modifier sheetModifier = AnimationHelpers.applyInsets(modifier, new InsetsPadding(combinedInsets, 15));
-            Shape2 shape = nodeBox.shapes.sheetShape;
+            Shape shape = nodeBox.shapes.sheetShape;
             // Shifting by 15 moves sheetState's slot from bits 19-21 down to bits 4-6.
             int sheetFlags = flags >> 15;
             composer.startReplaceGroup(-1311597361);
@@ -1984,7 +1987,7 @@ public abstract class ComposeUtilsKt {
             if (outline instanceof RoundedOutline) {
                 DrawCanvas.clipRect(drawCanvas, ((RoundedOutline) outline).bounds);
             } else if (outline instanceof RectOutline) {
-                Path2 path2 = graphicsLayerHolder.clipPath;
+                Path path2 = graphicsLayerHolder.clipPath;
                 // The clip path lives on the holder and is rewound for reuse instead of being
                 // allocated every frame.
                 if (path2 != null) {
@@ -1993,7 +1996,7 @@ public abstract class ComposeUtilsKt {
                     path2 = PathFactory.newPath();
                     graphicsLayerHolder.clipPath = path2;
                 }
-                Path2.addRoundRect(path2, ((RectOutline) outline).roundRect);
+                Path.addRoundRect(path2, ((RectOutline) outline).roundRect);
                 drawCanvas.clipPath(path2, 1);
             } else {
                 if (!(outline instanceof GenericOutline)) {

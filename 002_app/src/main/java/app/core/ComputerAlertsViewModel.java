@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Mirrors a native computer-details model into live states: alert total, acknowledged and
  * unacknowledged counts, and the pro-monitoring flag.
  */
-public final class ComputerAlertsViewModel extends CloseableHolder implements IComputerAlertsViewModel {
+public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel implements IComputerAlertsViewModel {
 
     public IAlertViewModelWrapperVector alertWrappers;
     public final VoidSignalCallback alertsChangedCallback;

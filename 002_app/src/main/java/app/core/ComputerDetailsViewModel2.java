@@ -13,7 +13,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  * Mirrors the native computer and system details into observable states. It owns both native
  * objects and releases them in onCleared.
  */
-public final class ComputerDetailsViewModel2 extends ViewModelBase implements ClearableResource {
+public final class ComputerDetailsViewModel2 extends androidx.lifecycle.ViewModel implements ClearableResource {
    public final ComputerDetailsViewModel computerDetails;
    public final IDeviceSystemDetailsViewModel systemDetails;
    public final Resources resources;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the native computer view models for one display mode. Positions in computers are the
  * indexes used by getItem and createViewModel.
  */
-public final class ComputerListAdapter extends CloseableHolder implements AlarmsViewModel {
+public final class ComputerListAdapter extends androidx.lifecycle.ViewModel implements AlarmsViewModel {
     public final MonitoringRefreshAction viewModelSource;
     public ArrayList computers;
     public final AlarmFilter displayMode;

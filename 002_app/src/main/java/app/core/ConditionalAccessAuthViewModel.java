@@ -20,7 +20,7 @@ public final class ConditionalAccessAuthViewModel extends CloseableHolder {
     public final void onCleared() {
         // The native model is released once this holder is cleared and must not be used
         // afterwards.
-        this.nativeModel.release();
+        this.nativeModel.delete();
     }
 
     static {

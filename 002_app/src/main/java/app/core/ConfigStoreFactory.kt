@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal object ConfigStoreFactory : AbstractItemCreator() {
+internal object ConfigStoreFactory : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         return ConfigStore().apply {

@@ -10,13 +10,13 @@ import com.ixnevan.remotecontrolviewmodellib.swig.IConnectionInfoViewModelSWIGJN
  */
 public final class ConnectionInfoViewModel extends CloseableHolder implements ValueSupplier {
    public final IConnectionInfoViewModel client;
-   public final MutableFlag connectionTypeData;
-   public final MutableFlag connectionTypeLive;
+   public final androidx.lifecycle.MutableLiveData connectionTypeData;
+   public final androidx.lifecycle.MutableLiveData connectionTypeLive;
    public final LiveDataObserver connectionTypeObserver;
 
    public ConnectionInfoViewModel(IConnectionInfoViewModel client) {
       this.client = client;
-      this.connectionTypeData = new MutableFlag();
+      this.connectionTypeData = new androidx.lifecycle.MutableLiveData();
       this.connectionTypeLive = this.connectionTypeData;
       this.connectionTypeObserver = new LiveDataObserver(this, (byte)7);
       NativeLiveDataString.newInstance(IConnectionInfoViewModelSWIGJNI.IConnectionInfoViewModel_GetConnectionType(client.nativePtr, client), false).observeForever(this.connectionTypeObserver);
@@ -32,7 +32,7 @@ public final class ConnectionInfoViewModel extends CloseableHolder implements Va
    }
 
    @Override
-   public final MutableFlag getValue() {
+   public final androidx.lifecycle.MutableLiveData getValue() {
       return this.connectionTypeLive;
    }
 }

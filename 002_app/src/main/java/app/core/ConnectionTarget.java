@@ -11,7 +11,7 @@ public final class ConnectionTarget extends ConnectionDescriptor {
         this.dyngateId = dyngateID;
         // Adds an "s" prefix when missing and strips dashes. For example, "123-456-789" becomes
         // "s123456789", whose length is 10, so it is kept.
-        String normalized = PathUtils.replace(!PathUtils.startsWith(false, str, "s") ? "s".concat(str) : str, "-", "");
+        String normalized = kotlin.text.StringsKt.replace(!kotlin.text.StringsKt.startsWith(str, "s", false) ? "s".concat(str) : str, "-", "", false);
         // Only lengths 9 to 11 are accepted. Otherwise the raw string is kept, so "12-34" stays
         // "12-34".
         this.normalizedId = 9 <= normalized.length() && normalized.length() < 12 ? normalized : str;

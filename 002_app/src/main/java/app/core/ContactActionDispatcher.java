@@ -29,7 +29,7 @@ public final class ContactActionDispatcher implements Function1 {
         return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        SortOrder sortOrder = (SortOrder)value;
+        ContactListFilter sortOrder = (ContactListFilter)value;
         ((Function1)this.state.getValue()).invoke(new DeferredAction5(this.viewModel, sortOrder, ((byte)28)));
         return kotlin.Unit.INSTANCE;
       }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Owns both native view models and the contact-delete callback. All of them are released in
  * onCleared.
  */
-public final class ContactDetailsCoordinator extends ViewModelBase implements ContactDetailsContract {
+public final class ContactDetailsCoordinator extends androidx.lifecycle.ViewModel implements ContactDetailsContract {
 
     public final HashMap contactCache;
 

@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.ContactInfoScreenSuspendLambda(
             val devices = result.getOrNull() ?: emptyList()
             // After spaces are removed, the ID must be seven or more digits, so "123 456 789" is
             // kept and "12345" is dropped.
-            val tvIdRegex = Regex("^[0-9]{7,}$")
+            val tvIdRegex = kotlin.text.Regex("^[0-9]{7,}$")
             val filtered =
                 devices
                     .filter { device ->

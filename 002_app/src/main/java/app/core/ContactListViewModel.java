@@ -16,7 +16,7 @@ import java.util.Set;
  * ViewModel of the contact list screen. Merges personal, company and invitation contacts
  * and publishes the filtered and sorted result as UI state.
  */
-public final class ContactListViewModel extends CloseableHolder {
+public final class ContactListViewModel extends androidx.lifecycle.ViewModel {
 
     public final int mode;
     public final ContactApiWrapper eventHandler;
@@ -172,7 +172,7 @@ public final class ContactListViewModel extends CloseableHolder {
                 comparator = comparator.reversed();
             }
         }
-        return CollectionUtils.sortWith(list, comparator);
+        return kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class ContactListViewModel extends CloseableHolder {
         }
         // Company ids of all personal contacts, duplicates included. Company contacts with one of
         // these ids are dropped below.
-        Set personalCompanyIdSet = CollectionUtils.toSet(personalCompanyIds);
+        Set personalCompanyIdSet = kotlin.collections.CollectionsKt.toSet(personalCompanyIds);
         ArrayList companyCompanyIds = new ArrayList();
         for (Contact contact : (Iterable<Contact>) viewModel.companyContacts) {
             Integer companyId = contact.companyId;
@@ -258,7 +258,7 @@ public final class ContactListViewModel extends CloseableHolder {
                 companyCompanyIds.add(companyId);
             }
         }
-        Set companyCompanyIdSet = CollectionUtils.toSet(companyCompanyIds);
+        Set companyCompanyIdSet = kotlin.collections.CollectionsKt.toSet(companyCompanyIds);
         // Personal contacts are deduplicated by company id, or by a key built from the id and
         // "personal:" when they have no company id. A String key never equals an Integer id, so
         // the two kinds cannot collide.
@@ -281,14 +281,14 @@ public final class ContactListViewModel extends CloseableHolder {
             // company id 7 leave one combined entry, and the company entry is dropped below. Null
             // company ids are never in the sets, so contacts without one are neither merged nor
             // dropped.
-            if (CollectionUtils.contains((Iterable) companyCompanyIdSet, contact.companyId)) {
+            if (kotlin.collections.CollectionsKt.contains((Iterable) companyCompanyIdSet, contact.companyId)) {
                 contact = Contact.copy(contact, 0, null, null, ContactType.PERSONAL_AND_COMPANY_CONTACT, 127);
             }
             mergedPersonal.add(contact);
         }
         ArrayList companyOnly = new ArrayList();
         for (Object item : viewModel.companyContacts) {
-            if (!CollectionUtils.contains((Iterable) personalCompanyIdSet, ((Contact) item).companyId)) {
+            if (!kotlin.collections.CollectionsKt.contains((Iterable) personalCompanyIdSet, ((Contact) item).companyId)) {
                 companyOnly.add(item);
             }
         }

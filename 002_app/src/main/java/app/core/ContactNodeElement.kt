@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 import androidx.compose.ui.Modifier
 
-internal class ContactNodeElement(val key: LazyListState, val source: PrefetchState, val mode: Orientation2) : AbstractItemCreator() {
+internal class ContactNodeElement(val key: LazyListState, val source: PrefetchState, val mode: Orientation) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node = LazyListMeasure().also { scope ->
         scope.state = key

@@ -25,7 +25,7 @@ public final class ContactSortOption {
             return false;
         }
         ContactSortOption contactSortOption = (ContactSortOption) obj;
-        return EqualityUtils.areEqual(this.label, contactSortOption.label) && this.value == contactSortOption.value && this.statisticEvent == contactSortOption.statisticEvent && this.testTag.equals(contactSortOption.testTag);
+        return ObjectUtils.areEqual(this.label, contactSortOption.label) && this.value == contactSortOption.value && this.statisticEvent == contactSortOption.statisticEvent && this.testTag.equals(contactSortOption.testTag);
     }
 
     public final int hashCode() {

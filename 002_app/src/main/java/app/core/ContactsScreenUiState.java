@@ -25,14 +25,14 @@ public final class ContactsScreenUiState {
     public final boolean showChooseComputerOfContact;
     public final boolean showContactUnavailableDialog;
     public final boolean showRemoveContactDialog;
-    public final SortOrder sortOrder;
+    public final ContactListFilter sortOrder;
 
     /**
      * Arguments follow this order, not the field declaration order. For example, z4 is the sort
      * sheet flag and z5 is the filters sheet flag, so swapping two positional booleans compiles
      * silently.
      */
-    public ContactsScreenUiState(List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, SortOrder sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10) {
+    public ContactsScreenUiState(List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, ContactListFilter sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10) {
         this.contacts = list;
         this.filteredContacts = list2;
         this.isPersonalContactsLoading = z;
@@ -54,7 +54,7 @@ public final class ContactsScreenUiState {
     }
 
     // Each set bit in the mask keeps the current value of the matching field
-    public static ContactsScreenUiState copy$default(ContactsScreenUiState contactsScreenUiState, ArrayList list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, SortOrder sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10, int i3) {
+    public static ContactsScreenUiState copy$default(ContactsScreenUiState contactsScreenUiState, ArrayList list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, ContactListFilter sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10, int i3) {
         // Mask bits follow the constructor order, from 1 for contacts up to 131072 for
         // showContactUnavailableDialog. For example, mask 262127 (all 18 bits minus 16) keeps
         // every field except isInvitationContactsLoading, which takes z3.
@@ -73,7 +73,7 @@ public final class ContactsScreenUiState {
         // Lists and contactToRemove are compared with ObjectChecks.areEqual, while enums, booleans
         // and ints use ==. The set of fields here must match hashCode so that equal states hash
         // alike.
-        return ObjectChecks.areEqual(this.contacts, contactsScreenUiState.contacts) && ObjectChecks.areEqual(this.filteredContacts, contactsScreenUiState.filteredContacts) && this.isPersonalContactsLoading == contactsScreenUiState.isPersonalContactsLoading && this.isCompanyContactsLoading == contactsScreenUiState.isCompanyContactsLoading && this.isInvitationContactsLoading == contactsScreenUiState.isInvitationContactsLoading && this.shouldShowContactsSortBottomSheet == contactsScreenUiState.shouldShowContactsSortBottomSheet && this.shouldShowContactsFiltersBottomSheet == contactsScreenUiState.shouldShowContactsFiltersBottomSheet && this.shouldDisplayCompanyContacts == contactsScreenUiState.shouldDisplayCompanyContacts && this.sortOrder == contactsScreenUiState.sortOrder && this.selectedFilter == contactsScreenUiState.selectedFilter && this.scrollIndex == contactsScreenUiState.scrollIndex && this.scrollOffset == contactsScreenUiState.scrollOffset && this.showRemoveContactDialog == contactsScreenUiState.showRemoveContactDialog && ObjectChecks.areEqual(this.contactToRemove, contactsScreenUiState.contactToRemove) && this.showChooseComputerOfContact == contactsScreenUiState.showChooseComputerOfContact && ObjectChecks.areEqual(this.contactDevicesForSelection, contactsScreenUiState.contactDevicesForSelection) && this.isFileTransferContact == contactsScreenUiState.isFileTransferContact && this.showContactUnavailableDialog == contactsScreenUiState.showContactUnavailableDialog;
+        return ObjectUtils.areEqual(this.contacts, contactsScreenUiState.contacts) && ObjectUtils.areEqual(this.filteredContacts, contactsScreenUiState.filteredContacts) && this.isPersonalContactsLoading == contactsScreenUiState.isPersonalContactsLoading && this.isCompanyContactsLoading == contactsScreenUiState.isCompanyContactsLoading && this.isInvitationContactsLoading == contactsScreenUiState.isInvitationContactsLoading && this.shouldShowContactsSortBottomSheet == contactsScreenUiState.shouldShowContactsSortBottomSheet && this.shouldShowContactsFiltersBottomSheet == contactsScreenUiState.shouldShowContactsFiltersBottomSheet && this.shouldDisplayCompanyContacts == contactsScreenUiState.shouldDisplayCompanyContacts && this.sortOrder == contactsScreenUiState.sortOrder && this.selectedFilter == contactsScreenUiState.selectedFilter && this.scrollIndex == contactsScreenUiState.scrollIndex && this.scrollOffset == contactsScreenUiState.scrollOffset && this.showRemoveContactDialog == contactsScreenUiState.showRemoveContactDialog && ObjectUtils.areEqual(this.contactToRemove, contactsScreenUiState.contactToRemove) && this.showChooseComputerOfContact == contactsScreenUiState.showChooseComputerOfContact && ObjectUtils.areEqual(this.contactDevicesForSelection, contactsScreenUiState.contactDevicesForSelection) && this.isFileTransferContact == contactsScreenUiState.isFileTransferContact && this.showContactUnavailableDialog == contactsScreenUiState.showContactUnavailableDialog;
     }
 
     @Override

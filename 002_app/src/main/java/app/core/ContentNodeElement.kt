@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 import kotlin.jvm.functions.Function2
 
 /**
@@ -8,12 +10,12 @@ import kotlin.jvm.functions.Function2
 private class ContentNodeElement<T : Any?>(
     private val modifier: Modifier3,
     private val content: Function2<Any?, Any?, Any?>
-) : AbstractItemCreator<ContentNode<T>>() {
+) : androidx.compose.ui.node.ModifierNodeElement<ContentNode<T>>() {
     override fun create(): ContentNode<T> {
         val v = ContentNode<T>()
         v.modifier = modifier
         v.content = content
-        v.orientation = Orientation2.Vertical
+        v.orientation = Orientation.Vertical
         return v
     }
 
@@ -23,7 +25,7 @@ private class ContentNodeElement<T : Any?>(
         val updateDrawNode = node.modifier != this@ContentNodeElement.modifier
         node.modifier = modifier
         node.content = content
-        node.orientation = Orientation2.Vertical
+        node.orientation = Orientation.Vertical
         if (updateDrawNode) {
             // Only a modifier change drops the cached drawing. A new content alone does not
             // invalidate the node.
@@ -36,7 +38,7 @@ private class ContentNodeElement<T : Any?>(
          // Orientation is always Vertical, so it adds the same term to every hash and equals does
          // not compare it.
          var r = modifier.hashCode() * 31 + content.hashCode()
-         return r * 31 + Orientation2.Vertical.hashCode()
+         return r * 31 + Orientation.Vertical.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
  * Holds the name, account picture and icon views of one conversation row, plus the selection
  * listener.
  */
-public final class ConversationViewHolder2 extends ViewHolder5 {
+public final class ConversationViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
   public final ChatSelectionListener listener;
   public final AccountPictureView accountPictureView;
   public final ImageView iconView;

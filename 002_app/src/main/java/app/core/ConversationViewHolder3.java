@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnevan.chatviewmodel.swig.IConversationUIModel;
 
-public abstract class ConversationViewHolder3 extends ViewHolder5 {
+public abstract class ConversationViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    /**
     * Does nothing by default; subclasses override it to bind the model.
     */

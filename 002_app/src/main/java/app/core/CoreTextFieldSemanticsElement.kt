@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.text.TextLayoutResult
+
 import app.core.aj3
 import app.core.hz7
 import app.core.q08
@@ -12,11 +14,11 @@ internal class CoreTextFieldSemanticsElement(
     val readOnly: Boolean,
     val enabled: Boolean,
     val isPassword: Boolean,
-    val offsetMapping: TextLayoutResult2,
+    val offsetMapping: TextLayoutResult,
     val manager: PlaybackController,
     val imeOptions: aj3,
     val focusRequester: FocusRequesterState,
-) : AbstractItemCreator<CoreTextFieldSemanticsNode>() {
+) : androidx.compose.ui.node.ModifierNodeElement<CoreTextFieldSemanticsNode>() {
     override fun create(): CoreTextFieldSemanticsNode {
         val node = CoreTextFieldSemanticsNode()
         return node.apply {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 public abstract class DefaultFlags {
     /**
      * One shared state for all readers, starting at false.

@@ -4,7 +4,7 @@ package app.core;
  * A singleton error value whose equality is by type, so all instances are equal and share one
  * fixed hash code.
  */
-public final class DeleteAccountFailure extends ObjectUtils {
+public final class DeleteAccountFailure {
     public static final DeleteAccountFailure INSTANCE = new DeleteAccountFailure();
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public abstract class DeviceAlertViewHolder extends ViewHolder5 {
+public abstract class DeviceAlertViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public abstract void bind(AlertItem alertItem);
 
     public abstract int getLayoutId();

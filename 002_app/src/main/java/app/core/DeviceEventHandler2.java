@@ -61,7 +61,7 @@ public final class DeviceEventHandler2 implements ValueMapper3 {
 						DeviceInfo matchingDevice = null;
 						// The first device in the iterated sequence whose legacy id equals the
 						// event's device id is used.
-						for (final Iterator iterator2 = CollectionUtils.plus(
+						for (final Iterator iterator2 = kotlin.collections.CollectionsKt.plus(
 							(Collection) l.groupDevicesState.getValue(),
 							(Iterable) l.combinedDevicesState.getValue()
 						).iterator(); iterator2.hasNext(); ) {

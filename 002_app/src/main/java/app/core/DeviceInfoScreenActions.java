@@ -39,20 +39,20 @@ public final class DeviceInfoScreenActions {
          return false;
       } else {
          DeviceInfoScreenActions actions = (DeviceInfoScreenActions)other;
-         if (!Equality.areEqual(this.onConnectClick, actions.onConnectClick)) {
+         if (!ObjectUtils.areEqual(this.onConnectClick, actions.onConnectClick)) {
             return false;
-         } else if (!Equality.areEqual(this.onPromptForConfirmationClick, actions.onPromptForConfirmationClick)) {
+         } else if (!ObjectUtils.areEqual(this.onPromptForConfirmationClick, actions.onPromptForConfirmationClick)) {
             return false;
-         } else if (!Equality.areEqual(this.onFileTransferClick, actions.onFileTransferClick)) {
+         } else if (!ObjectUtils.areEqual(this.onFileTransferClick, actions.onFileTransferClick)) {
             return false;
-         } else if (!Equality.areEqual(this.onSendMessageClick, actions.onSendMessageClick)) {
+         } else if (!ObjectUtils.areEqual(this.onSendMessageClick, actions.onSendMessageClick)) {
             return false;
-         } else if (!Equality.areEqual(this.onCreateDeviceShortcutClick, actions.onCreateDeviceShortcutClick)) {
+         } else if (!ObjectUtils.areEqual(this.onCreateDeviceShortcutClick, actions.onCreateDeviceShortcutClick)) {
             return false;
-         } else if (!Equality.areEqual(this.onDeleteDeviceClick, actions.onDeleteDeviceClick)) {
+         } else if (!ObjectUtils.areEqual(this.onDeleteDeviceClick, actions.onDeleteDeviceClick)) {
             return false;
          } else {
-            return Equality.areEqual(this.onWakeDeviceClick, actions.onWakeDeviceClick);
+            return ObjectUtils.areEqual(this.onWakeDeviceClick, actions.onWakeDeviceClick);
          }
       }
    }
@@ -61,11 +61,11 @@ public final class DeviceInfoScreenActions {
    public int hashCode() {
       // onConnectClick is dereferenced directly here, as is onWakeDeviceClick on the return line.
       // A null in either field throws NullPointerException from hashCode.
-      int result = HashUtil.combine(
-         HashUtil.combine(
-            HashUtil.combine(
-               HashUtil.combine(
-                  HashUtil.combine(this.onConnectClick.hashCode() * 31, 31, this.onPromptForConfirmationClick),
+      int result = HashCombiner.combine(
+         HashCombiner.combine(
+            HashCombiner.combine(
+               HashCombiner.combine(
+                  HashCombiner.combine(this.onConnectClick.hashCode() * 31, 31, this.onPromptForConfirmationClick),
                   31, this.onFileTransferClick),
                31, this.onSendMessageClick),
             31, this.onCreateDeviceShortcutClick),

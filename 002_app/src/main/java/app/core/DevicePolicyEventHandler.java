@@ -215,7 +215,7 @@ public final class DevicePolicyEventHandler implements ValueMapper3 {
                                         remaining.add(oldElement);
                                     }
                                 }
-                                updated = CollectionUtils.plus(remaining, event1.getPolicyData());
+                                updated = kotlin.collections.CollectionsKt.plus(remaining, event1.getPolicyData());
                                 break;
                             }
                             // Deleted keeps every entry whose policy id differs. An unknown id

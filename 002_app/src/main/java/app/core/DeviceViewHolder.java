@@ -9,7 +9,6 @@ import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.lq3;
 
 /**
  * Holds one device alert row. Its two signal callbacks follow the view: registered on attach,
@@ -81,7 +80,7 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
             if (deviceViewModel != null) {
                 deviceViewModel.registerMonitorCallback(voidSignalCallback);
             } else {
-                lq3.N("viewModel");
+                ObjectUtils.throwUninitialized("viewModel");
                 throw null;
             }
         }
@@ -92,7 +91,7 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
             if (deviceViewModel2 != null) {
                 deviceViewModel2.registerAlertCallback(voidSignalCallback2);
             } else {
-                lq3.N("viewModel");
+                ObjectUtils.throwUninitialized("viewModel");
                 throw null;
             }
         }
@@ -113,7 +112,7 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
         if (deviceViewModel != null) {
             return deviceViewModel.getLayoutId();
         }
-        lq3.N("viewModel");
+        ObjectUtils.throwUninitialized("viewModel");
         throw null;
     }
 
@@ -135,7 +134,7 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
         if (deviceViewModel != null) {
             this.statusIcon.setImageResource(deviceViewModel.getStatusIcon());
         } else {
-            lq3.N("viewModel");
+            ObjectUtils.throwUninitialized("viewModel");
             throw null;
         }
     }

@@ -710,7 +710,7 @@ public abstract class DevicesScreenKt {
             // The list state is seeded from the UI state's stored scroll index and offset.
             SessionContext listState = SessionContextFactory.rememberListState(scrollIndex, uiState.scrollOffset,
                     composer, 0);
-            DeviceInfo firstDevice = (DeviceInfo) CollectionUtils.firstOrNull(devices);
+            DeviceInfo firstDevice = (DeviceInfo) kotlin.collections.CollectionsKt.firstOrNull(devices);
             // The target is the first device's id, or null for an empty list. Shifting right by 15
             // moves the group slot from offset 19 to offset 4.
             ScrollToDeviceEffect(listState, usedGroup, firstDevice != null ? Long.valueOf(firstDevice.id) : null,

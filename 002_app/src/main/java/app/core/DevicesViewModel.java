@@ -11,7 +11,7 @@ import java.util.List;
  * Each ne7 state is paired with a read-only kotlinx.coroutines.flow.StateFlow built from it by
  * CollectionUtils4.asReadOnly. Background work runs in CoroutineLauncher.scope(this).
  */
-public final class DevicesViewModel extends ViewModelBase {
+public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
     public final ScopeDelegate eventFlow;
     public final ConnectionStore eventQueue;
     public final kotlinx.coroutines.flow.StateFlow hasUnassigned;
@@ -245,7 +245,7 @@ public final class DevicesViewModel extends ViewModelBase {
                 }
             }
         }
-        return CollectionUtils.plus(items, newItem);
+        return kotlin.collections.CollectionsKt.plus(items, newItem);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,7 +23,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
     public CachedNodeDelegate cachedNode;
     public LifecycleCallbacks delegate;
     public boolean isRtl;
-    public Orientation2 orientation;
+    public Orientation orientation;
 
 
     public NestedScrollHandler pane;
@@ -41,7 +43,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
             NestedScrollHandler handler = pane;
             NodeReference node = useSecondary ? secondaryInput : primaryInput;
             FloatSampler sampler = contentAlignment;
-            Orientation2 orientation = this.orientation;
+            Orientation orientation = this.orientation;
             boolean border = hasBorder;
             boolean rtl = isRtl;
             ChannelHandler padding = this.padding;
@@ -59,7 +61,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
         if (isRtl != rtl) {
             isRtl = rtl;
             NestedScrollHandler handler = pane;
-            Orientation2 orientation = this.orientation;
+            Orientation orientation = this.orientation;
             boolean secondary = this.useSecondary;
             NodeReference node = secondary ? this.secondaryInput : this.primaryInput;
             boolean border = this.hasBorder;
@@ -112,11 +114,11 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
      */
     public final boolean computeRtl() {
         TextDirection2 direction = this.isAttached ? ComposeUtils3.requireLayoutNode(this).layoutDirection : TextDirection2.Ltr;
-        Orientation2 orientation = this.orientation;
-        return direction != TextDirection2.Rtl || orientation == Orientation2.Vertical;
+        Orientation orientation = this.orientation;
+        return direction != TextDirection2.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void updateFrom(NodeReference selectedModifier,  OffsetClamper density,FloatSampler alignment,  ChannelHandler padding, Orientation2 orientation, NestedScrollHandler pane, boolean useConstraintLayout,boolean isLeftToRight) {
+    public final void updateFrom(NodeReference selectedModifier,  OffsetClamper density,FloatSampler alignment,  ChannelHandler padding, Orientation orientation, NestedScrollHandler pane, boolean useConstraintLayout,boolean isLeftToRight) {
         this.pane = pane;
         this.orientation = orientation;
         boolean changedPrimary = false;
@@ -175,7 +177,7 @@ public final class DirectionalLayoutNode extends BaseState implements PropertyAn
             CachedNodeDelegate cached = this.cachedNode;
             if (cached != null ){
                 NestedScrollHandler handler = this.pane;
-                Orientation2 orientation = this.orientation;
+                Orientation orientation = this.orientation;
                 NodeReference node = this.useSecondary ? this.secondaryInput : this.primaryInput;
                 boolean border = this.hasBorder;
                 boolean rtl = this.isRtl;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -301,7 +303,7 @@ public final class DispatchTask3 implements Function0 {
                     for (Modifier.Node modifierNode = (LayoutNodeCoordinator) modifier3.startNode; modifierNode != null; modifierNode = modifierNode.next) {
                         if ((modifierNode.kindMask & 8) != 0) {
                             Modifier.Node current = modifierNode;
-                            MutableVector2 pending = null;
+                            MutableVector pending = null;
                             while (current != null) {
                                 if (current instanceof ResultListener2) {
                                     ResultListener2 resultListener2 = (ResultListener2) current;
@@ -330,7 +332,7 @@ public final class DispatchTask3 implements Function0 {
                                                 current = child;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new MutableVector2(0, new Modifier.Node[16]);
+                                                    pending = new MutableVector(0, new Modifier.Node[16]);
                                                 }
                                                 if (current != null) {
                                                     pending.add(current);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.focus.FocusState;
+
 import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.text.android.TextLayout;
@@ -720,7 +723,7 @@ public final class DispatchingLambda implements Function1 {
                 }
 
                 case 21: {
-                    Orientation2 orientation = Orientation2.Horizontal;
+                    Orientation orientation = Orientation.Horizontal;
                     LayoutScopeBase target = (ModifierLayoutHolder) firstCapture;
                     ModifierNodeHolder elementNode = (ModifierNodeHolder) secondCapture;
                     PlaceableItem placeable2 = (PlaceableItem) thirdCapture;
@@ -744,9 +747,9 @@ public final class DispatchingLambda implements Function1 {
                     // placed horizontally in RTL gives x=-40 and y=0.
                     float f22 = NodeUtils.requireLayoutNode(elementNode).layoutDirection == LayoutDir.Rtl
                             && elementNode.orientation == orientation ? -1.0f : 1.0f;
-                    Orientation2 nodeOrientation = elementNode.orientation;
+                    Orientation nodeOrientation = elementNode.orientation;
                     float f23 = nodeOrientation == orientation ? f22 * fF : 0.0f;
-                    float f24 = nodeOrientation == Orientation2.Vertical ? fF : 0.0f;
+                    float f24 = nodeOrientation == Orientation.Vertical ? fF : 0.0f;
                     invocation.isPlacing = true;
                     PlacementContext.place(invocation, placeable2, MathUtils.roundToInt(f23), MathUtils.roundToInt(f24));
                     invocation.isPlacing = false;
@@ -817,7 +820,7 @@ public final class DispatchingLambda implements Function1 {
 
                 case 25: {
                     TaskScope coroutineScope2 = (TaskScope) firstCapture;
-                    FocusState2 focusState2 = (FocusState2) secondCapture;
+                    FocusState focusState2 = (FocusState) secondCapture;
                     Function0 confirmVoiceOver2 = (Function0) thirdCapture;
                     Function0 function0 = (Function0) invocationValue;
                     function0.getClass();

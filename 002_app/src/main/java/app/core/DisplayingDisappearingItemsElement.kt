@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 internal class DisplayingDisappearingItemsElement(
     private val animator: LayoutPass
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): DisappearingItemsNode {
         val node = DisappearingItemsNode()
         node.animator = animator

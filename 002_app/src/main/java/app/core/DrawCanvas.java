@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+
 import app.core.vi;
 
 /**
@@ -33,7 +35,7 @@ public interface DrawCanvas {
 
    void clipRect(float left, float top, float right, float bottom, int clipOp);
 
-   void drawPathWithMode(Path2 path, int mode);
+   void drawPathWithMode(Path path, int mode);
 
    void reset();
 
@@ -41,7 +43,7 @@ public interface DrawCanvas {
 
    void drawRoundRectPath(float left, float top, float right, float bottom, float radiusX, float radiusY, FilePickerResult paint);
 
-   void drawPath(Path2 path, FilePickerResult paint);
+   void drawPath(Path path, FilePickerResult paint);
 
    void saveLayer(BoundsRect bounds, FilePickerResult paint);
 

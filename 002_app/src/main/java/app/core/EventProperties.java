@@ -25,6 +25,10 @@ public final class EventProperties {
         properties.put(key, new EnumWrapper(value));
     }
 
+    public final void put(EventParam key, Object value) {
+        properties.put(key, new ConcreteValueHolder(value));
+    }
+
     public final void putString(EventParam key, String value) {
         properties.put(key, new ConcreteValueHolder(value));
     }

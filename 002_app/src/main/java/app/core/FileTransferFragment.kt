@@ -382,12 +382,12 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         upButton?.let {
             // Trailing empty segments are dropped, so "sdcard/Download/" gives ["sdcard",
             // "Download"]. An empty path gives an empty list, which hides the up button.
-            val path = model.subtitle.split(Regex("/")).dropLastWhile { part -> part.isEmpty() }
+            val path = model.subtitle.split(kotlin.text.Regex("/")).dropLastWhile { part -> part.isEmpty() }
             it.visibility = if (path.isNotEmpty() && !(path.size == 1 && path[0].isEmpty())) View.VISIBLE else View.INVISIBLE
         }
 
         breadcrumbs?.let {
-            val path = model.subtitle.split(Regex("/")).dropLastWhile { part -> part.isEmpty() }
+            val path = model.subtitle.split(kotlin.text.Regex("/")).dropLastWhile { part -> part.isEmpty() }
             // For example, "sdcard/Download" reads "sdcard > Download". An empty path shows the
             // default label instead.
             it.text = if (path.isNotEmpty() && !(path.size == 1 && path[0].isEmpty())) {

@@ -1,6 +1,6 @@
 package app.core
 
-internal class FillModifierElement : AbstractItemCreator<IntrinsicSizeModifier>() {
+internal class FillModifierElement : androidx.compose.ui.node.ModifierNodeElement<IntrinsicSizeModifier>() {
     override fun create(): IntrinsicSizeModifier = IntrinsicSizeModifier().apply {
         dimension = SizeBound.Max
         enforceOnOtherDirection = true

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
  * Equal only to itself with a fixed hash, and update changes nothing; share INSTANCE so elements
  * compare equal.
  */
-internal class FixedHashElement : AbstractItemCreator() {
+internal class FixedHashElement : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         return FixedHashNode()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusState;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.SizeKt;

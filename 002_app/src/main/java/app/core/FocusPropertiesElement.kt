@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal class FocusPropertiesElement(val scope: FocusScopeProperties) : AbstractItemCreator() {
+internal class FocusPropertiesElement(val scope: FocusScopeProperties) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node = FocusPropertiesNode().also { it.scope = scope }
 
     override fun equals(other: Any?): Boolean = when {

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 internal class FocusRequesterElement(
     val focusRequester: FocusRequesterState,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node {
         val node = FocusRequesterNode()
         node.focusRequester = focusRequester

@@ -5,7 +5,7 @@ import kotlin.Unit
 
 internal class FunctionElement(
     val function: (FunctionNode) -> Unit,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node = FunctionNode(function)
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function1
 
 private class FunctionElement2(@JvmField val block: Function1<*, *>) :
-  AbstractItemCreator() {
+  androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
   override fun create(): Modifier.Node = CallbackNode().also { it.resultHandler = block }
 
   override fun update(node: Modifier.Node) {

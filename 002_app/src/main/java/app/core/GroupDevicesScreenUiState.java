@@ -102,7 +102,7 @@ public final class GroupDevicesScreenUiState {
         // Folds every field that equals compares, in field order, so equal states hash equally.
         // sortOrder.hashCode() is called directly, which means a state whose sortOrder is null
         // cannot be hashed.
-        return Integer.hashCode(this.scrollOffset) + StringUtils2.combineInt(this.scrollIndex, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.sortOrder.hashCode() + HashCombiner.combine(BuilderUtils.hashString(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.devices.hashCode() * 31, 31, this.isLoading), 31, this.isGroupEmpty), 31, this.isSearchActive), 31, this.searchTerm), 31, this.isSearching)) * 31, 31, this.isLegacySortApplied), 31, this.hasLegacyLoadError), 31, this.shouldShowSortBottomSheet), 31, this.isApplyingSort), 31, this.showGroupUnavailableDialog), 31);
+        return Integer.hashCode(this.scrollOffset) + StringUtils2.combineInt(this.scrollIndex, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.sortOrder.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.devices.hashCode() * 31, 31, this.isLoading), 31, this.isGroupEmpty), 31, this.isSearchActive), 31, this.searchTerm), 31, this.isSearching)) * 31, 31, this.isLegacySortApplied), 31, this.hasLegacyLoadError), 31, this.shouldShowSortBottomSheet), 31, this.isApplyingSort), 31, this.showGroupUnavailableDialog), 31);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class GroupDevicesScreenUiState {
         sb.append(", isGroupEmpty=");
         // Each label given here names the value written next, which keeps the output in field
         // order.
-        BuilderUtils.appendPair(sb, this.isGroupEmpty, ", isSearchActive=", this.isSearchActive, ", searchTerm=");
+        StringUtils2.appendPair(sb, this.isGroupEmpty, ", isSearchActive=", this.isSearchActive, ", searchTerm=");
         sb.append(this.searchTerm);
         sb.append(", isSearching=");
         sb.append(this.isSearching);
@@ -123,8 +123,8 @@ public final class GroupDevicesScreenUiState {
         sb.append(", isLegacySortApplied=");
         sb.append(this.isLegacySortApplied);
         sb.append(", hasLegacyLoadError=");
-        BuilderUtils.appendPair(sb, this.hasLegacyLoadError, ", shouldShowSortBottomSheet=", this.shouldShowSortBottomSheet, ", isApplyingSort=");
-        BuilderUtils.appendPair(sb, this.isApplyingSort, ", showGroupUnavailableDialog=", this.showGroupUnavailableDialog, ", scrollIndex=");
+        StringUtils2.appendPair(sb, this.hasLegacyLoadError, ", shouldShowSortBottomSheet=", this.shouldShowSortBottomSheet, ", isApplyingSort=");
+        StringUtils2.appendPair(sb, this.isApplyingSort, ", showGroupUnavailableDialog=", this.showGroupUnavailableDialog, ", scrollIndex=");
         sb.append(this.scrollIndex);
         sb.append(", scrollOffset=");
         sb.append(this.scrollOffset);

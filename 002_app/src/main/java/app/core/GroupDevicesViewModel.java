@@ -23,7 +23,7 @@ import app.core.sa2;
  * Every change to uiState goes back through buildUiState, so derived fields never drift from the
  * source lists.
  */
-public final class GroupDevicesViewModel extends CloseableHolder {
+public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
    public final ConnectionCoordinator deviceRepository;
    public final ConnectionStore sessionStore;
    public final OneApiDeviceRepository stateStore;
@@ -219,7 +219,7 @@ public final class GroupDevicesViewModel extends CloseableHolder {
             }
 
             comparator.getClass();
-            devices = CollectionUtils.sortedWith(legacyDevices, comparator);
+            devices = kotlin.collections.CollectionsKt.sortedWith(legacyDevices, comparator);
          } else {
             devices = EmptyItemList.INSTANCE;
          }
@@ -339,8 +339,8 @@ public final class GroupDevicesViewModel extends CloseableHolder {
     */
    public final DeviceInfo findGroupDevice(long deviceId) {
       DeviceListController deviceListController = this.deviceSources;
-      Iterator iterator = CollectionUtils.plus(
-              CollectionUtils.plus((Collection)deviceListController.allDevicesState.getValue(), (Iterable)deviceListController.groupDevicesState.getValue()),
+      Iterator iterator = kotlin.collections.CollectionsKt.plus(
+              kotlin.collections.CollectionsKt.plus((Collection)deviceListController.allDevicesState.getValue(), (Iterable)deviceListController.groupDevicesState.getValue()),
               (Iterable)deviceListController.combinedDevicesState.getValue()).iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
@@ -429,7 +429,7 @@ public final class GroupDevicesViewModel extends CloseableHolder {
       DeviceListController controller = this.deviceSources;
       controller.getClass();
       deviceId.getClass();
-      Iterable devices = (Iterable)CollectionUtils.plus((Collection)controller.allDevicesState.getValue(), (Iterable)controller.combinedDevicesState.getValue());
+      Iterable devices = (Iterable)kotlin.collections.CollectionsKt.plus((Collection)controller.allDevicesState.getValue(), (Iterable)controller.combinedDevicesState.getValue());
       Object match = null;
       Iterator iterator = devices.iterator();
 

@@ -7,7 +7,6 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberIdSWIG
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.RemoteAccessEndpointActivationSignalCallback;
 
-import app.core.lq3;
 
 /**
  * Opening a member shows its details fragment and favourite changes go through sessionController.
@@ -27,7 +26,7 @@ public final class GroupMemberListController extends GroupMemberViewModelBase {
       long memberId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(id.swigCPtr, id);
       // the view factory must have been initialised before a member view is opened
       if (UiHelpers.viewFactory == null) {
-         lq3.N("viewFactory");
+         ObjectUtils.throwUninitialized("viewFactory");
          throw null;
       }
 

@@ -9,7 +9,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 /**
  * Mirrors a native group member view model as two observable flags, online status and picture URL.
  */
-public final class GroupMemberViewModel extends ViewModelBase implements MarkerInterface3 {
+public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel implements MarkerInterface3 {
    public final MutableFlag onlineStatus;
    public final MutableFlag pictureUrl;
    public final VoidSignalCallback changeCallback;

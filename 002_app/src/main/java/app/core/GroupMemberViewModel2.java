@@ -17,7 +17,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  * must run to disconnect that callback and to release the device options and license view models
  * this object owns.
  */
-public final class GroupMemberViewModel2 extends CloseableHolder implements Disposable {
+public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel implements Disposable {
     public final IDeviceOptionsViewModel deviceOptions;
     public final GroupMemberViewModelBase memberData;
     public final DetailsSource details;

@@ -11,7 +11,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.RemoteAccessEndpo
 /**
  * Wraps a native group member view model. Every call passes its native handle through JNI.
  */
-public abstract class GroupMemberViewModelBase extends CloseableHolder {
+public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewModel {
    public final GroupMemberListElementViewModel viewModel;
    public final RemoteConnector sessionController;
 

@@ -17,7 +17,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
  * Binds one group row. It listens for native model changes only while attached and opens the
  * group's fragment on click.
  */
-public final class GroupViewHolder extends ViewHolder5 implements View.OnClickListener, View.OnAttachStateChangeListener
+public final class GroupViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener
 {
     public GroupListElementViewModel model;
     public final View rootView;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
  * Identity equality and identity hash; update changes nothing, so sharing INSTANCE keeps elements
  * equal.
  */
-class IdentityElement : AbstractItemCreator() {
+class IdentityElement : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         return IdentityNode()

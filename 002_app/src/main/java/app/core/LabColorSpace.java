@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
 // Kind 0 is the Lab space; any other kind clamps every component to [-2, 2].
-public final class LabColorSpace extends ColorSpace2 {
+public final class LabColorSpace extends ColorSpace {
     public final byte kind;
 
     public LabColorSpace(final String s, final long n, final int n2, final byte kind) {
@@ -146,7 +148,7 @@ public final class LabColorSpace extends ColorSpace2 {
     }
 
     @Override
-    public final long xyzaToColor(float n, float n2, float n3, final float n4, final ColorSpace2 colorSpace2) {
+    public final long xyzaToColor(float n, float n2, float n3, final float n4, final ColorSpace colorSpace2) {
         switch (this.kind) {
             // Kinds other than 0 clamp the three components to [-2, 2] and pass them through. The
             // fourth component is never clamped.

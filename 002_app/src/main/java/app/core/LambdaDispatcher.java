@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.runtime.Composer;
@@ -283,7 +285,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 return SentinelMarker.INSTANCE;
             }
             case 15: ((ComposeScreen2) first).render((ListItemHolder) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
-            case 16: ((ComposeScreenB) first).render((BoxScope2) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
+            case 16: ((ComposeScreenB) first).render((BoxScope) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 17: ((ComposeScreen3) first).render((ComposeScope) second, (Composer) a1, RecomposeScopeImplKt.updateChangedFlags(1)); return SentinelMarker.INSTANCE;
             case 18: {
                 ClickCallback callback = (ClickCallback) first;

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal class LambdaNodeElement(@JvmField val callback: Function1<*, *>) : AbstractItemCreator() {
+internal class LambdaNodeElement(@JvmField val callback: Function1<*, *>) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val node = CallbackReceiver()

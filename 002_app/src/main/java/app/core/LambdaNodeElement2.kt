@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.functions.Function0
 
-internal class LambdaNodeElement2(val producer: Function0<*>) : AbstractItemCreator<ContentPaddingNode>()
+internal class LambdaNodeElement2(val producer: Function0<*>) : androidx.compose.ui.node.ModifierNodeElement<ContentPaddingNode>()
 {
   /**
    * Lambdas are compared by reference, so a new lambda instance counts as a change and triggers

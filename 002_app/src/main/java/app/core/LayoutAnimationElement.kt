@@ -6,7 +6,7 @@ class LayoutAnimationElement(
     val anchor: AnchorConfig,
     val maxWidth: MagnifierFunction,
     val aspectRatio: ViewTransitionFactory
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val xn = AnimatedOffsetNode(anchor, maxWidth, aspectRatio)

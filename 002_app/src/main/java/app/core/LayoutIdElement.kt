@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 internal class LayoutIdElement(
     private val layoutId: String
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create() = LayoutIdNode().also { it.layoutId = layoutId }
     override fun update(node: Modifier.Node) {
         (node as LayoutIdNode).layoutId = layoutId

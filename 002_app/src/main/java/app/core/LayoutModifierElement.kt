@@ -1,12 +1,14 @@
 package app.core
 
+import androidx.compose.ui.node.LayoutNode
+
 private class LayoutModifierElement(
     val style: TextAppearance,
     val minValue: Int,
     val maxValue: Int
-) : AbstractItemCreator<LayoutNode2>() {
-    override fun create(): LayoutNode2 {
-        val node = LayoutNode2()
+) : androidx.compose.ui.node.ModifierNodeElement<LayoutNode>() {
+    override fun create(): LayoutNode {
+        val node = LayoutNode()
         node.style = style
         node.minValue = minValue
         node.maxValue = maxValue
@@ -16,7 +18,7 @@ private class LayoutModifierElement(
         return node
     }
 
-    override fun update(node: LayoutNode2) {
+    override fun update(node: LayoutNode) {
         // When style, min and max all match, update() does nothing. Otherwise the text layout is
         // resolved again for the node's current layout direction.
         val styleChanged = node.style != style

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 
 class LazyFunctionElement(
   @JvmField val block: Function1<ComposeState, *>,
-) : AbstractItemCreator(), FunctionElementHolder {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>(), FunctionElementHolder {
   /**
    * The flags are set before block runs, so block can still override them; create passes the same
    * false/true pair to the node.

@@ -10,7 +10,7 @@ class LazyLayoutAnimateItemElement(
     @JvmField val fadeInSpec: DurationSpec,
     @JvmField val placementSpec: DurationSpec,
     @JvmField val fadeOutSpec: DurationSpec
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val f = ValueNode()

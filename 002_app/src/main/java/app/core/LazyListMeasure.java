@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -12,7 +14,7 @@ public final class LazyListMeasure extends Modifier.Node implements IntrinsicMea
     public static final NoOpCheck DEFAULT_POLICY = new NoOpCheck();
     public LazyListState state;
     public PrefetchState itemProvider;
-    public Orientation2 orientation;
+    public Orientation orientation;
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
@@ -71,10 +73,10 @@ public final class LazyListMeasure extends Modifier.Node implements IntrinsicMea
                     ErrorThrower2.throwIllegalState("Lazy list does not support beyond bounds layout for the specified direction");
                     return false;
                 }
-            } else if (this.orientation == Orientation2.Vertical) {
+            } else if (this.orientation == Orientation.Vertical) {
                 return false;
             }
-        } else if (this.orientation == Orientation2.Horizontal) {
+        } else if (this.orientation == Orientation.Horizontal) {
             return false;
         }
         boolean isForwardDirection = isForwardDirection(i);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LazyValueHolder implements LazyValueSource {
     public final MutableState state;
 

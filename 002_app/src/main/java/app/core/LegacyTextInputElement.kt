@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal class LegacyTextInputElement(@JvmField val serviceAdapter: TextInputServiceAdapter, @JvmField val legacyTextFieldState: MediaSource, @JvmField val textFieldSelectionManager: PlaybackController) : AbstractItemCreator() {
+internal class LegacyTextInputElement(@JvmField val serviceAdapter: TextInputServiceAdapter, @JvmField val legacyTextFieldState: MediaSource, @JvmField val textFieldSelectionManager: PlaybackController) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     /**
      * All three values are handed to the node, and update later replaces them on an existing node.

@@ -23,7 +23,7 @@ public final class LicenseEntry<A, B> implements Serializable {
             return false;
         }
         LicenseEntry licenseEntry = (LicenseEntry) other;
-        return ObjectChecks.areEqual(this.first, licenseEntry.first) && ObjectChecks.areEqual(this.second, licenseEntry.second);
+        return ObjectUtils.areEqual(this.first, licenseEntry.first) && ObjectUtils.areEqual(this.second, licenseEntry.second);
     }
 
     @Override

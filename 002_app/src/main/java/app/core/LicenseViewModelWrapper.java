@@ -6,7 +6,7 @@ import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
-public final class LicenseViewModelWrapper extends CloseableHolder {
+public final class LicenseViewModelWrapper extends androidx.lifecycle.ViewModel {
     public final VoidSignalCallback callback;
     public final StateCell accountState = CallableHelpers.createState(new AccountPreferenceState(null, null, null));
     public final kotlinx.coroutines.flow.StateFlow scope = CollectionUtils4.asReadOnly(accountState);

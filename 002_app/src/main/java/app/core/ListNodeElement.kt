@@ -5,7 +5,7 @@ import app.core.ii5
 internal class ListNodeElement(
     private val model: ii5,
     dispatcher: ActionDispatcher2
-) : AbstractItemCreator<ListNode>() {
+) : androidx.compose.ui.node.ModifierNodeElement<ListNode>() {
 
     override fun create(): ListNode {
         val listNode = ListNode()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import android.app.Activity;
 import android.os.Build;
 import android.util.Size;

@@ -23,7 +23,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MainSettingsViewModel extends ViewModelBase {
+public final class MainSettingsViewModel extends androidx.lifecycle.ViewModel {
     public final PLManagerDevicesV2ViewModel devicesViewModel;
     public final PLManagerGroupsListV2ViewModel groupsViewModel;
     public final DisplayHelper displayHelper;

@@ -21,7 +21,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 /**
  * List row for a managed device. Clicking the row opens the device options.
  */
-public final class ManagedDeviceV2ItemViewHolder extends ViewHolder5 implements View.OnClickListener {
+public final class ManagedDeviceV2ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
   public final AccountPictureView accountPictureView;
   public final View connectButtonContainer;
   public final View wakeUpButtonContainer;

@@ -11,7 +11,7 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 /**
  * Mirrors one native managed device or group into observable states.
  */
-public abstract class ManagedDeviceViewModelBase extends ViewModelBase implements ConfigMarker {
+public abstract class ManagedDeviceViewModelBase extends androidx.lifecycle.ViewModel implements ConfigMarker {
     public final IManagedDeviceV2ViewModel device;
     public final MutableLiveState name = new MutableLiveState();
     public final MutableLiveState type = new MutableLiveState();

@@ -122,7 +122,7 @@ public final class ManagedGroupAdapter extends ChatAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder5 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (ManagedDeviceViewHolder) holder;
         int type = getItemViewType(position);
         Logger3 logger = Logger3.INSTANCE;
@@ -250,7 +250,7 @@ public final class ManagedGroupAdapter extends ChatAdapter {
     }
 
     @Override
-    public final ViewHolder5 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Row codes from getItemViewType map back to view types here.
         ManagedItemViewType viewType = ManagedItemViewType.companion
                 .findByCode(i);

@@ -32,6 +32,6 @@ public final class ManagedTeamViewerId implements DeviceKey {
 
     @Override
     public final String toString() {
-        return StringConcat.surround(this.teamViewerId, "ManagedTeamViewerId(teamViewerId=", ")");
+        return "ManagedTeamViewerId(teamViewerId=" + this.teamViewerId + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import app.core.y08
 
-internal class MinSizeElement(val minSize: y08) : AbstractItemCreator<MinSizeNode>() {
+internal class MinSizeElement(val minSize: y08) : androidx.compose.ui.node.ModifierNodeElement<MinSizeNode>() {
     override fun create(): MinSizeNode {
         return MinSizeNode(minSize)
     }

@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 internal class ModifierNodeElement(
     val state: NestedScrollHandler,
-    val shape: Orientation2,
+    val shape: Orientation,
     val enabled: Boolean,
     val inverted: Boolean,
-    val alignment: AlignmentSpec?) : AbstractItemCreator<ModifierNodeImpl>() {
+    val alignment: AlignmentSpec?) : androidx.compose.ui.node.ModifierNodeElement<ModifierNodeImpl>() {
 
     /**
      * The first three slots are always null, and update passes the same nulls, so create and

@@ -1,6 +1,6 @@
 package app.core
 
-internal class ModifierNodeElement2(val target: ((Any?, Any?) -> Any?)?) : AbstractItemCreator() {
+internal class ModifierNodeElement2(val target: ((Any?, Any?) -> Any?)?) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): ScreenContentNode {
         return ScreenContentNode(target);
 

@@ -37,7 +37,7 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
         val spannableString = SpannableString(endpointString)
         // Every run of digits is styled, including any digits in the translated template. For
         // example, "5 of 10" gets spans on "5" and on "10".
-        val regex = Regex("[0-9]+")
+        val regex = kotlin.text.Regex("[0-9]+")
 
         val boldBlackColor =
             resources.getColor(R.color.tv_black_high_emphasis, null)

@@ -101,7 +101,7 @@ public final class NearbyDevicesAdapter extends BaseExpandableListAdapter {
         NearbyDevicesDyngateIds nearbyDevicesDyngateIds = nearbyDeviceItem.dyngateIds;
         // Uses the first id when present, otherwise the invalid-id value, so the click listener
         // always gets a non-null id.
-        DyngateID dyngateID = nearbyDevicesDyngateIds != null ? (DyngateID) CollectionUtils.firstOrNull(nearbyDevicesDyngateIds) : null;
+        DyngateID dyngateID = nearbyDevicesDyngateIds != null ? (DyngateID) kotlin.collections.CollectionsKt.firstOrNull(nearbyDevicesDyngateIds) : null;
         if (dyngateID == null) {
             dyngateID = DyngateID.InvalidDyngateID();
             dyngateID.getClass();

@@ -21,7 +21,7 @@ import java.util.Map;
  * Bridges the native nearby-devices view model and the BLE scanner host. The constructor wires all
  * three listener hooks, so build one instance per view model.
  */
-public final class NearbyDevicesController extends CloseableHolder implements ListenerMarker {
+public final class NearbyDevicesController extends androidx.lifecycle.ViewModel implements ListenerMarker {
     public final INearbyDevicesViewModel viewModel;
     public final BleScannerHost scanState;
     public final NSDDiscoveryWrapper discoveryWrapper;

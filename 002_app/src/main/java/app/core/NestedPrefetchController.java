@@ -15,11 +15,11 @@ public final class NestedPrefetchController {
         this.states = list;
         // One slot per state, at the same index.
         this.prefetchedLists = new List[list.size()];
-        // An empty list reaches Validation.require, after a zero-length array has already been
+        // An empty list reaches ErrorThrower2.throwIllegalArgument, after a zero-length array has already been
         // allocated.
         if (!list.isEmpty()) {
             return;
         }
-        Validation.require("NestedPrefetchController shouldn't be created with no states");
+        ErrorThrower2.throwIllegalArgument("NestedPrefetchController shouldn't be created with no states");
     }
 }

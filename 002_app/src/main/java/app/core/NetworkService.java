@@ -21,7 +21,7 @@ public abstract class NetworkService extends Service {
   public boolean networkStarted;
 
   public final void startHeartbeat() {
-    if (PlayServicesHelper.available) {
+    if (PlayServicesHelper.isAvailable) {
       return;
     }
     Logger3.log(TAG, "Start heartbeat.");
@@ -39,7 +39,7 @@ public abstract class NetworkService extends Service {
         this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 134217728);
       }
     }
-    if (!PlayServicesHelper.available) {
+    if (!PlayServicesHelper.isAvailable) {
       ((AlarmManager) getSystemService("alarm"))
           .setWindow(
               0, System.currentTimeMillis() + 54000, 1000L, this.heartbeatIntent);
@@ -113,7 +113,7 @@ public abstract class NetworkService extends Service {
       this.networkStarted = true;
     }
     startHeartbeat();
-    if (PlayServicesHelper.available) {
+    if (PlayServicesHelper.isAvailable) {
       Logger3.INSTANCE.warn(TAG, "Heartbeat not used");
       return 2;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 class NodeElement(
     @JvmField
     val key: DispatchingLambda,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node =
         DispatchingNode().apply {
             this.key = this@NodeElement.key

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,7 +13,7 @@ internal class NodeFactory(
     val density: OffsetClamper?,
     val contentAlignment: FloatSampler?,
     val padding: ChannelHandler?,
-    val orientation: Orientation2,
+    val orientation: Orientation,
     val pane: NestedScrollHandler,
     val hasBorder: Boolean,
     val useSecondary: Boolean

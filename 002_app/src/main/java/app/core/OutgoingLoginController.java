@@ -356,7 +356,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             decision = ContinueBasicAuth.INSTANCE;
         } else {
             final ArrayList<Integer> features = command.getFeatureList();
-            if (features != null) byocState.remoteFeatures = CollectionUtils.toSet(features);
+            if (features != null) byocState.remoteFeatures = kotlin.collections.CollectionsKt.toSet(features);
 
             final boolean localByoc = Settings.getBoolean(EndpointKind.MACHINE, Setting.P_SECURITY_BYOC_NEGOTIATION);
             final boolean byocRequired = Settings.getBoolean(EndpointKind.MACHINE, Setting.P_SECURITY_BYOC_REQUIRE_FOR_OUTGOING);
@@ -408,7 +408,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             final Boolean conn_byoc_inner = conn.byocOverride;
             if ((conn_byoc_inner != null ? conn_byoc_inner : conn.isByocDefault()) && !keyAuthStarted) {
                 final ArrayList<Integer> list = command.getFeatureList();
-                if (list != null) byocState.remoteFeatures = CollectionUtils.toSet(list);
+                if (list != null) byocState.remoteFeatures = kotlin.collections.CollectionsKt.toSet(list);
 
                 boolean pKeyFeatureSupported = byocState.remoteFeatures.contains(7);
                 boolean raApiFeatureSupported = byocState.remoteFeatures.contains(9);

@@ -8,7 +8,7 @@ internal class PaddingNodeElement(
     val end: Float,
     val bottom: Float,
     val inspectorInfo: Function1<*, *>
-) : AbstractItemCreator<PaddingModifierNode>() {
+) : androidx.compose.ui.node.ModifierNodeElement<PaddingModifierNode>() {
 
     /**
      * NaN passes this check. Only negative values, including negative infinity, are rejected.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PageWindow implements ValueSource2
 {
     public final MutableState state;

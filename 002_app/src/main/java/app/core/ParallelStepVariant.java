@@ -1,8 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
-import app.core.fa6;
 
 /**
  * The first two constructor values go to the superclass, which always gets the byte 2. `variant`
@@ -57,12 +58,12 @@ public final class ParallelStepVariant extends LuminanceSource {
                 }
                 Object previous = dispatchHint.replaceSlot(dispatchHint.indexOf(handle3), i3, value);
                 // The replaced value is discarded if it is an ItemWithRequestCode, or has c()
-                // called if it is an fa6. Other replaced values are just dropped.
+                // called if it is an ScopeUpdateScope. Other replaced values are just dropped.
                 if (previous instanceof ItemWithRequestCode) {
                     dispatchContext.discard((ItemWithRequestCode) previous);
                     return;
-                } else if (previous instanceof fa6) {
-                    ((fa6) previous).c();
+                } else if (previous instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) previous).c();
                     return;
                 } else {
                     return;
@@ -81,8 +82,8 @@ public final class ParallelStepVariant extends LuminanceSource {
                 if (previous2 instanceof ItemWithRequestCode) {
                     dispatchContext.discard((ItemWithRequestCode) previous2);
                     return;
-                } else if (previous2 instanceof fa6) {
-                    ((fa6) previous2).c();
+                } else if (previous2 instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) previous2).c();
                     return;
                 } else {
                     return;

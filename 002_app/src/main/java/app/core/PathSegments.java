@@ -7,13 +7,13 @@ import android.graphics.PathMeasure;
  * reassigned.
  */
 public final class PathSegments {
-   public final PathMeasure2 measure;
+   public final PathMeasure measure;
    public final GraphicsPath last;
    public final GraphicsPath first;
 
    public PathSegments() {
       GraphicsPath firstPath = PathFactory.create();
-      PathMeasure2 pathMeasure = new PathMeasure2(new PathMeasure());
+      PathMeasure pathMeasure = new PathMeasure(new PathMeasure());
       GraphicsPath lastPath = PathFactory.create();
       this.first = firstPath;
       this.measure = pathMeasure;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.PathMeasure;
+
 import android.graphics.Path;
 
 import java.util.List;
@@ -28,10 +30,10 @@ public final class PathTrimPainter extends CallbackHolder2 {
     public zc0 fillBrush;
     public zc0 strokeBrush;
     public StrokeStyle strokeStyle;
-    public final Path2 sourcePath;
+    public final Path sourcePath;
     public final ReadyValue pathMeasure;
-    public Path2 trimmedPath;
-    public Path2 renderPath;
+    public Path trimmedPath;
+    public Path renderPath;
     public List pathData;
 
     /**
@@ -48,7 +50,7 @@ public final class PathTrimPainter extends CallbackHolder2 {
         this.trimEnd = 1.0F;
         this.pathDirty = true;
         this.strokeStyleDirty = true;
-        Path2 path = PathFactory.create();
+        Path path = PathFactory.create();
         this.sourcePath = path;
         this.renderPath = path;
         LazyInit getter = new LazyInit((byte) 17);
@@ -87,13 +89,13 @@ public final class PathTrimPainter extends CallbackHolder2 {
 
     public final void rebuildTrimmedPath() {
         float trimStart = this.trimStart;
-        Path2 sourcePath = this.sourcePath;
+        Path sourcePath = this.sourcePath;
         // An untrimmed path draws the source directly, with no copy.
         if (trimStart == 0.0F && this.trimEnd == 1.0F) {
             this.renderPath = sourcePath;
             return;
         }
-        Path2 path4 = this.renderPath;
+        Path path4 = this.renderPath;
         // renderPath must never be the source here, because rewind would erase the source. Any
         // fill type other than EVEN_ODD becomes WINDING.
         if (path4 != sourcePath) {
@@ -107,8 +109,8 @@ public final class PathTrimPainter extends CallbackHolder2 {
             this.renderPath = PathFactory.create();
         }
         ReadyValue pathMeasure = this.pathMeasure;
-        ((PathMeasure2) pathMeasure.getValue()).androidMeasure.setPath(sourcePath.androidPath, false);
-        float measuredPath = ((PathMeasure2) pathMeasure.getValue()).androidMeasure.getLength();
+        ((PathMeasure) pathMeasure.getValue()).androidMeasure.setPath(sourcePath.androidPath, false);
+        float measuredPath = ((PathMeasure) pathMeasure.getValue()).androidMeasure.getLength();
         float trimOffset = this.trimOffset;
         // The offset shifts both ends, and % 1 wraps them. Example: length 100, start 0.5, end 0.9
         // and offset 0.3 give start 80 and stop 20. trimEnd 1.0 with offset 0 gives stop 0, so
@@ -117,7 +119,7 @@ public final class PathTrimPainter extends CallbackHolder2 {
         float newStop = (this.trimEnd + trimOffset) % 1.0F * measuredPath;
         if (newStart > newStop) {
             // The trimmed range wraps around the end of the path
-            Path2 path5 = this.trimmedPath;
+            Path path5 = this.trimmedPath;
             if (path5 == null) {
                 path5 = PathFactory.create();
                 this.trimmedPath = path5;
@@ -125,14 +127,14 @@ public final class PathTrimPainter extends CallbackHolder2 {
             // The scratch path persists between calls and is cleared before each segment. In the
             // example, 80 to 100 and then 0 to 20 are appended.
             path5.clear();
-            ((PathMeasure2) pathMeasure.getValue()).extractSegment(newStart, measuredPath, path5);
-            Path2.append(this.renderPath, path5);
+            ((PathMeasure) pathMeasure.getValue()).extractSegment(newStart, measuredPath, path5);
+            Path.append(this.renderPath, path5);
             path5.clear();
-            ((PathMeasure2) pathMeasure.getValue()).extractSegment(0.0F, newStop, path5);
-            Path2.append(this.renderPath, path5);
+            ((PathMeasure) pathMeasure.getValue()).extractSegment(0.0F, newStop, path5);
+            Path.append(this.renderPath, path5);
             return;
         }
-        ((PathMeasure2) pathMeasure.getValue()).extractSegment(newStart, newStop, this.renderPath);
+        ((PathMeasure) pathMeasure.getValue()).extractSegment(newStart, newStop, this.renderPath);
     }
 
     @Override

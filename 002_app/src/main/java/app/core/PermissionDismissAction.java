@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;

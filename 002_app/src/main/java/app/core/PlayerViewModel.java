@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
 import java.util.ArrayList;
 
 import app.core.c72;
@@ -64,7 +66,7 @@ public final class PlayerViewModel extends BaseState implements PropertyAnimatab
             // flags.
             long d = colorResolver.resolveColor(this.isInteractive, false, this.isActive);
             Color3 color3 = new Color3(d);
-            ColorSpace2 colorSpace2 = Color3.colorSpaceOf(d);
+            ColorSpace colorSpace2 = Color3.colorSpaceOf(d);
             SwitchFunction switchFunction = SwitchFunction.DEFAULT;
             // The converter is built with the start color's own color space.
             FunctionPair functionPair = new FunctionPair(switchFunction, new io.sentry.okhttp.b(colorSpace2, (byte) 5));

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 public class PointerHoverIconModifierElement(
     public val icon: PointerIcon,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val node = PointerHoverIconModifier(icon, null)

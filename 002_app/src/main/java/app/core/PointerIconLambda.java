@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -24,12 +26,12 @@ public final class PointerIconLambda implements kotlin.jvm.functions.Function2 {
     public final CoroutineScopeHolder3 scopeHolder;
     public final Function1 callback;
     public final StateSnapshot snapshot;
-    public final TextLayoutResult2 layoutResult;
+    public final TextLayoutResult layoutResult;
     public final DensityConverter densityConverter;
     public final IconOptions iconOptions;
     public final int flags;
 
-    public PointerIconLambda(PlaybackController controller, SelectionSource source, boolean enabled, boolean hideCursor, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, StateSnapshot snapshot, TextLayoutResult2 layoutResult, DensityConverter densityConverter, IconOptions iconOptions, int flags) {
+    public PointerIconLambda(PlaybackController controller, SelectionSource source, boolean enabled, boolean hideCursor, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, StateSnapshot snapshot, TextLayoutResult layoutResult, DensityConverter densityConverter, IconOptions iconOptions, int flags) {
         this.controller = controller;
         this.source = source;
         this.enabled = enabled;

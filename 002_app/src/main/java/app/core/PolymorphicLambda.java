@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+
 import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
@@ -350,7 +352,7 @@ public final class PolymorphicLambda implements Function1 {
                 StyledText obj5 = scopeOwner.painter;
                 ValueState stateHolder = scopeOwner.stateHolder;
                 TextLayoutInfo textLayoutResult = (TextLayoutInfo) stateHolder.getValue();
-                Path2 path;
+                Path path;
                 // A clip path is built only while the painter text equals the current layout text.
                 // Otherwise the shape and clip are left untouched.
                 if (LiteralUtils.areEqual(obj5, textLayoutResult != null ? textLayoutResult.annotated.text : null)) {

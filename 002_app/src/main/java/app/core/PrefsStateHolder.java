@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-public final class PrefsStateHolder extends CloseableHolder
+public final class PrefsStateHolder extends androidx.lifecycle.ViewModel
 {
     public final SharedPreferences preferences;
     public final MutableStateFlow2 mutableState;

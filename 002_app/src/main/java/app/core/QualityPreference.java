@@ -7,7 +7,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.List;
 
-public final class QualityPreference extends CloseableHolder implements QualityPreferenceModel {
+public final class QualityPreference extends androidx.lifecycle.ViewModel implements QualityPreferenceModel {
     public final TitleDialogFactory dialogFactory;
     public final SharedPreferences preferences;
     public final MutableFlag qualityValue;

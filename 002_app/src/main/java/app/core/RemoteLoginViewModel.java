@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Bridges the native remote-control login view models to flows. It owns the signal callbacks it
  * registers, and releases them in onCleared.
  */
-public final class RemoteLoginViewModel extends CloseableHolder {
+public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
    @NotNull
    public final IRemoteControlLoginViewModel remoteLoginViewModel;
    @NotNull

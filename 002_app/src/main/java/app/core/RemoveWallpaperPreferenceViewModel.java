@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
-public final class RemoveWallpaperPreferenceViewModel extends CloseableHolder implements RemoveWallpaperListener {
+public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle.ViewModel implements RemoveWallpaperListener {
    public final ComputerConnector sessionSource;
    public final Settings settings;
    public final MutableFlag removeWallpaperState;

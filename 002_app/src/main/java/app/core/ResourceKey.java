@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+
 public final class ResourceKey extends UiUtilsKt {
-    public final Path2 cachedValue;
+    public final Path cachedValue;
     public final RectSpec key;
 
     /**
@@ -9,10 +11,10 @@ public final class ResourceKey extends UiUtilsKt {
      */
     public ResourceKey(RectSpec rectSpec) {
         this.key = rectSpec;
-        Path2 path2 = null;
+        Path path2 = null;
         if (!ComposeUtils2.hasUniformValues(rectSpec)) {
             path2 = PathFactory.createPath();
-            Path2.populate(path2, rectSpec);
+            Path.populate(path2, rectSpec);
         }
         this.cachedValue = path2;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -687,7 +689,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                 BrushSource brush = (BrushSource) first;
                 TextLayoutHolder textLayoutHolder = (TextLayoutHolder) second;
                 TextFieldContent textFieldContent = (TextFieldContent) third;
-                TextLayoutResult2 textLayoutResult2 = (TextLayoutResult2) fourth;
+                TextLayoutResult textLayoutResult2 = (TextLayoutResult) fourth;
                 Modifier modifier4 = (Modifier) receiver;
                 Composer composer = (Composer) renderer;
                 ((Integer) modifier).getClass();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.input.InputMode;
 import kotlin.Lazy;
@@ -21,13 +23,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final ThemeConfig theme;
     public final ViewportMapper viewModel;
     public final ToolbarRequester insets;
-    public final Orientation2 dimens;
+    public final Orientation dimens;
     public final Marker9 actions;
     public final Brush callbacks;
     public final DismissHandler onDismiss;
     public final ChannelHandler content;
 
-    public ScreenContent(final ChannelHandler content, final LineLimits state, final androidx.compose.ui.text.TextStyle scope, final ViewportMapper viewModel, final boolean enabled, final InputMode inputMode, final TextFieldController colors, final BooleanCallback viewState, final Brush callbacks, final boolean visible, final ThemeConfig theme, final Orientation2 dimens, final ToolbarRequester insets, final Marker9 actions, final DismissHandler onDismiss) {
+    public ScreenContent(final ChannelHandler content, final LineLimits state, final androidx.compose.ui.text.TextStyle scope, final ViewportMapper viewModel, final boolean enabled, final InputMode inputMode, final TextFieldController colors, final BooleanCallback viewState, final Brush callbacks, final boolean visible, final ThemeConfig theme, final Orientation dimens, final ToolbarRequester insets, final Marker9 actions, final DismissHandler onDismiss) {
         this.content = content;
         this.state = state;
         this.scope = scope;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.runtime.Composer;
@@ -75,10 +77,10 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 {
                     LayoutNode node = (LayoutNode) first;
-                    LayoutDirection2 layoutDirection = (LayoutDirection2) second;
+                    LayoutDirection layoutDirection = (LayoutDirection) second;
                     View view = ComposeUtils5.viewHolder(node);
                     // Ordinal 0 passes 0 and ordinal 1 passes 1, which View.setLayoutDirection
-                    // reads as LTR and RTL. Any other LayoutDirection2 constant reaches
+                    // reads as LTR and RTL. Any other LayoutDirection constant reaches
                     // ExhaustiveCheck.fail() and never touches the view.
                     int ordinal = layoutDirection.ordinal();
                     if (ordinal != 0) {

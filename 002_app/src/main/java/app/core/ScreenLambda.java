@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -126,7 +128,7 @@ public final class ScreenLambda implements Function1 {
                             if (layoutCoordinates != null && layoutCoordinates.isAttached()) {
                                 LayoutCoords layoutCoordinates2 = converter2.end;
                                 if (layoutCoordinates2 != null) {
-                                    TextLayoutResult2 textLayoutResult2 = converter2.result;
+                                    TextLayoutResult textLayoutResult2 = converter2.result;
                                     ReflectionFilterLambda reflectionFilterLambda = new ReflectionFilterLambda(layoutCoordinates, (byte) 12);
                                     BoundsRect boundsInRoot = UiHelpers6.getBoundsInRoot(layoutCoordinates);
                                     BoundsRect boundsIn = layoutCoordinates.boundsIn(layoutCoordinates2, false);

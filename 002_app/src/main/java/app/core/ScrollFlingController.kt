@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 import kotlin.jvm.functions.Function2
 
 import android.view.ViewTreeObserver
@@ -15,7 +17,6 @@ import app.core.li
 import app.core.lp6
 import app.core.mb5
 import app.core.nq2
-import app.core.nw4
 import app.core.op6
 import app.core.p65
 import app.core.pp6
@@ -114,7 +115,7 @@ class ScrollFlingController(
         // Reversal is applied before the scope sees the value and again on the result, so consumed
         // is back in the caller's direction.
         val consumed = reverseIfNeeded(toOffset(scope.a(toMainAxis(reverseIfNeeded(axisAvailable)))))
-        val scrollNode: nw4 = node
+        val scrollNode: Modifier.Node = node
         if (scrollNode.z) {
             val viewTreeObserver: ViewTreeObserver = (gq1.R(scrollNode) as AndroidComposeView).viewTreeObserver
             try {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.Measurable;
@@ -49,7 +51,7 @@ public final class ScrollingLayoutNode extends Modifier.Node implements Intrinsi
     
     @Override
     public final MeasureResult measure(final MeasureScope measureScope, final Measurable measurable, final long n) {
-        ModifierLayout.checkConstraints(n, this.vertical ? Orientation2.Vertical : Orientation2.Horizontal);
+        ModifierLayout.checkConstraints(n, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
         final boolean vertical = this.vertical;
         // The scroll axis gets Integer.MAX_VALUE, the cross axis keeps its incoming maximum, and
         // both minimums are zero.

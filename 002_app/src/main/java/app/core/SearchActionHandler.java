@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.res.Resources;
 
 import com.ixnevan.teamviewer.market.mobile.R;

@@ -29,11 +29,11 @@ public final class SearchResults2 {
          return false;
       } else {
          SearchResults2 that = (SearchResults2)other;
-         if (!IntrinsicChecks.equal(this.contacts, that.contacts)) {
+         if (!ObjectUtils.areEqual(this.contacts, that.contacts)) {
             return false;
-         } else if (!IntrinsicChecks.equal(this.managedDevices, that.managedDevices)) {
+         } else if (!ObjectUtils.areEqual(this.managedDevices, that.managedDevices)) {
             return false;
-         } else if (!IntrinsicChecks.equal(this.legacyDevices, that.legacyDevices)) {
+         } else if (!ObjectUtils.areEqual(this.legacyDevices, that.legacyDevices)) {
             return false;
          } else {
             return true;

@@ -63,11 +63,11 @@ public final class SearchScreenActions {
 
   @Override
   public final int hashCode() {
-      // Chains the first seven fields through combineHash with 31, then adds the last field's
+      // Chains the first seven fields through HashCombiner.combine with 31, then adds the last field's
       // hash. It must cover the same fields as equals.
-      int result = MessageFormatter.combineHash(MessageFormatter.combineHash(
-            StringUtils2.combineHash(StringUtils2.combineHash(
-                  MessageFormatter.combineHash(MessageFormatter.combineHash(setSearchValue.hashCode() * 31, 31, onSearchTabSelect),
+      int result = HashCombiner.combine(HashCombiner.combine(
+            HashCombiner.combine(HashCombiner.combine(
+                  HashCombiner.combine(HashCombiner.combine(setSearchValue.hashCode() * 31, 31, onSearchTabSelect),
                         31, onSearchResultClick),
                   31, onDismissSearchView), 31, onDismissDetails),
             31, onRemoteControlClick), 31, onFileTransferClick);

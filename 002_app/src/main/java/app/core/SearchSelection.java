@@ -13,7 +13,7 @@ public final class SearchSelection implements SearchEvent {
     public final boolean equals(Object obj) {
         // Equal when both wrap equal selections. The identity test is only a shortcut.
         if (this != obj) {
-            return (obj instanceof SearchSelection) && Equality.areEqual(this.searchSelection, ((SearchSelection) obj).searchSelection);
+            return (obj instanceof SearchSelection) && ObjectUtils.areEqual(this.searchSelection, ((SearchSelection) obj).searchSelection);
         }
         return true;
     }

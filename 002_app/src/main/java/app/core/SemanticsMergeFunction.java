@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.text.TextRange;
@@ -192,7 +194,7 @@ public final class SemanticsMergeFunction implements kotlin.jvm.functions.Functi
             case 27:
                 Scope scope2 = (Scope) obj;
                 PropertyScope propertyScope = (PropertyScope) obj2;
-                return AppHelpers.listOf(propertyScope.node.getChildren(), ((Orientation2) propertyScope.orientation.getValue()) == Orientation2.Vertical);
+                return AppHelpers.listOf(propertyScope.node.getChildren(), ((Orientation) propertyScope.orientation.getValue()) == Orientation.Vertical);
             case 28:
                 Scope scope3 = (Scope) obj;
                 Snapshot snapshot = (Snapshot) obj2;

@@ -16,7 +16,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 /**
  * Row for one service case. It listens for native change signals only while attached to a window.
  */
-public final class ServiceCaseViewHolder extends ViewHolder5 implements View.OnClickListener, View.OnAttachStateChangeListener {
+public final class ServiceCaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener {
     public final VoidSignalCallback connectionCallback;
     public final TextView nameView;
     public final ImageView iconView;

@@ -16,7 +16,7 @@ public interface SessionComponent {
     /**
      * By default this returns the marker and leaves the continuation untouched.
      */
-    default Object handle(Continuation continuation) {
+    default Object handle(kotlin.coroutines.Continuation continuation) {
         return SentinelMarker.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 private class SessionElement(val source: ChannelHandler) :
-    AbstractItemCreator<PollingStateNode>() {
+    androidx.compose.ui.node.ModifierNodeElement<PollingStateNode>() {
 
     override fun create(): PollingStateNode {
         val node = PollingStateNode()

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class SessionFactory3 implements BorderShape {
-    public final Path2 repository;
+import androidx.compose.ui.graphics.Path;
 
-    public SessionFactory3(Path2 path2) {
+public final class SessionFactory3 implements BorderShape {
+    public final Path repository;
+
+    public SessionFactory3(Path path2) {
         this.repository = path2;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,14 +16,14 @@ public final class SessionScreenContent implements kotlin.jvm.functions.Function
     public final ViewportMapper clipboard;
     public final boolean isLoggedIn;
     public final ToolbarState toolbarState;
-    public final Orientation2 permissions;
+    public final Orientation permissions;
     public final BooleanCallback dialogs;
     public final AnalyticsHandle analytics;
     public final ThemeSpec theme;
     public final Marker9 hostInfo;
     public final TextFieldController sessionEvents;
 
-    public SessionScreenContent(ContentBindListener navigator, ChannelHandler sessionState, RemoteScreenState remoteScreen, androidx.compose.ui.text.TextStyle settings, ViewportMapper clipboard, boolean isTablet, ToolbarState toolbarState, TextFieldController sessionEvents, BooleanCallback dialogs, AnalyticsHandle analytics, boolean isLoggedIn, ThemeSpec theme, Orientation2 permissions, ToolbarRequester connectionState, Marker9 hostInfo, SessionCallback callback) {
+    public SessionScreenContent(ContentBindListener navigator, ChannelHandler sessionState, RemoteScreenState remoteScreen, androidx.compose.ui.text.TextStyle settings, ViewportMapper clipboard, boolean isTablet, ToolbarState toolbarState, TextFieldController sessionEvents, BooleanCallback dialogs, AnalyticsHandle analytics, boolean isLoggedIn, ThemeSpec theme, Orientation permissions, ToolbarRequester connectionState, Marker9 hostInfo, SessionCallback callback) {
         this.navigator = navigator;
         this.sessionState = sessionState;
         this.remoteScreen = remoteScreen;

@@ -6,12 +6,12 @@ import com.ixnevan.teamviewer.market.mobile.R
 /**
  * Preference screen for remote-control session settings.
  */
-class SessionSettingsFragment : SettingsFragmentBase() {
+class SessionSettingsFragment : androidx.preference.PreferenceFragmentCompat() {
 
     /**
      * Only inflates rc_session_settings; the bundle argument is not read.
      */
-    override fun onCreateSettings(bundle: Bundle?) {
-        inflatePreferences(R.xml.rc_session_settings)
+    override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(R.xml.rc_session_settings)
     }
 }

@@ -8,7 +8,7 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 /**
  * Exposes the current formatted id through idValue and follows settings changes until cleared.
  */
-public final class SettingsIdObserver extends CloseableHolder {
+public final class SettingsIdObserver extends androidx.lifecycle.ViewModel {
     public final Settings settings;
     public final ObservableValue idValue;
     public final DispatchTask2 settingsListener;

@@ -11,7 +11,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 /**
  * Caches child views by id, so repeated lookups avoid findViewById on the item view.
  */
-public final class SettingsItemViewHolder extends ViewHolder5
+public final class SettingsItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
    public final SparseArray viewCache;
    public final Drawable defaultBackground;

@@ -109,7 +109,7 @@ public final class SettingsRestrictionsManager {
                     iArr = new int[0];
                 } else {
                     List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr = CollectionUtils.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
+                    iArr = kotlin.collections.CollectionsKt.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list accounts");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, iArr);
@@ -139,7 +139,7 @@ public final class SettingsRestrictionsManager {
                     iArr2 = new int[0];
                 } else {
                     List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr2 = CollectionUtils.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
+                    iArr2 = kotlin.collections.CollectionsKt.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list companies");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, iArr2);

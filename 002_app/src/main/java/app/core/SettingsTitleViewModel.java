@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Exposes live data combined from titleData and a fixed source holding the settings title
  * resource.
  */
-public final class SettingsTitleViewModel extends CloseableHolder {
+public final class SettingsTitleViewModel extends androidx.lifecycle.ViewModel {
    public final MutableFlag titleData = new MutableFlag();
    public final CombinedLiveData combinedData;
 

@@ -77,7 +77,7 @@ public abstract class SettingsUiUtils {
             // The entry list is rebuilt only when current differs from the last key. Earlier keys
             // keep their order and a new current goes last, so [A, B] followed by C gives [A, B,
             // C].
-            if (!lq3.o(current, previousKey)) {
+            if (!ObjectUtils.areEqual(current, previousKey)) {
                 composer.startReplaceGroup(1441886385);
                 snackbarHolder.a = current;
                 ArrayList keys = new ArrayList<>(registeredEntries.size());
@@ -197,7 +197,7 @@ public abstract class SettingsUiUtils {
                 // QualityBottomSheetHelper.versionString. If that is still null, this branch never
                 // returns normally.
                 if (str == null) {
-                    lq3.N("versionString");
+                    ObjectUtils.throwUninitialized("versionString");
                     throw null;
                 }
                 flags = dirtyWithDefaults & 0xf1ffffff;

@@ -432,7 +432,7 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                     // hasSelection and the union are recomputed from the freshly read state on
                     // every retry.
                     boolean hasSelection = !groupIds.equals(deviceInfoViewModel4.pendingGroupIds);
-                    LinkedHashSet union = CollectionUtils.union((Iterable) state.groupIdsWithoutAddPermission, (Iterable) set);
+                    LinkedHashSet union = kotlin.collections.CollectionsKt.union((Iterable) state.groupIdsWithoutAddPermission, (Iterable) set);
                     collection = (Collection) set;
                     boolean hasExtraGroups = !collection.isEmpty();
                     if (mutableStateFlow17.l(current, DeviceInfoScreenUiState.copy$default(state, false, null, null, false, false, false, false, false, false, false, false, null, null, null, groupIds, hasSelection, union, hasExtraGroups, null, null, false, false, false, 16285695)))

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -71,7 +73,7 @@ public abstract class SharedUtils {
       draw.drawRect(color, topLeft, packSize(bounds), 1.0f, 3);
     } else if (shape instanceof ResourceKey) {
       ResourceKey generic = (ResourceKey) shape;
-      Path2 path = generic.path;
+      Path path = generic.path;
       if (path != null) {
         draw.drawPathColor(path, color, SharedInstance.INSTANCE);
       } else {
@@ -1357,7 +1359,7 @@ public abstract class SharedUtils {
       canvas.drawRectBrush(brush, topLeft, size, strokeWidth, SharedInstance.INSTANCE, null, 3);
     } else if (shape instanceof ResourceKey) {
       ResourceKey roundShape = (ResourceKey) shape;
-      Path2 pathReference = roundShape.path;
+      Path pathReference = roundShape.path;
       if (pathReference != null) {
         canvas.drawPathBrush(pathReference, brush, strokeWidth, SharedInstance.INSTANCE, null, 3);
       } else {
@@ -1373,7 +1375,7 @@ public abstract class SharedUtils {
         canvas.drawRoundRectBrush(brush, topLeft, size, cornerRadius, strokeWidth, SharedInstance.INSTANCE, null, 3);
       }
     } else if (shape instanceof ProviderDelegate) {
-      Path2 outline = ((ProviderDelegate) shape).path;
+      Path outline = ((ProviderDelegate) shape).path;
       canvas.drawPathBrush(outline, brush, strokeWidth, SharedInstance.INSTANCE, null, 3);
     } else {
       PlatformAdapter.throwNoSuchElement();

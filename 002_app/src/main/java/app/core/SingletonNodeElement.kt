@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 /**
  * Only one instance exists, so identity equality and identity hash agree.
  */
-object SingletonNodeElement : AbstractItemCreator() {
+object SingletonNodeElement : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node { return StyleModifierNode() }
 
     override fun update(node: Modifier.Node) {}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SizeCalculator2
@@ -39,7 +41,7 @@ public final class SizeCalculator2
         }
         SessionContext layoutContext = switchnode.holder.session;
         // The span packs two 32-bit sizes; take the one along the layout's orientation
-        int span = (int)(layoutContext.getLayout().orientation != Orientation2.Vertical ? layoutContext.getLayout().getSpan() >> 32 : 4294967295L & layoutContext.getLayout().getSpan());
+        int span = (int)(layoutContext.getLayout().orientation != Orientation.Vertical ? layoutContext.getLayout().getSpan() >> 32 : 4294967295L & layoutContext.getLayout().getSpan());
         SessionContext offsetContext = switchnode.holder.session;
         // Subtracts offsetEnd minus offsetStart: span 1000, start 20 and end 80 give 940.
         return Float.valueOf(span - (-offsetContext.getLayout().offsetStart + offsetContext.getLayout().offsetEnd));

@@ -1,17 +1,18 @@
 package app.core;
 
-import app.core.fa6;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 
 /**
  * Index and value are mutable; owner is fixed at construction.
  */
 public final class SlotRef
 {
-    public final fa6 owner;
+    public final ScopeUpdateScope owner;
     public Object value;
     public int index;
     
-    public SlotRef(final fa6 owner, final int index, final Object value) {
+    public SlotRef(final ScopeUpdateScope owner, final int index, final Object value) {
         this.owner = owner;
         this.index = index;
         this.value = value;

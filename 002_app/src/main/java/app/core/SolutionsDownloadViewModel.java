@@ -4,7 +4,7 @@ import com.ixnevan.remotecontrollib.swig.ISolutionsViewModel;
 
 import java.util.List;
 
-public final class SolutionsDownloadViewModel extends CloseableHolder {
+public final class SolutionsDownloadViewModel extends androidx.lifecycle.ViewModel {
     public final ISolutionsViewModel viewModel;
     public final InAppPurchaseStateProvider navigator;
     public final MobileWakeHandler dispatcher;

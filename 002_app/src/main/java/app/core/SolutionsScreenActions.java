@@ -24,14 +24,14 @@ public final class SolutionsScreenActions {
             return false;
         }
         SolutionsScreenActions solutionsScreenActions = (SolutionsScreenActions) obj;
-        if (!lq3.o(this.onNoBrowserAvailable, solutionsScreenActions.onNoBrowserAvailable) || !lq3.o(this.reportEvent, solutionsScreenActions.reportEvent) || !lq3.o(this.getMainIntentUrl, solutionsScreenActions.getMainIntentUrl) || !lq3.o(this.getFallbackIntentUrl, solutionsScreenActions.getFallbackIntentUrl)) {
+        if (!ObjectUtils.areEqual(this.onNoBrowserAvailable, solutionsScreenActions.onNoBrowserAvailable) || !ObjectUtils.areEqual(this.reportEvent, solutionsScreenActions.reportEvent) || !ObjectUtils.areEqual(this.getMainIntentUrl, solutionsScreenActions.getMainIntentUrl) || !ObjectUtils.areEqual(this.getFallbackIntentUrl, solutionsScreenActions.getFallbackIntentUrl)) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        int partial = nf5.e(nf5.e(this.onNoBrowserAvailable.hashCode() * 31, 31, this.reportEvent), 31, this.getMainIntentUrl);
+        int partial = HashCombiner.combine(HashCombiner.combine(this.onNoBrowserAvailable.hashCode() * 31, 31, this.reportEvent), 31, this.getMainIntentUrl);
         return this.getFallbackIntentUrl.hashCode() + partial;
     }
 

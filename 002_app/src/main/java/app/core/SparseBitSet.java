@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import android.content.Context;
 
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
@@ -13,7 +15,7 @@ public final class SparseBitSet implements ActionCallback {
     public long bits;
     public Object payload;
 
-    public SparseBitSet(Orientation2 orientation) {
+    public SparseBitSet(Orientation orientation) {
         this((byte) 3, 0L, orientation);
     }
 
@@ -45,12 +47,12 @@ public final class SparseBitSet implements ActionCallback {
     public static long computeSnapOffset(SparseBitSet sparseBitSet, long j, float f) {
         long plus = OffsetMath.plus(sparseBitSet.bits, j);
         sparseBitSet.bits = plus;
-        float abs = (Orientation2) sparseBitSet.payload == null ? OffsetMath.getDistance(plus) : Math.abs(sparseBitSet.getComponent(plus));
+        float abs = (Orientation) sparseBitSet.payload == null ? OffsetMath.getDistance(plus) : Math.abs(sparseBitSet.getComponent(plus));
         if (!(abs > 0.0f) || !(abs >= f)) {
             // Unspecified offset: NaN in both halves.
             return 9205357640488583168L;
         }
-        Orientation2 orientation2 = (Orientation2) sparseBitSet.payload;
+        Orientation orientation2 = (Orientation) sparseBitSet.payload;
         long j2 = sparseBitSet.bits;
         if (orientation2 == null) {
             float distance = OffsetMath.getDistance(j2);
@@ -60,8 +62,8 @@ public final class SparseBitSet implements ActionCallback {
         long j3 = sparseBitSet.bits;
         // The cross component is left unchanged; Horizontal keeps x in the high half, so the cross
         // value comes from the low half.
-        float intBitsToFloat = Float.intBitsToFloat((int) ((Orientation2) sparseBitSet.payload == Orientation2.Horizontal ? j3 & 4294967295L : j3 >> 32));
-        return (Orientation2) sparseBitSet.payload == Orientation2.Horizontal ? ((long) Float.floatToRawIntBits(component) << 32) | (Float.floatToRawIntBits(intBitsToFloat) & 4294967295L) : ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(component) & 4294967295L);
+        float intBitsToFloat = Float.intBitsToFloat((int) ((Orientation) sparseBitSet.payload == Orientation.Horizontal ? j3 & 4294967295L : j3 >> 32));
+        return (Orientation) sparseBitSet.payload == Orientation.Horizontal ? ((long) Float.floatToRawIntBits(component) << 32) | (Float.floatToRawIntBits(intBitsToFloat) & 4294967295L) : ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(component) & 4294967295L);
     }
 
     /**
@@ -139,7 +141,7 @@ public final class SparseBitSet implements ActionCallback {
     }
 
     public final float getComponent(long j) {
-        return Float.intBitsToFloat((int) ((Orientation2) this.payload == Orientation2.Horizontal ? j >> 32 : j & 4294967295L));
+        return Float.intBitsToFloat((int) ((Orientation) this.payload == Orientation.Horizontal ? j >> 32 : j & 4294967295L));
     }
 
     public HeaderList parseHeaders() {

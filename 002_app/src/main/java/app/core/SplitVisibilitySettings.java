@@ -26,6 +26,6 @@ public final class SplitVisibilitySettings {
 
     @Override
     public final String toString() {
-        return BuilderUtils.concatIntAndStrings(this.value, "SplitVisibilitySettings(value=", ")");
+        return "SplitVisibilitySettings(value=" + this.value + ")";
     }
 }

@@ -10,7 +10,7 @@ private class StateNodeElement<S>(
    val key: StateKey?,
    val spec: StateSpec<S>,
    val scope: SourceStrategy,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
    override fun create(): Modifier.Node {
         return StateNode(key, spec, scope)

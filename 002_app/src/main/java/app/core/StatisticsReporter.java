@@ -16,8 +16,8 @@ public abstract class StatisticsReporter
     }
     
     public static void reportEvent(final StatisticEvent event) {
-        final String category = event.getCategory();
-        final String action = event.getAction();
+        final String category = event.getLabel();
+        final String action = event.getMessage();
         final String value = event.getValue();
         final StringBuilder sb = new StringBuilder();
         sb.append("Sending event - category: ");
@@ -27,8 +27,13 @@ public abstract class StatisticsReporter
         sb.append(", value: ");
         sb.append(value);
         // Logged before reporting, so the log line appears even if reporting throws.
-        Logger.INSTANCE.log("RemoteControlViewLibStatistics", sb.toString());
+        Logger3.INSTANCE.log("RemoteControlViewLibStatistics", sb.toString());
         // All five event fields are read again and passed unchanged.
-        StatisticsReporter.handler.ReportEvent(new StatisticsEvent(event.getType(), event.getSubtype(), event.getCategory(), event.getAction(), event.getValue()));
+        StatisticsReporter.handler.ReportEvent(new StatisticsEvent(event.getType(), event.isEnabled(), event.getLabel(), event.getMessage(), event.getValue()));
+    }
+
+    /** The same as reportEvent. */
+    public static void report(final StatisticEvent event) {
+        reportEvent(event);
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.ui.Modifier
 
 class StyleElement(val styleState: StreamState?, val style: StyleDefinition) :
-      AbstractItemCreator() {
+      androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
    override fun create(): Modifier.Node {
         return StyleOuterNode(styleState = styleState, style = style)

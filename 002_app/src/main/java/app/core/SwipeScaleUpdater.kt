@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
@@ -43,7 +45,7 @@ class SwipeScaleUpdater(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val started = resumed
-        val horizontal = Orientation2.Horizontal
+        val horizontal = Orientation.Horizontal
         val start: Long
         val target: ElapsedTime
         val tracker: Dispatcher

@@ -11,7 +11,7 @@ internal class SwitchElement(
     val readOnly: Boolean,
     val shape: ToggleColorSpec?,
     val onClick: Function0<Unit>,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node =
         SwitchNode(interactionSource, colors, enabled, readOnly, null, shape, onClick).also { it.checked = checked }

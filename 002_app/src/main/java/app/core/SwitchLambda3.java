@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -83,7 +85,7 @@ public final class SwitchLambda3 implements Function1 {
             // The colour is read from the state flow on every draw, so each repaint uses the
             // latest packed value.
             case 4:
-                Path2 path2 = (Path2) this.first;
+                Path path2 = (Path) this.first;
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.second;
                 k54 drawContext = (k54) obj;
                 drawContext.a();

@@ -11,7 +11,7 @@ internal class SwitchNodeElement(
     private val interactionSource: MutableInteractionSource,
     private val shape: Shape,
     private val enabled: Boolean,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create() =
         SwitchNode(
             onClick = onClick,

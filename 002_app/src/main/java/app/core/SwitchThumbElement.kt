@@ -10,7 +10,7 @@ internal class SwitchThumbElement(
     val interactionSource: ChannelHandler,
     val checked: Boolean,
     val animationSpec: DurationSpec,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node =
         NodeState().also {
             it.interactionSource = interactionSource

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.Modifier
 
-internal class SwitchTrackElement(val state: TrackCallback) : AbstractItemCreator() {
+internal class SwitchTrackElement(val state: TrackCallback) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node {
         return TrackNode().also {
             it.callback = this.state

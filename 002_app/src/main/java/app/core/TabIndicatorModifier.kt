@@ -10,7 +10,7 @@ data class TabIndicatorModifier(
     val selectedTabIndex: Int,
     val followContentSize: Boolean,
     val animationSpec: DurationSpec,
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val node = RangeSliderMeasurePolicy()

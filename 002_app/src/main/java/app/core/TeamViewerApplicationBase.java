@@ -140,17 +140,18 @@ public abstract class TeamViewerApplicationBase extends Application {
             TypeRelations.createLogFilesZip(this, "files.zip");
         } catch (IllegalArgumentException e) {
             Logger3.info("TVApplication", "PublishLogFiles failed. Scheduling with work manager.");
-            WorkManagerHelper workManager = WorkManagerHelper.getInstance(this);
-            MultiTypeHolder requestBuilder = new MultiTypeHolder(PublishLogFilesZipWorker.class, (byte) 9);
-            ((WorkSpecData) requestBuilder.secondary).initialDelay = TimeUnit.MILLISECONDS.toMillis(5000L);
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecData) requestBuilder.secondary).initialDelay) {
+            androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(this);
+            androidx.work.OneTimeWorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(PublishLogFilesZipWorker.class);
+            long initialDelay = TimeUnit.MILLISECONDS.toMillis(5000L);
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= initialDelay) {
                 IllegalStateReporter.throwIllegalArgument("The given initial delay is too large and will cause an overflow!");
                 return;
             }
-            WorkRequestSpec workRequest = requestBuilder.buildWorkRequest();
-            ExistingWorkPolicy workPolicy = ExistingWorkPolicy.REPLACE;
-            List workRequests = AppHelpers.singletonList(workRequest);
-            (new WorkContinuationChain(workManager, "PublishLogFilesZipWorker", workPolicy, workRequests)).enqueue();
+            requestBuilder.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS);
+            androidx.work.OneTimeWorkRequest workRequest = requestBuilder.build();
+            androidx.work.ExistingWorkPolicy workPolicy = androidx.work.ExistingWorkPolicy.REPLACE;
+            List workRequests = java.util.Collections.singletonList(workRequest);
+            workManager.beginUniqueWork("PublishLogFilesZipWorker", workPolicy, workRequests).enqueue();
         }
 
         ErrorThrower errorThrower = new ErrorThrower((byte) 19);
@@ -348,11 +349,11 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
 
         AndroidCryptoProtectDataCallbackHolder.SetAndroidCryptoProtectDataCallback(CryptoProtectCallback.instance);
-        NativeLibTvExt nativeLibTvExt = NativeLibTvExt.instance;
+        NativeLibTvExt nativeLibTvExt = NativeLibTvExt.INSTANCE;
         Context initContext = this.getApplicationContext();
         Locale defaultLocale = Locale.getDefault();
         File internalStorageDir = initContext.getFilesDir();
-        NativeInitConfig nativeInitConfig;
+        InitializationValues nativeInitConfig;
         if (internalStorageDir == null) {
             Logger3.warning("NativeLibExt", "init: internalStorageDir is null.");
             nativeInitConfig = null;
@@ -397,7 +398,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 ProxyInfo portProxy = ((ConnectivityManager) initContext.getSystemService("connectivity")).getDefaultProxy();
                 int port = portProxy != null ? portProxy.getPort() : 0;
                 Point displaySize = new ComputerAlertsController(initContext).getDisplaySize();
-                nativeInitConfig = new NativeInitConfig(internalStorageDir.getAbsolutePath(), internalCacheDir.getAbsolutePath(), externalCachePath, defaultLocale.getLanguage(), defaultLocale.getCountry(), androidId, _serialNumber, recordAudioPermission, externalStoragePermission, hasBluetoothFeature, host, port, displaySize.x, displaySize.y);
+                nativeInitConfig = new InitializationValues(internalStorageDir.getAbsolutePath(), internalCacheDir.getAbsolutePath(), externalCachePath, defaultLocale.getLanguage(), defaultLocale.getCountry(), androidId, _serialNumber, recordAudioPermission, externalStoragePermission, hasBluetoothFeature, host, port, displaySize.x, displaySize.y);
             }
         }
 
@@ -413,53 +414,53 @@ public abstract class TeamViewerApplicationBase extends Application {
 
         // Apply the custom settings to the native settings store
         if (useTestMaster != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(SettingsScope.MACHINE, CoreSettingKey.P_USE_TESTMASTER_KEYS, useTestMaster);
+            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(EndpointKind.MACHINE, SettingKey.P_USE_TESTMASTER_KEYS, useTestMaster);
         }
         if (customRouter != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_CUSTOM_ROUTER, customRouter);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_CUSTOM_ROUTER, customRouter);
         }
         if (keepAliveServerName != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_CUSTOM_KEEPALIVESERVER, keepAliveServerName);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_CUSTOM_KEEPALIVESERVER, keepAliveServerName);
         }
         if (clientStatisticDebug != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_CLIENT_STATISTICS_DEBUG, clientStatisticDebug);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_CLIENT_STATISTICS_DEBUG, clientStatisticDebug);
         }
         if (whitelistAccounts != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setIntArray(CustomSettingKey.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, whitelistAccounts);
+            com.ixnevan.teamviewerlib.settings.Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, whitelistAccounts);
         }
         if (whitelistCompanies != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setIntArray(CustomSettingKey.P_SECURITY_WHITELIST_COMPANY_ID, whitelistCompanies);
+            com.ixnevan.teamviewerlib.settings.Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, whitelistCompanies);
         }
         if (mdv2 != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(SettingsScope.MACHINE, CustomSettingKey.P_MDV2_UI_SWITCH, mdv2);
+            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(EndpointKind.MACHINE, Setting.P_MDV2_UI_SWITCH, mdv2);
         }
         if (conditionalAccessServers != null) {
-            SettingsScope machineScope = SettingsScope.MACHINE;
+            EndpointKind machineScope = EndpointKind.MACHINE;
             com.ixnevan.teamviewerlib.settings.Settings.setConditionalAccessServers(conditionalAccessServers);
             boolean lanOnly = ArrayUtils.contains("127.0.0.1", conditionalAccessServers);
-            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, CustomSettingKey.P_GENERAL_LAN_ONLY, lanOnly);
-            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, CustomSettingKey.P_GENERAL_DIRECTLAN, lanOnly);
+            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, Setting.P_GENERAL_LAN_ONLY, lanOnly);
+            com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, Setting.P_GENERAL_DIRECTLAN, lanOnly);
         }
         if (configurationUrl != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_CONFIGURATION_URL, configurationUrl);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_CONFIGURATION_URL, configurationUrl);
         }
         if (revisionUrl != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_REVISION_URL, revisionUrl);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_REVISION_URL, revisionUrl);
         }
         if (consoleUrlPrefixIntArray != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setInt(SettingsScope.MACHINE, CustomSettingKey.P_CONSOLE_URL_PREFIX, consoleUrlPrefixIntArray.intValue());
+            com.ixnevan.teamviewerlib.settings.Settings.setInt(EndpointKind.MACHINE, Setting.P_CONSOLE_URL_PREFIX, consoleUrlPrefixIntArray.intValue());
         }
         if (webApiUrlPrefix != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_WEBAPI_URL_PREFIX, webApiUrlPrefix);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_WEBAPI_URL_PREFIX, webApiUrlPrefix);
         }
         if (authHostUrlPrefix != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setInt(SettingsScope.CLIENT, CustomSettingKey.P_AUTHHOST_URL_PREFIX, authHostUrlPrefix.intValue());
+            com.ixnevan.teamviewerlib.settings.Settings.setInt(EndpointKind.CLIENT, Setting.P_AUTHHOST_URL_PREFIX, authHostUrlPrefix.intValue());
         }
         if (oneApiGateway != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setInt(SettingsScope.MACHINE, CustomSettingKey.P_ONEAPI_GATEWAY, oneApiGateway.intValue());
+            com.ixnevan.teamviewerlib.settings.Settings.setInt(EndpointKind.MACHINE, Setting.P_ONEAPI_GATEWAY, oneApiGateway.intValue());
         }
         if (oneApiGatewayCustomHost != null) {
-            com.ixnevan.teamviewerlib.settings.Settings.setString(CustomSettingKey.P_ONEAPI_GATEWAY_CUSTOMHOST, oneApiGatewayCustomHost);
+            com.ixnevan.teamviewerlib.settings.Settings.setString(Setting.P_ONEAPI_GATEWAY_CUSTOMHOST, oneApiGatewayCustomHost);
         }
         if (byocConfigurationJson != null) {
             ByocConfigurationParser.apply(settings, byocConfigurationJson);
@@ -482,9 +483,9 @@ public abstract class TeamViewerApplicationBase extends Application {
         boolean verbose = loggingPrefs.getBoolean("VERBOSE_LOGGING", false);
         logger.setVerboseLogging(verbose);
         new SettingsChangeWatcher(this, companion.getInstance(), new AppHelper((byte) 28));
-        if (nativeLibTvExt.isInitialized()) {
+        if (NativeLibTvExt.initialized) {
             Context keyChainAppContext = application.getApplicationContext();
-            if (nativeLibTvExt.isInitialized()) {
+            if (NativeLibTvExt.initialized) {
                 Context keyChainContext = keyChainAppContext.getApplicationContext();
                 KeyChainStore.context = keyChainContext.getApplicationContext();
                 AndroidKeyChainCallbackHolder.SetAndroidKeyChainCallback(KeyChainCallback.instance);
@@ -521,7 +522,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 if (legacyPrefs.contains("REMOVE_WALLPAPER")) {
                     boolean value = legacyPrefs.getBoolean("REMOVE_WALLPAPER", true);
                     companion.getInstance();
-                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(SettingsScope.USER, RemoteSessionSettingKey.P_REMOTE_REMOVEWALLPAPER, value);
+                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(EndpointKind.USER, SettingKey.P_REMOTE_REMOVEWALLPAPER, value);
                     SharedPreferences.Editor legacyEditor = legacyPrefs.edit();
                     legacyEditor.remove("REMOVE_WALLPAPER");
                     legacyEditor.apply();
@@ -529,7 +530,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 if (legacyPrefs.contains("SHOW_REMOTE_CURSOR")) {
                     boolean value = legacyPrefs.getBoolean("SHOW_REMOTE_CURSOR", false);
                     companion.getInstance();
-                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(SettingsScope.USER, RemoteSessionSettingKey.P_REMOTE_REMOTECURSOR, value);
+                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(EndpointKind.USER, SettingKey.P_REMOTE_REMOTECURSOR, value);
                     SharedPreferences.Editor legacyEditor = legacyPrefs.edit();
                     legacyEditor.remove("SHOW_REMOTE_CURSOR");
                     legacyEditor.apply();
@@ -537,7 +538,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 if (legacyPrefs.contains("ENABLE_REMOTE_AUDIO")) {
                     boolean value = legacyPrefs.getBoolean("ENABLE_REMOTE_AUDIO", true);
                     companion.getInstance();
-                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(SettingsScope.USER, RemoteSessionSettingKey.P_REMOTEAUDIO_RECEIVE_ENABLED, value);
+                    com.ixnevan.teamviewerlib.settings.Settings.setBoolean(EndpointKind.USER, SettingKey.P_REMOTEAUDIO_RECEIVE_ENABLED, value);
                     SharedPreferences.Editor legacyEditor = legacyPrefs.edit();
                     legacyEditor.remove("ENABLE_REMOTE_AUDIO");
                     legacyEditor.apply();
@@ -625,10 +626,10 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
         sentryHelper.p();
         com.ixnevan.teamviewerlib.settings.Settings.Companion.getInstance();
-        SettingsScope machineScope = SettingsScope.MACHINE;
-        if (com.ixnevan.teamviewerlib.settings.Settings.getInt(machineScope, CoreSettingKey.P_MID_VERSION) < 2) {
+        EndpointKind machineScope = EndpointKind.MACHINE;
+        if (com.ixnevan.teamviewerlib.settings.Settings.getInt(machineScope, SettingKey.P_MID_VERSION) < 2) {
             Logger3.instance.debug("TVApplication", "Forcing MID version update");
-            CoreSettingKey forceUpdateKey = CoreSettingKey.P_MID_FORCE_UPDATE;
+            SettingKey forceUpdateKey = SettingKey.P_MID_FORCE_UPDATE;
             com.ixnevan.teamviewerlib.settings.Settings.setInt(machineScope, forceUpdateKey,
                     com.ixnevan.teamviewerlib.settings.Settings.getInt(machineScope, forceUpdateKey) | 1);
         }

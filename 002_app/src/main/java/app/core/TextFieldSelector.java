@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +15,7 @@ public final class TextFieldSelector {
     public final StyledText text;
     public final long initialRange;
     public final e08 layout;
-    public final TextLayoutResult2 offsetMapper;
+    public final TextLayoutResult offsetMapper;
     public final OptionalFloat state;
     public long selection;
     public final StyledText textValue;
@@ -24,7 +26,7 @@ public final class TextFieldSelector {
      * With a null timeConverter the layout is null, and every lookup that needs it then returns
      * null or does nothing.
      */
-    public TextFieldSelector(EditValue editValue, TextLayoutResult2 textLayoutResult2, TimeConverter timeConverter, OptionalFloat optionalFloat) {
+    public TextFieldSelector(EditValue editValue, TextLayoutResult textLayoutResult2, TimeConverter timeConverter, OptionalFloat optionalFloat) {
         e08 textLayoutResult;
         StyledText styledText = editValue.text;
         long j = editValue.selection;
@@ -72,7 +74,7 @@ public final class TextFieldSelector {
             // Finds the line holding q08.f(selection) in transformed offsets, takes that line's
             // getLineEnd, and maps it back to an original offset.
             int c = lineLayout.getLineEnd(lineLayout.getLineForOffset(this.offsetMapper.originalToTransformed(q08.f(this.selection))), true);
-            TextLayoutResult2 textLayoutResult2 = this.offsetMapper;
+            TextLayoutResult textLayoutResult2 = this.offsetMapper;
             num = Integer.valueOf(textLayoutResult2.transformedToOriginal(c));
         } else {
             num = null;
@@ -85,7 +87,7 @@ public final class TextFieldSelector {
         e08 textLayoutResult = this.layout;
         if (textLayoutResult != null) {
             int h = textLayoutResult.h(textLayoutResult.b.getLineForOffset(this.offsetMapper.originalToTransformed(q08.g(this.selection))));
-            TextLayoutResult2 textLayoutResult2 = this.offsetMapper;
+            TextLayoutResult textLayoutResult2 = this.offsetMapper;
             num = Integer.valueOf(textLayoutResult2.transformedToOriginal(h));
         } else {
             num = null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.intl.LocaleList;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
@@ -165,7 +167,7 @@ public final class TextLayoutProvider implements ValueSource2, Dependency {
         if (textParams.resolveDirection) {
             // Derive the text direction from the directionality of the locale's digits.
             LocaleSpan2 localeSpan = style.spanStyle.localeSpan;
-            LocaleList2 locale;
+            LocaleList locale;
             // Falls back to the platform's current locale when the style has no locale span or the
             // span has no locale.
             if (localeSpan == null || (locale = localeSpan.getLocale()) == null) {

@@ -35,22 +35,22 @@ import kotlin.jvm.functions.Function1;
 public abstract class TextUnits {
     // Calls the visitor on ancestor traversable nodes with the same key and class until it returns false.
     public static final void A(ga8 traversable, Function1 visitor) {
-        // traversable must also be an nw4, or the cast throws.
-        nw4 start = (nw4) traversable;
+        // traversable must also be an Modifier.Node, or the cast throws.
+        Modifier.Node start = (Modifier.Node) traversable;
         if (!start.m.z) {
             lm3.c("visitAncestors called on an unattached node");
         }
         // The walk starts at the parent q of start.m, so the start node itself is never passed to
         // the visitor.
-        nw4 ancestor = start.m.q;
+        Modifier.Node ancestor = start.m.q;
         LayoutNode layout = gq1.Q(traversable);
         while (layout != null) {
             // A layout's chain is scanned only when bit 0x40000 is set in p of layout.S.g;
             // otherwise the whole layout is passed over.
-            if ((((nw4) layout.S.g).p & 0x40000) != 0) {
+            if ((((Modifier.Node) layout.S.g).p & 0x40000) != 0) {
                 while (ancestor != null) {
                     if ((ancestor.o_3 & 0x40000) != 0) {
-                        nw4 current = ancestor;
+                        Modifier.Node current = ancestor;
                         f25 pending = null;
                         while (current != null) {
                             if (current instanceof ga8) {
@@ -71,7 +71,7 @@ public abstract class TextUnits {
                                 // single delegate with bit 0x40000 becomes current directly. With
                                 // two or more, current and all such delegates go onto pending,
                                 // which is created lazily with room for 16.
-                                nw4 delegate = ((iq1) current).B;
+                                Modifier.Node delegate = ((iq1) current).B;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.o_3 & 0x40000) != 0) {
@@ -80,7 +80,7 @@ public abstract class TextUnits {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f25(0, new nw4[16]);
+                                                pending = new f25(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.b(current);
@@ -113,13 +113,13 @@ public abstract class TextUnits {
     }
 
     // Visits descendant traversable nodes whose key equals the given one, as the visitor's result directs.
-    public static final void B(nw4 node, String key, Function1 visitor) {
+    public static final void B(Modifier.Node node, String key, Function1 visitor) {
         if (!node.m.z) {
             lm3.c("visitSubtreeIf called on an unattached node");
         }
-        f25 stack = new f25(0, new nw4[16]);
-        nw4 root = node.m;
-        nw4 child = root.r;
+        f25 stack = new f25(0, new Modifier.Node[16]);
+        Modifier.Node root = node.m;
+        Modifier.Node child = root.r;
         // When root has no child r, gq1.l fills the stack from root; otherwise that child is the
         // first entry.
         if (child == null) {
@@ -129,14 +129,14 @@ public abstract class TextUnits {
         }
         outer:
         while (stack.o_3 != 0) {
-            nw4 branch = (nw4) stack.k(stack.o_3 - 1);
+            Modifier.Node branch = (Modifier.Node) stack.k(stack.o_3 - 1);
             if ((branch.p & 0x40000) != 0) {
-                nw4 sibling = branch;
+                Modifier.Node sibling = branch;
                 // A sibling run ends at the first node whose z is false, even if later siblings
                 // have z set.
                 while (sibling != null && sibling.z) {
                     if ((sibling.o_3 & 0x40000) != 0) {
-                        nw4 current = sibling;
+                        Modifier.Node current = sibling;
                         f25 pending = null;
                         while (current != null) {
                             if (current instanceof ga8) {
@@ -153,7 +153,7 @@ public abstract class TextUnits {
                                     continue outer;
                                 }
                             } else if ((current.o_3 & 0x40000) != 0 && (current instanceof iq1)) {
-                                nw4 delegate = ((iq1) current).B;
+                                Modifier.Node delegate = ((iq1) current).B;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.o_3 & 0x40000) != 0) {
@@ -162,7 +162,7 @@ public abstract class TextUnits {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f25(0, new nw4[16]);
+                                                pending = new f25(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.b(current);
@@ -190,13 +190,13 @@ public abstract class TextUnits {
 
     // Visits descendant traversable nodes with the same key and class, as the visitor's result directs.
     public static final void C(ga8 traversable, Function1 visitor) {
-        nw4 node = (nw4) traversable;
+        Modifier.Node node = (Modifier.Node) traversable;
         if (!node.m.z) {
             lm3.c("visitSubtreeIf called on an unattached node");
         }
-        f25 stack = new f25(0, new nw4[16]);
-        nw4 root = node.m;
-        nw4 child = root.r;
+        f25 stack = new f25(0, new Modifier.Node[16]);
+        Modifier.Node root = node.m;
+        Modifier.Node child = root.r;
         if (child == null) {
             gq1.l(stack, root);
         } else {
@@ -204,12 +204,12 @@ public abstract class TextUnits {
         }
         outer:
         while (stack.o_3 != 0) {
-            nw4 branch = (nw4) stack.k(stack.o_3 - 1);
+            Modifier.Node branch = (Modifier.Node) stack.k(stack.o_3 - 1);
             if ((branch.p & 0x40000) != 0) {
-                nw4 sibling = branch;
+                Modifier.Node sibling = branch;
                 while (sibling != null && sibling.z) {
                     if ((sibling.o_3 & 0x40000) != 0) {
-                        nw4 current = sibling;
+                        Modifier.Node current = sibling;
                         f25 pending = null;
                         while (current != null) {
                             if (current instanceof ga8) {
@@ -223,7 +223,7 @@ public abstract class TextUnits {
                                     continue outer;
                                 }
                             } else if ((current.o_3 & 0x40000) != 0 && (current instanceof iq1)) {
-                                nw4 delegate = ((iq1) current).B;
+                                Modifier.Node delegate = ((iq1) current).B;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.o_3 & 0x40000) != 0) {
@@ -232,7 +232,7 @@ public abstract class TextUnits {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f25(0, new nw4[16]);
+                                                pending = new f25(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.b(current);
@@ -1127,17 +1127,17 @@ public abstract class TextUnits {
     }
 
     // Returns the nearest ancestor traversable node whose key equals the given one.
-    public static final ga8 o(nw4 node, Object key) {
+    public static final ga8 o(Modifier.Node node, Object key) {
         if (!node.m.z) {
             lm3.c("visitAncestors called on an unattached node");
         }
-        nw4 ancestor = node.m.q;
+        Modifier.Node ancestor = node.m.q;
         LayoutNode layout = gq1.Q(node);
         while (layout != null) {
-            if ((((nw4) layout.S.g).p & 0x40000) != 0) {
+            if ((((Modifier.Node) layout.S.g).p & 0x40000) != 0) {
                 while (ancestor != null) {
                     if ((ancestor.o_3 & 0x40000) != 0) {
-                        nw4 current = ancestor;
+                        Modifier.Node current = ancestor;
                         f25 pending = null;
                         while (current != null) {
                             if (current instanceof ga8) {
@@ -1150,7 +1150,7 @@ public abstract class TextUnits {
                             // This is not an else branch. A ga8 whose key differs is still
                             // expanded when it is also an iq1, unlike in A and z.
                             if ((current.o_3 & 0x40000) != 0 && (current instanceof iq1)) {
-                                nw4 delegate = ((iq1) current).B;
+                                Modifier.Node delegate = ((iq1) current).B;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.o_3 & 0x40000) != 0) {
@@ -1159,7 +1159,7 @@ public abstract class TextUnits {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f25(0, new nw4[16]);
+                                                pending = new f25(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.b(current);
@@ -1312,13 +1312,13 @@ public abstract class TextUnits {
         if (!node.p0().z) {
             lm3.c("visitAncestors called on an unattached node");
         }
-        nw4 ancestor = node.p0().q;
+        Modifier.Node ancestor = node.p0().q;
         LayoutNode layout = gq1.Q(node);
         while (layout != null) {
-            if ((((nw4) layout.S.g).p & 0x40000) != 0) {
+            if ((((Modifier.Node) layout.S.g).p & 0x40000) != 0) {
                 while (ancestor != null) {
                     if ((ancestor.o_3 & 0x40000) != 0) {
-                        nw4 current = ancestor;
+                        Modifier.Node current = ancestor;
                         f25 pending = null;
                         while (current != null) {
                             if (current instanceof ga8) {
@@ -1332,7 +1332,7 @@ public abstract class TextUnits {
                                     return;
                                 }
                             } else if ((current.o_3 & 0x40000) != 0 && (current instanceof iq1)) {
-                                nw4 delegate = ((iq1) current).B;
+                                Modifier.Node delegate = ((iq1) current).B;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.o_3 & 0x40000) != 0) {
@@ -1341,7 +1341,7 @@ public abstract class TextUnits {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f25(0, new nw4[16]);
+                                                pending = new f25(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.b(current);

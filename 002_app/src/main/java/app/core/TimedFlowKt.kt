@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
+
 import androidx.compose.ui.Modifier
 
 val stateProvider = IdentityFloatMapper()
@@ -9,7 +11,7 @@ val bufferPool = UnitDensity()
 fun attachCollector(
     modifier: Modifier,
     handler: NestedScrollHandler,
-    orientation: Orientation2,
+    orientation: Orientation,
     enabled: Boolean,
     inverted: Boolean,
     channelHandler: ChannelHandler

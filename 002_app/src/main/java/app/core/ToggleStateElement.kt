@@ -9,7 +9,7 @@ internal class ToggleStateElement(
     val active: Boolean,
     val colors: ToggleColorSpec,
     val onCheckedChange: (Boolean) -> Unit,
-) : AbstractItemCreator<ToggleSwitchNode>() {
+) : androidx.compose.ui.node.ModifierNodeElement<ToggleSwitchNode>() {
     override fun create(): ToggleSwitchNode {
         return ToggleSwitchNode(
             checked = checked,

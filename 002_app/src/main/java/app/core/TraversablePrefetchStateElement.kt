@@ -5,7 +5,7 @@ package app.core
  * matches, and update reassigns the state on the existing node.
  */
 internal class TraversablePrefetchStateElement(val prefetchState: PeerInfo) :
-    AbstractItemCreator<TraversablePrefetchStateNode>() {
+    androidx.compose.ui.node.ModifierNodeElement<TraversablePrefetchStateNode>() {
     override fun create(): TraversablePrefetchStateNode {
         val node =
             TraversablePrefetchStateNode()

@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelNative;
 
-public final class TrustedDeviceRequestAdapter extends lm8 {
+public final class TrustedDeviceRequestAdapter extends CloseableHolder {
     public final ITrustedDeviceRequestViewModelNative nativeViewModel;
 
     public TrustedDeviceRequestAdapter(ITrustedDeviceRequestViewModelNative iTrustedDeviceRequestViewModelNative) {
@@ -10,7 +10,7 @@ public final class TrustedDeviceRequestAdapter extends lm8 {
     }
 
     @Override
-    public final void Y0() {
+    public final void onCleared() {
         this.nativeViewModel.release();
     }
 }

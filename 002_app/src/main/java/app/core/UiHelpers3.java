@@ -1452,7 +1452,7 @@ public abstract class UiHelpers3 {
     * fail the model check, or whose white is already within 0.001 of D50, are returned as the same
     * instance.
     */
-   public static ColorSpace2 adaptToD50(ColorSpace2 colorSpace) {
+   public static ColorSpace adaptToD50(ColorSpace colorSpace) {
       ChromaticityXy target = UiSupport.whitePointD50;
       Adaptation adaptation = Adaptation.bradford;
       if (UiHelpers.modelEquals(colorSpace.model, 12884901888L)) {
@@ -1609,7 +1609,7 @@ public abstract class UiHelpers3 {
     * model check are they cast to RgbColorSpace for the RGB-specific transform; every other pair
     * gets the generic transform.
     */
-   public static final ColorSpaceTransform interpolateColorSpace(ColorSpace2 source, ColorSpace2 destination) {
+   public static final ColorSpaceTransform interpolateColorSpace(ColorSpace source, ColorSpace destination) {
       if (source == destination) {
          return new IdentityTransform(source, source, 1);
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -583,7 +585,7 @@ public abstract class UiHelpers4 {
         boolean forward = i > i2;
         DerivedStateImpl derivedStateImpl = textFieldController.transformedState;
         TransformedState transformedState;
-        OffsetMapping2 offsetMapping;
+        OffsetMapping offsetMapping;
         if (derivedStateImpl != null && (transformedState = (TransformedState) derivedStateImpl.getValue()) != null) {
             offsetMapping = transformedState.mapping;
         } else {

@@ -413,7 +413,7 @@ public abstract class UiUtilsKt {
      * and absolute ones replace it. ctrlX/ctrlY hold the last control point in absolute
      * coordinates so that smooth segments can reflect it.
      */
-    public static final void buildPath(List segments, Path2 target) {
+    public static final void buildPath(List segments, Path target) {
         Path path = target.path;
         // The fill type is read before rewind and set again afterwards, so an even-odd path stays
         // even-odd. Any other fill type becomes WINDING.
@@ -2249,7 +2249,7 @@ public abstract class UiUtilsKt {
     }
 
     /** Approximates an elliptical arc with cubic Bezier segments. */
-    public static final void addArcToPath(Path2 target, double startX, double startY, double endX, double endY,
+    public static final void addArcToPath(Path target, double startX, double startY, double endX, double endY,
             double horizontalEllipseRadius, double verticalEllipseRadius, double thetaDegrees, boolean largeArcFlag,
             boolean sweepFlag) {
         // Converts the endpoint form (start, end, radii, rotation, flags) to a center form and

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ValueModifierElement(
     val valueFunction: (StateHolder6) -> Alignment3
-) : AbstractItemCreator() {
+) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
     override fun create(): Modifier.Node {
         val valueNode = ValueModifierNode(BorderModifiers.lockHolder);
         valueNode.valueFunction = valueFunction;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Implementations hand out a MutableFlag; this interface declares no null contract.
+ * Implementations hand out a MutableLiveData; this interface declares no null contract.
  */
 public interface ValueSupplier {
-    MutableFlag getValue();
+    androidx.lifecycle.MutableLiveData getValue();
 }

@@ -5,7 +5,7 @@ internal class VeilModifierElement(
     val veilAnimation: VeilAnimationSpec,
     val enter: StyleHolder,
     val exit: StyleSource,
-    val mutableTransformState: GestureState) : AbstractItemCreator<SeekPositionUpdater>() {
+    val mutableTransformState: GestureState) : androidx.compose.ui.node.ModifierNodeElement<SeekPositionUpdater>() {
     override fun create(): SeekPositionUpdater {
         return SeekPositionUpdater().apply {
             timeSource = veilAnimation

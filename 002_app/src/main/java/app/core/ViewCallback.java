@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.layout.AlignmentLine;
+
 import androidx.compose.ui.graphics.vector.DrawCache;
 import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.node.NodeCoordinator;
@@ -113,7 +117,7 @@ public final class ViewCallback implements Function1 {
                             nodeChain.recalculate();
                         }
                         for (Map.Entry entry2 : (Set<Map.Entry>) nodeChain.alignmentLines().lines.entrySet()) {
-                            layoutAlignmentHelper.addAlignmentLine((AlignmentLine2) entry2.getKey(), ((Number) entry2.getValue()).intValue(), nodeChain.innerCoordinator());
+                            layoutAlignmentHelper.addAlignmentLine((AlignmentLine) entry2.getKey(), ((Number) entry2.getValue()).intValue(), nodeChain.innerCoordinator());
                         }
                         NodeCoordinator nodeCoordinator = nodeChain.innerCoordinator().wrappedBy;
                         nodeCoordinator.getClass();
@@ -121,7 +125,7 @@ public final class ViewCallback implements Function1 {
                         // coordinator, excluding the owner. If the chain ends first, getClass
                         // throws NullPointerException.
                         while (!nodeCoordinator.equals(layoutAlignmentHelper.owner.innerCoordinator())) {
-                            for (AlignmentLine2 alignmentLine2 : (Set<AlignmentLine2>) layoutAlignmentHelper.linesOf(nodeCoordinator).keySet()) {
+                            for (AlignmentLine alignmentLine2 : (Set<AlignmentLine>) layoutAlignmentHelper.linesOf(nodeCoordinator).keySet()) {
                                 layoutAlignmentHelper.addAlignmentLine(alignmentLine2, layoutAlignmentHelper.positionOf(nodeCoordinator, alignmentLine2), nodeCoordinator);
                             }
                             nodeCoordinator = nodeCoordinator.wrappedBy;
@@ -305,7 +309,7 @@ public final class ViewCallback implements Function1 {
                     return new BluetoothHeadsetMonitorViewModel(new ScopeDelegate(launchHandle), Build.VERSION.SDK_INT >= 33);
                 case 17:
                     BorderNode borderNode = (BorderNode) this.target;
-                    DrawContext2 drawContext2 = (DrawContext2) obj;
+                    DrawContext drawContext2 = (DrawContext) obj;
                     float borderWidth = borderNode.width;
                     RenderingAdapter renderingAdapterA;
                     // The border is built only when width times density is non-negative and the
@@ -341,7 +345,7 @@ public final class ViewCallback implements Function1 {
                         if (objA instanceof ProviderDelegate) {
                             BorderBrush brush = borderNode.brush;
                             ProviderDelegate outline = (ProviderDelegate) objA;
-                            Path2 outlinePath = outline.path;
+                            Path outlinePath = outline.path;
                             if (z) {
                                 renderingAdapterA = drawContext2.drawWith(new ActionFunction(outline, brush, (byte) 17));
                             } else {
@@ -365,13 +369,13 @@ public final class ViewCallback implements Function1 {
                                     borderCache = new BorderCache();
                                     borderNode.cache = borderCache;
                                 }
-                                Path2 path2 = borderCache.path;
+                                Path path2 = borderCache.path;
                                 if (path2 == null) {
                                     path2 = PathFactory.create();
                                     borderCache.path = path2;
                                 }
                                 path2.reset();
-                                Path2.addRect(path2, boundsRectD);
+                                Path.addRect(path2, boundsRectD);
                                 path2.op(path2, outlinePath, 0);
                                 CoroutineScopeHolder bitmapRef = new CoroutineScopeHolder();
                                 // Bitmap size is the outline bounds, each side rounded up and
@@ -490,17 +494,17 @@ public final class ViewCallback implements Function1 {
                                     borderCache3 = new BorderCache();
                                     borderNode.cache = borderCache3;
                                 }
-                                Path2 path22 = borderCache3.path;
+                                Path path22 = borderCache3.path;
                                 if (path22 == null) {
                                     path22 = PathFactory.create();
                                     borderCache3.path = path22;
                                 }
                                 path22.reset();
-                                Path2.addRoundRect(path22, roundRect);
+                                Path.addRoundRect(path22, roundRect);
                                 // When the stroke fits, an inner rounded rect is combined with the
                                 // outer one, giving a ring fCeil thick.
                                 if (!z) {
-                                    Path2 path23 = PathFactory.create();
+                                    Path path23 = PathFactory.create();
                                     // The inner rect starts at (fCeil, fCeil) and each corner
                                     // radius is shrunk by fCeil.
                                     float fB = roundRect.width() - fCeil;
@@ -508,7 +512,7 @@ public final class ViewCallback implements Function1 {
                                     long j6 = ObjectUtils.shrinkCornerRadius(fCeil, roundRect.topLeftRadius);
                                     long j7 = ObjectUtils.shrinkCornerRadius(fCeil, roundRect.topRightRadius);
                                     long j8 = ObjectUtils.shrinkCornerRadius(fCeil, roundRect.bottomLeftRadius);
-                                    Path2.addRoundRect(path23, new CornerRect(fCeil, fCeil, fB, fA, j6, j7, ObjectUtils.shrinkCornerRadius(fCeil, roundRect.bottomRightRadius), j8));
+                                    Path.addRoundRect(path23, new CornerRect(fCeil, fCeil, fB, fA, j6, j7, ObjectUtils.shrinkCornerRadius(fCeil, roundRect.bottomRightRadius), j8));
                                     path22.op(path22, path23, 0);
                                 }
                                 renderingAdapterA = drawContext2.drawWith(new ActionFunction(path22, brush2, (byte) 16));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -465,7 +467,7 @@ public abstract class ViewUtils {
     }
 
     // Reports the caret rectangle, in root coordinates, to the attached listener.
-    public static void applyCaretPosition(hz7 textFieldValue, CachedSourceLoader cachedSourceLoader, e08 textLayoutResult, p44 coordinates, ListenerNotifier notifier, boolean z, TextLayoutResult2 offsetMapping) {
+    public static void applyCaretPosition(hz7 textFieldValue, CachedSourceLoader cachedSourceLoader, e08 textLayoutResult, p44 coordinates, ListenerNotifier notifier, boolean z, TextLayoutResult offsetMapping) {
         if (z) {
             int t = offsetMapping.toTransformed(q08.f(textFieldValue.b));
             String defaultText = TextConstants.DEFAULT;
@@ -557,7 +559,7 @@ public abstract class ViewUtils {
             ArrayList arrayList = new ArrayList(AppHelpers.sizeOrDefault(localeSpan2, 10));
             Iterator it = localeSpan2.locales.iterator();
             while (it.hasNext()) {
-                arrayList.add(((LocaleList2) it.next()).platformLocale);
+                arrayList.add(((LocaleList) it.next()).platformLocale);
             }
             Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
             spannable.setSpan(new LocaleSpan(new LocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length))), i, i2, 33);

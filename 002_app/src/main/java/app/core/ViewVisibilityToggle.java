@@ -36,8 +36,8 @@ public final class ViewVisibilityToggle implements Function1 {
             case 0:
                 int i = M2MClientActivity.classInitGuard;
                 bool.booleanValue();
-                view2.setVisibility(ComposeHelpers4.visibilityToPadding(Boolean.valueOf(bool.booleanValue())));
-                view.setVisibility(ComposeHelpers4.visibilityToPadding(Boolean.valueOf(!bool.booleanValue())));
+                view2.setVisibility(bool.booleanValue() ? 0 : 8);
+                view.setVisibility(!bool.booleanValue() ? 0 : 8);
                 break;
             default:
                 int i2 = RCClientActivity.classInitGuard;

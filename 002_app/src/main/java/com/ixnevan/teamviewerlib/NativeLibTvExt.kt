@@ -4,7 +4,7 @@ import com.ixnevan.teamviewerlib.swig.teamviewerlib.UIConnectorNative
 import com.ixnevan.teamviewerlib.swig.tvdiscovery.NSDDiscovery
 import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl
 import app.core.Logger3
-import app.core.TwoFactorLayout
+import app.core.ComposeHelper
 import app.core.InitializationValues
 
 object NativeLibTvExt {
@@ -21,7 +21,7 @@ object NativeLibTvExt {
     @JvmStatic
     fun isAvailable() =
         libLoaded &&
-            (TwoFactorLayout.networkLogged || TwoFactorLayout.traceFlagCached || initialized)
+            (ComposeHelper.networkLogged || ComposeHelper.traceFlagCached || initialized)
 
     fun getNSDDiscovery(): NSDDiscovery {
         val ref = jniGetNSDDiscovery()

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import shared.IAudioPermissionClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IAudioPermissionClientViewModel;
 
 /**
  * Native bindings; each call takes the raw pointer followed by its Java wrapper.

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import shared.IAudioVoipClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IAudioVoipClientViewModel;
 
 public class IAudioVoipClientViewModelSWIGJNI
 {

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import shared.ILeaveSessionViewModel;
+import com.ixnevan.arsessioncommonlib.swig.viewmodel.ILeaveSessionViewModel;
 
 public class ILeaveSessionViewModelSWIGJNI
 {

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import shared.IMarkingClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IMarkingClientViewModel;
 
 public class IMarkingClientViewModelSWIGJNI
 {

@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.IIntSignalCallback;
 
-import shared.ISupportMessagesClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.ISupportMessagesClientViewModel;
 
 public class ISupportMessagesClientViewModelSWIGJNI
 {

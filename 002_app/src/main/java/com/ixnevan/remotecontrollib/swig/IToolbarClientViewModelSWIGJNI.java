@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import o.IToolbarClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IToolbarClientViewModel;
 
 /**
  * jarg1 and jarg1_ are the view model's pointer and wrapper; jarg2 and jarg2_ are those of the

@@ -2,7 +2,7 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 
-import o.IVideoStreamClientViewModel;
+import com.ixnevan.remotecontrolviewmodellib.swig.IVideoStreamClientViewModel;
 
 /**
  * Each call takes the view model's native pointer and its Java wrapper. Pause and resume are sent

@@ -186,6 +186,11 @@ public final class Settings {
         put(kind, setting, value);
     }
 
+    /** A machine value of the local device, such as its screen size. */
+    public static void set(ISetting setting, int value) {
+        put(EndpointKind.MACHINE, setting, value);
+    }
+
     /** Strings and lists are machine settings. */
     public static String getString(ISetting setting) {
         Object v = get(EndpointKind.MACHINE, setting);

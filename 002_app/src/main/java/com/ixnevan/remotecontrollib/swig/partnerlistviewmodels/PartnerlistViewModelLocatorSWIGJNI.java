@@ -6,7 +6,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListGroupID;
 
 public class PartnerlistViewModelLocatorSWIGJNI {
-  public final static native long PartnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer(Object jarg1, Object jarg2);
+  public final static native long PartnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer(String jarg1, String jarg2);
   public final static native long PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0(long jarg1, PListComputerID jarg2);
   public final static native long PartnerlistViewModelLocator_GetComputerEditViewModel(long jarg1, PListComputerID jarg2);
   public final static native long PartnerlistViewModelLocator_GetContactDetailsViewModel(long jarg1, PListContactID jarg2);

@@ -73,15 +73,12 @@ import app.core.ConnectionPromptManager;
 import app.core.ConnectionServices;
 import app.core.ConnectorListener;
 import app.core.CoroutineHelpers;
-import app.core.CoroutineScopeHolder2;
-import app.core.CoroutineUtils;
 import app.core.DefaultActionHandler;
 import app.core.DefaultValueProvider;
 import app.core.DeviceAuthenticationNotificationHandler;
 import app.core.DialogIdFactory;
 import app.core.DirectNetworkControlMethod;
 import app.core.DispatcherProvider;
-import app.core.Dispatchers2;
 import app.core.EndpointKind;
 import app.core.EventCallback;
 import app.core.EventFlow;
@@ -99,7 +96,6 @@ import app.core.InitCallback;
 import app.core.IntPreferenceReader;
 import app.core.IntPreferenceWriter;
 import app.core.ItemTouchState;
-import app.core.JobFactory;
 import app.core.KeepAliveController;
 import app.core.LazyValue;
 import app.core.LicenseActivatedCallback;
@@ -114,7 +110,6 @@ import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
 import app.core.NotificationHandlers;
 import app.core.OneApiDeviceRepository;
-import app.core.ParentJob;
 import app.core.PlayServicesHelper;
 import app.core.PreferenceDefaults;
 import app.core.PromotionHelper;
@@ -180,10 +175,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
      * The three lazies are built in the constructor; the startup methods and getEventHub() read
      * them through getValue() and never replace them.
      */
-    public final LazyValue stateLazy;
-    public final LazyValue eventHubLazy;
-    public final LazyValue viewModelLazy;
-    public final CoroutineScopeHolder2 applicationScope;
+    public final kotlin.Lazy stateLazy;
+    public final kotlin.Lazy eventHubLazy;
+    public final kotlin.Lazy viewModelLazy;
+    public final kotlinx.coroutines.CoroutineScope applicationScope;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -197,16 +192,16 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public RemoteControlApplication() {
         locale = Locale.getDefault();
         DefaultValueProvider clipboardProvider = new DefaultValueProvider((byte) 16);
-        stateLazy = new LazyValue(clipboardProvider);
+        stateLazy = kotlin.LazyKt.lazy(clipboardProvider);
         DefaultValueProvider eventHubProvider = new DefaultValueProvider((byte) 17);
-        eventHubLazy = new LazyValue(eventHubProvider);
+        eventHubLazy = kotlin.LazyKt.lazy(eventHubProvider);
         AppValueProvider viewModelProvider = new AppValueProvider(this, (byte) 1);
-        viewModelLazy = new LazyValue(viewModelProvider);
-        ParentJob job = JobFactory.createJob();
+        viewModelLazy = kotlin.LazyKt.lazy(viewModelProvider);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // The scope's context joins a fresh parent job with the main immediate dispatcher. The
         // dispatcher value read just above is not part of it.
-        applicationScope = CoroutineHelpers.createScope(CoroutineUtils.combine(job, Dispatchers2.main.immediate));
+        applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
     }
 
     /**
@@ -381,7 +376,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // Triggered only after appStartedWatcher was registered above. Moving this earlier would
         // make the controller miss the start event.
         EventHub.trigger(activityManager2.eventHub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
-        NSDDiscovery discovery = nativeLibTv.getNsdDiscovery();
+        NSDDiscovery discovery = nativeLibTv.getNSDDiscovery();
         nsdDiscovery = discovery;
         // The wrapper is built around the native discovery's C pointer. A zero result leaves
         // wrapper null, and getClass() then throws.
@@ -839,7 +834,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CHAT_TRANSLATION_DIALOG_NEVER_AGAIN", false);
             // Published only after all defaults above are registered.
             TaggedCallback.preferenceCallback = preferenceCallback;
-            CoroutineScopeHolder2 scope = applicationScope;
+            kotlinx.coroutines.CoroutineScope scope = applicationScope;
             new OneApiDeviceRepository(scope);
             AppStartMetrics.onApplicationPostCreate(this);
             return;
@@ -857,7 +852,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             // The holder's scope is cancelled first, then the connection is ended and the client
             // cleared. Clearing BillingHolder.instance lets the next onCreate build a new holder
             // and client.
-            CoroutineHelpers.cancel((CoroutineScopeHolder2) holder.scope, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) holder.scope, null);
             StoreBillingClient billingClient = (StoreBillingClient) holder.billingClient;
             if (billingClient != null) {
                 billingClient.endConnection();
@@ -882,6 +877,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         // The global application scope is cancelled last, after the billing, resource and tracker
         // cleanup above.
-        CoroutineHelpers.cancel(GlobalScopes.applicationScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(GlobalScopes.applicationScope, null);
     }
 }
