@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +26,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
     public final Function1 callback;
     public final BaseFunction third;
 
-    public AccountRequiredContent(CoroutineScopeHolder3 coroutineScopeHolder3, boolean z, Function1 function1, Function0 function0, Function0 function02, String str) {
+    public AccountRequiredContent(kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, boolean z, Function1 function1, Function0 function0, Function0 function02, String str) {
         this.kind = 0;
         this.first = coroutineScopeHolder3;
         this.flag = z;
@@ -50,7 +52,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
         EmptyMarker empty = RememberSlots.empty;
         switch (this.kind) {
             case 0: {
-                CoroutineScopeHolder3 shape = (CoroutineScopeHolder3) this.first;
+                kotlinx.coroutines.CoroutineScope shape = (kotlinx.coroutines.CoroutineScope) this.first;
                 Function0 firstAction = (Function0) this.second;
                 Function0 secondAction = (Function0) this.third;
                 Composer composer = (Composer) obj2;
@@ -61,7 +63,7 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                     Modifier rowModifier = PaddingModifiers.padding(FontFileOpener.background(SizeKt.fillMaxWidth(modifier, 1.0f), AccountRepository.surfaceColor(composer), shape), 16.0f, 0.0f, 2);
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
-                    PersistentLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();

@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Function1 {
                 return sentinelMarker;
             case 5:
                 EmailController emailController = (EmailController) obj6;
-                CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) obj5;
+                kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) obj5;
                 StateValue lazy4 = (StateValue) obj2;
                 HiddenSet hiddenSet = (HiddenSet) obj4;
                 Function0 function02 = (Function0) obj3;
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements Function1 {
      * Case 5 layout: hiddenSet goes to `arg3` and the callback to `arg4`, matching the casts of
      * obj4 and obj3 in invoke.
      */
-    public ActionDispatcher(EmailController emailController, CoroutineScopeHolder3 coroutineScopeHolder3, StateValue lazy, HiddenSet hiddenSet, Function0 function0) {
+    public ActionDispatcher(EmailController emailController, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, StateValue lazy, HiddenSet hiddenSet, Function0 function0) {
         this.caseId = (byte) 5;
         this.arg1 = emailController;
         this.arg2 = coroutineScopeHolder3;

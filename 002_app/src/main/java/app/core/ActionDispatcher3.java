@@ -20,7 +20,7 @@ public final class ActionDispatcher3 implements ValueMapper3 {
          // A pair of 3 and 2 scales by 1.5; a second value of 0 yields an infinite or NaN float
          // ratio.
          float ratio = ((Number) pair.getFirst()).floatValue() / ((Number) pair.getSecond()).floatValue();
-         StateCell state = target.viewportState;
+         kotlinx.coroutines.flow.MutableStateFlow state = target.viewportState;
          Object current;
          ViewportState viewport;
          // retry until the scaled viewport is stored without a concurrent change

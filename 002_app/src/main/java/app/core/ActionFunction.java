@@ -82,7 +82,7 @@ public final class ActionFunction implements Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object group : list4) {
                     // Groups are kept in their list order, not in the order of the selected set.
-                    if (CollectionUtils.contains((Iterable) selectedIds, UiHelpers2.getUuidValue((GroupInfo) group))) {
+                    if (kotlin.collections.CollectionsKt.contains((Iterable) selectedIds, UiHelpers2.getUuidValue((GroupInfo) group))) {
                         arrayList2.add(group);
                     }
                 }
@@ -116,7 +116,7 @@ public final class ActionFunction implements Function1 {
             case 7:
                 ObservableTarget observableTarget = (ObservableTarget) this.first;
                 ViewAttachObserver viewAttachObserver = (ViewAttachObserver) this.second;
-                CoroutineScopeHolder3 th = (CoroutineScopeHolder3) obj;
+                kotlinx.coroutines.CoroutineScope th = (kotlinx.coroutines.CoroutineScope) obj;
                 return new DisposeResult(observableTarget, new NoteCallbackHandler(viewAttachObserver, (byte) 6));
             case 8:
                 PopupView popupView = (PopupView) this.first;
@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1 {
                     layoutNodeEntry.removeFromBucket();
                 }
                 requestNode.entry = null;
-                JobHandle handle = pendingRequest.handle;
+                kotlinx.coroutines.Job handle = pendingRequest.handle;
                 if (handle != null) {
                     handle.complete(kotlin.Unit.INSTANCE);
                 }

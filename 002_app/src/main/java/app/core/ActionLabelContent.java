@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -38,7 +40,7 @@ public final class ActionLabelContent implements ThreeArgComposable {
         if (((flags & 19) != 18 || !l.getSkipping())) {
             MeasurePolicy measurePolicy = ColorResources.boxPolicy(LayoutKeys.BoxStyleKey, false);
             int hashCode = l.getCompoundKeyHash();
-            CompositionContext compositionContext = l.buildContext();
+            CompositionLocalMap compositionContext = l.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ModifierLayout.materialize(l, modifier);
             ComposerMetadata.INSTANCE.getClass();
             l.startReusableNode();
@@ -49,11 +51,11 @@ public final class ActionLabelContent implements ThreeArgComposable {
             }
             // These setters must run after the node is created or reused and before endNode. Keep
             // the same order as in other layout nodes.
-            CommonUtils.keyedEffect(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
-            CommonUtils.keyedEffect(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
-            CommonUtils.keyedEffect(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
+            NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
             CommonUtils.installEffect(l);
-            CommonUtils.keyedEffect(layoutModifier, ComposeUiNode.Companion.getSetModifier(), l);
+            NodeUpdater.set(layoutModifier, ComposeUiNode.Companion.getSetModifier(), l);
             FontFileOpener.render(tintColor, textStyle, onActionClick, l, 0);
             l.endNode();
         } else {

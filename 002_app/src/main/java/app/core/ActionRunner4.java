@@ -20,7 +20,7 @@ public final class ActionRunner4 implements Function0 {
         switch (this.mode) {
             case 0:
                 ContactInfoViewModel contactInfoViewModel = this.owner;
-                StateCell mutableStateFlow = contactInfoViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = contactInfoViewModel.uiState;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     ContactInfoScreenUiState contactInfoScreenUiState = (ContactInfoScreenUiState) value;

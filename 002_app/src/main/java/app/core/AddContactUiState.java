@@ -106,7 +106,7 @@ public final class AddContactUiState
     {
         // Every field that equals compares feeds the hash, with a null group counting as 0. A
         // field added to equals must be added here as well.
-        int emailHash = BuilderUtils.hashString(bottomSheetView.hashCode() * 31, 31, email);
+        int emailHash = HashCombiner.combine(bottomSheetView.hashCode() * 31, 31, email);
         GroupInfo groupinfo = group;
         int groupHash;
         int flagsHash;
@@ -115,7 +115,7 @@ public final class AddContactUiState
             groupHash = 0;
         else
             groupHash = groupinfo.hashCode();
-        flagsHash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(BuilderUtils.hashString((emailHash + groupHash) * 31, 31, description), 31, isEmailError), 31, isDescriptionError), 31, hasPermissionToAddContact), 31, isLoading);
+        flagsHash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((emailHash + groupHash) * 31, 31, description), 31, isEmailError), 31, isDescriptionError), 31, hasPermissionToAddContact), 31, isLoading);
         lastHash = Boolean.hashCode(hasOpenWithSelectedGroup);
         return flagsHash + lastHash;
     }
@@ -133,8 +133,8 @@ public final class AddContactUiState
         stringbuilder.append(description);
         stringbuilder.append(", isEmailError=");
         // Booleans are appended in pairs, each followed by the label of the next field.
-        BuilderUtils.appendBooleans(stringbuilder, isEmailError, ", isDescriptionError=", isDescriptionError, ", hasPermissionToAddContact=");
-        BuilderUtils.appendBooleans(stringbuilder, hasPermissionToAddContact, ", isLoading=", isLoading, ", hasOpenWithSelectedGroup=");
-        return MessageFormatter.finish(")", stringbuilder, hasOpenWithSelectedGroup);
+        StringUtils2.appendPair(stringbuilder, isEmailError, ", isDescriptionError=", isDescriptionError, ", hasPermissionToAddContact=");
+        StringUtils2.appendPair(stringbuilder, hasPermissionToAddContact, ", isLoading=", isLoading, ", hasOpenWithSelectedGroup=");
+        return StringUtils2.finish(stringbuilder, hasOpenWithSelectedGroup, ")");
     }
 }

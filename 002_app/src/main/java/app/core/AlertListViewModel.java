@@ -20,12 +20,12 @@ import java.util.Iterator;
 public final class AlertListViewModel extends CloseableHolder implements AlertListListener {
     public final GroupMemberViewModelBase groupMember;
     public final long groupMemberId;
-    public final MutableFlag acknowledgedLive;
+    public final androidx.lifecycle.MutableLiveData acknowledgedLive;
     public final io.sentry.android.core.u0 sentryHolder;
-    public final MutableFlag connectVisible;
-    public final MutableFlag connectConfirmVisible;
-    public final MutableFlag chatVisible;
-    public final MutableFlag displayNameLive;
+    public final androidx.lifecycle.MutableLiveData connectVisible;
+    public final androidx.lifecycle.MutableLiveData connectConfirmVisible;
+    public final androidx.lifecycle.MutableLiveData chatVisible;
+    public final androidx.lifecycle.MutableLiveData displayNameLive;
     public final VoidSignalCallback alertCallback;
     public final VoidSignalCallback connectCallback;
     public final VoidSignalCallback confirmCallback;
@@ -40,11 +40,11 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
     public AlertListViewModel(GroupMemberViewModelBase groupMember, ComputerDetailsViewModel computer) {
         this.groupMember = groupMember;
         this.computer = computer;
-        this.displayNameLive = new MutableFlag();
-        this.connectVisible = new MutableFlag();
-        this.connectConfirmVisible = new MutableFlag();
-        this.chatVisible = new MutableFlag();
-        this.acknowledgedLive = new MutableFlag();
+        this.displayNameLive = new androidx.lifecycle.MutableLiveData();
+        this.connectVisible = new androidx.lifecycle.MutableLiveData();
+        this.connectConfirmVisible = new androidx.lifecycle.MutableLiveData();
+        this.chatVisible = new androidx.lifecycle.MutableLiveData();
+        this.acknowledgedLive = new androidx.lifecycle.MutableLiveData();
         // The member id and display name are read once here and are not refreshed afterwards.
         this.groupMemberId = groupMember.getMemberId();
         this.sentryHolder = new io.sentry.android.core.u0((byte) 6);

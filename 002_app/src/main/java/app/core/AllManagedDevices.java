@@ -39,7 +39,7 @@ public final class AllManagedDevices implements ParcelableValue {
     }
 
     public final String toString() {
-        return BuilderUtils.concatIntAndStrings(this.deviceId, "AllManagedDevices(id=", ")");
+        return "AllManagedDevices(id=" + this.deviceId + ")";
     }
 
     @Override

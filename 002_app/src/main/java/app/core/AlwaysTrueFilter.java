@@ -3,7 +3,7 @@ package app.core;
 import app.core.fo1;
 import app.core.kh1;
 
-public final class AlwaysTrueFilter extends CoroutineDispatcher2 {
+public final class AlwaysTrueFilter extends kotlinx.coroutines.CoroutineDispatcher {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
     public static final fo1 fallback;
 

@@ -20,7 +20,7 @@ public final class AndFilter implements NodeVisitor {
         this.filters = list;
         this.description = str;
         list.size();
-        CollectionUtils.toSet(list).size();
+        kotlin.collections.CollectionsKt.toSet(list).size();
     }
 
     @Override

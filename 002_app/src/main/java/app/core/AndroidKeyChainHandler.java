@@ -237,7 +237,7 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
                 // Null means no name constraints are applied to the anchor.
                 anchors.add(new TrustAnchor((X509Certificate) iterator.next(), null));
             }
-            Set trustAnchors = CollectionUtils.toSet(anchors);
+            Set trustAnchors = kotlin.collections.CollectionsKt.toSet(anchors);
             CertPathValidator pathValidator = CertPathValidator.getInstance("PKIX");
             PKIXParameters params = new PKIXParameters(trustAnchors);
             // Revocation checking is on by default and would need revocation data that is not

@@ -10,7 +10,7 @@ public final class AnimatedOffsetNode extends Modifier.Node implements DeviceLis
     public float maxZoom;
     public ViewTransitionFactory factory;
 
-    public final StateCell pointerState;
+    public final kotlinx.coroutines.flow.MutableStateFlow pointerState;
 
     public EventChannel pendingJob;
 
@@ -51,7 +51,7 @@ public final class AnimatedOffsetNode extends Modifier.Node implements DeviceLis
         this.pivotY = Float.NaN;
         this.enabled = true;
         this.factory = viewTransitionFactory;
-        this.pointerState = new StateCell(null, AccountRepository.DEFAULT_POLICY);
+        this.pointerState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null, AccountRepository.DEFAULT_POLICY);
         this.pendingOffset = 9205357640488583168L;
     }
 
@@ -99,7 +99,7 @@ public final class AnimatedOffsetNode extends Modifier.Node implements DeviceLis
         // The channel exists before the loop starts. Undispatched start runs the loop on this
         // thread until it first suspends.
         this.pendingJob = ComposeHelpers4.createChannel(0, 7, null);
-        CoroutineUtils.launch(coroutineScope(), null, StartMode.UNDISPATCHED, new AnimationLoop(this, null, (byte) 2), 1);
+        CoroutineUtils.launch(coroutineScope(), null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new AnimationLoop(this, null, (byte) 2), 1);
     }
 
     @Override

@@ -5,22 +5,22 @@ public final class AnimatedOffsetState {
     public ResultProvider targetSpring;
     public ResultProvider endSpring;
     public boolean isRunning;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AnimationHandlePool animationSpec;
     public final ActionRunner2 actionRunner;
-    public final ObservableState isExpanded;
-    public final ObservableState isAnimating;
-    public final ObservableState animatingNow;
-    public final ObservableState isSettling;
+    public final kotlinx.coroutines.flow.MutableStateFlow isExpanded;
+    public final kotlinx.coroutines.flow.MutableStateFlow isAnimating;
+    public final kotlinx.coroutines.flow.MutableStateFlow animatingNow;
+    public final kotlinx.coroutines.flow.MutableStateFlow isSettling;
     public long lastOffset;
     public long minOffset;
     public long maxOffset;
     public PooledHandle animation;
     public final AnimatableFloat offsetAnimatable;
     public final AnimatableFloat scaleAnimatable;
-    public final ObservableState offsetState;
+    public final kotlinx.coroutines.flow.MutableStateFlow offsetState;
 
-    public AnimatedOffsetState(CoroutineScopeHolder3 scope, AnimationHandlePool spec, ActionRunner2 runnable) {
+    public AnimatedOffsetState(kotlinx.coroutines.CoroutineScope scope, AnimationHandlePool spec, ActionRunner2 runnable) {
         this.scope = scope;
         this.animationSpec = spec;
         this.actionRunner = runnable;
@@ -54,9 +54,9 @@ public final class AnimatedOffsetState {
     public final void startSlideAnimation() {
         PooledHandle anim = this.animation;
         ResultProvider spring = this.startSpring;
-        ObservableState animating = this.isAnimating;
+        kotlinx.coroutines.flow.MutableStateFlow animating = this.isAnimating;
         boolean alreadyAnimating = (Boolean) animating.getValue();
-        CoroutineScopeHolder3 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
 
         if (!alreadyAnimating && spring != null && anim != null) {
             animating.setValue(Boolean.TRUE);

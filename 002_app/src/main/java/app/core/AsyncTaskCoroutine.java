@@ -106,7 +106,7 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object scopeObject, Object continuationObject) {
         byte kind = this.kind;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) scopeObject;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObject;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         switch (kind) {
             case 0:
@@ -152,7 +152,7 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        StartMode undispatched = StartMode.UNDISPATCHED;
+        kotlinx.coroutines.CoroutineStart undispatched = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
         GroupInfo selectedGroup = null;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         Object extra = this.extra;
@@ -165,7 +165,7 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // An empty selection is ignored, and so is any selection made while a contact is
                 // still pending.
                 if (!items.isEmpty() && ((AddContactState) ((ValueSource2) extra).getValue()).pendingContact == null) {
-                    ((AddContactUiActions) payload).onContactsSelected.invoke(CollectionUtils.toList(items));
+                    ((AddContactUiActions) payload).onContactsSelected.invoke(kotlin.collections.CollectionsKt.toList(items));
                 }
                 return sentinelMarker;
             }
@@ -210,16 +210,16 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             case 4: {
                 kotlin.ResultKt.throwOnFailure(result);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 GestureTracker tracker = (GestureTracker) payload;
                 ProgressListener listener = (ProgressListener) extra;
                 // Two tracker variants run side by side on the same gesture and listener. The
                 // second job is the returned result.
-                CoroutineLauncher.launch(scope, null, undispatched, new ProgressTrackingLambda(tracker, listener, null, (byte) 1), 1);
-                return CoroutineLauncher.launch(scope, null, undispatched, new ProgressTrackingLambda(tracker, listener, null, (byte) 2), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new ProgressTrackingLambda(tracker, listener, null, (byte) 1), 1);
+                return CoroutineUtils.launch(scope, null, undispatched, new ProgressTrackingLambda(tracker, listener, null, (byte) 2), 1);
             }
             case 5: {
-                StateCell permissionState = ((PermissionsScreenModel) this.input).permissionState;
+                kotlinx.coroutines.flow.MutableStateFlow permissionState = ((PermissionsScreenModel) this.input).permissionState;
                 Context context = (Context) payload;
                 kotlin.ResultKt.throwOnFailure(result);
                 ScreenEvent event = (ScreenEvent) ((MutableValueHolder) extra).getValue();
@@ -329,11 +329,11 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 }
                 return sentinelMarker;
             case 7: {
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 kotlin.ResultKt.throwOnFailure(result);
                 // The work goes to a separate job in the receiver scope. This block returns
                 // without waiting for it.
-                CoroutineLauncher.launch(scope, null, null, new ScreenTaskLambda((SessionScreenViewModel) payload, (MutableValueHolder) extra, null, (byte) 25), 3);
+                CoroutineUtils.launch(scope, null, null, new ScreenTaskLambda((SessionScreenViewModel) payload, (MutableValueHolder) extra, null, (byte) 25), 3);
                 return sentinelMarker;
             }
             case 8: {
@@ -358,43 +358,43 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
                         throw null;
                     }
                     String identifier = ((LayoutConfig) payload).identifier;
-                    ScopeHandle viewModelScope = CoroutineLauncher.scopeOf(viewModel);
+                    ScopeHandle viewModelScope = CoroutineUtils.scopeOf(viewModel);
                     TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                     // The load runs on BackgroundDispatcher inside the view model's own scope, not
                     // in the receiver scope.
-                    CoroutineLauncher.launch(viewModelScope, BackgroundDispatcher.INSTANCE, null, new ScreenTaskLambda(viewModel, identifier, null, (byte) 28), 2);
+                    CoroutineUtils.launch(viewModelScope, BackgroundDispatcher.INSTANCE, null, new ScreenTaskLambda(viewModel, identifier, null, (byte) 28), 2);
                 }
                 return sentinelMarker;
             case 10: {
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 kotlin.ResultKt.throwOnFailure(result);
-                CoroutineLauncher.launch(scope, null, null, new ScrollTaskLambda((ScrollableListState) payload, (Function0) extra, null, (byte) 1), 3);
+                CoroutineUtils.launch(scope, null, null, new ScrollTaskLambda((ScrollableListState) payload, (Function0) extra, null, (byte) 1), 3);
                 return sentinelMarker;
             }
             case 11: {
                 kotlin.ResultKt.throwOnFailure(result);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 ToolbarController controller = (ToolbarController) payload;
                 BooleanCallback callback = controller.callback;
                 GestureTracker tracker = (GestureTracker) extra;
                 // The second and third jobs share this single BoundAction.
                 BoundAction action = new BoundAction(callback, controller, (byte) 27);
                 // Three jobs are started in this order on the same callback and tracker.
-                CoroutineLauncher.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 0), 1);
-                CoroutineLauncher.launch(scope, null, undispatched, new BindingTaskLambda(controller, callback, tracker, action, null, (byte) 22), 1);
-                CoroutineLauncher.launch(scope, null, undispatched, new SyncTaskLambda(callback, tracker, action, null, (byte) 1), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 0), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new BindingTaskLambda(controller, callback, tracker, action, null, (byte) 22), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new SyncTaskLambda(callback, tracker, action, null, (byte) 1), 1);
                 return sentinelMarker;
             }
             default: {
                 kotlin.ResultKt.throwOnFailure(result);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 BooleanCallback callback = (BooleanCallback) payload;
                 GestureTracker tracker = (GestureTracker) extra;
-                CoroutineLauncher.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 1), 1);
-                CoroutineLauncher.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 2), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 1), 1);
+                CoroutineUtils.launch(scope, null, undispatched, new ToolbarTaskLambda(callback, tracker, null, (byte) 2), 1);
                 // This constructor takes the tracker first, so it differs from the two calls
                 // above. The job it starts is returned.
-                return CoroutineLauncher.launch(scope, null, undispatched, new ToolbarTaskLambda(tracker, callback, null), 1);
+                return CoroutineUtils.launch(scope, null, undispatched, new ToolbarTaskLambda(tracker, callback, null), 1);
             }
         }
     }

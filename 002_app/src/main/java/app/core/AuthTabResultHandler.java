@@ -50,8 +50,8 @@ public final class AuthTabResultHandler implements ResultCallback10, FactoryProv
                     ObjectUtils.throwUninitialized("viewModel");
                     throw null;
                 }
-                ObservableState showSignInIncompleteDialog = remoteLoginViewModel.showSignInIncompleteDialog;
-                showSignInIncompleteDialog.update(null, Boolean.TRUE);
+                kotlinx.coroutines.flow.MutableStateFlow showSignInIncompleteDialog = remoteLoginViewModel.showSignInIncompleteDialog;
+                showSignInIncompleteDialog.setValue(Boolean.TRUE);
                 return;
             }
             Logger2.debug("WebLoginActivity", "Fallback redirect detected after RESULT_CANCELED");

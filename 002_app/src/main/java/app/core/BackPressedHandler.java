@@ -351,7 +351,7 @@ public final class BackPressedHandler extends BackPressedCallback {
                         }
                         // Passing through a set drops duplicates. An effect shared by several
                         // items is therefore told each progress value once.
-                        List<EffectProgress> progressEffects = CollectionUtils.toList((Iterable) CollectionUtils.toSet(effects));
+                        List<EffectProgress> progressEffects = kotlin.collections.CollectionsKt.toList((Iterable) kotlin.collections.CollectionsKt.toSet(effects));
                         int size = progressEffects.size();
                         for (int i = 0; i < size; i++) {
                             progressEffects.get(i).onProgress(backEvent, specialEffectsController.layer);

@@ -3,17 +3,17 @@ package app.core;
 /**
  * A coroutine that is also its own job. Its context is the parent context with this job added.
  */
-public abstract class BaseCoroutine extends JobHandle implements ContinuationHandle, CoroutineScopeHolder3 {
-    public final Chain context;
+public abstract class BaseCoroutine extends JobHandle implements ContinuationHandle, kotlinx.coroutines.CoroutineScope {
+    public final kotlin.coroutines.CoroutineContext context;
 
-    public BaseCoroutine(Chain coroutineContext, boolean active) {
+    public BaseCoroutine(kotlin.coroutines.CoroutineContext coroutineContext, boolean active) {
         super(active);
         // Attaches to the parent job found under JOB_KEY before building the context, so
         // cancelling the parent reaches this coroutine.
         attachToParent((CallbackHolder) coroutineContext.evaluate(DisplayHelper.JOB_KEY));
         // Including this in the context makes children started with it treat this coroutine as
         // their parent.
-        this.context = coroutineContext.then(this);
+        this.context = coroutineContext.plus(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseCoroutine extends JobHandle implements ContinuationHan
      * Dispatches on the start mode's ordinal. Ordinal 1 starts nothing here, and ordinals above 3
      * throw.
      */
-    public final void startCoroutine(StartMode startMode, BaseCoroutine receiver, CoroutineBody block) {
+    public final void startCoroutine(kotlinx.coroutines.CoroutineStart startMode, BaseCoroutine receiver, CoroutineBody block) {
         try {
             int ordinal = startMode.ordinal();
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -78,7 +78,7 @@ public abstract class BaseCoroutine extends JobHandle implements ContinuationHan
             } else {
                 Object obj;
                 try {
-                    Chain context = this.context;
+                    kotlin.coroutines.CoroutineContext context = this.context;
                     // The previous context value is restored in finally, even when the block
                     // throws.
                     Object previous = ObjectUtils.enterContext(context, null);
@@ -112,12 +112,12 @@ public abstract class BaseCoroutine extends JobHandle implements ContinuationHan
     }
 
     @Override
-    public final Chain getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public final Chain getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

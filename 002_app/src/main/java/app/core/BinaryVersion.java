@@ -30,7 +30,7 @@ public abstract class BinaryVersion {
                 throw null;
             }
             IntArrayView view = new IntArrayView(parts);
-            extra = CollectionUtils.toList(new IntArraySlice(view, 3, parts.length));
+            extra = kotlin.collections.CollectionsKt.toList(new IntArraySlice(view, 3, parts.length));
         } else {
             extra = EmptyListValue.INSTANCE;
         }

@@ -225,7 +225,7 @@ public abstract class BorderModifiers {
                     stateValue = CommonUtils.createMutableState(true);
                     n2.updateRememberedValue(stateValue);
                 }
-                final ObservableState mutableState = (ObservableState) stateValue;
+                final kotlinx.coroutines.flow.MutableStateFlow mutableState = (kotlinx.coroutines.flow.MutableStateFlow) stateValue;
                 n2.endReplaceGroup();
                 n2.startReplaceGroup(-180606834);
                 // The effect restarts whenever holder2, the scale-derived speed or the iteration
@@ -570,7 +570,7 @@ public abstract class BorderModifiers {
         return array2;
     }
 
-    public static final void handleCoroutineException(final Throwable t, final Chain chain) {
+    public static final void handleCoroutineException(final Throwable t, final kotlin.coroutines.CoroutineContext chain) {
         // Every registered handler is called in turn. A failing handler is reported to the
         // thread's uncaught handler and does not stop the rest.
         for (final ExceptionHandlerService handler : (List<ExceptionHandlerService>) ProviderLoader.providers) {
@@ -790,7 +790,7 @@ public abstract class BorderModifiers {
         final DataInputStream dataInputStream = new DataInputStream(is);
         final NumberProgression range = new NumberRange(1, dataInputStream.readInt(), 1);
         // The initial capacity is taken from the range size, or 10 when the size is unavailable.
-        final ArrayList list = new ArrayList<Integer>(AppHelpers.sizeOrDefault(range, 10));
+        final ArrayList list = new ArrayList<Integer>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         final Iterator iterator = range.iterator();
         while (true) {
             final NumberProgressionIterator progressionIterator = (NumberProgressionIterator) iterator;
@@ -800,14 +800,14 @@ public abstract class BorderModifiers {
             progressionIterator.nextInt();
             list.add(Integer.valueOf(dataInputStream.readInt()));
         }
-        final int[] values = CollectionUtils.toIntArray(list);
+        final int[] values = kotlin.collections.CollectionsKt.toIntArray(list);
         final int[] copy = Arrays.copyOf(values, values.length);
         return new IntArrayData(Arrays.copyOf(copy, copy.length));
     }
 
     public static final ActionSource rememberActivityResultLauncher(final CoroutineUtils coroutineUtils, final Function1 function1, final Composer n) {
         CommonUtils.rememberMutableState(coroutineUtils, n);
-        final ObservableState rememberMutableState = CommonUtils.rememberMutableState(function1, n);
+        final kotlinx.coroutines.flow.MutableStateFlow rememberMutableState = CommonUtils.rememberMutableState(function1, n);
         final Object[] inputs = new Object[0];
         Object o = n.rememberedValue();
         final CompositionSentinel defaultKey = SharedConstants.defaultKey;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -63,7 +65,7 @@ public final class BoxLayoutContent implements Invokable2 {
             Modifier selectable = LayoutModifiers.withMinimumSize(SelectionModifiers.selectable(surface, enabled, clipShape, indication, clip, null, onClick));
             BoxPolicy policy = BoxSupport.measurePolicy(NodeOps.ALIGNMENT, true);
             int hashCode = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer before the node is started.
             Modifier materialized = ModifierSupport.materialize(composer, selectable);
             NodeFactory.Companion.getClass();

@@ -14,7 +14,7 @@ import app.core.rn1;
  */
 public final class BuddyManagedDeviceViewModel extends ManagedDeviceViewModelBase {
     public final RemoteConnector wakeUpHandler;
-    public final MutableFlag statusLiveData;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
     public final IManagedDeviceV2ViewModel model;
 
     public BuddyManagedDeviceViewModel(IManagedDeviceV2ViewModel model, RemoteConnector wakeUpHandler) {
@@ -22,7 +22,7 @@ public final class BuddyManagedDeviceViewModel extends ManagedDeviceViewModelBas
         this.model = model;
         this.wakeUpHandler = wakeUpHandler;
         // Holds NOTHING until a wake-up begins.
-        this.statusLiveData = new MutableFlag<>(new ActionResult(ActionType.NOTHING));
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData<>(new ActionResult(ActionType.NOTHING));
     }
 
     public final void wakeUpHostIfNeeded() {

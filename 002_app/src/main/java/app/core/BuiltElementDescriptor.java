@@ -115,7 +115,7 @@ public final class BuiltElementDescriptor implements ElementDescriptor, ElementN
             if (this.serialName.equals(elementDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((BuiltElementDescriptor) obj).typeParameterDescriptors) && this.elementsCount == elementDescriptor.getElementsCount()) {
                 int count = this.elementsCount;
                 for (int i = 0; i < count; i++) {
-                    if (!AppHelpers.areEqual(this.elementDescriptors[i].getSerialName(), elementDescriptor.getElementDescriptor(i).getSerialName()) || !AppHelpers.areEqual(this.elementDescriptors[i].getKind(), elementDescriptor.getElementDescriptor(i).getKind())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getSerialName(), elementDescriptor.getElementDescriptor(i).getSerialName()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getKind(), elementDescriptor.getElementDescriptor(i).getKind())) {
                         return false;
                     }
                 }

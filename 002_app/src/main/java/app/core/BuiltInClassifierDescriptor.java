@@ -42,11 +42,11 @@ public final class BuiltInClassifierDescriptor extends e0 {
         // FUNCTION and SUSPEND get j03.x alone. K_FUNCTION and suspendFunction get j03.y plus the
         // plain kind of the same arity, so a K_FUNCTION of arity 2 also gets FUNCTION's key for 2.
         if (ObjectUtils.areEqual(functionKind, FunctionKinds.FUNCTION)) {
-            superClassIds = AppHelpers.singletonList(j03.x);
+            superClassIds = kotlin.collections.CollectionsKt.listOf(j03.x);
         } else if (ObjectUtils.areEqual(functionKind, KFunctionKinds.K_FUNCTION)) {
             superClassIds = AppHelpers.listOf(new AnnotatedText[]{j03.y, new AnnotatedText(vd7.l, FunctionKinds.FUNCTION.createKey(arity))});
         } else if (ObjectUtils.areEqual(functionKind, SuspendKinds.SUSPEND)) {
-            superClassIds = AppHelpers.singletonList(j03.x);
+            superClassIds = kotlin.collections.CollectionsKt.listOf(j03.x);
         } else if (ObjectUtils.areEqual(functionKind, SuspendFunctionKind.suspendFunction)) {
             AnnotatedText kSuspendClassId = new AnnotatedText(vd7.f, SuspendKinds.SUSPEND.createKey(arity));
             superClassIds = AppHelpers.listOf(new AnnotatedText[]{j03.y, kSuspendClassId});
@@ -59,7 +59,7 @@ public final class BuiltInClassifierDescriptor extends e0 {
 
         yw4 module = ((PackageFragment) functionClassDescriptor.r).getModule();
 
-        ArrayList list = new ArrayList<>(AppHelpers.sizeOrDefault(superClassIds, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(superClassIds, 10));
         for (AnnotatedText classId : (Iterable<AnnotatedText>) superClassIds) {
             ww4 baseClass = UiUtils.resolveClassDescriptor(module, classId);
             if (baseClass != null) {
@@ -68,9 +68,9 @@ public final class BuiltInClassifierDescriptor extends e0 {
                 // For example, with four parameters and a base class that declares one, only the
                 // last parameter becomes a type argument.
                 int requiredSize = baseClass.q().getParameters().size();
-                Iterable takeLast = CollectionUtils.takeLast(requiredSize, parameters);
+                Iterable takeLast = kotlin.collections.CollectionsKt.takeLast(parameters, requiredSize);
 
-                ArrayList arguments = new ArrayList<>(AppHelpers.sizeOrDefault(takeLast, 10));
+                ArrayList arguments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(takeLast, 10));
                 Iterator it = takeLast.iterator();
                 while (it.hasNext()) {
                     yv0 handle = (ViewModelHandle) it.next();
@@ -87,7 +87,7 @@ public final class BuiltInClassifierDescriptor extends e0 {
                 return null;
             }
         }
-        return CollectionUtils.toList(list);
+        return kotlin.collections.CollectionsKt.toList(list);
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class BuiltinMembers {
         // Each group is copied into a list sized for the number of distinct JVM names.
         LinkedHashMap grouped = new LinkedHashMap(MapUtils.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            grouped.put(entry2.getKey(), CollectionUtils.toList((Iterable) entry2.getValue()));
+            grouped.put(entry2.getKey(), kotlin.collections.CollectionsKt.toList((Iterable) entry2.getValue()));
         }
         namesByClass = grouped;
         Collection linkedHashSet = new LinkedHashSet();
@@ -81,6 +81,6 @@ public abstract class BuiltinMembers {
             arrayList2.add(scopeDescriptor6.shortName());
         }
         // Duplicates collapse here, so both size members count once.
-        shortNames = CollectionUtils.toSet(arrayList2);
+        shortNames = kotlin.collections.CollectionsKt.toSet(arrayList2);
     }
 }

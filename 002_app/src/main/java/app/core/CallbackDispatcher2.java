@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallbackDispatcher2 implements Function1 {
     public final byte type;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PrefsStateHolder source;
 
-    public CallbackDispatcher2(CoroutineScopeHolder3 coroutineScopeHolder3, PrefsStateHolder prefsStateHolder, byte b) {
+    public CallbackDispatcher2(kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, PrefsStateHolder prefsStateHolder, byte b) {
         this.type = b;
         this.scope = coroutineScopeHolder3;
         this.source = prefsStateHolder;
@@ -23,7 +23,7 @@ public final class CallbackDispatcher2 implements Function1 {
         byte b = this.type;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PrefsStateHolder prefsStateHolder = this.source;
-        CoroutineScopeHolder3 coroutineScopeHolder3 = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = this.scope;
         // Case 0 falls out of the switch into the calling-state branch below; every other type
         // returns inside default.
         switch (b) {

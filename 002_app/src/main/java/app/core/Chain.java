@@ -7,9 +7,9 @@ public interface Chain {
 
     Object collect(Object obj, BiCallable operation);
 
-    Chain map(CoroutineKey key);
+    Chain map(kotlin.coroutines.CoroutineContext.Key key);
 
-    CoroutineContextElement evaluate(CoroutineKey key);
+    kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key key);
 
     Chain then(Chain context);
 }

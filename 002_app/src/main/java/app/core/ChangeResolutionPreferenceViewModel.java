@@ -27,7 +27,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
 
     public final Resources resources;
 
-    public final MutableFlag resolutionLabel;
+    public final androidx.lifecycle.MutableLiveData resolutionLabel;
 
     public final SessionEventHandler2 resolutionChangeListener;
 
@@ -37,7 +37,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
         this.owner = owner;
         this.eventHub = eventHub;
         this.resources = resources;
-        this.resolutionLabel = new MutableFlag();
+        this.resolutionLabel = new androidx.lifecycle.MutableLiveData();
         this.options = qd2.m;
         this.resolutionChangeListener = new SessionEventHandler2(this, (byte) 13);
         // A failed registration is only logged. Construction continues and the options still load.
@@ -176,7 +176,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
     }
 
     @Override
-    public final MutableFlag getState() {
+    public final androidx.lifecycle.MutableLiveData getState() {
         return this.resolutionLabel;
     }
 }

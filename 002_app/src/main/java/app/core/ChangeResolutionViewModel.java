@@ -27,7 +27,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
     public final Resources resources;
     public final ComputerAlertsController displayInfo;
     public final SharedPreferences preferences;
-    public final MutableFlag resolutionsLiveData;
+    public final androidx.lifecycle.MutableLiveData resolutionsLiveData;
     public final LiveDataObserver resolutionObserver;
 
     public ChangeResolutionViewModel(
@@ -41,7 +41,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         this.resources = resources;
         this.displayInfo = displayInfo;
         this.preferences = preferences;
-        this.resolutionsLiveData = new MutableFlag();
+        this.resolutionsLiveData = new androidx.lifecycle.MutableLiveData();
         LiveDataObserver observer = new LiveDataObserver(this, (byte) 11);
         this.resolutionObserver = observer;
         changeResolutionViewModel.getCurrentResolution().observeForever(observer);
@@ -182,7 +182,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
     }
 
     @Override
-    public final MutableFlag getState() {
+    public final androidx.lifecycle.MutableLiveData getState() {
         return this.resolutionsLiveData;
     }
 }

@@ -6,7 +6,7 @@ package app.core;
 public final class ChannelCollector extends ChannelFlowBase {
     public final ThreeArgComposable scope;
 
-    public ChannelCollector(ThreeArgComposable threeArgComposable, CoroutineScope3 coroutineScope3, Chain chain, int i, OverflowPolicy overflowPolicy) {
+    public ChannelCollector(ThreeArgComposable threeArgComposable, CoroutineScope3 coroutineScope3, kotlin.coroutines.CoroutineContext chain, int i, OverflowPolicy overflowPolicy) {
         super(coroutineScope3, chain, i, overflowPolicy);
         this.scope = threeArgComposable;
     }
@@ -23,7 +23,7 @@ public final class ChannelCollector extends ChannelFlowBase {
     }
 
     @Override // app.core.ChannelFlowBase
-    public final ChannelView create(Chain chain, int i, OverflowPolicy overflowPolicy) {
+    public final ChannelView create(kotlin.coroutines.CoroutineContext chain, int i, OverflowPolicy overflowPolicy) {
         return new ChannelCollector(this.scope, this.upstreamFlow, chain, i, overflowPolicy);
     }
 }

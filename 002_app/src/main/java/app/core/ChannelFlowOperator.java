@@ -7,7 +7,7 @@ package app.core;
 public abstract class ChannelFlowOperator extends ChannelView {
     public final CoroutineScope3 upstreamFlow;
 
-    public ChannelFlowOperator(CoroutineScope3 upstreamFlow, CoroutineKey context, int capacity, OverflowPolicy onBufferOverflow) {
+    public ChannelFlowOperator(CoroutineScope3 upstreamFlow, kotlin.coroutines.CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.upstreamFlow = upstreamFlow;
     }
@@ -19,11 +19,11 @@ public abstract class ChannelFlowOperator extends ChannelView {
         // The fast paths apply only for this capacity. Every other capacity always goes through
         // super.collect.
         if (capacity == -3) {
-            CoroutineKey collectContext = continuation.getContext();
+            kotlin.coroutines.CoroutineContext collectContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
             DoubleProvider hasCopyableElements = new DoubleProvider((byte) 26);
-            CoroutineKey ownContext = this.context;
-            CoroutineKey newContext;
+            kotlin.coroutines.CoroutineContext ownContext = this.context;
+            kotlin.coroutines.CoroutineContext newContext;
             // A false fold result combines the contexts with plus. Otherwise mergeContexts merges
             // them.
             if (!(Boolean) ownContext.fold(initial, hasCopyableElements)) {
@@ -46,7 +46,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
             // An equal interceptor means no dispatch is needed, only a context switch around the
             // collector.
             if (ObjectUtils.areEqual(newContext.get(interceptorKey), collectContext.get(interceptorKey))) {
-                CoroutineKey collectorContext = continuation.getContext();
+                kotlin.coroutines.CoroutineContext collectorContext = continuation.getContext();
                 // SendingCollector and NopCollector pass through unwrapped. Any other collector is
                 // wrapped with the collector's own context.
                 ValueMapper3 wrapped = !(collector instanceof SendingCollector) && !(collector instanceof NopCollector) ? new SuspendBranchTask(collector, collectorContext) : collector;

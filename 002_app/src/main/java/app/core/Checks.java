@@ -7,4 +7,11 @@ public abstract class Checks {
     public static final void fail(String str) {
         throw new IllegalArgumentException(str);
     }
+
+    /**
+     * Always throws: the named late-initialised property was read before it was set.
+     */
+    public static final void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

@@ -52,7 +52,7 @@ public final class ClassMemberScope extends BaseClientHolder
         }
         // The set removes originals reached through several overridden paths; exactly one distinct
         // original is expected to remain.
-        return (PropertyDescriptor2)CollectionUtils.single(CollectionUtils.toList(CollectionUtils.toMutableSet(list)));
+        return (PropertyDescriptor2)kotlin.collections.CollectionsKt.single(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(list)));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ClassMemberScope extends BaseClientHolder
     public final Set getFunctionNames(final DescriptorKindFilter kindFilter, final Function1 nameFilter) {
         kindFilter.getClass();
         // Copied into a mutable set, so the additions below do not change the index's own names.
-        final Set names = CollectionUtils.toMutableSet((Iterable)((SourceSource)this.memberIndex.invoke()).getMethodNames());
+        final Set names = kotlin.collections.CollectionsKt.toMutableSet((Iterable)((SourceSource)this.memberIndex.invoke()).getMethodNames());
         final OwnerDescriptor owner = this.ownerDescriptor;
         final ParentStaticScope parentScope = StaticScopes.parentStaticScope(owner);
         Set parentNames;
@@ -103,7 +103,7 @@ public final class ClassMemberScope extends BaseClientHolder
     @Override
     public final Set computePropertyNames(final DescriptorKindFilter kindFilter) {
         kindFilter.getClass();
-        final Set names = CollectionUtils.toMutableSet((Iterable)((SourceSource)this.memberIndex.invoke()).getFieldNames());
+        final Set names = kotlin.collections.CollectionsKt.toMutableSet((Iterable)((SourceSource)this.memberIndex.invoke()).getFieldNames());
         final Identity variableNames = Identity.VARIABLE_NAMES;
         final OwnerDescriptor owner = this.ownerDescriptor;
         // Walks the owner and all its supertypes depth-first, adding variable names into the same
@@ -121,7 +121,7 @@ public final class ClassMemberScope extends BaseClientHolder
         final ParentStaticScope parentScope = StaticScopes.parentStaticScope(owner);
         // Inherited static functions are resolved against the functions already in set, so
         // declared ones take precedence.
-        set.addAll(PsUtils.resolveOverrides(name, (Collection)(parentScope == null ? EmptySet.INSTANCE : CollectionUtils.toSet((Iterable)parentScope.contributedFunctions(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))), set, owner, ((TypeCheckerHolder)((ItemStateHolder)this.helper.components).typeChecker).overridingUtil));
+        set.addAll(PsUtils.resolveOverrides(name, (Collection)(parentScope == null ? EmptySet.INSTANCE : kotlin.collections.CollectionsKt.toSet((Iterable)parentScope.contributedFunctions(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))), set, owner, ((TypeCheckerHolder)((ItemStateHolder)this.helper.components).typeChecker).overridingUtil));
         if (this.javaClass.type.isEnum()) {
             if (name.equals(EnumNames.VALUE_OF)) {
                 set.add(UiHelpers.createValueOfFunction(owner));

@@ -48,7 +48,7 @@ public final class ClassReferenceImpl implements ContentValue, ClassProvider {
             ContextHolder3.class
          }
       );
-      ArrayList pairs = new ArrayList<>(AppHelpers.collectionSizeOrDefault(classes, 10));
+      ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(classes, 10));
       int index = 0;
 
       for (Object element : classes) {

@@ -145,7 +145,7 @@ public final class CleanupTask implements Disposer {
             viewModel.selectedKey = null;
             // Increases loadVersion by one, so it differs from any value read before this dispose.
             viewModel.loadVersion += 1L;
-            ObservableState uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object previous;
             DeviceInfoScreenUiState state;
             // Compare-and-set loop retries until the replacement lands on the value it was built

@@ -6,16 +6,16 @@ import java.io.Serializable;
  * Immutable context node. The newest element sits in element and everything older sits in left, so
  * lookups start from the newest element.
  */
-public final class CombinedElement implements Chain, Serializable {
-    public final CoroutineContextElement element;
-    public final Chain left;
+public final class CombinedElement implements kotlin.coroutines.CoroutineContext, Serializable {
+    public final kotlin.coroutines.CoroutineContext.Element element;
+    public final kotlin.coroutines.CoroutineContext left;
 
-    public CombinedElement(CoroutineContextElement coroutineContextElement, Chain chain) {
+    public CombinedElement(kotlin.coroutines.CoroutineContext.Element coroutineContextElement, kotlin.coroutines.CoroutineContext chain) {
         this.left = chain;
         this.element = coroutineContextElement;
     }
 
-    private final boolean contains(CoroutineContextElement coroutineContextElement) {
+    private final boolean contains(kotlin.coroutines.CoroutineContext.Element coroutineContextElement) {
         return ObjectUtils.areEqual(evaluate(coroutineContextElement.getKey()), coroutineContextElement);
     }
 
@@ -25,9 +25,9 @@ public final class CombinedElement implements Chain, Serializable {
      */
     private final boolean containsAll(CombinedElement combinedElement) {
         while (contains(combinedElement.element)) {
-            Chain chain = combinedElement.left;
+            kotlin.coroutines.CoroutineContext chain = combinedElement.left;
             if (!(chain instanceof CombinedElement)) {
-                return contains((CoroutineContextElement) chain);
+                return contains((kotlin.coroutines.CoroutineContext.Element) chain);
             }
             combinedElement = (CombinedElement) chain;
         }
@@ -42,7 +42,7 @@ public final class CombinedElement implements Chain, Serializable {
         int i = 2;
         CombinedElement combinedElement = this;
         while (true) {
-            Chain chain = combinedElement.left;
+            kotlin.coroutines.CoroutineContext chain = combinedElement.left;
             combinedElement = chain instanceof CombinedElement ? (CombinedElement) chain : null;
             if (combinedElement == null) {
                 return i;
@@ -78,27 +78,27 @@ public final class CombinedElement implements Chain, Serializable {
     }
 
     @Override // app.core.Chain
-    public Chain map(CoroutineKey coroutineKey) {
+    public kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         // Removes the element with this key. A hit here returns left. Otherwise, an unchanged left
         // returns this, an emptied left leaves the bare element, and anything else gets a new
         // node.
-        CoroutineContextElement coroutineContextElement = this.element.evaluate(coroutineKey);
-        Chain chain = this.left;
+        kotlin.coroutines.CoroutineContext.Element coroutineContextElement = this.element.get(coroutineKey);
+        kotlin.coroutines.CoroutineContext chain = this.left;
         if (coroutineContextElement != null) {
             return chain;
         }
-        Chain chainMap = chain.map(coroutineKey);
+        kotlin.coroutines.CoroutineContext chainMap = chain.minusKey(coroutineKey);
         return chainMap == chain ? this : chainMap == EmptyChain.INSTANCE ? this.element : new CombinedElement(this.element, chainMap);
     }
 
     @Override // app.core.Chain
-    public Chain then(Chain chain) {
+    public kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
         // Adding the empty chain changes nothing.
         if (chain == EmptyChain.INSTANCE) {
             return this;
         }
         // Folds each element of the other chain onto this one in turn.
-        return (Chain) chain.collect(this, new DoubleProvider((byte) 25));
+        return (kotlin.coroutines.CoroutineContext) chain.collect(this, new DoubleProvider((byte) 25));
     }
 
     public String toString() {
@@ -106,18 +106,18 @@ public final class CombinedElement implements Chain, Serializable {
     }
 
     @Override // app.core.Chain
-    public CoroutineContextElement evaluate(CoroutineKey coroutineKey) {
+    public kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         CombinedElement combinedElement = this;
         // Walks the chain in a loop rather than recursing, so chain length does not add stack
         // depth.
         while (true) {
-            CoroutineContextElement coroutineContextElement = combinedElement.element.evaluate(coroutineKey);
+            kotlin.coroutines.CoroutineContext.Element coroutineContextElement = combinedElement.element.get(coroutineKey);
             if (coroutineContextElement != null) {
                 return coroutineContextElement;
             }
-            Chain chain = combinedElement.left;
+            kotlin.coroutines.CoroutineContext chain = combinedElement.left;
             if (!(chain instanceof CombinedElement)) {
-                return chain.evaluate(coroutineKey);
+                return chain.get(coroutineKey);
             }
             combinedElement = (CombinedElement) chain;
         }

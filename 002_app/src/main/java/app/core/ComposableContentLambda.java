@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -71,7 +73,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                     Modifier modifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, width, height);
                     LayoutPolicy policy = ColorResources.measurePolicyFor(LayoutKeys.defaultAlignment, false);
                     int hashCode = composer.getCompoundKeyHash();
-                    LocalsMap context = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposerMetadata.companion.getClass();
                     // A node is created only while inserting, otherwise the existing one is

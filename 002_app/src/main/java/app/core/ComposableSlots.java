@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.material3.ColorScheme;
@@ -55,7 +57,7 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     Modifier paddingTop = PaddingModifiers.padding(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f, 13);
                     MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(LayoutKeys.BOX_ALIGNMENT, false);
                     int hashCode = composer.getCompoundKeyHash();
-                    CompositionContext context = composer.buildContext();
+                    CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.resolve(composer, paddingTop);
                     ComposerMetadata.COMPANION.getClass();
                     // The node must be opened before its properties are set. It is created only
@@ -228,7 +230,7 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     VerticalBias verticalBias = LayoutKeys.ROW_ALIGNMENT;
                     LayoutResult layoutResult = BoxLayoutFactory.rowMeasurePolicy(Alignment.DEFAULT, verticalBias, composer14, 48);
                     int hashCode2 = composer14.getCompoundKeyHash();
-                    CompositionContext context2 = composer14.buildContext();
+                    CompositionLocalMap context2 = composer14.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = Modifier.Companion;
                     Modifier modifier2 = ModifierLayout.resolve(composer14, companion);
                     ComposerMetadata.COMPANION.getClass();

@@ -38,12 +38,12 @@ public final class ComposeContentLambda2 implements Function2 {
    public final boolean secondFlag;
    public final boolean thirdFlag;
    public final Marker10 marker;
-   public final CoroutineScopeHolder3 scopeHolder;
+   public final kotlinx.coroutines.CoroutineScope scopeHolder;
    public final Function1 callback;
    public final TextLayoutResult layoutResult;
    public final DensityConverter densityConverter;
 
-   public ComposeContentLambda2(ComposableLambda decorator, y08 style, TextLayoutHolder layoutHolder, int firstCount, int secondCount, boolean firstFlag, xx7 listState, hz7 snapshot, so8 layoutInfo, Modifier firstModifier, Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, ScrollHolder scrollHolder, PlaybackController playbackController, boolean secondFlag, boolean thirdFlag, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, TextLayoutResult layoutResult, DensityConverter densityConverter) {
+   public ComposeContentLambda2(ComposableLambda decorator, y08 style, TextLayoutHolder layoutHolder, int firstCount, int secondCount, boolean firstFlag, xx7 listState, hz7 snapshot, so8 layoutInfo, Modifier firstModifier, Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, ScrollHolder scrollHolder, PlaybackController playbackController, boolean secondFlag, boolean thirdFlag, Marker10 marker, kotlinx.coroutines.CoroutineScope scopeHolder, Function1 callback, TextLayoutResult layoutResult, DensityConverter densityConverter) {
       this.decorator = decorator;
       this.style = style;
       this.layoutHolder = layoutHolder;

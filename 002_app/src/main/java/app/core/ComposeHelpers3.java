@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
@@ -225,7 +227,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The scope reuses the caller's original changed and defaults, so a restart resolves
             // defaults the same way again.
@@ -297,7 +299,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ComposeLambda5(isStartHandle, textDirection, state, changed, (byte) 9));
         }

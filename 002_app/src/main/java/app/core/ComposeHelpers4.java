@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -243,7 +245,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 				obj = PermissionRequestor.createCoroutineScope(composer);
 				composer.updateRememberedValue(obj);
 			}
-			CoroutineScopeHolder3 coroutineScope = (CoroutineScopeHolder3) obj;
+			kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 			Function1 function1 = SharedUtils.rememberCallbackLambda(sheetState, function03, composer, dirtyArgs >> 6 & 0x70);
 			Object obj2 = composer.rememberedValue();
 			if (obj2 == companion) {
@@ -466,7 +468,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		if (((dirty & 9363) != 9362 || !composer.getSkipping())) {
 			MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.topArrangement, AccountRepository.startAlignment, composer, 0);
 			int hashCode = composer.getCompoundKeyHash();
-			CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier4);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -165,7 +165,7 @@ public final class ComposeLambda implements ThreeArgComposable {
       case 5: {
          ErrorCallback callback = (ErrorCallback)payload;
          Throwable error = (Throwable)first;
-         Chain context = (Chain)third;
+         kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext)third;
          callback.invoke(error);
          return unit;
       }
@@ -316,7 +316,7 @@ public final class ComposeLambda implements ThreeArgComposable {
          SessionMutex mutex = (SessionMutex)payload;
          Throwable cause = (Throwable)first;
          kotlin.Unit value = (kotlin.Unit)second;
-         Chain context = (Chain)third;
+         kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext)third;
          // The owner is cleared before unlock(null), so the recorded owner and the unlock argument
          // agree.
          SessionMutex.OWNER.set(mutex, null);
@@ -366,7 +366,7 @@ public final class ComposeLambda implements ThreeArgComposable {
          ResumeHandle handle = (ResumeHandle)payload;
          Throwable cause = (Throwable)first;
          kotlin.Unit value = (kotlin.Unit)second;
-         Chain context = (Chain)third;
+         kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext)third;
          handle.release();
          return unit;
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.runtime.Composer;
@@ -148,7 +150,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     Modifier withCallback = ComposeSupport.withCallback(modifier, (Function1) callback);
                     BoxPolicy policy = BoxPolicies.create(LayoutKeys.BOX_ALIGNMENT, true);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                     // The order of node emission matters: start, create on first insert or reuse
                     // the existing node, then set policy, locals, key hash and modifier, run the
@@ -579,7 +581,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     Modifier autoscroll = ScrollLayouts.scrollable(SizeModifiers.wrapHeight(UiFunctions.padded(modifier, 0.0F, Spacing.DEFAULT, 1)), scrollPosition, true);
                     ColumnPolicy policy = ColumnPolicies.create(Arrangements.DEFAULT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, autoscroll);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

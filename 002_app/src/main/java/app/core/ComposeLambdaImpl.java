@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -145,7 +147,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     boolean isLoadingMore = state.isLoadingMore;
                     // With an empty item list there is no first conversation, so str stays null
                     // and null is what gets compared and passed to the load effect.
-                    ChatConversation2 chatConversation2 = (ChatConversation2) CollectionUtils.firstOrNull(items);
+                    ChatConversation2 chatConversation2 = (ChatConversation2) kotlin.collections.CollectionsKt.firstOrNull(items);
                     if (chatConversation2 != null) {
                         str = chatConversation2.id;
                     }
@@ -167,7 +169,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     // The long key is folded into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hashTarget = composer2.getCompoundKeyHash();
-                    CompositionContext currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer2, loadMoreModifier);
                     // Node emission must keep this order: start the reusable node, then create it
                     // while inserting or reuse the existing one otherwise, then apply measure
@@ -306,10 +308,10 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         rememberedScope = PermissionRequestor.rememberScope(composer5);
                         composer5.updateRememberedValue(rememberedScope);
                     }
-                    Modifier sheetModifier = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth, density, (CoroutineScopeHolder3) rememberedScope), "TVTA-contacts-sorting-bottomSheet");
+                    Modifier sheetModifier = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth, density, (kotlinx.coroutines.CoroutineScope) rememberedScope), "TVTA-contacts-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment, composer5, 48);
                     int hashTarget2 = composer5.getCompoundKeyHash();
-                    CompositionContext currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer5, sheetModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -381,10 +383,10 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         rememberedScope2 = PermissionRequestor.rememberScope(composer7);
                         composer7.updateRememberedValue(rememberedScope2);
                     }
-                    Modifier sheetModifier2 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth2, density2, (CoroutineScopeHolder3) rememberedScope2), "TVTA-groupDevices-sorting-bottomSheet");
+                    Modifier sheetModifier2 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth2, density2, (kotlinx.coroutines.CoroutineScope) rememberedScope2), "TVTA-groupDevices-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy2 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment2, composer7, 48);
                     int hashTarget3 = composer7.getCompoundKeyHash();
-                    CompositionContext currentCompositionLocalMap3 = composer7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer7.getCurrentCompositionLocalMap();
                     Modifier layoutModifier3 = ComposedModifierKt.materializeModifier(composer7, sheetModifier2);
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
@@ -428,7 +430,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     Modifier paddedModifier = CertificateChainCleaner.padding(companion, paddingValues2);
                     ColumnLayoutPolicy rowOrColumnMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenter(), composer8, 0);
                     int hashTarget4 = composer8.getCompoundKeyHash();
-                    CompositionContext currentCompositionLocalMap4 = composer8.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer8.getCurrentCompositionLocalMap();
                     Modifier layoutModifier4 = ComposedModifierKt.materializeModifier(composer8, paddedModifier);
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
@@ -680,10 +682,10 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         rememberedScope3 = PermissionRequestor.rememberScope(composer16);
                         composer16.updateRememberedValue(rememberedScope3);
                     }
-                    Modifier sheetModifier3 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth3, density4, (CoroutineScopeHolder3) rememberedScope3), "TVTA-contacts-sorting-bottomSheet");
+                    Modifier sheetModifier3 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth3, density4, (kotlinx.coroutines.CoroutineScope) rememberedScope3), "TVTA-contacts-sorting-bottomSheet");
                     ColumnLayoutPolicy boxMeasurePolicy3 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment3, composer16, 48);
                     int hashTarget5 = composer16.getCompoundKeyHash();
-                    CompositionContext currentCompositionLocalMap5 = composer16.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer16.getCurrentCompositionLocalMap();
                     Modifier layoutModifier5 = ComposedModifierKt.materializeModifier(composer16, sheetModifier3);
                     composer16.startReusableNode();
                     if (composer16.getInserting()) {
@@ -799,7 +801,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     rememberedValue15 = PermissionRequestor.rememberScope(composer18);
                     composer18.updateRememberedValue(rememberedValue15);
                 }
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) rememberedValue15;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedValue15;
                 Object rememberedValue16 = composer18.rememberedValue();
                 // This holder starts at null, is shared by the input lambda and the pointer
                 // handler, and survives recompositions.

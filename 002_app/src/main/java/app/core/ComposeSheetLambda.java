@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -249,7 +251,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32));
                     // key 0x100000002 gives 3.
                     int adaptationItem = Long.hashCode(groupItem.compoundKey);
-                    LocalValuesMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.buildContext();
+                    CompositionLocalMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.getCurrentCompositionLocalMap();
                     Modifier helpersForNetwork = ModifierLayout.applyLayout(groupItem, invocationItem);
                     ComposerMetadata.INSTANCE.getClass();
                     // Every startReusableNode must be matched by the endNode(true) below on the
@@ -376,7 +378,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     // is built before the node opens, so it can be set on the node below.
                     RowLayoutPolicy sharedData = BoxLayoutFactory.create(AlignmentValues.TOP_START, flow, unionItem, 48);
                     int graphicsLayerPlacementScope = Long.hashCode(unionItem.compoundKey);
-                    LocalValuesMap linkFilterQuestionDialogCallbackOf = unionItem.buildContext();
+                    CompositionLocalMap linkFilterQuestionDialogCallbackOf = unionItem.getCurrentCompositionLocalMap();
                     Modifier findSmallestDistance = ModifierLayout.applyLayout(unionItem, infoContainer);
                     ComposerMetadata.INSTANCE.getClass();
                     unionItem.startReusableNode();

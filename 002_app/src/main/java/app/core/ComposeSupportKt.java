@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -576,7 +578,7 @@ public abstract class ComposeSupportKt {
          // modifier, start the node, create it or reuse it, then set the policy, locals, hash and
          // modifier. It ends with end(true).
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = RuntimeHelpers.materialize(composer, emptyModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -621,7 +623,7 @@ public abstract class ComposeSupportKt {
          Modifier background = Backgrounds.background(fillMaxSize, UiDefaults.colorOf(resources.getColor(backgroundColorRes, theme)), ShapeConstants.rectangle);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.centerArrangement, NodeDefaults.centerHorizontally, composer, 54);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = RuntimeHelpers.materialize(composer, background);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -736,7 +738,7 @@ public abstract class ComposeSupportKt {
          RadioColors radioColors = SharedFactories.radioColors(selectedColor, unselectedColor, unspecified, unspecified, composer);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.topArrangement, NodeDefaults.startAlignment, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
          Modifier columnModifier = RuntimeHelpers.materialize(composer, emptyModifier);
          composer.startReusableNode();
@@ -773,7 +775,7 @@ public abstract class ComposeSupportKt {
             VerticalAlignment centerVertically = NodeDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(UiDefaults.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = RuntimeHelpers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

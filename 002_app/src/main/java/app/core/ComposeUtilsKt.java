@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.Shape;
 
@@ -624,7 +626,7 @@ public abstract class ComposeUtilsKt {
                     : GroupedStrings.stringInGroup(composer, 1356036611, R.string.other_connection_methods_title, composer, false);
             ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -761,7 +763,7 @@ public abstract class ComposeUtilsKt {
             Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -786,7 +788,7 @@ public abstract class ComposeUtilsKt {
             AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -968,7 +970,7 @@ public abstract class ComposeUtilsKt {
             AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -992,7 +994,7 @@ public abstract class ComposeUtilsKt {
             SpacerLayout weight = new SpacerLayout(1.0F, true);
             RowPolicy innerPolicy = RowMeasurePolicy.measurePolicy(new LayoutWeight(8.0F, new ErrorThrower2((byte) 2)), centerVertically, composer, 54);
             int innerKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1137,7 +1139,7 @@ public abstract class ComposeUtilsKt {
             NodePolicy nodePolicy = (NodePolicy) remembered;
             int keyHash = composer.getCompoundKeyHash();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, painted);
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1355,7 +1357,7 @@ public abstract class ComposeUtilsKt {
                     56.0F), 48.0F), DpUnits.rounded(6.0F)), 1.0F, borderColor, DpUnits.rounded(6.0F)), ModalSheet.colors(composer).fieldColor, DpUnits.rounded(6.0F));
             NodePolicy boxPolicy = ColorResources.measurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -1430,7 +1432,7 @@ public abstract class ComposeUtilsKt {
             PermissionRequestor.launchedEffect(focusKey, (Lambda2) focusEffect, composer);
             ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();
@@ -1719,7 +1721,7 @@ public abstract class ComposeUtilsKt {
             }
             ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeCompanion.instance.getClass();
             composer.startReusableNode();

@@ -19,7 +19,7 @@ public abstract class ComposeViewUtils {
         // calls.
         if (ComposeInitFlag.initialized.compareAndSet(false, true)) {
             SignalChannel created = ComposeHelpers4.createChannel(1, 6, null);
-            CoroutineUtils.launch(ComposeSupportKt.createScopedContext((Chain) LocalsHolder.contextState.getValue()), null, null, new SwitchedSuspendLambda(created, null, (byte) 5), 3);
+            CoroutineUtils.launch(ComposeSupportKt.createScopedContext((kotlin.coroutines.CoroutineContext) LocalsHolder.contextState.getValue()), null, null, new SwitchedSuspendLambda(created, null, (byte) 5), 3);
             SwitchLambda registration = new SwitchLambda(created, (byte) 19);
             // The registration list is replaced under the lock; drain runs after the lock is
             // released.

@@ -173,7 +173,7 @@ public final class ComposedLambda implements Function1 {
                 }
                 // The client is set before loadUrl so the first load already goes through it.
                 // title holds the URL.
-                webView.setWebViewClient(new OptionsWebViewClient((ObservableState) description, (ObservableState) first, (ObservableState) this.secondItemView, (WebViewOptions) rootObject, (TaskScope) third, (ObservableState) this.interactionCard));
+                webView.setWebViewClient(new OptionsWebViewClient((kotlinx.coroutines.flow.MutableStateFlow) description, (kotlinx.coroutines.flow.MutableStateFlow) first, (kotlinx.coroutines.flow.MutableStateFlow) this.secondItemView, (WebViewOptions) rootObject, (TaskScope) third, (kotlinx.coroutines.flow.MutableStateFlow) this.interactionCard));
                 webView.loadUrl((String) title);
                 return webView;
         }

@@ -86,7 +86,7 @@ public final class ConnectFragmentActions implements ValueMapper3 {
                 } else {
                     Function1 showSnackbar = (Function1) captured1;
                     ConnectState connectState = (ConnectState) captured2;
-                    CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) captured3;
+                    kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) captured3;
                     // Both strings are null-checked before the snackbar is built.
                     String text = connectFragment.getString(R.string.no_browser_snackbar_text);
                     text.getClass();

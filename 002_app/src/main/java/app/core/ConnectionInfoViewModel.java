@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.ixnevan.nativelivedatalib.swig.NativeLiveDataString;
 import com.ixnevan.remotecontrolviewmodellib.swig.IConnectionInfoViewModel;
 import com.ixnevan.remotecontrolviewmodellib.swig.IConnectionInfoViewModelSWIGJNI;
@@ -10,13 +12,13 @@ import com.ixnevan.remotecontrolviewmodellib.swig.IConnectionInfoViewModelSWIGJN
  */
 public final class ConnectionInfoViewModel extends CloseableHolder implements ValueSupplier {
    public final IConnectionInfoViewModel client;
-   public final androidx.lifecycle.MutableLiveData connectionTypeData;
-   public final androidx.lifecycle.MutableLiveData connectionTypeLive;
+   public final MutableLiveData connectionTypeData;
+   public final MutableLiveData connectionTypeLive;
    public final LiveDataObserver connectionTypeObserver;
 
    public ConnectionInfoViewModel(IConnectionInfoViewModel client) {
       this.client = client;
-      this.connectionTypeData = new androidx.lifecycle.MutableLiveData();
+      this.connectionTypeData = new MutableLiveData();
       this.connectionTypeLive = this.connectionTypeData;
       this.connectionTypeObserver = new LiveDataObserver(this, (byte)7);
       NativeLiveDataString.newInstance(IConnectionInfoViewModelSWIGJNI.IConnectionInfoViewModel_GetConnectionType(client.nativePtr, client), false).observeForever(this.connectionTypeObserver);
@@ -32,7 +34,7 @@ public final class ConnectionInfoViewModel extends CloseableHolder implements Va
    }
 
    @Override
-   public final androidx.lifecycle.MutableLiveData getValue() {
+   public final MutableLiveData getValue() {
       return this.connectionTypeLive;
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -63,7 +65,7 @@ public final class ContactDeviceContent
                     HorizontalBias2 bias = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy measurePolicy = StateFactory.rememberState(ColumnArrangement.top, bias, composer, 54);
                     int hashCodeValue = composer.getCompoundKeyHash();
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier computed = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposerMetadata.companion.getClass();
                     // The emission order matters: start the node, create or reuse it, set the

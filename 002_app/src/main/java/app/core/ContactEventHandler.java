@@ -27,7 +27,7 @@ public final class ContactEventHandler implements Function1 {
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
-                CoroutineDispatcher2 coroutineDispatcher2 = searchViewModel.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = searchViewModel.dispatcher;
                 ConnectableItem connectableItem = (ConnectableItem) obj;
                 // A null item throws here, before the controller is disposed.
                 connectableItem.getClass();
@@ -50,7 +50,7 @@ public final class ContactEventHandler implements Function1 {
                 }
                 break;
             default:
-                CoroutineDispatcher2 coroutineDispatcher22 = searchViewModel.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = searchViewModel.dispatcher;
                 ConnectableItem connectableItem2 = (ConnectableItem) obj;
                 connectableItem2.getClass();
                 UiUtilsKt.disposeController(focusOwner2, markerInterface);

@@ -46,7 +46,7 @@ public final class ContactInfoScreenUiState {
      */
     public ContactInfoScreenUiState(String str, String str2, boolean z, boolean z2, int i) {
         this(null, false, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2, (i & 16) != 0 ? true : z,
-                (i & 32) != 0 ? true : z2, EmptyListHolder.INSTANCE, false, false, false, false);
+                (i & 32) != 0 ? true : z2, kotlin.collections.EmptyList.INSTANCE, false, false, false, false);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ContactInfoScreenUiState {
         Contact contact = this.originalContact;
         // Standard 31-multiplier chain in field order, with the last flag added unmultiplied and a
         // null contact hashing as 0. Keep it in step with equals when adding fields.
-        return Boolean.hashCode(this.showRemoveContactConfirmationDialog) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineRef(HashCombiner.combine(HashCombiner.combine(BuilderUtils.hashString(BuilderUtils.hashString(HashCombiner.combine((contact == null ? 0 : contact.hashCode()) * 31, 31, this.isSaving), 31, this.editedName), 31, this.editedNote), 31, this.isContactNameValid), 31, this.isContactNoteValid), 31, this.contactDevicesForSelection), 31, this.isFileTransferAction), 31, this.showChooseComputerOfContact), 31, this.showContactUnavailableDialog);
+        return Boolean.hashCode(this.showRemoveContactConfirmationDialog) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineRef(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((contact == null ? 0 : contact.hashCode()) * 31, 31, this.isSaving), 31, this.editedName), 31, this.editedNote), 31, this.isContactNameValid), 31, this.isContactNoteValid), 31, this.contactDevicesForSelection), 31, this.isFileTransferAction), 31, this.showChooseComputerOfContact), 31, this.showContactUnavailableDialog);
     }
 
     /**
@@ -101,12 +101,12 @@ public final class ContactInfoScreenUiState {
         sb.append(this.isSaving);
         sb.append(", editedName=");
         StringUtils2.appendFields(sb, this.editedName, ", editedNote=", this.editedNote, ", isContactNameValid=");
-        BuilderUtils.appendBooleans(sb, this.isContactNameValid, ", isContactNoteValid=", this.isContactNoteValid, ", contactDevicesForSelection=");
+        StringUtils2.appendPair(sb, this.isContactNameValid, ", isContactNoteValid=", this.isContactNoteValid, ", contactDevicesForSelection=");
         sb.append(this.contactDevicesForSelection);
         sb.append(", isFileTransferAction=");
         sb.append(this.isFileTransferAction);
         sb.append(", showChooseComputerOfContact=");
-        BuilderUtils.appendBooleans(sb, this.showChooseComputerOfContact, ", showContactUnavailableDialog=", this.showContactUnavailableDialog, ", showRemoveContactConfirmationDialog=");
-        return MessageFormatter.appendAndClose(")", sb, this.showRemoveContactConfirmationDialog);
+        StringUtils2.appendPair(sb, this.showChooseComputerOfContact, ", showContactUnavailableDialog=", this.showContactUnavailableDialog, ", showRemoveContactConfirmationDialog=");
+        return StringUtils2.finish(sb, this.showRemoveContactConfirmationDialog, ")");
     }
 }

@@ -40,7 +40,7 @@ public final class ContactInvitationError extends AxisHelper {
 
     @Override
     public final String toString() {
-        return BuilderUtils.concat3("ContactInvitationGenericError(email=", this.email, ")");
+        return "ContactInvitationGenericError(email=" + this.email + ")";
     }
 
     @Override // app.core.AxisHelper

@@ -35,7 +35,7 @@ public final class ContactInvitationExistsError extends BaseSnackbarItem {
 
    @Override
    public final String toString() {
-      return BuilderUtils.concat3("ContactInvitationAlreadyExistsError(email=", this.email, ")");
+      return "ContactInvitationAlreadyExistsError(email=" + this.email + ")";
    }
 
    @Override

@@ -172,7 +172,7 @@ public final class ContactListViewModel extends androidx.lifecycle.ViewModel {
                 comparator = comparator.reversed();
             }
         }
-        return kotlin.collections.CollectionsKt.sortWith(list, comparator);
+        return kotlin.collections.CollectionsKt.sortedWith(list, comparator);
     }
 
     /**
@@ -268,13 +268,13 @@ public final class ContactListViewModel extends androidx.lifecycle.ViewModel {
             Contact contact = (Contact) item;
             Object key = contact.companyId;
             if (key == null) {
-                key = BuilderUtils.concatWithInt(contact.id, "personal:");
+                key = "personal:" + contact.id;
             }
             if (seenPersonalKeys.add(key)) {
                 uniquePersonal.add(item);
             }
         }
-        ArrayList mergedPersonal = new ArrayList(AppHelpers.sizeOrDefault(uniquePersonal, 10));
+        ArrayList mergedPersonal = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(uniquePersonal, 10));
         for (Contact contact : (ArrayList<Contact>) uniquePersonal) {
             // A personal contact whose company id also appears among company contacts becomes
             // PERSONAL_AND_COMPANY_CONTACT. Example: a personal and a company entry that both have

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,7 +57,7 @@ public final class ContentLambda6 implements kotlin.jvm.functions.Function2 {
                         Modifier sizedModifier = androidx.compose.foundation.layout.b.j(modifier, DpSizes.width(this.packedValue), DpSizes.height(this.packedValue), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(AccountRepository.topStart, false);
                         int currentCompositeKeyHash = it.getCompoundKeyHash();
-                        CompositionContext rememberedCompositionContext = it.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rememberedCompositionContext = it.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierLayout.materialize(it, sizedModifier);
                         ComposerMetadata.INSTANCE.getClass();
                         // The node opened here is closed by endGroup(true), and the replace group

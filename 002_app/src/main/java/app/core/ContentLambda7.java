@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.Function;
@@ -160,7 +162,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function2 {
                 AlignmentValue alignment = AccountRepository.defaultAlignment;
                 MeasureRule outerPolicy = ColorResources.measureRuleFor(alignment, false);
                 int outerKeyHash = composer.getCompoundKeyHash();
-                LocalValuesMap outerLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
                 ComposerMetadata.companion.getClass();
                 // Each node is created on first insertion and reused afterwards. Its measure
@@ -197,7 +199,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function2 {
                 Modifier innerModifier = ComposeHelpers4.withLayoutBlock(baseModifier, (Function1) layoutBlock);
                 MeasureRule innerPolicy = ColorResources.measureRuleFor(alignment, false);
                 int innerKeyHash = composer.getCompoundKeyHash();
-                LocalValuesMap innerLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

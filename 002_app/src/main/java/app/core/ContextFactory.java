@@ -26,9 +26,9 @@ public abstract class ContextFactory {
         ServiceConfig config = (ServiceConfig) holder.settings;
         ExtraOptions extraOptions = new ExtraOptions(ModifierLayout.immutableCopy(entries));
         hn2 fileSystem = config.fileSystem;
-        Chain chain = config.ioDispatcher;
-        Chain chain2 = config.computeDispatcher;
-        Chain chain3 = config.blockingDispatcher;
+        kotlin.coroutines.CoroutineContext chain = config.ioDispatcher;
+        kotlin.coroutines.CoroutineContext chain2 = config.computeDispatcher;
+        kotlin.coroutines.CoroutineContext chain3 = config.blockingDispatcher;
         RetryPolicy retryA = config.retryA;
         RetryPolicy retryB = config.retryB;
         RetryPolicy retryC = config.retryC;

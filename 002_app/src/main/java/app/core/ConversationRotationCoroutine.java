@@ -78,7 +78,7 @@ public final class ConversationRotationCoroutine extends kotlin.coroutines.jvm.i
             // Count comes from this instance, not from the scope argument. The invokeSuspend
             // result is dropped and the marker is always returned.
             case 0: {
-                ((ConversationRotationCoroutine)this.create((CoroutineScopeHolder3)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(SentinelMarker.INSTANCE);
+                ((ConversationRotationCoroutine)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(SentinelMarker.INSTANCE);
                 return SentinelMarker.INSTANCE;
             }
         }

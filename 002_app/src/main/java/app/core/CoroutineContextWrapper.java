@@ -3,32 +3,32 @@ package app.core;
 /**
  * All four operations go straight to delegate. The stored error is not read by any of them.
  */
-public final class CoroutineContextWrapper implements Chain {
-    public final Chain delegate;
+public final class CoroutineContextWrapper implements kotlin.coroutines.CoroutineContext {
+    public final kotlin.coroutines.CoroutineContext delegate;
     public final Throwable error;
 
-    public CoroutineContextWrapper(Throwable error, Chain delegate) {
+    public CoroutineContextWrapper(Throwable error, kotlin.coroutines.CoroutineContext delegate) {
         this.delegate = delegate;
         this.error = error;
     }
 
     @Override
-    public final Chain then(Chain chain) {
-        return this.delegate.then(chain);
+    public final kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
+        return this.delegate.plus(chain);
     }
 
     @Override
     public final Object collect(Object object, kotlin.jvm.functions.Function2 function2) {
-        return this.delegate.collect(object, function2);
+        return this.delegate.fold(object, function2);
     }
 
     @Override
-    public final Chain map(CoroutineKey coroutineKey) {
-        return this.delegate.map(coroutineKey);
+    public final kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+        return this.delegate.minusKey(coroutineKey);
     }
 
     @Override
-    public final CoroutineContextElement evaluate(CoroutineKey coroutineKey) {
-        return this.delegate.evaluate(coroutineKey);
+    public final kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+        return this.delegate.get(coroutineKey);
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CoroutineLauncher implements Function0 {
     public final byte variant;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 callback;
 
-    public CoroutineLauncher(CoroutineScopeHolder3 scope, Function1 function1, byte variant) {
+    public CoroutineLauncher(kotlinx.coroutines.CoroutineScope scope, Function1 function1, byte variant) {
         this.variant = variant;
         this.scope = scope;
         this.callback = function1;
@@ -23,9 +23,9 @@ public final class CoroutineLauncher implements Function0 {
     public Object invoke() {
         byte variant = this.variant;
         SentinelMarker unit = SentinelMarker.INSTANCE;
-        StartMode startMode = StartMode.UNDISPATCHED;
+        kotlinx.coroutines.CoroutineStart startMode = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
         Function1 function1 = this.callback;
-        CoroutineScopeHolder3 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (variant) {
             case 0:
                 CoroutineUtils.launch(scope, null, startMode, new CallbackCoroutine((byte) 1, function1, null), 1);

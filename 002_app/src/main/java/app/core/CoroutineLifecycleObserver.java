@@ -31,7 +31,7 @@ public final class CoroutineLifecycleObserver implements LifecycleObserverBindin
         // is not cancelled here.
         if (lifecycleEvent == this.startEvent) {
             RolloutCoroutine block = new RolloutCoroutine(this.dispatcher, this.coroutineContext, null, (byte) 8);
-            this.jobHolder.job = CoroutineLauncher.launch(this.scope, null, null, block, 3);
+            this.jobHolder.job = CoroutineUtils.launch(this.scope, null, null, block, 3);
             return;
         }
         // Stop cancels and clears the job; having no job is fine.

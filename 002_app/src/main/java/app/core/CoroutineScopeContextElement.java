@@ -6,7 +6,7 @@ import java.util.Objects;
  * Coroutine context element wrapping a kotlinx.coroutines.CoroutineScope. getKey always returns the static KEY shared
  * by every instance.
  */
-public final class CoroutineScopeContextElement implements CoroutineContextElement {
+public final class CoroutineScopeContextElement implements kotlin.coroutines.CoroutineContext.Element {
     public static final ContextElementKey KEY = new ContextElementKey((byte) 8);
     public final kotlinx.coroutines.CoroutineScope delegate;
 
@@ -17,7 +17,7 @@ public final class CoroutineScopeContextElement implements CoroutineContextEleme
     }
 
     @Override
-    public final Chain plus(Chain coroutineContext) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext coroutineContext) {
         return CoroutineUtils.plus(this, coroutineContext);
     }
 
@@ -28,17 +28,17 @@ public final class CoroutineScopeContextElement implements CoroutineContextEleme
     }
 
     @Override
-    public final CoroutineKey getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final Chain get(CoroutineKey key) {
+    public final kotlin.coroutines.CoroutineContext get(kotlin.coroutines.CoroutineContext.Key key) {
         return CoroutineUtils.get(this, key);
     }
 
     @Override
-    public final CoroutineContextElement minusKey(CoroutineKey key) {
+    public final kotlin.coroutines.CoroutineContext.Element minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return CoroutineUtils.minusKey(this, key);
     }
 }

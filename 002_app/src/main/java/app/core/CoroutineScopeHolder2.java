@@ -3,15 +3,15 @@ package app.core;
 /**
  * Holds one coroutine context for its whole lifetime; toString includes it.
  */
-public final class CoroutineScopeHolder2 implements CoroutineScopeHolder3 {
-    public final Chain coroutineContext;
+public final class CoroutineScopeHolder2 implements kotlinx.coroutines.CoroutineScope {
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder2(Chain coroutineContext) {
+    public CoroutineScopeHolder2(kotlin.coroutines.CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Chain getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 public interface CoroutineScopeHolder3 {
     /**
-     * Supplies the coroutine context as a Chain.
+     * Supplies the coroutine context as a kotlin.coroutines.CoroutineContext.
      */
-    Chain getCoroutineContext();
+    kotlin.coroutines.CoroutineContext getCoroutineContext();
 }

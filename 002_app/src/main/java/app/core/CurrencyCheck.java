@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class CurrencyCheck {
-    public static final List SUPPORTED_CURRENCIES = AppHelpers.singletonList("inr");
+    public static final List SUPPORTED_CURRENCIES = kotlin.collections.CollectionsKt.listOf("inr");
 
     public static final boolean isSupportedCurrency(BillingProduct product) {
         List list = product.details.offerDetails;

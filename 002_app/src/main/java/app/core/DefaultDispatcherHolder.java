@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class DefaultDispatcherHolder
-  implements CoroutineContextElement
+  implements kotlin.coroutines.CoroutineContext.Element
 {
   /**
    * Created once when the class loads and shared by every user.

@@ -243,7 +243,7 @@ public final class DeferredAction5 implements Function0 {
                 }
                 return base;
             case 13:
-                CoroutineScopeHolder3 scopeHolder = (CoroutineScopeHolder3) this.target;
+                kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) this.target;
                 FlowController flowController = (FlowController) this.argument;
                 CoroutineUtils.launch(scopeHolder, null, null, new AutoConnectCoroutine(flowController, null, (byte) 0), 3);
                 // TRUE is returned as soon as the coroutine is launched, without waiting for it.
@@ -273,7 +273,7 @@ public final class DeferredAction5 implements Function0 {
                 return SentinelMarker.INSTANCE;
             case 15:
                 HiddenSet search = (HiddenSet) this.target;
-                CoroutineScopeHolder3 scopeHolder2 = (CoroutineScopeHolder3) this.argument;
+                kotlinx.coroutines.CoroutineScope scopeHolder2 = (kotlinx.coroutines.CoroutineScope) this.argument;
                 // Launches only when the selector accepts PartiallyExpanded.
                 if (((Boolean) search.stateSelector.invoke(SheetState.PartiallyExpanded)).booleanValue()) {
                     CoroutineUtils.launch(scopeHolder2, null, null, new SheetStateCoroutine(search, null, (byte) 8), 3);
@@ -315,7 +315,7 @@ public final class DeferredAction5 implements Function0 {
             case 20:
                 ContactRef contact = (ContactRef) this.target;
                 ContentValue content = (ContentValue) this.argument;
-                return AppHelpers.singletonList(new kotlin.Pair(contact, content));
+                return kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(contact, content));
             case 21:
                 ViewModelContextElement parentScope = (ViewModelContextElement) this.target;
                 Object defaultValue = this.argument;
@@ -377,7 +377,7 @@ public final class DeferredAction5 implements Function0 {
                     } finally {
                         slotReader.close();
                     }
-                    compositionLocals = CollectionUtils.plus(slots, targetScopeComposer.currentScope());
+                    compositionLocals = kotlin.collections.CollectionsKt.plus(slots, targetScopeComposer.currentScope());
                 } else {
                     // With no match, the result has no composition locals but still carries the
                     // composer's providers.

@@ -5,9 +5,9 @@ import unnamed.UnsafeHolder;
 /**
  * Forwards every dispatcher call to the dispatcher chosen from the state field p.
  */
-public final class DeferredDispatcher extends CoroutineDispatcher2 {
+public final class DeferredDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
     public static final long stateOffset;
-    public final CoroutineDispatcher2 delegate;
+    public final kotlinx.coroutines.CoroutineDispatcher delegate;
     // Read through Unsafe by its name; while it is 1 the delegate is not used.
     public volatile int p;
 
@@ -21,12 +21,12 @@ public final class DeferredDispatcher extends CoroutineDispatcher2 {
         }
     }
 
-    public DeferredDispatcher(CoroutineDispatcher2 delegate) {
+    public DeferredDispatcher(kotlinx.coroutines.CoroutineDispatcher delegate) {
         this.delegate = delegate;
         p = 1;
     }
 
-    public final CoroutineDispatcher2 resolveDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher resolveDispatcher() {
         // This is a volatile read, so a change to p made on another thread is seen by the next
         // call.
         return UnsafeHolder.UNSAFE.getIntVolatile(this, stateOffset) == 1 ? CoroutineDispatchers2.UNCONFINED : delegate;
@@ -34,22 +34,22 @@ public final class DeferredDispatcher extends CoroutineDispatcher2 {
 
 
     @Override
-    public final boolean isDispatchNeeded(Chain context) {
+    public final boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
         return this.resolveDispatcher().isDispatchNeeded(context);
     }
 
     @Override
-    public final CoroutineDispatcher2 limitedParallelism(int i) {
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int i) {
         return this.resolveDispatcher().limitedParallelism(i);
     }
 
     @Override
-    public final void dispatch(Chain context, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         this.resolveDispatcher().dispatch(context, runnable);
     }
 
     @Override
-    public final void dispatchYield(Chain context, Runnable runnable) {
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         this.resolveDispatcher().dispatchYield(context, runnable);
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeferredStatisticsTask implements Function0 {
     public final boolean enabled;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 callback;
     public final GroupInfo payload;
     public final SessionContext sessionContext;
     public final int delay;
 
-    public DeferredStatisticsTask(boolean enabled, CoroutineScopeHolder3 sessionScope, Function1 callback, GroupInfo data, SessionContext context, int delay) {
+    public DeferredStatisticsTask(boolean enabled, kotlinx.coroutines.CoroutineScope sessionScope, Function1 callback, GroupInfo data, SessionContext context, int delay) {
         this.enabled = enabled;
         this.scope = sessionScope;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class DeferredStatisticsTask implements Function0 {
         // The launch is skipped when disabled, but the callback and the GROUP_ACTION report still
         // run.
         if (this.enabled) {
-            CoroutineScopeHolder3 sessionScope = this.scope;
+            kotlinx.coroutines.CoroutineScope sessionScope = this.scope;
             SessionContext context = this.sessionContext;
             int delay = this.delay;
             SuspendTaskRunner2 block = new SuspendTaskRunner2(context, delay, null, (byte) 2);

@@ -11,8 +11,8 @@ public final class DelegatingStateHolder2
         BaseListener {
     public final StateHolder delegate;
     public final ButtonVariant config;
-    public final ObservableState scaleValue;
-    public final ObservableState isVisible;
+    public final kotlinx.coroutines.flow.MutableStateFlow scaleValue;
+    public final kotlinx.coroutines.flow.MutableStateFlow isVisible;
 
     public DelegatingStateHolder2(ButtonVariant config, StateHolder delegate) {
         this.delegate = delegate;

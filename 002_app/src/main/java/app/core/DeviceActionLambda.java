@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.ne7;
 import app.core.u77;
 
 /**
@@ -153,14 +152,14 @@ public final class DeviceActionLambda implements Function0 {
 
                     // Five or more pinned shortcuts: flag it in the UI state instead of pinning another one
                     if (size >= 5) {
-                        ne7 flow = viewModel5.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow flow = viewModel5.uiState;
                         Object value2;
 
                         // Each pass re-reads the current value and builds the copy from it,
                         // repeating until flow.l returns true.
                         do {
                             value2 = flow.getValue();
-                        } while (!flow.l(value2, DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) value2, false, null, null, false, false, false, false, true, false, false, false, null, null, null, null, false, null, false, null, null, false, false, false, 16776959)));
+                        } while (!flow.compareAndSet(value2, DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) value2, false, null, null, false, false, false, false, true, false, false, false, null, null, null, null, false, null, false, null, null, false, false, false, 16776959)));
                     } else {
                         CoroutineUtils.launch(CoroutineUtils.scopeOf(viewModel5), null, null, new CoroutineTask5(viewModel5, this.request, valueOf, null, (byte) 29), 3);
                     }
@@ -172,7 +171,7 @@ public final class DeviceActionLambda implements Function0 {
                 WorkDispatcher dispatcher = viewModel7.dispatcher;
                 this.request.getClass();
                 long wakeDeviceId = this.request.id;
-                ne7 wakingDeviceId = viewModel7.wakingDeviceId;
+                kotlinx.coroutines.flow.MutableStateFlow wakingDeviceId = viewModel7.wakingDeviceId;
                 Long current = (Long) wakingDeviceId.getValue();
                 // A second wake request for the device already being woken does nothing.
                 if (current == null || current.longValue() != wakeDeviceId) {
@@ -186,7 +185,7 @@ public final class DeviceActionLambda implements Function0 {
                         if (previous != null) {
                             viewModel7.stopWaking(previous.longValue());
                         }
-                        wakingDeviceId.n(null, wakeDeviceId);
+                        wakingDeviceId.setValue(wakeDeviceId);
                         viewModel7.setWaking(wakeDeviceId, true);
                         CoroutineUtils.launch(CoroutineUtils.scopeOf(viewModel7), dispatcher, null, new WakeDeviceTask(wakeCapability, viewModel7, wakeDeviceId, null, (byte) 0), 2);
                         Long wakeTimeout = viewModel7.wakeTimeout;

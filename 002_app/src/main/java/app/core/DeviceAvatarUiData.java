@@ -36,7 +36,7 @@ public final class DeviceAvatarUiData {
         IconColor statusIndicatorType = this.statusIndicatorType;
         // The hash folds background, icon, indicator and resource with multiplier 31, matching the
         // fields equals checks. A null indicator contributes 0.
-        return Integer.hashCode(this.contentDescriptionResource) + ((statusIndicatorType == null ? 0 : statusIndicatorType.hashCode()) + BuilderUtils.hashLong(Long.hashCode(this.backgroundColor) * 31, 31, this.iconColor)) * 31;
+        return Integer.hashCode(this.contentDescriptionResource) + ((statusIndicatorType == null ? 0 : statusIndicatorType.hashCode()) + HashCombiner.combine(Long.hashCode(this.backgroundColor) * 31, 31, this.iconColor)) * 31;
     }
 
     @Override

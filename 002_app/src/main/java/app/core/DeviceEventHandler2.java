@@ -49,7 +49,7 @@ public final class DeviceEventHandler2 implements ValueMapper3 {
 			}
 			case 1: {
 				final TeamViewerEvent newEvent = (TeamViewerEvent) obj;
-				final ObservableState source = viewModel.sourceState;
+				final kotlinx.coroutines.flow.MutableStateFlow source = viewModel.sourceState;
 				final DeviceListStore l = viewModel.deviceSources;
 				// A null event is ignored and nothing is updated.
 				if (newEvent != null) {
@@ -168,7 +168,7 @@ public final class DeviceEventHandler2 implements ValueMapper3 {
 						// retries compareAndSet until the copy is written over an unchanged value,
 						// so concurrent updates are not lost.
 						if (value instanceof LegacyId && ((LegacyId) value).legacyId == ((GroupRemovedEvent) newEvent).getGroupId()) {
-							ObservableState uiState = viewModel.uiState;
+							kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
 							Object value5;
 							GroupDevicesScreenUiState groupDevicesScreenUiState2;
 							do {
@@ -248,7 +248,7 @@ public final class DeviceEventHandler2 implements ValueMapper3 {
 						// This is the same UI state update as the legacy group removal, but
 						// matched by group UUID with areEqual.
 						if (parcelableValue instanceof UuidParcelable && ObjectUtils.areEqual(((UuidParcelable) parcelableValue).uuid, ((ManagedGroupRemovedEvent) newEvent2).getGroupId())) {
-							ObservableState uiState = viewModel.uiState;
+							kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
 							Object value5;
 							GroupDevicesScreenUiState groupDevicesScreenUiState2;
 							do {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -72,7 +74,7 @@ public abstract class DeviceGroupUiKt {
             }
             ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
             // The node is created only while inserting. On later passes the existing node is
@@ -98,7 +100,7 @@ public abstract class DeviceGroupUiKt {
             Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             LayoutPolicy boxPolicy = BorderFactory.boxMeasurePolicy(LayoutKeys.CONTENT_ALIGNMENT, false);
             int keyHash2 = composer.getCompoundKeyHash();
-            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -229,7 +231,7 @@ public abstract class DeviceGroupUiKt {
             HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
@@ -295,7 +297,7 @@ public abstract class DeviceGroupUiKt {
             Modifier buttonsPadding = PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             ColumnLayoutPolicy buttonsPolicy = StateFactory.rememberState(spacedArrangement, start, composer, 6);
             int keyHash2 = composer.getCompoundKeyHash();
-            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, buttonsPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -401,10 +403,10 @@ public abstract class DeviceGroupUiKt {
                 objRememberedValue = PermissionRequestor.createHolder(composer);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Modifier modifierPaddingVertical = PaddingModifiers.paddingVertical(FontFileOpener.attach(modifier, scopeHolder, (CoroutineScopeHolder3) objRememberedValue), 16.0f, 0.0f, 2);
+            Modifier modifierPaddingVertical = PaddingModifiers.paddingVertical(FontFileOpener.attach(modifier, scopeHolder, (kotlinx.coroutines.CoroutineScope) objRememberedValue), 16.0f, 0.0f, 2);
             ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingVertical);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
@@ -429,7 +431,7 @@ public abstract class DeviceGroupUiKt {
             Modifier modifierC = SizeKt.fillMaxWidth(PaddingModifiers.paddingSides(modifierCompanion, 16.0f, 12.0f, 24.0f, 36.0f), 1.0f);
             RowLayoutPolicy rowPolicy = ButtonLayout.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
-            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, modifierC);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -481,7 +483,7 @@ public abstract class DeviceGroupUiKt {
         list.getClass();
         composer.startReplaceGroup(446966420);
         // The argument only sets the initial capacity.
-        ArrayList arrayList = new ArrayList<>(AppHelpers.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             String str = ((GroupInfo) iterator.next()).name;

@@ -43,7 +43,7 @@ public final class DeviceListUpdater implements Function1 {
                     arrayList = new ArrayList(list);
                     arrayList.set(i, UiUtils2.mergeDeviceEntry(deviceListEntry, (DeviceInfo) arrayList.get(i)));
                 } else {
-                    arrayList = kotlin.collections.CollectionsKt.plus(list, UiUtils2.toDeviceListItem(deviceListEntry));
+                    arrayList = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(list, UiUtils2.toDeviceListItem(deviceListEntry));
                 }
                 return arrayList;
             default:

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class DeviceStateObserver implements Function1 {
     public final byte kind;
     public final MutexStateHolder stateHolder;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public DeviceStateObserver(MutexStateHolder mutexStateHolder, CoroutineScopeHolder3 coroutineScopeHolder3, byte b) {
+    public DeviceStateObserver(MutexStateHolder mutexStateHolder, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, byte b) {
         this.kind = b;
         this.stateHolder = mutexStateHolder;
         this.scope = coroutineScopeHolder3;
@@ -21,7 +21,7 @@ public final class DeviceStateObserver implements Function1 {
     public final Object invoke(Object o1) {
         byte b = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        CoroutineScopeHolder3 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         MutexStateHolder stateHolder = this.stateHolder;
         // The argument must be a non-null TVSnackbarVisuals.
         TVSnackbarVisuals visuals = (TVSnackbarVisuals) o1;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -52,7 +54,7 @@ public abstract class DevicesOfflineShimmers {
             Modifier contactInfoShimmer = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(modifier2, 1.0f), 8.0f, 0.0f, 2);
             RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int id2 = composer.getCompoundKeyHash();
-            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
             ComposerMetadata.companion.getClass();
             // Node setup order is create or reuse, then policy, local map, key hash, pending
@@ -80,7 +82,7 @@ public abstract class DevicesOfflineShimmers {
                 HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
                 ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
                 int hash2 = composer.getCompoundKeyHash();
-                LocalValueMap timeText2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap timeText2 = composer.getCurrentCompositionLocalMap();
                 Modifier suggested = ComposedModifierKt.materializeModifier(composer, messageTypeShimmer);
                 ComposerMetadata.companion.getClass();
                 composer.startReusableNode();
@@ -136,7 +138,7 @@ public abstract class DevicesOfflineShimmers {
             HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
             int id2 = composer.getCompoundKeyHash();
-            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
@@ -193,7 +195,7 @@ public abstract class DevicesOfflineShimmers {
             HorizontalAlignment alignment = Alignment.Companion.getStart();
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, 6);
             int id2 = composer.getCompoundKeyHash();
-            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
@@ -218,7 +220,7 @@ public abstract class DevicesOfflineShimmers {
             ArrangementSpec topArrangement = Arrangements.top;
             ColumnPolicy h = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
-            LocalValueMap timeText2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap timeText2 = composer.getCurrentCompositionLocalMap();
             Modifier suggested = ComposedModifierKt.materializeModifier(composer, V);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -235,7 +237,7 @@ public abstract class DevicesOfflineShimmers {
             Modifier contactInfoAvatarShimmer = PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 1.0f), 72.0f), 16.0f, 8.0f, 24.0f, 8.0f);
             RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
             int hash3 = composer.getCompoundKeyHash();
-            LocalValueMap timeText22 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap timeText22 = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon2 = ComposedModifierKt.materializeModifier(composer, contactInfoAvatarShimmer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -257,7 +259,7 @@ public abstract class DevicesOfflineShimmers {
             Modifier V2 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             ColumnPolicy h2 = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
             int hash4 = composer.getCompoundKeyHash();
-            LocalValueMap timeText23 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap timeText23 = composer.getCurrentCompositionLocalMap();
             Modifier suggested2 = ComposedModifierKt.materializeModifier(composer, V2);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -275,7 +277,7 @@ public abstract class DevicesOfflineShimmers {
             Modifier phoneNumberShimmer = PaddingModifiers.paddingAll(CommonUtils2.applyDrawModifier(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier2, 1.0f), 16.0f, 8.0f), ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.containerColor, DpUnits.rounded(16.0f)), 16.0f);
             ColumnPolicy columnContext3 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), alignment, composer, 6);
             int hash5 = composer.getCompoundKeyHash();
-            LocalValueMap timeText24 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap timeText24 = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon3 = ComposedModifierKt.materializeModifier(composer, phoneNumberShimmer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -322,7 +324,7 @@ public abstract class DevicesOfflineShimmers {
             HorizontalAlignment contactInfoHeader = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy contactInfoHeaderShimmer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
             int contactInfoHeaderShimmer2 = composer.getCompoundKeyHash();
-            LocalValueMap contactInfoHeaderShimmer3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contactInfoHeaderShimmer3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = Modifier.Companion;
             Modifier contactInfoHeaderShimmer4 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerMetadata.companion.getClass();
@@ -351,7 +353,7 @@ public abstract class DevicesOfflineShimmers {
             shimmerBox(brush, contactInfoAvatarShimmer, circle, composer, i4, 0);
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
             int contactInfoHeaderShimmer5 = composer.getCompoundKeyHash();
-            LocalValueMap columnContext2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnContext2 = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -366,7 +368,7 @@ public abstract class DevicesOfflineShimmers {
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier2, 196.0f), 24.0f), null, composer, i4, 4);
             RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int messageTypeShimmer = composer.getCompoundKeyHash();
-            LocalValueMap columnContext3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnContext3 = composer.getCurrentCompositionLocalMap();
             Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -478,7 +480,7 @@ public abstract class DevicesOfflineShimmers {
         if (((i & 3) != 2 || !composer.getSkipping())) {
             ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getStart(), composer, 6);
             int id2 = composer.getCompoundKeyHash();
-            LocalValueMap start = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = Modifier.Companion;
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerMetadata.companion.getClass();
@@ -507,7 +509,7 @@ public abstract class DevicesOfflineShimmers {
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             RowPolicy h = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int rowHash = composer.getCompoundKeyHash();
-            LocalValueMap hash2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap hash2 = composer.getCurrentCompositionLocalMap();
             Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -97,7 +99,7 @@ public abstract class DevicesScreenKt {
             // The composite key hash is stored on the node so state tied to this position can be
             // matched up again.
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMapNative rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
@@ -134,7 +136,7 @@ public abstract class DevicesScreenKt {
             ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
                     composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMapNative columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -172,7 +174,7 @@ public abstract class DevicesScreenKt {
                 Modifier boxModifier = androidx.compose.foundation.layout.b.l(baseModifier, 48.0F);
                 BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMapNative boxLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -421,7 +423,7 @@ public abstract class DevicesScreenKt {
             ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMapNative locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
@@ -883,7 +885,7 @@ public abstract class DevicesScreenKt {
                                 "TVTA-devicesScreen-loading"), 24.0F);
                         BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMapNative boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, spinnerModifier);
                         ComposerMetadata.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -909,7 +911,7 @@ public abstract class DevicesScreenKt {
                     ColumnPolicy errorPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.center,
                             centerHorizontally, composer, 54);
                     int errorKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMapNative errorLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
                     ComposerMetadata.INSTANCE.getClass();
                     composer.startReusableNode();

@@ -8,36 +8,36 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Each ne7 state is paired with a read-only kotlinx.coroutines.flow.StateFlow built from it by
+ * Each kotlinx.coroutines.flow.MutableStateFlow state is paired with a read-only kotlinx.coroutines.flow.StateFlow built from it by
  * CollectionUtils4.asReadOnly. Background work runs in CoroutineLauncher.scope(this).
  */
 public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
     public final ScopeDelegate eventFlow;
     public final ConnectionStore eventQueue;
     public final kotlinx.coroutines.flow.StateFlow hasUnassigned;
-    public final ne7 listState;
+    public final kotlinx.coroutines.flow.MutableStateFlow listState;
     public final kotlinx.coroutines.flow.StateFlow listStateFlow;
     public final kotlinx.coroutines.flow.StateFlow mergedItems;
     public final OneApiDeviceRepository outbox;
-    public final ne7 sheetState;
+    public final kotlinx.coroutines.flow.MutableStateFlow sheetState;
     public final kotlinx.coroutines.flow.StateFlow sheetStateFlow;
-    public final ne7 tabState;
+    public final kotlinx.coroutines.flow.MutableStateFlow tabState;
     public final kotlinx.coroutines.flow.StateFlow tabStateFlow;
     public final FinderPatternDetector syncManager;
     public pd7 job;
     public final kotlinx.coroutines.flow.StateFlow searchQueryFlow;
-    public final ne7 searchQuery;
+    public final kotlinx.coroutines.flow.MutableStateFlow searchQuery;
     public final SharedPreferences prefs;
     public final int flags;
     public final d37 eventChannel;
-    public final ne7 selectedDevice;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedDevice;
     public final kotlinx.coroutines.flow.StateFlow selectedDeviceFlow;
-    public final ne7 loading;
+    public final kotlinx.coroutines.flow.MutableStateFlow loading;
     public final kotlinx.coroutines.flow.StateFlow loadingFlow;
-    public final ne7 refreshing;
+    public final kotlinx.coroutines.flow.MutableStateFlow refreshing;
     public final kotlinx.coroutines.flow.StateFlow refreshingFlow;
     public final LinkedHashSet selectedIds;
-    public final ne7 editedEntry;
+    public final kotlinx.coroutines.flow.MutableStateFlow editedEntry;
     public final kotlinx.coroutines.flow.StateFlow queueCount;
     public final kotlinx.coroutines.flow.StateFlow contactCount;
 
@@ -98,12 +98,10 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
         this.refreshing = IconPainter.newState(bool);
         this.refreshingFlow = CollectionUtils4.asReadOnly(refreshing);
         this.selectedIds = new LinkedHashSet<>();
-        ne7 tabState = this.tabState;
+        kotlinx.coroutines.flow.MutableStateFlow tabState = this.tabState;
         // The chip saved in prefs replaces the initial tab selection before any task below is
         // launched.
-        tabState.n(
-                null,
-                TabState.copyWithSelection(
+        tabState.setValue(TabState.copyWithSelection(
                         (TabState) tabState.getValue(),
                         InputMethodMapper.loadDeviceTabChip(prefs)
                 )
@@ -111,21 +109,21 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
         // These tasks receive this before editedEntry, mergedItems, hasUnassigned, queueCount and
         // contactCount are assigned. Those final fields stay null until the end of the
         // constructor, so the tasks must not read them.
-        CoroutineLauncher.launch(
+        CoroutineUtils.launch(
                 CoroutineLauncher.scope(this),
                 null,
                 null,
                 new DeviceGroupCreationTask(this, null, (byte) 2),
                 3
         );
-        CoroutineLauncher.launch(
+        CoroutineUtils.launch(
                 CoroutineLauncher.scope(this),
                 null,
-                StartMode.UNDISPATCHED,
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
                 new DeviceGroupCreationTask(this, null, (byte) 3),
                 1
         );
-        CoroutineLauncher.launch(
+        CoroutineUtils.launch(
                 CoroutineLauncher.scope(this),
                 null,
                 null,
@@ -133,7 +131,7 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
                 3
         );
         // Only this launch passes the dispatcher; the others pass null in that position.
-        CoroutineLauncher.launch(
+        CoroutineUtils.launch(
                 CoroutineLauncher.scope(this),
                 dispatcher,
                 null,
@@ -245,7 +243,7 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
                 }
             }
         }
-        return kotlin.collections.CollectionsKt.plus(items, newItem);
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(items, newItem);
     }
 
     /**
@@ -253,11 +251,11 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
      * calls don't wait for one another.
      */
     public final void handleAction(EmptyBase3 emptyBase3) {
-        CoroutineLauncher.launch(CoroutineLauncher.scope(this), null, null, new SuspendLambdaState2(this, emptyBase3, null, (byte) 20), 3);
+        CoroutineUtils.launch(CoroutineLauncher.scope(this), null, null, new SuspendLambdaState2(this, emptyBase3, null, (byte) 20), 3);
     }
 
     public final void updateManagedGroupsLoaded(boolean z) {
-        ne7 mutableStateFlow = this.sheetState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.sheetState;
         ManagedDevicesCacheState managedDevicesCacheState = (ManagedDevicesCacheState) mutableStateFlow.getValue();
         // Returns early in three cases: the flag is already false, it is already true and the ids
         // are authoritative, or it is already true and a job is still running. Already true with a
@@ -267,8 +265,8 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
                 if (managedDevicesCacheState.areManagedGroupIdsAuthoritative) {
                     return;
                 }
-                JobHandle jobHandle = this.job;
-                if (jobHandle != null && jobHandle.isRunning()) {
+                kotlinx.coroutines.Job jobHandle = this.job;
+                if (jobHandle != null && jobHandle.isActive()) {
                     return;
                 }
             } else {
@@ -277,7 +275,7 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
         }
         // The previous job is cancelled before the state changes, so this method never leaves two
         // of its jobs running at once.
-        JobHandle jobHandle2 = this.job;
+        kotlinx.coroutines.Job jobHandle2 = this.job;
         if (jobHandle2 != null) {
             jobHandle2.cancel(null);
         }
@@ -285,12 +283,12 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
         // and the final false come from the arguments.
         ManagedDevicesCacheState updatedState = ManagedDevicesCacheState.copy$default(managedDevicesCacheState, false, false, z, false, 3);
         mutableStateFlow.getClass();
-        mutableStateFlow.n(null, updatedState);
+        mutableStateFlow.setValue(updatedState);
         // Passing false only cancels, with no new job started, so job may still point at the
         // cancelled one.
         if (z) {
             this.syncManager.reset();
-            this.job = CoroutineLauncher.launch(
+            this.job = CoroutineUtils.launch(
                     CoroutineLauncher.scope(this),
                     null,
                     null,
@@ -301,7 +299,7 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void setEditedGroupName(ParcelableValue parcelableValue, String name) {
-        ne7 mutableStateFlow = this.editedEntry;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.editedEntry;
         GroupInfo groupInfo = (GroupInfo) mutableStateFlow.getValue();
         if (groupInfo != null) {
             // The name is applied only when the edited entry has the same groupId. Otherwise the
@@ -315,6 +313,6 @@ public final class DevicesViewModel extends androidx.lifecycle.ViewModel {
         } else {
             groupInfo = null;
         }
-        mutableStateFlow.m(groupInfo);
+        mutableStateFlow.setValue(groupInfo);
     }
 }

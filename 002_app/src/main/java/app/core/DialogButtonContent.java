@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
@@ -348,7 +350,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                         // The key hash, locals and materialized modifier are all read before the
                         // node group opens.
                         int hashCode = composer.getCompoundKeyHash();
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         UiNodeFactory.INSTANCE.getClass();
                         // Opens a reusable node group. It must be closed by endNode(true) below or

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.runtime.Composer;
@@ -346,7 +348,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     // Long.hashCode folds the composite key to an int by XORing its upper and
                     // lower 32 bits. For example, a key of 0x1_00000002 yields 3.
                     int compositeKeyHash = composer26.getCompoundKeyHash();
-                    LocalsMap locals = composer26.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer26.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer26, modifier2AppendDrawBehind);
                     // Emit the box layout node that hosts the icon
                     composer26.startReusableNode();
@@ -388,7 +390,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     Modifier modifier2AppendDrawBehind2 = BorderModifiers.applyDrawModifier(modifierWithClip2, ColorOps.withAlpha(0.08f, ((ThemeHolder) composer27.consume(localCompositionKey2)).colors.accentColor), BorderDefaults.defaultBorder);
                     LayoutPolicy layoutPolicy2 = ColorResources.resolveColor(LayoutKeys.DEFAULT_ALIGNMENT, false);
                     int compositeKeyHash2 = composer27.getCompoundKeyHash();
-                    LocalsMap locals2 = composer27.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer27.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer27, modifier2AppendDrawBehind2);
                     // Emit the box layout node that hosts the icon
                     composer27.startReusableNode();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -127,7 +129,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     }
                     // The link text modifier combines the remembered link span with the remembered
                     // scope holder.
-                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (CoroutineScopeHolder3) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262140);
+                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (kotlinx.coroutines.CoroutineScope) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262140);
                 }
                 return sentinelMarker;
             case 5:
@@ -158,7 +160,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                         remembered = ScopeHolderFactory.create(composer7);
                         composer7.updateRememberedValue(remembered);
                     }
-                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (CoroutineScopeHolder3) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262140);
+                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (kotlinx.coroutines.CoroutineScope) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262140);
                 }
                 return sentinelMarker;
             case 7:
@@ -257,7 +259,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     // The hash, context and materialized modifier are all gathered before
                     // startNode.
                     int hashCode = Long.hashCode(composer13.compositionId);
-                    LocalValueMap compositionContext = composer13.buildContext();
+                    CompositionLocalMap compositionContext = composer13.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer13, applyDrawModifier);
                     ComposerMetadata.INSTANCE.getClass();
                     // startNode and endNode(true) must stay paired around the setters and the
@@ -298,7 +300,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     Modifier applyDrawModifier2 = BorderModifiers.applyDrawModifier(withClip2, ColorOps.withAlpha(0.08f, ((ThemeValues) composer14.consume(valueRequestFactory2)).colors.iconColor), BorderDefaults.shape);
                     LayoutPolicy boxPolicy2 = ColorResources.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer14.compositionId);
-                    LocalValueMap compositionContext2 = composer14.buildContext();
+                    CompositionLocalMap compositionContext2 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer14, applyDrawModifier2);
                     ComposerMetadata.INSTANCE.getClass();
                     composer14.startReusableNode();
@@ -482,7 +484,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                         remembered = ScopeHolderFactory.create(composer27);
                         composer27.updateRememberedValue(remembered);
                     }
-                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (CoroutineScopeHolder3) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262140);
+                    ContentRenderer2.renderText(text, FontFileOpener.createLinkText(modifier2, linkSpan, (kotlinx.coroutines.CoroutineScope) remembered), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262140);
                 }
                 return sentinelMarker;
             case 27:

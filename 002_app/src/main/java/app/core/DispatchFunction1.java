@@ -207,7 +207,7 @@ public final class DispatchFunction1 implements Function1 {
                     int generatedCount = generated.size();
                     if (generatedCount != 0) {
                         if (generatedCount == 1) {
-                            result = (ResolvedClass) CollectionUtils.single(generated);
+                            result = (ResolvedClass) kotlin.collections.CollectionsKt.single(generated);
                         } else {
                             IllegalStateReporter.fail(generated, "Multiple classes with same name are generated: ");
                         }
@@ -227,7 +227,7 @@ public final class DispatchFunction1 implements Function1 {
                 JavaClassScope memberScope = (JavaClassScope) this.second;
                 DeclarationName memberName = (DeclarationName) obj;
                 memberName.getClass();
-                return ObjectUtils.areEqual(namedDeclaration.getName(), memberName) ? ArrayUtils.listOf(namedDeclaration) : CollectionUtils.plus(memberScope.findMethods(memberName), memberScope.findFields(memberName));
+                return ObjectUtils.areEqual(namedDeclaration.getName(), memberName) ? ArrayUtils.listOf(namedDeclaration) : kotlin.collections.CollectionsKt.plus(memberScope.findMethods(memberName), memberScope.findFields(memberName));
             case 16:
                 PackageScope packageScope = (PackageScope) this.first;
                 ConnectState outerContext = packageScope.context;

@@ -302,7 +302,7 @@ public final class DispatchLambda2 implements Function1{
 					}
 					SearchNavigation.close(optionIdOverride, sortOrder);
 					source.selectedResult = result;
-					StateStore uiState = source.uiState;
+					kotlinx.coroutines.flow.MutableStateFlow uiState = source.uiState;
 					Object expected;
 					SearchUiState state;
 					// retry until the state update is applied atomically

@@ -57,12 +57,12 @@ public final class DispatchRunnable implements DisposeCallback {
                     } while (!deviceState.l(currentDeviceState, new DeviceStateData()));
                     // Each job is cancelled and then nulled, so a second dispose finds nothing to
                     // cancel.
-                    JobHandle accountJob = addRemoteDeviceViewModel.accountJob;
+                    kotlinx.coroutines.Job accountJob = addRemoteDeviceViewModel.accountJob;
                     if (accountJob != null) {
                         accountJob.cancel(null);
                     }
                     addRemoteDeviceViewModel.accountJob = null;
-                    JobHandle assignmentJob = addRemoteDeviceViewModel.assignmentJob;
+                    kotlinx.coroutines.Job assignmentJob = addRemoteDeviceViewModel.assignmentJob;
                     if (assignmentJob != null) {
                         assignmentJob.cancel(null);
                     }

@@ -258,7 +258,7 @@ public final class DispatchTask3 implements Function0 {
                         }
                     }
                     // Only the first SerialNames annotation of an element is used.
-                    SerialNames serialNames = (SerialNames) CollectionUtils.firstOrNull(serialNameAnnotations);
+                    SerialNames serialNames = (SerialNames) kotlin.collections.CollectionsKt.firstOrNull(serialNameAnnotations);
                     if (serialNames != null) {
                         String[] names = serialNames.names();
                         if (names != null) {

@@ -51,13 +51,13 @@ public abstract class DispatchedTask extends SchedulerTask {
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate();
             Continuation continuation = dispatched.continuation;
             Object obj = dispatched.threadState;
-            Chain context = continuation.getContext();
+            kotlin.coroutines.CoroutineContext context = continuation.getContext();
             Object oldState = ObjectUtils.updateThreadContext(context, obj);
             // When a thread context element was installed, an undispatched completion may take
             // over restoring it.
             UndispatchedCoroutine undispatched = oldState != ObjectUtils.NO_THREAD_ELEMENTS ? Alignment.undispatchedCompletion(continuation, context, oldState) : null;
             try {
-                Chain context2 = continuation.getContext();
+                kotlin.coroutines.CoroutineContext context2 = continuation.getContext();
                 Object takeState = takeState();
                 Throwable exceptionalResult = getExceptionalResult(takeState);
                 // Cancellation is checked only when no exception is being delivered and resumeMode
@@ -85,7 +85,7 @@ public abstract class DispatchedTask extends SchedulerTask {
         } catch (CoroutineDispatchException e) {
             // The cause of a dispatch exception goes to the coroutine exception handler, not to
             // the fatal path.
-            Chain context3 = delegate().getContext();
+            kotlin.coroutines.CoroutineContext context3 = delegate().getContext();
             UiHelpers3.handleCoroutineException(e.cause, context3);
         } catch (Throwable th) {
             handleFatalException(th);

@@ -424,7 +424,7 @@ public final class DispatchingFunction implements Function0 {
                             helper.generateOverrides(name, inherited, current, owner, new OverrideCollector(generated, scope));
                         }
                     }
-                    return CollectionUtils.plus(declared, CallableHelpers.wrap(generated));
+                    return kotlin.collections.CollectionsKt.plus(declared, CallableHelpers.wrap(generated));
                 }
                 case 16: {
                     AnnotationHolderBase holder = (TypeAnnotationHolder) this.payload;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * One class fills many small interface roles; instances differ only in kind, and only convert
  * reads it.
  */
-public final class DisplayHelper implements Configurator, WindowRectProvider, ResponseConverter, CoroutineKey, CancelCallback, ResettableSource, SuccessCallback, Predicate2, DensityScope {
+public final class DisplayHelper implements Configurator, WindowRectProvider, ResponseConverter, kotlin.coroutines.CoroutineContext.Key, CancelCallback, ResettableSource, SuccessCallback, Predicate2, DensityScope {
     public static final int NONE = 0;
     /**
      * Shared instances, one per kind value; no instance here has kind 10, 13, 16 or 24.

@@ -11,9 +11,9 @@ public final class DraggableStateImpl implements NestedScrollHandler
     public final FloatTransformer dragScope;
     public final MutationLock mutatorMutex;
 
-    public final ObservableState dragInProgress;
-    public final ObservableState flingInProgress;
-    public final ObservableState scrollInProgress;
+    public final kotlinx.coroutines.flow.MutableStateFlow dragInProgress;
+    public final kotlinx.coroutines.flow.MutableStateFlow flingInProgress;
+    public final kotlinx.coroutines.flow.MutableStateFlow scrollInProgress;
 
     public DraggableStateImpl(Function1 onDelta)
     {

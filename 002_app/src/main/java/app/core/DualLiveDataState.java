@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Carries primaryValue and secondaryValue in addition to the primary and secondary LiveData handed
- * to ObservableState.
+ * to kotlinx.coroutines.flow.MutableStateFlow.
  */
-public final class DualLiveDataState extends ObservableState {
+public final class DualLiveDataState extends kotlinx.coroutines.flow.MutableStateFlow {
    public final LiveData primaryValue;
    public final LiveData secondaryValue;
 

@@ -29,7 +29,7 @@ public final class DualModeCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) first;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
         Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0:

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A shared scope whose context is always the empty context.
  */
-public final class EmptyCoroutineScope implements CoroutineScopeHolder3 {
+public final class EmptyCoroutineScope implements kotlinx.coroutines.CoroutineScope {
     public static final EmptyCoroutineScope INSTANCE;
 
     static {
@@ -12,7 +12,7 @@ public final class EmptyCoroutineScope implements CoroutineScopeHolder3 {
     }
 
     @Override
-    public final Chain getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return EmptyContext.INSTANCE;
     }
 }

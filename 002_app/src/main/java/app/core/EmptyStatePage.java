@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -56,7 +58,7 @@ public final class EmptyStatePage implements ThreeArgComposable {
             Modifier modifier = CertificateChainCleaner.paddingHv(CallableHelpers.applyLayoutModifier(androidx.compose.foundation.layout.b.f(fullWidth, Constraints2.hasBoundedWidth(constraints) ? density.pxIntToDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 0.0f, 2), CallableHelpers.currentDensityOf(composer), true), 24.0f, 16.0f);
             MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.CENTER, AccountRepository.centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compositionKey);
-            CompositionContext compositionContext = composer.buildContext();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
             // Node setup must come before the children. A new layout node is created while
             // inserting, the existing one is reused otherwise, and endGroup(true) closes it.

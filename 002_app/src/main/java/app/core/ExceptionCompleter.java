@@ -16,7 +16,7 @@ public final class ExceptionCompleter extends ResumeHandler {
 
     @Override
     public final void completeExceptionally(Throwable cause) {
-        JobHandle jobHandle = getJobHandle();
+        kotlinx.coroutines.Job jobHandle = getJobHandle();
         kotlinx.coroutines.CancellableContinuationImpl continuation2 = this.target;
         Throwable th = continuation2.wrapException(jobHandle);
         if (continuation2.hasWaiters()) {

@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 /**
  * Subclasses supply the executor that backs this dispatcher and its close.
  */
-public abstract class ExecutorCloseable extends CoroutineDispatcher2 implements Closeable, AutoCloseable {
+public abstract class ExecutorCloseable extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
     public abstract Executor getExecutor();
 
     static {
         // Makes sure the base class key is initialized.
-        CoroutineDispatcher2.key.getClass();
+        kotlinx.coroutines.CoroutineDispatcher.Key.getClass();
     }
 }

@@ -35,7 +35,7 @@ public final class FacadeMapSupplier implements Function0 {
                 qd2 emptyItems = qd2.m;
                 // Case 1 always returns a new, empty ArrayList. Only its initial capacity depends
                 // on emptyItems.
-                return new ArrayList(AppHelpers.sizeOrDefault(emptyItems, 10));
+                return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emptyItems, 10));
             default:
                 // Any other kind waits for the class mappings. It builds a map from each part
                 // class name to the class that serves it. Parts of any other kind are left out.

@@ -5,7 +5,6 @@ import com.ixnevan.commonresourcelib.swig.IRatingViewModel;
 import com.ixnevan.swigcallbacklib.BoolSignalCallback;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 
-import app.core.ne7;
 
 /**
  * Exposes feedback UI state as read-only. Owns both native models and deletes them when cleared.
@@ -14,14 +13,14 @@ public final class FeedbackRatingViewModel extends ViewModelBase {
     public final IFeedbackViewModel feedbackModel;
     public final IRatingViewModel ratingModel;
     public DispatchingLambda listener;
-    public final ne7 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final kotlinx.coroutines.flow.StateFlow state;
     public final BoolSignalCallback boolCallback;
 
     public FeedbackRatingViewModel(IFeedbackViewModel iFeedbackViewModel, IRatingViewModel iRatingViewModel) {
         this.feedbackModel = iFeedbackViewModel;
         this.ratingModel = iRatingViewModel;
-        ne7 stateFlow = CallableHelpers.createStateFlow(new FeedbackUiState(0, "", "", false, false, true, true, false));
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = CallableHelpers.createStateFlow(new FeedbackUiState(0, "", "", false, false, true, true, false));
         this.uiState = stateFlow;
         // state is a read-only view of uiState, so every update must go through uiState.
         this.state = CollectionUtils4.readOnly(stateFlow);
@@ -36,18 +35,18 @@ public final class FeedbackRatingViewModel extends ViewModelBase {
     }
 
     public final void resetFeedback() {
-        ne7 mutableStateFlow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.uiState;
         FeedbackUiState currentState = (FeedbackUiState) mutableStateFlow.getValue();
         // The trailing mask selects which fields keep the current values. 416 and 383 select
         // different sets.
         FeedbackUiState updatedState = FeedbackUiState.copy(currentState, 0, "", false, false, false, false, 416);
-        mutableStateFlow.n(null, updatedState);
+        mutableStateFlow.setValue(updatedState);
     }
 
     public final void setCanSubmit(boolean z) {
-        ne7 mutableStateFlow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.uiState;
         FeedbackUiState currentState = (FeedbackUiState) mutableStateFlow.getValue();
         FeedbackUiState updatedState = FeedbackUiState.copy(currentState, 0, null, false, false, false, z, 383);
-        mutableStateFlow.n(null, updatedState);
+        mutableStateFlow.setValue(updatedState);
     }
 }

@@ -44,7 +44,7 @@ public final class FileTransferAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (FileEntry) CollectionUtils.getOrNull(position, items);
+        return (FileEntry) kotlin.collections.CollectionsKt.getOrNull(items, position);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.core;
 
-public interface FloatProvider extends CoroutineContextElement {
+public interface FloatProvider extends kotlin.coroutines.CoroutineContext.Element {
     @Override // app.core.CoroutineContextElement
-    default CoroutineKey getKey() {
+    default kotlin.coroutines.CoroutineContext.Key getKey() {
         return SharedConstants.FLOAT_PROVIDER_KEY;
     }
 

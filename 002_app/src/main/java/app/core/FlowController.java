@@ -26,7 +26,7 @@ public final class FlowController
      * Runs the block while holding the mutex. Returns COROUTINE_SUSPENDED if it suspended,
      * otherwise kotlin.Unit, so callers must pass the suspend marker on.
      */
-    public final Object run(final JobHandle job, final kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object run(final kotlinx.coroutines.Job job, final kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         final ResetAction resetAction = new ResetAction(this, null, (byte) 2);
         final FlowRunner runner = new FlowRunner(this, job, resetAction, null);
         final MutatorMutex mutex = this.mutex;

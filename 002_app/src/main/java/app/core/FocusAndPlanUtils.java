@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.focus.FocusState;
 
 import androidx.compose.runtime.MutableState;
@@ -450,7 +452,7 @@ public abstract class FocusAndPlanUtils {
             VerticalAlign verticalTop = AccountRepository.verticalTop;
             RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalTop, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -476,7 +478,7 @@ public abstract class FocusAndPlanUtils {
             WeightSpec weight = new WeightSpec(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -535,7 +537,7 @@ public abstract class FocusAndPlanUtils {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, AccountRepository.verticalTop, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -631,7 +633,7 @@ public abstract class FocusAndPlanUtils {
             IconHolder toggleIcon = (IconHolder) iconHolder;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, modifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -669,7 +671,7 @@ public abstract class FocusAndPlanUtils {
                 Modifier clickableModifier = androidx.compose.foundation.b.b(empty, false, null, null, onToggle, 15);
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(8.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -740,7 +742,7 @@ public abstract class FocusAndPlanUtils {
             Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(modifier, 24.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, scrollModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -783,7 +785,7 @@ public abstract class FocusAndPlanUtils {
                 Modifier clickableCard = PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(cardModifier, false, null, null, (Function0) changePlanAction, 15), 16.0F);
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(16.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableCard);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -862,7 +864,7 @@ public abstract class FocusAndPlanUtils {
             HorizontalAlign horizontalCenter = AccountRepository.horizontalCenter;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, horizontalCenter, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, cardModifier);
             UiNodeFactory.companion.getClass();
             composer.startReusableNode();
@@ -898,7 +900,7 @@ public abstract class FocusAndPlanUtils {
                 VerticalAlign verticalBottom = AccountRepository.verticalBottom;
                 RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalBottom, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, priceRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -947,7 +949,7 @@ public abstract class FocusAndPlanUtils {
                 Modifier boxModifier = SizeKt.fillMaxWidth(empty, 1.0F);
                 BoxMeasurePolicy boxPolicy = BoxPolicy.measurePolicy(AccountRepository.boxCenter, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
-                LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxNodeModifier = ModifierKt.modifierComposed(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -1,24 +1,24 @@
 package app.core;
 
 /**
- * Chain wrapper that forwards lookups and keeps wrapping every chain it derives.
+ * kotlin.coroutines.CoroutineContext wrapper that forwards lookups and keeps wrapping every chain it derives.
  */
-public final class ForwardingCoroutineContext implements Chain {
-    public final Chain delegate;
+public final class ForwardingCoroutineContext implements kotlin.coroutines.CoroutineContext {
+    public final kotlin.coroutines.CoroutineContext delegate;
 
-    public ForwardingCoroutineContext(Chain chain) {
+    public ForwardingCoroutineContext(kotlin.coroutines.CoroutineContext chain) {
         this.delegate = chain;
     }
 
     @Override // app.core.Chain
-    public final Chain then(Chain chain) {
-        Chain then = this.delegate.then(chain);
+    public final kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
+        kotlin.coroutines.CoroutineContext then = this.delegate.plus(chain);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
-        CoroutineContextElement evaluate = evaluate(appHelper);
-        CoroutineDispatcher2 coroutineDispatcher2 = evaluate instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) evaluate : null;
-        CoroutineContextElement evaluate2 = then.evaluate(appHelper);
-        CoroutineDispatcher2 coroutineDispatcher22 = evaluate2 instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) evaluate2 : null;
+        kotlin.coroutines.CoroutineContext.Element evaluate = evaluate(appHelper);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = evaluate instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate : null;
+        kotlin.coroutines.CoroutineContext.Element evaluate2 = then.get(appHelper);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = evaluate2 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate2 : null;
         // If this context's dispatcher is a DeferredDispatcher and the combined context no longer
         // holds that same instance, its state is reset to 0.
         if ((coroutineDispatcher2 instanceof DeferredDispatcher) && coroutineDispatcher2 != coroutineDispatcher22) {
@@ -33,14 +33,14 @@ public final class ForwardingCoroutineContext implements Chain {
     }
 
     @Override // app.core.Chain
-    public final Chain map(CoroutineKey coroutineKey) {
-        Chain map = this.delegate.map(coroutineKey);
+    public final kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+        kotlin.coroutines.CoroutineContext map = this.delegate.minusKey(coroutineKey);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
-        CoroutineContextElement evaluate = evaluate(appHelper);
-        CoroutineDispatcher2 coroutineDispatcher2 = evaluate instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) evaluate : null;
-        CoroutineContextElement evaluate2 = map.evaluate(appHelper);
-        CoroutineDispatcher2 coroutineDispatcher22 = evaluate2 instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) evaluate2 : null;
+        kotlin.coroutines.CoroutineContext.Element evaluate = evaluate(appHelper);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = evaluate instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate : null;
+        kotlin.coroutines.CoroutineContext.Element evaluate2 = map.get(appHelper);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = evaluate2 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate2 : null;
         if ((coroutineDispatcher2 instanceof DeferredDispatcher) && coroutineDispatcher2 != coroutineDispatcher22) {
             ((DeferredDispatcher) coroutineDispatcher2).state = 0;
         }
@@ -54,12 +54,12 @@ public final class ForwardingCoroutineContext implements Chain {
 
     @Override // app.core.Chain
     public final Object collect(Object obj, kotlin.jvm.functions.Function2 function2) {
-        return this.delegate.collect(obj, function2);
+        return this.delegate.fold(obj, function2);
     }
 
     @Override // app.core.Chain
-    public final CoroutineContextElement evaluate(CoroutineKey coroutineKey) {
-        return this.delegate.evaluate(coroutineKey);
+    public final kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+        return this.delegate.get(coroutineKey);
     }
 
     @Override

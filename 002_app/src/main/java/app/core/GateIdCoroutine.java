@@ -43,7 +43,7 @@ public final class GateIdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // Builds a fresh copy, runs its body once synchronously, and always returns the marker.
         switch (this.kind) {
             case 0: {
-                GateIdCoroutine coroutine = (GateIdCoroutine) create((CoroutineScopeHolder3) first, (kotlin.coroutines.Continuation) second);
+                GateIdCoroutine coroutine = (GateIdCoroutine) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second);
                 SentinelMarker marker = SentinelMarker.INSTANCE;
                 coroutine.invokeSuspend(marker);
                 return marker;

@@ -262,7 +262,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                }
                ActionTarget flingTarget = controller.handler;
                if (flingTarget != null) {
-                  ObservableState stateFlow = flingTarget.stateFlow;
+                  kotlinx.coroutines.flow.MutableStateFlow stateFlow = flingTarget.stateFlow;
                   if (stateFlow != null) {
                      ViewportState state = (ViewportState) stateFlow.getValue();
                      if (state != null) {
@@ -343,7 +343,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             if (e1 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !controller.scrollingActive) {
                ActionTarget handler = controller.handler;
                if (handler != null) {
-                  ObservableState stateFlow = handler.stateFlow;
+                  kotlinx.coroutines.flow.MutableStateFlow stateFlow = handler.stateFlow;
                   if (stateFlow != null) {
                      ViewportState state = (ViewportState) stateFlow.getValue();
                      if (state != null) {

@@ -1,8 +1,8 @@
 package app.core;
 
 public final class GestureState {
-    public final ObservableState pressedState;
-    public final ObservableState draggedState;
+    public final kotlinx.coroutines.flow.MutableStateFlow pressedState;
+    public final kotlinx.coroutines.flow.MutableStateFlow draggedState;
     public final BillingHolder velocityTracker;
     public final long creationTime;
     public long startOffset;
@@ -41,9 +41,9 @@ public final class GestureState {
      * released leaves dragged unchanged. Dragged is always updated before pressed.
      */
     public final void setPressed(boolean bl2) {
-        ObservableState pressedState = this.pressedState;
+        kotlinx.coroutines.flow.MutableStateFlow pressedState = this.pressedState;
         boolean wasPressed = (Boolean) pressedState.getValue();
-        ObservableState draggedState = this.draggedState;
+        kotlinx.coroutines.flow.MutableStateFlow draggedState = this.draggedState;
         if (wasPressed && !bl2) {
             draggedState.setValue(Boolean.TRUE);
         } else if (bl2) {

@@ -12,7 +12,6 @@ import app.core.du1;
 import app.core.fo1;
 import app.core.hx0;
 import app.core.kd5;
-import app.core.ne7;
 import app.core.pd7;
 import app.core.rn1;
 import app.core.rt3;
@@ -29,15 +28,15 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
    public final OneApiDeviceRepository stateStore;
    public final MobileWakeHandler prefs;
    public final WakeOnLanHelper eventLog;
-   public final CoroutineDispatcher2 dispatcher;
+   public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
    public final Long timeoutMillis;
    public final ListItemHolder flowHolder;
-   public final ne7 sourceState;
-   public final ne7 loadingState;
-   public final ne7 pendingDeviceId;
+   public final kotlinx.coroutines.flow.MutableStateFlow sourceState;
+   public final kotlinx.coroutines.flow.MutableStateFlow loadingState;
+   public final kotlinx.coroutines.flow.MutableStateFlow pendingDeviceId;
    public String searchQuery;
    public ManagedDevicesCacheState cacheState;
-   public final ne7 uiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow uiState;
    public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
    public final kotlinx.coroutines.flow.StateFlow deviceFlow;
    public final ScopeDelegate statusFlow;
@@ -114,7 +113,7 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
     */
    public final void updateStatusFilter(DeviceSortMode sortMode) {
       ParcelableValue source = (ParcelableValue)this.sourceState.getValue();
-      ne7 sortOrder = this.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow sortOrder = this.uiState;
       // Once the legacy sort has been applied, a new mode only needs swapping into the state and
       // the list is re-sorted locally. No job is launched.
       if (((GroupDevicesScreenUiState)sortOrder.getValue()).legacySortApplied) {
@@ -123,7 +122,7 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
          // Updates made in the meantime are never overwritten.
          do {
             current = sortOrder.getValue();
-         } while (!sortOrder.l(current, this.buildUiState(GroupDevicesScreenUiState.copy(
+         } while (!sortOrder.compareAndSet(current, this.buildUiState(GroupDevicesScreenUiState.copy(
                  (GroupDevicesScreenUiState)current,
                  null,
                  false,
@@ -147,7 +146,7 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
       Object current;
       do {
          current = sortOrder.getValue();
-      } while (!sortOrder.l(current, this.buildUiState(GroupDevicesScreenUiState.copy(
+      } while (!sortOrder.compareAndSet(current, this.buildUiState(GroupDevicesScreenUiState.copy(
               (GroupDevicesScreenUiState)current,
               null,
               false,
@@ -298,10 +297,10 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
     * lists before rebuilding.
     */
    public final void removeDevice(long deviceId) {
-      ne7 pendingId = this.pendingDeviceId;
+      kotlinx.coroutines.flow.MutableStateFlow pendingId = this.pendingDeviceId;
       Long value = (Long)pendingId.getValue();
       if (value != null && value == deviceId) {
-         pendingId.m(null);
+         pendingId.setValue(null);
       }
 
       DeviceListUpdate updater = new DeviceListUpdate(deviceId, false);
@@ -323,12 +322,12 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
       DeviceSearch search = new DeviceSearch(controller.filter, "");
       controller.currentSearch = search;
       controller.applySearch(search);
-      ne7 state;
+      kotlinx.coroutines.flow.MutableStateFlow state;
       Object current;
       do {
          state = this.uiState;
          current = state.getValue();
-      } while (!state.l(current, this.buildUiState(GroupDevicesScreenUiState.copy(
+      } while (!state.compareAndSet(current, this.buildUiState(GroupDevicesScreenUiState.copy(
               (GroupDevicesScreenUiState)current, null, false, false, false, "", false, null, false, false,
               false, false, false, 0, 0, 16359))));
    }
@@ -384,12 +383,12 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
    }
 
    public final void refreshUiState() {
-      ne7 state;
+      kotlinx.coroutines.flow.MutableStateFlow state;
       Object current;
       do {
          state = this.uiState;
          current = state.getValue();
-      } while (!state.l(current, this.buildUiState((GroupDevicesScreenUiState)current)));
+      } while (!state.compareAndSet(current, this.buildUiState((GroupDevicesScreenUiState)current)));
    }
 
    /**
@@ -453,7 +452,7 @@ public final class GroupDevicesViewModel extends androidx.lifecycle.ViewModel {
     * but never for a legacy source.
     */
    public final void tryLoadMore() {
-      ne7 state = this.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.uiState;
       boolean searchActive = ((GroupDevicesScreenUiState)state.getValue()).searchActive;
       DeviceListController controller = this.deviceSources;
       if (searchActive

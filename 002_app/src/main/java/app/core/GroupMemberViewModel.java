@@ -10,15 +10,15 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  * Mirrors a native group member view model as two observable flags, online status and picture URL.
  */
 public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel implements MarkerInterface3 {
-   public final MutableFlag onlineStatus;
-   public final MutableFlag pictureUrl;
+   public final androidx.lifecycle.MutableLiveData onlineStatus;
+   public final androidx.lifecycle.MutableLiveData pictureUrl;
    public final VoidSignalCallback changeCallback;
    public final GroupMemberListElementViewModel viewModel;
 
    public GroupMemberViewModel(GroupMemberListElementViewModel viewModel) {
       this.viewModel = viewModel;
-      this.onlineStatus = new MutableFlag();
-      this.pictureUrl = new MutableFlag();
+      this.onlineStatus = new androidx.lifecycle.MutableLiveData();
+      this.pictureUrl = new androidx.lifecycle.MutableLiveData();
       // Kept in a field so onCleared can disconnect it.
       VoidSignalCallback callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher(this, (byte)23));
       this.changeCallback = callback;

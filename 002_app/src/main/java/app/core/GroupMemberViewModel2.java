@@ -36,7 +36,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
     public final LiveData canVoIP;
     public final LiveData canShare;
     public final LiveData canMeet;
-    public final MutableFlag onlineStatus;
+    public final androidx.lifecycle.MutableLiveData onlineStatus;
     public final String name;
     public final long lastSeen;
     public final VoidSignalCallback changeCallback;
@@ -44,22 +44,22 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
 
     /**
      * Every LiveData field is non-null after construction. A null detailsSource, or a getter
-     * returning null, leaves a MutableFlag holding the type's default: "" for the text fields and
+     * returning null, leaves a androidx.lifecycle.MutableLiveData holding the type's default: "" for the text fields and
      * false for the capability flags.
      */
     public GroupMemberViewModel2(IDeviceOptionsViewModel deviceOptionsViewModel, GroupMemberViewModelBase groupMemberViewModelBase, DetailsSource detailsSource, GroupMemberId groupMemberId, MemberType memberType, LicenseViewModel licenseViewModel) {
-        MutableFlag displayNameFlag;
-        MutableFlag subtitleFlag;
-        MutableFlag statusTextFlag;
-        MutableFlag companyNameFlag;
-        MutableFlag emailAddressFlag;
-        MutableFlag canChatFlag;
-        MutableFlag canVideoFlag;
-        MutableFlag canFileTransferFlag;
-        MutableFlag canRemoteControlFlag;
-        MutableFlag canVoIPFlag;
-        MutableFlag canShareFlag;
-        MutableFlag canMeetFlag;
+        androidx.lifecycle.MutableLiveData displayNameFlag;
+        androidx.lifecycle.MutableLiveData subtitleFlag;
+        androidx.lifecycle.MutableLiveData statusTextFlag;
+        androidx.lifecycle.MutableLiveData companyNameFlag;
+        androidx.lifecycle.MutableLiveData emailAddressFlag;
+        androidx.lifecycle.MutableLiveData canChatFlag;
+        androidx.lifecycle.MutableLiveData canVideoFlag;
+        androidx.lifecycle.MutableLiveData canFileTransferFlag;
+        androidx.lifecycle.MutableLiveData canRemoteControlFlag;
+        androidx.lifecycle.MutableLiveData canVoIPFlag;
+        androidx.lifecycle.MutableLiveData canShareFlag;
+        androidx.lifecycle.MutableLiveData canMeetFlag;
         GroupMemberListElementViewModel groupMemberListElementViewModel = groupMemberViewModelBase.viewModel;
         Long zeroLong = 0L;
         Double zeroDouble = 0.0;
@@ -105,7 +105,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
             }
         }
         // This fallback is built on every call but used only when the source supplied no flag.
-        MutableFlag displayNameFallback = new MutableFlag(displayNameDefault);
+        androidx.lifecycle.MutableLiveData displayNameFallback = new androidx.lifecycle.MutableLiveData(displayNameDefault);
 
         if (displayNameFlag == null) {
             displayNameFlag = displayNameFallback;
@@ -136,7 +136,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 subtitleDefault = (String) (Object) zeroLong;
             }
         }
-        MutableFlag subtitleFallback = new MutableFlag(subtitleDefault);
+        androidx.lifecycle.MutableLiveData subtitleFallback = new androidx.lifecycle.MutableLiveData(subtitleDefault);
 
         if (subtitleFlag == null) {
             subtitleFlag = subtitleFallback;
@@ -167,7 +167,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 statusTextDefault = (String) (Object) zeroLong;
             }
         }
-        MutableFlag statusTextFallback = new MutableFlag(statusTextDefault);
+        androidx.lifecycle.MutableLiveData statusTextFallback = new androidx.lifecycle.MutableLiveData(statusTextDefault);
 
         if (statusTextFlag == null) {
             statusTextFlag = statusTextFallback;
@@ -198,7 +198,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 companyNameDefault = (String) (Object) zeroLong;
             }
         }
-        MutableFlag companyNameFallback = new MutableFlag(companyNameDefault);
+        androidx.lifecycle.MutableLiveData companyNameFallback = new androidx.lifecycle.MutableLiveData(companyNameDefault);
 
         if (companyNameFlag == null) {
             companyNameFlag = companyNameFallback;
@@ -229,7 +229,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 emailAddressDefault = (String) (Object) zeroLong;
             }
         }
-        MutableFlag emailAddressFallback = new MutableFlag(emailAddressDefault);
+        androidx.lifecycle.MutableLiveData emailAddressFallback = new androidx.lifecycle.MutableLiveData(emailAddressDefault);
 
         if (emailAddressFlag == null) {
             emailAddressFlag = emailAddressFallback;
@@ -262,7 +262,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canChatFallback = new MutableFlag(canChatDefault);
+        androidx.lifecycle.MutableLiveData canChatFallback = new androidx.lifecycle.MutableLiveData(canChatDefault);
 
         if (canChatFlag == null) {
             canChatFlag = canChatFallback;
@@ -293,7 +293,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canVideoFallback = new MutableFlag(canVideoDefault);
+        androidx.lifecycle.MutableLiveData canVideoFallback = new androidx.lifecycle.MutableLiveData(canVideoDefault);
 
         if (canVideoFlag == null) {
             canVideoFlag = canVideoFallback;
@@ -324,7 +324,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canFileTransferFallback = new MutableFlag(canFileTransferDefault);
+        androidx.lifecycle.MutableLiveData canFileTransferFallback = new androidx.lifecycle.MutableLiveData(canFileTransferDefault);
 
         if (canFileTransferFlag == null) {
             canFileTransferFlag = canFileTransferFallback;
@@ -355,7 +355,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canRemoteControlFallback = new MutableFlag(canRemoteControlDefault);
+        androidx.lifecycle.MutableLiveData canRemoteControlFallback = new androidx.lifecycle.MutableLiveData(canRemoteControlDefault);
 
         if (canRemoteControlFlag == null) {
             canRemoteControlFlag = canRemoteControlFallback;
@@ -386,7 +386,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canVoIPFallback = new MutableFlag(canVoIPDefault);
+        androidx.lifecycle.MutableLiveData canVoIPFallback = new androidx.lifecycle.MutableLiveData(canVoIPDefault);
 
         if (canVoIPFlag == null) {
             canVoIPFlag = canVoIPFallback;
@@ -417,7 +417,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canShareFallback = new MutableFlag(canShareDefault);
+        androidx.lifecycle.MutableLiveData canShareFallback = new androidx.lifecycle.MutableLiveData(canShareDefault);
 
         if (canShareFlag == null) {
             canShareFlag = canShareFallback;
@@ -448,7 +448,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
                 }
             }
         }
-        MutableFlag canMeetFallback = new MutableFlag(canMeetDefault);
+        androidx.lifecycle.MutableLiveData canMeetFallback = new androidx.lifecycle.MutableLiveData(canMeetDefault);
 
         if (canMeetFlag == null) {
             canMeetFlag = canMeetFallback;
@@ -456,7 +456,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         this.canMeet = canMeetFlag;
         // Created empty before updateOnlineStatus, which writes into it. Calling that method above
         // this line would hit a null field.
-        this.onlineStatus = new MutableFlag();
+        this.onlineStatus = new androidx.lifecycle.MutableLiveData();
         // name is final, so later native changes do not update it.
         String memberName = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetName(groupMemberListElementViewModel.cPtr, groupMemberListElementViewModel);
         // Throws NullPointerException when the native side returns no name.

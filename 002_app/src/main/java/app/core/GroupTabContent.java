@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -128,7 +130,7 @@ public final class GroupTabContent implements ThreeArgComposable {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutKeys.alignment, false);
                     int compositionHash = composer.getCompoundKeyHash();
-                    CompositionContext compositionContext = composer.buildContext();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.layoutModifier(composer, fillModifier);
                     ComposerMetadata.instance.getClass();
                     // Starts the Box layout node. The node setters below must keep this order:

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Behaviour depends on kind. Most interface methods here do nothing, and the rest branch on kind
  * or ignore it.
  */
-public final class HsvColors implements LifecycleCallbacks, CoroutineKey, LayoutCallbacks, MenuCallbacks, ContactsScreenCallbacks, Refreshable2, EventCallback, TextLayoutResult {
+public final class HsvColors implements LifecycleCallbacks, kotlin.coroutines.CoroutineContext.Key, LayoutCallbacks, MenuCallbacks, ContactsScreenCallbacks, Refreshable2, EventCallback, TextLayoutResult {
     public final byte kind;
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +37,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
             MeasureRule policy = ColorResources.measureRuleFor(AccountRepository.defaultAlignment, false);
 
             int hash = composer.getCompoundKeyHash();
-            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier override = ComposedModifierKt.materializeModifier(composer, resolved);
 
             ComposerMetadata.companion.getClass();

@@ -61,7 +61,7 @@ public final class InAppPurchaseListener
     // only the first product is passed on.
     if ((result.responseCode == 0) && (!items.isEmpty()))
     {
-      Object first = CollectionUtils.first(items);
+      Object first = kotlin.collections.CollectionsKt.first(items);
       onSuccess.invoke(first);
       return;
     }

@@ -35,7 +35,7 @@ public final class ItemCallbackCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.Continuation continuation3;
         int i = this.mode;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) obj;
         switch (i) {
             case 0:
                 continuation3 = (kotlin.coroutines.Continuation) obj2;

@@ -36,7 +36,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     } else {
                         // A position outside the adapter's list gives a null item, which is only
                         // logged.
-                        FileEntry item = (FileEntry) CollectionUtils.getOrNull(i, adapter.items);
+                        FileEntry item = (FileEntry) kotlin.collections.CollectionsKt.getOrNull(adapter.items, i);
                         FileTransferViewModel2 model2 = fileTransferFragment.model;
                         if (model2 != null) {
                             if (item == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.CompositionContext;
@@ -67,7 +69,7 @@ public abstract class ItemLayout {
 
             MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext context = composer.buildContext();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier3.EMPTY);
             ComposerMetadata.Companion.getClass();
             composer.startReusableNode();

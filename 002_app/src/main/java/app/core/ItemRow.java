@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -47,10 +50,10 @@ public abstract class ItemRow {
 	 */
 	public static volatile boolean enabled = true;
 
-	public static final void AccountRequiredSheet(int changed, Function0 onSignIn, Function0 onCreateAccount, ComposeLambdaImpl composer, Modifier modifier, boolean buttonsEnabled) {
+	public static final void AccountRequiredSheet(int changed, Function0 onSignIn, Function0 onCreateAccount, Composer composer, Modifier modifier, boolean buttonsEnabled) {
 		onSignIn.getClass();
 		onCreateAccount.getClass();
-		composer.startGroup(-1802203897);
+		composer.startReplaceGroup(-1802203897);
 		int dirty;
 		if ((changed & 6) == 0) {
 			dirty = (composer.changed(buttonsEnabled) ? 4 : 2) | changed;
@@ -69,7 +72,7 @@ public abstract class ItemRow {
 		// Each parameter takes three bits of the changed mask. 1171 is bit 0 plus the low bit of
 		// the four slots (1+2+16+128+1024). A value of 1170 means every argument reported "same"
 		// and no forced run, so the body is skipped.
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 1171) != 1170)) {
+		if (((dirty & 1171) != 1170 || !composer.getSkipping())) {
 			Object stateValue = composer.rememberedValue();
 			EmptyMarker empty = ComposeEmptyHolder.empty;
 			if (stateValue == empty) {
@@ -90,11 +93,11 @@ public abstract class ItemRow {
 			HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
 			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(16.0F, new IllegalStateReporter((byte) 2)), centerHorizontally, composer, 54);
 			int keyHash = Long.hashCode(composer.compositionId);
-			LocalsMap locals = composer.currentLocals();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
@@ -129,7 +132,7 @@ public abstract class ItemRow {
 			}
 			SecondaryButtons.outlined((Function0) createClick, createModifier, null, createEnabled, "TVTA-connectScreen-AccountRequiredBottomSheet-createAnAccount", null,
 					ComposeLambdaFactory.rememberComposable(-1005309760, new AuthButtonContent(pendingState, (byte) 1), composer), composer, 1597488, 36);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -141,11 +144,11 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void ActionCard(String title, Function0 onNavigate, Modifier modifier, NavIcon navIcon, List actions, String testTag, ShapeKind scrollBehavior, ComposeLambdaImpl composer, int changed, int defaults) {
+	public static final void ActionCard(String title, Function0 onNavigate, Modifier modifier, NavIcon navIcon, List actions, String testTag, ShapeKind scrollBehavior, Composer composer, int changed, int defaults) {
 		List actionsList = actions;
 		title.getClass();
 		onNavigate.getClass();
-		composer.startGroup(-1915203726);
+		composer.startReplaceGroup(-1915203726);
 		int dirty;
 		if ((changed & 6) == 0) {
 			dirty = (composer.changed(title) ? 4 : 2) | changed;
@@ -214,11 +217,11 @@ public abstract class ItemRow {
 		}
 		int dirty3 = dirty2 | 100663296;
 		NavIcon usedIcon;
-		if (composer.shouldSkipOrChanged(dirty3 & 1, (dirty3 & 38347923) != 38347922)) {
+		if (((dirty3 & 38347923) != 38347922 || !composer.getSkipping())) {
 			composer.startDefaults();
 			// On a forced run with defaults already resolved, the passed values are kept as they
 			// are.
-			if ((changed & 1) != 0 && !composer.skipping()) {
+			if ((changed & 1) != 0 && !composer.getSkipping()) {
 				composer.skipToGroupEnd();
 				if ((defaults & 128) != 0) {
 					// 0xfe3fffff clears the scroll behavior's slot (bits 22-24). A defaulted
@@ -271,12 +274,12 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void DeviceListItem(ItemState itemState, boolean selected, Function0 onClick, ButtonSize size, ButtonKind kind, ListLoader style, Modifier modifier, ComposeLambdaImpl composer, int changed) {
+	public static final void DeviceListItem(ItemState itemState, boolean selected, Function0 onClick, ButtonSize size, ButtonKind kind, ListLoader style, Modifier modifier, Composer composer, int changed) {
 		Set tags = itemState.tags;
 		size.getClass();
 		style.getClass();
 		TextColors typography = style.typography;
-		composer.startGroup(-322176094);
+		composer.startReplaceGroup(-322176094);
 		int dirty;
 		if ((changed & 6) == 0) {
 			dirty = (composer.changed(itemState) ? 4 : 2) | changed;
@@ -297,7 +300,7 @@ public abstract class ItemRow {
 		}
 		int dirty2 = ((196608 & changed) == 0 ? dirty | (composer.changed(style) ? 131072 : 65536) : dirty) | 1572864;
 		Modifier usedModifier;
-		if (composer.shouldSkipOrChanged(dirty2 & 1, (599187 & dirty2) != 599186)) {
+		if (((599187 & dirty2) != 599186 || !composer.getSkipping())) {
 			ChipColors colors = style.colors;
 			long contentColor = colors.content;
 			TagPalette palette = colors.tagPalette;
@@ -313,7 +316,7 @@ public abstract class ItemRow {
 			Object firstTagValue = composer.rememberedValue();
 			EmptyMarker empty = ComposeEmptyHolder.empty;
 			if (tagsChanged || firstTagValue == empty) {
-				firstTagValue = (DeviceTag) CollectionUtils.firstOrNull((Iterable) tags);
+				firstTagValue = (DeviceTag) kotlin.collections.CollectionsKt.firstOrNull((Iterable) tags);
 				composer.updateRememberedValue(firstTagValue);
 			}
 			DeviceTag firstTag = (DeviceTag) firstTagValue;
@@ -367,11 +370,11 @@ public abstract class ItemRow {
 			float spacing = size == ButtonSize.Cozy ? 4.0F : 2.0F;
 			ColumnPolicy columnPolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(spacing, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
-			LocalsMap locals = composer.currentLocals();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
-			boolean inserting = composer.inserting;
+			boolean inserting = composer.getInserting();
 			NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
 			if (inserting) {
 				composer.createNode(nodeConstructor);
@@ -391,10 +394,10 @@ public abstract class ItemRow {
 			VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
 			RowPolicy rowPolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, centerVertically, composer, 48);
 			int rowKeyHash = Long.hashCode(composer.compositionId);
-			LocalsMap rowLocals = composer.currentLocals();
+			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
 			composer.endNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(nodeConstructor);
 			} else {
 				composer.useNode();
@@ -414,12 +417,12 @@ public abstract class ItemRow {
 				Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(defaultModifier, 8.0F));
 				StringResources.TvButton(subtitle, null, TextStyles.copy(typography.caption, secondaryColor, 0L, null, FontWeights.medium, 0L, 0L, null, 16777182), null, 0, false, 1, 0, composer,
 						1572864, 954);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1592178214);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			composer.endGroup(true);
+			composer.endNode();
 			String status = DeviceTexts.statusText(itemState);
 			// A blank status string is treated as no status.
 			if (StringChecks.isBlank(status)) {
@@ -429,29 +432,29 @@ public abstract class ItemRow {
 				composer.startReplaceableGroup(-1301003876);
 				StringResources.TvButton(status, null, TextStyles.copy(typography.body, secondaryColor, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer, 1597440,
 						938);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1300784458);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			String note = itemState.note;
 			if (note != null) {
 				StringChecks.isBlank(note);
 			}
 			composer.startReplaceableGroup(-1300378730);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			// The tag flow row is emitted only when the item has tags, with 6 dp gaps in both
 			// directions.
 			if (!((Collection) tags).isEmpty()) {
 				composer.startReplaceableGroup(-1300259783);
 				FlowLayouts.flowRow(null, new SpacedArrangement(6.0F, new IllegalStateReporter((byte) 2)), new SpacedArrangement(6.0F, new IllegalStateReporter((byte) 2)), null, 0, 0,
 						ComposeLambdaFactory.rememberComposable(-1971957004, new TagsLambda(itemState, tagColor, colors, style, (byte) 12), composer), composer, 1573296);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1299524618);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			composer.endGroup(true);
+			composer.endNode();
 			usedModifier = defaultModifier;
 		} else {
 			composer.skipToGroupEnd();
@@ -463,10 +466,10 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void ErrorBanner(String message, String tag, ComposeLambdaImpl composer, int changed) {
+	public static final void ErrorBanner(String message, String tag, Composer composer, int changed) {
 		ComposableBlock content = AnimationHelpers.bannerContent;
 		message.getClass();
-		composer.startGroup(1967379860);
+		composer.startReplaceGroup(1967379860);
 		int dirty;
 		if ((changed & 6) == 0) {
 			dirty = (composer.changed(message) ? 4 : 2) | changed;
@@ -478,7 +481,7 @@ public abstract class ItemRow {
 		}
 		int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changed(ModifierCompanion.defaultModifier) ? 256 : 128) : dirty) | 14380032;
 		String usedTag;
-		if (composer.shouldSkipOrChanged(dirty2 & 1, (4793491 & dirty2) != 4793490)) {
+		if (((4793491 & dirty2) != 4793490 || !composer.getSkipping())) {
 			TopBarStyle topBarStyle = TopBarDefaults.style;
 			ThemeKey themeKey = LocalThemeProvider.current;
 			long surface = ((ThemeValues) composer.consume(themeKey)).surface;
@@ -502,10 +505,10 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void FilterChipRow(TabState state, Function1 onSelect, Modifier modifier, ComposeLambdaImpl composer, int changed) {
+	public static final void FilterChipRow(TabState state, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
 		state.getClass();
 		onSelect.getClass();
-		composer.startGroup(1572871227);
+		composer.startReplaceGroup(1572871227);
 		int dirty;
 		if ((changed & 6) == 0) {
 			dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
@@ -518,16 +521,16 @@ public abstract class ItemRow {
 		if ((changed & 384) == 0) {
 			dirty |= composer.changed(modifier) ? 256 : 128;
 		}
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
+		if (((dirty & 147) != 146 || !composer.getSkipping())) {
 			// The row scrolls horizontally and has 16 dp of start padding only.
 			Modifier padded = Paddings.padding(ScrollModifiers.scroll(modifier, ScrollModifiers.rememberScrollState(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
 			RowPolicy measurePolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, Alignment.Companion.getCenterVertically(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
-			LocalsMap locals = composer.currentLocals();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
@@ -575,8 +578,8 @@ public abstract class ItemRow {
 				FilterChips.chip(isSelected, onClick, label, TestTagKt.testTag(chipModifier, testTag), false, RoundedShapes.of(8.0F), null, null, null,
 						composer, 384);
 			}
-			composer.endGroup(false);
-			composer.endGroup(true);
+			composer.endReplaceGroup();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -586,11 +589,11 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void StyledLabel(String str, ColorOps color, ChipColors chipColors, CardStyle cardStyle, TextColors textColors, ComposeLambdaImpl composer, int changed) {
-		composer.startGroup(-1997815837);
+	public static final void StyledLabel(String str, ColorOps color, ChipColors chipColors, CardStyle cardStyle, TextColors textColors, Composer composer, int changed) {
+		composer.startReplaceGroup(-1997815837);
 		int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(chipColors) ? 256 : 128)
 				| (composer.changed(cardStyle) ? 2048 : 1024) | (composer.changed(textColors) ? 16384 : 8192);
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 9363) != 9362)) {
+		if (((dirty & 9363) != 9362 || !composer.getSkipping())) {
 			long baseColor = ColorUtil.colorOrDefault(chipColors.content, ColorOps.black);
 			// The background falls back to 15% alpha of the given color, else of the tag fallback,
 			// else of the content color. The text uses the tag content color first.
@@ -604,11 +607,11 @@ public abstract class ItemRow {
 					Backgrounds.background(BorderFactory.withClip(defaultModifier, shape), backgroundColor, Shapes.rectangle).then(defaultModifier), 10.0F, 3.0F);
 			BoxPolicy measurePolicy = BoxPolicies.remember(Alignment.Companion.getTopStart(), false);
 			int keyHash = Long.hashCode(composer.compositionId);
-			LocalsMap locals = composer.currentLocals();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
@@ -620,7 +623,7 @@ public abstract class ItemRow {
 			NodeUpdater.set(resolvedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
 			StringResources.TvButton(str, null, TextStyles.copy(textColors.label, textColor, 0L, null, null, 0L, 0L, null, 16777214), null, 2, false, 1, 0, composer,
 					dirty & 14 | 1597440, 938);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -630,20 +633,20 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void TopBarActionItem(TopBarAction action, Modifier modifier, String tagPrefix, ComposeLambdaImpl composer, int changed) {
-		composer.startGroup(-1701238229);
+	public static final void TopBarActionItem(TopBarAction action, Modifier modifier, String tagPrefix, Composer composer, int changed) {
+		composer.startReplaceGroup(-1701238229);
 		int dirty = (composer.changed(action) ? 4 : 2) | changed | 48 | (composer.changed(tagPrefix) ? 256 : 128);
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
+		if (((dirty & 147) != 146 || !composer.getSkipping())) {
 			IconState label = action.label;
 			String text;
 			if (label == null) {
 				composer.startReplaceableGroup(-973809460);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				text = null;
 			} else {
 				composer.startReplaceableGroup(1492607445);
 				text = label.resolve(composer);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			// A missing label gives empty semantics text rather than null.
 			if (text == null) {
@@ -679,23 +682,23 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void TwoFactorSteps(int changed, Function0 onFooterClick, Function0 onHeaderClick, ComposeLambdaImpl composer, Modifier modifier) {
+	public static final void TwoFactorSteps(int changed, Function0 onFooterClick, Function0 onHeaderClick, Composer composer, Modifier modifier) {
 		onFooterClick.getClass();
 		onHeaderClick.getClass();
-		composer.startGroup(-297419271);
+		composer.startReplaceGroup(-297419271);
 		int dirty = changed | (composer.changedInstance(onFooterClick) ? 4 : 2) | (composer.changedInstance(onHeaderClick) ? 32 : 16) | 384;
 		Modifier usedModifier;
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 147) != 146)) {
+		if (((dirty & 147) != 146 || !composer.getSkipping())) {
 			VerticalArrangement arrangement = AlignmentConstants.top;
 			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
 			Modifier scrolled = ScrollModifiers.scroll(Paddings.symmetric(defaultModifier, 40.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
 			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(arrangement, Alignment.Companion.getStart(), composer, 6);
 			int keyHash = Long.hashCode(composer.compositionId);
-			LocalsMap locals = composer.currentLocals();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrolled);
 			UiNodeFactory.companion.getClass();
 			composer.endNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
@@ -737,7 +740,7 @@ public abstract class ItemRow {
 			TwoFactorLayout.header(dirty >> 3 & 14, onHeaderClick, composer, null);
 			TwoFactorLayout.steps(steps, null, composer, 0);
 			TwoFactorLayout.footer(dirty & 14, onFooterClick, composer, null);
-			composer.endGroup(true);
+			composer.endNode();
 			usedModifier = defaultModifier;
 		} else {
 			composer.skipToGroupEnd();
@@ -749,14 +752,14 @@ public abstract class ItemRow {
 		}
 	}
 
-	public static final void VersionSetting(int changed, String version, String testTag, Function0 onClick, ComposeLambdaImpl composer, Modifier modifier) {
+	public static final void VersionSetting(int changed, String version, String testTag, Function0 onClick, Composer composer, Modifier modifier) {
 		version.getClass();
 		onClick.getClass();
-		composer.startGroup(-1030283587);
+		composer.startReplaceGroup(-1030283587);
 		int dirty = (composer.changed(version) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 3456;
 		String usedTag;
 		Modifier usedModifier;
-		if (composer.shouldSkipOrChanged(dirty & 1, (dirty & 1171) != 1170)) {
+		if (((dirty & 1171) != 1170 || !composer.getSkipping())) {
 			DrawableIcon icon = new DrawableIcon(R.drawable.stack);
 			AndroidResource label = TextSources.resource(R.string.tv_options_Version);
 			DynamicString value = new DynamicString(version);
@@ -799,7 +802,7 @@ public abstract class ItemRow {
 			} else {
 				parameters = null;
 			}
-			IndexedIterable indexedArguments = CollectionUtils.withIndex(type.getArguments());
+			IndexedIterable indexedArguments = kotlin.collections.CollectionsKt.withIndex(type.getArguments());
 			// The emptiness shortcut only applies when the indexed view is a Collection. Otherwise
 			// the loop below ends on the first exhausted hasNext.
 			if (!((Object) indexedArguments instanceof Collection) || !((Collection) (Object) indexedArguments).isEmpty()) {
@@ -818,7 +821,7 @@ public abstract class ItemRow {
 						// Arguments are matched to declared parameters by position. Extra
 						// arguments, or a classifier without parameters, get a null parameter and
 						// are always searched.
-						parameter = (TypeParam) CollectionUtils.getOrNull(index, parameters);
+						parameter = (TypeParam) kotlin.collections.CollectionsKt.getOrNull(parameters, index);
 					} else {
 						parameter = null;
 					}
@@ -885,14 +888,14 @@ public abstract class ItemRow {
 				TypeArgument argument = (TypeArgument) iterator.next();
 				TypeParam parameter;
 				if (parameters != null) {
-					parameter = (TypeParam) CollectionUtils.getOrNull(index, parameters);
+					parameter = (TypeParam) kotlin.collections.CollectionsKt.getOrNull(parameters, index);
 				} else {
 					parameter = null;
 				}
 				// Arguments tied to a visited parameter, star projections, and arguments already
 				// collected are not entered.
 				if ((parameter == null || visited == null || !visited.contains(parameter)) && !argument.isStarProjection()
-						&& !CollectionUtils.contains(result, argument.getType().getConstructor().getDeclaration())
+						&& !kotlin.collections.CollectionsKt.contains(result, argument.getType().getConstructor().getDeclaration())
 						&& !ComposeLambdaFactory.areEqual(argument.getType().getConstructor(), target.getConstructor())) {
 					TypeModel argumentType = argument.getType();
 					argumentType.getClass();
@@ -1019,7 +1022,7 @@ public abstract class ItemRow {
 		if (bound == null) {
 			List allBounds = parameter.getUpperBounds();
 			allBounds.getClass();
-			Object first = CollectionUtils.first(allBounds);
+			Object first = kotlin.collections.CollectionsKt.first(allBounds);
 			first.getClass();
 			return (TypeModel) first;
 		}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -50,7 +52,7 @@ public final class LabeledRowContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // When the change bits say nothing changed and the composer agrees, the whole body is
         // skipped through Q() below.
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             float chipPadding = FilterChip.b;
             ModifierCompanion modifierCompanion = ModifierCompanion.m;
             // The padding from FilterChip.b and itemSpacing is built first, and the caller's
@@ -60,18 +62,18 @@ public final class LabeledRowContent implements Function2 {
             LayoutArrangement layoutArrangement = this.verticalAlignment;
             LayoutResult rowPolicy = BoxLayoutFactory.a(layoutArrangement, alignmentKey, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
-            CompositionContext rowContext = composer.l();
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerMetadata composerMetadata = ComposerMetadata.c;
             composerMetadata.getClass();
             // Each node follows the same sequence: start it, create a fresh node while inserting
             // (S), or reuse the existing one. Then set policy, context, hash and modifier in that
             // order.
-            composer.a0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
             ComposerSetter setPolicy = LayoutKeys.K;
             NodeUpdater.set(rowPolicy, setPolicy, composer);
@@ -84,13 +86,13 @@ public final class LabeledRowContent implements Function2 {
             NodeUpdater.set(rowMaterialized, setModifier, composer);
             MeasurePolicy firstBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
             int firstBoxHash = composer.getCompoundKeyHash();
-            CompositionContext firstBoxContext = composer.l();
+            CompositionLocalMap firstBoxContext = composer.getCurrentCompositionLocalMap();
             Modifier firstBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
-            composer.a0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
             NodeUpdater.set(firstBoxPolicy, setPolicy, composer);
             NodeUpdater.set(firstBoxContext, setContext, composer);
@@ -103,10 +105,10 @@ public final class LabeledRowContent implements Function2 {
             MathUtils.e(false, null, firstEnter, DefaultTheme.h(this.secondLabel, LayoutKeys.A, 12).a(DefaultTheme.f(durationSpec, 2)), null, ObjectUtils.G(-181659180, new ByteProvider(this.firstColor, (byte) 1), composer), composer, 1572870);
             // This group is closed by p(false) after the spacer. The following p(true) closes the
             // first box, so every start needs exactly one matching close.
-            composer.W(-37113233);
+            composer.startReplaceGroup(-37113233);
             ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(ModifierCompanion.m, 0.0f));
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The weight is fixed at 1, so the range check and the Float.MAX_VALUE clamp never
             // fire. The middle box takes the space the side boxes leave.
             float weight = 1.0f;
@@ -116,13 +118,13 @@ public final class LabeledRowContent implements Function2 {
             WeightModifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
             LayoutResult contentPolicy = BoxLayoutFactory.a(Alignment.contentArrangement, alignmentKey, composer, 54);
             int contentHash = composer.getCompoundKeyHash();
-            CompositionContext contentContext = composer.l();
+            CompositionLocalMap contentContext = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
             NodeUpdater.set(contentPolicy, setPolicy, composer);
             NodeUpdater.set(contentContext, setContext, composer);
@@ -130,16 +132,16 @@ public final class LabeledRowContent implements Function2 {
             NodeUpdater.set(contentModifier, setModifier, composer);
             // The caller's content is emitted inside the weighted box, between the two side boxes.
             this.content.invoke(composer, 0);
-            composer.p(true);
+            composer.endNode();
             MeasurePolicy secondBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
             int secondBoxHash = composer.getCompoundKeyHash();
-            CompositionContext secondBoxContext = composer.l();
+            CompositionLocalMap secondBoxContext = composer.getCurrentCompositionLocalMap();
             Modifier secondBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
-            composer.a0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
             NodeUpdater.set(secondBoxPolicy, setPolicy, composer);
             NodeUpdater.set(secondBoxContext, setContext, composer);
@@ -148,16 +150,16 @@ public final class LabeledRowContent implements Function2 {
             // ByteProvider variant 2 carries secondColor, just as variant 1 carried firstColor for
             // the first box.
             MathUtils.e(false, null, DefaultTheme.b(this.firstLabel, LayoutKeys.C, 12).a(DefaultTheme.e(this.firstValue, 2)), DefaultTheme.h(this.secondLabel, LayoutKeys.C, 12).a(DefaultTheme.f(durationSpec, 2)), null, ObjectUtils.G(-1090690805, new ByteProvider(this.secondColor, (byte) 2), composer), composer, 1572870);
-            composer.W(-1514776840);
+            composer.startReplaceGroup(-1514776840);
             ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(ModifierCompanion.m, 0.0f));
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This closes the outer row opened first. The three p(true) calls here and above must
             // mirror the four node starts.
-            composer.p(true);
+            composer.endNode();
             return SentinelMarker.INSTANCE;
         }
-        composer.Q();
+        composer.skipToGroupEnd();
         return SentinelMarker.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class LambdaAction2 implements Function1 {
                 List infoItems;
                 if (this.flag) {
                     Iterable<RecentEntry> recentEntries = current2.recentEntries;
-                    ArrayList recentItems = new ArrayList(AppHelpers.sizeOrDefault(recentEntries, 10));
+                    ArrayList recentItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recentEntries, 10));
                     for (RecentEntry item : recentEntries) {
                         recentItems.add(AppUtils.toRecentItem(item));
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.ui.platform.TestTagKt;
@@ -101,7 +103,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     StateFactory2 surfaceState = BoxPolicies.policyFor(NodeProperties.boxAlignment, false);
                     // The long composite key hash is folded to an int to be stored on the node.
                     int slotId = composer.getCompoundKeyHash();
-                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ModifierMaterializer.materialize(composer, taggedModifier);
                     ComposeNode.companion.getClass();
                     // startReusableNode here pairs with end(true) after content. Both must stay,
@@ -187,7 +189,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     Modifier boxModifier = PaddingModifiers.padding(paddedModifier, contentPadding);
                     RowPolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, NodeProperties.rowAlignment, composer, 54);
                     int slotId = composer.getCompoundKeyHash();
-                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ModifierMaterializer.materialize(composer, boxModifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
@@ -250,7 +252,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 if (((flags & 3) != 2 || !composer.getSkipping())) {
                     ColumnPolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, NodeProperties.columnAlignment, composer, 0);
                     int slotId = composer.getCompoundKeyHash();
-                    LocalsMap parentContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ModifierMaterializer.materialize(composer, modifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
@@ -303,7 +305,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     }
                     // Reading getValue here subscribes this scope to changes in the derived menu
                     // data.
-                    ClickCallback2 menuState = (ClickCallback2) ((ObservableState) menuData).getValue();
+                    ClickCallback2 menuState = (ClickCallback2) ((kotlinx.coroutines.flow.MutableStateFlow) menuData).getValue();
                     ComposeHelpers.contextMenu(textField, menuState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -467,7 +469,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         long version = ++controller.version;
                         StateHolder3 state = new StateHolder3();
                         LambdaWrapper wrapper = new LambdaWrapper(state, (byte) 0);
-                        CoroutineDispatcher2 coroutine = controller.dispatcher;
+                        kotlinx.coroutines.CoroutineDispatcher coroutine = controller.dispatcher;
 
                         StatefulController child = new StatefulController(coroutine, scope, 200, new DeviceListDomain(controller, handle, null), wrapper);
 

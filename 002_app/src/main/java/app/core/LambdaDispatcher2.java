@@ -301,7 +301,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 // identical to the collector's own. A differing element sets Integer.MIN_VALUE,
                 // which stays negative after further increments, e.g. three more give MIN_VALUE +
                 // 3.
-                CoroutineKey key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                 ResolvedContext collectedElement = contextFolder.context.get(key);
                 if (key == DisplayHelper.ChildKey) {
                     CallbackHolder holder = (CallbackHolder) collectedElement;
@@ -317,7 +317,7 @@ public final class LambdaDispatcher2 implements Function2 {
                         }
                         kotlin.coroutines.jvm.internal.ContinuationImpl childJob = (kotlin.coroutines.jvm.internal.ContinuationImpl) emissionParent;
                         // The parent handle is read as a volatile field through Unsafe.
-                        ParentHandle parentHandle = (ParentHandle) UnsafeHolder.UNSAFE.getObjectVolatile(childJob, JobHandle.parentHandle);
+                        ParentHandle parentHandle = (ParentHandle) UnsafeHolder.UNSAFE.getObjectVolatile(childJob, kotlinx.coroutines.Job.parentHandle);
                         if (parentHandle != null) {
                             emissionParent = parentHandle.getParent();
                             continue;

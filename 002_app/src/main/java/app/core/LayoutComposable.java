@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -107,7 +109,7 @@ public final class LayoutComposable {
             LayoutMeasurer policy = (LayoutMeasurer)policyValue;
 
             int hashInput = composer.getCompoundKeyHash();
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();

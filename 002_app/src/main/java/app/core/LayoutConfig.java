@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import java.util.Set;
 
 public final class LayoutConfig {
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean isCompact;
     public final boolean isLandscape;
     public final ScreenMetrics metrics;
@@ -36,7 +36,7 @@ public final class LayoutConfig {
         return true;
     }
 
-    public LayoutConfig(Configuration config, CoroutineScopeHolder3 scope, ScreenMetrics metrics,
+    public LayoutConfig(Configuration config, kotlinx.coroutines.CoroutineScope scope, ScreenMetrics metrics,
                         NetworkValidator networkValidator) {
         this.scope = scope;
         this.metrics = metrics;

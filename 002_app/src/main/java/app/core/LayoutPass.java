@@ -116,7 +116,7 @@ public final class LayoutPass {
      * Main measure algorithm: diff keyed items against the previous pass, classify moves,
      * additions and disappearing items, place them and start their animations.
      */
-    public final void performMeasure(int windowWidth, int dockStart, int dockEnd, ArrayList results, ItemTouchState refOld, TextLineFactory lineFactory, boolean ownerChanged, boolean isAdditive, int containerWidth, int containerHeight, CoroutineScopeHolder3 scopeHolder, LayerContext measureScope) {
+    public final void performMeasure(int windowWidth, int dockStart, int dockEnd, ArrayList results, ItemTouchState refOld, TextLineFactory lineFactory, boolean ownerChanged, boolean isAdditive, int containerWidth, int containerHeight, kotlinx.coroutines.CoroutineScope scopeHolder, LayerContext measureScope) {
         // The owner is swapped before the guard, so the early return also records refOld.
         ItemTouchState oldRef = this.owner;
         this.owner = refOld;
@@ -145,7 +145,7 @@ public final class LayoutPass {
         }
 
         int previousFirstIndex = this.firstIndex;
-        LayoutItem lastItem = (LayoutItem) CollectionUtils.lastOrNull(results);
+        LayoutItem lastItem = (LayoutItem) kotlin.collections.CollectionsKt.lastOrNull(results);
         // An empty results list resets firstIndex to 0. previousFirstIndex keeps the old value for
         // the move split below.
         this.firstIndex = lastItem != null ? lastItem.index : 0;
@@ -445,7 +445,7 @@ public final class LayoutPass {
                 int acc = accumulateOffset(offsetHolder, item);
                 int width2;
                 if (ownerChanged) {
-                    LayoutItem nearest = (LayoutItem) CollectionUtils.last(results);
+                    LayoutItem nearest = (LayoutItem) kotlin.collections.CollectionsKt.last(results);
                     long packed = nearest.getOffset(0);
                     width2 = (int) (packed & 0xffffffffL);
                 } else {

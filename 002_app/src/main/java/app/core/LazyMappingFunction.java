@@ -19,7 +19,7 @@ public final class LazyMappingFunction implements Function0 {
     public final Object invoke() {
         switch (this.delegate) {
             case 0:
-                return CollectionUtils.flatten((Iterable) this.source.invoke());
+                return kotlin.collections.CollectionsKt.flatten((Iterable) this.source.invoke());
             default:
                 Function0 function0 = this.source;
                 MemberScope memberScope = (MemberScope) function0.invoke();

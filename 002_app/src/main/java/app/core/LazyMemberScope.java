@@ -59,7 +59,7 @@ public final class LazyMemberScope extends MemberScopeBase {
 
     @Override
     public final Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, Function1 nameFilter) {
-        return CollectionUtils.plus((List) UiUtils4.awaitResult(this.functionsCache, delegatedProperties[0]), (List) UiUtils4.awaitResult(this.propertiesCache, delegatedProperties[1]));
+        return kotlin.collections.CollectionsKt.plus((List) UiUtils4.awaitResult(this.functionsCache, delegatedProperties[0]), (List) UiUtils4.awaitResult(this.propertiesCache, delegatedProperties[1]));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class LazyPackageLoader implements Function0 {
                                     members.add(packageFacade);
                                 }
                             }
-                            List scopes = CollectionUtils.toList(members);
+                            List scopes = kotlin.collections.CollectionsKt.toList(members);
                             MemberScope combinedScope = ComposeScreenA.combineDescriptors(
                                     "package " + packageFqName + " (" + kotlinClass + ")", scopes);
                             // If another thread stored a scope first, putIfAbsent returns that one

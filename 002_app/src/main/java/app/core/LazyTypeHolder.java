@@ -37,7 +37,7 @@ public class LazyTypeHolder implements TypeDescriptorHolder
         // getType is first called.
         this.lazyType = new LazyValue(defaults, connectCallback);
         // The first item of bindingSource, or null when there are no items.
-        this.supertype = (ProxyBase)((bindingSource != null) ? CollectionUtils.firstOrNull(bindingSource.getItems()) : null);
+        this.supertype = (ProxyBase)((bindingSource != null) ? kotlin.collections.CollectionsKt.firstOrNull(bindingSource.getItems()) : null);
     }
 
     @Override

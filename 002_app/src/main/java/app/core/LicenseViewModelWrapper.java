@@ -8,8 +8,8 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
 public final class LicenseViewModelWrapper extends androidx.lifecycle.ViewModel {
     public final VoidSignalCallback callback;
-    public final StateCell accountState = CallableHelpers.createState(new AccountPreferenceState(null, null, null));
-    public final kotlinx.coroutines.flow.StateFlow scope = CollectionUtils4.asReadOnly(accountState);
+    public final kotlinx.coroutines.flow.MutableStateFlow accountState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AccountPreferenceState(null, null, null));
+    public final kotlinx.coroutines.flow.StateFlow scope = kotlinx.coroutines.flow.FlowKt.asStateFlow(accountState);
     public final LicenseViewModel viewModel;
 
     public LicenseViewModelWrapper(LicenseViewModel licenseViewModel) {
@@ -29,17 +29,17 @@ public final class LicenseViewModelWrapper extends androidx.lifecycle.ViewModel 
     public final void refreshAccountState() {
         LicenseViewModel licenseViewModel = this.viewModel;
         String accountName = LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountName(licenseViewModel.swigCPtr, licenseViewModel);
-        StateCell state = this.accountState;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.accountState;
         if (accountName == null || accountName.length() == 0) {
             AccountPreferenceState accountPreferenceState = (AccountPreferenceState) state.getValue();
             accountPreferenceState.getClass();
-            state.updateState(null, new AccountPreferenceState(null, null, null));
+            state.setValue(new AccountPreferenceState(null, null, null));
             return;
         }
         AccountPreferenceState accountPreferenceState2 = (AccountPreferenceState) state.getValue();
         accountPreferenceState2.getClass();
         String licenseSimpleName = LicenseViewModelSWIGJNI.LicenseViewModel_GetLicenseSimpleName(licenseViewModel.swigCPtr, licenseViewModel);
         String pictureUrl = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetPictureUrl();
-        state.updateState(null, new AccountPreferenceState(accountName, licenseSimpleName, pictureUrl));
+        state.setValue(new AccountPreferenceState(accountName, licenseSimpleName, pictureUrl));
     }
 }

@@ -80,7 +80,7 @@ public final class LifecycleEventHandler implements LifecycleObserverBinding {
                 kotlinx.coroutines.CancellableContinuationImpl continuation = null;
                 switch (lifecycleEvent) {
                     case ON_CREATE:
-                        CoroutineUtils.launch((CoroutineScopeHolder2) this.requestKey, null, StartMode.UNDISPATCHED, new ViewModelCoroutine((CoroutineScopeHolder) this.stateHolder, (ResumeController) this.lifecycleHelper, lifecycleOwner, this, null, (byte) 24), 1);
+                        CoroutineUtils.launch((CoroutineScopeHolder2) this.requestKey, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ViewModelCoroutine((CoroutineScopeHolder) this.stateHolder, (ResumeController) this.lifecycleHelper, lifecycleOwner, this, null, (byte) 24), 1);
                         return;
                     case ON_START:
                         ResultSink resultSink = (ResultSink) this.resultListener;

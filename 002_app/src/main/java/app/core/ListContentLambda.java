@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -57,7 +59,7 @@ public final class ListContentLambda implements TriFunction {
 					HorizontalAlignment alignment = UiConstants.startAlignment;
 					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
 					int keyHash = composer.getCompoundKeyHash();
-					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier emptyModifier = Modifier.Companion;
 					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
 					UiNode.companion.getClass();
@@ -87,7 +89,7 @@ public final class ListContentLambda implements TriFunction {
 					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
 					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
 					int innerKeyHash = composer.getCompoundKeyHash();
-					LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
 					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -150,7 +152,7 @@ public final class ListContentLambda implements TriFunction {
 					HorizontalAlignment alignment = UiConstants.startAlignment;
 					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
 					int keyHash = composer.getCompoundKeyHash();
-					LocalsMap locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier emptyModifier = Modifier.Companion;
 					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
 					UiNode.companion.getClass();
@@ -178,7 +180,7 @@ public final class ListContentLambda implements TriFunction {
 					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
 					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
 					int innerKeyHash = composer.getCompoundKeyHash();
-					LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
 					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {

@@ -130,7 +130,7 @@ public final class LiveDataObserver implements Observer {
                 // would emit the new value twice.
                 kotlin.Pair pair2 = new kotlin.Pair(f2, f);
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, pair2);
+                mutableStateFlow.setValue(pair2);
                 floatStateHolder.lastValue = Float.valueOf(floatValue);
                 return;
             case 9:

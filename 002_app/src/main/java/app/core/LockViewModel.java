@@ -43,7 +43,7 @@ public final class LockViewModel extends BaseViewModel {
         String string2 = activity.getString(R.string.tv_lock_prompt_description);
         LockAuthCallback authCallback = new LockAuthCallback(modelAction, lockManager, successCallback);
         ActivityComponent activityComponent = activity.getActivityComponent();
-        StateStore store = activity.getStateStore();
+        kotlinx.coroutines.flow.MutableStateFlow store = activity.getStateStore();
         StateFactory factory = StateProviders.defaultFactory(activity);
         CreationArgs extras = StateProviders.defaultExtras(activity);
         StateProvider stateProvider = new StateProvider(store, factory, extras);

@@ -217,7 +217,7 @@ public final class LoginStateListener2 extends AccountLoginStateChangedSignalCal
                         int id = pending.id;
                         String title = pending.title;
                         String text = pending.text;
-                        CoroutineLauncher.launch(CoroutineScopes.create(MainDispatcher.dispatcher), null, null,
+                        CoroutineUtils.launch(CoroutineScopes.create(MainDispatcher.dispatcher), null, null,
                                 new ShowNotificationTask(title, text, handler, id, null), 3);
                     }
                 }

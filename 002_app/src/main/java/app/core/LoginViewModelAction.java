@@ -59,10 +59,10 @@ public final class LoginViewModelAction implements Function0 {
                 switch (loginView) {
                     case LoginInProgressView:
                         Logger3.debug("WebLoginViewModel", "updateView connecting");
-                        ObservableState loggedInState = remoteLoginViewModel.loggedInState;
+                        kotlinx.coroutines.flow.MutableStateFlow loggedInState = remoteLoginViewModel.loggedInState;
                         Boolean bool = Boolean.TRUE;
                         loggedInState.getClass();
-                        loggedInState.update(null, bool);
+                        loggedInState.setValue(bool);
                         break;
                     default:
                         break;
@@ -70,20 +70,20 @@ public final class LoginViewModelAction implements Function0 {
                 return sentinelMarker;
             case 2:
                 Logger3.debug("WebLoginViewModel", "OnAccountDeviceLimitExceeded");
-                ObservableState loggedInState2 = remoteLoginViewModel.loggedInState;
+                kotlinx.coroutines.flow.MutableStateFlow loggedInState2 = remoteLoginViewModel.loggedInState;
                 Boolean bool2 = Boolean.FALSE;
                 loggedInState2.getClass();
                 // loggedInState is set to false before the result collector is launched. The
                 // collector gets variant 3 here and 5 for bad credentials.
-                loggedInState2.update(null, bool2);
+                loggedInState2.setValue(bool2);
                 CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, null, (byte) 3), 3);
                 return sentinelMarker;
             default:
                 Logger3.debug("WebLoginViewModel", "OnWrongEmailOrPasswordError");
-                ObservableState loggedInState3 = remoteLoginViewModel.loggedInState;
+                kotlinx.coroutines.flow.MutableStateFlow loggedInState3 = remoteLoginViewModel.loggedInState;
                 Boolean bool3 = Boolean.FALSE;
                 loggedInState3.getClass();
-                loggedInState3.update(null, bool3);
+                loggedInState3.setValue(bool3);
                 CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, null, (byte) 5), 3);
                 return sentinelMarker;
         }

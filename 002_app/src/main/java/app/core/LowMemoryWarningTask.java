@@ -72,7 +72,7 @@ public final class LowMemoryWarningTask implements Runnable {
                             RCClientActivity activity = (RCClientActivity)viewModel.activityRef.get();
 
                             if (activity != null) {
-                                activity.applyState(viewModel.stateStore.current());
+                                activity.applyState(viewModel.stateStore.getValue());
                             }
                         }
                     }

@@ -466,7 +466,7 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
         }
         final MouseInputHandler mouseInputHandler = ((RemoteControlSession)inputHandler.sessionContext).getMouseInputHandler();
         if (mouseInputHandler != null) {
-            final JobHandle cursorLoader = mouseInputHandler.cursorLoader;
+            final kotlinx.coroutines.Job cursorLoader = mouseInputHandler.cursorLoader;
             // The previous cursor job is cancelled first, so each handler runs only one loader at
             // a time.
             if (cursorLoader != null) {

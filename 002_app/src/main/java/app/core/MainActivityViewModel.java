@@ -76,7 +76,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
    public final MutableLiveState sessionStateFlow;
    public final SharedEventFlow sessionEvents;
    public final SharedEventFlow commentEvents;
-   public final MutableValueFlow sessionIdState;
+   public final kotlinx.coroutines.flow.MutableStateFlow sessionIdState;
    public final kotlinx.coroutines.flow.StateFlow sessionIdFlow;
    public final VoidSignalCallback licenseCallback;
    public final ViewModelListener buddyListLoginListener;
@@ -131,8 +131,8 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       this.commentEvents = ByteArrays.createSharedFlow(0, 7, null);
       // The id starts empty and is filled at the end of the constructor. sessionIdFlow is the
       // read-only view observers get.
-      this.sessionIdState = CallableHelpers.createStateFlow("");
-      this.sessionIdFlow = CollectionUtils4.asStateFlow(this.sessionIdState);
+      this.sessionIdState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+      this.sessionIdFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.sessionIdState);
       // Only held locally; it is handed to the settings change listeners near the end of the
       // constructor.
       SettingsCallback settingsCallback = new SettingsCallback(this, (byte)2);
@@ -210,7 +210,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       // A formatted id such as "123 456 789" is stored as "123456789".
       String formattedId = Settings.getLocalId().toFormattedId();
       // The id is kept without the spaces of its formatted form.
-      this.sessionIdState.updateState(null, PathUtils.replace(formattedId, " ", ""));
+      this.sessionIdState.setValue(PathUtils.replace(formattedId, " ", ""));
       // Starts as FALSE rather than null, because updateSynchronizationError only reports a
       // failure when the current value equals FALSE.
       this.loginErrorLiveData = new MutableLiveState(Boolean.FALSE);

@@ -70,8 +70,8 @@ public final class MainSettingsViewModel extends androidx.lifecycle.ViewModel {
         logoutViewModel.registerForChanges(this.licenseChangeListener);
         deleteAccountViewModel.registerForChanges(this.accountChangeListener);
         updateState(new AccountStateReducer(this, (byte) 4));
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new TrustedDeviceSuspendLambda(this, null, (byte) 0), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new TrustedDeviceSuspendLambda(this, null, (byte) 1), 3);
+        CoroutineUtils.launch(CoroutineLauncher.scopeOf(this), null, null, new TrustedDeviceSuspendLambda(this, null, (byte) 0), 3);
+        CoroutineUtils.launch(CoroutineLauncher.scopeOf(this), null, null, new TrustedDeviceSuspendLambda(this, null, (byte) 1), 3);
         AccountSettingsState current = (AccountSettingsState) state.getValue();
         state.setValue(AccountSettingsState.copy(current, null, null, null, null, false, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel), false, null, 895));
         AccountSettingsState current2 = (AccountSettingsState) state.getValue();

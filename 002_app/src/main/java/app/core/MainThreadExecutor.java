@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
-import java.util.Timer;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +23,7 @@ public final class MainThreadExecutor extends AbstractExecutorService implements
 
     @Override // java.lang.AutoCloseable
     public final void close() {
-        if (this != ForkJoinPool.commonPool()) {
+        if ((Object) this != ForkJoinPool.commonPool()) {
             boolean terminated = false;
             int interrupted = 0;
             while (!terminated) {
@@ -49,7 +48,6 @@ public final class MainThreadExecutor extends AbstractExecutorService implements
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         runnable.getClass();
-        Timer timer = TimerHolder.TIMER;
         if (ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.run();
             return;

@@ -26,7 +26,7 @@ public final class MaxSizeMeasurePolicy2 implements MeasurePolicy {
     @Override
     public MeasureResult measure(final MeasureScope measureScope, List list, long j11) {
         // The measured size is published to this state as a PackedSize.
-        ObservableState state = this.sizeState.lazyState;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.sizeState.lazyState;
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         int i11 = 0;

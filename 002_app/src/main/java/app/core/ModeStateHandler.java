@@ -31,7 +31,7 @@ public final class ModeStateHandler implements ValueMapper3 {
                 } else {
                     Presenter presenter = booleanCallback.presenterHolder.presenter;
                     if (presenter != null) {
-                        JobHandle job = presenter.job;
+                        kotlinx.coroutines.Job job = presenter.job;
                         if (job != null) {
                             job.cancel(null);
                             presenter.job = null;

@@ -155,7 +155,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         // Cancels the cursor loader only if one was started.
         LoaderJob job = this.cursorLoader;
         if (job != null) {
-            ((JobHandle) job).cancel(null);
+            ((kotlinx.coroutines.Job) job).cancel(null);
         }
     }
 

@@ -113,11 +113,11 @@ public final class MultiStepAction
       ValueHolder resultCallback = (MutableValueHolder)keyArg;
       ResetTarget resetTarget = (ResetTarget)handlerArg;
       ((Function0)dismissAction.getValue()).invoke();
-      MutableValueFlow pendingFlow = viewModel.pendingSelection;
+      kotlinx.coroutines.flow.MutableStateFlow pendingFlow = viewModel.pendingSelection;
       PendingSelection pending = (PendingSelection)pendingFlow.getValue();
       PrimaryValue primary = pending != null ? pending.primary : null;
       SecondaryValue secondary = pending != null ? pending.secondary : null;
-      MutableValueFlow stateFlow = viewModel.uiState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
       Object current;
       // retry until the state update is applied without a concurrent change
       while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ScreenState.copyWith((ScreenState)current, primary, secondary, null, null, 4))) {}

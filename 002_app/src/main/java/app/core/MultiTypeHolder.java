@@ -585,7 +585,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
     // characters. For example, "a.b.c.SyncWorker" becomes "SyncWorker".
     if (traceTag == null) {
       List parts = StringUtils3.split(source.workerClassName, new String[]{"."}, 6);
-      String name = parts.size() == 1 ? (String) parts.get(0) : (String) CollectionUtils.last(parts);
+      String name = parts.size() == 1 ? (String) parts.get(0) : (String) kotlin.collections.CollectionsKt.last(parts);
       source.traceTag = name.length() > 127 ? StringUtils3.truncate(127, name) : name;
     } else if (traceTag.length() > 127) {
       ((Source) secondary).traceTag = StringUtils3.truncate(127, traceTag);
@@ -814,7 +814,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
               int typeValue = typeProp.value;
               if (typeCount > 0) {
                 AudioCodec.companion.getClass();
-                AudioCodec found = (AudioCodec) CollectionUtils.getOrNull(typeValue, AudioCodec.valueList);
+                AudioCodec found = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(typeValue, AudioCodec.valueList);
                 if ((found == null ? AudioCodec.CodNul : found) != opusCodec) {
                   Logger3.error("OpusParams", "wrong codec type: " + typeValue);
                 } else {
@@ -911,7 +911,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
               if (codecType.count > 0) {
                 int value = codecType.value;
                 AudioCodec.companion.getClass();
-                requested = (AudioCodec) CollectionUtils.getOrNull(value, AudioCodec.valueList);
+                requested = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(value, AudioCodec.valueList);
                 if (requested == null) {
                   requested = codec;
                 }
@@ -933,7 +933,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
                       if (initCodec.count > 0) {
                         int value = initCodec.value;
                         AudioCodec.companion.getClass();
-                        AudioCodec found = (AudioCodec) CollectionUtils.getOrNull(value, AudioCodec.valueList);
+                        AudioCodec found = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(value, AudioCodec.valueList);
                         if (found != null) {
                           codec = found;
                         }

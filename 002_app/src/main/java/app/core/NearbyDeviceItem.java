@@ -14,7 +14,7 @@ public final class NearbyDeviceItem {
     public final BigInteger itemId;
     public final DiscoveryType itemType;
     public final VoidSignalCallback propertiesCallback;
-    public final MutableFlag deviceList;
+    public final androidx.lifecycle.MutableLiveData deviceList;
     public String name;
     public final long accountId;
     public String accountPictureUrl;
@@ -22,7 +22,7 @@ public final class NearbyDeviceItem {
     public PresenceStatus2 state;
     public boolean initialized;
 
-    public NearbyDeviceItem(INearbyDeviceItem iNearbyDeviceItem, MutableFlag mutableFlag) {
+    public NearbyDeviceItem(INearbyDeviceItem iNearbyDeviceItem, androidx.lifecycle.MutableLiveData mutableFlag) {
         this.deviceItem = iNearbyDeviceItem;
         this.deviceList = mutableFlag;
         this.name = INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetText(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem);

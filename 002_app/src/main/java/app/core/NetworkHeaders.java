@@ -24,7 +24,7 @@ public final class NetworkHeaders {
         // value is returned, and null when the header is absent.
         List values = (List) this.data.get("Content-Type".toLowerCase(Locale.ROOT));
         if (values != null) {
-            return (String) CollectionUtils.first(values);
+            return (String) kotlin.collections.CollectionsKt.first(values);
         }
         return null;
     }

@@ -15,7 +15,7 @@ public final class OperationFunction implements kotlin.jvm.functions.Function2 {
 		switch (this.kind) {
 		case 0: {
 			ValueNode2 mergedValue = (ValueNode2) param1;
-			CoroutineContextElement element = (CoroutineContextElement) param2;
+			kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) param2;
 			// Keeps the first ValueNode2 seen. Once the accumulated value is non-null, later
 			// elements are ignored.
 			if (mergedValue == null) {
@@ -30,10 +30,10 @@ public final class OperationFunction implements kotlin.jvm.functions.Function2 {
 		}
 		case 1: {
 			NodeBuilder result = (NodeBuilder) param1;
-			CoroutineContextElement element = (CoroutineContextElement) param2;
+			kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) param2;
 			if (element instanceof ValueNode2) {
 				ValueNode2 threadlocalElement = (ValueNode2) element;
-				Chain elementKey = result.context;
+				kotlin.coroutines.CoroutineContext elementKey = result.context;
 				Object elementValue = threadlocalElement.captureState();
 				Object[] threadStateToRestore = result.values;
 				int index = result.index;

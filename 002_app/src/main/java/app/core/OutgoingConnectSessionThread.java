@@ -208,7 +208,7 @@ public final class OutgoingConnectSessionThread extends Thread {
             // must be a ConnectionListenerAdapter.
             manager.currentSession = session;
             ArrayList references = manager.listeners.references;
-            Iterator iterator = CollectionUtils.toList(references).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
             while (iterator.hasNext()) {
                 Reference reference = (WeakReference) iterator.next();
                 Object item = reference.get();

@@ -15,7 +15,7 @@ public final class OverlayHighlightNode extends AbstractLifecycleObserver implem
 
     @Override
     public final void launchInitialization() {
-        CoroutineLauncher.launch(getScope(), null, null, new StateContinuation2(this, null, (byte) 13), 3);
+        CoroutineUtils.launch(getScope(), null, null, new StateContinuation2(this, null, (byte) 13), 3);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class OwnerStateContent implements ThreeArgComposable {
                 scope.getClass();
                 // Unless the change bits and the composer allow a skip, the text is recomposed.
                 // Otherwise Q() skips it.
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    TextStyle textStyle = ((AppTheme2) composer.j(ThemedContentHelper.sharedProvider)).b.m;
+                if (((changed & 17) != 16 || !composer.getSkipping())) {
+                    TextStyle textStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).b.m;
                     String text = WorkUiHelpers.C(this.owner.p, composer);
                     ContentRenderer2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -39,12 +39,12 @@ public final class OwnerStateContent implements ThreeArgComposable {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    TextStyle textStyle = ((AppTheme2) composer.j(ThemedContentHelper.sharedProvider)).b.m;
+                if (((changed & 17) != 16 || !composer.getSkipping())) {
+                    TextStyle textStyle = ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).b.m;
                     String text = WorkUiHelpers.C(this.owner.o, composer);
                     ContentRenderer2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return SentinelMarker.INSTANCE;
             }

@@ -47,7 +47,7 @@ public final class ParameterValidator implements DescriptorCheck {
                     BuiltInsRef.Companion.getClass();
                     BuiltInsRef builtIns = BuiltInsRef.instance;
                     List parameters = propertyClass.getTypeConstructor().getParameters();
-                    Object firstParameter = CollectionUtils.firstOrNull(parameters);
+                    Object firstParameter = kotlin.collections.CollectionsKt.firstOrNull(parameters);
                     // getClass() acts as a null check, so a property class with no type parameters
                     // throws here.
                     firstParameter.getClass();

@@ -70,7 +70,7 @@ public abstract class PathLastSegmentResolver {
         Matcher matcher = regex.matcher(path);
         List segments;
         if (!matcher.find()) {
-            segments = AppHelpers.singletonList(path.toString());
+            segments = kotlin.collections.CollectionsKt.listOf(path.toString());
 
         } else {
             ArrayList result = new ArrayList(10);

@@ -23,7 +23,7 @@ public final class PointerIconLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean hideCursor;
     public final Marker10 marker;
-    public final CoroutineScopeHolder3 scopeHolder;
+    public final kotlinx.coroutines.CoroutineScope scopeHolder;
     public final Function1 callback;
     public final StateSnapshot snapshot;
     public final TextLayoutResult layoutResult;
@@ -31,7 +31,7 @@ public final class PointerIconLambda implements kotlin.jvm.functions.Function2 {
     public final IconOptions iconOptions;
     public final int flags;
 
-    public PointerIconLambda(PlaybackController controller, SelectionSource source, boolean enabled, boolean hideCursor, Marker10 marker, CoroutineScopeHolder3 scopeHolder, Function1 callback, StateSnapshot snapshot, TextLayoutResult layoutResult, DensityConverter densityConverter, IconOptions iconOptions, int flags) {
+    public PointerIconLambda(PlaybackController controller, SelectionSource source, boolean enabled, boolean hideCursor, Marker10 marker, kotlinx.coroutines.CoroutineScope scopeHolder, Function1 callback, StateSnapshot snapshot, TextLayoutResult layoutResult, DensityConverter densityConverter, IconOptions iconOptions, int flags) {
         this.controller = controller;
         this.source = source;
         this.enabled = enabled;

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * the pointer scope.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
-   public final CoroutineScopeHolder3 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final StateHolder block1;
    public final ChannelHandler block2;
    public final StateHolder block3;
 
-   public PointerInputHandler(CoroutineScopeHolder3 scope, StateHolder block1, ChannelHandler block2, StateHolder block3) {
+   public PointerInputHandler(kotlinx.coroutines.CoroutineScope scope, StateHolder block1, ChannelHandler block2, StateHolder block3) {
       this.scope = scope;
       this.block1 = block1;
       this.block2 = block2;
@@ -22,7 +22,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    @Override
    public final Object invoke(PointerEventScope pointerScope, ContinuationHandle continuation) {
       ChannelHandler channel = this.block2;
-      CoroutineScopeHolder3 holder = this.scope;
+      kotlinx.coroutines.CoroutineScope holder = this.scope;
       StateHolder first = this.block1;
       BlockWrapper watcher = new BlockWrapper(holder, first, channel, null);
       StateHolder last = this.block3;

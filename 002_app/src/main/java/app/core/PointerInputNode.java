@@ -54,7 +54,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
       // starts a new one.
       if (this.job == null) {
          PointerEventLambda handlerBlock = new PointerEventLambda(this, null, (byte)3);
-         this.job = CoroutineLauncher.launch(this.getCoroutineScope(), null, StartMode.UNDISPATCHED, handlerBlock, 1);
+         this.job = CoroutineUtils.launch(this.getCoroutineScope(), null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, handlerBlock, 1);
       }
 
       this.dispatchEvent(event, pass);
@@ -136,7 +136,7 @@ public final class PointerInputNode extends Modifier.Node implements PointerInpu
     * none is running.
     */
    public final void resetPointerInput() {
-      JobHandle activeJob = this.job;
+      kotlinx.coroutines.Job activeJob = this.job;
       if (activeJob != null) {
          activeJob.cancel(new ApiException("Pointer input was reset"));
          this.job = null;

@@ -244,7 +244,7 @@ public final class PolymorphicLambda implements Function1 {
                 function02.invoke();
                 return SentinelMarker.INSTANCE;
             case 14:
-                CoroutineScopeHolder3 chatScope = (CoroutineScopeHolder3) this.target;
+                kotlinx.coroutines.CoroutineScope chatScope = (kotlinx.coroutines.CoroutineScope) this.target;
                 ChatMessagesController chatController = (ChatMessagesController) this.extra;
                 String messageText = (String) obj;
                 // Type 14: sending is launched in chatScope and does not block the caller.
@@ -435,13 +435,13 @@ public final class PolymorphicLambda implements Function1 {
                 ((ObservableValue) this.target).setValue(((Function1) this.extra).invoke(obj));
                 return SentinelMarker.INSTANCE;
             case 26:
-                CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) this.target;
+                kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) this.target;
                 // UNDISPATCHED starts the effect in the caller before launch returns.
-                CoroutineUtils.launch(coroutineScopeHolder3, null, StartMode.UNDISPATCHED, new Effect((ActionHolder) this.extra, null), 1);
+                CoroutineUtils.launch(coroutineScopeHolder3, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new Effect((ActionHolder) this.extra, null), 1);
                 return new ActionHandler((byte) 6);
             case 27:
                 ShimmerDelegate shimmerDelegate = (ShimmerDelegate) this.target;
-                CoroutineScopeHolder3 coroutineScope = (CoroutineScopeHolder3) this.extra;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 // Type 27: the current thread is captured so the type 29 handler below can run the
                 // completion inline on it.
                 Thread thread = Thread.currentThread();
@@ -457,7 +457,7 @@ public final class PolymorphicLambda implements Function1 {
             default:
                 // Covers type 29 and any other unlisted type.
                 Object dispatchThread = this.target;
-                CoroutineScopeHolder3 dispatchScope = (CoroutineScopeHolder3) this.extra;
+                kotlinx.coroutines.CoroutineScope dispatchScope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 Function0 function = (Function0) obj;
                 // run right away on the registering thread, otherwise launch it in the scope
                 if (dispatchThread == Thread.currentThread()) {

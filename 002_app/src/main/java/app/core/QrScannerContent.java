@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -59,7 +61,7 @@ public final class QrScannerContent implements ThreeArgComposable {
 					FillElement fillElement = androidx.compose.foundation.layout.b.c;
 					MeasurePolicy measurePolicy = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
 					int keyHash = composer.getCompoundKeyHash();
-					CompositionContext compositionContext = composer.buildContext();
+					CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
 					ComposerMetadata.INSTANCE.getClass();
 					// A node is created only while inserting; on recomposition the existing node
@@ -104,7 +106,7 @@ public final class QrScannerContent implements ThreeArgComposable {
 					FillElement fillElement2 = androidx.compose.foundation.layout.b.c;
 					MeasurePolicy measurePolicy2 = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
 					int keyHash2 = composer2.getCompoundKeyHash();
-					CompositionContext compositionContext2 = composer2.buildContext();
+					CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
 					Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, fillElement2);
 					ComposerMetadata.INSTANCE.getClass();
 					composer2.startReusableNode();

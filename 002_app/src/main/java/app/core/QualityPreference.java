@@ -10,7 +10,7 @@ import java.util.List;
 public final class QualityPreference extends androidx.lifecycle.ViewModel implements QualityPreferenceModel {
     public final TitleDialogFactory dialogFactory;
     public final SharedPreferences preferences;
-    public final MutableFlag qualityValue;
+    public final androidx.lifecycle.MutableLiveData qualityValue;
     public final Resources resources;
     public final SessionControl sessionHolder;
 
@@ -19,7 +19,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         this.resources = resources;
         this.dialogFactory = titleDialogFactory;
         this.preferences = sharedPreferences;
-        this.qualityValue = new MutableFlag();
+        this.qualityValue = new androidx.lifecycle.MutableLiveData();
         // Stored 0, or a missing key, maps to Automatic, 1 maps to OptimizeQuality, and any other
         // value maps to OptimizeSpeed.
         int i = sharedPreferences.getInt("QUALITY_SETTINGS_INT", 0);
@@ -63,7 +63,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     }
 
     @Override
-    public final MutableFlag getQualityValue() {
+    public final androidx.lifecycle.MutableLiveData getQualityValue() {
         return this.qualityValue;
     }
 

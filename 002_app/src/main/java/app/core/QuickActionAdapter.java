@@ -113,7 +113,7 @@ public final class QuickActionAdapter extends BaseAdapter {
             case 0:
                 Object obj = this.items.get(i);
                 if (obj != null) {
-                    return obj instanceof DualLiveDataState ? 2 : obj instanceof ObservableState ? 1 : obj instanceof ModelSource ? 0 : super.getItemViewType(i);
+                    return obj instanceof DualLiveDataState ? 2 : obj instanceof kotlinx.coroutines.flow.MutableStateFlow ? 1 : obj instanceof ModelSource ? 0 : super.getItemViewType(i);
                 }
                 return super.getItemViewType(i);
             default:
@@ -127,7 +127,7 @@ public final class QuickActionAdapter extends BaseAdapter {
         TitleIconHolder titleIconHolder;
         View inflate;
         SwitchRowViews switchRowViews;
-        ObservableState observableState;
+        kotlinx.coroutines.flow.MutableStateFlow observableState;
         LifecycleOwner2 lifecycleOwner = this.lifecycleOwner;
         byte i2 = this.mode;
         ArrayList arrayList = this.items;
@@ -142,7 +142,7 @@ public final class QuickActionAdapter extends BaseAdapter {
                             TextView textView = (TextView) findViewById;
                             View findViewById2 = inflate.findViewById(R.id.list_item_dialog_switch_icon);
                             inflate.setTag(new SwitchRowViews(textView, (ImageView) findViewById2, (SwitchCompat) inflate.findViewById(R.id.quick_action_switch_button), (TextView) inflate.findViewById(R.id.list_item_dialog_description)));
-                        } else if (obj2 instanceof ObservableState) {
+                        } else if (obj2 instanceof kotlinx.coroutines.flow.MutableStateFlow) {
                             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quickaction_item_button, viewGroup, false);
                             View findViewById3 = inflate.findViewById(R.id.list_item_dialog_button_text);
                             TextView textView2 = (TextView) findViewById3;
@@ -166,8 +166,8 @@ public final class QuickActionAdapter extends BaseAdapter {
                 }
                 if (switchRowViews != null) {
                     Object obj3 = arrayList.get(i);
-                    if (obj3 instanceof ObservableState) {
-                        observableState = (ObservableState) obj3;
+                    if (obj3 instanceof kotlinx.coroutines.flow.MutableStateFlow) {
+                        observableState = (kotlinx.coroutines.flow.MutableStateFlow) obj3;
                     } else {
                         observableState = null;
                     }

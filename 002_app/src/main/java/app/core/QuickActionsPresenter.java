@@ -31,17 +31,17 @@ public final class QuickActionsPresenter extends CloseableHolder implements Quic
         // router, not this presenter.
         MutableLiveState ctrlAltDelEnableState = ((SessionController) session.target).messageRouter.ctrlAltDelState;
         QuickActionHandler ctrlAltDelHandler = new QuickActionHandler(this, (byte) 0);
-        this.actionItems.add(new ObservableState(0, ctrlAltDelText, ctrlAltDelIcon, ctrlAltDelEnableState, ctrlAltDelHandler));
+        this.actionItems.add(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0, ctrlAltDelText, ctrlAltDelIcon, ctrlAltDelEnableState, ctrlAltDelHandler));
         MutableLiveState lockText = new MutableLiveState(Integer.valueOf(R.string.tv_action_lock_computer));
         MutableLiveState lockIcon = new MutableLiveState(Integer.valueOf(R.drawable.quick_action_lock_screen));
         MutableLiveState lockEnableState = ((SessionController) session.target).messageRouter.lockState;
         QuickActionHandler lockHandler = new QuickActionHandler(this, (byte) 1);
-        this.actionItems.add(new ObservableState(1, lockText, lockIcon, lockEnableState, lockHandler));
+        this.actionItems.add(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(1, lockText, lockIcon, lockEnableState, lockHandler));
         MutableLiveState rebootText = new MutableLiveState(Integer.valueOf(R.string.tv_action_RemoteReboot));
         MutableLiveState rebootIcon = new MutableLiveState(Integer.valueOf(R.drawable.quick_action_reboot));
         MutableLiveState rebootEnableState = ((SessionController) session.target).messageRouter.rebootState;
         QuickActionHandler rebootHandler = new QuickActionHandler(this, (byte) 2);
-        this.actionItems.add(new ObservableState(2, rebootText, rebootIcon, rebootEnableState, rebootHandler));
+        this.actionItems.add(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(2, rebootText, rebootIcon, rebootEnableState, rebootHandler));
         MutableLiveState disableInputData = session.buildDisableInputData();
         this.actionItems.add(new DisableInputItem(disableInputData));
         MutableLiveState partialSelectionRaw = new MutableLiveState(Integer.valueOf(R.string.tv_action_BlockRemoteInput_Block));

@@ -46,7 +46,7 @@ public final class RawTypeSubstitution extends NoneBase
             type.getClass();
             final AbstractTypeBase enhanceBounds = this.enhanceBounds(type, typeAttributes);
             final TypeProjectionImpl typeProjectionImpl = new TypeProjectionImpl(enhanceBounds, variance);
-            return new kotlin.Pair(ComposeUtils6.buildTypeScope(AppHelpers.singletonList(typeProjectionImpl), annotatedType.getAnnotationsEmpty(), annotatedType.getConstructor(), annotatedType.isNullable()), Boolean.FALSE);
+            return new kotlin.Pair(ComposeUtils6.buildTypeScope(kotlin.collections.CollectionsKt.listOf(typeProjectionImpl), annotatedType.getAnnotationsEmpty(), annotatedType.getConstructor(), annotatedType.isNullable()), Boolean.FALSE);
         }
         // When isTextCompound holds, the result is an ERROR_RAW_TYPE error type carrying the
         // constructor's text. It is also flagged false.
@@ -60,7 +60,7 @@ public final class RawTypeSubstitution extends NoneBase
         typeConstructor.getClass();
         final Iterable parameters = classDescriptor.getTypeConstructor().getParameters();
         parameters.getClass();
-        final int sizeOrDefault = AppHelpers.sizeOrDefault(parameters, 10);
+        final int sizeOrDefault = kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10);
         final ArrayList projections = new ArrayList(sizeOrDefault);
         for (final ViewModelHandle viewModelHandle : (Iterable<ViewModelHandle>) parameters) {
             viewModelHandle.getClass();

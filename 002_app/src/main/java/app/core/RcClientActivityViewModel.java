@@ -41,7 +41,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
 
     public final Host sessionHolder;
     public final MultiTypeHolder inputContext;
-    public final StateStore stateStore;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateStore;
     public final EventHub eventHub;
     public final MultiWrapper keyHandler;
     public final MultiWrapper remoteSettings;
@@ -72,7 +72,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
     public int screenRotation;
     public InputMethodCallback listener;
 
-    public RcClientActivityViewModel(Host sessionHolder, MultiTypeHolder inputContext, StateStore stateStore, EventHub eventHub, MultiWrapper keyHandler, MultiWrapper remoteSettings,
+    public RcClientActivityViewModel(Host sessionHolder, MultiTypeHolder inputContext, kotlinx.coroutines.flow.MutableStateFlow stateStore, EventHub eventHub, MultiWrapper keyHandler, MultiWrapper remoteSettings,
             ComputerConnector sessionState, ICommercialUseViewModel commercialUse, io.sentry.android.core.n1 keepAwake, IPredefinedShortcutsViewModel shortcuts, ComputerAlertsController touchSettings, TvClipboard audioController) {
         super();
 
@@ -821,12 +821,12 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
         RemoteControlSession cl = (RemoteControlSession) (Host) binding.hostRef;
         MouseInputHandler2 screen = cl.getRemoteScreen();
         if (screen != null) {
-            JobHandle cursor = screen.cursorLoader;
+            kotlinx.coroutines.Job cursor = screen.cursorLoader;
             if (cursor != null) {
                 // The previous cursor job is cancelled first, so only one runs per screen.
                 cursor.cancel(null);
             }
-            screen.cursorLoader = CoroutineLauncher.launch(screen.participantIds, null, null, new CoroutineTask2(clientState, screen, null, (byte) 6), 3);
+            screen.cursorLoader = CoroutineUtils.launch(screen.participantIds, null, null, new CoroutineTask2(clientState, screen, null, (byte) 6), 3);
             controller.scrollListener = screen;
         } else {
             Logger3.error("RcInputMethodUIModel", "mouse already freed");

@@ -38,7 +38,7 @@ public final class RecentConnections implements ItemSource {
     @Override
     public final List getChildren() {
         List items = this.entries;
-        return CollectionUtils.take(items, 20);
+        return kotlin.collections.CollectionsKt.take(items, 20);
     }
 
     /**

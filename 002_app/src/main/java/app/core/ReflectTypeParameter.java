@@ -27,7 +27,7 @@ public final class ReflectTypeParameter extends LazyTypeParameterBase {
   public final List processUpperBounds(List list) {
     ConnectState connectState = this.context;
     BoundsEnhancer enhancer = ((ResolverComponents) connectState.components).typeEnhancer;
-    ArrayList arrayList = new ArrayList(AppHelpers.sizeOrDefault(list, 10));
+    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
     for (AbstractTypeBase u : (List<AbstractTypeBase>) list) {
       Identity identity = Identity.INSTANCE;
       u.getClass();
@@ -62,9 +62,9 @@ public final class ReflectTypeParameter extends LazyTypeParameterBase {
     // form.
     if (list.isEmpty()) {
       ResolverComponents components = (ResolverComponents) connectState.components;
-      return AppHelpers.singletonList(ComposeUtils6.combineTypes(components.module.builtIns.anyType(), components.module.builtIns.nullableAnyType()));
+      return kotlin.collections.CollectionsKt.listOf(ComposeUtils6.combineTypes(components.module.builtIns.anyType(), components.module.builtIns.nullableAnyType()));
     }
-    ArrayList arrayList2 = new ArrayList(AppHelpers.sizeOrDefault(list, 10));
+    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
     for (ClassReflectType type : (List<ClassReflectType>) list) {
       // The type resolver converts each bound, with this parameter passed as the context.
       arrayList2.add(((ContainerHolder) connectState.typeResolver).transformType(type, ComposeUtilsKt.typeAttributes(SupertypeKind.COMMON, false, this, 3)));

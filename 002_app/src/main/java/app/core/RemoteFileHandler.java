@@ -227,7 +227,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                             stringList.add(localPath.subSequence(prevIndex, localPath.length()).toString());
                             pathComponents = stringList;
                         } else {
-                            pathComponents = AppHelpers.singletonList(localPath.toString());
+                            pathComponents = kotlin.collections.CollectionsKt.listOf(localPath.toString());
                         }
 
                         if (pathComponents.isEmpty()) {
@@ -255,7 +255,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                             stringList2.add(localPath.subSequence(prevIndex2, localPath.length()).toString());
                             pathComponents = stringList2;
                         } else {
-                            pathComponents = AppHelpers.singletonList(localPath.toString());
+                            pathComponents = kotlin.collections.CollectionsKt.listOf(localPath.toString());
                         }
 
                         remoteRootDir = (String) pathComponents.get(0);

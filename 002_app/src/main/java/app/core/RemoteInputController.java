@@ -244,7 +244,7 @@ public final class RemoteInputController extends RemoteInputBase {
                     if (this.onHoldAction != null) {
                         // The hold timeout starts only when a hold action exists. Without one, a
                         // press ends only in a click or a cancel.
-                        this.downJob = CoroutineLauncher.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 0), 3);
+                        this.downJob = CoroutineUtils.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 0), 3);
                         return;
                     }
                 }
@@ -326,7 +326,7 @@ public final class RemoteInputController extends RemoteInputBase {
                             this.isPanConsumed = false;
                             this.startIndirectPress(pendingUpPointer);
                             if (this.onHoldAction != null) {
-                                this.upJob = CoroutineLauncher.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 1), 3);
+                                this.upJob = CoroutineUtils.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 1), 3);
                                 return;
                             }
                         }
@@ -411,7 +411,7 @@ public final class RemoteInputController extends RemoteInputBase {
         LongKeyMap keyDownJobs;
         boolean handled;
         if (this.onHoldAction != null && (keyDownJobs = this.keyDownJobs).get(keyId) == null) {
-            keyDownJobs.set(keyId, CoroutineLauncher.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 2), 3));
+            keyDownJobs.set(keyId, CoroutineUtils.launch(this.coroutineScope(), null, null, new GestureTimeoutTask(this, null, (byte) 2), 3));
             handled = true;
         } else {
             handled = false;

@@ -563,7 +563,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
    public final void attachView(ClientViewOpenGL clientView) {
       ActionTarget oldController = this.controller;
       InputStateHandler mouseHandler = null;
-      ObservableState oldViewportState;
+      kotlinx.coroutines.flow.MutableStateFlow oldViewportState;
       ViewportState savedViewport;
       if (oldController != null && (oldViewportState = oldController.viewportState) != null) {
          savedViewport = (ViewportState)oldViewportState.getValue();
@@ -578,7 +578,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
 
       this.controller = null;
       ZoomController oldZoom = this.bitmapController;
-      ObservableState oldCursorState;
+      kotlinx.coroutines.flow.MutableStateFlow oldCursorState;
       ClientState cursorState;
       PointF savedPosition;
       if (oldZoom != null && (oldCursorState = oldZoom.stateFlow) != null && (cursorState = (ClientState)oldCursorState.getValue()) != null) {
@@ -645,7 +645,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
       zoom.setViewSource(this.controller);
       this.bitmapController = zoom;
       ActionTarget currentController = this.controller;
-      ObservableState mouseState = zoom.stateFlow;
+      kotlinx.coroutines.flow.MutableStateFlow mouseState = zoom.stateFlow;
       if (currentController != null) {
          currentController.mouseState = mouseState;
       }
@@ -656,7 +656,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
       }
 
       mouseMover.mouseState = mouseState;
-      mouseMover.job = CoroutineLauncher.launch((TaskScope)mouseMover.scope, null, null, new ChatSyncCoroutine(mouseState, mouseMover, null, (byte)6), 3);
+      mouseMover.job = CoroutineUtils.launch((TaskScope)mouseMover.scope, null, null, new ChatSyncCoroutine(mouseState, mouseMover, null, (byte)6), 3);
       TouchController touch;
       if (directTouch) {
          touch = new RemoteDirectTouchListener(inputSettings);
@@ -671,10 +671,10 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
       // Restore the previous viewport and cursor position, if any.
       ActionTarget restored = this.controller;
       if (restored != null) {
-         ObservableState viewportState = restored.viewportState;
+         kotlinx.coroutines.flow.MutableStateFlow viewportState = restored.viewportState;
          if (savedViewport != null) {
             viewportState.getClass();
-            viewportState.compareAndSet(null, savedViewport);
+            viewportState.setValue(savedViewport);
             restored.refreshLimits();
             restored.applyState();
          } else {

@@ -8,7 +8,7 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle.ViewModel implements RemoveWallpaperListener {
    public final ComputerConnector sessionSource;
    public final Settings settings;
-   public final MutableFlag removeWallpaperState;
+   public final androidx.lifecycle.MutableLiveData removeWallpaperState;
 
    public RemoveWallpaperPreferenceViewModel(ComputerConnector sessionSource, Settings settings) {
       super();
@@ -16,7 +16,7 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
       this.settings = settings;
       // The initial flag comes from the persisted user setting, not from the session.
       boolean removeWallpaper = Settings.getBoolean(EndpointKind.USER, SettingKey.P_REMOTE_REMOVEWALLPAPER);
-      this.removeWallpaperState = new MutableFlag(Boolean.valueOf(removeWallpaper));
+      this.removeWallpaperState = new androidx.lifecycle.MutableLiveData(Boolean.valueOf(removeWallpaper));
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
    }
 
    @Override
-   public final MutableFlag getRemoveWallpaperState() {
+   public final androidx.lifecycle.MutableLiveData getRemoveWallpaperState() {
       return this.removeWallpaperState;
    }
 }

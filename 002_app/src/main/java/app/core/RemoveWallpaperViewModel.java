@@ -10,7 +10,7 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 
 public final class RemoveWallpaperViewModel extends CloseableHolder implements RemoveWallpaperListener {
 
-    public final MutableFlag stateLiveData;
+    public final androidx.lifecycle.MutableLiveData stateLiveData;
     public final IRemoveWallpaperViewModel viewModel;
     public final NativeLiveDataBool removeWallpaperState;
     public final LiveDataObserver stateObserver;
@@ -29,7 +29,7 @@ public final class RemoveWallpaperViewModel extends CloseableHolder implements R
         removeWallpaperState = NativeLiveDataBool.newInstance(
                 IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_RemoveWallpaperState(viewModel.nativePointer, viewModel), false);
         stateObserver = new LiveDataObserver(this, (byte) 13);
-        stateLiveData = new MutableFlag();
+        stateLiveData = new androidx.lifecycle.MutableLiveData();
 
         removeWallpaperState.observeForever(stateObserver);
 
@@ -65,7 +65,7 @@ public final class RemoveWallpaperViewModel extends CloseableHolder implements R
     }
 
     @Override
-    public final MutableFlag getState() {
+    public final androidx.lifecycle.MutableLiveData getState() {
         return stateLiveData;
     }
 

@@ -43,7 +43,7 @@ public abstract class RenderBackend {
         return RenderDefaults.emptyLocals;
     }
 
-    public abstract Chain getPipeline();
+    public abstract kotlin.coroutines.CoroutineContext getPipeline();
 
     public boolean isDebugEnabled() {
         return false;

@@ -102,7 +102,7 @@ public final class ResourceFileSystem extends hn2 {
         }
         // "File not found" is thrown only if no root could list the path.
         if (n != 0) {
-            return CollectionUtils.toList(set);
+            return kotlin.collections.CollectionsKt.toList(set);
         }
         IllegalStateReporter.throwFileNotFound(p0, "file not found: ");
         return null;

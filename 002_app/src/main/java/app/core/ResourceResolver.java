@@ -68,7 +68,7 @@ public abstract class ResourceResolver {
     public static final ResourcePath resolveResource(ChatSession chatSession, ResourceRequest resourceRequest) {
         chatSession.getClass();
         resourceRequest.getClass();
-        Iterable iterable = CollectionUtils.toList((Iterable) chatSession.resources);
+        Iterable iterable = kotlin.collections.CollectionsKt.toList((Iterable) chatSession.resources);
         LanguageQualifier languageQualifier = resourceRequest.language;
         ScriptQualifier scriptQualifier = resourceRequest.script;
         RegionQualifier regionQualifier = resourceRequest.region;
@@ -153,12 +153,12 @@ public abstract class ResourceResolver {
         }
         // A single locale candidate is returned without checking variant or density.
         if (arrayList4.size() == 1) {
-            return (ResourcePath) CollectionUtils.first(arrayList4);
+            return (ResourcePath) kotlin.collections.CollectionsKt.first(arrayList4);
         }
         // If the locale stage left nothing, this is empty too and the lookup ends with not found.
         ArrayList filterMatching4 = filterMatching(arrayList4, resourceRequest.variant);
         if (filterMatching4.size() == 1) {
-            return (ResourcePath) CollectionUtils.first(filterMatching4);
+            return (ResourcePath) kotlin.collections.CollectionsKt.first(filterMatching4);
         }
         short s = resourceRequest.density.dpi;
         ArrayList arrayList12 = new ArrayList();
@@ -170,7 +170,7 @@ public abstract class ResourceResolver {
             }
         }
         // first try the requested density and higher ones
-        Iterator it6 = CollectionUtils.sortedWith(arrayList12, new DensityComparator((byte) 27)).iterator();
+        Iterator it6 = kotlin.collections.CollectionsKt.sortedWith(arrayList12, new DensityComparator((byte) 27)).iterator();
         // This starts empty, so a request above every density goes straight to the fallback.
         List list4 = EmptyLists.EMPTY;
         while (it6.hasNext()) {
@@ -201,7 +201,7 @@ public abstract class ResourceResolver {
             DensityQualifier ldpi = DensityQualifier.LDPI;
             // The final LDPI pass can only find something new when the requested dpi is not above
             // LDPI's. Otherwise LDPI was already tried in the lower-density pass.
-            ArrayList plusElement = CollectionUtils.plusElement(ldpi, densities);
+            ArrayList plusElement = kotlin.collections.CollectionsKt.plusElement(ldpi, densities);
             ArrayList arrayList14 = new ArrayList();
             for (Object next7 : plusElement) {
                 if (((DensityQualifier) next7).dpi < s) {
@@ -209,7 +209,7 @@ public abstract class ResourceResolver {
                 }
             }
             ArrayList arrayList15;
-            for (Object lowerObject : (List) CollectionUtils.sortedWith(arrayList14, new DensityComparator((byte) 28))) {
+            for (Object lowerObject : (List) kotlin.collections.CollectionsKt.sortedWith(arrayList14, new DensityComparator((byte) 28))) {
                 DensityQualifier lowerDensity = (DensityQualifier) lowerObject;
                 arrayList15 = new ArrayList();
                 list4 = arrayList15;
@@ -265,7 +265,7 @@ public abstract class ResourceResolver {
         // An exactly single match wins. Ties at the same density are reported with every file
         // listed.
         if (list4.size() == 1) {
-            return (ResourcePath) CollectionUtils.first(list4);
+            return (ResourcePath) kotlin.collections.CollectionsKt.first(list4);
         }
         boolean empty = list4.isEmpty();
         String resourceId = chatSession.resourceId;

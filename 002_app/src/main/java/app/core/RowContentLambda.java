@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -105,7 +107,7 @@ public final class RowContentLambda implements BinaryFunction {
                     HorizontalBias2 d = LayoutKeys.DEFAULT_HORIZONTAL;
                     MeasureRule measureRule = StateFactory.rememberState(Arrangements.DEFAULT_VERTICAL, d, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalValues locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier4Y = ComposedModifierKt.materializeModifier(composer, c);
                     composer.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is

@@ -238,7 +238,7 @@ public final class SaveStateUpdater extends s03 implements Function1 {
                 long longValue = ((Number) obj).longValue();
                 GroupDevicesViewModel groupDevicesViewModel3 = (GroupDevicesViewModel) this.receiver;
                 DeviceInfo findGroupDevice$enterprise_googlePlayRelease = groupDevicesViewModel3.findGroupDevice$enterprise_googlePlayRelease(longValue);
-                CoroutineDispatcher2 coroutineDispatcher2 = groupDevicesViewModel3.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = groupDevicesViewModel3.dispatcher;
                 // Only a sleeping device is woken. Any other status, or an id with no device,
                 // opens the details for the requested id.
                 if ((findGroupDevice$enterprise_googlePlayRelease != null ? findGroupDevice$enterprise_googlePlayRelease.status : null) == PresenceState.Sleeping) {
@@ -319,7 +319,7 @@ public final class SaveStateUpdater extends s03 implements Function1 {
                                 }
                                 // The earlier sort job is cancelled before a new one is launched
                                 // with the current sort mode, source and loading list.
-                                JobHandle secondaryJob = groupDevicesViewModel4.secondaryJob;
+                                kotlinx.coroutines.Job secondaryJob = groupDevicesViewModel4.secondaryJob;
                                 if (secondaryJob != null) {
                                     secondaryJob.cancel(null);
                                 }

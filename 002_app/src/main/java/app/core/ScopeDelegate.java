@@ -19,7 +19,7 @@ public final class ScopeDelegate implements ResultListener, CoroutineScope3, Cha
     }
 
     @Override
-    public final CoroutineScope3 openChannel(Chain context, int capacity, OverflowPolicy onBufferOverflow) {
+    public final CoroutineScope3 openChannel(kotlin.coroutines.CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
         return ByteArrays.withBuffer(this, context, capacity, onBufferOverflow);
     }
 }

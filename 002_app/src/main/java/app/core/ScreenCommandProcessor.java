@@ -274,7 +274,7 @@ public final class ScreenCommandProcessor {
 								// Only second-mask bytes actually present are examined. A cursor
 								// with no second half, or one that is all 0xFF, counts as
 								// mask-only.
-								LinkedHashSet indices = CollectionUtils.intersect(new NumberRange(0, mask.length - 1, 1), secondMaskRange);
+								LinkedHashSet indices = kotlin.collections.CollectionsKt.intersect(new NumberRange(0, mask.length - 1, 1), secondMaskRange);
 								boolean maskOnly = true;
 								if (!indices.isEmpty()) {
 									Iterator iterator = indices.iterator();
@@ -910,7 +910,7 @@ public final class ScreenCommandProcessor {
 				ListIterator iterator = parts.listIterator(parts.size());
 				while (iterator.hasPrevious()) {
 					if (((String) iterator.previous()).length() != 0) {
-						entries = CollectionUtils.take(parts, iterator.nextIndex() + 1);
+						entries = kotlin.collections.CollectionsKt.take(parts, iterator.nextIndex() + 1);
 						break;
 					}
 				}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -293,7 +295,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                     Modifier columnModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 16.0F, 16.0F, 2);
                     ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNodeKeys.companion.getClass();
                     // Starts a layout node. A new node is created only while inserting; otherwise
@@ -590,7 +592,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                     Modifier semanticsModifier = SemanticsModifiers.withSemantics(layerModifier, false, (Function1) semanticsSlot);
                     StyledText styledText = ColorResources.create(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                     ComposeUiNodeKeys.companion.getClass();
                     composer.startReusableNode();

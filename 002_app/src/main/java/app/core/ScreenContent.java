@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.ui.graphics.Brush;
@@ -104,7 +106,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             final Modifier fieldModifier = modifier4.then(new FieldDecorationElement(booleanValue, booleanValue2, isTouch, viewModel, this.colors, this.viewState, this.callbacks, this.visible, this.theme, this.dimens, this.insets, this.actions));
             final LayoutPolicy layoutPolicy = ColorResources.boxMeasurePolicy(AccountRepository.ROOT_KEY, true);
             final int hashCode = composer.getCompoundKeyHash();
-            final LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
             // emit the layout node that holds the field
             composer.startReusableNode();

@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements Function2 {
             case 10:
                 {
                     String accumulated = (String) first;
-                    CoroutineContextElement element = (CoroutineContextElement) second;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                     accumulated.getClass();
                     element.getClass();
                     // This folds context elements into one comma-separated string. "" with A gives

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -108,7 +110,7 @@ public final class ScreenContentSlot
                     // The composer's long key hash is narrowed to an int here; that int is the
                     // value pushed with the third keyed setter below.
                     int hash = composer5.getCompoundKeyHash();
-                    LocalValues context = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = composer5.getCurrentCompositionLocalMap();
                     Modifier mod = ModifierLayout.layoutModifier(composer5, fillSize);
                     ComposerMetadata factory = ComposerMetadata.instance;
                     // getClass() is called only so that a null instance throws
@@ -386,7 +388,7 @@ public final class ScreenContentSlot
                     // Same node sequence as case 4, with companion instead of fillSize. The banner
                     // text is emitted inside the node before endGroup(true).
                     int hash2 = composer23.getCompoundKeyHash();
-                    LocalValues context2 = composer23.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context2 = composer23.getCurrentCompositionLocalMap();
                     Modifier mod2 = ModifierLayout.layoutModifier(composer23, companion);
                     ComposerMetadata factory2 = ComposerMetadata.instance;
                     factory2.getClass();

@@ -70,7 +70,7 @@ public final class ScrollAnimation implements Easing {
      */
     public int currentOffset() {
         ListLayoutInfo layoutInfo = ((SessionContext) this.target).getLayoutInfo();
-        VisibleItem visibleItem = (VisibleItem) CollectionUtils.lastOrNull(layoutInfo.visibleItems);
+        VisibleItem visibleItem = (VisibleItem) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.visibleItems);
         if (visibleItem != null) {
             return visibleItem.index;
         }

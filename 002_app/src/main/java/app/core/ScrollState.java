@@ -12,7 +12,7 @@ public final class ScrollState {
      */
     public static int adjacentIndex(ListLayoutInfo state, boolean forward) {
         return forward
-                ? ((ListItemInfo) CollectionUtils.last(state.visibleItems)).index + 1
-                : ((ListItemInfo) CollectionUtils.first(state.visibleItems)).index - 1;
+                ? ((ListItemInfo) kotlin.collections.CollectionsKt.last(state.visibleItems)).index + 1
+                : ((ListItemInfo) kotlin.collections.CollectionsKt.first(state.visibleItems)).index - 1;
     }
 }

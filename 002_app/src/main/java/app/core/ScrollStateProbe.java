@@ -19,7 +19,7 @@ public final class ScrollStateProbe implements Function0 {
             case 0:
                 SnapshotState snapshot = sessionContext.getSnapshot();
                 int i = snapshot.count;
-                Entry entry = (Entry) CollectionUtils.lastOrNull(snapshot.entries);
+                Entry entry = (Entry) kotlin.collections.CollectionsKt.lastOrNull(snapshot.entries);
                 int i2 = 0;
                 if (entry != null) {
                     i2 = entry.index;

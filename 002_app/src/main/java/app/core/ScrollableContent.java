@@ -35,12 +35,12 @@ public final class ScrollableContent implements kotlin.jvm.functions.Function2 {
     public final boolean reverseLayout;
     public final boolean userScrollEnabled;
     public final Marker10 marker;
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 onScroll;
     public final TextLayoutResult layoutResult;
     public final DensityConverter density;
 
-    public ScrollableContent(androidx.compose.ui.text.TextStyle pagerState, MediaSource sizeState, int minItems, int maxItems, boolean clipToBounds, ScrollerPosition lazyState, Snapshot visibleRange, TextVisualTransformation textMeasureSpec, Modifier leadingModifier, Modifier scrollModifier, Modifier clipModifier, Modifier trailingModifier, PaddingSpec paddingValues, PlaybackController playbackController, boolean reverseLayout, boolean userScrollEnabled, Marker10 marker, CoroutineScopeHolder3 scope, Function1 onScroll, TextLayoutResult layoutResult, DensityConverter density) {
+    public ScrollableContent(androidx.compose.ui.text.TextStyle pagerState, MediaSource sizeState, int minItems, int maxItems, boolean clipToBounds, ScrollerPosition lazyState, Snapshot visibleRange, TextVisualTransformation textMeasureSpec, Modifier leadingModifier, Modifier scrollModifier, Modifier clipModifier, Modifier trailingModifier, PaddingSpec paddingValues, PlaybackController playbackController, boolean reverseLayout, boolean userScrollEnabled, Marker10 marker, kotlinx.coroutines.CoroutineScope scope, Function1 onScroll, TextLayoutResult layoutResult, DensityConverter density) {
         this.pagerState = pagerState;
         this.sizeState = sizeState;
         this.minItems = minItems;

@@ -204,7 +204,7 @@ public final class SemanticsMergeFunction implements kotlin.jvm.functions.Functi
                 // an accumulator of 0 returns the element itself. Example: 2 with a ValueNode2
                 // gives 3; other elements leave the accumulator unchanged.
                 int i3 = 1;
-                CoroutineContextElement element = (CoroutineContextElement) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 if (element instanceof ValueNode2) {
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     if (num != null) {

@@ -39,7 +39,7 @@ public final class ServiceQueueUnassignSuccess extends BaseSnackbarItem {
 
    @Override
    public final String toString() {
-      return BuilderUtils.concat3("ServiceQueueUnassignSuccess(sessionName=", this.sessionName, ")");
+      return "ServiceQueueUnassignSuccess(sessionName=" + this.sessionName + ")";
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class SessionFlagUpdater implements Function1 {
         List<DeviceInfo> sessions = (List<DeviceInfo>) obj;
         // Null check: a null list throws before any copying.
         sessions.getClass();
-        ArrayList<DeviceInfo> mapped = new ArrayList<>(AppHelpers.sizeOrDefault(sessions, 10));
+        ArrayList<DeviceInfo> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
         for (DeviceInfo device : (List<DeviceInfo>) sessions) {
             if(device.id == matchId) {
                 device = DeviceInfo.copy(device, 0x0L, null, null, null, null, enabled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194239);

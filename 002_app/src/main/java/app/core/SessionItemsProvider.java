@@ -12,10 +12,10 @@ public final class SessionItemsProvider extends DescriptorScope {
         FunctionClassInfo functionClassInfo = (FunctionClassInfo) this.moduleDescriptor;
         IdentifierBase identifierBase = functionClassInfo.functionKind;
         if (ComposeLambdaFactory.same(identifierBase, SuspendKind.INSTANCE)) {
-            return AppHelpers.singletonList(UiUtils3.createPrimaryConstructor(functionClassInfo, false));
+            return kotlin.collections.CollectionsKt.listOf(UiUtils3.createPrimaryConstructor(functionClassInfo, false));
         }
         if (ComposeLambdaFactory.same(identifierBase, KFunctionKind.INSTANCE)) {
-            return AppHelpers.singletonList(UiUtils3.createPrimaryConstructor(functionClassInfo, true));
+            return kotlin.collections.CollectionsKt.listOf(UiUtils3.createPrimaryConstructor(functionClassInfo, true));
         }
         return EmptyValues.INSTANCE;
     }

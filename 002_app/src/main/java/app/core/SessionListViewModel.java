@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public final class SessionListViewModel extends ViewModelBase {
     public final SessionHolder sessionStateHolder;
-    public final CoroutineDispatcher2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final ActionModeCallback sessionFilterFlow;
     public final Clock clock;
     public final kotlinx.coroutines.flow.MutableStateFlow uiState;
@@ -51,14 +51,14 @@ public final class SessionListViewModel extends ViewModelBase {
         this.clock = clockSystemUTC;
         // Starts with an empty session list, no selection and ascending sort order.
         this.uiState = ComposeUtils.createStateFlow(new SessionListState(kotlin.collections.EmptyList.INSTANCE, null, true, false, false, false, false, false, ParticipantSortOrder.ASCENDING, 0, 0));
-        this.uiStateFlow = CoroutineUtils.asStateFlow(this.uiState);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         this.sessionFilter = ByteArrays.createSharedFlow(0, 7, null);
         this.sessionFlowCollector = new ScopeDelegate(this.sessionFilter);
         this.sortedSessions = new MarkerHolder(new SessionPageFetcher(this, null), new NameKeyExtractor((byte) 4), (byte) 10);
         this.knownSessionCodes = new LinkedHashSet();
         // Two coroutines start at construction: SessionRefreshCoroutine, and the session collector
         // launched through restartSessionCollection, which records its job.
-        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(this), null, null, new SessionRefreshCoroutine(this, null, (byte) 0), 3);
+        CoroutineUtils.launch(CoroutineLauncher.viewModelScope(this), null, null, new SessionRefreshCoroutine(this, null, (byte) 0), 3);
         restartSessionCollection(true);
     }
 
@@ -139,7 +139,7 @@ public final class SessionListViewModel extends ViewModelBase {
                 return null;
         }
         mappingFunction.getClass();
-        return CollectionUtils.sortedWith(list, mappingFunction);
+        return kotlin.collections.CollectionsKt.sortedWith(list, mappingFunction);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class SessionListViewModel extends ViewModelBase {
      * Returns immediately. The event is handled by a coroutine in viewModelScope.
      */
     public final void handleSessionEvent(EmptyBase3 emptyBase3) {
-        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(this), null, null, new ChatSyncCoroutine(this, emptyBase3, null, (byte) 24), 3);
+        CoroutineUtils.launch(CoroutineLauncher.viewModelScope(this), null, null, new ChatSyncCoroutine(this, emptyBase3, null, (byte) 24), 3);
     }
 
     /**
@@ -204,11 +204,11 @@ public final class SessionListViewModel extends ViewModelBase {
      * refreshJob.
      */
     public final void restartSessionCollection(boolean z) {
-        JobHandle job = this.refreshJob;
+        kotlinx.coroutines.Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.refreshJob = CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(this), null, null, new SessionFlowCoroutine(z, this, null), 3);
+        this.refreshJob = CoroutineUtils.launch(CoroutineLauncher.viewModelScope(this), null, null, new SessionFlowCoroutine(z, this, null), 3);
     }
 
     /**

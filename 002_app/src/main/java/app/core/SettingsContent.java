@@ -59,7 +59,7 @@ public final class SettingsContent implements ThreeArgComposable {
      * Variant 2: layout in primary, flags in secondary, handler in stateValue, route string in
      * extraValue, navigation in contextValue.
      */
-    public SettingsContent(boolean firstFlag, boolean secondFlag, LayoutConfig layoutConfig, FeatureFlags flags, SettingsActionHandler settingsActionHandler, String route, Function0 function0, CoroutineScopeHolder3 coroutineScopeHolder3, NavigationController navigation) {
+    public SettingsContent(boolean firstFlag, boolean secondFlag, LayoutConfig layoutConfig, FeatureFlags flags, SettingsActionHandler settingsActionHandler, String route, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, NavigationController navigation) {
         this.variant = 2;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -76,7 +76,7 @@ public final class SettingsContent implements ThreeArgComposable {
      * Variant 1: navigation in primary, saved route state in stateValue, layout in extraValue,
      * action handler in contextValue.
      */
-    public SettingsContent(NavigationController navigation, boolean firstFlag, MutableStateHolder mutableState, FeatureFlags flags, boolean secondFlag, LayoutConfig layoutConfig, SettingsActionHandler settingsActionHandler, Function0 function0, CoroutineScopeHolder3 coroutineScopeHolder3) {
+    public SettingsContent(NavigationController navigation, boolean firstFlag, MutableStateHolder mutableState, FeatureFlags flags, boolean secondFlag, LayoutConfig layoutConfig, SettingsActionHandler settingsActionHandler, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3) {
         this.variant = 1;
         this.primary = navigation;
         this.firstFlag = firstFlag;
@@ -93,7 +93,7 @@ public final class SettingsContent implements ThreeArgComposable {
      * Variant 0: model in primary, hidden set in secondary, focus state in stateValue, text state
      * in extraValue, Context in contextValue.
      */
-    public SettingsContent(boolean firstFlag, boolean secondFlag, SettingsModel settingsModel, HiddenSet hiddenSet, CoroutineScopeHolder3 coroutineScopeHolder3, Function0 function0, MutableStateHolder mutableState, MutableStateHolder mutableState2, Context context) {
+    public SettingsContent(boolean firstFlag, boolean secondFlag, SettingsModel settingsModel, HiddenSet hiddenSet, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, Function0 function0, MutableStateHolder mutableState, MutableStateHolder mutableState2, Context context) {
         this.variant = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -114,7 +114,7 @@ public final class SettingsContent implements ThreeArgComposable {
             case 0: {
                 SettingsModel settingsModel = (SettingsModel) this.primary;
                 HiddenSet hiddenSet = (HiddenSet) this.secondary;
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeValue;
                 Function0 onDone = (Function0) this.callbackValue;
                 MutableStateHolder focusState = (MutableStateHolder) this.stateValue;
                 MutableStateHolder guidState = (MutableStateHolder) this.extraValue;
@@ -218,7 +218,7 @@ public final class SettingsContent implements ThreeArgComposable {
                 LayoutConfig layoutConfig = (LayoutConfig) this.extraValue;
                 SettingsActionHandler actionHandler = (SettingsActionHandler) this.contextValue;
                 Function0 function0 = (Function0) this.callbackValue;
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeValue;
                 DelegatingStateHolder2 holder = (DelegatingStateHolder2) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
@@ -274,7 +274,7 @@ public final class SettingsContent implements ThreeArgComposable {
                 SettingsActionHandler actionHandler = (SettingsActionHandler) this.stateValue;
                 String route = (String) this.extraValue;
                 Function0 function0 = (Function0) this.callbackValue;
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scopeValue;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeValue;
                 NavigationController navigation = (NavigationController) this.contextValue;
                 ComposeScope composeScope = (ComposeScope) obj;
                 Composer composer3 = (Composer) obj2;

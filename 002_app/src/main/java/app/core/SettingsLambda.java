@@ -75,7 +75,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = sessionFeatureController.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState = (SettingsPreferenceState) mutableStateFlow3.getValue();
                 settingsPreferenceState.getClass();
-                mutableStateFlow3.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState, false, false, false, false, false, false, false, false, false, str3, false, false, false, false, 63487));
+                mutableStateFlow3.setValue(SettingsPreferenceState.copy$default(settingsPreferenceState, false, false, false, false, false, false, false, false, false, str3, false, false, false, false, 63487));
                 return SentinelMarker.INSTANCE;
             case 3:
                 Boolean bool = (Boolean) obj;
@@ -95,7 +95,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = sessionFeatureController3.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState2 = (SettingsPreferenceState) mutableStateFlow4.getValue();
                 settingsPreferenceState2.getClass();
-                mutableStateFlow4.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState2, false, false, false, false, false, false, false, false, false, null, booleanValue, false, false, false, 61439));
+                mutableStateFlow4.setValue(SettingsPreferenceState.copy$default(settingsPreferenceState2, false, false, false, false, false, false, false, false, false, null, booleanValue, false, false, false, 61439));
                 return SentinelMarker.INSTANCE;
             case 5:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -104,7 +104,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = sessionFeatureController4.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState3 = (SettingsPreferenceState) mutableStateFlow5.getValue();
                 settingsPreferenceState3.getClass();
-                mutableStateFlow5.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState3, false, false, false, false, false, false, false, false, false, null, false, booleanValue2, false, false, 57343));
+                mutableStateFlow5.setValue(SettingsPreferenceState.copy$default(settingsPreferenceState3, false, false, false, false, false, false, false, false, false, null, false, booleanValue2, false, false, 57343));
                 return SentinelMarker.INSTANCE;
             case 6:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
@@ -113,7 +113,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = sessionFeatureController5.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState4 = (SettingsPreferenceState) mutableStateFlow6.getValue();
                 settingsPreferenceState4.getClass();
-                mutableStateFlow6.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState4, false, false, false, false, false, false, false, false, false, null, false, false, booleanValue3, false, 49151));
+                mutableStateFlow6.setValue(SettingsPreferenceState.copy$default(settingsPreferenceState4, false, false, false, false, false, false, false, false, false, null, false, false, booleanValue3, false, 49151));
                 return SentinelMarker.INSTANCE;
             case 7:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
@@ -122,7 +122,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = sessionFeatureController6.featureFlagsState;
                 SettingsPreferenceState settingsPreferenceState5 = (SettingsPreferenceState) mutableStateFlow7.getValue();
                 settingsPreferenceState5.getClass();
-                mutableStateFlow7.updateState(null, SettingsPreferenceState.copy$default(settingsPreferenceState5, false, false, false, false, false, false, false, false, false, null, false, false, false, booleanValue4, 32767));
+                mutableStateFlow7.setValue(SettingsPreferenceState.copy$default(settingsPreferenceState5, false, false, false, false, false, false, false, false, false, null, false, false, false, booleanValue4, 32767));
                 return SentinelMarker.INSTANCE;
             case 8:
                 String str4 = (String) obj;

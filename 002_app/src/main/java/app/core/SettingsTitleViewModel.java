@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * resource.
  */
 public final class SettingsTitleViewModel extends androidx.lifecycle.ViewModel {
-   public final MutableFlag titleData = new MutableFlag();
+   public final androidx.lifecycle.MutableLiveData titleData = new androidx.lifecycle.MutableLiveData();
    public final CombinedLiveData combinedData;
 
    public SettingsTitleViewModel() {
-      MutableFlag settingsTitle = new MutableFlag(Integer.valueOf(R.string.tv_settings));
+      androidx.lifecycle.MutableLiveData settingsTitle = new androidx.lifecycle.MutableLiveData(Integer.valueOf(R.string.tv_settings));
       LiveData[] extraSources = new LiveData[1];
       extraSources[0] = settingsTitle;
       // Capacity 2 covers titleData plus the one extra source. titleData comes first in the source

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -90,7 +92,7 @@ public final class SettingsToggles {
             Modifier scrollModifier = ScrollHelpers.verticalScroll(PaddingHelpers.padding(emptyModifier, 40.0f, 16.0f), ScrollHelpers.rememberScrollState(composer), true);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
             int iHashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             // Opens a layout node that composer.endNode() closes after the primary button. A new
             // node is created while inserting; otherwise the existing one is reused.
@@ -124,7 +126,7 @@ public final class SettingsToggles {
                 String str = StringResources.getStringRes(((Number) stringId).intValue(), composer);
                 Iterable tags = TextSegments.extractTags(str);
                 // Step tags are built from the 0-based index.
-                String strConcatWithInt = BuilderUtils.concatWithInt(index, "TVTA-settings-tfa-step-");
+                String strConcatWithInt = "TVTA-settings-tfa-step-" + index;
                 String strB = TextSegments.plainText(str);
                 int capacity = MapUtilsKt.mapCapacity(CollectionHelpers.sizeOrDefault(tags, 10));
                 // Capacity is at least 16. Each tag maps to FormatMarker.INSTANCE, and a repeated
@@ -187,7 +189,7 @@ public final class SettingsToggles {
             BoxAlignment topStart = Alignment.Companion.getTopStart();
             LayoutPolicy outerPolicy = BoxHelpers.boxPolicy(topStart, false);
             int iHashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, usedModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -218,7 +220,7 @@ public final class SettingsToggles {
             Modifier innerModifier = BackgroundHelpers.background(ClipHelpers.clip(androidx.compose.foundation.layout.b.l(emptyModifier, f), circle), colorTokens.innerColor, rectangle);
             LayoutPolicy innerPolicy = BoxHelpers.boxPolicy(topStart, false);
             int iHashCode2 = composer.getCompoundKeyHash();
-            LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
-import app.core.ne7;
 import app.core.s03;
 import app.core.xd2;
 
@@ -107,7 +106,7 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text.getClass();
                 ContactInvitationViewModel contactInvitationViewModel = (ContactInvitationViewModel) receiver;
                 contactInvitationViewModel.getClass();
-                ne7 mutableStateFlow = contactInvitationViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = contactInvitationViewModel.uiState;
                 // A blank address is never flagged. Only non-blank text that fails EMAIL_PATTERN
                 // sets the invalid flag.
                 boolean isEmailInvalid = (StringUtils3.isBlank(text) || EmailPatterns.EMAIL_PATTERN.matcher(text).matches()) ? false : true;
@@ -116,7 +115,7 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 // l accepts the pair. In mask 493 (binary 111101101), only bits 1 and 4 are clear,
                 // which matches the positions of text and isEmailInvalid. Set bits keep the
                 // current field value.
-                while (!mutableStateFlow.l(current = mutableStateFlow.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, text, null, null, isEmailInvalid, false, false, false, 493))) {
+                while (!mutableStateFlow.compareAndSet(current = mutableStateFlow.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, text, null, null, isEmailInvalid, false, false, false, 493))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -131,9 +130,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 group.getClass();
                 ContactInvitationViewModel contactInvitationViewModel2 = (ContactInvitationViewModel) receiver;
                 contactInvitationViewModel2.getClass();
-                ne7 mutableStateFlow2 = contactInvitationViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = contactInvitationViewModel2.uiState;
                 Object current;
-                while (!mutableStateFlow2.l(current = mutableStateFlow2.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, null, null, null, false, false, false, false, 255))) {
+                while (!mutableStateFlow2.compareAndSet(current = mutableStateFlow2.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, null, null, null, false, false, false, false, 255))) {
                 }
                 contactInvitationViewModel2.setGroup(group);
                 return SentinelMarker.INSTANCE;
@@ -143,10 +142,10 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 newValue.getClass();
                 ContactInvitationViewModel contactInvitationViewModel3 = (ContactInvitationViewModel) receiver;
                 contactInvitationViewModel3.getClass();
-                ne7 mutableStateFlow3 = contactInvitationViewModel3.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = contactInvitationViewModel3.uiState;
                 Object current;
                 // The flag is set only above 500 characters, so exactly 500 is accepted.
-                while (!mutableStateFlow3.l(current = mutableStateFlow3.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, null, null, newValue, false, newValue.length() > 500, false, false, 471))) {
+                while (!mutableStateFlow3.compareAndSet(current = mutableStateFlow3.getValue(), AddContactUiState.copy$default((AddContactUiState) current, null, null, null, newValue, false, newValue.length() > 500, false, false, 471))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -155,9 +154,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 sheet.getClass();
                 ContactInvitationViewModel contactInvitationViewModel4 = (ContactInvitationViewModel) receiver;
                 contactInvitationViewModel4.getClass();
-                ne7 mutableStateFlow4 = contactInvitationViewModel4.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = contactInvitationViewModel4.uiState;
                 Object current;
-                while (!mutableStateFlow4.l(current = mutableStateFlow4.getValue(), AddContactUiState.copy$default((AddContactUiState) current, sheet, null, null, null, false, false, false, false, 510))) {
+                while (!mutableStateFlow4.compareAndSet(current = mutableStateFlow4.getValue(), AddContactUiState.copy$default((AddContactUiState) current, sheet, null, null, null, false, false, false, false, 510))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -166,14 +165,14 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text2.getClass();
                 AddRemoteDeviceViewModel addRemoteDeviceViewModel = (AddRemoteDeviceViewModel) receiver;
                 addRemoteDeviceViewModel.getClass();
-                ne7 mutableStateFlow5 = addRemoteDeviceViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = addRemoteDeviceViewModel.uiState;
                 while (true) {
                     Object current = mutableStateFlow5.getValue();
                     AddRemoteDeviceUiState state = (AddRemoteDeviceUiState) current;
                     int length = text2.length();
                     // Lengths 3 through 50 are valid. Empty text, or text of 2 or 51 characters,
                     // is flagged. The method returns from inside the loop once l accepts.
-                    if (mutableStateFlow5.l(current, AddRemoteDeviceUiState.copy$default(state, text2, null, null, null, null, !(3 <= length && length < 51), false, false, false, false, false, 4062)))
+                    if (mutableStateFlow5.compareAndSet(current, AddRemoteDeviceUiState.copy$default(state, text2, null, null, null, null, !(3 <= length && length < 51), false, false, false, false, false, 4062)))
                         return SentinelMarker.INSTANCE;
                 }
             }
@@ -187,11 +186,11 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 String formattedPhoneNumber = PathUtils.replaceAll(text3, " ", "");
                 // Blank input is not flagged invalid. It only skips the lookup below.
                 boolean isPhoneNumberInvalid = (StringUtils3.isBlank(formattedPhoneNumber) || ComposeHelpers3.isValidPhoneNumber(formattedPhoneNumber)) ? false : true;
-                ne7 mutableStateFlow6 = addRemoteDeviceViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = addRemoteDeviceViewModel2.uiState;
                 while (true) {
                     Object current = mutableStateFlow6.getValue();
                     AddRemoteDeviceUiState state = (AddRemoteDeviceUiState) current;
-                    if (mutableStateFlow6.l(current, AddRemoteDeviceUiState.copy$default(state, null, formattedPhoneNumber, null, null, null, false, isPhoneNumberInvalid, false, false, false, false, 4029)))
+                    if (mutableStateFlow6.compareAndSet(current, AddRemoteDeviceUiState.copy$default(state, null, formattedPhoneNumber, null, null, null, false, isPhoneNumberInvalid, false, false, false, false, 4029)))
                         break;
                 }
                 // The lookup starts only after the state write has succeeded, and only for a
@@ -212,11 +211,11 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 group2.getClass();
                 AddRemoteDeviceViewModel addRemoteDeviceViewModel3 = (AddRemoteDeviceViewModel) receiver;
                 addRemoteDeviceViewModel3.getClass();
-                ne7 mutableStateFlow7 = addRemoteDeviceViewModel3.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = addRemoteDeviceViewModel3.uiState;
                 Object current;
                 // Mask 2047 clears only bit 11, so only the last argument is applied (false).
                 // Every other field keeps its value.
-                while (!mutableStateFlow7.l(current = mutableStateFlow7.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, null, null, false, false, false, false, false, false, 2047))) {
+                while (!mutableStateFlow7.compareAndSet(current = mutableStateFlow7.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, null, null, false, false, false, false, false, false, 2047))) {
                 }
                 addRemoteDeviceViewModel3.selectDevice(group2);
                 return SentinelMarker.INSTANCE;
@@ -226,9 +225,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text4.getClass();
                 AddRemoteDeviceViewModel addRemoteDeviceViewModel4 = (AddRemoteDeviceViewModel) receiver;
                 addRemoteDeviceViewModel4.getClass();
-                ne7 mutableStateFlow8 = addRemoteDeviceViewModel4.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow8 = addRemoteDeviceViewModel4.uiState;
                 Object current;
-                while (!mutableStateFlow8.l(current = mutableStateFlow8.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, text4, null, false, false, false, false, false, false, 4087))) {
+                while (!mutableStateFlow8.compareAndSet(current = mutableStateFlow8.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, text4, null, false, false, false, false, false, false, 4087))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -237,9 +236,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text5.getClass();
                 AddRemoteDeviceViewModel addRemoteDeviceViewModel5 = (AddRemoteDeviceViewModel) receiver;
                 addRemoteDeviceViewModel5.getClass();
-                ne7 mutableStateFlow9 = addRemoteDeviceViewModel5.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow9 = addRemoteDeviceViewModel5.uiState;
                 Object current;
-                while (!mutableStateFlow9.l(current = mutableStateFlow9.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, null, text5, false, false, false, false, text5.length() > 500, false, 3567))) {
+                while (!mutableStateFlow9.compareAndSet(current = mutableStateFlow9.getValue(), AddRemoteDeviceUiState.copy$default((AddRemoteDeviceUiState) current, null, null, null, null, text5, false, false, false, false, text5.length() > 500, false, 3567))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -256,9 +255,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 } else {
                     isInvalid = true;
                 }
-                ne7 mutableStateFlow10 = addRemoteDeviceViewModel6.deviceState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow10 = addRemoteDeviceViewModel6.deviceState;
                 Object current;
-                while (!mutableStateFlow10.l(current = mutableStateFlow10.getValue(), DeviceState.copy$default((DeviceState) current, false, false, text6, null, null, null, isInvalid, 187))) {
+                while (!mutableStateFlow10.compareAndSet(current = mutableStateFlow10.getValue(), DeviceState.copy$default((DeviceState) current, false, false, text6, null, null, null, isInvalid, 187))) {
                 }
                 // The rollout lookup needs valid text plus both account and rolloutConfiguration.
                 // If any is missing, only deviceState changes.
@@ -284,12 +283,12 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 group3.getClass();
                 AddRemoteDeviceViewModel addRemoteDeviceViewModel7 = (AddRemoteDeviceViewModel) receiver;
                 addRemoteDeviceViewModel7.getClass();
-                ne7 mutableStateFlow11 = addRemoteDeviceViewModel7.deviceState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow11 = addRemoteDeviceViewModel7.deviceState;
                 Object current;
-                while (!mutableStateFlow11.l(current = mutableStateFlow11.getValue(), DeviceState.copy$default((DeviceState) current, false, false, null, null, null, null, false, 127))) {
+                while (!mutableStateFlow11.compareAndSet(current = mutableStateFlow11.getValue(), DeviceState.copy$default((DeviceState) current, false, false, null, null, null, null, false, 127))) {
                 }
                 // The single chosen group is passed on as a one-element list.
-                addRemoteDeviceViewModel7.updateRolloutDevices(AppHelpers.singletonList(group3));
+                addRemoteDeviceViewModel7.updateRolloutDevices(kotlin.collections.CollectionsKt.listOf(group3));
                 return SentinelMarker.INSTANCE;
             }
             case 15: {
@@ -332,19 +331,19 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
             }
             case 18: {
                 Boolean flag = (Boolean) p0;
-                MutableFlag mutableFlag = (MutableFlag) receiver;
+                androidx.lifecycle.MutableLiveData mutableFlag = (androidx.lifecycle.MutableLiveData) receiver;
                 mutableFlag.postValue(flag);
                 return SentinelMarker.INSTANCE;
             }
             case 19: {
                 Boolean flag = (Boolean) p0;
-                MutableFlag mutableFlag2 = (MutableFlag) receiver;
+                androidx.lifecycle.MutableLiveData mutableFlag2 = (androidx.lifecycle.MutableLiveData) receiver;
                 mutableFlag2.postValue(flag);
                 return SentinelMarker.INSTANCE;
             }
             case 20: {
                 Boolean flag = (Boolean) p0;
-                MutableFlag mutableFlag3 = (MutableFlag) receiver;
+                androidx.lifecycle.MutableLiveData mutableFlag3 = (androidx.lifecycle.MutableLiveData) receiver;
                 mutableFlag3.postValue(flag);
                 return SentinelMarker.INSTANCE;
             }
@@ -353,11 +352,11 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text8.getClass();
                 ContactInfoViewModel contactInfoViewModel = (ContactInfoViewModel) receiver;
                 contactInfoViewModel.getClass();
-                ne7 mutableStateFlow12 = contactInfoViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow12 = contactInfoViewModel.uiState;
                 Object current;
                 // The flag is true only for non-blank text of at most 50 characters. Its polarity
                 // is the reverse of the invalid flags in cases 1, 4 and 11.
-                while (!mutableStateFlow12.l(current = mutableStateFlow12.getValue(), ContactInfoScreenUiState.copy$default((ContactInfoScreenUiState) current, null, false, text8, null, !StringUtils3.isBlank(text8) && text8.length() <= 50, false, null, false, false, false, false, 2027))) {
+                while (!mutableStateFlow12.compareAndSet(current = mutableStateFlow12.getValue(), ContactInfoScreenUiState.copy$default((ContactInfoScreenUiState) current, null, false, text8, null, !StringUtils3.isBlank(text8) && text8.length() <= 50, false, null, false, false, false, false, 2027))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -366,11 +365,11 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text9.getClass();
                 ContactInfoViewModel contactInfoViewModel2 = (ContactInfoViewModel) receiver;
                 contactInfoViewModel2.getClass();
-                ne7 mutableStateFlow13 = contactInfoViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow13 = contactInfoViewModel2.uiState;
                 Object current;
                 // True for 500 characters or fewer. This is the opposite sense from cases 4 and
                 // 11, which set their flag above 500.
-                while (!mutableStateFlow13.l(current = mutableStateFlow13.getValue(), ContactInfoScreenUiState.copy$default((ContactInfoScreenUiState) current, null, false, null, text9, false, text9.length() <= 500, null, false, false, false, false, 2007))) {
+                while (!mutableStateFlow13.compareAndSet(current = mutableStateFlow13.getValue(), ContactInfoScreenUiState.copy$default((ContactInfoScreenUiState) current, null, false, null, text9, false, text9.length() <= 500, null, false, false, false, false, 2007))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -379,10 +378,10 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text10.getClass();
                 DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) receiver;
                 deviceInfoViewModel.getClass();
-                ne7 mutableStateFlow14 = deviceInfoViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow14 = deviceInfoViewModel.uiState;
                 Object current;
                 // True for at most 50 characters. Empty text also gives true here.
-                while (!mutableStateFlow14.l(current = mutableStateFlow14.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, text10, null, null, null, false, null, false, null, null, false, text10.length() <= 50, false, 12578815))) {
+                while (!mutableStateFlow14.compareAndSet(current = mutableStateFlow14.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, text10, null, null, null, false, null, false, null, null, false, text10.length() <= 50, false, 12578815))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -391,9 +390,9 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text11.getClass();
                 DeviceInfoViewModel deviceInfoViewModel2 = (DeviceInfoViewModel) receiver;
                 deviceInfoViewModel2.getClass();
-                ne7 mutableStateFlow15 = deviceInfoViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow15 = deviceInfoViewModel2.uiState;
                 Object current;
-                while (!mutableStateFlow15.l(current = mutableStateFlow15.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, null, text11, null, null, false, null, false, null, null, false, false, false, 16769023))) {
+                while (!mutableStateFlow15.compareAndSet(current = mutableStateFlow15.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, null, text11, null, null, false, null, false, null, null, false, false, false, 16769023))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -402,10 +401,10 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 text12.getClass();
                 DeviceInfoViewModel deviceInfoViewModel3 = (DeviceInfoViewModel) receiver;
                 deviceInfoViewModel3.getClass();
-                ne7 mutableStateFlow16 = deviceInfoViewModel3.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = deviceInfoViewModel3.uiState;
                 Object current;
                 // True for at most 500 characters.
-                while (!mutableStateFlow16.l(current = mutableStateFlow16.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, null, null, text12, null, false, null, false, null, null, false, false, text12.length() <= 500, 8372223))) {
+                while (!mutableStateFlow16.compareAndSet(current = mutableStateFlow16.getValue(), DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) current, false, null, null, false, false, false, false, false, false, false, false, null, null, text12, null, false, null, false, null, null, false, false, text12.length() <= 500, 8372223))) {
                 }
                 return SentinelMarker.INSTANCE;
             }
@@ -417,14 +416,14 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                 // Without pendingKey, pendingGroupIds is ignored and the fixed set xd2.m is used
                 // instead.
                 Set set = deviceInfoViewModel4.pendingKey != null ? SetUtils.plus(groupIds, (Iterable) deviceInfoViewModel4.pendingGroupIds) : xd2.m;
-                JobHandle jobHandle = deviceInfoViewModel4.refreshJob;
+                kotlinx.coroutines.Job jobHandle = deviceInfoViewModel4.refreshJob;
                 if (jobHandle != null) {
                     // Any earlier refresh is cancelled and dropped before the state changes, so at
                     // most one refresh job is held at a time.
                     jobHandle.cancel(null);
                 }
                 deviceInfoViewModel4.refreshJob = null;
-                ne7 mutableStateFlow17 = deviceInfoViewModel4.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow17 = deviceInfoViewModel4.uiState;
                 Collection collection;
                 while (true) {
                     Object current = mutableStateFlow17.getValue();
@@ -432,10 +431,10 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                     // hasSelection and the union are recomputed from the freshly read state on
                     // every retry.
                     boolean hasSelection = !groupIds.equals(deviceInfoViewModel4.pendingGroupIds);
-                    LinkedHashSet union = kotlin.collections.CollectionsKt.union((Iterable) state.groupIdsWithoutAddPermission, (Iterable) set);
+                    LinkedHashSet union = (LinkedHashSet) kotlin.collections.CollectionsKt.union((Iterable) state.groupIdsWithoutAddPermission, (Iterable) set);
                     collection = (Collection) set;
                     boolean hasExtraGroups = !collection.isEmpty();
-                    if (mutableStateFlow17.l(current, DeviceInfoScreenUiState.copy$default(state, false, null, null, false, false, false, false, false, false, false, false, null, null, null, groupIds, hasSelection, union, hasExtraGroups, null, null, false, false, false, 16285695)))
+                    if (mutableStateFlow17.compareAndSet(current, DeviceInfoScreenUiState.copy$default(state, false, null, null, false, false, false, false, false, false, false, false, null, null, null, groupIds, hasSelection, union, hasExtraGroups, null, null, false, false, false, 16285695)))
                         break;
                 }
                 // collection comes from the pass that l accepted. A refresh is launched only for a
@@ -451,7 +450,7 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
             case 27: {
                 UUID uuid = (UUID) p0;
                 DeviceInfoViewModel deviceInfoViewModel5 = (DeviceInfoViewModel) receiver;
-                ne7 mutableStateFlow18 = deviceInfoViewModel5.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow18 = deviceInfoViewModel5.uiState;
                 Object current;
                 DeviceInfoScreenUiState state;
                 boolean policyChanged;
@@ -462,7 +461,7 @@ public final class SettingsViewModelActions extends s03 implements Function1 {
                     // A null uuid with no selected device compares equal, so policyChanged stays
                     // false.
                     policyChanged = !ObjectUtils.areEqual(selectedState != null ? selectedState.policyId : null, uuid);
-                } while (!mutableStateFlow18.l(current, DeviceInfoScreenUiState.copy$default(state, false, null, null, false, false, false, false, false, false, false, false, null, null, null, null, false, null, false, null, uuid, policyChanged, false, false, 13631487)));
+                } while (!mutableStateFlow18.compareAndSet(current, DeviceInfoScreenUiState.copy$default(state, false, null, null, false, false, false, false, false, false, false, false, null, null, null, null, false, null, false, null, uuid, policyChanged, false, false, 13631487)));
                 return SentinelMarker.INSTANCE;
             }
             case 28: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -65,10 +67,10 @@ public final class ShareSessionSheet implements ThreeArgComposable {
             }
             // UI tests look up these test tags by their exact strings. Renaming one breaks those
             // lookups.
-            Modifier titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (CoroutineScopeHolder3) cached), "TVTA-serviceQueue-share-bottomSheet");
+            Modifier titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (kotlinx.coroutines.CoroutineScope) cached), "TVTA-serviceQueue-share-bottomSheet");
             ColumnMeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.Center, alignment, l, 48);
             int hashCode = l.getCompoundKeyHash();
-            CompositionContext compositionContext = l.buildContext();
+            CompositionLocalMap compositionContext = l.getCurrentCompositionLocalMap();
             Modifier modifierWithLayout = ModifierLayout.materialize(l, titled);
             ComposerMetadata.INSTANCE.getClass();
             // Node setup must keep this order: start the node, then create it on insert or reuse
@@ -80,11 +82,11 @@ public final class ShareSessionSheet implements ThreeArgComposable {
             } else {
                 l.useNode();
             }
-            CommonUtils.keyedEffect(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
-            CommonUtils.keyedEffect(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
-            CommonUtils.keyedEffect(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
+            NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), l);
+            NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), l);
             CommonUtils.installEffect(l);
-            CommonUtils.keyedEffect(modifierWithLayout, ComposeUiNode.Companion.getSetModifier(), l);
+            NodeUpdater.set(modifierWithLayout, ComposeUiNode.Companion.getSetModifier(), l);
             // The header always comes from the string resource. The sheetTitle field is only
             // passed on to SessionShareContent.
             String title = StringResources.getStringRes(R.string.service_queue_share_session_title, l);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -73,7 +75,7 @@ public abstract class ShareSessionUi {
             VerticalAlignment centerVertically = UiConstants.alignCenterVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = Modifier.Companion;
             Modifier rowModifier = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
@@ -111,7 +113,7 @@ public abstract class ShareSessionUi {
                     false, null, null, (Function0) copyClick, 15), iconTagCopyValue);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, copyColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -251,7 +253,7 @@ public abstract class ShareSessionUi {
                     16.0F, 12.0F), 1.0F));
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, centerHorizontally, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, containerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

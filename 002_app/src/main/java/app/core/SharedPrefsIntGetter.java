@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 // Function reference to SharedPreferences.getInt(String, int)
-public final class SharedPrefsIntGetter extends BoundMethodReference implements ThreeArgComposable {
+public final class SharedPrefsIntGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements ThreeArgComposable {
 
     /**
      * Shared instance taking three arguments: preferences, key, default.

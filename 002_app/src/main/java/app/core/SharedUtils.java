@@ -1220,7 +1220,7 @@ public abstract class SharedUtils {
       visited.add(current);
       stack.addAll(graph.dependenciesOf(current));
     }
-    return CollectionUtils.toList(visited);
+    return kotlin.collections.CollectionsKt.toList(visited);
   }
 
   /**

@@ -7,26 +7,26 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SheetStateAction implements Function0 {
 
-    public final CoroutineScopeHolder3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final HiddenSet state;
     public final Function0 stateAction;
     public final byte stateActionTarget;
 
-    public SheetStateAction(CoroutineScopeHolder3 coroutineScopeHolder3, HiddenSet stateVar, Function0 action, byte b) {
+    public SheetStateAction(kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, HiddenSet stateVar, Function0 action, byte b) {
         this.stateActionTarget = b;
         this.scope = coroutineScopeHolder3;
         this.state = stateVar;
         this.stateAction = action;
     }
 
-    public SheetStateAction(HiddenSet stateVar, CoroutineScopeHolder3 coroutineScopeHolder3, Function0 action, byte b) {
+    public SheetStateAction(HiddenSet stateVar, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3, Function0 action, byte b) {
         this.stateActionTarget = b;
         this.state = stateVar;
         this.scope = coroutineScopeHolder3;
         this.stateAction = action;
     }
 
-    public SheetStateAction(HiddenSet stateVar, Function0 action, CoroutineScopeHolder3 coroutineScopeHolder3) {
+    public SheetStateAction(HiddenSet stateVar, Function0 action, kotlinx.coroutines.CoroutineScope coroutineScopeHolder3) {
         // This constructor always uses target 1.
         this.stateActionTarget = 1;
         this.state = stateVar;
@@ -39,7 +39,7 @@ public final class SheetStateAction implements Function0 {
         byte b = this.stateActionTarget;
         SheetState hidden = SheetState.Hidden;
         SentinelMarker marker = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 CoroutineScopeHolder2 = this.scope;
+        kotlinx.coroutines.CoroutineScope CoroutineScopeHolder2 = this.scope;
         Function0 Function0 = this.stateAction;
         HiddenSet HiddenSet = this.state;
         switch (b) {

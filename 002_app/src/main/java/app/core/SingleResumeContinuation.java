@@ -14,7 +14,7 @@ public final class SingleResumeContinuation extends kotlin.coroutines.jvm.intern
         }
     }
 
-    public SingleResumeContinuation(kotlin.coroutines.Continuation continuation, Chain context) {
+    public SingleResumeContinuation(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         super(continuation, context);
     }
 

@@ -8,7 +8,7 @@ public final class SolutionsDownloadViewModel extends androidx.lifecycle.ViewMod
     public final ISolutionsViewModel viewModel;
     public final InAppPurchaseStateProvider navigator;
     public final MobileWakeHandler dispatcher;
-    public final MutableFlag urlLiveData;
+    public final androidx.lifecycle.MutableLiveData urlLiveData;
     public final EventStream eventChannel;
     public final ScopeDelegate eventFlow;
     public final StateContainer downloadState;
@@ -20,7 +20,7 @@ public final class SolutionsDownloadViewModel extends androidx.lifecycle.ViewMod
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.dispatcher = dispatcher;
-        this.urlLiveData = new MutableFlag(Boolean.FALSE);
+        this.urlLiveData = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         // Events are sent here; observers read them through eventFlow.
         EventStream channel = ByteArrays.newEventStream(0, 7, null);
         this.eventChannel = channel;
@@ -43,7 +43,7 @@ public final class SolutionsDownloadViewModel extends androidx.lifecycle.ViewMod
         this.stateFlow = CollectionUtils4.readOnly(downloadState);
 
         // The navigator reports URL changes by calling postValue on urlLiveData.
-        navigator.register(new SettingsLambda(1, urlLiveData, MutableFlag.class, "postValue", "postValue(Ljava/lang/Object;)V", 0, (byte) 11));
+        navigator.register(new SettingsLambda(1, urlLiveData, androidx.lifecycle.MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0, (byte) 11));
     }
 
     @Override

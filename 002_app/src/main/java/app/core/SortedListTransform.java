@@ -42,8 +42,8 @@ public final class SortedListTransform extends kotlin.coroutines.jvm.internal.Su
             cmp = cmp.reversed();
         }
         cmp.getClass();
-        List sorted = CollectionUtils.sortedWith(items, cmp);
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(items, cmp);
         // The leading item always comes first and is added even if sorted already contains it.
-        return CollectionUtils.plus(AppHelpers.singletonList(vm.leadingItem), sorted);
+        return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(vm.leadingItem), sorted);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class SourceStrategy implements AnimationStrategy {
     public final ObjectTable buffer;
     public final StrategyHolder source;
-    public final StateCell state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
     public SourceStrategy(StrategyHolder strategyHolder) {
         this.source = strategyHolder;

@@ -233,7 +233,7 @@ public final class SparseBitSet implements ActionCallback {
     public String toString() {
         switch (this.kind) {
             case 1:
-                // Chain words print first, then "xx", then this word; toBinaryString drops leading
+                // kotlin.coroutines.CoroutineContext words print first, then "xx", then this word; toBinaryString drops leading
                 // zeros.
                 if ((SparseBitSet) this.payload == null) {
                     return Long.toBinaryString(this.bits);

@@ -60,10 +60,10 @@ public final class StartSessionCoroutine extends kotlin.coroutines.jvm.internal.
             // Each call builds a fresh instance and runs it at once; whatever invokeSuspend
             // returns is ignored.
             case 0:
-                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
+                ((StartSessionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
                 return result;
             default:
-                ((StartSessionCoroutine) create((CoroutineScopeHolder3) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
+                ((StartSessionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(result);
                 return result;
         }
     }
@@ -78,7 +78,7 @@ public final class StartSessionCoroutine extends kotlin.coroutines.jvm.internal.
         Object obj5 = this.owner;
         switch (b) {
             case 0:
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 // A failed result is rethrown before anything is launched.
                 SharedUtils.throwIfFailed(obj);
                 ContactInvitationViewModel contactInvitationViewModel = (ContactInvitationViewModel) obj5;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateDelegate implements MutableState, kotlinx.coroutines.CoroutineScope {
    public final MutableState delegate;
-   public final Chain coroutineContext;
+   public final kotlin.coroutines.CoroutineContext coroutineContext;
 
-   public StateDelegate(MutableState delegate, Chain coroutineContext) {
+   public StateDelegate(MutableState delegate, kotlin.coroutines.CoroutineContext coroutineContext) {
       this.delegate = delegate;
       this.coroutineContext = coroutineContext;
    }
@@ -23,7 +23,7 @@ public final class StateDelegate implements MutableState, kotlinx.coroutines.Cor
    }
 
    @Override
-   public final Chain getCoroutineContext() {
+   public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
       return this.coroutineContext;
    }
 

@@ -194,7 +194,7 @@ public final class StateMachineAction implements Function0 {
                 Lazy lazy = (Lazy) this.context;
                 // When inactive, nothing is launched and the lazy flag keeps its value.
                 if (flowController.isActive()) {
-                    CoroutineUtils.launch((CoroutineScopeHolder3) this.payload, null, null, new CoroutineTask(flowController, null, (byte)1), 3);
+                    CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.payload, null, null, new CoroutineTask(flowController, null, (byte)1), 3);
                     lazy.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class StateMachineAction implements Function0 {
                 // The update launches only in the Expanded state. The branch returns TRUE either
                 // way.
                 if (((Boolean) hiddenSet.expandedPredicate.invoke(SheetState.Expanded)).booleanValue()) {
-                    CoroutineUtils.launch((CoroutineScopeHolder3) this.payload, null, null, new HiddenSetUpdater((HiddenSet) this.context, null, (byte)7), 3);
+                    CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.payload, null, null, new HiddenSetUpdater((HiddenSet) this.context, null, (byte)7), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -319,13 +319,13 @@ public final class StateMachineAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 14:
-                CoroutineUtils.launch((CoroutineScopeHolder3) this.owner, null, null, new SuspendLambdaState2((Function0) this.payload, (SuspendFunction) this.context, null, (byte)16), 3);
+                CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.owner, null, null, new SuspendLambdaState2((Function0) this.payload, (SuspendFunction) this.context, null, (byte)16), 3);
                 return kotlin.Unit.INSTANCE;
             case 15:
                 ((Function1) this.owner).invoke(new DispatchTask3((DeviceSessionViewModel) this.payload, (Lazy) this.context, (byte)3));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                ((Function1) this.owner).invoke(new SuspendDispatch((CoroutineScopeHolder3) this.payload, (SuspendFunction) this.context, (byte)0));
+                ((Function1) this.owner).invoke(new SuspendDispatch((kotlinx.coroutines.CoroutineScope) this.payload, (SuspendFunction) this.context, (byte)0));
                 return kotlin.Unit.INSTANCE;
             case 17: {
                 Composer composer = (Composer) this.owner;
@@ -489,7 +489,7 @@ public final class StateMachineAction implements Function0 {
                 // list is empty.
                 if (lastKey != null && !itemList.isEmpty()) {
                     ItemInfo firstItem = (ItemInfo) CollectionUtils.firstItem(itemList);
-                    itemList = CollectionUtils.concat(AppHelpers.singletonList(new ItemInfo(firstItem.position, null, lastKey)), CollectionUtils.subList(1, itemList));
+                    itemList = CollectionUtils.concat(kotlin.collections.CollectionsKt.listOf(new ItemInfo(firstItem.position, null, lastKey)), CollectionUtils.subList(1, itemList));
                 }
                 return new ItemsResult(CollectionUtils.concat(items, itemList), dispatchTrace.hasMore());
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * flow.
  */
 public final class StatefulController {
-    public final CoroutineDispatcher2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
     public final kotlinx.coroutines.CoroutineScope context;
     public final short style;
     public final ThreeArgComposable content;
@@ -23,7 +23,7 @@ public final class StatefulController {
     public PendingOperation pendingResult;
     public String name;
 
-    public StatefulController(CoroutineDispatcher2 coroutineDispatcher2, kotlinx.coroutines.CoroutineScope coroutineScope, int style, ThreeArgComposable threeArgComposable, Function1 function1) {
+    public StatefulController(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2, kotlinx.coroutines.CoroutineScope coroutineScope, int style, ThreeArgComposable threeArgComposable, Function1 function1) {
         this.scope = coroutineDispatcher2;
         this.context = coroutineScope;
         // style is narrowed to short, so values above 32767 wrap.
@@ -49,10 +49,10 @@ public final class StatefulController {
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = controller.visibleState;
         Boolean bool = Boolean.TRUE;
         stateFlow.getClass();
-        stateFlow.updateState(null, bool);
+        stateFlow.setValue(bool);
         kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = controller.resultState;
         stateFlow2.getClass();
-        stateFlow2.updateState(null, kotlin.collections.EmptyList.INSTANCE);
+        stateFlow2.setValue(kotlin.collections.EmptyList.INSTANCE);
     }
 
     public final void fetchIfEnabled(Function1 function1) {
@@ -69,7 +69,7 @@ public final class StatefulController {
         stateFlow.getClass();
         // Loading is set before the launch, so fetchIfEnabled turns away overlapping calls at
         // once.
-        stateFlow.updateState(null, bool);
+        stateFlow.setValue(bool);
         CoroutineTask2 coroutineTask2 = new CoroutineTask2(this, function1, null, (byte) 12);
         CoroutineUtils.launch(this.context, this.scope, null, coroutineTask2, 2);
     }

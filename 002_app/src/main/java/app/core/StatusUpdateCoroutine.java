@@ -32,7 +32,7 @@ public final class StatusUpdateCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object scope, Object continuationArg) {
         byte type = this.$type;
         SentinelMarker unit = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (type) {
             case 0:

@@ -33,6 +33,11 @@ public final class StringUtils2 {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
 
+    /** The (hash, factor, value) order: the running hash plus the value's hash, times the factor. */
+    public static int hashStep(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int hashFloat(int value, int hash, int factor) {
         return (hash + value) * factor;
     }

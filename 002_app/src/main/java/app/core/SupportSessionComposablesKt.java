@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -43,7 +45,7 @@ public abstract class SupportSessionComposablesKt {
         if (((flags & 0x493) != 1170 || !composer.getSkipping())) {
             ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(Alignment.VERTICAL_ARRANGEMENT, LayoutKeys.COLUMN_HORIZONTAL_ALIGNMENT, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();
@@ -114,7 +116,7 @@ public abstract class SupportSessionComposablesKt {
                 localRemember = PermissionRequestor.createCoroutineScope(composer);
                 composer.updateRememberedValue(localRemember);
             }
-            CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) localRemember;
+            kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) localRemember;
             // flags >> 6 & 0x70 moves onDismiss's slot (bits 10-12) to bits 4-6.
             Function1 rememberedLambda = SharedUtils.rememberCallbackLambda(sheetState2, onDismissButtonPressed, composer, flags >> 6 & 0x70);
             // flags >> 9 & 0x3fe passes the onDismiss, modifier and sheetState slots. The
@@ -190,7 +192,7 @@ public abstract class SupportSessionComposablesKt {
             VerticalAlignment verticalAlignment = LayoutKeys.ROW_VERTICAL_ALIGNMENT;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.HORIZONTAL_ARRANGEMENT, verticalAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposerMetadata.INSTANCE.getClass();
             composer.startReusableNode();

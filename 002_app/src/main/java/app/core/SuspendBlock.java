@@ -64,7 +64,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 SuspendBlock suspendlambda = new SuspendBlock((GroupInfo) this.value, (GroupListState) first, (GroupSelectionCallbacks) second, (ArrayList) third, continuation, (byte) 0);
                 return suspendlambda;
             case 1:
-                SuspendBlock suspendlambda2 = new SuspendBlock((String) this.value, (ChatsState) first, (ObservableState) second, (ObservableState) third, continuation, (byte) 1);
+                SuspendBlock suspendlambda2 = new SuspendBlock((String) this.value, (ChatsState) first, (kotlinx.coroutines.flow.MutableStateFlow) second, (kotlinx.coroutines.flow.MutableStateFlow) third, continuation, (byte) 1);
                 return suspendlambda2;
             case 2:
                 SuspendBlock suspendlambda3 = new SuspendBlock((String) this.value, (String) first, (ConditionalAccessNotificationHandler) second, (String) third, continuation, (byte) 2);
@@ -74,7 +74,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 suspendlambda4.value = value;
                 return suspendlambda4;
             case 4:
-                SuspendBlock suspendlambda5 = new SuspendBlock((PermissionRequestGroup) this.value, (List) first, (ObservableState) second, (ObservableState) third, continuation, (byte) 4);
+                SuspendBlock suspendlambda5 = new SuspendBlock((PermissionRequestGroup) this.value, (List) first, (kotlinx.coroutines.flow.MutableStateFlow) second, (kotlinx.coroutines.flow.MutableStateFlow) third, continuation, (byte) 4);
                 return suspendlambda5;
             case 5:
                 SuspendBlock suspendlambda6 = new SuspendBlock((Holder2) this.value, (Context) first, (String) second, (String) third, continuation, (byte) 5);
@@ -94,7 +94,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invoke(Object scope, Object completion) {
         byte caseId = this.caseId;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 scopeHolder = (CoroutineScopeHolder3) scope;
+        kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (caseId) {
             case 0:
@@ -162,7 +162,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 }
                 return sentinelMarker;
             case 1:
-                ObservableState state = (ObservableState) second;
+                kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) second;
                 SharedUtils.throwIfFailed(result);
                 String text = (String) this.value;
                 if (text != null) {
@@ -171,7 +171,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                     // follow-up function held in third runs only on a real change.
                     if (!chatsState.isLoading && chatsState.isReady && !ObjectUtils.areEqual((String) state.getValue(), text)) {
                         state.setValue(text);
-                        ((Function0) ((ObservableState) third).getValue()).invoke();
+                        ((Function0) ((kotlinx.coroutines.flow.MutableStateFlow) third).getValue()).invoke();
                     }
                 }
                 return sentinelMarker;
@@ -198,11 +198,11 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 return sentinelMarker;
             case 3:
                 SharedUtils.throwIfFailed(result);
-                CoroutineScopeHolder3 scopeHolder = (CoroutineScopeHolder3) this.value;
+                kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) this.value;
                 SearchCollectionCoroutine searchcollectioncoroutine = new SearchCollectionCoroutine((TouchEventScope) first, (ProgressListener) second, (kotlin.coroutines.Continuation) null, (byte) 0);
                 // Both children start undispatched, so each runs on the current thread until its
                 // first suspension, in launch order.
-                StartMode startmode = StartMode.UNDISPATCHED;
+                kotlinx.coroutines.CoroutineStart startmode = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                 CoroutineUtils.launch(scopeHolder, (CoroutineContext4) null, startmode, searchcollectioncoroutine, 1);
                 CoroutineUtils.launch(scopeHolder, (CoroutineContext4) null, startmode, new SuspendLambdaState2((TouchEventScope) first, (PlaybackController) third, (kotlin.coroutines.Continuation) null, (byte) 8), 1);
                 return sentinelMarker;
@@ -214,8 +214,8 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 // granted is selected.
                 if (!permissions.allGranted()) {
                     permissions.launchRequest();
-                } else if (((Boolean) ((ObservableState) second).getValue()).booleanValue()) {
-                    ObservableState selectedPermission = (ObservableState) third;
+                } else if (((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) second).getValue()).booleanValue()) {
+                    kotlinx.coroutines.flow.MutableStateFlow selectedPermission = (kotlinx.coroutines.flow.MutableStateFlow) third;
                     for (PermissionItem permission : (List<PermissionItem>) first) {
                         Iterator it = permissions.items().iterator();
                         NamedStatusItem item;
@@ -286,19 +286,19 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                 return sentinelMarker;
             case 6:
                 // This is the scope passed to create(); the child is launched in it.
-                CoroutineScopeHolder3 launchScope = (CoroutineScopeHolder3) this.value;
+                kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 SharedUtils.throwIfFailed(result);
-                CoroutineUtils.launch(launchScope, (CoroutineContext4) null, (StartMode) null, new SwitchedSuspendLambda((SolutionsFragment) first, (Function1) second, (TVSnackbarVisuals) third, (kotlin.coroutines.Continuation) null, (byte) 29), 3);
+                CoroutineUtils.launch(launchScope, (CoroutineContext4) null, (kotlinx.coroutines.CoroutineStart) null, new SwitchedSuspendLambda((SolutionsFragment) first, (Function1) second, (TVSnackbarVisuals) third, (kotlin.coroutines.Continuation) null, (byte) 29), 3);
                 return sentinelMarker;
             default:
-                CoroutineScopeHolder3 parentScope = (CoroutineScopeHolder3) this.value;
+                kotlinx.coroutines.CoroutineScope parentScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 SharedUtils.throwIfFailed(result);
                 ActivityCoordinator activityCoordinator = (ActivityCoordinator) first;
                 Function1 listener = (Function1) third;
                 // Both tasks run as children of the same scope and share the coordinator and
                 // listener.
-                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new ActivityTask(activityCoordinator, (Activity) second, listener, (kotlin.coroutines.Continuation) null, (byte) 0), 3);
-                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (StartMode) null, new CoroutineTask2(activityCoordinator, listener, (kotlin.coroutines.Continuation) null, (byte) 2), 3);
+                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (kotlinx.coroutines.CoroutineStart) null, new ActivityTask(activityCoordinator, (Activity) second, listener, (kotlin.coroutines.Continuation) null, (byte) 0), 3);
+                CoroutineUtils.launch(parentScope, (CoroutineContext4) null, (kotlinx.coroutines.CoroutineStart) null, new CoroutineTask2(activityCoordinator, listener, (kotlin.coroutines.Continuation) null, (byte) 2), 3);
                 return sentinelMarker;
         }
     }

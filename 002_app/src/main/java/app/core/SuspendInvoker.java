@@ -3,7 +3,7 @@ package app.core;
 public final class SuspendInvoker extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object value;
-    public Chain scope;
+    public kotlin.coroutines.CoroutineContext scope;
     public Object result;
     public Object arg;
 

@@ -8,7 +8,7 @@ public final class SuspendRunner extends kotlin.coroutines.jvm.internal.Continua
     public final kotlin.coroutines.Continuation argument;
     public byte state = 0;
 
-    public SuspendRunner(kotlin.coroutines.Continuation completion, Chain context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation argument) {
+    public SuspendRunner(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation argument) {
         super(completion, context);
         this.block = block;
         this.argument = argument;

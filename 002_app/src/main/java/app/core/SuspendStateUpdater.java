@@ -48,7 +48,7 @@ public final class SuspendStateUpdater extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object scopeValue, Object continuationValue) {
         byte mode = this.mode;
         SentinelMarker marker = SentinelMarker.INSTANCE;
-        CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) scopeValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         switch (mode) {
             // Each mode runs a fresh copy. Whatever invokeSuspend returns is dropped and the

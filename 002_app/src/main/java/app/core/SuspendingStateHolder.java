@@ -35,14 +35,14 @@ public final class SuspendingStateHolder implements SuspendFunction2 {
     }
 
     public final void renderContent(Function0 lambda, Composer composer, int i) {
-        composer.Y(723898654);
-        int i2 = i | (composer.f(this) ? 32 : 16);
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
+        composer.startRestartGroup(723898654);
+        int i2 = i | (composer.changed(this) ? 32 : 16);
+        if (((i2 & 19) != 18 || !composer.getSkipping())) {
             CloseableSignal uiState = (CloseableSignal) this.content.getValue();
             // With no state yet, this returns without invoking owner. Before returning it stores a
             // RenderContentRestarter holding the same lambda and flags.
             if (uiState == null) {
-                ScopeUpdateScope s = composer.r();
+                ScopeUpdateScope s = composer.endRestartGroup();
                 if (s != null) {
                     s.updateScope(new RenderContentRestarter(this, lambda, i, (byte) 0));
                 }
@@ -50,9 +50,9 @@ public final class SuspendingStateHolder implements SuspendFunction2 {
             }
             this.owner.invoke(uiState, uiState.source, lambda, composer, 384);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope s2 = composer.r();
+        ScopeUpdateScope s2 = composer.endRestartGroup();
         if (s2 != null) {
             s2.updateScope(new RenderContentRestarter(this, lambda, i, (byte) 1));
         }

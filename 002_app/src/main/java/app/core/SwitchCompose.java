@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -43,7 +45,7 @@ public final class SwitchCompose implements ThreeArgComposable {
         this.sixth = apply;
     }
 
-    public SwitchCompose(AvailabilityState readinessBasedStatus, boolean content, LayoutConfig modifier, FeatureFlags availablePermissions, SettingsActionHandler onPermissionsLoaded, boolean onFirstLaunch, CoroutineScopeHolder3 cb, SuspendFunction onAccept)
+    public SwitchCompose(AvailabilityState readinessBasedStatus, boolean content, LayoutConfig modifier, FeatureFlags availablePermissions, SettingsActionHandler onPermissionsLoaded, boolean onFirstLaunch, kotlinx.coroutines.CoroutineScope cb, SuspendFunction onAccept)
     {
         this.kind = 1;
         this.first = readinessBasedStatus;
@@ -104,7 +106,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                     // Column layout node
                     final ColumnPolicy showError = StateFactory.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer13, 0);
                     final int theme = composer13.getCompoundKeyHash();
-                    final LocalsMap locals = composer13.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer13.getCurrentCompositionLocalMap();
                     final Modifier modifier4 = ComposedModifierKt.materializeModifier(composer13, modifier3);
                     UiNodeFactory.companion.getClass();
                     // Opens the column node: createNode on first insert, useNode on recomposition
@@ -214,7 +216,7 @@ public final class SwitchCompose implements ThreeArgComposable {
                 final LayoutConfig modifier2 = (LayoutConfig) info;
                 final FeatureFlags availablePermissions2 = (FeatureFlags) slot13;
                 final SettingsActionHandler onPermissionsLoaded2 = (SettingsActionHandler) box;
-                final CoroutineScopeHolder3 cb2 = (CoroutineScopeHolder3) channels;
+                final kotlinx.coroutines.CoroutineScope cb2 = (kotlinx.coroutines.CoroutineScope) channels;
                 final SuspendFunction onAccept2 = (SuspendFunction) outlined;
                 final ItemScope scope = (ItemScope) content;
                 final Composer composer18 = (Composer) disabled;

@@ -466,13 +466,13 @@ public final class SwitchLambda implements Function1 {
                         }
                     }
                 }
-                return CollectionUtils.plus(devices, UiUtils2.toDeviceItem(device));
+                return kotlin.collections.CollectionsKt.plus(devices, UiUtils2.toDeviceItem(device));
             }
             case 23: {
                 DeviceDelta deviceDelta = (DeviceDelta) target;
                 Iterable devices = (List) obj;
                 devices.getClass();
-                ArrayList updatedDevices = new ArrayList(AppHelpers.sizeOrDefault(devices, 10));
+                ArrayList updatedDevices = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (DeviceInfo deviceInfo : (Iterable<DeviceInfo>) devices) {
                     Integer legacyDeviceId = deviceInfo.legacyDeviceId;
                     // Every entry whose legacy id matches is updated, not only the first. Entries

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -75,7 +77,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 ScrollNode scrollNode = (ScrollNode) this.captured;
                 // The two floats are passed to the scroll task in argument order. The result is
                 // always true, whatever the task does.
-                CoroutineLauncher.launch(scrollNode.scope(), null, null, new ScrollTask(scrollNode, ((Float) first).floatValue(), ((Float) second).floatValue(), null), 3);
+                CoroutineUtils.launch(scrollNode.scope(), null, null, new ScrollTask(scrollNode, ((Float) first).floatValue(), ((Float) second).floatValue(), null), 3);
                 return Boolean.TRUE;
             case 2:
                 AddContactUiState uiState = (AddContactUiState) this.captured;
@@ -302,7 +304,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     Modifier withSemantics = sized.then(SemanticsModifiers.of(Modifier.Companion, false, (Function1) semantics));
                     IconState rowMeasurePolicy = ColorResources.boxPolicy(LayoutKeys.DIALOG_ALIGNMENT, true);
                     int hashCode = composer9.getCompoundKeyHash();
-                    LocalValuesMap locals = composer9.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer9.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer9, withSemantics);
                     ComposerMetadata.INSTANCE.getClass();
                     // Emitting a node follows a fixed order: start it, then insert a new node or
@@ -335,7 +337,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     ThreeArgComposable content = rowContent.content;
                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(arrangement, verticalAlignment, composer10, 54);
                     int hashCode2 = composer10.getCompoundKeyHash();
-                    LocalValuesMap locals2 = composer10.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer10.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer10, Modifier.Companion);
                     ComposerMetadata.INSTANCE.getClass();
                     composer10.startReusableNode();
@@ -428,7 +430,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     Modifier withBackground = BorderModifiers.background(clipped, ColorOps.withAlpha(0.08f, ((ThemeHolder) composer14.consume(thumbColor)).colors.accent), BorderDefaults.RECTANGLE);
                     IconState containerMeasurePolicy = ColorResources.boxPolicy(Alignment.Companion.getCenter(), false);
                     int hashCode3 = composer14.getCompoundKeyHash();
-                    LocalValuesMap locals3 = composer14.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer14, withBackground);
                     ComposerMetadata.INSTANCE.getClass();
                     composer14.startReusableNode();
@@ -546,7 +548,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     if (success) {
                         EventHub.triggerEvent(checkoutViewModel.eventHub, EventType.EVENT_IN_APP_PURCHASE_COMPLETED);
                     }
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(checkoutViewModel), null, null, new SupportSessionUpdater(checkoutViewModel, success, null, (byte) 3), 3);
+                    CoroutineUtils.launch(CoroutineLauncher.scopeOf(checkoutViewModel), null, null, new SupportSessionUpdater(checkoutViewModel, success, null, (byte) 3), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             case 27:

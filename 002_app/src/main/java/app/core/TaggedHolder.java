@@ -545,7 +545,7 @@ public final class TaggedHolder implements StreamPair, ProcessorFactory, EntryFi
     }
 
     public void queryProductDetails(kotlinx.coroutines.CoroutineScope scope, Function0 noArgCallback, Function1 resultCallback) {
-        List products = AppHelpers.singletonList(new ProductQuery());
+        List products = kotlin.collections.CollectionsKt.listOf(new ProductQuery());
         ValueHolder8 params = new ValueHolder8();
         if (products.isEmpty()) {
             ErrorThrower2.throwIllegalArgument("Product list cannot be empty.");

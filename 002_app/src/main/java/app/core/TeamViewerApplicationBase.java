@@ -222,7 +222,8 @@ public abstract class TeamViewerApplicationBase extends Application {
         Boolean mdv2 = mdv2Value != null ? StringUtils3.parseBoolean(mdv2Value) : null;
         String conditionalAccessServersValue = ObjectUtils.getProperty("conditionalaccessservers", file);
         if (conditionalAccessServersValue != null) {
-            conditionalAccessServers = SettingsToggles.splitSemicolons(SettingsToggles.removeWhitespace(conditionalAccessServersValue));
+            String compactServers = conditionalAccessServersValue.replaceAll("\\s", "");
+            conditionalAccessServers = compactServers.isEmpty() ? new String[0] : compactServers.split(";");
         }
         String configurationUrl = ObjectUtils.getProperty("configurationurl", file);
         String revisionUrl = ObjectUtils.getProperty("revisionurl", file);
@@ -272,7 +273,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
 
         if (conditionalAccessServers != null && conditionalAccessServers.length != 0) {
-            if (ArrayUtils.contains("127.0.0.1", conditionalAccessServers)) {
+            if (kotlin.collections.ArraysKt.contains(conditionalAccessServers, "127.0.0.1")) {
                 logger.debug("ServiceManager", "Accepting Direct LAN/LAN Only connections");
             } else {
                 logger.debug("ServiceManager", "Using Conditional Access Servers");
@@ -437,7 +438,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         if (conditionalAccessServers != null) {
             EndpointKind machineScope = EndpointKind.MACHINE;
             com.ixnevan.teamviewerlib.settings.Settings.setConditionalAccessServers(conditionalAccessServers);
-            boolean lanOnly = ArrayUtils.contains("127.0.0.1", conditionalAccessServers);
+            boolean lanOnly = kotlin.collections.ArraysKt.contains(conditionalAccessServers, "127.0.0.1");
             com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, Setting.P_GENERAL_LAN_ONLY, lanOnly);
             com.ixnevan.teamviewerlib.settings.Settings.setBoolean(machineScope, Setting.P_GENERAL_DIRECTLAN, lanOnly);
         }
@@ -487,11 +488,10 @@ public abstract class TeamViewerApplicationBase extends Application {
             Context keyChainAppContext = application.getApplicationContext();
             if (NativeLibTvExt.initialized) {
                 Context keyChainContext = keyChainAppContext.getApplicationContext();
-                KeyChainStore.context = keyChainContext.getApplicationContext();
-                AndroidKeyChainCallbackHolder.SetAndroidKeyChainCallback(KeyChainCallback.instance);
+                CertUtils.appContext = keyChainContext.getApplicationContext();
+                AndroidKeyChainCallbackHolder.SetAndroidKeyChainCallback(AndroidKeyChainHandler.INSTANCE);
             }
-            AppDispatcher dispatcher = AppDispatchers.instance;
-            CoroutineLauncher.launch(CoroutineScopes.create(BackgroundDispatcher.instance), null, null, new ApplicationStartupTask(application, null, (byte) 4), 3);
+            CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ApplicationStartupTask(application, null, (byte) 4), 3);
         }
         UIConnectorNative uiConnector = nativeLibTvExt.getUIConnector();
         if (uiConnector != null) {
@@ -745,7 +745,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         this.initializeComponents();
         this.initializeFeatures();
         ProcessInitializer.initialize(this);
-        ExecutorType.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
+        TaskExecutor.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
         SharedPreferences startPrefs = CommonUtils.sharedPreferences;
         if (startPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
@@ -811,7 +811,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             Context context = AppHelper.appContext;
             if (context != null) {
                 text = context.getString(R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession);
-                PreferenceUtils.showToast(text, 1, context, ExecutorType.MAIN);
+                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
                 return;
             }
             Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");
@@ -820,7 +820,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         Context context = AppHelper.appContext;
         if (context != null) {
             text = context.getString(R.string.tv_warningMessage_LowOnMemory);
-            PreferenceUtils.showToast(text, 1, context, ExecutorType.MAIN);
+            PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
             return;
         }
         Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");

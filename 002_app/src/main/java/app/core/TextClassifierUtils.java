@@ -107,7 +107,7 @@ public abstract class TextClassifierUtils {
             return null;
         }
         Context context = (Context) composer.consume(lh.b);
-        Chain chain = (Chain) composer.consume(LocalTextClassifier);
+        kotlin.coroutines.CoroutineContext chain = (kotlin.coroutines.CoroutineContext) composer.consume(LocalTextClassifier);
         boolean changed = composer.changed(chain) | composer.changed(context) | composer.changed(localeSpan);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {

@@ -10,7 +10,7 @@ public final class ThreadParkTask extends CoroutineBase {
     public final Thread thread;
     public final ParkContinuation parkContinuation;
 
-    public ThreadParkTask(Chain chain, Thread thread, ParkContinuation parkContinuation) {
+    public ThreadParkTask(kotlin.coroutines.CoroutineContext chain, Thread thread, ParkContinuation parkContinuation) {
         super(chain, true);
         this.thread = thread;
         this.parkContinuation = parkContinuation;

@@ -32,7 +32,7 @@ import java.util.logging.Logger;
  * code 4 its own convertValue branch and code 24 its own toString label; every other code takes
  * the default branch.
  */
-public class ToastUtils implements CollectionProvider, ContentBindListener, ResponseConverter, ChildrenProvider, CoroutineKey, TypeBinder, ComposableRenderer, ValueConverter {
+public class ToastUtils implements CollectionProvider, ContentBindListener, ResponseConverter, ChildrenProvider, kotlin.coroutines.CoroutineContext.Key, TypeBinder, ComposableRenderer, ValueConverter {
     public static final ToastUtils TYPE_CODE_1 = new ToastUtils((byte) 1);
     public static final ToastUtils TYPE_CODE_2 = new ToastUtils((byte) 2);
     public static final ToastUtils TYPE_CODE_3 = new ToastUtils((byte) 3);

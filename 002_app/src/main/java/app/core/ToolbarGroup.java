@@ -92,7 +92,7 @@ public final class ToolbarGroup extends ToolbarConfig {
       builder.append(", dropDownMenuActionsContent=");
       builder.append(this.dropDownMenuActionsContent);
       builder.append(", isSortVisible=");
-      BuilderUtils.appendBooleans(builder, this.isSortVisible, ", isSortLoading=", this.isSortLoading, ", onSortClick=");
+      StringUtils2.appendPair(builder, this.isSortVisible, ", isSortLoading=", this.isSortLoading, ", onSortClick=");
       return builder.append(this.onSortClick).append(")").toString();
    }
 }

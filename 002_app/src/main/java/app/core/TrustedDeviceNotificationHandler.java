@@ -73,7 +73,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
             WorkerDispatcher defaultDispatcher = CoroutineDispatchers2.defaultDispatcher;
             // Processing is launched in a new scope on the main dispatcher, and this method
             // returns without waiting for it.
-            CoroutineLauncher.launch(ComposeSupportKt.createScopedContext(MainDispatcherHolder.dispatcher), null, null,
+            CoroutineUtils.launch(ComposeSupportKt.createScopedContext(MainDispatcherHolder.dispatcher), null, null,
                     new TrustedDeviceRemover(encryptedSessionKey, encryptedPayload, this, sessionId, null), 3);
             return;
         }

@@ -93,7 +93,7 @@ public final class TvClipboard {
             } catch (RuntimeException e) {
                 Outlines.logJoined("setText failed: ", e.getMessage(), "TVClipboard");
                 // Retry on the main thread
-                ExecutionThread.MAIN.execute(new UiTask(str, this, z));
+                TaskExecutor.MAIN.execute(new UiTask(str, this, z));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -57,28 +59,28 @@ public abstract class TwoFactorLayout {
     * ones.
     */
    public static final void showContent(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-      composer.Y(-1854833411);
-      int dirty = (composer.f(modifier) ? 4 : 2) | changed;
+      composer.startRestartGroup(-1854833411);
+      int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       // 18 is 16|2. Work is skipped only when those masked bits show the parameters unchanged and
       // bit 0 is clear.
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
-         Object remembered = composer.K();
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
+         Object remembered = composer.rememberedValue();
          // The slot still holds the default key only on first composition. Later passes reuse the
          // stored policy instead of writing it again.
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = MeasurePolicies.KIND_FLOW;
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
          int keyHash = composer.getCompoundKeyHash();
-         CompositionContext localMap = composer.l();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-         composer.a0();
-         if (composer.S) {
-            composer.k(ComposeUiNode.Companion.getConstructor());
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
@@ -87,12 +89,12 @@ public abstract class TwoFactorLayout {
          NodeUpdater.applyPending(composer);
          NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
          content.invoke(composer, 6);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new RecomposeRestart((byte)22, changed, modifier, content));
       }
@@ -108,24 +110,24 @@ public abstract class TwoFactorLayout {
       LayoutKeyType keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
       LayoutKeyType localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       LayoutKeyType policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-      composer.Y(-1271004257);
-      int dirty = changed | (composer.f(instructions) ? 4 : 2) | 48;
+      composer.startRestartGroup(-1271004257);
+      int dirty = changed | (composer.changed(instructions) ? 4 : 2) | 48;
       Modifier resultModifier;
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
          Modifier base = Modifier.Companion;
          // Column holding one row per numbered instruction
          Modifier columnModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 48.0F, 1);
          ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Arrangements.VERTICAL, LayoutKeys.HORIZONTAL_ALIGNMENT, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
-         CompositionContext localMap = composer.l();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-         composer.a0();
-         boolean inserting = composer.S;
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
          LayoutNodeHelper nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
-            composer.k(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.j0();
+            composer.useNode();
          }
 
          CommonUtils.set(columnPolicy, policyKey, composer);
@@ -133,7 +135,7 @@ public abstract class TwoFactorLayout {
          CommonUtils.set(keyHash, keyHashKey, composer);
          NodeUpdater.applyPending(composer);
          CommonUtils.set(materialized, modifierKey, composer);
-         composer.W(-1926062659);
+         composer.startReplaceGroup(-1926062659);
          int index = 0;
 
          for (SpannableInstruction instruction : instructions) {
@@ -142,13 +144,13 @@ public abstract class TwoFactorLayout {
             Modifier rowModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             BoxLayoutFactory rowPolicy = RowMeasurePolicies.create(Arrangements.HORIZONTAL, LayoutKeys.VERTICAL_ALIGNMENT, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionContext rowLocalMap = composer.l();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composer.a0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.j0();
+               composer.useNode();
             }
 
             CommonUtils.set(rowPolicy, policyKey, composer);
@@ -158,26 +160,26 @@ public abstract class TwoFactorLayout {
             CommonUtils.set(rowMaterialized, modifierKey, composer);
             String label = number + ".";
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
-            androidx.compose.ui.text.TextStyle labelStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
+            androidx.compose.ui.text.TextStyle labelStyle = ((AppTheme2)composer.consume(themeLocal)).typography.body;
             ContentRenderer2.renderText(label, androidx.compose.foundation.layout.b.p(base, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
             // Each instruction's own test tag goes on its text only, not on the number label.
             Modifier tagged = TestTagKt.testTag(base, instruction.testTag);
-            AnnotatedText text = AnnotatedTextBuilder.build(instruction.wholeText, instruction.spannedTextsWithTypes, new TextConfig(((AppTheme2)composer.j(themeLocal)).colors.primaryText, 0L, FontWeight.r, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0L, composer, 24);
-            androidx.compose.ui.text.TextStyle textStyle = ((AppTheme2)composer.j(themeLocal)).typography.body;
-            ContentRenderer2.renderAnnotatedText(text, tagged, ((AppTheme2)composer.j(themeLocal)).colors.primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262136);
-            composer.p(true);
+            AnnotatedText text = AnnotatedTextBuilder.build(instruction.wholeText, instruction.spannedTextsWithTypes, new TextConfig(((AppTheme2)composer.consume(themeLocal)).colors.primaryText, 0L, FontWeight.r, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0L, composer, 24);
+            androidx.compose.ui.text.TextStyle textStyle = ((AppTheme2)composer.consume(themeLocal)).typography.body;
+            ContentRenderer2.renderAnnotatedText(text, tagged, ((AppTheme2)composer.consume(themeLocal)).colors.primaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262136);
+            composer.endNode();
             index = number;
          }
 
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          resultModifier = base;
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
          resultModifier = modifier;
       }
 
-      ScopeUpdateScope scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new RecomposeRestart((byte)27, changed, instructions, resultModifier));
       }
@@ -185,18 +187,18 @@ public abstract class TwoFactorLayout {
    }
 
    public static final void showButton(int changed, Function0 onClick, Composer composer, Modifier modifier) {
-      composer.Y(-1251108763);
+      composer.startRestartGroup(-1251108763);
       // When the caller's bits 6 already describe onClick, they are kept. Otherwise bit 4 or 2
       // records whether onClick differs from last time.
-      int dirty = ((changed & 6) == 0 ? (composer.h(onClick) ? 4 : 2) | changed : changed) | 48;
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
+      int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) | 48;
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
          // 4 in the onClick slot means it changed. The wrapper is then rebuilt so the remembered
          // action never calls a stale lambda.
          boolean onClickChanged = (dirty & 14) == 4;
-         Object remembered = composer.K();
+         Object remembered = composer.rememberedValue();
          if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new TrackedClickAction(onClick, (byte)9);
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function0 action = (Function0)remembered;
@@ -204,10 +206,10 @@ public abstract class TwoFactorLayout {
          WorkUiHelpers.TvButton(action, CertificateChainCleaner.sidePadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, false, null, null, AppHelpers.buttonContent, composer, 1572864, 60);
          modifier = base;
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ButtonRestart(onClick, modifier, changed, (byte)2));
       }
@@ -215,25 +217,25 @@ public abstract class TwoFactorLayout {
    }
 
    public static final void showTwoFactorLink(int changed, Function0 onClick, Composer composer, Modifier modifier) {
-      composer.Y(-511611887);
-      int dirty = ((changed & 6) == 0 ? (composer.h(onClick) ? 4 : 2) | changed : changed) | 48;
+      composer.startRestartGroup(-511611887);
+      int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) | 48;
       Modifier resultModifier;
-      if (composer.N(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+      if (((dirty & 19) != 18 || !composer.getSkipping())) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Only the first link label in the description is made clickable. With no label, an empty
          // key keeps singletonMap from getting null.
-         String linkLabel = (String)CollectionUtils.firstOrNull(TextSegments.extractLinkLabels(WorkUiHelpers.stringResource(R.string.settings_twoFactorAuthentication_tab_description, composer)));
+         String linkLabel = (String)kotlin.collections.CollectionsKt.firstOrNull(TextSegments.extractLinkLabels(WorkUiHelpers.stringResource(R.string.settings_twoFactorAuthentication_tab_description, composer)));
          if (linkLabel == null) {
             linkLabel = "";
          }
 
          // Non-short-circuit | runs both checks on every pass. A new context or a new onClick
          // rebuilds the intent action.
-         boolean invalid = composer.h(context) | ((dirty & 14) == 4);
-         Object remembered = composer.K();
+         boolean invalid = composer.changedInstance(context) | ((dirty & 14) == 4);
+         Object remembered = composer.rememberedValue();
          if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new SettingsIntentAction(context, onClick, (byte)3);
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function0 action = (Function0)remembered;
@@ -244,16 +246,16 @@ public abstract class TwoFactorLayout {
          Modifier base = Modifier.Companion;
          Modifier tagged = TestTagKt.testTag(base, "TVTA-settings-tfa-UrlText");
          ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
-         AnnotatedText annotated = AnnotatedTextBuilder.build(text, links, new TextConfig(((AppTheme2)composer.j(themeLocal)).colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 0L, composer, 24);
+         AnnotatedText annotated = AnnotatedTextBuilder.build(text, links, new TextConfig(((AppTheme2)composer.consume(themeLocal)).colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 0L, composer, 24);
          androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, 0L, 5, 0, 0L, 16744447);
-         ContentRenderer2.renderAnnotatedText(annotated, tagged, ((AppTheme2)composer.j(themeLocal)).colors.secondaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 262136);
+         ContentRenderer2.renderAnnotatedText(annotated, tagged, ((AppTheme2)composer.consume(themeLocal)).colors.secondaryText, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 262136);
          resultModifier = base;
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
          resultModifier = modifier;
       }
 
-      ScopeUpdateScope scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ButtonRestart(onClick, resultModifier, changed, (byte)1));
       }
@@ -265,10 +267,10 @@ public abstract class TwoFactorLayout {
     * always prefix + "-TVTextButton".
     */
    public static final void showTextButton(Function0 onClick, Modifier modifier, BorderShape shape, boolean enabled, String testTagPrefix, ThreeArgComposable content, Composer composer, int changed, int defaults) {
-      composer.Y(1039667960);
+      composer.startRestartGroup(1039667960);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.h(onClick) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -277,7 +279,7 @@ public abstract class TwoFactorLayout {
       if (modifierDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
       // The shape slot is always filled with 0x80 and never compared, so a shape change alone
@@ -290,7 +292,7 @@ public abstract class TwoFactorLayout {
       if (enabledDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.g(enabled) ? 2048 : 1024;
+         dirty |= composer.changed(enabled) ? 2048 : 1024;
       }
 
       int tagDefault = defaults & 0x10;
@@ -298,11 +300,11 @@ public abstract class TwoFactorLayout {
       if (tagDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.f(testTagPrefix) ? 16384 : 8192;
+         dirty |= composer.changed(testTagPrefix) ? 16384 : 8192;
       }
 
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.h(content) ? 131072 : 65536;
+         dirty |= composer.changedInstance(content) ? 131072 : 65536;
       }
 
       boolean resolvedEnabled = true;
@@ -310,13 +312,13 @@ public abstract class TwoFactorLayout {
       // 0x12493 covers bit 0 plus the low bit of each of six 3-bit slots at 2, 0x10, 0x80, 0x400,
       // 0x2000 and 0x10000. 74898 is 0x12492, so skipping needs every slot at its "same" value and
       // bit 0 clear.
-      if (composer.N(dirty & 1, (dirty & 0x12493) != 74898)) {
-         composer.S();
+      if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
+         composer.startDefaults();
          int flags;
          // With bit 0 of changed set, the passed arguments are used as they are, shape included.
          // Only the other path applies defaults.
-         if ((changed & 1) != 0 && !composer.x()) {
-            composer.Q();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             flags = dirty & ~0x380;
             resolvedShape = shape;
          } else {
@@ -339,17 +341,17 @@ public abstract class TwoFactorLayout {
             resolvedShape = defaultShape;
          }
 
-         composer.q();
+         composer.endDefaults();
          // Repacks the bits for the callee. 0xe keeps onClick in slot 0. The enabled slot 0x1c00
          // shifts right 3 to 0x380. The content slot 0x70000 shifts left 12 to 0x70000000. No
          // modifier bits are forwarded, because the modifier was just rewrapped with a tag.
          ButtonComponents.textButton(onClick, TestTagKt.testTag(modifier, tagPrefix + "-TVTextButton"), enabled, resolvedShape, null, null, content, composer, flags & 0xe | flags >> 3 & 0x380 | flags << 12 & 0x70000000, 496);
       } else {
-         composer.Q();
+         composer.skipToGroupEnd();
          resolvedShape = shape;
       }
 
-      ScopeUpdateScope scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new TextButtonRestart(onClick, modifier, resolvedShape, enabled, tagPrefix, content, changed, defaults));
       }

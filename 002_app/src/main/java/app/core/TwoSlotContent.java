@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -55,7 +57,7 @@ public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
          Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
          ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
-         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          // A node is created only while inserting; on recomposition the existing node is reused.
          // Its policy, locals, key hash and modifier are updated afterwards.
@@ -113,7 +115,7 @@ public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
          RowMeasurePolicy alignModifier = new RowMeasurePolicy(Alignment.Companion.getEnd());
          MeasurePolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
-         CompositionContext boxLocalMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {

@@ -13,7 +13,7 @@ public abstract class TypeAnnotationDefaults {
      * Targets covered by the general annotations are fields, return types, parameters,
      * type-parameter bounds and type uses.
      */
-    public static final List defaultTargets = CollectionUtils.listOf(new ElementTarget[]{ElementTarget.FIELD, ElementTarget.METHOD_RETURN_TYPE, ElementTarget.VALUE_PARAMETER, ElementTarget.TYPE_PARAMETER_BOUNDS, ElementTarget.TYPE_USE});
+    public static final List defaultTargets = kotlin.collections.CollectionsKt.listOf(new ElementTarget[]{ElementTarget.FIELD, ElementTarget.METHOD_RETURN_TYPE, ElementTarget.VALUE_PARAMETER, ElementTarget.TYPE_PARAMETER_BOUNDS, ElementTarget.TYPE_USE});
     /**
      * The type-use annotations below apply only to value parameters.
      */

@@ -183,7 +183,7 @@ public final class TypeReducer {
                      if (thisIsLiteral && thatDescriptor instanceof IntegerLiteralType) {
                         Set prevPossibleTypes = ((IntegerLiteralType) thisDescriptor).possibleTypes;
                         Set nextPossibleTypes = ((IntegerLiteralType) thatDescriptor).possibleTypes;
-                        Set possibleTypes = CollectionUtils.toMutableSet((Iterable) prevPossibleTypes);
+                        Set possibleTypes = kotlin.collections.CollectionsKt.toMutableSet((Iterable) prevPossibleTypes);
                         CollectionUtils3.addAllItems(possibleTypes, (Iterable) nextPossibleTypes);
                         IntegerLiteralType combined = new IntegerLiteralType(possibleTypes);
                         TypeAttributeSet empty = TypeAttributeSet.empty;

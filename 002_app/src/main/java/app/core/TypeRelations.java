@@ -49,7 +49,7 @@ import java.util.zip.ZipOutputStream;
  * hold type-relation checks and other helpers that do not read kind. Special holds byte 25 like
  * Kind25, but in a different class.
  */
-public final class TypeRelations implements Serializer2, WindowRectProvider, ResponseConverter, MotionProvider, Traversable, ValueReader, IterableProvider, CoroutineKey, ValueComparator, Identifiable, MenuCallback {
+public final class TypeRelations implements Serializer2, WindowRectProvider, ResponseConverter, MotionProvider, Traversable, ValueReader, IterableProvider, kotlin.coroutines.CoroutineContext.Key, ValueComparator, Identifiable, MenuCallback {
     public static final TypeRelations Default = new TypeRelations((byte) 0);
     public static final TypeRelations Referential = new TypeRelations((byte) 1);
     public static final SharedPolicy Shared = new SharedPolicy();
@@ -818,7 +818,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             int candidateCount = prepared.size();
             if (candidateCount != 0) {
                 if (candidateCount == 1) {
-                    return isSubtypeForSameConstructor(checkContext, ctx.parametersOf((TypeRef) CollectionUtils.first(prepared)), superUpper);
+                    return isSubtypeForSameConstructor(checkContext, ctx.parametersOf((TypeRef) kotlin.collections.CollectionsKt.first(prepared)), superUpper);
                 }
                 // With several candidates and every parameter of superCtor declared OUT, the
                 // arguments at each index are intersected across candidates and checked once.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -68,7 +70,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     final SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, new MultiDispatcher(LayoutKeys.DEFAULT_BIAS, (byte)1));
                     final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.create(spacedArrangement, LayoutKeys.DEFAULT_ALIGNMENT, composer, 54);
                     final int compoundKeyHash = composer.getCompoundKeyHash();
-                    final CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposerMetadata.Companion.getClass();
                     // The node must be started, and then created or reused, before the keyed
@@ -186,7 +188,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     }
                     final MeasurePolicy measurePolicy = (MeasurePolicy)o5;
                     final int compoundKeyHash2 = composer4.getCompoundKeyHash();
-                    final CompositionContext compositionContext2 = composer4.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap compositionContext2 = composer4.getCurrentCompositionLocalMap();
                     final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer4, c);
                     ComposerMetadata.Companion.getClass();
                     composer4.startReusableNode();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -330,7 +332,7 @@ public abstract class UiHelpers2 {
             HorizontalAlign alignment = Alignment.Companion.getStart();
             SpacerUtil3 columnPolicy = StateFactory.rememberStates(arrangement, alignment, composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerMetadata.instance.getClass();
@@ -356,7 +358,7 @@ public abstract class UiHelpers2 {
             Modifier modifier4PaddingFrom = PaddingModifiers.paddingFrom(ComposeHelpers4.withClip(companion, DpUnits.of(8.0f)), 0.0f, 0.0f, 0.0f, 8.0f, 7);
             SpacerUtil3 columnPolicy2 = StateFactory.rememberStates(arrangement, alignment, composer, 0);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
-            LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4PaddingFrom);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -663,7 +665,7 @@ public abstract class UiHelpers2 {
             VerticalAlign verticalCenter = Alignment.Companion.getCenterVertically();
             LayoutResult layoutResultCreate = BoxLayoutFactory.create(Arrangements.CENTER_VERTICAL, verticalCenter, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposerMetadata.instance.getClass();
             composer.startReusableNode();
@@ -689,7 +691,7 @@ public abstract class UiHelpers2 {
             Modifier modifier4PaddingFrom = PaddingModifiers.paddingFrom(companion, 16.0f, 0.0f, 8.0f, 0.0f, 10);
             SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
-            LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4PaddingFrom);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -731,7 +733,7 @@ public abstract class UiHelpers2 {
             Modifier boxModifier = modifier4.then(androidx.compose.foundation.layout.b.c);
             BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.BOX_ALIGNMENT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerMetadata.instance.getClass();
             composer.startReusableNode();
@@ -892,7 +894,7 @@ public abstract class UiHelpers2 {
                     str3), channelHandler, (IndicationSpec) composer.consume(IndicationLocals.current), z3, null, function0, 24);
             BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.FIELD_ALIGNMENT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier4Clickable);
             ComposerMetadata.instance.getClass();
             composer.startReusableNode();
@@ -1009,7 +1011,7 @@ public abstract class UiHelpers2 {
             ColorSet colorSetResolveColors = ColorUtil.resolveColors(background, background2, zeroComponents, zeroComponents, composer);
             SpacerUtil3 columnPolicy = StateFactory.rememberStates(Arrangements.CENTER_START, Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerMetadata.instance.getClass();
@@ -1047,7 +1049,7 @@ public abstract class UiHelpers2 {
                 VerticalAlign verticalCenter = Alignment.Companion.getCenterVertically();
                 LayoutResult layoutResultCreate = BoxLayoutFactory.create(Arrangements.CENTER_VERTICAL, verticalCenter, composer, 48);
                 int compoundKeyHash2 = composer.getCompoundKeyHash();
-                LocalValuesMap locals2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4A);
                 ComposerMetadata.instance.getClass();
                 composer.startReusableNode();

@@ -846,7 +846,7 @@ public abstract class UiHelpers3 {
                "TVTA-devices-add-contact-bottom-sheet");
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
@@ -1027,7 +1027,7 @@ public abstract class UiHelpers3 {
             CommonUi.divider(Paddings.padding(companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), 0.0F, 0L, composer, 6, 6);
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, UiConstants.centerVertically, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiNode.companion.getClass();
             composer.startReusableNode();
@@ -1068,7 +1068,7 @@ public abstract class UiHelpers3 {
       if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
@@ -1181,7 +1181,7 @@ public abstract class UiHelpers3 {
       if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
@@ -1267,7 +1267,7 @@ public abstract class UiHelpers3 {
          Alignment center = UiConstants.center;
          BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
          UiNode.companion.getClass();
          composer.startReusableNode();
@@ -1316,7 +1316,7 @@ public abstract class UiHelpers3 {
       if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ModifierCompanion companion = ModifierCompanion.instance;
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
          UiNode.companion.getClass();
@@ -1369,7 +1369,7 @@ public abstract class UiHelpers3 {
          Modifier clickableGroup = androidx.compose.foundation.b.a(groupModifier, interactionSource, indication, groupClickable, null, (Function0) clickValue, 24);
          BoxPolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
          int boxKeyHash = composer.getCompoundKeyHash();
-         LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableGroup);
          composer.startReusableNode();
          if (composer.getInserting()) {

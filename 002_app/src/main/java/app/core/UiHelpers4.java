@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -106,7 +108,7 @@ public abstract class UiHelpers4 {
         // The key hash and local map are captured before the node group opens.
         int keyHash = composer.getCompoundKeyHash();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         composer.startReusableNode();
         // Inserting creates a fresh LayoutNode. Otherwise the node already in the slot table is
         // reused.
@@ -322,7 +324,7 @@ public abstract class UiHelpers4 {
             Modifier fillModifier = resolvedModifier.then(androidx.compose.foundation.layout.b.c);
             ColumnPolicy columnPolicy = BoxMeasurePolicy.create(AlignmentConstants.TOP, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -463,7 +465,7 @@ public abstract class UiHelpers4 {
                     BorderModifiers.background(resolvedModifier, background, ShapeConstants.DEFAULT), iconSize.size);
             BoxPolicy boxPolicy = ColorResources.boxPolicy(contentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -499,7 +501,7 @@ public abstract class UiHelpers4 {
                 Modifier badgeModifier = BoxScopeImpl.INSTANCE.align(companion, badgeAlignment);
                 BoxPolicy badgePolicy = ColorResources.boxPolicy(LayoutKeys.INNER_ALIGNMENT, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
-                CompositionContext badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -337,11 +339,11 @@ public abstract class UiHelpers5 {
                 grouped = PermissionRequestor.createScope(composer);
                 composer.updateRememberedValue(grouped);
             }
-            CoroutineScopeHolder3 coroutineScopeHolder3 = (CoroutineScopeHolder3) grouped;
+            kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) grouped;
             Modifier fillModifier = animationModifier.then(androidx.compose.foundation.layout.b.c);
             LayoutResult columnPolicy = StateFactory.rememberState(LayoutDefaults.TOP_START, AccountRepository.BOX_MEASURE_KEY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalValuesMap localValues = composer.buildContext();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposerMetadata.instance.getClass();
             composer.startReusableNode();
@@ -368,7 +370,7 @@ public abstract class UiHelpers5 {
             WeightModifier rowWeight = new WeightModifier(1.0F, true);
             RowLayoutResult rowPolicy = RowStateFactory.rememberState(LayoutDefaults.ROW_ARRANGEMENT, AccountRepository.ROW_ALIGNMENT, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
-            LocalValuesMap rowLocals = composer.buildContext();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -389,7 +391,7 @@ public abstract class UiHelpers5 {
             AlignmentValue columnAlignment = AccountRepository.COLUMN_ALIGNMENT;
             LayoutResult innerPolicy = StateFactory.rememberState(LayoutDefaults.COLUMN_ARRANGEMENT, columnAlignment, composer, 54);
             int innerHash = composer.getCompoundKeyHash();
-            LocalValuesMap innerLocals = composer.buildContext();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, applyScope);
             composer.startReusableNode();
             if (composer.getInserting()) {

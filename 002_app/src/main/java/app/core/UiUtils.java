@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -84,7 +86,7 @@ public abstract class UiUtils {
      * A context without a job is left alone.
      */
     public static final void cancelContextJob(ContextElements context, CancellationException cause) {
-        JobHandle job = (JobHandle) context.get(JobKeys.JOB);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(JobKeys.JOB);
         if (job != null) {
             job.cancel(cause);
         }
@@ -94,7 +96,7 @@ public abstract class UiUtils {
      * Cancels with no cause, then waits for completion. COROUTINE_SUSPENDED is passed through so
      * the caller suspends as well; any other join result becomes kotlin.Unit.
      */
-    public static final Object cancelAndJoin(JobHandle job, SuspendContinuation continuation) {
+    public static final Object cancelAndJoin(kotlinx.coroutines.Job job, SuspendContinuation continuation) {
         job.cancel(null);
         Object result = job.join(continuation);
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
@@ -108,7 +110,7 @@ public abstract class UiUtils {
      * a job never throws.
      */
     public static final void ensureActive(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(JobKeys.JOB);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(JobKeys.JOB);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -133,7 +135,7 @@ public abstract class UiUtils {
             PackageView packageView = module.getPackage(classId.packageName);
             List segments = classId.relativeClassName.unsafeName.pathSegments();
             PackageMemberScope scope = packageView.memberScope;
-            Object first = CollectionUtils.first(segments);
+            Object first = kotlin.collections.CollectionsKt.first(segments);
             NameRef topName = (NameRef) first;
             LookupOrigin location = LookupOrigin.FROM_DESERIALIZATION;
             ClassifierRef current = scope.getContributedClassifier(topName, location);
@@ -216,8 +218,8 @@ public abstract class UiUtils {
     /**
      * Unlike isActive, a missing job is an error here.
      */
-    public static final JobHandle getJob(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(JobKeys.JOB);
+    public static final kotlinx.coroutines.Job getJob(ContextElements context) {
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(JobKeys.JOB);
         if (job != null) {
             return job;
         }
@@ -273,7 +275,7 @@ public abstract class UiUtils {
      * JobSupportImpl takes the handler directly. Any other job gets it wrapped as a function
      * reference.
      */
-    public static final Disposer invokeOnCompletion(JobHandle job, boolean onCancelling, CompletionHandler handler) {
+    public static final Disposer invokeOnCompletion(kotlinx.coroutines.Job job, boolean onCancelling, CompletionHandler handler) {
         if (job instanceof JobSupportImpl) {
             return ((JobSupportImpl) job).invokeOnCompletionInternal(onCancelling, handler);
         }
@@ -285,7 +287,7 @@ public abstract class UiUtils {
      * A context without a job counts as active.
      */
     public static final boolean isActive(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(JobKeys.JOB);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(JobKeys.JOB);
         if (job != null) {
             return job.isActive();
         }
@@ -650,7 +652,7 @@ public abstract class UiUtils {
             MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A new layout node is created only while inserting. On later passes the existing node
@@ -705,7 +707,7 @@ public abstract class UiUtils {
             VerticalAlignment centerVertically = AccountRepository.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasures.rememberRowPolicy(Alignment.start, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -732,7 +734,7 @@ public abstract class UiUtils {
             MeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionContext columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = DrawableUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -846,7 +848,7 @@ public abstract class UiUtils {
             MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, taggedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1175,7 +1177,7 @@ public abstract class UiUtils {
         if (((i & 3) != 2 || !composer.getSkipping())) {
             BoxMeasurePolicy policy = Boxes.rememberBoxPolicy(AccountRepository.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1880,7 +1882,7 @@ public abstract class UiUtils {
                 MeasurePolicy policy = StateFactory.rememberState(Alignment.center,
                         AccountRepository.centerHorizontally, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
-                CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawableUtils.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -223,9 +225,9 @@ public abstract class UiUtils2 {
             if (existing != null) {
                 return existing;
             }
-            JobHandle job = JobFactory.newSupervisorJob();
+            kotlinx.coroutines.Job job = JobFactory.newSupervisorJob();
             DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            Chain context = ContextUtils.plus(job, MainDispatcherLoader.dispatcher.immediate);
+            kotlin.coroutines.CoroutineContext context = ContextUtils.plus(job, MainDispatcherLoader.dispatcher.immediate);
             LifecycleScope scope = new LifecycleScope(lifecycle, context);
             AtomicReference ref = (AtomicReference) holder.ref;
             // Publish the new scope only if no other thread installed one first.
@@ -242,7 +244,7 @@ public abstract class UiUtils2 {
         }
     }
 
-    public static final FrameClock getFrameClock(Chain context) {
+    public static final FrameClock getFrameClock(kotlin.coroutines.CoroutineContext context) {
         FrameClock clock = (FrameClock) context.get(FrameClockKeys.MONOTONIC);
         if (clock != null) {
             return clock;
@@ -1038,7 +1040,7 @@ public abstract class UiUtils2 {
             VerticalBias verticalBias = AccountRepository.centerVertically;
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(LayoutDefaults.start, verticalBias, composer, 48);
             int currentHashCode = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierA);
             ComposerMetadata.companion.getClass();
             // Each startReusableNode is closed by an endReplaceableGroup(true) below. A node is
@@ -1207,7 +1209,7 @@ public abstract class UiUtils2 {
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 // Only the first id in the set is used, and an empty set gives null.
-                objRememberedValue = (SelectedItem) CollectionUtils.firstOrNull((Iterable) set);
+                objRememberedValue = (SelectedItem) kotlin.collections.CollectionsKt.firstOrNull((Iterable) set);
                 composer.updateRememberedValue(objRememberedValue);
             }
             SelectedItem selectedItem = (SelectedItem) objRememberedValue;
@@ -1299,7 +1301,7 @@ public abstract class UiUtils2 {
             Modifier modifierB = androidx.compose.foundation.b.b(ComposeUtils5.pointerInputClick(modifierC, (Function1) objRememberedValue5), false, null, null, function0, 15);
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
             int currentHashCode = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierB);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
@@ -1325,7 +1327,7 @@ public abstract class UiUtils2 {
             HorizontalArrangement start = LayoutDefaults.start;
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(start, verticalBias, composer, 48);
             int currentHashCode2 = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierOffsetBy);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1385,7 +1387,7 @@ public abstract class UiUtils2 {
                 Modifier modifierPaddingEdges = PaddingModifiers.paddingEdges(SizeKt.fillMaxWidth(modifier3, 1.0F), f2, 0.0F, f3, 8.0F, 2);
                 MeasurePolicy measurePolicyBoxLayout2 = BoxLayoutFactory.boxLayout(start, verticalBias, composer, 48);
                 int currentHashCode3 = composer.getCompoundKeyHash();
-                CompositionContext currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierPaddingEdges);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1562,7 +1564,7 @@ public abstract class UiUtils2 {
                     "TVTA-devicesScreen-sessionInfoScreen-editContent");
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
             int currentHashCode = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierContent);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
@@ -1781,7 +1783,7 @@ public abstract class UiUtils2 {
             HorizontalBias2 horizontalBias2 = AccountRepository.centerHorizontally;
             ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, horizontalBias2, composer, 48);
             int currentHashCode = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierC);
             ComposerMetadata.companion.getClass();
             composer.startReusableNode();
@@ -1868,7 +1870,7 @@ public abstract class UiUtils2 {
                 null, null, null, null, null, deviceListType, deviceType != null ? toDeviceType(deviceType) : noType, managementId, 512089);
     }
 
-    public static final Lazy rememberStateHolder(SharedHelper vr, Object obj, LifecycleHandle lifecycle, DeviceInfoState deviceInfoState, Chain kh2, Composer composer, int i) {
+    public static final Lazy rememberStateHolder(SharedHelper vr, Object obj, LifecycleHandle lifecycle, DeviceInfoState deviceInfoState, kotlin.coroutines.CoroutineContext kh2, Composer composer, int i) {
         Object[] objArr = {vr, lifecycle, deviceInfoState, kh2};
         boolean lifecycleChanged = composer.changedInstance(lifecycle);
         // deviceInfoState's slot is bits 10-12. With i = 0, as passed from rememberCurrentState,

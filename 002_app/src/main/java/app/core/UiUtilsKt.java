@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -911,7 +913,7 @@ public abstract class UiUtilsKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1389,7 +1391,7 @@ public abstract class UiUtilsKt {
                     SemanticsModifiers.semantics(filled, false, (Function1) semanticsBlock), "TVTA-searchScreen");
             MeasurePolicyHandle boxPolicy = BoxLayout.boxMeasurePolicy(NodeKeys.topStart, false);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, screenModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1626,7 +1628,7 @@ public abstract class UiUtilsKt {
                     ScrollModifiers.verticalScroll(modifier, scrollState, (CoroutineScopeHandle) rememberedScope), 16.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, scrollable);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1687,7 +1689,7 @@ public abstract class UiUtilsKt {
             HorizontalAlignment start = NodeKeys.start;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1715,7 +1717,7 @@ public abstract class UiUtilsKt {
                     Shapes.rectangle), 0.0F, 8.0F, 1);
             ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = composer.getCompoundKeyHash();
-            LocalsMap cardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1841,7 +1843,7 @@ public abstract class UiUtilsKt {
             HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1903,7 +1905,7 @@ public abstract class UiUtilsKt {
                     8.0F);
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1965,7 +1967,7 @@ public abstract class UiUtilsKt {
             HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
             ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2036,7 +2038,7 @@ public abstract class UiUtilsKt {
             RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new ErrorThrower2((byte) 2)),
                     centerVertically, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -90,7 +90,7 @@ public class ValueParameterImpl extends ParameterDescriptorBase implements Value
         Collection overriddenDescriptors = getSourceDescriptor().getOverriddenDescriptors();
         overriddenDescriptors.getClass();
         Iterable iterable = (Iterable) overriddenDescriptors;
-        ArrayList arrayList = new ArrayList(AppHelpers.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<ScopeFunction> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add((ValueParameterImpl) it.next().getValueParameters().get(this.index));

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public final class VideoCodecDetector extends IVideoCodecDetectorNative {
 
-    public static final ArrayList GENERIC_CODEC_PREFIXES = CollectionUtils.arrayListOf(new String[]{"OMX.", "c2."});
-    public static final ArrayList GOOGLE_CODEC_PREFIXES = CollectionUtils.arrayListOf(new String[]{"OMX.google.", "c2.android."});
+    public static final ArrayList GENERIC_CODEC_PREFIXES = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"OMX.", "c2."});
+    public static final ArrayList GOOGLE_CODEC_PREFIXES = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"OMX.google.", "c2.android."});
 
     /**
      * An empty prefix list never matches, so the result is false.
@@ -133,7 +133,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                 int[] supportedColorFormats = codecCapabilities.colorFormats;
                 supportedColorFormats.getClass();
                 value.getClass();
-                if (ArrayUtils.contains(supportedColorFormats, value)) {
+                if (kotlin.collections.ArraysKt.contains(supportedColorFormats, value)) {
                     integer = value;
                     break;
                 }

@@ -223,8 +223,8 @@ public final class ViewCallback implements Function1 {
                         }
                     }
                     // Duplicate licences collapse into one entry of the set.
-                    HashSet hashSet = new HashSet(MapUtilsKt.mapCapacity(AppHelpers.collectionSizeOrDefault(arrayList, 12)));
-                    CollectionUtils.toCollection(arrayList, hashSet);
+                    HashSet hashSet = new HashSet(MapUtilsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
+                    kotlin.collections.CollectionsKt.toCollection(arrayList, hashSet);
                     JSONArray jSONArrayOptJSONArray2 = jSONObject.optJSONArray("developers");
                     List arrayList2 = emptyList;
                     if (jSONArrayOptJSONArray2 != null) {
@@ -270,7 +270,7 @@ public final class ViewCallback implements Function1 {
                             fundingList.add(new Funding(string3, string4));
                         }
                     }
-                    Set setI1 = CollectionUtils.toSet(fundings);
+                    Set setI1 = kotlin.collections.CollectionsKt.toSet(fundings);
                     JSONArray jSONArrayOptJSONArray4 = jSONObject.optJSONArray("targets");
                     if (jSONArrayOptJSONArray4 != null) {
                         ArrayList targetList = new ArrayList();
@@ -284,7 +284,7 @@ public final class ViewCallback implements Function1 {
                             targetList.add(string5);
                         }
                     }
-                    Set setI12 = CollectionUtils.toSet(emptyList);
+                    Set setI12 = kotlin.collections.CollectionsKt.toSet(emptyList);
                     // uniqueId is required, and name falls back to it. Example: {"uniqueId":"a:b"}
                     // gives name "a:b".
                     String string6 = jSONObject.getString("uniqueId");

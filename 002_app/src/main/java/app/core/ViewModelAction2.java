@@ -24,7 +24,7 @@ public final class ViewModelAction2 implements Function0 {
                 viewModel.recordCrash();
                 return unit;
             case 1:
-                StateCell stateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                 // Retry until the updated state is stored atomically.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -42,7 +42,7 @@ public final class ViewModelAction2 implements Function0 {
                 viewModel.setSelectedSession(null);
                 return unit;
             case 3:
-                StateCell stateFlow2 = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = viewModel.uiState;
                 while (true) {
                     Object value2 = stateFlow2.getValue();
                     QuickSupportState state2 = (QuickSupportState) value2;

@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine context element found under KEY. getItems ignores its argument, and isActive reads the
  * composer's active flag on each call.
  */
-public final class ViewModelContextElement implements DispatchTrace, CoroutineContextElement {
+public final class ViewModelContextElement implements DispatchTrace, kotlin.coroutines.CoroutineContext.Element {
     public static final ContextElementKey KEY = new ContextElementKey((byte) 7);
     public final Composer owner;
 
@@ -22,7 +22,7 @@ public final class ViewModelContextElement implements DispatchTrace, CoroutineCo
     }
 
     @Override
-    public final Chain plus(Chain chain) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext chain) {
         return CoroutineUtils.plusContext(this, chain);
     }
 
@@ -38,17 +38,17 @@ public final class ViewModelContextElement implements DispatchTrace, CoroutineCo
     }
 
     @Override
-    public final CoroutineKey getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final Chain minusKey(CoroutineKey coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         return CoroutineUtils.minusContextKey(this, coroutineKey);
     }
 
     @Override
-    public final CoroutineContextElement dropKey(CoroutineKey coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext.Element dropKey(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         return CoroutineUtils.getContextElement(this, coroutineKey);
     }
 }

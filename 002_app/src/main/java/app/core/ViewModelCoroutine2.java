@@ -62,7 +62,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
     /**
      * Kinds 3 and 5. The coroutine scope is captured here rather than passed in through create.
      */
-    public ViewModelCoroutine2(CoroutineScopeHolder3 scope, CloseableHolder viewModel, Resources resources, MutableState lazyState, MutableState lazySelect, kotlin.coroutines.Continuation completion, byte kind) {
+    public ViewModelCoroutine2(kotlinx.coroutines.CoroutineScope scope, CloseableHolder viewModel, Resources resources, MutableState lazyState, MutableState lazySelect, kotlin.coroutines.Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.scope = scope;
@@ -143,7 +143,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 // Kinds 3 and 5 keep the scope captured at construction; the scope argument is
                 // ignored.
                 final ViewModelCoroutine2 onboardingTask = new ViewModelCoroutine2(
-                        (CoroutineScopeHolder3) this.scope,
+                        (kotlinx.coroutines.CoroutineScope) this.scope,
                         (PrefsStateHolder) this.dependency,
                         (Resources) this.contextArg,
                         (MutableState) this.liveState,
@@ -164,7 +164,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 return cameraTask;
             case 5:
                 final ViewModelCoroutine2 searchTask = new ViewModelCoroutine2(
-                        (CoroutineScopeHolder3) this.scope,
+                        (kotlinx.coroutines.CoroutineScope) this.scope,
                         (SearchViewModel) this.dependency,
                         (Resources) this.contextArg,
                         (MutableState) this.liveState,
@@ -214,9 +214,9 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is cast for every kind, so it must be a CoroutineScopeHolder3 even where the body
+        // p1 is cast for every kind, so it must be a kotlinx.coroutines.CoroutineScope even where the body
         // never reads it.
-        CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0:
@@ -261,7 +261,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
             // the action handler and liveState a MutableState.
             case 0: {
                 SentinelMarker unit = SentinelMarker.INSTANCE;
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 SharedUtils.throwIfFailed(result);
                 MainSettingsViewModel viewModel = (MainSettingsViewModel) this.dependency;
                 Context context = (Context) contextArg;
@@ -322,7 +322,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
             }
             case 1: {
                 SharedUtils.throwIfFailed(result);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 DeviceRepository repository = (DeviceRepository) this.dependency;
                 ContactsSource contactsSource = (ContactsSource) this.contextArg;
                 DeferredAction5 deferredAction = (DeferredAction5) this.liveSelect;
@@ -528,7 +528,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 // The opened event is reported before the loader starts, once per run of this
                 // body.
                 StatisticsReporter.report(OnboardingEvent.OnBoardingOpened);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 PrefsStateHolder prefs = (PrefsStateHolder) this.dependency;
                 Resources resources = (Resources) this.contextArg;
                 MutableState state = (MutableState) this.liveState;
@@ -583,7 +583,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 SharedUtils.throwIfFailed(result);
                 final IStatisticsHandler handler = StatisticsReporter.handler;
                 StatisticsReporter.report(SearchEvent.SearchScreenOpened);
-                CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 SearchViewModel searchViewModel = (SearchViewModel) this.dependency;
                 Resources resources = (Resources) this.contextArg;
                 MutableState state = (MutableState) this.liveState;
@@ -621,7 +621,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 return unit;
             }
             case 6: {
-                CoroutineScopeHolder3 pickerScope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope pickerScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 SharedUtils.throwIfFailed(result);
                 final ContactPickerViewModel pickerViewModel = (ContactPickerViewModel) this.dependency;
                 final Function1 onFinished = (Function1) this.contextArg;
@@ -672,7 +672,7 @@ public final class ViewModelCoroutine2 extends kotlin.coroutines.jvm.internal.Su
                 SentinelMarker unit = SentinelMarker.INSTANCE;
                 // Tab kind: dependency is the fragment, contextArg the navigation callback,
                 // liveSelect the view and liveState the close callback.
-                CoroutineScopeHolder3 tabScope = (CoroutineScopeHolder3) this.scope;
+                kotlinx.coroutines.CoroutineScope tabScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 SharedUtils.throwIfFailed(result);
                 final IStatisticsHandler handler = StatisticsReporter.handler;
                 final SearchAnalyticsEvent event = SearchAnalyticsEvent.ScreenOpened;

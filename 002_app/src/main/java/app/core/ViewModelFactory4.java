@@ -6,7 +6,7 @@ public final class ViewModelFactory4 implements ComposableContent2 {
    @Override
    public final Object invoke(Object scope, Object context, Object type, Object locale) {
       // Arguments are cast in fixed order; a wrong type throws ClassCastException.
-      Chain chain = (Chain)scope;
+      kotlin.coroutines.CoroutineContext chain = (kotlin.coroutines.CoroutineContext)scope;
       Context appContext = (Context)context;
       TextClassifierType classifierType = (TextClassifierType)type;
       LocaleSpan2 localeSpan = (LocaleSpan2)locale;

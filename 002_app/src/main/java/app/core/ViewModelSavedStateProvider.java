@@ -38,7 +38,7 @@ public final class ViewModelSavedStateProvider implements SavedStateProvider {
                 return bundle;
             default:
                 Bundle bundle2 = CertUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
-                List list = CollectionUtils.toList((LinkedHashSet) data);
+                List list = kotlin.collections.CollectionsKt.toList((LinkedHashSet) data);
                 // putStringArrayList accepts only an ArrayList, so other List types are copied
                 // into one.
                 bundle2.putStringArrayList("classes_to_restore", list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));

@@ -73,7 +73,7 @@ public final class ViewTreeIterator implements Iterator, MappedMarker {
 				} else {
 					// climb back up until a parent level still has views left
 					while (!this.current.hasNext() && !stack.isEmpty()) {
-						this.current = (Iterator)CollectionUtils.last(stack);
+						this.current = (Iterator)kotlin.collections.CollectionsKt.last(stack);
 						CollectionUtils3.removeLast(stack);
 					}
 				}

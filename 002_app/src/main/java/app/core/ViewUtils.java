@@ -198,8 +198,8 @@ public abstract class ViewUtils {
         list.getClass();
         arrayList.size();
         list.size();
-        ArrayList zip = CollectionUtils.zip(arrayList, list);
-        ArrayList arrayList2 = new ArrayList(AppHelpers.sizeOrDefault(zip, 10));
+        ArrayList zip = (ArrayList) kotlin.collections.CollectionsKt.zip(arrayList, list);
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
         Iterator it = zip.iterator();
         while (it.hasNext()) {
             kotlin.Pair pair2 = (kotlin.Pair) it.next();
@@ -556,7 +556,7 @@ public abstract class ViewUtils {
     public static final void setLocales(Spannable spannable, LocaleSpan2 localeSpan2, int i, int i2) {
         // A null list adds no span. Locale order is kept in the LocaleList.
         if (localeSpan2 != null) {
-            ArrayList arrayList = new ArrayList(AppHelpers.sizeOrDefault(localeSpan2, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localeSpan2, 10));
             Iterator it = localeSpan2.locales.iterator();
             while (it.hasNext()) {
                 arrayList.add(((LocaleList) it.next()).platformLocale);

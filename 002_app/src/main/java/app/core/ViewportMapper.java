@@ -3,18 +3,18 @@ package app.core;
 public final class ViewportMapper {
    public final TextLayoutProvider timeline = new TextLayoutProvider();
    public final TextLayoutProvider timelineRef;
-   public final ObservableState startAnchorState;
-   public final ObservableState anchorState;
-   public final ObservableState currentMarkerState;
-   public final ObservableState offsetState;
+   public final kotlinx.coroutines.flow.MutableStateFlow startAnchorState;
+   public final kotlinx.coroutines.flow.MutableStateFlow anchorState;
+   public final kotlinx.coroutines.flow.MutableStateFlow currentMarkerState;
+   public final kotlinx.coroutines.flow.MutableStateFlow offsetState;
    public final CacheHandle cache;
 
    public ViewportMapper() {
       this.timelineRef = this.timeline;
       StatePolicy policy = StatePolicy.DEFAULT;
-      startAnchorState = new ObservableState(null, policy);
-      anchorState = new ObservableState(null, policy);
-      currentMarkerState = new ObservableState(null, policy);
+      startAnchorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null, policy);
+      anchorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null, policy);
+      currentMarkerState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null, policy);
       offsetState = StateFactory.createState(new DimensionValue(0.0F));
       cache = new CacheHandle();
    }

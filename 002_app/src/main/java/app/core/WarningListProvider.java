@@ -20,7 +20,7 @@ public final class WarningListProvider implements Function0 {
       // Kind 0 builds the compiler-support warning list; any other kind returns the provider's
       // default value.
       if (kind == 0) {
-         List warnings = AppHelpers.singletonList(LogLevelKeys.createDeprecatedAnnotation(source.container.provider, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING"));
+         List warnings = kotlin.collections.CollectionsKt.listOf(LogLevelKeys.createDeprecatedAnnotation(source.container.provider, "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING"));
          // An empty list resolves to the shared TypeRelations.Shared value instead of a
          // NonEmptyList wrapper.
          return warnings.isEmpty() ? TypeRelations.Shared : new NonEmptyList(warnings, (byte)0);

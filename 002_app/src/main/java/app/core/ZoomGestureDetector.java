@@ -39,7 +39,7 @@ extends ImageZoomController {
 
     @Override
     public final void onLayoutChanged() {
-        StateCell viewport;
+        kotlinx.coroutines.flow.MutableStateFlow viewport;
         Object value;
         do {
             viewport = this.viewport;

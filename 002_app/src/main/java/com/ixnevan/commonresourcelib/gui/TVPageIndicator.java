@@ -1,12 +1,13 @@
 package com.ixnevan.commonresourcelib.gui;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import internal.Drawables;
 import internal.Styleables;
 
 /**
@@ -67,7 +68,7 @@ public class TVPageIndicator extends LinearLayout
 		for (int i = 0; i < m_pageCount; ++i)
 		{
 			ImageView child = new ImageView(context);
-			child.setImageResource(Drawables.page_indicator_inactive);
+			child.setImageResource(R.drawable.page_indicator_inactive);
 			addView(child, lp);
 
 			m_indicators[i] = child;
@@ -84,11 +85,11 @@ public class TVPageIndicator extends LinearLayout
 				ImageView indicator = m_indicators[i];
 				if (pageIndex == i)
 				{
-					indicator.setImageResource(Drawables.page_indicator_active);
+					indicator.setImageResource(R.drawable.page_indicator_active);
 				}
 				else
 				{
-					indicator.setImageResource(Drawables.page_indicator_inactive);
+					indicator.setImageResource(R.drawable.page_indicator_inactive);
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import o.DefaultArgsMarker;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.ToolbarItem;
 import o.ToolbarItemViewModel;
 

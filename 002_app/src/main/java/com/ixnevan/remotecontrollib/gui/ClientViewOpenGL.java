@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.core.ActionTarget;
-import app.core.ActivityHolder;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BitmapDimension;
 import core.CancellableTask;
 import app.core.ClientScreenModule;
@@ -109,7 +109,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         Context ctx = contextWrapper.getBaseContext();
         // getBaseContext of a fresh wrapper returns context itself. The view must therefore be
         // created with a HostActivity context, or this cast fails.
-        ActivityHolder host = (HostActivity) ctx;
+        FragmentActivity host = (HostActivity) ctx;
         RemoteSessionBase session = ((ComputerConnector) sharedHolder.connector).transport;
         RemoteViewController controller;
         if (session instanceof HostSession) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import app.core.AppComponents;
-import app.core.AppCompatHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.BackPressedHandler;
 import app.core.BiometricProtectionFragment;
 import app.core.ErrorThrower2;
@@ -29,7 +29,7 @@ import app.core.sm8;
 import app.core.wc8;
 import app.core.z07;
 
-public final class BiometricProtectionPromotionActivity extends AppCompatHost {
+public final class BiometricProtectionPromotionActivity extends AppCompatActivity {
     public PreferencesStore viewModel;
 
     @Override

@@ -10,10 +10,10 @@ import app.core.ComputerAlertsController;
 import app.core.ConditionalAccessAuthFragment;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import app.core.iy2;
-import app.core.l20;
-import app.core.lx2;
-import app.core.wc8;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Hosts ConditionalAccessAuthFragment and copies the intent extras into its arguments.
@@ -23,13 +23,13 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        I((Toolbar) findViewById(R.id.toolbar));
-        wc8 actionBarController = H();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBar actionBarController = getSupportActionBar();
         // The warning is logged only when there is no action bar and the controller value is
         // false.
-        if (actionBarController != null || new ComputerAlertsController(this).getBooleanValue()) {
+        if (actionBarController != null || new ComputerAlertsController(this).isAndroidTv()) {
             if (actionBarController != null) {
-                actionBarController.W(false);
+                actionBarController.setDisplayHomeAsUpEnabled(false);
             }
         } else {
             Logger3.warn("ToolbarActivityDelegate", "Could not find action bar!");
@@ -38,8 +38,8 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
         // The fragment is built only on first creation. A recreated activity keeps the restored
         // fragment and its arguments.
         if (savedInstanceState == null) {
-            iy2 supportFragmentManager = D();
-            l20 transaction = new l20(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             String stringExtra = getIntent().getStringExtra("SESSION_ID");
             // SESSION_ID arrives as a string and is passed on as a long. A missing extra gives 0,
             // and a non-numeric string makes Long.parseLong throw NumberFormatException.
@@ -60,7 +60,7 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
             String stringExtra13 = stringExtra12 == null ? "" : stringExtra12;
             // A missing TIMESTAMP is passed on as 0.
             long longExtra = getIntent().getLongExtra("TIMESTAMP", 0L);
-            lx2 fragment = new ConditionalAccessAuthFragment();
+            Fragment fragment = new ConditionalAccessAuthFragment();
             Bundle arguments = new Bundle();
             arguments.putLong("SESSION_ID", parseLong);
             arguments.putString("SOURCE_COMPANY_NAME", stringExtra3);
@@ -70,9 +70,9 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
             arguments.putString("SOURCE_DEVICE_NAME", stringExtra11);
             arguments.putString("TARGET_DEVICE_NAME", stringExtra13);
             arguments.putLong("TIMESTAMP", longExtra);
-            fragment.t0(arguments);
-            transaction.k(R.id.main, fragment, (String) null);
-            transaction.f();
+            fragment.setArguments(arguments);
+            transaction.replace(R.id.main, fragment, (String) null);
+            transaction.commit();
         }
     }
 }

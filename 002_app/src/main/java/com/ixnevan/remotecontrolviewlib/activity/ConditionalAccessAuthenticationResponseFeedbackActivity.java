@@ -21,7 +21,7 @@ import app.core.ComposeSupportKt;
 import app.core.ConditionalAccessLambda;
 import app.core.ConditionalAccessResponse;
 import app.core.DisplayCutoutHelper;
-import app.core.HostActivity2;
+import app.core.LifecycleTrackingActivity;
 import app.core.IntentCompat;
 import app.core.Logger3;
 import app.core.ModifierLayout;
@@ -33,7 +33,7 @@ import app.core.oq1;
  * Shows the result of an approve or deny choice and forwards that choice to
  * ConditionalAccessAuthenticationService.
  */
-public final class ConditionalAccessAuthenticationResponseFeedbackActivity extends HostActivity2 {
+public final class ConditionalAccessAuthenticationResponseFeedbackActivity extends LifecycleTrackingActivity {
     public static final int defaultCode = 0;
 
     /**

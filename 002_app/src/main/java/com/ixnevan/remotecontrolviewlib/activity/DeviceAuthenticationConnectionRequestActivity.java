@@ -6,38 +6,38 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.ActionBarController;
-import app.core.ActivityComponent;
-import app.core.Android70SdkWorkaround;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import app.core.ComputerAlertsController;
 import app.core.DeviceAuthConnectionRequestFragment;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import app.core.l20;
-import app.core.lx2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 public final class DeviceAuthenticationConnectionRequestActivity extends LifecycleTrackingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_options);
-        setSupportToolbar((Toolbar) findViewById(R.id.toolbar));
-        ActionBarController actionBarController = getActionBarController();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBar actionBarController = getSupportActionBar();
         // A missing action bar is logged only when the workaround check returns false; otherwise
         // it is skipped silently.
-        if (actionBarController == null && !new Android70SdkWorkaround(this).getBooleanValue()) {
+        if (actionBarController == null && !new ComputerAlertsController(this).isAndroidTv()) {
             Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             actionBarController = null;
         }
         // The controller may still be null here, so the up-arrow call is guarded.
         if (actionBarController != null) {
-            actionBarController.setDisplayHomeAsUp(false);
+            actionBarController.setDisplayHomeAsUpEnabled(false);
         }
         setTitle(getString(R.string.tv_device_authentication_connection_request));
         // Only on a fresh start. After recreation the restored fragment is reused, so adding it
         // again would stack a duplicate.
         if (bundle == null) {
-            ActivityComponent activityComponent = getActivityComponent();
-            l20 transaction = new l20(activityComponent);
+            FragmentManager activityComponent = getSupportFragmentManager();
+            FragmentTransaction transaction = activityComponent.beginTransaction();
             // Missing extras fall back to 0 for numbers and null for strings. They are passed on
             // unchanged, not rejected.
             long longExtra = getIntent().getLongExtra("ARG_SOURCE_DYNGATE_ID", 0L);
@@ -47,7 +47,7 @@ public final class DeviceAuthenticationConnectionRequestActivity extends Lifecyc
             long longExtra3 = getIntent().getLongExtra("ARG_TIME_RECEIVED", 0L);
             String stringExtra2 = getIntent().getStringExtra("ARG_REGISTRATION_UUID");
             String stringExtra3 = getIntent().getStringExtra("ARG_NONCE");
-            lx2 deviceAuthConnectionRequestFragment = new DeviceAuthConnectionRequestFragment();
+            Fragment deviceAuthConnectionRequestFragment = new DeviceAuthConnectionRequestFragment();
             // Every intent extra is copied under the same key, so the fragment reads the same
             // names the caller used.
             Bundle bundle2 = new Bundle();
@@ -58,9 +58,9 @@ public final class DeviceAuthenticationConnectionRequestActivity extends Lifecyc
             bundle2.putLong("ARG_TIME_RECEIVED", longExtra3);
             bundle2.putString("ARG_REGISTRATION_UUID", stringExtra2);
             bundle2.putString("ARG_NONCE", stringExtra3);
-            deviceAuthConnectionRequestFragment.t0(bundle2);
-            transaction.k(R.id.main, deviceAuthConnectionRequestFragment, null);
-            transaction.f();
+            deviceAuthConnectionRequestFragment.setArguments(bundle2);
+            transaction.replace(R.id.main, deviceAuthConnectionRequestFragment, null);
+            transaction.commit();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 
 import core.DeviceAuthenticationInstructionsFragment;
@@ -15,7 +17,7 @@ public final class DeviceAuthenticationInstructionsActivity extends ToolbarActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.activity_device_authentication_instructions);
-        getToolbarHelper().setupToolbar(IdResources.toolbar, true);
+        getToolbarHelper().setupToolbar(R.id.toolbar, true);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and replacing it again would discard its restored state.
         if (savedInstanceState == null) {

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +156,7 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.activity_device_authentication_qr_scanner);
-        getToolbarHelper().setupToolbar(IdResources.toolbar, true);
+        getToolbarHelper().setupToolbar(R.id.toolbar, true);
         SupportActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(getString(StringResources.device_authentication_qr_scanner_title));

@@ -13,7 +13,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.Iterator;
 
-import app.core.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 import app.core.ActivityCompatHelper;
 import app.core.ActivityTracker;
 import app.core.AndroidRemoteSessionHost;
@@ -200,7 +200,7 @@ public final class FileTransferActivity extends HostActivity {
 
          this.fileTransferActivityViewModel.setListener(new TaskDispatcher(this, (byte)19));
          this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-         ActionBarController actionBar = this.getSupportActionBar();
+         ActionBar actionBar = this.getSupportActionBar();
          // A missing action bar is only logged when no custom one is present; either way the up
          // button setting below is skipped.
          if (actionBar == null && !new ToolbarSupport(this).hasCustomActionBar()) {
@@ -285,9 +285,9 @@ public final class FileTransferActivity extends HostActivity {
 
          // Skips registering when a back callback already exists, so recreation does not stack
          // handlers.
-         if (!this.getBackPressedDispatcher().callbackRegistered) {
+         if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             BackPressedHandler backPressedHandler = new BackPressedHandler((byte)3, this, false);
-            this.getBackPressedDispatcher().addUnownedCallback(backPressedHandler);
+            this.getOnBackPressedDispatcher().addCallback(backPressedHandler);
          }
       }
    }

@@ -22,7 +22,7 @@ public final class LegalAgreementActivity extends LifecycleTrackingActivity {
         super.onCreate(savedInstanceState);
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        this.getBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
         SwitchLambda2 content = new SwitchLambda2(this, (byte) 28);
         // The UI is built entirely with Compose; there is no XML layout.
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1619135616, true, content));

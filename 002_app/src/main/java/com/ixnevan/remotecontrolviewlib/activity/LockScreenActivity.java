@@ -53,8 +53,8 @@ public final class LockScreenActivity extends LifecycleTrackingActivity {
         promptActive.observe(this, new ObserverAdapter(onPromptChanged, (byte) 4));
         ((LockViewModel) lazyViewModel.getValue()).authenticate(this, new LockScreenLambda(this, (byte) 0));
         // Adds the back handler only when none is registered yet.
-        if (!this.getBackPressedDispatcher().callbackRegistered) {
-            this.getBackPressedDispatcher().addCallback(this, new BackPressedHandler((byte) 6, this, false));
+        if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            this.getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler((byte) 6, this, false));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class OnBoardingActivity extends LifecycleTrackingActivity {
         super.onCreate(savedInstanceState);
         // Back handling is registered with this activity as lifecycle owner before the Compose
         // content is set.
-        getBackDispatcher().addLifecycleCallback(this, new BackPressedHandler((byte) 9, this, false));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler((byte) 9, this, false));
         LambdaDispatcher2 dispatcher = new LambdaDispatcher2(this, (byte) 4);
         // Shows the onboarding screen as Compose content.
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1680365760, true, dispatcher));

@@ -214,9 +214,9 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
                 // Adds this back handler only when the dispatcher has no callbacks yet, so an
                 // existing one is not doubled.
-                if (!this.getBackDispatcher().hasCallbacks) {
+                if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
                     BackPressedHandler handler = new BackPressedHandler((byte) 10, this, false);
-                    this.getBackDispatcher().addCallback(handler);
+                    this.getOnBackPressedDispatcher().addCallback(handler);
                 }
 
                 Object audioService = this.getSystemService("audio");

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.ActionBarController;
-import app.core.ActivityComponent;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
 import app.core.BackPressedHandler;
 import app.core.ComputerAlertsController;
-import app.core.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
 import app.core.ObjectUtils;
@@ -27,14 +27,14 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
 
         View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
-        this.setToolbarAsActionBar(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        ActionBarController actionBar = this.getActionBarController();
+        ActionBar actionBar = this.getSupportActionBar();
 
         // The availability check here only decides whether to log. actionBar stays null on both
         // paths, so home-as-up is then skipped.
         if (actionBar == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAvailable();
+            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
             if (!hasActionBar) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBar = null;
@@ -42,14 +42,14 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         }
 
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The fragment is added on first creation, or when saved state lacks a true "change" flag.
         // Otherwise the fragment manager's restored fragment is kept.
         if (savedInstanceState == null || !savedInstanceState.getBoolean("change")) {
-            ActivityComponent component = this.getActivityComponent();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(component);
+            FragmentManager component = this.getSupportFragmentManager();
+            FragmentTransaction transaction = component.beginTransaction();
 
             // UiHelpers.sharedHolder must be set before this screen opens. Otherwise creation
             // fails before any fragment is replaced.
@@ -63,9 +63,9 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
         }
 
         // Adds the back handler only when the dispatcher has no callbacks yet.
-        if (!this.getBackDispatcher().hasCallbacks) {
+        if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             BackPressedHandler handler = new BackPressedHandler((byte) 12, this, false);
-            this.getBackDispatcher().addCallback(handler);
+            this.getOnBackPressedDispatcher().addCallback(handler);
         }
     }
 

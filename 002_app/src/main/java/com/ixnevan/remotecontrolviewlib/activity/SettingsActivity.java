@@ -13,13 +13,13 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import io.sentry.android.core.h2;
 
-import app.core.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 import app.core.ActionHandler2;
-import app.core.ActivityComponent;
+import androidx.fragment.app.FragmentManager;
 import app.core.ActivityLauncher;
 import app.core.ComputerAlertsController;
 import app.core.DispatchCallable;
-import app.core.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.IntentLauncher;
 import app.core.LazyValue2;
 import app.core.LifecycleTrackingActivity;
@@ -66,11 +66,11 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
 
         View toolbarView = this.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
-        this.setToolbarAsActionBar(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        ActionBarController actionBarController = this.getActionBarController();
+        ActionBar actionBarController = this.getSupportActionBar();
         if (actionBarController == null) {
-            boolean hasActionBar = new ComputerAlertsController(this).isAvailable();
+            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
             if (!hasActionBar) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 actionBarController = null;
@@ -78,14 +78,14 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         }
 
         if (actionBarController != null) {
-            actionBarController.setDisplayHomeAsUp(true);
+            actionBarController.setDisplayHomeAsUpEnabled(true);
         }
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            ActivityComponent component = this.getActivityComponent();
-            FragmentTransactionRecord fragmentManager = new FragmentTransactionRecord(component);
+            FragmentManager component = this.getSupportFragmentManager();
+            FragmentTransaction fragmentManager = component.beginTransaction();
             fragmentManager.replace(R.id.main, new SettingsFragment(), null);
             fragmentManager.commit();
         }
@@ -131,7 +131,7 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         item.getClass();
         // 16908332 is android.R.id.home
         if (item.getItemId() == 16908332) {
-            this.getBackDispatcher().onBackPressed();
+            this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.ActionBarController;
-import app.core.ActivityComponent;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
 import app.core.BaseFragment2;
 import app.core.ComputerAlertsController;
-import app.core.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
 import app.core.TrustedDeviceFragment;
@@ -24,22 +24,22 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
 
         View toolbarView = this.findViewById(com.ixnevan.teamviewer.market.mobile.R.id.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
-        this.setToolbarAsActionBar(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        ActionBarController actionBar = this.getActionBarController();
+        ActionBar actionBar = this.getSupportActionBar();
 
         // actionBar stays null on both paths. The availability check only decides whether to log,
         // so the home-as-up call is skipped.
         if (actionBar == null) {
             actionBar = null;
-            boolean hasActionBar = new ComputerAlertsController(this).isAvailable();
+            boolean hasActionBar = new ComputerAlertsController(this).isAndroidTv();
             if (!hasActionBar) {
                 Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             }
         }
 
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUp(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         // The title is set on every creation, including recreation, before the early return.
@@ -52,8 +52,8 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
             return;
         }
 
-        ActivityComponent component = this.getActivityComponent();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(component);
+        FragmentManager component = this.getSupportFragmentManager();
+        FragmentTransaction transaction = component.beginTransaction();
 
         // Missing string extras become "", so the fragment always gets non-null strings. The
         // notification id defaults to 0 and the declined flag to false.
@@ -86,7 +86,7 @@ public final class TrustedDeviceRequestActivity extends LifecycleTrackingActivit
         args.putString("ARG_TOKEN_KEY", token);
         args.putInt("ARG_NOTIFICATION_ID_KEY", notificationId);
         args.putBoolean("ARG_DECLINED_FROM_NOTIFICATION", declinedFromNotification);
-        fragment.setFragmentArguments(args);
+        fragment.setArguments(args);
 
         transaction.replace(com.ixnevan.teamviewer.market.mobile.R.id.main, fragment, null);
         transaction.commit();

@@ -75,7 +75,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
                 ActionBarController supportActionBar = getToolbarActionBar();
                 // A missing action bar is only logged when the check object also returns false.
                 // Without an action bar, no up button is shown.
-                if (supportActionBar == null && !new ComputerAlertsController(this).getBooleanValue()) {
+                if (supportActionBar == null && !new ComputerAlertsController(this).isAndroidTv()) {
                     Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
                 } else {
                     actionBar = supportActionBar;
@@ -95,7 +95,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
                 if (finishUrl != null && finishUrl.length() != 0) {
                     webView.setWebViewClient(new RedirectFinishClient(finishUrl, this));
                 }
-                getBackDispatcher().addCallback(this, new BackNavigationHandler(binding, this, (byte) 1));
+                getOnBackPressedDispatcher().addCallback(this, new BackNavigationHandler(binding, this, (byte) 1));
                 webView.setDownloadListener(new WebViewDownloadListener(this));
                 String url = getIntent().getStringExtra("url");
                 // Without a "url" extra the page stays blank.

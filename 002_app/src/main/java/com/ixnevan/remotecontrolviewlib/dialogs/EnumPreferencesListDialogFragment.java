@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,8 +15,6 @@ import java.util.HashMap;
 
 import o.DialogId;
 import o.DialogIdFactory;
-import o.DimenResources;
-import o.LayoutResources;
 import o.PreferenceEnum;
 import o.zo1;
 
@@ -61,14 +61,14 @@ public final class EnumPreferencesListDialogFragment<E extends Enum<E> & Prefere
 
     Enum selectedEnum = (Enum)selection;
     this.selectedItem = (selectedEnum != null) ? (E) selectedEnum : this.selectedItem;
-    ArrayAdapter adapter = new ArrayAdapter<>(this.V0(), LayoutResources.dialog_preferences_list, this.values);
+    ArrayAdapter adapter = new ArrayAdapter<>(this.V0(), R.layout.dialog_preferences_list, this.values);
     this.setContentCancelable(false);
     ListView listView = new ListView(this.getContext());
     listView.setAdapter(adapter);
     // 1 is the single-choice mode.
     listView.setChoiceMode(1);
     listView.setDivider(null);
-    listView.setPadding(0, this.getResources().getDimensionPixelSize(DimenResources.pref_listview_padding_top), 0, 0);
+    listView.setPadding(0, this.getResources().getDimensionPixelSize(R.dimen.pref_listview_padding_top), 0, 0);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -31,7 +33,6 @@ import o.Logger;
 import o.PreferencesProvider;
 import o.PreferredResolution;
 import o.SimpleAnimationListener;
-import o.DimenResources;
 
 /**
  * Dialog with two single-choice lists: input method and preferred resolution. The resolution list
@@ -293,7 +294,7 @@ public class InputMethodDialogFragment extends TVDialogFragment implements
                                   AdapterView.OnItemClickListener listener)
   {
     final ArrayAdapter<String> adapter = new ArrayAdapter<String>(M(),
-                                                                  LayoutResources.dialog_preferences_list,
+                                                                  R.layout.dialog_preferences_list,
                                                                   android.R.id.text1,
                                                                   items)
     {
@@ -312,7 +313,7 @@ public class InputMethodDialogFragment extends TVDialogFragment implements
     listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     listView.setAdapter(adapter);
     listView.setDivider(null);
-    listView.setPadding(0, getResources().getDimensionPixelSize(DimenResources.pref_listview_padding_top), 0, 0);
+    listView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.pref_listview_padding_top), 0, 0);
     listView.setSelected(true);
     listView.setOnItemClickListener(listener);
   }

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +15,6 @@ import java.util.HashMap;
 
 import o.DialogId;
 import o.DialogIdFactory;
-import o.DimenResources;
-import o.LayoutResources;
 
 /**
  * Single-choice dialog over a string-array resource of labels. The chosen row position is read
@@ -49,7 +49,7 @@ public final class ListPreferenceDialogFragment extends TVDialogFragment {
     }
 
     Context adapterContext = this.getContext();
-    int layout = LayoutResources.dialog_preferences_list;
+    int layout = R.layout.dialog_preferences_list;
     Context labelsContext = this.getContext();
     // Requires a state bundle that carries a valid string-array id.
     String[] labels = labelsContext.getResources().getStringArray(this.arrayLabelsResource);
@@ -60,7 +60,7 @@ public final class ListPreferenceDialogFragment extends TVDialogFragment {
     // 1 is the single-choice mode.
     listView.setChoiceMode(1);
     listView.setDivider(null);
-    listView.setPadding(0, this.getResources().getDimensionPixelSize(DimenResources.pref_listview_padding_top), 0, 0);
+    listView.setPadding(0, this.getResources().getDimensionPixelSize(R.dimen.pref_listview_padding_top), 0, 0);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

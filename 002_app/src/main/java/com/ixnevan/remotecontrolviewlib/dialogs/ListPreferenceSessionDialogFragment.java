@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -12,8 +14,6 @@ import com.ixnevan.commonresourcelib.gui.dialogs.TVDialogFragment;
 import java.util.List;
 
 import o.DialogManager;
-import o.DimenResources;
-import o.LayoutResources;
 
 /**
  * Single-choice list dialog. The adapter and selection survive recreation through the static
@@ -84,7 +84,7 @@ public class ListPreferenceSessionDialogFragment extends TVDialogFragment
             this.stateKey = this.hashCode();
 
             mAdapter = new ArrayAdapter(requireContext(),
-                                        LayoutResources.dialog_preferences_list,
+                                        R.layout.dialog_preferences_list,
                                         mItems);
         }
 
@@ -92,7 +92,7 @@ public class ListPreferenceSessionDialogFragment extends TVDialogFragment
         listView.setAdapter(mAdapter);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setDivider(null);
-        listView.setPadding(0, getResources().getDimensionPixelSize(DimenResources.pref_listview_padding_top), 0, 0);
+        listView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.pref_listview_padding_top), 0, 0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override

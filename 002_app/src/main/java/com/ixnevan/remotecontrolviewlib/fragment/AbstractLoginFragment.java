@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,6 @@ import o.InputValidator;
 import o.KeyboardUtils;
 import o.LoginHost;
 import o.LoginIdResources;
-import o.LoginLayoutResources;
 import o.LoginViewModel;
 import o.Logger;
 import o.MainTabType;
@@ -137,7 +138,7 @@ public abstract class AbstractLoginFragment extends FragmentUsingDialog implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
-        final View view = inflater.inflate(LoginLayoutResources.fragment_buddylistlogin, container, false);
+        final View view = inflater.inflate(R.layout.fragment_buddylistlogin, container, false);
 
         ViewGroup promotionContainer = view.findViewById(LoginIdResources.pl_sign_in_promotion_container);
 
@@ -148,7 +149,7 @@ public abstract class AbstractLoginFragment extends FragmentUsingDialog implemen
         // setFragmentContainer must have been called before the view is created.
         fragmentContainer.setScrollMode(ScrollMode.NonScrollable, false);
 
-        bindConnectingBanner(view.findViewById(LoginIdResources.buddy_list_connecting_container), viewModel);
+        bindConnectingBanner(view.findViewById(R.id.buddy_list_connecting_container), viewModel);
         // These binds assign the TextInputLayout fields. bindValidation in onResume and the submit
         // methods rely on them, so the view must be built first.
         bindSignInForm(view.findViewById(LoginIdResources.rc_sign_in_form), viewModel);
@@ -410,9 +411,9 @@ public abstract class AbstractLoginFragment extends FragmentUsingDialog implemen
             // A cancelable message dialog with a single OK button, queued before it is shown.
             TVDialog dialog = TVDialogFragment.createDefault();
             dialog.setDialogCancelable(true);
-            dialog.setTitle(ResourceStrings.tv_teamviewer);
+            dialog.setTitle(R.string.tv_teamviewer);
             dialog.setMessageText(message);
-            dialog.setNegativeButtonId(ResourceStrings.tv_ok);
+            dialog.setNegativeButtonId(R.string.tv_ok);
 
             DialogQueueProvider.getInstance().enqueue(dialog);
             dialog.show2();

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,13 +33,10 @@ import o.RcViewFactory;
 import o.RcViewFactoryManager;
 import o.ComputerRepository;
 import o.rc;
-import o.DrawableRes;
 import o.IdRes;
 import o.ContainerFragment;
 import o.LayoutRes;
-import o.MenuRes;
 import o.BuddyAlertsViewModel;
-import o.ResourceStrings;
 
 /**
  * Alerts screen for a single partner, identified by buddyId. The header, recheck and back-stack
@@ -186,21 +185,21 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
 
   public final void addAlertsContainer() {
     // This adds the list only if the container is empty, so a second call never stacks duplicates.
-    if (T().b(IdRes.alerts_container) == null) {
+    if (T().b(R.id.alerts_container) == null) {
       Fragment alarmsFragment = RcViewFactoryManager.getViewFactory().getAlarmsFragment(this.buddyId);
       rc transaction = T().b();
-      transaction.a(IdRes.alerts_container, alarmsFragment);
+      transaction.a(R.id.alerts_container, alarmsFragment);
       transaction.a();
     }
   }
 
   public final void addAlertsOverviewContainer() {
-    Fragment existingFragment = T().b(IdRes.alerts_container);
+    Fragment existingFragment = T().b(R.id.alerts_container);
     Fragment alarmsSumsFragment = RcViewFactoryManager.getViewFactory().getAlarmsSumsFragment(this.buddyId);
     gs1.b(alarmsSumsFragment, "RcViewFactoryManager.get\u2026armsSumsFragment(buddyId)");
     if (existingFragment == null) {
       rc transaction = T().b();
-      transaction.a(IdRes.alerts_overview_container, alarmsSumsFragment);
+      transaction.a(R.id.alerts_overview_container, alarmsSumsFragment);
       transaction.a();
     }
   }
@@ -208,9 +207,9 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
   public final void showHelpDialog() {
     TVDialog dialog = TVDialogFragment.newInstance();
     gs1.b(dialog, "TVDialogFragment.newInstance()");
-    dialog.setMessage(ResourceStrings.tv_alerts_dialog_body);
-    dialog.setTitle(ResourceStrings.tv_alerts_dialog_title);
-    dialog.setPositiveButton(ResourceStrings.tv_ok);
+    dialog.setMessage(R.string.tv_alerts_dialog_body);
+    dialog.setTitle(R.string.tv_alerts_dialog_title);
+    dialog.setPositiveButton(R.string.tv_ok);
     dialog.show();
   }
 
@@ -229,7 +228,7 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
     View rootView2 = o0();
     TextView nameView;
     if (rootView2 != null) {
-      nameView = (TextView) rootView2.findViewById(IdRes.partner_computer_name);
+      nameView = (TextView) rootView2.findViewById(R.id.partner_computer_name);
     } else {
       nameView = null;
     }
@@ -245,14 +244,14 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
         gs1.a(alertsViewModel);
         // Online wins over away. A partner that is neither gets the offline indicator.
         if (alertsViewModel.isOnline()) {
-          statusView.setImageResource(DrawableRes.online_indicator);
+          statusView.setImageResource(R.drawable.online_indicator);
         } else {
           BuddyAlertsViewModel currentViewModel = this.viewModel;
           gs1.a(currentViewModel);
           if (currentViewModel.isAway()) {
-            statusView.setImageResource(DrawableRes.away_indicator);
+            statusView.setImageResource(R.drawable.away_indicator);
           } else {
-            statusView.setImageResource(DrawableRes.offline_indicator);
+            statusView.setImageResource(R.drawable.offline_indicator);
           }
         }
       }
@@ -302,7 +301,7 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
     this.fragmentContainer.setScrollMode(ScrollMode.NonScrollable, false);
     Activity activity = M();
     if (activity != null)
-      activity.setTitle(ResourceStrings.tv_toolbar_alerts_title);
+      activity.setTitle(R.string.tv_toolbar_alerts_title);
     return view;
   }
 
@@ -327,14 +326,14 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
   public boolean b(MenuItem item) {
     gs1.c(item, "item");
     int itemId = item.getItemId();
-    if (itemId == IdRes.alert_settings_button) {
+    if (itemId == R.id.alert_settings_button) {
       RcViewFactory viewFactory = RcViewFactoryManager.getViewFactory();
       gs1.b(viewFactory, "RcViewFactoryManager.getViewFactory()");
       Class settingsActivityClass = viewFactory.getAlertSettingsActivityClass();
       startActivity(new Intent(U(), settingsActivityClass));
       return true;
     }
-    if (itemId == IdRes.alert_help_button) {
+    if (itemId == R.id.alert_help_button) {
       showHelpDialog();
       return true;
     }
@@ -348,7 +347,7 @@ public final class DeviceAlarmsOverviewFragment extends BuddyListAbstractFragmen
     gs1.c(inflater, "inflater");
     // Clearing first leaves only this screen's items in the menu.
     menu.clear();
-    inflater.inflate(MenuRes.alerts_overview_menu, menu);
+    inflater.inflate(R.menu.alerts_overview_menu, menu);
   }
 
   public static final ContainerFragment<MainTabType> newInstance(long buddyId) {

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 
 import androidx.preference.Preference;
@@ -7,7 +9,6 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 
-import o.XmlRes;
 import o.gs1;
 import o.to1;
 
@@ -33,7 +34,7 @@ public final class M2MSessionSettingsFragment
         readDisableInstructions(arguments);
       }
     }
-    k(XmlRes.m2m_session_settings);
+    k(R.xml.m2m_session_settings);
     Preference instructionsPreference = findPreference("instructions_preference");
     if (instructionsPreference != null)
     {

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,16 +36,12 @@ import o.RcViewFactory;
 import o.RcViewFactoryManager;
 import o.ComputerRepository;
 import o.rc;
-import o.ColorRes;
 import o.s7;
 import o.IdRes;
 import o.ContainerFragment;
 import o.vt1;
-import o.LayoutRes;
-import o.MenuRes;
 import o.xt1;
 import o.ys1;
-import o.ResourceStrings;
 
 /**
  * Monitoring summary with a device list below it. The counts text is rebuilt whenever the view
@@ -97,7 +95,7 @@ public final class MonitoringOverviewFragment
     }
     // The cast relies on alerts_container holding the MonitoredDeviceListFragment added by
     // addAlertsContainer. The list gets the current container each time this runs.
-    Fragment alertsFragment = T().b(IdRes.alerts_container);
+    Fragment alertsFragment = T().b(R.id.alerts_container);
     if (alertsFragment != null)
     {
       MonitoredDeviceListFragment deviceListFragment = (MonitoredDeviceListFragment)alertsFragment;
@@ -117,24 +115,24 @@ public final class MonitoringOverviewFragment
   
   public final void addAlertsContainer()
   {
-    if (T().b(IdRes.alerts_container) == null)
+    if (T().b(R.id.alerts_container) == null)
     {
       MonitoredDeviceListFragment deviceListFragment = MonitoredDeviceListFragment.FACTORY.newInstance();
       rc transaction = T().b();
-      transaction.a(IdRes.alerts_container, deviceListFragment);
+      transaction.a(R.id.alerts_container, deviceListFragment);
       transaction.a();
     }
   }
   
   public final void addOverviewContainer()
   {
-    if (T().b(IdRes.alerts_overview_container) == null)
+    if (T().b(R.id.alerts_overview_container) == null)
     {
       RcViewFactory viewFactory = RcViewFactoryManager.getViewFactory();
       gs1.b(viewFactory, "RcViewFactoryManager.getViewFactory()");
       Fragment overviewFragment = viewFactory.getAlertsOverviewFragment();
       rc transaction = T().b();
-      transaction.a(IdRes.alerts_overview_container, overviewFragment);
+      transaction.a(R.id.alerts_overview_container, overviewFragment);
       transaction.a();
     }
   }
@@ -143,9 +141,9 @@ public final class MonitoringOverviewFragment
   {
     TVDialog dialog = TVDialogFragment.newInstance();
     gs1.b(dialog, "TVDialogFragment.newInstance()");
-    dialog.setMessage(ResourceStrings.tv_monitoring_overview_dialog_body);
-    dialog.setTitle(ResourceStrings.tv_alerts_dialog_title);
-    dialog.setPositiveButton(ResourceStrings.tv_ok);
+    dialog.setMessage(R.string.tv_monitoring_overview_dialog_body);
+    dialog.setTitle(R.string.tv_alerts_dialog_title);
+    dialog.setPositiveButton(R.string.tv_ok);
     dialog.show();
   }
   
@@ -167,7 +165,7 @@ public final class MonitoringOverviewFragment
     }
     // Both counts are passed as Long. Without a view model each is null, and the text then
     // contains "null".
-    String text = getString(ResourceStrings.tv_endpoints_in_use, new Object[] { inUse, allComputers });
+    String text = getString(R.string.tv_endpoints_in_use, new Object[] { inUse, allComputers });
     gs1.b(text, "getString(R.string.tv_en\u2026use, inUse, allComputers)");
     String inUseText = String.valueOf(inUse);
     vt1 inUseMatch = xt1.a(new xt1(inUseText), text, 0, 2, null);
@@ -182,14 +180,14 @@ public final class MonitoringOverviewFragment
     // For example, with inUse 3, allComputers 12 and gap 4, the second span is [5, 7).
     int start = String.valueOf(inUse).length() + gap;
     int end = String.valueOf(inUse).length() + gap + String.valueOf(allComputers).length();
-    int color = s7.a(h0(), ColorRes.tv_black_high_emphasis, null);
+    int color = s7.a(h0(), R.color.tv_black_high_emphasis, null);
     // 34 is SPAN_EXCLUSIVE_INCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. StyleSpan(1) is
     // Typeface.BOLD, so both numbers are coloured and bold.
     spannable.setSpan(new ForegroundColorSpan(color), 0, String.valueOf(inUse).length(), 34);
     spannable.setSpan(new ForegroundColorSpan(color), start, end, 34);
     spannable.setSpan(new StyleSpan(1), 0, String.valueOf(inUse).length(), 33);
     spannable.setSpan(new StyleSpan(1), start, end, 33);
-    TextView computersInUse = (TextView)findCachedViewById(IdRes.computers_in_use);
+    TextView computersInUse = (TextView)findCachedViewById(R.id.computers_in_use);
     gs1.b(computersInUse, "computers_in_use");
     computersInUse.setText(spannable);
   }
@@ -207,10 +205,10 @@ public final class MonitoringOverviewFragment
     }
     Activity activity = M();
     if (activity != null) {
-      activity.setTitle(ResourceStrings.tv_toolbar_monitoring_title);
+      activity.setTitle(R.string.tv_toolbar_monitoring_title);
     }
     n(true);
-    return inflater.inflate(LayoutRes.fragment_monitoring_overview, container, false);
+    return inflater.inflate(R.layout.fragment_monitoring_overview, container, false);
   }
   
   @Override
@@ -294,7 +292,7 @@ public final class MonitoringOverviewFragment
   {
     gs1.c(item, "item");
     int itemId = item.getItemId();
-    if (itemId == IdRes.alert_settings_button)
+    if (itemId == R.id.alert_settings_button)
     {
       RcViewFactory viewFactory = RcViewFactoryManager.getViewFactory();
       gs1.b(viewFactory, "RcViewFactoryManager.getViewFactory()");
@@ -302,7 +300,7 @@ public final class MonitoringOverviewFragment
       startActivity(new Intent(U(), settingsActivityClass));
       return true;
     }
-    if (itemId == IdRes.alert_help_button)
+    if (itemId == R.id.alert_help_button)
     {
       showHelpDialog();
       return true;
@@ -317,7 +315,7 @@ public final class MonitoringOverviewFragment
     gs1.c(inflater, "inflater");
     // Clearing first leaves only this screen's items in the menu.
     menu.clear();
-    inflater.inflate(MenuRes.monitoring_overview_menu, menu);
+    inflater.inflate(R.menu.monitoring_overview_menu, menu);
   }
   
   public static final ContainerFragment<MainTabType> newInstance()

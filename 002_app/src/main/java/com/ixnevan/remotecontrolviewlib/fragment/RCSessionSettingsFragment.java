@@ -1,12 +1,13 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 
-import o.XmlRes;
 
 public final class RCSessionSettingsFragment
   extends PreferenceFragmentCompat
@@ -21,13 +22,13 @@ public final class RCSessionSettingsFragment
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
   {
     // The screen consists only of the preferences declared in this XML resource.
-    k(XmlRes.rc_session_settings);
+    addPreferencesFromResource(R.xml.rc_session_settings);
   }
   
   @Override
-  public void E0()
+  public void onDestroyView()
   {
-    super.E0();
+    super.onDestroyView();
     clearViewCache();
   }
   

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,10 +36,6 @@ import o.Logger;
 import o.MainTabType;
 import o.RcViewFactory;
 import o.RcViewFactoryManager;
-import o.ResourceIds;
-import o.ResourceLayouts;
-import o.ResourceMenus;
-import o.ResourceStrings;
 import o.ScrollMode;
 import o.ServiceCaseListAdapter;
 
@@ -130,7 +128,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
   {
-    requireActivity().setTitle(ResourceStrings.tv_serviceCases);
+    requireActivity().setTitle(R.string.tv_serviceCases);
     setHasOptionsMenu(true);
 
     if ((serviceCaseListViewModel = PartnerlistViewModelLocator.GetServiceCaseListViewModel()) == null) {
@@ -141,7 +139,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
       Logger.error(TAG, "onCreateView: plSyncViewModel is null");
     }
     View currentView = getView();
-    loadingProgressBar = currentView != null ? (ProgressBar)currentView.findViewById(ResourceIds.service_queue_loading_progress_bar) : null;
+    loadingProgressBar = currentView != null ? (ProgressBar)currentView.findViewById(R.id.service_queue_loading_progress_bar) : null;
     // The loading bar is shown only if the sync state is known, the list is empty and
     // synchronization has not yet succeeded; 0 is View.VISIBLE.
     if (syncStateViewModel != null)
@@ -174,11 +172,11 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
     };
     // The adapter exists from here on, so refreshList and onResume stop being no-ops.
     adapter = new ServiceCaseListAdapter(serviceCaseListViewModel, itemClickCallback);
-    View rootView = inflater.inflate(ResourceLayouts.fragment_service_queue, viewGroup, false);
+    View rootView = inflater.inflate(R.layout.fragment_service_queue, viewGroup, false);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     RecyclerView list;
     if (rootView != null) {
-      list = (RecyclerView)rootView.findViewById(ResourceIds.serviceQueueRecyclerView);
+      list = (RecyclerView)rootView.findViewById(R.id.serviceQueueRecyclerView);
     } else {
       list = null;
     }
@@ -203,7 +201,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
   public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
   {
     menu.clear();
-    menuInflater.inflate(ResourceMenus.service_queue_overview_menu, menu);
+    menuInflater.inflate(R.menu.service_queue_overview_menu, menu);
   }
 
   @Override
@@ -221,7 +219,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
   public boolean onOptionsItemSelected(MenuItem item)
   {
     int itemId = item.getItemId();
-    if (itemId != ResourceIds.service_queue_settings_button) {
+    if (itemId != R.id.service_queue_settings_button) {
       return super.onOptionsItemSelected(item);
     }
 

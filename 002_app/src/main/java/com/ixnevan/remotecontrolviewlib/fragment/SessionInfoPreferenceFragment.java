@@ -1,12 +1,13 @@
 package com.ixnevan.remotecontrolviewlib.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 
-import o.ResourceXmls;
 
 /**
  * Shows the session info preferences from their XML resource and holds no other state.
@@ -29,7 +30,7 @@ public final class SessionInfoPreferenceFragment extends PreferenceFragmentCompa
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
   {
-    addPreferencesFromResource(ResourceXmls.session_info_settings);
+    addPreferencesFromResource(R.xml.session_info_settings);
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import o.ResourceXmls;
 import o.SettingsViewModel;
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 
 /**
  * App settings screen. Which preferences apply depends on the settings view model and is

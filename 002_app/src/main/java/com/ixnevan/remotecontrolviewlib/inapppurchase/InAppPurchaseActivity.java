@@ -162,7 +162,7 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
         ActionBarController actionBarController = this.getActionBarController();
         // The warning is logged only when there is no controller and the ComputerAlertsController
         // check returns false. Either way, a null controller skips the next step.
-        if (actionBarController == null && !new ComputerAlertsController(this).getBooleanValue()) {
+        if (actionBarController == null && !new ComputerAlertsController(this).isAndroidTv()) {
             Logger3.warn("ToolbarActivityDelegate", "Could not find action bar!");
             actionBarController = null;
         }

@@ -9,7 +9,7 @@ import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 
 import o.StringRes;
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 
 /**
  * Preference whose summary shows the account display name and is refreshed on every license

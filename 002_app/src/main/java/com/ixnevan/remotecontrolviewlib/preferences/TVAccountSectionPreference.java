@@ -17,7 +17,7 @@ import o.Jm0;
 import o.PreferenceAttrs;
 import o.StringRes;
 import o.TS0;
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 import o.fB0;
 import o.gB0;
 import o.kO0;

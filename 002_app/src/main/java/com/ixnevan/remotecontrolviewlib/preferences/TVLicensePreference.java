@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 
 /**
  * Preference whose summary shows the license name and is refreshed on every license change.

@@ -18,7 +18,7 @@ import o.Logger;
 import o.LogoutCallback;
 import o.StringRes;
 import o.Toaster;
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 
 /**
  * Logout entry whose two states follow login. It is refreshed on every login state change and logs

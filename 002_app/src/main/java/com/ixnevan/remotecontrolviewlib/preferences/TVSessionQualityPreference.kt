@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.core.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 import app.core.QualityListener
 import app.core.SessionQualityViewModel
 import app.core.ViewModelFactoryLocator
@@ -25,8 +25,8 @@ class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
     val qualityListener: QualityListener = QualityListener { notifyChanged() }
 
     override fun onClick() {
-        // The context must implement ActivityHolder, or this cast throws.
-        viewModel.attach(context as ActivityHolder) { quality ->
+        // The context must implement FragmentActivity, or this cast throws.
+        viewModel.attach(context as FragmentActivity) { quality ->
             title = QualityFieldItem.toText(context, quality)
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.Preference
-import app.core.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class ViewModelStoreOwnerPreference : Preference, ViewModelStoreOwner {
     /**
      * Reuses the activity's store, so view models are shared with that activity and live as long
-     * as it does. The context must implement ActivityHolder, or construction throws.
+     * as it does. The context must be a FragmentActivity, or construction throws.
      */
-    final override val viewModelStore = (context as ActivityHolder).viewModelStore
+    final override val viewModelStore = (context as FragmentActivity).viewModelStore
 
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int

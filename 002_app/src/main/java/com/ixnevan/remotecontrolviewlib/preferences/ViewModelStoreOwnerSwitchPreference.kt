@@ -5,16 +5,16 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.SwitchPreference
-import app.core.ActivityHolder
+import androidx.fragment.app.FragmentActivity
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStoreOwner {
     /**
      * A fresh wrapper's baseContext is the given context itself, so that context must implement
-     * ActivityHolder. The store is shared with the activity.
+     * FragmentActivity. The store is shared with the activity.
      */
     final override val viewModelStore =
-        (ContextWrapper(context).baseContext as ActivityHolder).viewModelStore
+        (ContextWrapper(context).baseContext as FragmentActivity).viewModelStore
 
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int

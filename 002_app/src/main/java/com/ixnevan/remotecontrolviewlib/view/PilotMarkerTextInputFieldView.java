@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.view;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -19,13 +21,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
-import o.DefaultConstructorMarker;
-import o.Function0;
-import o.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import o.IPilotMarkerTextInputViewModel;
-import o.Layouts;
-import o.Unit;
-import o.ViewIds;
+import kotlin.Unit;
 import o.ViewModelFactoryProvider;
 
 /**
@@ -65,8 +65,8 @@ public final class PilotMarkerTextInputFieldView
   {
     super(context, attrs, defStyleAttr);
     // Attached directly to this view, so the children exist before the lookups below.
-    LayoutInflater.from(context).inflate(Layouts.pilot_marker_edit_text_view, this, true);
-    ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).addTextChangedListener(new TextWatcher()
+    LayoutInflater.from(context).inflate(R.layout.pilot_marker_edit_text_view, this, true);
+    ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).addTextChangedListener(new TextWatcher()
     {
       @Override
       public void afterTextChanged(Editable s)
@@ -74,7 +74,7 @@ public final class PilotMarkerTextInputFieldView
         Function1<String, Unit> textChanged = getOnMarkerTextChanged();
         if (textChanged != null)
         {
-          EditText editText = (EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput);
+          EditText editText = (EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput);
           textChanged.invoke(editText.getText().toString());
         }
       }
@@ -85,7 +85,7 @@ public final class PilotMarkerTextInputFieldView
       @Override
       public void onTextChanged(CharSequence text, int start, int before, int count) {}
     });
-    ((ImageView)_$_findCachedViewById(ViewIds.sendButton)).setOnClickListener(new View.OnClickListener()
+    ((ImageView)_$_findCachedViewById(R.id.sendButton)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -93,13 +93,13 @@ public final class PilotMarkerTextInputFieldView
         Function1<String, Unit> textConfirmed = getOnMarkerTextConfirmed();
         if (textConfirmed != null)
         {
-          EditText editText = (EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput);
+          EditText editText = (EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput);
           textConfirmed.invoke(editText.getText().toString());
         }
-        ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).clearFocus();
+        ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).clearFocus();
       }
     });
-    ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).setOnFocusChangeListener(new View.OnFocusChangeListener()
+    ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).setOnFocusChangeListener(new View.OnFocusChangeListener()
     {
       @Override
       public final void onFocusChange(View view, boolean hasFocus)
@@ -116,7 +116,7 @@ public final class PilotMarkerTextInputFieldView
         }
       }
     });
-    ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).setOnEditorActionListener(new TextView.OnEditorActionListener()
+    ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).setOnEditorActionListener(new TextView.OnEditorActionListener()
     {
       @Override
       public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
@@ -127,10 +127,10 @@ public final class PilotMarkerTextInputFieldView
           Function1<String, Unit> textConfirmed = getOnMarkerTextConfirmed();
           if (textConfirmed != null)
           {
-            EditText editText = (EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput);
+            EditText editText = (EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput);
             textConfirmed.invoke(editText.getText().toString());
           }
-          ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).clearFocus();
+          ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).clearFocus();
         }
         // false leaves the action unconsumed, so the framework's default handling still runs after
         // the confirm.
@@ -162,7 +162,7 @@ public final class PilotMarkerTextInputFieldView
               // 0 is View.VISIBLE and 8 is View.GONE. Requesting focus on show fires the focus
               // listener and so onSoftKeyboardOpened.
               setVisibility(0);
-              ((EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput)).requestFocus();
+              ((EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput)).requestFocus();
               return;
             }
             setVisibility(8);
@@ -193,7 +193,7 @@ public final class PilotMarkerTextInputFieldView
   
   public final void clearText()
   {
-    EditText editText = (EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput);
+    EditText editText = (EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput);
     // Clearing triggers afterTextChanged, so onMarkerTextChanged receives an empty string.
     editText.getText().clear();
   }
@@ -232,7 +232,7 @@ public final class PilotMarkerTextInputFieldView
   
   public final void setMaximumTextLength(int maxLength)
   {
-    EditText editText = (EditText)_$_findCachedViewById(ViewIds.pilotMarkerTextInput);
+    EditText editText = (EditText)_$_findCachedViewById(R.id.pilotMarkerTextInput);
     // Replaces every existing input filter with this single length limit.
     editText.setFilters(new InputFilter.LengthFilter[] { new InputFilter.LengthFilter(maxLength) });
   }

@@ -34,7 +34,7 @@ import o.ResourceIds;
 import o.ScheduledConnectHelper;
 import o.SessionEvents;
 import o.SessionManager;
-import o.UiThread;
+import app.core.TaskExecutor;
 import o.UriOpener;
 import o.WebUrlProvider;
 import o.y;
@@ -466,7 +466,7 @@ public class MainActivityViewModel extends y implements MainView
 
     // The send runs on the cached pool, off the thread that delivered the event. Its result is
     // posted back to the main thread.
-    UiThread.CACHEDTHREADPOOL.execute(() -> sendCommentSession(sessionGuid, buddyId));
+    TaskExecutor.CACHEDTHREADPOOL.execute(() -> sendCommentSession(sessionGuid, buddyId));
   }
 
   private void sendCommentSession(String sessionGuid, String buddyId)
@@ -485,7 +485,7 @@ public class MainActivityViewModel extends y implements MainView
 
   private void postCommentSessionResult(final CommentSessionResult commentSessionResult)
   {
-    UiThread.MAIN.execute(() -> handleCommentSessionResult(commentSessionResult));
+    TaskExecutor.MAIN.execute(() -> handleCommentSessionResult(commentSessionResult));
   }
 
   private void handleCommentSessionResult(final CommentSessionResult commentSessionResult)

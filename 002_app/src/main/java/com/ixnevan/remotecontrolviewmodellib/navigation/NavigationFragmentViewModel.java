@@ -6,21 +6,21 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import o.ArCoreSupportHelper;
-import o.DefaultConstructorMarker;
-import o.KProperty;
-import o.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import o.LazyKt;
 import o.LocalConstraints;
 import o.Logger;
 import o.NavigationFragment.NavigationItem;
 import o.NavigationFragmentContract;
 import o.PilotPromotionHelper;
-import o.PropertyReference1Impl;
-import o.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import o.ResourceIds;
 import o.StatisticsTracker;
 import o.StatisticsTracker.TabStatistic;
-import o.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the selected navigation tab and whether the pilot tab is hidden. It persists the tab in

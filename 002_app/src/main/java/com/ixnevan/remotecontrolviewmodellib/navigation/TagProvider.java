@@ -1,7 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.navigation;
 
-import o.Function0;
-import o.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the view model's log tag. The single INSTANCE always yields the same fixed

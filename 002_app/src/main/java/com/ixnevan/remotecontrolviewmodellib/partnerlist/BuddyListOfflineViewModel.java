@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.partnerlist;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.res.Resources;
 
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
@@ -9,9 +9,9 @@ import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 import o.BuddyListOfflineContract;
 import o.ConnectionManager;
 import o.ConnectionManager.ConnectionState;
-import o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import o.ResourceIds;
-import o.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes two flags from one connection-state read: connecting and offline. Any other state sets

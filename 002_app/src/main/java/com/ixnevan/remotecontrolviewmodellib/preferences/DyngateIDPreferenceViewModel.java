@@ -1,16 +1,16 @@
 package com.ixnevan.remotecontrolviewmodellib.preferences;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.ixnevan.teamviewerlib.settings.Settings;
 
 import o.DyngateIdContract;
 import o.DyngateIdFormatter;
-import o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import o.SettingKey;
 import o.SettingsListener;
-import o.UiThread;
-import o.ViewModel;
+import app.core.TaskExecutor;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The DyngateIDPreferenceViewModel is responsible for providing and updating
@@ -32,7 +32,7 @@ public final class DyngateIDPreferenceViewModel
 			{
 				// The settings callback may arrive on any thread, so the LiveData update is posted
 				// to the main thread.
-				UiThread.MAIN.post(new Runnable()
+				TaskExecutor.MAIN.execute(new Runnable()
 				{
 					@Override
 					public void run()

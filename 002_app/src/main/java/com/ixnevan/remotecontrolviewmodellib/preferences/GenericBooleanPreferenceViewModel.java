@@ -1,14 +1,14 @@
 package com.ixnevan.remotecontrolviewmodellib.preferences;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.SharedPreferences;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
 
 import o.BooleanPreferenceContract;
-import o.MutableLiveData;
-import o.UiThread;
-import o.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import app.core.TaskExecutor;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Publishes one boolean preference as LiveData. The value is read once at construction, and later
@@ -45,7 +45,7 @@ public final class GenericBooleanPreferenceViewModel
 
 	private final void publish(final boolean enabled)
 	{
-		UiThread.MAIN.post(new Runnable()
+		TaskExecutor.MAIN.execute(new Runnable()
 		{
 			@Override
 			public void run()

@@ -9,10 +9,10 @@ import o.DialogFactory;
 import o.Dialog;
 import o.EventBundle;
 import o.EventKeys;
-import o.Function2;
+import kotlin.jvm.functions.Function2;
 import o.ResourceIds;
-import o.Unit;
-import o.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Stores the auto-lock choice under "ENABLE_AUTO_LOCKING" and shows a list dialog bound to that

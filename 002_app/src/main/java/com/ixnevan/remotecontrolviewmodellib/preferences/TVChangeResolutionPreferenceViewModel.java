@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.preferences;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.res.Resources;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
@@ -13,11 +13,11 @@ import o.DialogFactory;
 import o.DialogFactoryProvider;
 import o.EventBundle;
 import o.EventListener;
-import o.Function2;
-import o.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import o.LocalConstraints;
 import o.Logger;
-import o.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import o.RemoteSettings;
 import o.Resolution;
 import o.ResolutionFormatter;
@@ -25,9 +25,9 @@ import o.ResolutionPreferenceContract;
 import o.Session;
 import o.SessionManager;
 import o.StringRes;
-import o.UiThread;
-import o.Unit;
-import o.ViewModel;
+import app.core.TaskExecutor;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The TVChangeResolutionPreferenceViewModel controls the state of 
@@ -84,7 +84,7 @@ public final class TVChangeResolutionPreferenceViewModel
 				{
 					// The refresh is posted to the main thread because reloadList sets LiveData
 					// and replaces the list.
-					UiThread.MAIN.post(new Runnable()
+					TaskExecutor.MAIN.execute(new Runnable()
 					{
 						@Override
 						public void run()

@@ -8,12 +8,12 @@ import o.Dialog;
 import o.DialogFactory;
 import o.EventBundle;
 import o.EventKeys;
-import o.Function2;
+import kotlin.jvm.functions.Function2;
 import o.InputMethod;
 import o.InputMethodContract;
 import o.StringRes;
-import o.Unit;
-import o.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Stores the chosen input method together with a preferred resolution and announces both as

@@ -8,11 +8,11 @@ import o.Dialog;
 import o.DialogFactory;
 import o.EventBundle;
 import o.EventKeys;
-import o.Function2;
+import kotlin.jvm.functions.Function2;
 import o.QualityContract;
 import o.ResourceIds;
-import o.Unit;
-import o.ViewModel;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Stores the quality setting under the key from the contract's default getQualityKey and shows a

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.preferences;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.TimerTask;
 
@@ -9,7 +9,7 @@ import o.DurationFormatter;
 import o.DurationSource;
 import o.HistoryEntry;
 import o.RepeatingTimer;
-import o.UiThread;
+import app.core.TaskExecutor;
 import o.bnh;
 import o.t;
 import o.y;
@@ -82,7 +82,7 @@ public final class TVSessionDurationPreferenceViewModel extends y implements Dur
 		}
 
 		// LiveData.setValue must run on the main thread, so the value is handed over by posting.
-		UiThread.MAIN.post(new Runnable()
+		TaskExecutor.MAIN.execute(new Runnable()
 		{
 			@Override
 			public final void run()

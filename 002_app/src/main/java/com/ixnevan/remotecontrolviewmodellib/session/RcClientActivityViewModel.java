@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.session;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Handler;

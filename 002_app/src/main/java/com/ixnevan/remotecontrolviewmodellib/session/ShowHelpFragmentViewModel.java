@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.session;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,8 +30,8 @@ import common.SessionManager;
 import common.SessionProperties;
 import common.ShowHelpContract;
 import common.UrlOpener;
-import common.ViewModel;
-import common.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
 
 /**
  * Holds the state behind the help dialogs of a session: which dialogs are registered, whether help

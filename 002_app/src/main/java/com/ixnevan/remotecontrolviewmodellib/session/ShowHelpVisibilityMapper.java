@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.session;
 
-import common.Function;
+import androidx.arch.core.util.Function;
 import common.Visibility;
 
 // Maps the visibility flag to a view visibility value.

@@ -79,6 +79,9 @@ public final class Settings {
     public static final Settings instance = INSTANCE;
     public static final Settings i = INSTANCE;
 
+    /** When this process's settings store was made, for the start log. */
+    public final java.util.Date startTime = new java.util.Date();
+
     private final Map<String, Object> values = new ConcurrentHashMap<>();
     private final ChangeNotifier notifier = new ChangeNotifier();
     private volatile boolean initialized;
@@ -222,5 +225,27 @@ public final class Settings {
 
     public static synchronized List<String> getConditionalAccessServers() {
         return new ArrayList<>(conditionalAccessServers);
+    }
+
+    /**
+     * This device's own ID as the core registered it (machine value P_REGISTERED_CLIENT_ID); an
+     * invalid ID until one is registered.
+     */
+    public static com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID getClientId() {
+        long id = getLong(EndpointKind.MACHINE, app.core.SettingKey.P_REGISTERED_CLIENT_ID);
+        return id == 0L ? com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID.InvalidDyngateID()
+                : com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID.FromLong(id);
+    }
+
+    public static com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID getId() {
+        return getClientId();
+    }
+
+    public static com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID getOwnDyngateId() {
+        return getClientId();
+    }
+
+    public static com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID ownDyngateId() {
+        return getClientId();
     }
 }

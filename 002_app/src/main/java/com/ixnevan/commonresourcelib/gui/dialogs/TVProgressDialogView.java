@@ -1,5 +1,7 @@
 package com.ixnevan.commonresourcelib.gui.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import o.DialogId;
 import o.DialogManager;
 import o.EventBus;
-import o.IdRes;
-import o.LayoutRes;
 import o.Logger;
 import o.ProgressDialogRegistry;
 import o.StringFormatter;
@@ -91,7 +91,7 @@ public class TVProgressDialogView extends DialogFragment
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.dialog_progress, null);
+        View view = inflater.inflate(R.layout.dialog_progress, null);
 
         if(savedInstanceState != null) {
             // The saved message is restored before the view shows it.
@@ -207,7 +207,7 @@ public class TVProgressDialogView extends DialogFragment
     public final void updateMessageView(String aMsg, View aView) {
         if (aView != null) {
             // The layout must contain this text view, or the cast or setText fails.
-            TextView msgView = (TextView) aView.findViewById(IdRes.dialog_progress_text);
+            TextView msgView = (TextView) aView.findViewById(R.id.dialog_progress_text);
             msgView.setText(aMsg);
         } else {
             Logger.debug("TVProgressDialogView", "setMessage: view is null");

@@ -1,5 +1,7 @@
 package com.ixnevan.commonresourcelib.gui.dialogs;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.annotation.NonNull;
 import o.DialogId;
 import o.DialogManager;
 import o.IdRes;
-import o.LayoutRes;
 import o.Logger;
 
 /**
@@ -57,7 +58,7 @@ public class TextInputDialogFragment extends TVDialogFragment {
         // The view is rebuilt on every run, because the custom view is not part of the saved
         // state.
         LayoutInflater inflater = LayoutInflater.from(U());
-        final View view = inflater.inflate(LayoutRes.dialog_fragment_lineinput, null);
+        final View view = inflater.inflate(R.layout.dialog_fragment_lineinput, null);
 
         inputField = (EditText) view.findViewById(IdRes.LineInputText);
         inputField.setText(defaultText);

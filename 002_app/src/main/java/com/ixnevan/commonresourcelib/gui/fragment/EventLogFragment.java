@@ -1,5 +1,7 @@
 package com.ixnevan.commonresourcelib.gui.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +20,6 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 
 import o.ProductInfo;
 import o.LayoutRes;
-import o.StringRes;
 import o.VersionFormatter;
 import o.EmailIntents;
 import o.IdRes;
@@ -61,10 +62,10 @@ public class EventLogFragment extends Fragment {
               Intent emailIntent =
                 EmailIntents.createIntent(context,
                                           S().getString("receiver"),
-                                          String.format(context.getString(StringRes.tv_eventlog_subject),
+                                          String.format(context.getString(R.string.tv_eventlog_subject),
                                                         VersionFormatter.format(Settings.h().a()),
                                                         ProductInfo.getVersion()),
-                                          context.getString(StringRes.tv_eventlog_emailtext));
+                                          context.getString(R.string.tv_eventlog_emailtext));
               // Without an app that can handle the mail intent, the tap does nothing beyond the
               // log line.
               if (emailIntent.resolveActivity(context.getPackageManager()) != null) {

@@ -1,5 +1,7 @@
 package com.ixnevan.commonresourcelib.gui.fragment;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -35,17 +37,14 @@ import java.util.List;
 import java.util.Objects;
 
 import o.ConnectionMonitor;
-import o.IntegerRes;
 import o.KeyboardUtils;
 import o.ProductInfo;
-import o.LayoutRes;
 import o.DialogBuilder;
 import o.LogFiles;
 import o.FeedbackRequest;
 import o.FeedbackRequestFactory;
 import o.FeedbackViewModel;
 import o.FeedbackViewModelFactory;
-import o.IdRes;
 import o.StringRes;
 import o.Logger;
 import o.TaskExecutor;
@@ -91,11 +90,11 @@ public class FeedbackAndRatingFragment extends Fragment {
         if (linkState != ConnectionMonitor.ConnectionState.Online) {
             DialogBuilder builder = new DialogBuilder(V0());
             builder.setCancelable(true);
-            builder.setTitle(g(StringRes.tv_rating_NoConnection));
-            builder.setPositiveButton(V0().getString(StringRes.tv_ok),
+            builder.setTitle(g(R.string.tv_rating_NoConnection));
+            builder.setPositiveButton(V0().getString(R.string.tv_ok),
                                       () -> {
                                       });
-            builder.setMessage(g(StringRes.tv_rating_ProductWasUnableToConnectToTheInternetMessage),
+            builder.setMessage(g(R.string.tv_rating_ProductWasUnableToConnectToTheInternetMessage),
                                false);
 
             Dialog dialog = builder.create();
@@ -120,28 +119,28 @@ public class FeedbackAndRatingFragment extends Fragment {
             trackFeedbackDialogShown();
         }
 
-        View rootView = inflater.inflate(LayoutRes.fragment_feedback_and_rating, container, false);
-        final RatingBar  ratingBar = rootView.findViewById(IdRes.rating_ratingbar);
-        RadioButton      ideaRB = rootView.findViewById(IdRes.idea_radiobutton);
-        RadioButton      problemRB = rootView.findViewById(IdRes.problem_radiobutton);
-        TextInputLayout feedbackText = rootView.findViewById(IdRes.feedback_text_textinputlayout);
-        TextView         feedbackHint = rootView.findViewById(IdRes.feedback_hint_textview);
-        final Button     submitFeedbackButton = rootView.findViewById(IdRes.submit_feedback_button);
-        final Button     submitRatingOnlyButton = rootView.findViewById(IdRes.submit_rating_only_button);
-        TextInputLayout emailInputTextView = rootView.findViewById(IdRes.email_text_textinputlayout);
-        TextView        topMessage = rootView.findViewById(IdRes.top_message_textview);
+        View rootView = inflater.inflate(R.layout.fragment_feedback_and_rating, container, false);
+        final RatingBar  ratingBar = rootView.findViewById(R.id.rating_ratingbar);
+        RadioButton      ideaRB = rootView.findViewById(R.id.idea_radiobutton);
+        RadioButton      problemRB = rootView.findViewById(R.id.problem_radiobutton);
+        TextInputLayout feedbackText = rootView.findViewById(R.id.feedback_text_textinputlayout);
+        TextView         feedbackHint = rootView.findViewById(R.id.feedback_hint_textview);
+        final Button     submitFeedbackButton = rootView.findViewById(R.id.submit_feedback_button);
+        final Button     submitRatingOnlyButton = rootView.findViewById(R.id.submit_rating_only_button);
+        TextInputLayout emailInputTextView = rootView.findViewById(R.id.email_text_textinputlayout);
+        TextView        topMessage = rootView.findViewById(R.id.top_message_textview);
 
         emailInputTextView.setError(null);
         feedbackText.setCounterEnabled(true);
         // The counter only displays the limit. refreshSubmitButton does not check the length.
-        feedbackText.setCounterMaxLength(h0().getInteger(IntegerRes.maximum_feedback_text_length));
+        feedbackText.setCounterMaxLength(h0().getInteger(R.integer.maximum_feedback_text_length));
 
         if (m_IsRating) {
             // Bad rating, need feedback
             if (m_RatingValue < 4) {
                 topMessage.setVisibility(View.VISIBLE);
                 final String topMessageText =
-                  U0().getString(StringRes.tv_feedback_IntroductionMessageBad);
+                  U0().getString(R.string.tv_feedback_IntroductionMessageBad);
 
                 ratingBar.setRating(m_RatingValue);
                 topMessage.setText(topMessageText);
@@ -174,7 +173,7 @@ public class FeedbackAndRatingFragment extends Fragment {
                        // as the validity flag, so the error must be set before it runs.
                        if (!Patterns.EMAIL_ADDRESS.matcher(email)
                                                   .matches()) {
-                           emailInputTextView.setError(U0().getString(StringRes.tv_feedback_InvalidEmail));
+                           emailInputTextView.setError(U0().getString(R.string.tv_feedback_InvalidEmail));
                        } else {
                            emailInputTextView.setError(null);
                        }
@@ -208,11 +207,11 @@ public class FeedbackAndRatingFragment extends Fragment {
         // Attach click listener to the "Idea" radiobutton
         ideaRB.setOnClickListener(view -> {
             // The feedback field is enabled only once a type has been chosen.
-            feedbackText.setHint(U0().getString(StringRes.tv_feedback_ShareAnIdea));
+            feedbackText.setHint(U0().getString(R.string.tv_feedback_ShareAnIdea));
             feedbackHint.setVisibility(View.VISIBLE);
             feedbackText.setEnabled(true);
-            submitFeedbackButton.setText(StringRes.tv_feedback_SubmitFeedbackIdea);
-            feedbackHint.setText(StringRes.tv_feedback_ExplanatoryTextIdea);
+            submitFeedbackButton.setText(R.string.tv_feedback_SubmitFeedbackIdea);
+            feedbackHint.setText(R.string.tv_feedback_ExplanatoryTextIdea);
 
             // Refresh submit button enabled state
             refreshSubmitButton();
@@ -222,11 +221,11 @@ public class FeedbackAndRatingFragment extends Fragment {
 
         // Attach click listener to the "Problem" radiobutton
         problemRB.setOnClickListener(view -> {
-            feedbackText.setHint(U0().getString(StringRes.tv_feedback_ReportAProblem));
+            feedbackText.setHint(U0().getString(R.string.tv_feedback_ReportAProblem));
             feedbackHint.setVisibility(View.VISIBLE);
             feedbackText.setEnabled(true);
-            submitFeedbackButton.setText(StringRes.tv_feedback_SubmitFeedbackProblem);
-            feedbackHint.setText(StringRes.tv_feedback_ExplanatoryTextProblem);
+            submitFeedbackButton.setText(R.string.tv_feedback_SubmitFeedbackProblem);
+            feedbackHint.setText(R.string.tv_feedback_ExplanatoryTextProblem);
 
             // Refresh submit button enabled state
             refreshSubmitButton();
@@ -236,9 +235,9 @@ public class FeedbackAndRatingFragment extends Fragment {
 
         submitFeedbackButton.setOnClickListener(view -> {
             final boolean isIdeaSelected =
-              (((RadioButton) W0().findViewById(IdRes.idea_radiobutton)).isChecked());
+              (((RadioButton) W0().findViewById(R.id.idea_radiobutton)).isChecked());
             final boolean isProblemSelected =
-              (((RadioButton) W0().findViewById(IdRes.problem_radiobutton)).isChecked());
+              (((RadioButton) W0().findViewById(R.id.problem_radiobutton)).isChecked());
 
             FeedbackType feedbackType;
             // If neither type is checked, nothing is tracked or sent.
@@ -273,12 +272,12 @@ public class FeedbackAndRatingFragment extends Fragment {
             // offline or when the user cancels the confirmation.
             trackRatingOnlySent();
 
-            submitRating(StringRes.tv_feedback_YourRatingHasBeenSubmittedSuccessfully);
+            submitRating(R.string.tv_feedback_YourRatingHasBeenSubmittedSuccessfully);
         });
 
         // If user taps outside of an input field, the keyboard shall disappear.
         // Set a touch listener on the linear layout with id linearlayout
-        View uiRootView = rootView.findViewById(IdRes.linearlayout);
+        View uiRootView = rootView.findViewById(R.id.linearlayout);
         // The boolean from hideKeyboard becomes the touch result. If it is true, the event is
         // consumed.
         uiRootView.setOnTouchListener((view, motionEvent) -> KeyboardUtils.hideKeyboard(view));
@@ -298,19 +297,19 @@ public class FeedbackAndRatingFragment extends Fragment {
      */
     public final void refreshSubmitButton() {
         final boolean isIdeaSelected =
-          (((RadioButton) W0().findViewById(IdRes.idea_radiobutton)).isChecked());
+          (((RadioButton) W0().findViewById(R.id.idea_radiobutton)).isChecked());
         final boolean isProblemSelected =
-          (((RadioButton) W0().findViewById(IdRes.problem_radiobutton)).isChecked());
+          (((RadioButton) W0().findViewById(R.id.problem_radiobutton)).isChecked());
         final boolean isFeedbackTextEmpty =
-          Objects.requireNonNull(((TextInputLayout) W0().findViewById(IdRes.feedback_text_textinputlayout))
+          Objects.requireNonNull(((TextInputLayout) W0().findViewById(R.id.feedback_text_textinputlayout))
                                         .getEditText())
                  .getText()
                  .toString()
                  .trim()
                  .isEmpty();
-        final boolean isEmailEmpty = TextUtils.isEmpty(((TextInputLayout) W0().findViewById(IdRes.email_text_textinputlayout))
+        final boolean isEmailEmpty = TextUtils.isEmpty(((TextInputLayout) W0().findViewById(R.id.email_text_textinputlayout))
                                                         .getError());
-        ((Button) W0().findViewById(IdRes.submit_feedback_button)).setEnabled(
+        ((Button) W0().findViewById(R.id.submit_feedback_button)).setEnabled(
           (isIdeaSelected || isProblemSelected) && !isFeedbackTextEmpty && isEmailEmpty);
     }
 
@@ -384,7 +383,7 @@ public class FeedbackAndRatingFragment extends Fragment {
         }
 
         final DialogBuilder builder = new DialogBuilder(V0());
-        builder.setTitle(g(StringRes.tv_feedback_ThankYou));
+        builder.setTitle(g(R.string.tv_feedback_ThankYou));
 
         if (m_FeedbackRequest == null) {
             // The request is created once and reused. Every field is overwritten below before each
@@ -395,27 +394,27 @@ public class FeedbackAndRatingFragment extends Fragment {
         // This is "Idea" only when the idea button is checked, otherwise "Problem". The click
         // handler guarantees that one of them is checked.
         Objects.requireNonNull(m_FeedbackRequest)
-               .setFeedbackType(((RadioButton) W0().findViewById(IdRes.idea_radiobutton)).isChecked()
+               .setFeedbackType(((RadioButton) W0().findViewById(R.id.idea_radiobutton)).isChecked()
                                   ? "Idea"
                                   : "Problem");
-        m_FeedbackRequest.setEmail(Objects.requireNonNull(((TextInputLayout) W0().findViewById(IdRes.email_text_textinputlayout))
+        m_FeedbackRequest.setEmail(Objects.requireNonNull(((TextInputLayout) W0().findViewById(R.id.email_text_textinputlayout))
                                                              .getEditText())
                                           .getText()
                                           .toString()
                                           .trim());
-        m_FeedbackRequest.setMessage(Objects.requireNonNull(((TextInputLayout) W0().findViewById(IdRes.feedback_text_textinputlayout))
+        m_FeedbackRequest.setMessage(Objects.requireNonNull(((TextInputLayout) W0().findViewById(R.id.feedback_text_textinputlayout))
                                                                 .getEditText())
                                              .getText()
                                              .toString()
                                              .trim());
         // This is 0 for a plain feedback form.
         m_FeedbackRequest.setRating(m_RatingValue);
-        m_FeedbackRequest.setAttachLog(((Switch) W0().findViewById(IdRes.attach_log_switch)).isChecked());
+        m_FeedbackRequest.setAttachLog(((Switch) W0().findViewById(R.id.attach_log_switch)).isChecked());
 
         // This is reset first so that a log chosen for an earlier submission is not attached
         // again. The task reads this field when it runs, not when it is created.
         m_AttachedLogFile = null;
-        if (((Switch) W0().findViewById(IdRes.attach_log_switch)).isChecked()) {
+        if (((Switch) W0().findViewById(R.id.attach_log_switch)).isChecked()) {
             m_AttachedLogFile = LogFiles.getLogFile(U0());
         }
 
@@ -427,8 +426,8 @@ public class FeedbackAndRatingFragment extends Fragment {
 
     public final void showSubmitResultDialog(int messageId) {
         final DialogBuilder builder = new DialogBuilder(V0());
-        builder.setTitle(g(StringRes.tv_feedback_ThankYou));
-        builder.setPositiveButton(g(StringRes.tv_ok), () -> U0().onBackPressed());
+        builder.setTitle(g(R.string.tv_feedback_ThankYou));
+        builder.setPositiveButton(g(R.string.tv_ok), () -> U0().onBackPressed());
         builder.setMessage(g(messageId), false);
         Dialog dialog = builder.create();
         // The dialog cannot be cancelled, so OK is the only way out.
@@ -442,7 +441,7 @@ public class FeedbackAndRatingFragment extends Fragment {
         }
 
         final boolean isFeedbackTextEmpty =
-          Objects.requireNonNull(((TextInputLayout) W0().findViewById(IdRes.feedback_text_textinputlayout))
+          Objects.requireNonNull(((TextInputLayout) W0().findViewById(R.id.feedback_text_textinputlayout))
                                         .getEditText())
                  .getText()
                  .toString()
@@ -450,17 +449,17 @@ public class FeedbackAndRatingFragment extends Fragment {
                  .isEmpty();
         // This applies only to the rating-only message with feedback text already present. The
         // user must confirm that the text will not be sent. Cancel leaves the form unchanged.
-        if (messageId == StringRes.tv_feedback_YourRatingHasBeenSubmittedSuccessfully
+        if (messageId == R.string.tv_feedback_YourRatingHasBeenSubmittedSuccessfully
             && !isFeedbackTextEmpty) {
             // There is already some feedback text given. Therefore ask user for sending rating only
             final DialogBuilder builder = new DialogBuilder(V0());
-            builder.setTitle(g(StringRes.tv_feedback_SendRatingOnlyQuestion));
-            builder.setPositiveButton(g(StringRes.tv_submit),
+            builder.setTitle(g(R.string.tv_feedback_SendRatingOnlyQuestion));
+            builder.setPositiveButton(g(R.string.tv_submit),
                                       () -> showSubmitResultDialog(messageId));
-            builder.setNegativeButton(g(StringRes.tv_cancel),
+            builder.setNegativeButton(g(R.string.tv_cancel),
                                       () -> {
                                       }); //No special action
-            builder.setMessage(g(StringRes.tv_feedback_AreYouSureYouWantToProceed), false);
+            builder.setMessage(g(R.string.tv_feedback_AreYouSureYouWantToProceed), false);
             Dialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.show();

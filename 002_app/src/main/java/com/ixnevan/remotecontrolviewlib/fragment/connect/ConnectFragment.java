@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.connect;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,13 +33,12 @@ import o.ResourceColors;
 import o.ResourceDrawables;
 import o.ResourceHelper;
 import o.ResourceIds;
-import o.ResourceLayouts;
 import o.ResourceStrings;
 import o.ScrollMode;
 import o.SimpleTextWatcher;
 import o.TVDialog;
 import o.ToastUtils;
-import o.ViewModelLocator;
+import app.core.ViewModelLocator;
 
 /**
  * Connect tab. It takes a partner ID with history suggestions and starts remote control or file
@@ -262,7 +263,7 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
     TVDialog dialog = TVDialogFragment.createDefault();
     dialog.setMessageId(ResourceStrings.tv_errorMessage_CrashMessageText);
     dialog.setTitle(ResourceStrings.tv_errorMessage_CrashMessageCaption);
-    dialog.setNegativeButtonId(ResourceStrings.tv_no);
+    dialog.setNegativeButtonId(R.string.tv_no);
     dialog.setPositiveButtonId(ResourceStrings.tv_send);
     addDialogAction("crashed_positive", new DialogAction(dialog, DialogAction.ButtonType.Positive));
     addDialogAction("crashed_negative", new DialogAction(dialog, DialogAction.ButtonType.Negative));
@@ -281,7 +282,7 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
     dialog.setTitle(ResourceStrings.tv_deleteHistory);
     dialog.setMessageId(ResourceStrings.tv_deleteHistory_dialogText);
     dialog.setPositiveButtonId(ResourceStrings.tv_deleteHistory_dialogPositive);
-    dialog.setNegativeButtonId(ResourceStrings.tv_cancel);
+    dialog.setNegativeButtonId(R.string.tv_cancel);
     addDialogAction("clear_history_positive", new DialogAction(dialog, DialogAction.ButtonType.Positive));
     addDialogAction("clear_history_negative", new DialogAction(dialog, DialogAction.ButtonType.Negative));
 
@@ -351,12 +352,12 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
 
     final Activity activity = getActivity();
 
-    activity.setTitle(ResourceStrings.tv_teamviewer);
+    activity.setTitle(R.string.tv_teamviewer);
 
     resourceHelper = new ResourceHelper(getActivity().getApplicationContext().getResources());
     viewModel = ViewModelLocator.getInstance().createConnectViewModel(requireActivity());
 
-    final View view = layoutInflater.inflate(ResourceLayouts.fragment_connect, viewGroup, false);
+    final View view = layoutInflater.inflate(R.layout.fragment_connect, viewGroup, false);
 
     fileTransferButton = view.findViewById(ResourceIds.filetransferButton);
     fileTransferButton.setOnClickListener(fileTransferClickListener);
@@ -390,7 +391,7 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
       enterIdInputLayout.setError(error);
     });
 
-    enterIdInput = view.findViewById(ResourceIds.mainEnterID);
+    enterIdInput = view.findViewById(R.id.mainEnterID);
     enterIdInput.setAdapter(adapter);
     enterIdInput.addTextChangedListener(new SimpleTextWatcher()
     {
@@ -515,7 +516,7 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
       case Information:
         outgoingBannerContainer.setVisibility(View.VISIBLE);
         outgoingBannerContainer.setBackgroundColor(ContextColors.getColor(getActivity().getApplicationContext(), ResourceColors.connect_outgoing_banner_container_info_background));
-        outgoingBannerImage.setImageResource(ResourceDrawables.ic_info);
+        outgoingBannerImage.setImageResource(R.drawable.ic_info);
         outgoingBannerImage.setColorFilter(ContextColors.getColor(getActivity().getApplicationContext(), ResourceColors.connect_outgoing_banner_info_container_text));
         outgoingBannerText.setTextColor(ContextColors.getColor(getActivity().getApplicationContext(), ResourceColors.connect_outgoing_banner_info_container_text));
         outgoingBannerMore.setTextColor(ContextColors.getColor(getActivity().getApplicationContext(), ResourceColors.connect_outgoing_banner_info_container_text));

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.filetransfer;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,7 +52,6 @@ import o.FileItem;
 import o.FileTransferController;
 import o.FileTransferProgress;
 import o.AnimationResources;
-import o.LayoutResources;
 import o.ProgressController;
 import o.StringResources;
 import o.ThreadExecutor;
@@ -337,7 +338,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = inflater.inflate(LayoutResources.fragment_filetransfer, container, false);
+        rootView = inflater.inflate(R.layout.fragment_filetransfer, container, false);
         controller = createController(M());
 
         if (savedInstanceState != null)
@@ -389,13 +390,13 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
         if(fileTransferActivity != null)
         {
             fileTransferActivity.setNavigationEnabled(false);
-            fileTransferActivity.setTitle(StringResources.tv_filetransfer_title);
+            fileTransferActivity.setTitle(R.string.tv_filetransfer_title);
         }
 
         initViews();
 
-        breadcrumbs = rootView.findViewById(IdResources.ft_breadcrumbs);
-        upButton = rootView.findViewById(IdResources.ft_up_btn);
+        breadcrumbs = rootView.findViewById(R.id.ft_breadcrumbs);
+        upButton = rootView.findViewById(R.id.ft_up_btn);
         upButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -408,7 +409,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
 
         controller.initialize();
 
-        fileListView = rootView.findViewById(IdResources.fileList);
+        fileListView = rootView.findViewById(R.id.fileList);
         a(fileListView);
         fileListView.setOnItemClickListener(itemClickListener);
         fileListView.setOnItemLongClickListener(itemLongClickListener);
@@ -431,9 +432,9 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
         // downloadClipItem is kept as a field so updateSelectionClip can remove it in check mode.
         // Items show in the order added: download, switch sides, clear.
         downloadClipItem = new ClipMenuItem(ClipMenu.Action.DropSelection.getId(), h0().getString(
-                StringResources.tv_filetransfer_clip_download_selection));
+                R.string.tv_filetransfer_clip_download_selection));
         final ClipMenuItem deleteItem = new ClipMenuItem(ClipMenu.Action.DeleteSelection.getId(), h0().getString(
-                StringResources.tv_filetransfer_clip_clear_selection));
+                R.string.tv_filetransfer_clip_clear_selection));
         final ClipMenuItem switchSides = new ClipMenuItem(ClipMenu.Action.SwitchSides.getId(), getSwitchSidesText());
         clipMenu.addItem(downloadClipItem);
         clipMenu.addItem(switchSides);
@@ -485,7 +486,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     {
         if(fileListView != null)
         {
-            fileListView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(M(), AnimationResources.fade_out));
+            fileListView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(M(), R.anim.fade_out));
             fileListView.setVisibility(View.INVISIBLE);
         }
     }
@@ -499,7 +500,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     @Override
     public void startChooser(Intent intent)
     {
-        Intent chooser = Intent.createChooser(intent, g(StringResources.tv_filetransfer_filechooser_title));
+        Intent chooser = Intent.createChooser(intent, g(R.string.tv_filetransfer_filechooser_title));
         b(chooser);
     }
 
@@ -525,11 +526,11 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     {
         deletionUrl = fileName;
         final TVDialog dialog = TVDialogFragment.newInstance();
-        dialog.setMessage(StringResources.tv_filetransfer_delete_dialog_body);
-        dialog.setTitle(StringResources.tv_filetransfer_delete_dialog_header);
+        dialog.setMessage(R.string.tv_filetransfer_delete_dialog_body);
+        dialog.setTitle(R.string.tv_filetransfer_delete_dialog_header);
         dialog.setCancelable(true);
-        dialog.setPositiveButton(StringResources.tv_yes);
-        dialog.setNegativeButton(StringResources.tv_no);
+        dialog.setPositiveButton(R.string.tv_yes);
+        dialog.setNegativeButton(R.string.tv_no);
         registerDialogAction("delete_file_positive", new DialogAction(dialog, DialogAction.ButtonType.Positive));
         registerDialogAction("delete_file_negative", new DialogAction(dialog, DialogAction.ButtonType.Negative));
 
@@ -569,7 +570,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     @Override
     public void onCreateDirectoryFailed()
     {
-        ToastUtils.show(StringResources.tv_filetransfer_error_create_dir_failed);
+        ToastUtils.show(R.string.tv_filetransfer_error_create_dir_failed);
     }
 
     @Override
@@ -582,19 +583,19 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     public boolean b(MenuItem menuItem)
     {
         // Handles the new-folder and disconnect items. Any other item goes to the superclass.
-        if (menuItem.getItemId() == IdResources.addFolder)
+        if (menuItem.getItemId() == R.id.addFolder)
         {
             final TVDialog dialog = TVDialogFragment.newInstance();
-            dialog.setTitle(StringResources.tv_filetransfer_menu_newfolder);
-            dialog.setContentLayout(LayoutResources.dialog_fragment_new_folder);
+            dialog.setTitle(R.string.tv_filetransfer_menu_newfolder);
+            dialog.setContentLayout(R.layout.dialog_fragment_new_folder);
             dialog.setNegativeButton(android.R.string.cancel);
-            dialog.setPositiveButton(StringResources.tv_filetransfer_create_folder_positive);
+            dialog.setPositiveButton(R.string.tv_filetransfer_create_folder_positive);
             registerDialogAction("new_folder_positive", new DialogAction(dialog, DialogAction.ButtonType.Positive));
             registerDialogAction("new_folder_negative", new DialogAction(dialog, DialogAction.ButtonType.Negative));
             dialog.show();
             return true;
         }
-        else if (menuItem.getItemId() == IdResources.fileTransferDisc)
+        else if (menuItem.getItemId() == R.id.fileTransferDisc)
         {
             showQuitDialog();
             return true;
@@ -606,10 +607,10 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
     public void showQuitDialog()
     {
         final TVDialog dialog = TVDialogFragment.newInstance();
-        dialog.setTitle(StringResources.tv_closeConnection_Text);
-        dialog.setMessage(StringResources.tv_filetransfer_dialog_close_session_text);
-        dialog.setPositiveButton(StringResources.tv_clientDialogQuit);
-        dialog.setNegativeButton(StringResources.tv_clientDialogAbort);
+        dialog.setTitle(R.string.tv_closeConnection_Text);
+        dialog.setMessage(R.string.tv_filetransfer_dialog_close_session_text);
+        dialog.setPositiveButton(R.string.tv_clientDialogQuit);
+        dialog.setNegativeButton(R.string.tv_clientDialogAbort);
         registerDialogAction("really_quit_positive", new DialogAction(dialog, DialogAction.ButtonType.Positive));
         registerDialogAction("really_quit_negative", new DialogAction(dialog, DialogAction.ButtonType.Negative));
         dialog.show();
@@ -732,10 +733,10 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
                 {
                     if (controller.shouldShowBubble())
                     {
-                        View v = clipMenu.getView().findViewById(IdResources.filetransfer_bubble_clip);
+                        View v = clipMenu.getView().findViewById(R.id.filetransfer_bubble_clip);
                         v.setVisibility(View.VISIBLE);
                         Animation loadAnimation = AnimationUtils.loadAnimation(activity,
-                                AnimationResources.fade_in_slow);
+                                R.anim.fade_in_slow);
                         v.startAnimation(loadAnimation);
                         // Cancels an earlier hide task so only the newest 5-second timer applies.
                         rootView.removeCallbacks(pendingHideRunnable);
@@ -743,8 +744,8 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
                         rootView.postDelayed(pendingHideRunnable, 5000);
                     }
 
-                    Animation animation = AnimationUtils.loadAnimation(activity, AnimationResources.shaking);
-                    View clipview = clipMenu.getView().findViewById(IdResources.filetransfer_clip);
+                    Animation animation = AnimationUtils.loadAnimation(activity, R.anim.shaking);
+                    View clipview = clipMenu.getView().findViewById(R.id.filetransfer_clip);
 
                     if (clipview != null)
                     {
@@ -779,7 +780,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
             if (clipMenu != null)
             {
                 clipMenu.hide();
-                clipMenu.getView().findViewById(IdResources.filetransfer_bubble_clip)
+                clipMenu.getView().findViewById(R.id.filetransfer_bubble_clip)
                         .setVisibility(View.GONE);
             }
             else
@@ -803,7 +804,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
                 {
                     clipBubble.setVisibility(View.VISIBLE);
                     Animation loadAnimation = AnimationUtils.loadAnimation(activity,
-                            AnimationResources.fade_in_slow);
+                            R.anim.fade_in_slow);
                     clipBubble.startAnimation(loadAnimation);
                     rootView.removeCallbacks(pendingHideRunnable);
                     pendingHideRunnable = new Runnable()
@@ -864,9 +865,9 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
         fileExistsDialog = TVDialogFragment.newInstance();
         fileExistsDialog.setCancelable(false);
         fileExistsDialog.setHeader(localImagePath);
-        fileExistsDialog.setMessage(StringResources.tv_filetransfer_dialog_file_exists_header);
-        fileExistsDialog.setPositiveButton(StringResources.tv_filetransfer_dialog_file_exists_overwrite);
-        fileExistsDialog.setNegativeButton(StringResources.tv_filetransfer_dialog_file_exists_skip);
+        fileExistsDialog.setMessage(R.string.tv_filetransfer_dialog_file_exists_header);
+        fileExistsDialog.setPositiveButton(R.string.tv_filetransfer_dialog_file_exists_overwrite);
+        fileExistsDialog.setNegativeButton(R.string.tv_filetransfer_dialog_file_exists_skip);
 
         DialogHandler dialogHandler = DialogManager.getHandler();
         dialogHandler.register(fileExistsOverwriteListener,
@@ -877,7 +878,7 @@ public abstract class FileTransferFragment extends FragmentUsingDialog implement
         // Resume is offered as the neutral button only when the caller allows it.
         if (bResumeAllowed)
         {
-            fileExistsDialog.setNeutralButton(StringResources.tv_filetransfer_dialog_file_exists_resume);
+            fileExistsDialog.setNeutralButton(R.string.tv_filetransfer_dialog_file_exists_resume);
             dialogHandler.register(fileExistsResumeListener,
                     new DialogAction(fileExistsDialog, DialogAction.ButtonType.Neutral));
         }

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.filetransfer;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,16 +17,12 @@ import com.ixnevan.remotecontrolviewlib.guielement.filetransfer.FTProgressDialog
 import o.BuddyListItem;
 import o.ComputerRepository;
 import o.DialogAction;
-import o.DimenResources;
 import o.FileItem;
 import o.FileListAdapter;
 import o.FileTransferHost;
 import o.FileTransferModel;
 import o.HostActivity;
-import o.IdResources;
 import o.Logger;
-import o.MenuResources;
-import o.StringResources;
 import o.TVDialog;
 import o.TextInputDialogFactory;
 import o.ToastUtils;
@@ -58,7 +56,7 @@ public class FileTransferLocalFragment extends FileTransferFragment {
             FileItem fileItem = FileTransferLocalFragment.this.renameItem;
             if (model == null || fileItem == null || 
               !model.rename(fileItem.getPath(), str))
-              ToastUtils.show(StringResources.tv_filetransfer_rename_cant); 
+              ToastUtils.show(R.string.tv_filetransfer_rename_cant); 
             FileTransferLocalFragment.this.reloadAndRestoreSelection();
           } 
         } else {
@@ -103,17 +101,17 @@ public class FileTransferLocalFragment extends FileTransferFragment {
   }
 
   public int getMenuResId() {
-    return MenuResources.filetransfer_menu_local;
+    return R.menu.filetransfer_menu_local;
   }
 
   public String getSwitchSidesText() {
-    return h0().getString(StringResources.tv_filetransfer_dropdown_switch_to_remote);
+    return h0().getString(R.string.tv_filetransfer_dropdown_switch_to_remote);
   }
 
   public void setupViews() {
-    this.clipButton = this.rootView.findViewById(IdResources.filetransfer_switch_to_remote);
-    this.clipBubble = this.rootView.findViewById(IdResources.filetransfer_bubble_switch_to_remote);
-    this.rootView.findViewById(IdResources.filetransfer_switch_to_local).setVisibility(4);
+    this.clipButton = this.rootView.findViewById(R.id.filetransfer_switch_to_remote);
+    this.clipBubble = this.rootView.findViewById(R.id.filetransfer_bubble_switch_to_remote);
+    this.rootView.findViewById(R.id.filetransfer_switch_to_local).setVisibility(4);
   }
 
   public FileTransferModel createPresenter(HostActivity paramHostActivity) {
@@ -128,12 +126,12 @@ public class FileTransferLocalFragment extends FileTransferFragment {
         if (fileItem != null) {
           TVDialog tVDialog = TextInputDialogFactory.getInstance().create(fileItem.getName());
           if (fileItem.getType() == FileItem.Type.File) {
-            tVDialog.setTitle(StringResources.tv_filetransfer_rename_dialog_header_file);
+            tVDialog.setTitle(R.string.tv_filetransfer_rename_dialog_header_file);
           } else {
-            tVDialog.setTitle(StringResources.tv_filetransfer_rename_dialog_header_folder);
+            tVDialog.setTitle(R.string.tv_filetransfer_rename_dialog_header_folder);
           } 
-          tVDialog.setPositiveButton(StringResources.tv_filetransfer_rename_positive);
-          tVDialog.setNegativeButton(StringResources.tv_cancel);
+          tVDialog.setPositiveButton(R.string.tv_filetransfer_rename_positive);
+          tVDialog.setNegativeButton(R.string.tv_cancel);
           this.renameItem = fileItem;
           registerDialogAction("rename_file_positive", new DialogAction(tVDialog, DialogAction.ButtonType.Positive));
           registerDialogAction("rename_file_negative", new DialogAction(tVDialog, DialogAction.ButtonType.Negative));
@@ -165,7 +163,7 @@ public class FileTransferLocalFragment extends FileTransferFragment {
   }
 
   public void updateClipPosition() {
-    this.clipMenu.setRightOffset(DimenResources.filetransfer_clip_offset_right_x2);
+    this.clipMenu.setRightOffset(R.dimen.filetransfer_clip_offset_right_x2);
   }
 
   public final void registerSdCardReceiver() {
@@ -181,7 +179,7 @@ public class FileTransferLocalFragment extends FileTransferFragment {
               FileTransferLocalFragment.this.controller.setSdCardMounted(false);
               FileTransferLocalFragment.this.controller.setCurrentPath("");
               FileTransferLocalFragment.this.reloadAndRestoreSelection();
-              ToastUtils.show(StringResources.tv_filetransfer_error_sdcard_lost);
+              ToastUtils.show(R.string.tv_filetransfer_error_sdcard_lost);
               FTProgressDialogFragment ftProgressDialogFragment = FTProgressDialogFragment.getInstance();
               ftProgressDialogFragment.dismiss();
             } 
@@ -245,7 +243,7 @@ public class FileTransferLocalFragment extends FileTransferFragment {
     FileItem fileItem = ((FileListAdapter)this.fileListView.getAdapter()).getItem(this.selectedPosition);
     if (fileItem != null)
       paramContextMenu.setHeaderTitle(fileItem.getName()); 
-    paramContextMenu.add(0, ContextAction.Rename.getCode(), 0, StringResources.tv_filetransfer_context_rename);
-    paramContextMenu.add(0, ContextAction.Delete.getCode(), 0, StringResources.tv_filetransfer_context_delete);
+    paramContextMenu.add(0, ContextAction.Rename.getCode(), 0, R.string.tv_filetransfer_context_rename);
+    paramContextMenu.add(0, ContextAction.Delete.getCode(), 0, R.string.tv_filetransfer_context_delete);
   }
 }

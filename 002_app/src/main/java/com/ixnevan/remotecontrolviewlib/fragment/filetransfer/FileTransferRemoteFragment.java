@@ -1,18 +1,16 @@
 package com.ixnevan.remotecontrolviewlib.fragment.filetransfer;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 
 import o.ColorResources;
 import o.ComputerRepository;
-import o.DimenResources;
 import o.FileTransferHost;
 import o.FileTransferModel;
 import o.HostActivity;
-import o.IdResources;
-import o.MenuResources;
-import o.StringResources;
 
 public class FileTransferRemoteFragment extends FileTransferFragment {
   public static FileTransferFragment newCheckableInstance(boolean paramBoolean) {
@@ -29,17 +27,17 @@ public class FileTransferRemoteFragment extends FileTransferFragment {
   }
 
   public int getMenuResId() {
-    return MenuResources.filetransfer_menu_remote;
+    return R.menu.filetransfer_menu_remote;
   }
 
   public String getSwitchSidesText() {
-    return h0().getString(StringResources.tv_filetransfer_dropdown_switch_to_local);
+    return h0().getString(R.string.tv_filetransfer_dropdown_switch_to_local);
   }
 
   public void setupViews() {
-    this.clipButton = this.rootView.findViewById(IdResources.filetransfer_switch_to_local);
-    this.clipBubble = this.rootView.findViewById(IdResources.filetransfer_bubble_switch_to_local);
-    this.rootView.findViewById(IdResources.filetransfer_switch_to_remote).setVisibility(4);
+    this.clipButton = this.rootView.findViewById(R.id.filetransfer_switch_to_local);
+    this.clipBubble = this.rootView.findViewById(R.id.filetransfer_bubble_switch_to_local);
+    this.rootView.findViewById(R.id.filetransfer_switch_to_remote).setVisibility(4);
   }
 
   public FileTransferModel createPresenter(HostActivity paramHostActivity) {
@@ -51,7 +49,7 @@ public class FileTransferRemoteFragment extends FileTransferFragment {
   }
 
   public void updateClipPosition() {
-    this.clipMenu.setRightOffset(DimenResources.filetransfer_clip_offset_right_x);
+    this.clipMenu.setRightOffset(R.dimen.filetransfer_clip_offset_right_x);
   }
 
   public void populateContextMenu(ContextMenu paramContextMenu) {}

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,6 @@ import o.BuddyListItem;
 import o.BuddyListOfflineViewModel;
 import o.ComputerRepository;
 import o.IdRes;
-import o.LayoutRes;
 import o.ResourceStrings;
 import o.ScrollMode;
 import o.cs1;
@@ -65,7 +66,7 @@ public final class BuddyListOfflineFragment extends BuddyListAbstractFragment {
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     gs1.c(paramLayoutInflater, "inflater");
-    View view = paramLayoutInflater.inflate(LayoutRes.fragment_buddylistoffline, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.fragment_buddylistoffline, paramViewGroup, false);
     this.fragmentContainer.setScrollMode(ScrollMode.NonScrollable, false);
     Activity activity = M();
     if (activity != null)
@@ -76,17 +77,17 @@ public final class BuddyListOfflineFragment extends BuddyListAbstractFragment {
     View view1 = view.findViewById(IdRes.buddy_list_connecting_banner_text);
     gs1.b(view1, "view.findViewById<TextVi\u2026t_connecting_banner_text)");
     ((TextView)view1).setText(viewModel.getConnectingBannerText());
-    view1 = view.findViewById(IdRes.buddy_list_offline_header);
+    view1 = view.findViewById(R.id.buddy_list_offline_header);
     gs1.b(view1, "view.findViewById<TextVi\u2026uddy_list_offline_header)");
     ((TextView)view1).setText(viewModel.getOfflineHeaderText());
-    view1 = view.findViewById(IdRes.buddy_list_offline_explanation);
+    view1 = view.findViewById(R.id.buddy_list_offline_explanation);
     gs1.b(view1, "view.findViewById<TextVi\u2026list_offline_explanation)");
     ((TextView)view1).setText(viewModel.getOfflineExplanationText());
     gs1.b(view, "view");
-    int i = IdRes.buddy_list_connecting_container;
+    int i = R.id.buddy_list_connecting_container;
     LiveData liveData = viewModel.getConnectingVisible();
     setChildVisibility(view, i, (Boolean)((liveData != null) ? liveData.getValue() : null));
-    i = IdRes.buddy_list_offline_container;
+    i = R.id.buddy_list_offline_container;
     liveData = viewModel.getOfflineVisible();
     setChildVisibility(view, i, (Boolean)((liveData != null) ? liveData.getValue() : null));
     BuddyListOfflineViewModel currentViewModel = this.offlineViewModel;
@@ -95,7 +96,7 @@ public final class BuddyListOfflineFragment extends BuddyListAbstractFragment {
       if (liveData != null)
         liveData.observe(p0(), new Observer<Boolean>() {
               public final void onChanged(Boolean param1Boolean) {
-                BuddyListOfflineFragment.this.setContainerVisibility(IdRes.buddy_list_connecting_container, param1Boolean);
+                BuddyListOfflineFragment.this.setContainerVisibility(R.id.buddy_list_connecting_container, param1Boolean);
               }
             }); 
       currentViewModel = this.offlineViewModel;
@@ -104,7 +105,7 @@ public final class BuddyListOfflineFragment extends BuddyListAbstractFragment {
         if (liveData != null)
           liveData.observe(p0(), new Observer<Boolean>() {
                 public final void onChanged(Boolean param1Boolean) {
-                  BuddyListOfflineFragment.this.setContainerVisibility(IdRes.buddy_list_offline_container, param1Boolean);
+                  BuddyListOfflineFragment.this.setContainerVisibility(R.id.buddy_list_offline_container, param1Boolean);
                 }
               }); 
         return view;

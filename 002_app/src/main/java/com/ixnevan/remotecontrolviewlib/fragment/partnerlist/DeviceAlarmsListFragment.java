@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +24,6 @@ import o.AlertSwipeHelper;
 import o.BuddyAlertListModel;
 import o.BuddyAlertsViewModel;
 import o.ComputerRepository;
-import o.IdRes;
-import o.LayoutRes;
 import o.cs1;
 import o.eg;
 import o.gs1;
@@ -102,11 +102,11 @@ public final class DeviceAlarmsListFragment extends Fragment {
     BuddyAlertsViewModel buddyAlertsViewModel = ComputerRepository.getInstance().getBuddyAlertsViewModel(U0(), this.buddyId);
     if (buddyAlertsViewModel != null)
       this.alertDataSource = new BuddyAlertListModel(buddyAlertsViewModel); 
-    View view = paramLayoutInflater.inflate(LayoutRes.fragment_buddylistmonitoringalerts, paramViewGroup, false);
-    View view1 = view.findViewById(IdRes.alerts_list);
+    View view = paramLayoutInflater.inflate(R.layout.fragment_buddylistmonitoringalerts, paramViewGroup, false);
+    View view1 = view.findViewById(R.id.alerts_list);
     gs1.b(view1, "view.findViewById(R.id.alerts_list)");
     RecyclerView recyclerView = (RecyclerView)view1;
-    view1 = view.findViewById(IdRes.alerts_list_mask);
+    view1 = view.findViewById(R.id.alerts_list_mask);
     gs1.b(view1, "view.findViewById(R.id.alerts_list_mask)");
     recyclerView.setLayoutManager(new LinearLayoutManager(U()));
     RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();

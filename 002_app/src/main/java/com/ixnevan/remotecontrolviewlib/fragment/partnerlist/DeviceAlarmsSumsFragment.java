@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +18,10 @@ import java.util.HashMap;
 
 import common.BuddyAlertsViewModel;
 import common.ComputerRepository;
-import common.DrawableRes;
-import common.IdRes;
 import common.LayoutRes;
 import common.ResourceStrings;
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two counts for one buddy's alerts: unacknowledged ones in alarmsText and acknowledged ones
@@ -239,16 +239,16 @@ public final class DeviceAlarmsSumsFragment extends Fragment {
       alertWrappers = viewModel != null ? viewModel.getAlerts() : null;
     }
 
-    alarmsText = (TextView) view.findViewById(IdRes.alarmsText);
-    needsAttentionText = (TextView) view.findViewById(IdRes.needsAttentionText);
-    View alarmsIconView = view.findViewById(IdRes.alarmsStatusIcon);
+    alarmsText = (TextView) view.findViewById(R.id.alarmsText);
+    needsAttentionText = (TextView) view.findViewById(R.id.needsAttentionText);
+    View alarmsIconView = view.findViewById(R.id.alarmsStatusIcon);
     Intrinsics.b(alarmsIconView, "view.findViewById(R.id.alarmsStatusIcon)");
     AppCompatImageView alarmsIcon = (AppCompatImageView) alarmsIconView;
-    View needsAttentionIconView = view.findViewById(IdRes.needsAttentionStatusIcon);
+    View needsAttentionIconView = view.findViewById(R.id.needsAttentionStatusIcon);
     Intrinsics.b(needsAttentionIconView, "view.findViewById(R.id.needsAttentionStatusIcon)");
     AppCompatImageView needsAttentionIcon = (AppCompatImageView) needsAttentionIconView;
-    alarmsIcon.setImageResource(DrawableRes.unacknownledged_alert_icon);
-    needsAttentionIcon.setImageResource(DrawableRes.acknownledged_alert_icon);
+    alarmsIcon.setImageResource(R.drawable.unacknownledged_alert_icon);
+    needsAttentionIcon.setImageResource(R.drawable.acknownledged_alert_icon);
     return view;
   }
 

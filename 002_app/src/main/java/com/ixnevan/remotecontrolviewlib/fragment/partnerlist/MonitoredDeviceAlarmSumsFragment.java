@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,12 +17,10 @@ import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 import java.util.HashMap;
 
 import common.ComputerRepository;
-import common.DrawableRes;
-import common.IdRes;
 import common.LayoutRes;
 import common.MonitoredAlertsViewModel;
 import common.ResourceStrings;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same layout and text slots as DeviceAlarmsSumsFragment, but the totals come straight
@@ -99,16 +99,16 @@ public final class MonitoredDeviceAlarmSumsFragment extends Fragment {
     // This is fetched again on each onCreateView, so a recreated view reads the repository's
     // current model.
     alertsModel = ComputerRepository.getInstance().getMonitoredAlertsViewModel(this.U0());
-    alarmsText = (TextView) view.findViewById(IdRes.alarmsText);
-    needsAttentionText = (TextView) view.findViewById(IdRes.needsAttentionText);
-    View alarmsIconView = view.findViewById(IdRes.alarmsStatusIcon);
+    alarmsText = (TextView) view.findViewById(R.id.alarmsText);
+    needsAttentionText = (TextView) view.findViewById(R.id.needsAttentionText);
+    View alarmsIconView = view.findViewById(R.id.alarmsStatusIcon);
     Intrinsics.b(alarmsIconView, "view.findViewById(R.id.alarmsStatusIcon)");
     AppCompatImageView alarmsIcon = (AppCompatImageView) alarmsIconView;
-    View needsAttentionIconView = view.findViewById(IdRes.needsAttentionStatusIcon);
+    View needsAttentionIconView = view.findViewById(R.id.needsAttentionStatusIcon);
     Intrinsics.b(needsAttentionIconView, "view.findViewById(R.id.needsAttentionStatusIcon)");
     AppCompatImageView needsAttentionIcon = (AppCompatImageView) needsAttentionIconView;
-    alarmsIcon.setImageResource(DrawableRes.unacknownledged_alert_icon);
-    needsAttentionIcon.setImageResource(DrawableRes.acknownledged_alert_icon);
+    alarmsIcon.setImageResource(R.drawable.unacknownledged_alert_icon);
+    needsAttentionIcon.setImageResource(R.drawable.acknownledged_alert_icon);
     return view;
   }
 

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,13 +26,11 @@ import common.AlertSwipeHelper;
 import common.AlertsList;
 import common.ComputerRepository;
 import common.ContainerFragment;
-import common.IdRes;
-import common.LayoutRes;
 import common.MainTabType;
 import common.RcViewFactoryManager;
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
-import o.ItemTouchHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import o.eg;
 
 /**
@@ -97,11 +97,11 @@ public final class MonitoredDeviceListFragment extends Fragment
         // and the adapter and swipe callback receive that value.
         if(alertsList != null)
             alertsModel = new AlertListModelImpl(alertsList);
-        View view = inflater.inflate(LayoutRes.fragment_buddylistmonitoringalerts, container, false);
-        View listView = view.findViewById(IdRes.alerts_list);
+        View view = inflater.inflate(R.layout.fragment_buddylistmonitoringalerts, container, false);
+        View listView = view.findViewById(R.id.alerts_list);
         Intrinsics.b(listView, "view.findViewById(R.id.alerts_list)");
         RecyclerView recyclerView = (RecyclerView) listView;
-        View floatButton = view.findViewById(IdRes.alerts_list_mask);
+        View floatButton = view.findViewById(R.id.alerts_list_mask);
         Intrinsics.b(floatButton, "view.findViewById(R.id.alerts_list_mask)");
         recyclerView.setLayoutManager(new LinearLayoutManager(U()));
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +17,6 @@ import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 import java.util.HashMap;
 
 import o.AlertsOverviewViewModel;
-import o.RDrawable;
-import o.RId;
 import o.RLayout;
 import o.RString;
 import o.ViewModelFactoryProvider;
@@ -74,12 +74,12 @@ public final class MonitoringAlertsListOverviewFragment
   {
     View view = inflater.inflate(RLayout.fragment_monitoringalertsoverview, container, false);
     this.alertsModel = ViewModelFactoryProvider.get().getAlertsOverviewViewModel(X0());
-    this.alarmsText = ((TextView)view.findViewById(RId.alarmsText));
-    this.needsAttentionText = ((TextView)view.findViewById(RId.needsAttentionText));
-    AppCompatImageView alarmsIcon = (AppCompatImageView)view.findViewById(RId.alarmsStatusIcon);
-    AppCompatImageView needsAttentionIcon = (AppCompatImageView)view.findViewById(RId.needsAttentionStatusIcon);
-    alarmsIcon.setImageResource(RDrawable.unacknownledged_alert_icon);
-    needsAttentionIcon.setImageResource(RDrawable.acknownledged_alert_icon);
+    this.alarmsText = ((TextView)view.findViewById(R.id.alarmsText));
+    this.needsAttentionText = ((TextView)view.findViewById(R.id.needsAttentionText));
+    AppCompatImageView alarmsIcon = (AppCompatImageView)view.findViewById(R.id.alarmsStatusIcon);
+    AppCompatImageView needsAttentionIcon = (AppCompatImageView)view.findViewById(R.id.needsAttentionStatusIcon);
+    alarmsIcon.setImageResource(R.drawable.unacknownledged_alert_icon);
+    needsAttentionIcon.setImageResource(R.drawable.acknownledged_alert_icon);
     return view;
   }
   

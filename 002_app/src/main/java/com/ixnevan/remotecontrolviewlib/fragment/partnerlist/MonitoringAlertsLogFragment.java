@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.partnerlist;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,8 +25,6 @@ import o.AlertsViewModel;
 import o.AllAlertItemList;
 import o.BuddyAlertItemList;
 import o.BuddyAlertsViewModel;
-import o.RId;
-import o.RLayout;
 import o.StandardItemAnimator;
 import o.TouchHelper;
 import o.ViewModelFactoryProvider;
@@ -175,9 +175,9 @@ public final class MonitoringAlertsLogFragment
       list = new AllAlertItemList(viewModel);
     }
     this.itemList = list;
-    View view = inflater.inflate(RLayout.fragment_buddylistmonitoringalerts, container, false);
-    RecyclerView alertsList = (RecyclerView)view.findViewById(RId.alerts_list);
-    View mask = view.findViewById(RId.alerts_list_mask);
+    View view = inflater.inflate(R.layout.fragment_buddylistmonitoringalerts, container, false);
+    RecyclerView alertsList = (RecyclerView)view.findViewById(R.id.alerts_list);
+    View mask = view.findViewById(R.id.alerts_list_mask);
     Context context = X();
     alertsList.setLayoutManager(new LinearLayoutManager(context));
     RecyclerView.ItemAnimator itemAnimator = alertsList.getItemAnimator();

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.settings;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +16,7 @@ import java.text.DateFormat;
 import java.util.HashMap;
 
 import common.DeviceAuthenticationConnectionRequestViewModel;
-import common.LayoutIds;
 import common.ResourceStrings;
-import common.ViewIds;
 import common.ViewModelFactory;
 import common.ViewModelFactoryProvider;
 
@@ -86,38 +86,38 @@ public final class DeviceAuthenticationConnectionRequestFragment extends Fragmen
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_device_authentication_connection_request, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_device_authentication_connection_request, viewGroup, false);
         // The source and destination ID lines share one format string, and each is filled with a
         // single argument.
-        TextView textView = (TextView) inflate.findViewById(ViewIds.device_authentication_connection_request_from_teamviewer_id_text);
-        int fromIdFormat = ResourceStrings.tv_device_authentication_connection_request_teamviewer_id;
+        TextView textView = (TextView) inflate.findViewById(R.id.device_authentication_connection_request_from_teamviewer_id_text);
+        int fromIdFormat = R.string.tv_device_authentication_connection_request_teamviewer_id;
         Object[] fromIdArgs = new Object[1];
         DeviceAuthenticationConnectionRequestViewModel deviceAuthenticationConnectionRequestViewModel = this.viewModel;
         fromIdArgs[0] = deviceAuthenticationConnectionRequestViewModel != null ? deviceAuthenticationConnectionRequestViewModel.getSourceTeamViewerId() : null;
         textView.setText(getString(fromIdFormat, fromIdArgs));
-        TextView textView2 = (TextView) inflate.findViewById(ViewIds.device_authentication_connection_request_to_text);
-        int toFormat = ResourceStrings.tv_device_authentication_connection_request_to;
+        TextView textView2 = (TextView) inflate.findViewById(R.id.device_authentication_connection_request_to_text);
+        int toFormat = R.string.tv_device_authentication_connection_request_to;
         Object[] toArgs = new Object[1];
         DeviceAuthenticationConnectionRequestViewModel deviceAuthenticationConnectionRequestViewModel2 = this.viewModel;
         toArgs[0] = deviceAuthenticationConnectionRequestViewModel2 != null ? deviceAuthenticationConnectionRequestViewModel2.getDestinationName() : null;
         textView2.setText(getString(toFormat, toArgs));
-        TextView textView3 = (TextView) inflate.findViewById(ViewIds.device_authentication_connection_request_to_teamviewer_id_text);
-        int toIdFormat = ResourceStrings.tv_device_authentication_connection_request_teamviewer_id;
+        TextView textView3 = (TextView) inflate.findViewById(R.id.device_authentication_connection_request_to_teamviewer_id_text);
+        int toIdFormat = R.string.tv_device_authentication_connection_request_teamviewer_id;
         Object[] toIdArgs = new Object[1];
         DeviceAuthenticationConnectionRequestViewModel deviceAuthenticationConnectionRequestViewModel3 = this.viewModel;
         toIdArgs[0] = deviceAuthenticationConnectionRequestViewModel3 != null ? deviceAuthenticationConnectionRequestViewModel3.getDestinationTeamViewerId() : null;
         textView3.setText(getString(toIdFormat, toIdArgs));
-        TextView textView4 = (TextView) inflate.findViewById(ViewIds.device_authentication_connection_request_time_text);
+        TextView textView4 = (TextView) inflate.findViewById(R.id.device_authentication_connection_request_time_text);
         // Time and date both come from the same received timestamp. They are formatted with the
         // device's locale and its 12/24-hour setting.
         DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(textView4.getContext());
         DeviceAuthenticationConnectionRequestViewModel deviceAuthenticationConnectionRequestViewModel4 = this.viewModel;
         textView4.setText(timeFormat.format(deviceAuthenticationConnectionRequestViewModel4 != null ? Long.valueOf(deviceAuthenticationConnectionRequestViewModel4.getTimeReceived()) : null));
-        TextView textView5 = (TextView) inflate.findViewById(ViewIds.device_authentication_connection_request_date_text);
+        TextView textView5 = (TextView) inflate.findViewById(R.id.device_authentication_connection_request_date_text);
         DateFormat longDateFormat = android.text.format.DateFormat.getLongDateFormat(textView5.getContext());
         DeviceAuthenticationConnectionRequestViewModel deviceAuthenticationConnectionRequestViewModel5 = this.viewModel;
         textView5.setText(longDateFormat.format(deviceAuthenticationConnectionRequestViewModel5 != null ? Long.valueOf(deviceAuthenticationConnectionRequestViewModel5.getTimeReceived()) : null));
-        ((Button) inflate.findViewById(ViewIds.device_authentication_connection_request_deny_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) inflate.findViewById(R.id.device_authentication_connection_request_deny_button)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 DeviceAuthenticationConnectionRequestViewModel requestViewModel = viewModel;
@@ -131,7 +131,7 @@ public final class DeviceAuthenticationConnectionRequestFragment extends Fragmen
                 requireActivity().finish();
             }
         });
-        ((Button) inflate.findViewById(ViewIds.device_authentication_connection_request_allow_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) inflate.findViewById(R.id.device_authentication_connection_request_allow_button)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 DeviceAuthenticationConnectionRequestViewModel requestViewModel = viewModel;

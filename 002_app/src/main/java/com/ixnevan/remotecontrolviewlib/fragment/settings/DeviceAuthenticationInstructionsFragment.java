@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.fragment.settings;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
         if (activity != null) {
             DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
             deviceAuthenticationInstructionsViewModel.onLearnMoreClicked();
-            new UrlOpener().openUrl(activity, getString(ResourceStrings.tv_device_authentication_learn_more_url));
+            new UrlOpener().openUrl(activity, getString(R.string.tv_device_authentication_learn_more_url));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.guielement.filetransfer;
 
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,11 +22,8 @@ import java.util.List;
 import common.FileDownloadManager;
 import common.FileTransferItem;
 import common.FileUploadManager;
-import common.IdResources;
-import common.LayoutResources;
 import common.Logger;
 import common.StringFormatter;
-import common.StringResources;
 import common.ThreadDispatcher;
 
 /**
@@ -92,7 +91,7 @@ public class FTProgressDialogFragment extends DialogFragment {
         // m_Dialog is read on the calling thread; only the text update is posted to the main
         // thread.
         if (this.o0() != null) {
-            final TextView progressText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(IdResources.filetransfer_progress_toptext);
+            final TextView progressText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(R.id.filetransfer_progress_toptext);
             if (progressText != null) {
                 ThreadDispatcher.MAIN.post(new Runnable() {
                     @Override
@@ -100,7 +99,7 @@ public class FTProgressDialogFragment extends DialogFragment {
 
                         // Shows current minus one against max, e.g. current 3 and max 5 show 2 and
                         // 5.
-                        String topText = StringFormatter.format(StringResources.tv_were_copied_successfully,new Object[]{current-1, max});
+                        String topText = StringFormatter.format(R.string.tv_were_copied_successfully,new Object[]{current-1, max});
 
                         progressText.setText(topText);
                     }
@@ -115,9 +114,9 @@ public class FTProgressDialogFragment extends DialogFragment {
 
     public void updateProgress(final long sizeCopied, final long sizeOfFile) {
         if (this.o0() != null) {
-            final ProgressBar pb = (ProgressBar) FTProgressDialogFragment.this.m_Dialog.findViewById(IdResources.filetransfer_progress_singlefile);
-            final TextView percentageText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(IdResources.filetransfer_progress_percentprogress);
-            final TextView sizeProgressText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(IdResources.filetransfer_progress_sizeprogress);
+            final ProgressBar pb = (ProgressBar) FTProgressDialogFragment.this.m_Dialog.findViewById(R.id.filetransfer_progress_singlefile);
+            final TextView percentageText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(R.id.filetransfer_progress_percentprogress);
+            final TextView sizeProgressText = (TextView) FTProgressDialogFragment.this.m_Dialog.findViewById(R.id.filetransfer_progress_sizeprogress);
             if (pb != null && percentageText != null && sizeProgressText != null) {
                 ThreadDispatcher.MAIN.post(new Runnable() {
                     @Override
@@ -132,7 +131,7 @@ public class FTProgressDialogFragment extends DialogFragment {
                         double sizeOfFile2 = Math.floor((double) sizeOfFile / 1024.0D / 1024.0D * 10.0D) / 10.0D;
                         pb.setProgress(progress);
                         percentageText.setText(progress + "%");
-                        String text = StringFormatter.format(StringResources.tv_of, new Object[]{sizeCopied2 + " MB",
+                        String text = StringFormatter.format(R.string.tv_of, new Object[]{sizeCopied2 + " MB",
 
                                 sizeOfFile2 + " MB"});
                         sizeProgressText.setText(text);
@@ -147,14 +146,14 @@ public class FTProgressDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.m_Dialog = inflater.inflate(LayoutResources.dialog_filetransfer_progress, container, false);
-        ProgressBar pb = (ProgressBar) this.m_Dialog.findViewById(IdResources.filetransfer_progress_singlefile);
+        this.m_Dialog = inflater.inflate(R.layout.dialog_filetransfer_progress, container, false);
+        ProgressBar pb = (ProgressBar) this.m_Dialog.findViewById(R.id.filetransfer_progress_singlefile);
         // The bar works in percent, matching the 0 to 100 value computed in updateProgress.
         pb.setMax(100);
         this.c(false);
 
 
-        Button cancelbutton = (Button) this.m_Dialog.findViewById(IdResources.filetransfer_cancel_button);
+        Button cancelbutton = (Button) this.m_Dialog.findViewById(R.id.filetransfer_cancel_button);
         cancelbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,7 +175,7 @@ public class FTProgressDialogFragment extends DialogFragment {
 
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.setTitle(this.getActivity().getString(StringResources.tv_filetransfer_load_title));
+            dialog.setTitle(this.getActivity().getString(R.string.tv_filetransfer_load_title));
             // Back and outside taps do not close the dialog; it goes away through dismiss().
             dialog.setCancelable(false);
         } else {

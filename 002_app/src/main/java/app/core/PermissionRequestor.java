@@ -1,0 +1,31 @@
+package app.core;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * Permission and settings-file helpers.
+ */
+public final class PermissionRequestor {
+
+    private PermissionRequestor() {
+    }
+
+    /**
+     * Adds the key=value lines of the file to the properties; a file that is absent or unreadable
+     * adds nothing.
+     */
+    public static void loadProperties(Properties properties, File file) {
+        if (!file.isFile() || !file.canRead()) {
+            return;
+        }
+        try (InputStream stream = new FileInputStream(file)) {
+            properties.load(stream);
+        } catch (IOException | IllegalArgumentException e) {
+            Logger3.warning("ServiceManager", "could not read " + file.getName() + ": " + e.getMessage());
+        }
+    }
+}
