@@ -52,6 +52,10 @@ mres=(); [ -d src/main/res ] && mres=(-S src/main/res)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   "${mres[@]}" "${res_args[@]}" "${assets[@]}" ${ep:+--extra-packages "$ep"} -I "$fw" -F $t/resources.ap_
+# aar-res-fix.py drops android:lStar, which code of androidx.core still reads: the styleable index
+# of its own lStar attr stands in for it.
+{ grep -rl '_lStar = ' $t/generated-sources/r 2>/dev/null || true; } | xargs -r sed -i -E \
+  's/^( *)public static final int (\w+)_lStar = ([0-9]+);$/&\n\1public static final int \2_android_lStar = \3;/'
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
