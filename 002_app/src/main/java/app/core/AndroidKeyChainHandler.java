@@ -132,8 +132,8 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
                     // The first element is the user certificate and the last is reported as the
                     // root CA. A one-certificate chain yields the same fingerprint twice.
                     fingerPrints = new String[] {
-                            CertUtils.fingerprint((X509Certificate) ArrayUtils.firstElement(certificateChain)),
-                            CertUtils.fingerprint((X509Certificate) ArrayUtils.lastElement(certificateChain))
+                            CertUtils.fingerprint((X509Certificate) kotlin.collections.ArraysKt.first(certificateChain)),
+                            CertUtils.fingerprint((X509Certificate) kotlin.collections.ArraysKt.last(certificateChain))
                     };
                 }
             }
@@ -143,8 +143,8 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
         CertificateFingerprints fingerprints = new CertificateFingerprints();
         // A missing index yields "" for that field. An empty chain therefore sets both fields to
         // "".
-        fingerprints.setUserCertFingerprint(ArrayUtils.getOrNull((int) 0, fingerPrints) != null ? (String) ArrayUtils.getOrNull((int) 0, fingerPrints) : "");
-        fingerprints.setRootCaFingerprint(ArrayUtils.getOrNull((int) 1, fingerPrints) != null ? (String) ArrayUtils.getOrNull((int) 1, fingerPrints) : "");
+        fingerprints.setUserCertFingerprint(kotlin.collections.ArraysKt.getOrNull(fingerPrints, 0) != null ? (String) kotlin.collections.ArraysKt.getOrNull(fingerPrints, 0) : "");
+        fingerprints.setRootCaFingerprint(kotlin.collections.ArraysKt.getOrNull(fingerPrints, 1) != null ? (String) kotlin.collections.ArraysKt.getOrNull(fingerPrints, 1) : "");
         return fingerprints;
     }
 
@@ -230,7 +230,7 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
             CertPath certPath = certificateFactory.generateCertPath(all);
 
             // Set trust anchors
-            ArrayList anchors = new ArrayList(IterableUtils.sizeOrDefault(roots, 10));
+            ArrayList anchors = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(roots, 10));
 
             Iterator iterator = roots.iterator();
             while (iterator.hasNext()) {

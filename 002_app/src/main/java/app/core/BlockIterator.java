@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Walks the groups in [cursor, end) and yields one RowIterable per group. Removal is never
  * supported.
  */
-public final class BlockIterator implements Iterator, BaseListener2 {
+public final class BlockIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public final BlockTable table;
 	public final int end;

@@ -13,7 +13,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
     }
 
     @Override
-    public final Object collect(ValueMapper3 collector, Continuation continuation) {
+    public final Object collect(ValueMapper3 collector, kotlin.coroutines.Continuation continuation) {
         int capacity = this.capacity;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The fast paths apply only for this capacity. Every other capacity always goes through
@@ -67,7 +67,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
     }
 
     @Override
-    public final Object collectTo(ProducerChannel scope, Continuation continuation) {
+    public final Object collectTo(ProducerChannel scope, kotlin.coroutines.Continuation continuation) {
         // Values from upstream are sent into the given producer channel.
         Object result = flowCollect(new SendingCollector(scope), continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -79,7 +79,7 @@ public abstract class ChannelFlowOperator extends ChannelView {
     /**
      * A subclass hook. By default it collects upstream directly into the collector.
      */
-    public Object flowCollect(ValueMapper3 collector, Continuation continuation) {
+    public Object flowCollect(ValueMapper3 collector, kotlin.coroutines.Continuation continuation) {
         Object result = upstreamFlow.collect(collector, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -47,7 +47,7 @@ public final class ChatMessageNotificationHandler extends MessageHandler
   }
 
   @Override
-  public final void onMessageImpl(Map data, MessagePriority priority)
+  public final void handle(Map data, MessagePriority priority)
   {
     ActivityState activityState = ActivityStateHolder.current;
     Activity currentActivity = ModifierLayout.getActivityTracker().currentActivity;

@@ -78,7 +78,7 @@ public final class CombinedElement implements kotlin.coroutines.CoroutineContext
     }
 
     @Override // app.core.Chain
-    public kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         // Removes the element with this key. A hit here returns left. Otherwise, an unchanged left
         // returns this, an emptied left leaves the bare element, and anything else gets a new
         // node.
@@ -92,7 +92,7 @@ public final class CombinedElement implements kotlin.coroutines.CoroutineContext
     }
 
     @Override // app.core.Chain
-    public kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext chain) {
         // Adding the empty chain changes nothing.
         if (chain == EmptyChain.INSTANCE) {
             return this;
@@ -106,7 +106,7 @@ public final class CombinedElement implements kotlin.coroutines.CoroutineContext
     }
 
     @Override // app.core.Chain
-    public kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         CombinedElement combinedElement = this;
         // Walks the chain in a loop rather than recursing, so chain length does not add stack
         // depth.

@@ -30,7 +30,7 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
     }
 
     @Override
-    public void handleNotification(Map map, MessagePriority messagePriority) {
+    public void handle(Map map, MessagePriority messagePriority) {
         Logger3.info("ConditionalAccessAuthenticationNotificationHandler", "Conditional Access authentication notification received");
         final String sessionId = (String) map.get("sessionId");
         final String encryptedSessionKey = (String) map.get("encryptedSessionKey");

@@ -13,22 +13,22 @@ public final class CoroutineContextWrapper implements kotlin.coroutines.Coroutin
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext chain) {
         return this.delegate.plus(chain);
     }
 
     @Override
-    public final Object collect(Object object, kotlin.jvm.functions.Function2 function2) {
+    public final Object fold(Object object, kotlin.jvm.functions.Function2 function2) {
         return this.delegate.fold(object, function2);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         return this.delegate.minusKey(coroutineKey);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         return this.delegate.get(coroutineKey);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation for a suspending findSelectableKey call; state and result carry values across the
+ * kotlin.coroutines.Continuation for a suspending findSelectableKey call; state and result carry values across the
  * resume.
  */
 public final class CoroutineResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {

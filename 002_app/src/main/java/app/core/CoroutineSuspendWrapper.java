@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation that re-enters block.loadedStatus2 on resume. Any outcome other than suspension is
+ * kotlin.coroutines.Continuation that re-enters block.loadedStatus2 on resume. Any outcome other than suspension is
  * wrapped in a ResultWrapper.
  */
 public final class CoroutineSuspendWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {

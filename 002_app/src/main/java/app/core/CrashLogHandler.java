@@ -74,12 +74,12 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             if (i >= 3) {
                 File filesDir = application.getFilesDir();
                 filesDir.getClass();
-                file = new File(filesDir, BuilderUtils.concatIntAndStrings(oldestIndex, "dumplog", ".trace"));
+                file = new File(filesDir, "dumplog" + oldestIndex + ".trace");
                 break;
             }
             File filesDir2 = application.getFilesDir();
             filesDir2.getClass();
-            File candidate = new File(filesDir2, BuilderUtils.concatIntAndStrings(i, "dumplog", ".trace"));
+            File candidate = new File(filesDir2, "dumplog" + i + ".trace");
             if (!candidate.exists()) {
                 file = candidate;
                 break;
@@ -92,9 +92,9 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             i++;
         }
         try {
-            FileOutputStream stream = io.sentry.config.a.g(new FileOutputStream(file), file);
+            FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             try {
-                byte[] bytes = report.getBytes(Charsets.a);
+                byte[] bytes = report.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 stream.write(bytes);
             } catch (Throwable e) {
@@ -105,7 +105,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         } catch (IOException e) {
             StringUtils2.logMessage("IOException when writing crashlog: ", e.getMessage(), "LogStorage");
         }
-        SharedPreferences sharedPreferences = CommonUtils.preferences;
+        SharedPreferences sharedPreferences = CommonUtils.sharedPreferences;
         // Preferences must be set up before any crash. Otherwise this throws, and the previous
         // handler is never reached.
         if (sharedPreferences == null) {
@@ -126,5 +126,6 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static final CrashLogHandlerCompanion Companion = new CrashLogHandlerCompanion();
+    /** The lock under which the application installs and removes the handler. */
+    public static final Object logger = new Object();
 }

@@ -8,7 +8,7 @@ public final class DelayedSuspendContinuation2 extends kotlin.coroutines.jvm.int
     public Object result;
     public long delay;
 
-    public DelayedSuspendContinuation2(Continuation completion) {
+    public DelayedSuspendContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -10,7 +10,7 @@ public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public CoroutineDispatchLambda dispatchLambda;
 
-    public DelegatingContinuation(SuspendAdapter delegate, Continuation completion) {
+    public DelegatingContinuation(SuspendAdapter delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -5,7 +5,7 @@ import com.ixnevan.apidefinitions.manageddevices.models.GroupDetailModel;
 import java.util.UUID;
 
 /**
- * Continuation for a suspended updateGroup2 call. Its fields hold values kept across the
+ * kotlin.coroutines.Continuation for a suspended updateGroup2 call. Its fields hold values kept across the
  * suspension.
  */
 public final class DeviceGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -25,7 +25,7 @@ public final class DirectNetworkControlMethod extends io.sentry.l6 {
             return;
         }
         Logger3.log("DirectNetworkControlMethod", "startNetwork");
-        NetworkStateHolder stateHolder = NetworkMonitor.stateLazy;
+        kotlin.Lazy stateHolder = NetworkMonitor.stateLazy;
         Logger3.INSTANCE.info("Network", "Start network");
         INetworkControl iNetworkControl = NativeNetwork.networkControl;
         // Without native control only a log entry is made. The watchdog still starts and

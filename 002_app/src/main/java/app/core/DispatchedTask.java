@@ -16,7 +16,7 @@ public abstract class DispatchedTask extends SchedulerTask {
 
     public void onCancellation(CancellationException e) {}
 
-    public abstract Continuation delegate();
+    public abstract kotlin.coroutines.Continuation delegate();
 
     /**
      * Only a Failure carries an exception. Any other state, including null, counts as success.
@@ -49,7 +49,7 @@ public abstract class DispatchedTask extends SchedulerTask {
             // delegate() must return a DispatchedContinuation. Anything else throws
             // ClassCastException, which ends in handleFatalException.
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate();
-            Continuation continuation = dispatched.continuation;
+            kotlin.coroutines.Continuation continuation = dispatched.continuation;
             Object obj = dispatched.threadState;
             kotlin.coroutines.CoroutineContext context = continuation.getContext();
             Object oldState = ObjectUtils.updateThreadContext(context, obj);

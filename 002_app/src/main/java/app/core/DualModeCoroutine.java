@@ -7,14 +7,14 @@ public final class DualModeCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final byte variant;
     public final SessionFactory session;
 
-    public DualModeCoroutine(SessionFactory session, Continuation continuation, byte variant) {
+    public DualModeCoroutine(SessionFactory session, kotlin.coroutines.Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.session = session;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         byte variant = this.variant;
         SessionFactory session = this.session;
         switch (variant) {
@@ -30,7 +30,7 @@ public final class DualModeCoroutine extends kotlin.coroutines.jvm.internal.Susp
         byte variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-        Continuation continuation = (Continuation) second;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         switch (variant) {
             case 0:
                 {

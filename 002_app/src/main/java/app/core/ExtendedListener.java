@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Declares no members of its own, so only the BaseListener2 contract applies.
+ * Declares no members of its own, so only the kotlin.jvm.internal.markers.KMappedMarker contract applies.
  */
-public interface ExtendedListener extends BaseListener2 {
+public interface ExtendedListener extends kotlin.jvm.internal.markers.KMappedMarker {
 
 }

@@ -12,6 +12,8 @@ public final class FcmRegistrationHelper {
     public static final NotificationTypes notificationTypes = new NotificationTypes();
     public static final AtomicReference listenerRef = new AtomicReference<>();
     public static PushNotificationRegistration registration;
+    /** The push token the listener service saw last; a new one is registered again. */
+    public static final AtomicReference<String> lastToken = new AtomicReference<>();
 
     /**
      * The registration is built once under the lock and then returned on every call.
@@ -33,6 +35,10 @@ public final class FcmRegistrationHelper {
             registration = created;
             return created;
         }
+    }
+
+    public final PushNotificationRegistration createRegistration() {
+        return getOrCreateRegistration();
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Lazily yields the elements of filter.sequence whose predicate result equals filter.expected. The
  * iterator is read-only.
  */
-public final class FilteringIterator implements Iterator, BaseListener2 {
+public final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final FlatSequence filter;
     public final Iterator source;
 

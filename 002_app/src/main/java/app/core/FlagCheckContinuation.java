@@ -10,7 +10,7 @@ public final class FlagCheckContinuation extends SuspendLambdaBase implements Fi
     public boolean secondFlag;
     public boolean thirdFlag;
 
-    public FlagCheckContinuation(int arity, Continuation continuation, byte kind) {
+    public FlagCheckContinuation(int arity, kotlin.coroutines.Continuation continuation, byte kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -55,7 +55,7 @@ public final class FlagCheckContinuation extends SuspendLambdaBase implements Fi
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         boolean booleanValue3 = ((Boolean) obj3).booleanValue();
         boolean booleanValue4 = ((Boolean) obj4).booleanValue();
-        Continuation continuation = (Continuation) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         switch (this.kind) {
             case 0:
                 FlagCheckContinuation flagCheckContinuation = new FlagCheckContinuation(5, continuation, (byte) 0);

@@ -7,7 +7,7 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
     public LoadPhase phase;
     public boolean flag;
 
-    public FlowCollectContinuation(Continuation completion) {
+    public FlowCollectContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

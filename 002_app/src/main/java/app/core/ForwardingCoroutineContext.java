@@ -11,7 +11,7 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
     }
 
     @Override // app.core.Chain
-    public final kotlin.coroutines.CoroutineContext then(kotlin.coroutines.CoroutineContext chain) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext chain) {
         kotlin.coroutines.CoroutineContext then = this.delegate.plus(chain);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
@@ -33,7 +33,7 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
     }
 
     @Override // app.core.Chain
-    public final kotlin.coroutines.CoroutineContext map(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         kotlin.coroutines.CoroutineContext map = this.delegate.minusKey(coroutineKey);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
@@ -53,12 +53,12 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
     }
 
     @Override // app.core.Chain
-    public final Object collect(Object obj, kotlin.jvm.functions.Function2 function2) {
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 function2) {
         return this.delegate.fold(obj, function2);
     }
 
     @Override // app.core.Chain
-    public final kotlin.coroutines.CoroutineContext.Element evaluate(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key coroutineKey) {
         return this.delegate.get(coroutineKey);
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Read-only Map.Entry. Only kind 0 compares, hashes and prints by key and value; other kinds fall
  * back to Object identity behaviour.
  */
-public class ImmutableEntry<K, V> implements Map.Entry<K, V>, BaseListener2
+public class ImmutableEntry<K, V> implements Map.Entry<K, V>, kotlin.jvm.internal.markers.KMappedMarker
 {
     public final byte kind;
     public final K key;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Arithmetic int sequence from first by step. last is the value computed from first, n and step.
  */
-public class IntProgression implements Iterable, BaseListener2
+public class IntProgression implements Iterable, kotlin.jvm.internal.markers.KMappedMarker
 {
     public final int first;
     public final int last;
@@ -25,7 +25,7 @@ public class IntProgression implements Iterable, BaseListener2
             throw null;
         }
         this.first = first;
-        this.last = UiUtilsKt.lastProgressionValue(first, n, step);
+        this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(first, n, step);
         this.step = step;
     }
     

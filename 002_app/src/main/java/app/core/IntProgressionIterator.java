@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class IntProgressionIterator implements Iterator, BaseListener2 {
+public final class IntProgressionIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasNextValue;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Lookup and membership tests are both keyed by AnnotationName.
  */
-public interface ItemCollection extends Iterable, BaseListener2 {
+public interface ItemCollection extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     AnnotationEntry getItem(AnnotationName name);
 
     boolean isEmpty();

@@ -10,8 +10,7 @@ public final class KeepAliveController {
         // other than 0 and 1 goes to throwNoSuchElement.
         switch (state.ordinal()) {
             default: {
-                PlatformAdapter.throwNoSuchElement();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 1: {
                 // The logged-in flag is cleared even when no keep-alive client exists.
@@ -31,7 +30,7 @@ public final class KeepAliveController {
                 }
             }
             case 0: {
-                KeepAliveClient client = NetworkMonitor.getState();
+                KeepAliveController2 client = NetworkMonitor.getState();
                 if (client == null) return;
                 client.start();
                 return;

@@ -35,7 +35,7 @@ public final class KeepAliveController2 {
                     this.publishState(ConnectionState2.Online);
                 }
             }
-            default -> throw new ResponseMessage();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

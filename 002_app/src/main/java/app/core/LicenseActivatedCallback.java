@@ -43,7 +43,7 @@ public final class LicenseActivatedCallback extends StringSignalCallbackImpl {
             return;
         }
         // On TV devices the notification is shown as a recommendation
-        if (new DeviceInfo(app).isTelevision()) {
+        if (new ComputerAlertsController(app).isAndroidTv()) {
             Notification.Builder builder = Notification.Builder.recoverBuilder(app, notification);
             builder.setCategory("recommendation");
             builder.setLargeIcon(BitmapFactory.decodeResource(app.getResources(), R.drawable.tv_icon_recommendation));

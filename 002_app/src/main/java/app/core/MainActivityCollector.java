@@ -18,7 +18,7 @@ public final class MainActivityCollector implements ValueMapper3 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;

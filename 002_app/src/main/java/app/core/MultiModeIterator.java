@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Walks a MapStorage by slot index, yielding one kind of element per mode.
  */
-public final class MultiModeIterator extends ArrayListBase implements Iterator, BaseListener2 {
+public final class MultiModeIterator extends ArrayListBase implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    // 0 yields entries, 1 yields keys, anything else yields values
    public final byte mode;
 

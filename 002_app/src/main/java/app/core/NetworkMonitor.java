@@ -7,16 +7,14 @@ import android.os.Handler;
  * Responsible for determining the device's network connectivity
  */
 public abstract class NetworkMonitor {
-    public static final LazyValue2 stateLazy;
+    public static final kotlin.Lazy stateLazy;
     public static VideoCodecDetector connectivityHolder;
     public static ConnectionManager2 watchdog;
-    public static final LazyValue2 sharedLazy;
+    public static final kotlin.Lazy sharedLazy;
 
     static {
-        DefaultValueProvider defVal = new DefaultValueProvider((byte) 22);
-        stateLazy = new LazyValue2(defVal);
-        DefaultValueProvider defVal2 = new DefaultValueProvider((byte) 23);
-        sharedLazy = new LazyValue2(defVal2);
+        stateLazy = kotlin.LazyKt.lazy(KeepAliveController2::new);
+        sharedLazy = kotlin.LazyKt.lazy(KeepAliveController::new);
     }
 
     public static KeepAliveController2 getState() {

@@ -16,7 +16,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerEventScope pointerEventScope, Continuation Continuation) {
+    public final Object invoke(PointerEventScope pointerEventScope, kotlin.coroutines.Continuation Continuation) {
         switch (this.variant) {
             case 0:
                 Object awaitPointer = FlowHelper.awaitPointer(pointerEventScope, new PointerAction(this.outsidePointerInput, (byte) 0), Continuation);

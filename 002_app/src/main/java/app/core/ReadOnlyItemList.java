@@ -13,7 +13,7 @@ import java.util.function.UnaryOperator;
  * Read-only List over a buffer of items with a parallel buffer of sort keys at the same indexes.
  * Every List mutator throws; only removeRange and clear change the contents.
  */
-public final class ReadOnlyItemList implements List, BaseListener2 {
+public final class ReadOnlyItemList implements List, kotlin.jvm.internal.markers.KMappedMarker {
     public final InteractionBuffer items;
     /**
      * Index of the current entry, with -1 meaning none. findMinKey only looks at keys after this

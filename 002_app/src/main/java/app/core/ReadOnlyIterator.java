@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Yields exactly one element. Kinds 0 and 1 return the stored value; any other kind returns the
  * item inside a SingleElementList.
  */
-public final class ReadOnlyIterator implements Iterator<Object>, BaseListener2 {
+public final class ReadOnlyIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public final Object value;
     public boolean hasMore;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation for owner.map. On resume it stores the value and calls map again with itself.
+ * kotlin.coroutines.Continuation for owner.map. On resume it stores the value and calls map again with itself.
  */
 public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EventTypeFilter owner;

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * View over one group of a BlockTable. It is only usable while the table keeps the version seen at
  * creation.
  */
-public final class RowIterable implements TableGroup, Iterable, BaseListener2 {
+public final class RowIterable implements TableGroup, Iterable, kotlin.jvm.internal.markers.KMappedMarker {
    public final BlockTable container;
    public final int index;
    public final int expectedVersion;

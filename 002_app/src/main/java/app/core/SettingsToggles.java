@@ -1005,7 +1005,7 @@ public final class SettingsToggles {
                                 }
                                 int third = i + 2;
                                 byte b2 = bArr[next];
-                                // Continuation bytes are -128..-65 (0x80 to 0xBF). After E0 the
+                                // kotlin.coroutines.Continuation bytes are -128..-65 (0x80 to 0xBF). After E0 the
                                 // second byte must be at least 0xA0 (-96), which excludes overlong
                                 // forms. After ED it must stay below 0xA0, so UTF-16 surrogates
                                 // are rejected.

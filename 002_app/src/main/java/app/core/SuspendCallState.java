@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation state for a suspending call on owner. It keeps the call's arguments and locals
+ * kotlin.coroutines.Continuation state for a suspending call on owner. It keeps the call's arguments and locals
  * while the call is suspended.
  */
 public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {

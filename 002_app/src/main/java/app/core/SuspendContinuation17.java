@@ -6,7 +6,7 @@ public final class SuspendContinuation17 extends ContinuationImpl {
     public Object savedArg;
     public Object suspendResult;
 
-    public SuspendContinuation17(SuspendBranchTask suspendBranchTask, Continuation completion) {
+    public SuspendContinuation17(SuspendBranchTask suspendBranchTask, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = suspendBranchTask;
     }

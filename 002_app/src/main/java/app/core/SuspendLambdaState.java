@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation for owner.run. Its fields keep values across suspension points.
+ * kotlin.coroutines.Continuation for owner.run. Its fields keep values across suspension points.
  */
 public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Continuation for one suspending step of owner; resuming re-enters stepFrame with this object.
+ * kotlin.coroutines.Continuation for one suspending step of owner; resuming re-enters stepFrame with this object.
  */
 public final class SuspendStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StepOwner owner;

@@ -10,7 +10,7 @@ public final class SwitchChangeHandler implements ValueMapper3 {
     }
 
     @Override
-    public final Object map(Object obj, Continuation continuation) {
+    public final Object map(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -144,7 +144,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             androidx.work.OneTimeWorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(PublishLogFilesZipWorker.class);
             long initialDelay = TimeUnit.MILLISECONDS.toMillis(5000L);
             if (Long.MAX_VALUE - System.currentTimeMillis() <= initialDelay) {
-                IllegalStateReporter.throwIllegalArgument("The given initial delay is too large and will cause an overflow!");
+                ErrorThrower2.throwIllegalArgument("The given initial delay is too large and will cause an overflow!");
                 return;
             }
             requestBuilder.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS);
@@ -154,7 +154,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             workManager.beginUniqueWork("PublishLogFilesZipWorker", workPolicy, workRequests).enqueue();
         }
 
-        ErrorThrower errorThrower = new ErrorThrower((byte) 19);
+        StringCallback errorThrower = message -> android.util.Log.d("ReLinker", message);
         RecentDeviceResolver androidResolver = new RecentDeviceResolver((byte) 16);
         androidResolver.variant = errorThrower;
         androidResolver.loadLibrary(this.getApplicationContext(), "c++_shared");
@@ -314,7 +314,7 @@ public abstract class TeamViewerApplicationBase extends Application {
 
         Context libraryContext = this.getApplicationContext();
         Logger3.info("NativeLibExt", "Loading RemoteControl");
-        ErrorThrower errorThrower1 = new ErrorThrower((byte) 3);
+        StringCallback errorThrower1 = message -> Logger3.log("NativeLibExt", "ReLinker: ".concat(message));
         RecentDeviceResolver androidResolver1 = new RecentDeviceResolver((byte) 16);
         androidResolver1.variant = errorThrower1;
         androidResolver1.loadLibrary(libraryContext, "RemoteControl");
@@ -495,7 +495,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
         UIConnectorNative uiConnector = nativeLibTvExt.getUIConnector();
         if (uiConnector != null) {
-            new UIConnectorBridge(Objects.requireNonNull(application.getApplicationContext()), uiConnector);
+            new UiConnectorBridge(Objects.requireNonNull(application.getApplicationContext()), uiConnector);
         }
         SharedPreferences firstStartPrefs = CommonUtils.sharedPreferences;
         if (firstStartPrefs == null) {
@@ -665,13 +665,13 @@ public abstract class TeamViewerApplicationBase extends Application {
         boolean hasBackKey = KeyCharacterMap.deviceHasKey(4);
         boolean hasHomeKey = KeyCharacterMap.deviceHasKey(3);
         Logger3.info("LocalConstraints", "NavigationBar is " + (!hasBackKey || !hasHomeKey));
-        TriState hasRecents;
+        TriState3 hasRecents;
         try {
             int identifier = Resources.getSystem().getIdentifier("config_hasRecents", "bool", "android");
-            hasRecents = constraintsContext.getResources().getBoolean(identifier) ? TriState.Yes : TriState.No;
+            hasRecents = constraintsContext.getResources().getBoolean(identifier) ? TriState3.Yes : TriState3.No;
         } catch (Resources.NotFoundException e) {
             Logger3.warning("LocalConstraints", "Could not find resource config_hasRecents");
-            hasRecents = TriState.Unknown;
+            hasRecents = TriState3.NotInitialized;
         }
         Logger3.info("LocalConstraints", "RecentApps is " + hasRecents);
 
@@ -697,7 +697,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         chatChannel.enableLights(true);
         chatChannel.setLightColor(application.getColor(R.color.tv_chat_notification_light));
         chatChannel.enableVibration(true);
-        chatChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.getNotificationAudioAttributes());
+        chatChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.createAudioAttributes());
         channels.add(chatChannel);
         NotificationChannel licenseChannel = new NotificationChannel("TV_LICENSE_NOTIFICATION_CHANNEL",
                 application.getString(R.string.tv_license_notification_channel_name), 3);
@@ -711,7 +711,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         deviceAuthChannel.setShowBadge(true);
         deviceAuthChannel.enableVibration(true);
         deviceAuthChannel.enableLights(true);
-        deviceAuthChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.getNotificationAudioAttributes());
+        deviceAuthChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.createAudioAttributes());
         channels.add(deviceAuthChannel);
         NotificationChannel conditionalAccessChannel = new NotificationChannel("TV_CONDITIONAL_ACCESS_AUTHENTICATION_NOTIFICATION_CHANNEL",
                 application.getString(R.string.tv_conditional_access_authentication_notification_channel_name), 4);
@@ -719,7 +719,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         conditionalAccessChannel.setShowBadge(true);
         conditionalAccessChannel.enableVibration(true);
         conditionalAccessChannel.enableLights(true);
-        conditionalAccessChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.getNotificationAudioAttributes());
+        conditionalAccessChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.createAudioAttributes());
         channels.add(conditionalAccessChannel);
         NotificationChannel trustedDeviceChannel = new NotificationChannel("TV_TRUSTED_DEVICE_NOTIFICATION_CHANNEL",
                 application.getString(R.string.tv_trusted_device_notification_channel_name), 4);
@@ -727,7 +727,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         trustedDeviceChannel.setShowBadge(true);
         trustedDeviceChannel.enableVibration(true);
         trustedDeviceChannel.enableLights(true);
-        trustedDeviceChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.getNotificationAudioAttributes());
+        trustedDeviceChannel.setSound(RingtoneManager.getDefaultUri(2), RemoteControlApplication.createAudioAttributes());
         channels.add(trustedDeviceChannel);
         NotificationManager notificationManager = application.getSystemService(NotificationManager.class);
         if (notificationManager != null) {
@@ -788,7 +788,7 @@ public abstract class TeamViewerApplicationBase extends Application {
 
         if (!locale.equals(this.currentLocale)) {
             this.currentLocale = locale;
-            NativeResources.instance.updateNativeResources(locale);
+            NativeResources.INSTANCE.updateNativeResources(locale);
         }
 
     }

@@ -34,7 +34,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
     }
 
     @Override
-    public final void onNotification(Map map, MessagePriority messagePriority) {
+    public final void handle(Map map, MessagePriority messagePriority) {
         Integer parseSessionId;
         Logger3.i("TrustedDeviceNotificationHandler", "Trusted device notification received");
         // Checks run in order: sessionId, then key, then payload. The first failure logs a warning

@@ -10,14 +10,14 @@ import android.os.Build;
  */
 public final class TvClipboard {
     public static TvClipboard instance;
-    public final ApplicationBase context;
+    public final TeamViewerApplicationBase context;
     public final ClipboardManager clipboardManager;
     public final ClipboardWatcher watcher;
     public MultiDispatcher listener;
     public boolean contentChanged;
     public String lastText;
 
-    public TvClipboard(ApplicationBase context) {
+    public TvClipboard(TeamViewerApplicationBase context) {
         this.context = context;
         Object systemService = context.getSystemService("clipboard");
         // Throws NullPointerException here if the clipboard service is unavailable.
@@ -58,7 +58,7 @@ public final class TvClipboard {
             CharSequence coerceToText = primaryClip.getItemAt(i).coerceToText(this.context);
             coerceToText.getClass();
             if (coerceToText.length() > 0) {
-                str = Slices2.join(str, str.length() == 0 ? coerceToText.toString() : "\n" + ((Object) coerceToText));
+                str = str.concat(str.length() == 0 ? coerceToText.toString() : "\n" + ((Object) coerceToText));
             }
         }
         return str;
@@ -75,7 +75,7 @@ public final class TvClipboard {
             try {
                 Logger3 logger3 = Logger3.logger;
                 int length = str != null ? str.length() : 0;
-                logger3.debug("Setting Android Clipboard. new content length: %d", Integer.valueOf(length));
+                logger3.debug("TVClipboard", String.format("Setting Android Clipboard. new content length: %d", Integer.valueOf(length)));
                 this.lastText = str;
                 this.clipboardManager.setPrimaryClip(ClipData.newPlainText("TVClipboard", str));
                 // Forwarded only when z is set, the text is non-null and a listener is attached.
@@ -91,7 +91,7 @@ public final class TvClipboard {
             } catch (IllegalStateException e2) {
                 Logger3.warn("TVClipboard", "setText not allowed due to illegal state.");
             } catch (RuntimeException e) {
-                Outlines.logJoined("setText failed: ", e.getMessage(), "TVClipboard");
+                StringUtils2.logMessage("setText failed: ", e.getMessage(), "TVClipboard");
                 // Retry on the main thread
                 TaskExecutor.MAIN.execute(new UiTask(str, this, z));
             }

@@ -38,7 +38,7 @@ public final class ViewSizeResolver implements SizeResolver {
     }
 
     @Override // app.core.SizeResolver
-    public final Object awaitSize(Continuation continuation) {
+    public final Object awaitSize(kotlin.coroutines.Continuation continuation) {
         Size2 size = getSize();
         if (size != null) {
             return size;

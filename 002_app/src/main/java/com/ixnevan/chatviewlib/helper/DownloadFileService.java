@@ -3,7 +3,7 @@ package com.ixnevan.chatviewlib.helper;
 import android.content.Intent;
 import android.util.Pair;
 
-import io.sentry.config.a;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,9 +13,9 @@ import java.net.URL;
 import java.util.HashMap;
 
 import app.core.BaseIntentService;
-import app.core.ConnectState;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.Logger3;
-import app.core.ObjectUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Downloads a URL into a cache file named after the transfer id, then broadcasts the result.
@@ -39,7 +39,7 @@ public final class DownloadFileService extends BaseIntentService {
 
       try {
          try {
-            FileOutputStream output = a.g(new FileOutputStream(file), file);
+            FileOutputStream output = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             try {
                byte[] buffer = new byte[8192];
                while (true) {
@@ -51,12 +51,12 @@ public final class DownloadFileService extends BaseIntentService {
                }
                output.flush();
             } catch (Throwable e) {
-               ObjectUtils.closeSuppressed$app_coreRelease(output, e);
+               CloseableKt.closeFinally(output, e);
                throw e;
             }
             output.close();
          } catch (Throwable e) {
-            ObjectUtils.closeSuppressed$app_coreRelease(input, e);
+            CloseableKt.closeFinally(input, e);
             throw e;
          }
          input.close();
@@ -109,6 +109,6 @@ public final class DownloadFileService extends BaseIntentService {
       Intent intent = new Intent("com.ixnevan.teamviewer.market.application.DownloadFileService.DOWNLOAD_FINISHED");
       intent.putExtra("TRANSFER_ID", fileId);
       intent.putExtra("DOWNLOAD_RESULT", downloadResult);
-      ConnectState.getInstance(this).sendBroadcast(intent);
+      LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
    }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 
-import io.sentry.config.a;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import java.io.BufferedInputStream;
 import java.io.DataOutputStream;
@@ -17,9 +17,9 @@ import java.net.URLConnection;
 import java.util.HashMap;
 
 import app.core.BaseIntentService;
-import app.core.ConnectState;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.Logger3;
-import app.core.ObjectUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Uploads the cache file named after the transfer id with an HTTP PUT as a block blob. Metadata
@@ -93,7 +93,7 @@ public final class UploadFileService extends BaseIntentService {
 
          try {
             try {
-               BufferedInputStream input = new BufferedInputStream(a.c(file, new FileInputStream(file)), bufferSize);
+               BufferedInputStream input = new BufferedInputStream(SentryFileInputStream.Factory.create(new FileInputStream(file), file), bufferSize);
                int httpResponse = 0;
                try {
                   try {
@@ -141,12 +141,12 @@ public final class UploadFileService extends BaseIntentService {
                               Intent uploadProgressIntent = new Intent("com.ixnevan.teamviewer.market.application.UploadFileService.UPLOAD_PROGRESS");
                               uploadProgressIntent.putExtra("TRANSFER_ID", id);
                               uploadProgressIntent.putExtra("UPLOAD_PROGRESS", newProgress);
-                              ConnectState.getInstance(this).sendBroadcast(uploadProgressIntent);
+                              LocalBroadcastManager.getInstance(this).sendBroadcast(uploadProgressIntent);
                               progressPercent = newProgress;
                            }
                         }
                      } catch (Throwable e) {
-                        ObjectUtils.closeSuppressed$app_coreRelease(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                      }
 
@@ -164,7 +164,7 @@ public final class UploadFileService extends BaseIntentService {
                      }
                   }
                } catch (Throwable e) {
-                  ObjectUtils.closeSuppressed$app_coreRelease(input, e);
+                  CloseableKt.closeFinally(input, e);
                   throw e;
                }
 
@@ -189,6 +189,6 @@ public final class UploadFileService extends BaseIntentService {
       Intent intent = new Intent("com.ixnevan.teamviewer.market.application.UploadFileService.UPLOAD_FINISHED");
       intent.putExtra("TRANSFER_ID", fileId);
       intent.putExtra("UPLOAD_RESULT", uploadResult);
-      ConnectState.getInstance(this).sendBroadcast(intent);
+      LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
    }
 }

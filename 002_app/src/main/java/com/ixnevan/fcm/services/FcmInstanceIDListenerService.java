@@ -16,6 +16,6 @@ public class FcmInstanceIDListenerService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         Logger.log("FcmInstanceIdService", "Token refresh required");
-        RegistrationJobIntentService.scheduleRegistration(this);
+        RegistrationJobIntentService.Companion.enqueueRegistration(this);
     }
 }

@@ -10,17 +10,17 @@ import com.ixnevan.fcm.swig.PushNotificationRegistration;
 import java.io.IOException;
 import java.util.Locale;
 
-import common.Checks;
-import common.DefaultConstructorMarker;
-import common.JobIntentServiceBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.JobIntentService;
 import common.Logger;
 import common.PushRegistrationHelper;
-import common.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
- * An {@link JobIntentServiceBase} subclass for push notification registration work.
+ * An {@link JobIntentService} subclass for push notification registration work.
  */
-public final class RegistrationJobIntentService extends JobIntentServiceBase {
+public final class RegistrationJobIntentService extends JobIntentService {
   /**
    * Every log line from this service, including the token callbacks, uses this tag.
    */
@@ -39,7 +39,7 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
      * Both registration and deletion are enqueued under job id 1000.
      */
     public final void enqueueWork(Context context, Intent intent) {
-      JobIntentServiceBase.enqueueWork(context, RegistrationJobIntentService.class, 1000, intent);
+      JobIntentService.enqueueWork(context, RegistrationJobIntentService.class, 1000, intent);
     }
 
     /**
@@ -47,14 +47,14 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
      * registration.
      */
     public final void enqueueDeletion(Context context) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, RegistrationJobIntentService.class);
       intent.setAction("com.ixnevan.fcm.services.action.DELETION");
       enqueueWork(context, intent);
     }
 
     public final void enqueueRegistration(Context context) {
-      Checks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, RegistrationJobIntentService.class);
       intent.setAction("com.ixnevan.fcm.services.action.REGISTRATION");
       enqueueWork(context, intent);
@@ -64,7 +64,7 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
 
   @Override
   public void onHandleWork(final Intent intent) {
-    Checks.checkParameter(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     String action = intent.getAction();
     // With no action, the helper is released before any registration is fetched, and nothing else
     // runs.
@@ -82,7 +82,7 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
       return;
     }
 
-    if (Checks.areEqual(action, "com.ixnevan.fcm.services.action.REGISTRATION")) {
+    if (Intrinsics.areEqual(action, "com.ixnevan.fcm.services.action.REGISTRATION")) {
       // When no FirebaseApp exists, registration returns before requesting a token and before the
       // release below.
       if (FirebaseApp.getApps(getApplicationContext()).isEmpty()) {
@@ -94,7 +94,7 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
       // Release runs right after the token request is queued, not after onTokenResult; the
       // listener holds its own reference to the registration.
       PushRegistrationHelper.instance.release();
-    } else if (Checks.areEqual(action, "com.ixnevan.fcm.services.action.DELETION")) {
+    } else if (Intrinsics.areEqual(action, "com.ixnevan.fcm.services.action.DELETION")) {
       try {
         // lets the compiler accept the IOException handler below
         if (false) {
@@ -126,7 +126,7 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
    * log.
    */
   public static final void onTokenResult(PushNotificationRegistration pushNotificationRegistration, Task task) {
-    Checks.checkParameter(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     if (!task.isSuccessful()) {
       Logger.w(LOG_TAG, "Token invalid");
       Logger.e(LOG_TAG, task.getException());
@@ -135,15 +135,15 @@ public final class RegistrationJobIntentService extends JobIntentServiceBase {
     Logger.d(LOG_TAG, "Token retrieved");
     String result = (String)task.getResult();
     PushRegistrationHelper pushRegistrationHelper = PushRegistrationHelper.instance;
-    Checks.checkNotNull(result);
+    Intrinsics.checkNotNull(result);
     if (pushRegistrationHelper.isValidToken(result)) {
       pushNotificationRegistration.CreatePushNotificationRegistration(result, Locale.getDefault().getLanguage());
     }
   }
 
   public static final void onDeleteTokenResult(Task task) {
-    Checks.checkParameter(task, "task");
-    if (task.l()) {
+    Intrinsics.checkNotNullParameter(task, "task");
+    if (task.isSuccessful()) {
       Logger.i(LOG_TAG, "Firebase Installation deleted");
       return;
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import o.M9;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * Autocomplete field that tracks its own drop-down state, so one control can both open and close
  * the suggestion list.
  */
-public final class InstantAutoCompleteAppCompat extends M9 {
+public final class InstantAutoCompleteAppCompat extends AppCompatAutoCompleteTextView {
     public boolean dropDownShowing;
 
     @Override

@@ -1,14 +1,15 @@
 package com.ixnevan.remotecontrolviewmodellib.session;
 
-import o.InputMethodUtils;
-import o.g;
+import androidx.arch.core.util.Function;
 
-final class ShowOrRemoveMapper<I, O> implements g
+import common.Visibility;
+
+final class ShowOrRemoveMapper<I, O> implements Function
 {
 	public static final ShowOrRemoveMapper INSTANCE = new ShowOrRemoveMapper<>();
 
 	@Override
-	public Object a(Object value)
+	public Object apply(Object value)
 	{
 		return toVisibility((Boolean) value);
 	}
@@ -16,6 +17,6 @@ final class ShowOrRemoveMapper<I, O> implements g
 	public final int toVisibility(Boolean it)
 	{
 		// Unboxing means a null visibility value throws NullPointerException.
-		return InputMethodUtils.visibility(it.booleanValue());
+		return Visibility.fromBoolean(it.booleanValue());
 	}
 }

@@ -74,7 +74,6 @@ import app.core.ConnectionServices;
 import app.core.ConnectorListener;
 import app.core.CoroutineHelpers;
 import app.core.DefaultActionHandler;
-import app.core.DefaultValueProvider;
 import app.core.DeviceAuthenticationNotificationHandler;
 import app.core.DialogIdFactory;
 import app.core.DirectNetworkControlMethod;
@@ -97,7 +96,6 @@ import app.core.IntPreferenceReader;
 import app.core.IntPreferenceWriter;
 import app.core.ItemTouchState;
 import app.core.KeepAliveController;
-import app.core.LazyValue;
 import app.core.LicenseActivatedCallback;
 import app.core.LogHelper;
 import app.core.Logger3;
@@ -108,7 +106,7 @@ import app.core.NavigationHandler;
 import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
-import app.core.NotificationHandlers;
+import app.core.MessageHandlerRegistry;
 import app.core.OneApiDeviceRepository;
 import app.core.PlayServicesHelper;
 import app.core.PreferenceDefaults;
@@ -190,11 +188,9 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
      * the application.
      */
     public RemoteControlApplication() {
-        locale = Locale.getDefault();
-        DefaultValueProvider clipboardProvider = new DefaultValueProvider((byte) 16);
-        stateLazy = kotlin.LazyKt.lazy(clipboardProvider);
-        DefaultValueProvider eventHubProvider = new DefaultValueProvider((byte) 17);
-        eventHubLazy = kotlin.LazyKt.lazy(eventHubProvider);
+        currentLocale = Locale.getDefault();
+        stateLazy = kotlin.LazyKt.lazy(() -> TvClipboard.instance);
+        eventHubLazy = kotlin.LazyKt.lazy(() -> EventHub.Companion.getInstance());
         AppValueProvider viewModelProvider = new AppValueProvider(this, (byte) 1);
         viewModelLazy = kotlin.LazyKt.lazy(viewModelProvider);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
@@ -248,9 +244,9 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         FcmRegistrationHelper.addNotificationType(NotificationType.ConditionalAccessConnectionAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.TrustedDeviceAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.RemoveConditionalAccessConnectionAuthentication);
-        ArrayList handlers = NotificationHandlers.handlers;
+        ArrayList handlers = MessageHandlerRegistry.handlers;
         ChatMessageNotificationHandler chatHandler = new ChatMessageNotificationHandler(this);
-        ArrayList chatNotificationList = NotificationHandlers.handlers;
+        ArrayList chatNotificationList = MessageHandlerRegistry.handlers;
         chatNotificationList.add(chatHandler);
         chatNotificationList.add(new DeviceAuthenticationNotificationHandler(this, renderingAdapter));
         chatNotificationList.add(new ConditionalAccessNotificationHandler(this));
@@ -317,15 +313,15 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         StateChangeHandler stateChangeHandler = new StateChangeHandler(controller, (byte) 12);
         LoginStateListener2 loginStateListener = new LoginStateListener2(stateChangeHandler, (byte) 0);
         controller.loginStateListener = loginStateListener;
-        LazyValue initLazy = NetworkMonitor.initLazy;
+        kotlin.Lazy initLazy = NetworkMonitor.stateLazy;
         Logger3 logger = Logger3.INSTANCE;
         logger.info("Network", "Initialize network");
         // NetworkMonitor's static codec detector, state handler and NativeNetwork.networkControl
         // are set before the watchers below are registered, so their callbacks find the network
         // side ready.
-        NetworkMonitor.videoCodecDetector = videoCodecDetector;
-        KeepAliveController keepAliveController = (KeepAliveController) NetworkMonitor.keepAliveControllerLazy.getValue();
-        NetworkMonitor.stateHandler = new ConnectionManager2(keepAliveController, this);
+        NetworkMonitor.connectivityHolder = videoCodecDetector;
+        KeepAliveController keepAliveController = (KeepAliveController) NetworkMonitor.sharedLazy.getValue();
+        NetworkMonitor.watchdog = new ConnectionManager2(keepAliveController, this);
         NativeNetwork.networkControl = control;
         networkBinding.attach(controller);
         shutdownWatcher.target = controller;
@@ -443,7 +439,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // initializeFeatures and onCreate both require activityManager to be non-null.
         this.activityManager = ActivityTrackerFactory.create();
         this.activityManagerNew = new ItemTouchState(this);
-        StringCompareHelper.INSTANCE.initialize();
+        StringCompareHelper.INSTANCE.init();
         ComputerConnector instance = getInstance();
         EventHub eventHub2 = getEventHub();
         SharedPreferences preferences1 = CommonUtils.sharedPreferences;

@@ -1,0 +1,79 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventParam;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The network side the application start wires up (initializeFeatures): the keep-alive state
+ * moves only along its allowed transitions and announces each change, and the direct network
+ * control starts the network (and its connectivity watchdog) once, defers while the network is
+ * disabled and stops it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class NetworkControlTest {
+
+    @Test
+    public void keepAliveStateFollowsItsTransitionsAndAnnouncesThem() {
+        List<Object> announced = new ArrayList<>();
+        EventHub.getInstance().register(EventType.EVENT_KEEP_ALIVE_STATE_CHANGED,
+                (EventTypeListener) (type, properties) -> announced.add(properties.getEnum(EventParam.EP_ONLINE_STATE)));
+        KeepAliveController2 keepAlive = NetworkMonitor.getState();
+
+        // Before any state, a request has nothing to move from.
+        keepAlive.onConnectionEvent(ConnectionState2.Connecting);
+        assertNull(keepAlive.state);
+
+        keepAlive.publishState(ConnectionState2.Offline);
+        keepAlive.onConnectionEvent(ConnectionState2.Connecting);
+        keepAlive.onConnectionEvent(ConnectionState2.Connecting);
+        assertEquals(ConnectionState2.Connecting, keepAlive.state);
+        assertFalse(NetworkMonitor.isOnline());
+
+        keepAlive.onConnectionEvent(ConnectionState2.Online);
+        assertTrue(NetworkMonitor.isOnline());
+        keepAlive.onConnectionEvent(ConnectionState2.Offline);
+
+        assertEquals(List.of(ConnectionState2.Offline, ConnectionState2.Connecting, ConnectionState2.Online,
+                ConnectionState2.Offline), announced);
+        EventHub.getInstance().shutdown();
+    }
+
+    @Test
+    public void directNetworkControlStartsOnceDefersWhileDisabledAndStops() {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), context);
+        DirectNetworkControlMethod control = new DirectNetworkControlMethod(context);
+
+        control.z(true);
+        assertFalse(control.n());
+        assertFalse(NetworkMonitor.watchdog.registered);
+
+        control.z(false);
+        assertTrue(control.n());
+        assertTrue(NetworkMonitor.watchdog.registered);
+
+        control.A();
+        assertFalse(control.n());
+        assertFalse(NetworkMonitor.watchdog.registered);
+    }
+}
