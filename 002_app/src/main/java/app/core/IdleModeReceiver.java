@@ -46,7 +46,8 @@ public final class IdleModeReceiver extends BroadcastReceiver {
         }
     }
 
-    public IdleModeReceiver(OkClickListener okClickListener) {
+    // mode 1 (a Play Services package listener) has no caller; its listener is only held
+    public IdleModeReceiver(Object okClickListener) {
         this.mode = 1;
         this.listener = okClickListener;
     }
