@@ -92,7 +92,7 @@ public final class LoginStateListener2 extends AccountLoginStateChangedSignalCal
                 // On sign-out, remove every active notification with id 18.
                 if (accessNotificationHandler.lastState == LoginState.LoggedIn && loginState == LoginState.ReadyForLogin) {
                     NotificationHelper notificationHelper = new NotificationHelper(accessNotificationHandler.application);
-                    StatusBarNotification[] activeNotifications = notificationHelper.manager.getActiveNotifications();
+                    StatusBarNotification[] activeNotifications = notificationHelper.notificationManager.getActiveNotifications();
                     Iterable<StatusBarNotification> notifications;
                     // A null result from the manager is treated as no active notifications.
                     if (activeNotifications == null) {
@@ -189,7 +189,7 @@ public final class LoginStateListener2 extends AccountLoginStateChangedSignalCal
                 if (mapped != 1) {
                     if (mapped == 2) {
                         NotificationHelper notificationHelper = new NotificationHelper(handler.application);
-                        StatusBarNotification[] activeNotifications = notificationHelper.manager.getActiveNotifications();
+                        StatusBarNotification[] activeNotifications = notificationHelper.notificationManager.getActiveNotifications();
                         Iterable<StatusBarNotification> notifications;
                         if (activeNotifications == null) {
                             notifications = new ArrayList<>();

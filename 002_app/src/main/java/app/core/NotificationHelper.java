@@ -14,4 +14,9 @@ public final class NotificationHelper {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
+
+    /** Removes the shown notification with this id and tag. */
+    public final void cancel(int id, String tag) {
+        notificationManager.cancel(tag, id);
+    }
 }

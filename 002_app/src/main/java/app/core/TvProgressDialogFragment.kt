@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.ixnevan.teamviewer.market.mobile.R
 
 @RuntimeOnly
-class TvProgressDialogFragment : BaseDialogFragment() {
+class TvProgressDialogFragment : androidx.fragment.app.DialogFragment() {
     var message: String? = null
 
     var isCancelled: Boolean = false
@@ -31,7 +31,7 @@ class TvProgressDialogFragment : BaseDialogFragment() {
         val dialog: Dialog? = this.dialog
         if (dialog != null && dialog.isShowing) {
             setOnCancelListener(null)
-            dismissInternal(true, false)
+            dismissAllowingStateLoss()
         }
     }
 
@@ -46,10 +46,10 @@ class TvProgressDialogFragment : BaseDialogFragment() {
         if (bundle != null) {
             this.isCancelled = true
         }
-        if (FragmentLogging.isLoggable(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 1, 0")
         }
-        dialogStyle = 1
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
@@ -63,8 +63,8 @@ class TvProgressDialogFragment : BaseDialogFragment() {
         // Starts as the text id and switches to the wheel id only once the text view is found, so
         // the report names the first absent view. If either view is absent, null is returned.
         var missingId = R.id.dialog_progress_text
-        if (ViewBindingHelper.findChildView<TextView>(inflate, R.id.dialog_progress_text) != null) {
-            if (ViewBindingHelper.findChildView<ProgressBar>(inflate, R.id.dialog_progress_wheel) != null) {
+        if (inflate.findViewById<TextView>(R.id.dialog_progress_text) != null) {
+            if (inflate.findViewById<ProgressBar>(R.id.dialog_progress_wheel) != null) {
                 val relativeLayout = inflate as RelativeLayout
 
                 // On recreation the saved message replaces any message set earlier, even with
@@ -86,7 +86,7 @@ class TvProgressDialogFragment : BaseDialogFragment() {
             }
             missingId = R.id.dialog_progress_wheel
         }
-        ErrorReporter.report("Missing required view with ID: ".plus(inflate.resources.getResourceName(missingId)))
+        ErrorThrower2.report("Missing required view with ID: ".plus(inflate.resources.getResourceName(missingId)))
         return null
     }
 
