@@ -33,14 +33,19 @@ public final class Launcher {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
         ShadowLooper.idleMainLooper(settleMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
         T started = controller.get();
-        View root = started.getWindow().getDecorView();
+        print(activity.getName(), started.getWindow().getDecorView());
+        return started;
+    }
+
+    /** Prints the texts root shows under a heading and writes its screenshot to target/start.png. */
+    public static List<String> print(String heading, View root) throws IOException {
         List<String> texts = texts(root, new ArrayList<>());
-        System.out.println("== " + activity.getName() + " shows:");
+        System.out.println("== " + heading + " shows:");
         for (String text : texts) {
             System.out.println(text);
         }
         screenshot(root, new File("target/start.png"));
-        return started;
+        return texts;
     }
 
     /** The texts of every shown TextView (buttons included) under root, in layout order. */

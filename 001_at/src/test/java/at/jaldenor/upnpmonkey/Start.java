@@ -1,11 +1,7 @@
 package at.jaldenor.upnpmonkey;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +31,7 @@ public class Start {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
-        System.out.println("== MainControl's first page (" + main.getSupportActionBar().getTitle() + "):");
-        for (String text : Launcher.texts(root, new java.util.ArrayList<String>())) {
-            System.out.println(text);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== screenshot: " + png.getAbsolutePath());
+        Launcher.print("MainControl's first page (" + main.getSupportActionBar().getTitle() + ")", root);
         host.stop();
     }
 }

@@ -3,8 +3,6 @@ package com.calvezo.app.activity.vod;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.calvezo.app.VodTestRule;
@@ -16,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,19 +37,7 @@ public class Start {
         final View root = activity.getWindow().getDecorView();
         VodTestRule.waitFor("catalogue", () -> Launcher.texts(root, new ArrayList<String>()).contains("Harbour Lights"));
 
-        List<String> texts = Launcher.texts(root, new ArrayList<String>());
-        System.out.println("== " + VodBrowserActivity.class.getName() + " shows:");
-        for (String text : texts) {
-            System.out.println(text);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== screenshot: " + png.getAbsolutePath());
+        List<String> texts = Launcher.print(VodBrowserActivity.class.getName(), root);
         assertTrue(texts.toString(), texts.contains("Drama"));
     }
 }
