@@ -17,14 +17,17 @@ unpack() { # $1 aar folder, $2 destination classes dir
   done
   return 0
 }
-# Each AAR that Maven copied is opened once into target/aars/<name>/ (classes, libs, res, manifest).
+# Each AAR that Maven copied is opened once into target/aars/<name>/ (classes, libs, res, manifest),
+# and its classes unzipped then onto the class path (test AARs onto the test class path).
 for kind in "" -test; do
+  dest=$t/classes; [ -n "$kind" ] && dest=$t/test-classes
   for f in $t/aar-files$kind/*.aar; do
     [ -f "$f" ] || continue
     d=$t/aars$kind/$(basename "$f" .aar)
     if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
       rm -rf "$d"; mkdir -p "$d"
       unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+      unpack "$d" "$dest"
     fi
     if [ -d "$d/res" ] && [ ! -f "$d/.res-fixed" ]; then
       python3 "$here/aar-res-fix.py" "$d/res"
@@ -35,15 +38,11 @@ done
 res_args=(); pkgs=()
 for a in $t/aars/*/; do
   [ -d "$a" ] || continue
-  unpack "$a" $t/classes
   if [ -d "$a/res" ] && [ -n "$(ls -A "$a/res")" ]; then
     res_args+=(-S "${a%/}/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")
   fi
-done
-for a in $t/aars-test/*/; do
-  [ -d "$a" ] && unpack "$a" $t/test-classes
 done
 IFS=: read -r -a more <<< "$extra"
 for p in "${more[@]}"; do [ -n "$p" ] && pkgs+=("$p"); done
