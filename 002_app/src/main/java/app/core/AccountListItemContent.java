@@ -25,7 +25,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object rawComposer, Object chanced) {
         SentinelMarker unit = SentinelMarker.INSTANCE;
-        ModifierCompanion defaultField = Modifier.Companion;
+        Modifier.Companion defaultField = Modifier.Companion;
         Object any;
         Composer composer;
         if (this.kind == 0) {

@@ -58,13 +58,13 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (((intValue & 17) != 16 || !composer.getSkipping())) {
-                    VerticalAlignment centerVertically = UiConstants.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     Modifier modifier = Modifier.Companion;
                     Modifier rowModifier = PaddingModifiers.padding(FontFileOpener.background(SizeKt.fillMaxWidth(modifier, 1.0f), AccountRepository.surfaceColor(composer), shape), 16.0f, 0.0f, 2);
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -77,11 +77,11 @@ public final class AccountRequiredContent implements ThreeArgComposable {
                     NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     NodeUpdater.applyPending(composer);
                     NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-                    String title = StringResources.get(R.string.tv_IDS_MSGBOX_ACCOUNTNOTLOGGEDIN_TITLE, composer);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_IDS_MSGBOX_ACCOUNTNOTLOGGEDIN_TITLE, composer, 0);
                     ValueRequestFactory themeLocal = ThemeLocals.localTheme;
                     TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(themeLocal)).typography.titleStyle, composer, 0, 0, 131070);
                     Dividers.horizontal(PaddingModifiers.paddingSides(modifier, 0.0f, 16.0f, 0.0f, 24.0f, 5), 0.0f, 0L, composer, 6, 6);
-                    String description = StringResources.get(R.string.account_required_description, composer);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.account_required_description, composer, 0);
                     TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
                     TextComposables.text(description, PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131068);
                     Modifier actionsModifier = PaddingModifiers.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);

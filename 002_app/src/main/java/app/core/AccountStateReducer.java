@@ -42,7 +42,7 @@ public final class AccountStateReducer implements Function1 {
                 DeleteAccountViewModel deleteAccountViewModel = mainSettingsViewModel.deleteAccountViewModel;
                 uiState2.setState(AccountUiState.copy(current2, null, null, null, null, false, false,
                         LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel)
-                        || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel),
+                        || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel),
                         false, false, null, 959));
                 if (!LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel)) {
                     CoroutineUtils.launch(CoroutineUtils.viewModelScope(mainSettingsViewModel), null, null, new LoginStateTask(mainSettingsViewModel, true, null, (byte) 0), 3);
@@ -55,14 +55,14 @@ public final class AccountStateReducer implements Function1 {
                 current.getClass();
                 DeleteAccountViewModel deleteAccountViewModel = mainSettingsViewModel.deleteAccountViewModel;
                 uiState.setState(AccountUiState.copy(current, null, null, null, null, false, false, false, false,
-                        DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel), null, 767));
+                        DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel), null, 767));
                 StateCell uiState2 = mainSettingsViewModel.uiState;
                 AccountUiState current2 = (AccountUiState) uiState2.getValue();
                 current2.getClass();
                 LogoutViewModel logoutViewModel = mainSettingsViewModel.logoutViewModel;
                 uiState2.setState(AccountUiState.copy(current2, null, null, null, null, false, false,
                         LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel)
-                        || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel),
+                        || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel),
                         false, false, null, 959));
                 return sentinelMarker;
             }

@@ -227,14 +227,14 @@ public final class ActionDispatcher2 implements Function1 {
                 IAlertViewModelWrapperVector alerts;
                 // True only when alerts exist and not all are acknowledged, so an empty list gives
                 // false. getAlerts is not called when all are acknowledged.
-                return Boolean.valueOf(!(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_AreAllAlertsAcknowledged(computerDetailsViewModel.nativePtr, computerDetailsViewModel) || ComputerDetailsViewModelSWIGJNI.IAlertViewModelWrapperVector_isEmpty((alerts = computerDetailsViewModel.getAlerts()).nativeHandle, alerts)));
+                return Boolean.valueOf(!(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_AreAllAlertsAcknowledged(computerDetailsViewModel.nativePtr, computerDetailsViewModel) || ComputerDetailsViewModelSWIGJNI.IAlertViewModelWrapperVector_isEmpty((alerts = computerDetailsViewModel.getAlerts()).swigCPtr, alerts)));
             case 6:
                 ComputerDetailsViewModel computerDetailsViewModel2 = (ComputerDetailsViewModel) obj;
                 computerDetailsViewModel2.getClass();
                 IAlertViewModelWrapperVector alertVector;
                 // True only when alerts exist and not all are unacknowledged. An empty list gives
                 // false.
-                return Boolean.valueOf(!(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_AreAllAlertsUnAcknowledged(computerDetailsViewModel2.nativePtr, computerDetailsViewModel2) || ComputerDetailsViewModelSWIGJNI.IAlertViewModelWrapperVector_isEmpty((alertVector = computerDetailsViewModel2.getAlerts()).nativeHandle, alertVector)));
+                return Boolean.valueOf(!(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_AreAllAlertsUnAcknowledged(computerDetailsViewModel2.nativePtr, computerDetailsViewModel2) || ComputerDetailsViewModelSWIGJNI.IAlertViewModelWrapperVector_isEmpty((alertVector = computerDetailsViewModel2.getAlerts()).swigCPtr, alertVector)));
             case 7:
                 String message = (String) obj;
                 int initialTab = MonitoringOverviewFragment.INITIAL_TAB;

@@ -285,21 +285,21 @@ public final class ActionFunction implements Function1 {
                 ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) obj;
                 computerEditViewModel.getClass();
                 PListDyngateID dyngateID = computerEditViewModel.getDyngateID();
-                String dyngateIDAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.swigCPtr, dyngateID);
+                String dyngateIDAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);
                 dyngateIDAsString.getClass();
                 ConnectionHistory connectionHistory = (ConnectionHistory) historyCallbacks;
                 // A stored history password is preferred; the view model's password is used when
                 // that one is null or empty.
                 String password = connectionHistory.getPassword(dyngateIDAsString);
                 if (password == null || password.length() == 0) {
-                    password = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel.swigCPtr, computerEditViewModel);
+                    password = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel.nativePtr, computerEditViewModel);
                     password.getClass();
                 }
                 // With remote access activated, login data is built from the internal computer ID
                 // instead of the password-based form.
-                if (ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsITbRemoteAccessActivated(computerEditViewModel.swigCPtr, computerEditViewModel)) {
+                if (ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsITbRemoteAccessActivated(computerEditViewModel.nativePtr, computerEditViewModel)) {
                     int i = SessionLoginData.defaultMode;
-                    return RemoteControlSessionFactory.newLoginDataWithTimeout(PListComputerIDSWIGJNI.PListComputerID_GetInternalID(pListComputerID.swigCPtr, pListComputerID), dyngateIDAsString, password);
+                    return RemoteControlSessionFactory.newLoginDataWithTimeout(PListComputerIDSWIGJNI.PListComputerID_GetInternalID(pListComputerID.nativePtr, pListComputerID), dyngateIDAsString, password);
                 }
                 int i2 = SessionLoginData.defaultMode;
                 return RemoteControlSessionFactory.newLoginDataWithPassword(60, dyngateIDAsString, password, null);

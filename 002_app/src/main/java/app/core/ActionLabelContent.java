@@ -38,11 +38,11 @@ public final class ActionLabelContent implements ThreeArgComposable {
         // Skipping is allowed only when the modifier is known to be unchanged and the caller
         // allows it. Otherwise the box is emitted again.
         if (((flags & 19) != 18 || !l.getSkipping())) {
-            MeasurePolicy measurePolicy = ColorResources.boxPolicy(LayoutKeys.BoxStyleKey, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.BoxStyleKey, false);
             int hashCode = l.getCompoundKeyHash();
             CompositionLocalMap compositionContext = l.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ModifierLayout.materialize(l, modifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             l.startReusableNode();
             if (l.getInserting()) {
                 l.createNode(ComposeUiNode.Companion.getConstructor());

@@ -294,7 +294,7 @@ public final class ActionRunner2 implements Function0 {
           item.accountPictureUrl = INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetAccountPictureURL(nearbyDeviceItem.swigCPtr, nearbyDeviceItem);
           NearbyDevicesDyngateIds dyngateIds = new NearbyDevicesDyngateIds(INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetDyngateIds(nearbyDeviceItem.swigCPtr, nearbyDeviceItem));
           item.dyngateIds = dyngateIds;
-          item.state = nearbyDeviceItem.getIndicatorType();
+          item.state = nearbyDeviceItem.GetIndicatorType();
           ArrayList arrayList = new ArrayList();
           LiveData deviceList = item.deviceList;
           List list = (List) deviceList.getValue();
@@ -313,7 +313,7 @@ public final class ActionRunner2 implements Function0 {
           NearbyDevicesController nearbyDevicesController = (NearbyDevicesController) target;
           INearbyDevicesViewModel viewModel = nearbyDevicesController.viewModel;
           LiveData scanningStateLive = nearbyDevicesController.scanningState;
-          MutableLiveState devicesLive = nearbyDevicesController.devicesState;
+          androidx.lifecycle.MutableLiveData devicesLive = nearbyDevicesController.devicesState;
           viewModel.getClass();
           // Builds a two-level tree from the native list. Items with id 0 are skipped, and items
           // whose parent id is 0 become top-level entries.

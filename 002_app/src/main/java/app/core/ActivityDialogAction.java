@@ -16,7 +16,7 @@ implements DialogListener {
     }
 
     @Override
-    public final void run(TvDialogFragment dialogFragment) {
+    public final void buttonClicked(TvDialogFragment dialogFragment) {
         // A new id needs no case unless it must do more than close the dialog, because the default
         // already closes it.
         switch (this.actionId) {

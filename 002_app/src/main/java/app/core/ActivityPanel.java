@@ -15,11 +15,11 @@ public interface ActivityPanel extends RemoteViewCallbacks {
 
     SessionKeyboard getSettings();
 
-    MutableLiveState getLeftPanel();
+    androidx.lifecycle.MutableLiveData getLeftPanel();
 
     SessionStateData getSessionState();
 
-    MutableLiveState getRightPanel();
+    androidx.lifecycle.MutableLiveData getRightPanel();
 
     void attachActivity(RCClientActivity rcClientActivity);
 

@@ -1,6 +1,7 @@
 package app.core;
 
-import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
+import android.app.Activity;
+
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
@@ -14,11 +15,11 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public static int startedActivityCount;
 
 	public final EventHub eventHub;
-	public final SessionEventHandler shutdownListener;
+	public final EventTypeListener shutdownListener;
 	public Class lastStoppedClass;
 	public FragmentActivity activityRef;
 	public LifecycleTrackingActivity resumedActivity;
-	public MainActivity mainActivity;
+	public Activity mainActivity;
 
 	public static ActivityTracker getInstance() {
 		return instance;
@@ -27,7 +28,14 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public ActivityTracker() {
 		eventHub = EventHub.Companion.getInstance();
 
-		shutdownListener = new SessionEventHandler(this, (byte) 0);
+		// On session shutdown the activity held in activityRef is finished, unless it is finishing
+		// already (the tracker's case of the merged SessionEventHandler, kept there as mode 0).
+		shutdownListener = (eventType, eventProperties) -> {
+			Activity activity = activityRef;
+			if (activity != null && !activity.isFinishing()) {
+				activity.finish();
+			}
+		};
 		// A failed registration is only logged. The tracker is still created, but shutdown events
 		// will not reach it.
 		if (!eventHub.registerEventListener(EventType.EVENT_SESSION_SHUTDOWN, shutdownListener))

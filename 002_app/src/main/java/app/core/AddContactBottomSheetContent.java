@@ -72,7 +72,7 @@ public final class AddContactBottomSheetContent implements ComposableContent2 {
                 }
                 composer.startReplaceGroup(2053696599);
                 GroupInfo searchGroup = ((AddContactUiState) this.uiState.getValue()).group;
-                String str = StringResources.getStringRes(R.string.device_tab_add_contact_bottom_sheet_search_placeholder, composer);
+                String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_bottom_sheet_search_placeholder, composer, 0);
                 Modifier modifier4G = zg0.G(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                 AddContactUiActions addContactUiActions = this.state;
                 boolean z2 = composer.changedInstance(addContactUiActions);
@@ -106,11 +106,11 @@ public final class AddContactBottomSheetContent implements ComposableContent2 {
             } else {
                 composer.startReplaceGroup(2052029450);
                 ArrangementPlacer top = do0.d;
-                mz0 columnPolicy = StateFactory.rememberState(top, Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                ComposerMetadata.instance.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -130,7 +130,7 @@ public final class AddContactBottomSheetContent implements ComposableContent2 {
                 // holds the disclaimer and fields.
                 Modifier modifier4A0 = FontFileOpener.scroll(emptyModifier, CallableHelpers.rememberScrollState(composer), this.modifier).then(new WeightElement(1.0f, false));
                 Modifier padded = zg0.G(modifier4A0, 16.0f, 16.0f, 16.0f, 0.0f, 8);
-                mz0 innerPolicy = StateFactory.rememberState(top, Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int hashCode1 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY2 = ComposedModifierKt.materializeModifier(composer, padded);

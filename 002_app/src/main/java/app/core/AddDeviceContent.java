@@ -98,7 +98,7 @@ public final class AddDeviceContent implements ComposableContent2 {
             boolean stateChanged = composer.changed(sheetState);
             boolean groupChanged = composer.changedInstance(group);
             Object remembered = composer.rememberedValue();
-            SharedHelper empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The callback is rebuilt only on first composition or when the sheet state or group
             // changes. Otherwise the same instance is kept across recompositions.
             if (stateChanged || groupChanged || remembered == empty) {

@@ -11,9 +11,9 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  */
 public final class AlarmSumsViewModel extends CloseableHolder implements IAlarmSumsViewModel {
     public final IMonitoredDeviceAlarmSumsViewModel model;
-    public final MutableLiveState _acknowledgedAlarmsCount = new MutableLiveState();
-    public final MutableLiveState _failedAlarmsCount = new MutableLiveState();
-    public final MutableLiveState _alarmsCount = new MutableLiveState();
+    public final androidx.lifecycle.MutableLiveData _acknowledgedAlarmsCount = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData _failedAlarmsCount = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData _alarmsCount = new androidx.lifecycle.MutableLiveData();
     public final VoidSignalCallback changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ActionRunner2(this, (byte) 13));
 
     public AlarmSumsViewModel(IMonitoredDeviceAlarmSumsViewModel iMonitoredDeviceAlarmSumsViewModel) {

@@ -69,10 +69,10 @@ public final class AlertListAdapter extends CloseableHolder implements AlarmsVie
         }
         IAlertViewModelWrapper wrapper = (IAlertViewModelWrapper) filtered.get(index);
         wrapper.getClass();
-        long alertId = IAlertViewModelWrapperSWIGJNI.IAlertViewModelWrapper_GetID(wrapper.nativePtr, wrapper);
+        long alertId = IAlertViewModelWrapperSWIGJNI.IAlertViewModelWrapper_GetID(wrapper.swigCPtr, wrapper);
         PListAlertID id = new PListAlertID();
         // ownsMemory marks the native id as belonging to this wrapper object.
-        id.ownsMemory = true;
+        id.ownsNative = true;
         id.nativePtr = alertId;
         String internalId = PListAlertIDSWIGJNI.PListAlertID_GetInternalID(alertId, id);
         internalId.getClass();

@@ -55,7 +55,7 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
         this.connectCallback = companion.getInstance().voidSignalCallback(new AlertListSignalHandler(this, (byte) 1));
         this.confirmCallback = companion.getInstance().voidSignalCallback(new AlertListSignalHandler(this, (byte) 2));
         this.chatCallback = companion.getInstance().voidSignalCallback(new AlertListSignalHandler(this, (byte) 3));
-        this.displayNameLive.setValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_GetDisplayName(computer.swigCPtr, computer));
+        this.displayNameLive.setValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_GetDisplayName(computer.nativePtr, computer));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
         this.connectCallback.Disconnect();
         this.chatCallback.Disconnect();
         ComputerDetailsViewModel computerDetailsViewModel = this.computer;
-        computerDetailsViewModel.close();
+        computerDetailsViewModel.delete();
         IAlertViewModelWrapper wrapper = this.alertWrapper;
         // alertWrapper is released only when one was set.
         if (wrapper != null) {
@@ -106,8 +106,8 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
             long alertId = IAlertViewModelWrapperSWIGJNI.IAlertViewModelWrapper_GetID(wrapper.swigCPtr, wrapper);
             PListAlertID pListAlertId = new PListAlertID();
             // Marks the Java object as the owner of the native alert id, per SWIG convention.
-            pListAlertId.swigCMemOwn = true;
-            pListAlertId.swigCPtr = alertId;
+            pListAlertId.ownsNative = true;
+            pListAlertId.nativePtr = alertId;
             if (ObjectChecks.equal(PListAlertIDSWIGJNI.PListAlertID_GetInternalID(alertId, pListAlertId), internalId)) {
                 return wrapper;
             }

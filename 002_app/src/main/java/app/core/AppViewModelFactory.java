@@ -12,7 +12,7 @@ import com.ixnevan.remotecontrollib.swig.IEmailValidationViewModel;
 import com.ixnevan.remotecontrollib.swig.IInAppPurchaseViewModel;
 import com.ixnevan.remotecontrollib.swig.ILoginStateAwareContainerViewModel;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvaccount.IAccountAndroid;
@@ -59,7 +59,7 @@ public final class AppViewModelFactory implements Function0 {
                 if (accountIdentityPtr != 0L) {
                     accountIdentityHolder = new IAccountIdentityValidationViewModel();
                     accountIdentityHolder.swigCMemOwn = true;
-                    accountIdentityHolder.swigCPtr = accountIdentityPtr;
+                    accountIdentityHolder.nativePtr = accountIdentityPtr;
                 }
 
                 // Get email validation view model
@@ -68,7 +68,7 @@ public final class AppViewModelFactory implements Function0 {
                 if (emailValidationPtr != 0L) {
                     emailValidationHolder = new IEmailValidationViewModel();
                     emailValidationHolder.swigCMemOwn = true;
-                    emailValidationHolder.swigCPtr = emailValidationPtr;
+                    emailValidationHolder.nativePtr = emailValidationPtr;
                 }
 
                 ViewFactory remoteCursorState = holder.remoteCursorHelper;

@@ -707,10 +707,10 @@ public abstract class ArrayUtils {
             Modifier companion = Modifier.Companion;
             Modifier connectModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-connectOption");
-            String connectLabel = StringResources.stringResource(R.string.option_connect, composer);
+            String connectLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_connect, composer, 0);
             boolean connectChanged = (dirty & 0x70) == 32;
             Object connectAction = composer.rememberedValue();
-            Marker empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (connectChanged || connectAction == empty) {
                 connectAction = new CallbackAction(onConnectClicked, (byte) 14);
                 composer.updateRememberedValue(connectAction);
@@ -718,7 +718,7 @@ public abstract class ArrayUtils {
             ActionButton(R.drawable.ic_connect, 0, connectLabel, (Function0) connectAction, composer, connectModifier);
             Modifier transferModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-transferFileAction");
-            String transferLabel = StringResources.stringResource(R.string.option_file_transfer, composer);
+            String transferLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_file_transfer, composer, 0);
             // 0x380 isolates onFileTransferClicked's slot (bits 7-9), where 256 means changed.
             boolean transferChanged = (dirty & 0x380) == 256;
             Object transferAction = composer.rememberedValue();
@@ -765,7 +765,7 @@ public abstract class ArrayUtils {
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             HorizontalBias2 horizontalCenter = Alignment.Companion.getCenterHorizontally();
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -986,10 +986,10 @@ public abstract class ArrayUtils {
                 ContactInfoUiState uiState = (ContactInfoUiState) FlowStates.collectAsState(resolvedViewModel.uiState, composer).getValue();
                 // rememberUpdated keeps the newest callback in a state holder. Effects started
                 // below can then call the current lambda without being restarted.
-                StateHolder connectState = CommonUtils.rememberUpdated(onConnectRequested, composer);
-                StateHolder messageState = CommonUtils.rememberUpdated(onMessageRequested, composer);
+                StateHolder connectState = CommonUtils.rememberMutableState(onConnectRequested, composer);
+                StateHolder messageState = CommonUtils.rememberMutableState(onMessageRequested, composer);
                 int fileTransferBits = extraDirty2 & 0xe;
-                StateHolder fileTransferState = CommonUtils.rememberUpdated(onFileTransferRequested, composer);
+                StateHolder fileTransferState = CommonUtils.rememberMutableState(onFileTransferRequested, composer);
                 boolean online = resolvedViewModel.isOnline();
                 // Reads the flow's current value instead of the collected uiState, so the flag
                 // uses the newest state even if collection lags behind.
@@ -1010,13 +1010,13 @@ public abstract class ArrayUtils {
                 } else {
                     hasUnsavedChanges = false;
                 }
-                StateHolder onlineStatusState = CommonUtils.rememberUpdated(onOnlineStatusChanged, composer);
-                StateHolder stateChangedState = CommonUtils.rememberUpdated(onStateChanged, composer);
-                StateHolder unsavedState = CommonUtils.rememberUpdated(onUnsavedChangesChanged, composer);
-                StateHolder closeState = CommonUtils.rememberUpdated(onClose, composer);
+                StateHolder onlineStatusState = CommonUtils.rememberMutableState(onOnlineStatusChanged, composer);
+                StateHolder stateChangedState = CommonUtils.rememberMutableState(onStateChanged, composer);
+                StateHolder unsavedState = CommonUtils.rememberMutableState(onUnsavedChangesChanged, composer);
+                StateHolder closeState = CommonUtils.rememberMutableState(onClose, composer);
                 boolean backChanged = composer.changed(resolvedViewModel) | composer.changed(closeState);
                 Object backValue = composer.rememberedValue();
-                Marker empty = SharedConstants.defaultKey;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (backChanged || backValue == empty) {
                     backValue = new ViewModelCallback(resolvedViewModel, closeState, (byte) 25);
                     composer.updateRememberedValue(backValue);
@@ -1274,8 +1274,8 @@ public abstract class ArrayUtils {
                         }
                         if (uiState.showRemoveDialog) {
                             composer.startReplaceableGroup(669842696);
-                            String title = StringResources.stringResource(R.string.contact_remove_dialog_title, composer);
-                            String message = StringResources.stringResource(R.string.contact_remove_dialog_message, composer);
+                            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_remove_dialog_title, composer, 0);
+                            String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_remove_dialog_message, composer, 0);
                             boolean confirmChanged = composer.changed(callbacks);
                             Object confirmValue = composer.rememberedValue();
                             if (confirmChanged || confirmValue == empty) {
@@ -1493,9 +1493,9 @@ public abstract class ArrayUtils {
         int dirty = (composer.changed(contactInfo) ? 4 : 2) | changed | 0x30;
         Modifier currentModifier;
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            VerticalArrangement top = DesignDefaults.topArrangement;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = DesignDefaults.topArrangement;
             HorizontalBias2 start = Alignment.Companion.getStart();
-            ColumnPolicy measurePolicy = ColumnPolicies.create(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             currentModifier = Modifier.Companion;
@@ -1518,12 +1518,12 @@ public abstract class ArrayUtils {
             NodeUpdater.applyPending(composer);
             UpdaterKey setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
-            SectionTitle(0, StringResources.stringResource(R.string.contact_information_title, composer), composer, null);
+            SectionTitle(0, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_information_title, composer, 0), composer, null);
             Modifier cardModifier = Dimens.paddingSymmetricDefaults(
                     Backgrounds.background(ComposeHelpers4.withClip(Dimens.paddingSymmetric(currentModifier, 16.0F, 8.0F), DpUnits.roundedCorner(8.0F)),
                             ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colors.sectionBackground, ShapeDefaults.rectangle),
                     0.0F, 8.0F, 1);
-            ColumnPolicy cardPolicy = ColumnPolicies.create(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1537,13 +1537,13 @@ public abstract class ArrayUtils {
             NodeUpdater.set(cardLocals, setLocals, composer);
             NodeUpdates.setHashAndEnd(cardHash, composer, setHash, composer);
             NodeUpdater.set(cardMaterialized, setModifier, composer);
-            InfoField(384, StringResources.stringResource(R.string.tv_email, composer), contactInfo.email, composer,
+            InfoField(384, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_email, composer, 0), contactInfo.email, composer,
                     TestTagKt.testTag(currentModifier, "TVTA-devicesScreen-contactInfoScreen-contactInfo-email"));
             // The description appears only for personal contacts. The else branch keeps an empty
             // group so the group structure matches.
             if (contactInfo.type.isPersonal()) {
                 composer.startReplaceableGroup(-1821152430);
-                InfoField(384, StringResources.stringResource(R.string.description_title, composer), contactInfo.description, composer,
+                InfoField(384, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.description_title, composer, 0), contactInfo.description, composer,
                         TestTagKt.testTag(currentModifier,
                         "TVTA-devicesScreen-contactInfoScreen-contactInfo-description"));
                 composer.endReplaceGroup();
@@ -1626,7 +1626,7 @@ public abstract class ArrayUtils {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Modifier fieldModifier = Dimens.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fieldModifier);
@@ -1795,7 +1795,7 @@ public abstract class ArrayUtils {
                 | (composer.changed(modifier) ? 256 : 128) | (composer.changed(onClick) ? 2048 : 1024);
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             HorizontalBias2 horizontalCenter = Alignment.Companion.getCenterHorizontally();
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(DesignDefaults.topArrangement, horizontalCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1851,7 +1851,7 @@ public abstract class ArrayUtils {
         composer.startReplaceGroup(-2054557833);
         int dirty = (composer.changed(onFileTransferClicked) ? 32 : 16) | changed;
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            ColumnPolicy measurePolicy = ColumnPolicies.create(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(DesignDefaults.topArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1866,7 +1866,7 @@ public abstract class ArrayUtils {
             NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            SectionTitle(0, StringResources.stringResource(R.string.other_connection_methods_title, composer), composer, null);
+            SectionTitle(0, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.other_connection_methods_title, composer, 0), composer, null);
             CornerShape shape = DpUnits.roundedCorner(8.0F);
             Modifier itemModifier = ComposeHelpers4.withClip(Modifier.Companion, shape);
             TextResource title = Helpers.textResource(R.string.option_file_transfer);
@@ -1934,10 +1934,10 @@ public abstract class ArrayUtils {
             Modifier companion = Modifier.Companion;
             Modifier connectModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-connectOption");
-            String connectLabel = StringResources.stringResource(R.string.option_connect, composer);
+            String connectLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_connect, composer, 0);
             boolean connectChanged = (dirty & 0x70) == 32;
             Object connectAction = composer.rememberedValue();
-            Marker empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (connectChanged || connectAction == empty) {
                 connectAction = new CallbackAction(onCallClicked, (byte) 18);
                 composer.updateRememberedValue(connectAction);
@@ -1945,7 +1945,7 @@ public abstract class ArrayUtils {
             ActionButton(R.drawable.ic_connect, 0, connectLabel, (Function0) connectAction, composer, connectModifier);
             Modifier messageModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-SendMessageAction");
-            String messageLabel = StringResources.stringResource(R.string.option_send_message, composer);
+            String messageLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_send_message, composer, 0);
             boolean messageChanged = (dirty & 0x380) == 256;
             Object messageAction = composer.rememberedValue();
             if (messageChanged || messageAction == empty) {
@@ -1955,7 +1955,7 @@ public abstract class ArrayUtils {
             ActionButton(R.drawable.ic_send_message, 0, messageLabel, (Function0) messageAction, composer, messageModifier);
             Modifier removeModifier = TestTagKt.testTag(LayoutWeights.weight(companion, 1.0F),
                     "TVTA-devicesScreen-contactInfoScreen-MoreAction");
-            String removeLabel = StringResources.stringResource(R.string.option_remove_contact, composer);
+            String removeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_remove_contact, composer, 0);
             // 0x1c00 isolates onRemoveContactClicked's slot (bits 10-12), where 2048 means
             // changed.
             boolean removeChanged = (dirty & 0x1c00) == 2048;

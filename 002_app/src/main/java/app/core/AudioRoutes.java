@@ -9,10 +9,10 @@ import java.util.Set;
 
 public abstract class AudioRoutes
 {
-    public static final MutableFlag flag;
+    public static final androidx.lifecycle.MutableLiveData flag;
     
     static {
-        flag = new MutableFlag(Boolean.FALSE);
+        flag = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     }
     
     /**

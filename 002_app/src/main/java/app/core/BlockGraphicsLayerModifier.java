@@ -70,7 +70,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements I
         // The layout takes the width and height that measurable.q returns for the incoming
         // constraints.
         AbstractLayoutNode r = measurable.q(j);
-        return measureScope.y(r.measuredWidth, r.measuredHeight, Alignment4.EMPTY, new ActionFunction(r, this, (byte) 15));
+        return measureScope.y(r.measuredWidth, r.measuredHeight, kotlin.collections.MapsKt.emptyMap(), new ActionFunction(r, this, (byte) 15));
     }
 
     @Override

@@ -211,7 +211,7 @@ public abstract class BorderModifiers {
                 // The progress object is created once and survives recomposition. The effect only
                 // drives it.
                 Object o = n2.rememberedValue();
-                final CompositionSentinel defaultKey = SharedConstants.defaultKey;
+                final Object defaultKey = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (o == defaultKey) {
                     o = new AnimationProgress();
                     n2.updateRememberedValue(o);
@@ -810,7 +810,7 @@ public abstract class BorderModifiers {
         final kotlinx.coroutines.flow.MutableStateFlow rememberMutableState = CommonUtils.rememberMutableState(function1, n);
         final Object[] inputs = new Object[0];
         Object o = n.rememberedValue();
-        final CompositionSentinel defaultKey = SharedConstants.defaultKey;
+        final Object defaultKey = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (o == defaultKey) {
             o = new ServiceProvider((byte) 3);
             n.updateRememberedValue(o);

@@ -56,7 +56,7 @@ public final class BottomSheetDefaults {
                 composer.updateRememberedValue(semanticsBlock);
             }
 
-            SurfaceComposables.Surface(SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsBlock), s, backgroundColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.composableLambda(composer, -1039573072, true, new DragHandleContent(width, height)), composer, 12582912, 120);
+            SurfaceComposables.Surface(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) semanticsBlock), s, backgroundColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.composableLambda(composer, -1039573072, true, new DragHandleContent(width, height)), composer, 12582912, 120);
         } else {
             // When skipped, the caller's modifier and shape are kept for the restart block.
             composer.skipToGroupEnd();

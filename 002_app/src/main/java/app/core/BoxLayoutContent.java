@@ -63,7 +63,7 @@ public final class BoxLayoutContent implements Invokable2 {
             // enabled, clipShape, clip and onClick are all forwarded to the selectable modifier,
             // which is then held to a minimum size.
             Modifier selectable = LayoutModifiers.withMinimumSize(SelectionModifiers.selectable(surface, enabled, clipShape, indication, clip, null, onClick));
-            BoxPolicy policy = BoxSupport.measurePolicy(NodeOps.ALIGNMENT, true);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(NodeOps.ALIGNMENT, true);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer before the node is started.

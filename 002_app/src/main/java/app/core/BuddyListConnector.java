@@ -56,8 +56,8 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
             managedDeviceViewModel = new ManagedDeviceViewModel(PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0);
         }
         if (managedDeviceViewModel != null) {
-            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel.nativePtr, managedDeviceViewModel)) {
-                String managedDeviceViewModel_GetManagementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel.nativePtr, managedDeviceViewModel);
+            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel.swigCPtr, managedDeviceViewModel)) {
+                String managedDeviceViewModel_GetManagementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel.swigCPtr, managedDeviceViewModel);
                 // Easy access is enabled only with a non-empty management id, which becomes the
                 // session path. Otherwise the session keeps its password login.
                 if (managedDeviceViewModel_GetManagementId.length() > 0) {

@@ -86,7 +86,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
       // The native offline size is a long narrowed to int. A missing devices view model counts as
       // no offline devices.
       offlineFlag = (localPLManagerDevicesV2ViewModel != null
-          ? (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.swigCPtr, localPLManagerDevicesV2ViewModel)
+          ? (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.nativePtr, localPLManagerDevicesV2ViewModel)
           : 0) <= 0 ? 0 : 1;
     }
     this.offlineSectionVisible = offlineFlag;
@@ -118,7 +118,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
           int onlineItems = (localAdminRightsViewModel.getCount() + 1) * this.onlineSectionVisible;
           PLManagerDevicesV2ViewModel localPLManagerDevicesV2ViewModel = localAdminRightsViewModel.devicesViewModel;
           if (localPLManagerDevicesV2ViewModel != null)
-            count = (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.swigCPtr, localPLManagerDevicesV2ViewModel);
+            count = (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.nativePtr, localPLManagerDevicesV2ViewModel);
           count = (count + 1) * this.offlineSectionVisible + onlineItems;
         }
         return count;
@@ -177,7 +177,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
           int firstOffline = this.offlineSectionVisible + lastOnline + this.onlineSectionVisible;
           PLManagerDevicesV2ViewModel localPLManagerDevicesV2ViewModel = localAdminRightsViewModel.devicesViewModel;
           int offlineCount = localPLManagerDevicesV2ViewModel != null
-              ? (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.swigCPtr, localPLManagerDevicesV2ViewModel)
+              ? (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.nativePtr, localPLManagerDevicesV2ViewModel)
               : 0;
           int offlineVisible = this.offlineSectionVisible;
           int lastOffline = (offlineCount - 1) * offlineVisible + firstOffline;
@@ -356,7 +356,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
               {
                 PLManagerDevicesV2ViewModel localPLManagerDevicesV2ViewModel = ((AdminRightsViewModel)localManagedSource).devicesViewModel;
                 if (localPLManagerDevicesV2ViewModel != null)
-                  limit = (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.swigCPtr, localPLManagerDevicesV2ViewModel);
+                  limit = (int)PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetOfflineDevicesSize(localPLManagerDevicesV2ViewModel.nativePtr, localPLManagerDevicesV2ViewModel);
                 limit = (limit + 1) * this.offlineSectionVisible;
               }
             }
@@ -375,7 +375,7 @@ public final class BuddyListPartnersAdapter extends ChatAdapter
               localMemberId = null;
               if (localPLManagerDevicesV2ViewModel != null)
               {
-                long elementPtr = PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetElement(localPLManagerDevicesV2ViewModel.swigCPtr, localPLManagerDevicesV2ViewModel, localManagedDeviceIndexPath.swigCPtr, localManagedDeviceIndexPath);
+                long elementPtr = PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_GetElement(localPLManagerDevicesV2ViewModel.nativePtr, localPLManagerDevicesV2ViewModel, localManagedDeviceIndexPath.swigCPtr, localManagedDeviceIndexPath);
                 if (elementPtr != 0L)
                   localMemberId = new ManagedDevicesV2MemberId(elementPtr);
               }

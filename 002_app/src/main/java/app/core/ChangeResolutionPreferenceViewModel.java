@@ -135,7 +135,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
                     // The preference is persisted only for touch input. commit writes
                     // synchronously before the settings-changed event fires.
                     if (controller.inputMethod == InputMethod.Touch) {
-                        SharedPreferences preferences = CommonUtils.preferences;
+                        SharedPreferences preferences = CommonUtils.sharedPreferences;
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("PREFERRED_RESOLUTION", preference.name());

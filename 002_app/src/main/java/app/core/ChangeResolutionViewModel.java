@@ -76,7 +76,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
             if (it.hasNext()) {
                 match = it.next();
                 ResolutionItem resolutionItem = (ResolutionItem) match;
-                if (resolutionItem.width == IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.swigCPtr, resolution) && resolutionItem.height == IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.swigCPtr, resolution)) {
+                if (resolutionItem.width == IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.m_SwigCPtr, resolution) && resolutionItem.height == IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.m_SwigCPtr, resolution)) {
                     break;
                 }
             } else {
@@ -104,7 +104,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         if (action instanceof ResolutionItem) {
             ResolutionItem resolutionItem = (ResolutionItem) action;
             IChangeResolutionViewModel iChangeResolutionViewModel = this.resolutionViewModel;
-            IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_SelectResolution(iChangeResolutionViewModel.swigCPtr, iChangeResolutionViewModel, resolutionItem.id);
+            IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_SelectResolution(iChangeResolutionViewModel.nativePtr, iChangeResolutionViewModel, resolutionItem.id);
             SharedPreferences sharedPreferences = this.preferences;
             int inputMethodCode = sharedPreferences.getInt("INPUT_METHOD_INT", 0);
             if (SharedHelper.fromModeCode(inputMethodCode) == InputMethod.Touch) {
@@ -138,7 +138,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         items.addAll(mappedItems);
         ListSorter.sortWith(items, new SelectorComparator(new Function1[]{new ActionDispatcher2((byte) 10), new ActionDispatcher2((byte) 11)}));
         IChangeResolutionViewModel iChangeResolutionViewModel = this.resolutionViewModel;
-        Size size = (Size) NativeLiveDataSize.newInstance(IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_OriginalResolution(iChangeResolutionViewModel.swigCPtr, iChangeResolutionViewModel), false).getValue();
+        Size size = (Size) NativeLiveDataSize.newInstance(IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_OriginalResolution(iChangeResolutionViewModel.nativePtr, iChangeResolutionViewModel), false).getValue();
         ComputerAlertsController computerAlertsController = this.displayInfo;
         IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel = this.screenInfoViewModel;
         Float scalingFactor = (Float) iRemoteScreenInformationViewModel.getServerScalingFactor().getValue();
@@ -156,7 +156,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
             bestFit = ModifierLayout.findBestResolution(listOfResolutions, width, height, scale, false);
         }
         if (size != null) {
-            if (bestFit != null && size.getWidth() == IChangeResolutionViewModelSWIGJNI.Resolution_width_get(bestFit.swigCPtr, bestFit) && size.getHeight() == IChangeResolutionViewModelSWIGJNI.Resolution_height_get(bestFit.swigCPtr, bestFit)) {
+            if (bestFit != null && size.getWidth() == IChangeResolutionViewModelSWIGJNI.Resolution_width_get(bestFit.m_SwigCPtr, bestFit) && size.getHeight() == IChangeResolutionViewModelSWIGJNI.Resolution_height_get(bestFit.m_SwigCPtr, bestFit)) {
                 Resources resources = this.resources;
                 String dontChangeLabel = resources.getString(R.string.tv_options_PreferredResolutionDontChange);
                 String bestFitLabel = resources.getString(R.string.tv_options_PreferredResolutionBestFit);

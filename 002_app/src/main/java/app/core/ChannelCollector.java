@@ -16,7 +16,7 @@ public final class ChannelCollector extends ChannelFlowBase {
         Object result = CoroutineScopes.launchScoped(new CollectLambda(this, suspendingMapGroup, null), continuation);
         // The suspend marker is passed up so the caller suspends; once collection finishes here,
         // kotlin.Unit is returned.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return kotlin.Unit.INSTANCE;

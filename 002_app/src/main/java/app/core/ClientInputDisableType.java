@@ -11,7 +11,7 @@ public enum ClientInputDisableType implements ByteCoded
      * Only one constant, so the code is always 0.
      */
     @Override
-    public final byte getCode() {
+    public final byte getValue() {
         return 0;
     }
 }

@@ -75,7 +75,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposerMetadata.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A node is created only while inserting, otherwise the existing one is
                     // reused. The setters run after the node starts, and content runs before
                     // endNode so its children attach to this node.

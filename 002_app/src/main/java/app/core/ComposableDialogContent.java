@@ -68,7 +68,7 @@ public final class ComposableDialogContent implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(final Object o, final Object o2, final Object o3) {
-        final SharedHelper sharedHelper = SharedConstants.defaultKey;
+        final Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
         final SentinelMarker unit = SentinelMarker.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -95,7 +95,7 @@ public final class ComposableLambda3 implements Function2 {
                NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-               ComposerMetadata.updateCompositeKey(composer);
+               NodeUpdater.applyPending(composer);
                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                composable.invoke(composer, 0);
                composer.endNode();

@@ -55,11 +55,11 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Only the top edge gets padding (24); the other edges stay 0.
                     Modifier paddingTop = PaddingModifiers.padding(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f, 13);
-                    MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(LayoutKeys.BOX_ALIGNMENT, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.resolve(composer, paddingTop);
-                    ComposerMetadata.COMPANION.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // The node must be opened before its properties are set. It is created only
                     // while inserting; otherwise the existing node is reused and updated in place.
                     composer.startReusableNode();
@@ -231,9 +231,9 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     LayoutResult layoutResult = BoxLayoutFactory.rowMeasurePolicy(Alignment.DEFAULT, verticalBias, composer14, 48);
                     int hashCode2 = composer14.getCompoundKeyHash();
                     CompositionLocalMap context2 = composer14.getCurrentCompositionLocalMap();
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier2 = ModifierLayout.resolve(composer14, companion);
-                    ComposerMetadata.COMPANION.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer14.startReusableNode();
                     if (composer14.getInserting()) {
                         composer14.createNode(key);

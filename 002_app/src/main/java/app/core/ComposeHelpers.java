@@ -113,7 +113,7 @@ public abstract class ComposeHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalid = ((i3 & 14) == 4) | composer.changed(context);
             Object cached = composer.rememberedValue();
-            Helper helper = SharedConstants.defaultKey;
+            Object helper = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || cached == helper) {
                 // getResourceId yields -1 when attribute i does not resolve to a resource. The
                 // result is cached per attribute and Context.

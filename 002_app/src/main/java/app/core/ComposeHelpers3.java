@@ -258,7 +258,7 @@ public abstract class ComposeHelpers3 {
             // The three remembered values are read in a fixed order. Each rememberedValue call
             // takes the next slot, so adding, removing or reordering them shifts all later slots.
             Object rememberedValue = composer.rememberedValue();
-            SharedHelper empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (observerInvalid || rememberedValue == empty) {
                 rememberedValue = new ThumbDragListener(state, isStartHandle);
                 composer.updateRememberedValue(rememberedValue);
@@ -440,7 +440,7 @@ public abstract class ComposeHelpers3 {
         EmptyContext context = EmptyContext.INSTANCE;
         boolean invalid = composer.changed(context) | composer.changed(coroutineScope3);
         Object rememberedValue = composer.rememberedValue();
-        SharedHelper empty = ComposerDefaults.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (invalid || rememberedValue == empty) {
             rememberedValue = new MultiStateCoroutine(context, coroutineScope3, null, (byte) 8);
             composer.updateRememberedValue(rememberedValue);

@@ -240,7 +240,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 			}
 			composer.endDefaults();
 			Object obj = composer.rememberedValue();
-			SharedHelper companion = SharedConstants.defaultKey;
+			Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
 			if (obj == companion) {
 				obj = PermissionRequestor.createCoroutineScope(composer);
 				composer.updateRememberedValue(obj);
@@ -466,7 +466,7 @@ public abstract class ComposeHelpers4 implements SerializerDecoder {
 		int dirty = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onSignIn) ? 32 : 16)
 				| (composer.changedInstance(onCreateAccount) ? 256 : 128) | (composer.changed(testTagPrefix) ? 2048 : 1024);
 		if (((dirty & 9363) != 9362 || !composer.getSkipping())) {
-			MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.topArrangement, AccountRepository.startAlignment, composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.topArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int hashCode = composer.getCompoundKeyHash();
 			CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier4);

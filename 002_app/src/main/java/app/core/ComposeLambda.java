@@ -49,7 +49,7 @@ public final class ComposeLambda implements ThreeArgComposable {
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
       boolean result = true;
-      ModifierCompanion modifier = Modifier.Companion;
+      Modifier.Companion modifier = Modifier.Companion;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object payload = this.payload;
       switch(kind) {
@@ -71,7 +71,7 @@ public final class ComposeLambda implements ThreeArgComposable {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1373519081);
-               ContentRenderer2.text(StringResources.get(R.string.device_tab_add_contact_send_invite, composer), TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+               ContentRenderer2.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_send_invite, composer, 0), TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                composer.endReplaceGroup();
             }
          } else {
@@ -123,7 +123,7 @@ public final class ComposeLambda implements ThreeArgComposable {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-101243079);
-               ContentRenderer2.text(StringResources.get(R.string.add_device, composer), TestTagKt.testTag(modifier, "TVTA-devices-add-remote-device-via-id-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+               ContentRenderer2.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_device, composer, 0), TestTagKt.testTag(modifier, "TVTA-devices-add-remote-device-via-id-bottom-sheet-normal-content"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                composer.endReplaceGroup();
             }
          } else {
@@ -303,7 +303,7 @@ public final class ComposeLambda implements ThreeArgComposable {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-907036253);
-               ContentRenderer2.text(StringResources.get(R.string.feedback_send_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               ContentRenderer2.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback_send_button, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                composer.endReplaceGroup();
             }
          } else {
@@ -330,7 +330,7 @@ public final class ComposeLambda implements ThreeArgComposable {
          int changed = (Integer)third;
          scope.getClass();
          if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-            InputMethodMapper.sectionHeader(0, StringResources.get(source.titleRes(), composer), composer, TestTagKt.testTag(modifier, source.tag() + "-header"));
+            InputMethodMapper.sectionHeader(0, androidx.compose.ui.res.StringResources_androidKt.stringResource(source.titleRes(), composer, 0), composer, TestTagKt.testTag(modifier, source.tag() + "-header"));
          } else {
             composer.skipToGroupEnd();
          }
@@ -420,7 +420,7 @@ public final class ComposeLambda implements ThreeArgComposable {
          // Remembered values are read in slot order: size state, then center lambda, then size
          // callback. This order must stay the same on every recomposition.
          Object sizeValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if(sizeValue == empty) {
             sizeValue = SnapshotStates.mutableStateOf(new PackedSize(0L));
             composer.updateRememberedValue(sizeValue);

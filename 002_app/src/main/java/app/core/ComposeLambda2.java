@@ -148,10 +148,10 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     Modifier withCallback = ComposeSupport.withCallback(modifier, (Function1) callback);
-                    BoxPolicy policy = BoxPolicies.create(LayoutKeys.BOX_ALIGNMENT, true);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, withCallback);
                     // The order of node emission matters: start, create on first insert or reuse
                     // the existing node, then set policy, locals, key hash and modifier, run the
                     // children, and end(true) to close the node opened by startNode.
@@ -579,10 +579,10 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 // follows must also match.
                 if (((flags & 3) != 2 || !composer.getSkipping())) {
                     Modifier autoscroll = ScrollLayouts.scrollable(SizeModifiers.wrapHeight(UiFunctions.padded(modifier, 0.0F, Spacing.DEFAULT, 1)), scrollPosition, true);
-                    ColumnPolicy policy = ColumnPolicies.create(Arrangements.DEFAULT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, autoscroll);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, autoscroll);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

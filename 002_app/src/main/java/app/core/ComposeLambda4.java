@@ -47,7 +47,7 @@ public final class ComposeLambda4 implements Function2 {
         // ran.
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Each type selects one composable body; a body is skipped when the composer reports nothing changed.
         switch (type) {
             case 0: {
@@ -60,7 +60,7 @@ public final class ComposeLambda4 implements Function2 {
                     // This text body is shared by types 0, 12, 14, 16, 20, 22 and 24. Only the
                     // string resource differs between them, so their trailing numbers must stay
                     // identical for the labels to match.
-                    String text = StringResources.getStringRes(R.string.option_file_transfer, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_file_transfer, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     // The theme local is read twice, once for the label style and once for the
                     // text colour, and both reads go through the same composer.
@@ -93,7 +93,7 @@ public final class ComposeLambda4 implements Function2 {
                     // iconColor. Types 7 and 8 pass 0L in the colour position instead.
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_filetransfer, composer, 0),
-                            StringResources.getStringRes(R.string.file_transfer_content_description, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.file_transfer_content_description, composer, 0),
                             null,
                             ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer,
@@ -112,7 +112,7 @@ public final class ComposeLambda4 implements Function2 {
                     // Only the title string is given here; every other argument is left at the
                     // zero, false or null shown.
                     ContentRenderer2.render(
-                            StringResources.getStringRes(R.string.group_rename_title, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_rename_title, composer, 0),
                             null,
                             0L,
                             0L,
@@ -170,7 +170,7 @@ public final class ComposeLambda4 implements Function2 {
                     // Types 7 and 8 pass 0L where the themed icons pass colors.iconColor.
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_clear, composer, 0),
-                            StringResources.getStringRes(R.string.clear, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.clear, composer, 0),
                             null,
                             0L, composer, 8, 12
                     );
@@ -185,7 +185,7 @@ public final class ComposeLambda4 implements Function2 {
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_search, composer, 0),
-                            StringResources.getStringRes(R.string.search, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.search, composer, 0),
                             null,
                             0L, composer, 8, 12
                     );
@@ -219,7 +219,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier modifier = TestTagKt.testTag(PaddingModifiers.padding(modifierCompanion, 8.0F), "TVTA-devicesScreen-contactList-dropDownMenu");
                     ActionRunner.render(
                             ComposeScreenC.painterResource(R.drawable.ic_drop_down_menu, composer, 0),
-                            StringResources.getStringRes(R.string.options_menu_content_description, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.options_menu_content_description, composer, 0),
                             modifier,
                             ((ThemeHolder) composer.consume(ThemeLocals.current)).colors.iconColor,
                             composer, 392, 0
@@ -238,13 +238,13 @@ public final class ComposeLambda4 implements Function2 {
                     // setter, the four children, then composer.endNode().
                     Modifier modifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                     // Children are spaced 8 apart and aligned to Alignment.Companion.getStart().
-                    mz0 measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(8.0F, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 6);
                     // Long.hashCode XORs the upper and lower 32 bits of T. For example, T =
                     // 0x1_00000002 gives 1 ^ 2 = 3.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposerMetadata.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // The branch on composer.getInserting() picks one of two calls, and whichever one runs must
                     // come before the setters below.
@@ -280,7 +280,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_actions_assign_to_me, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_actions_assign_to_me, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -322,7 +322,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_options_remove, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_options_remove, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -365,7 +365,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_actions_show_details, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_actions_show_details, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -447,7 +447,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_actions_unassign, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_actions_unassign, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -490,7 +490,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_actions_edit_session, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_actions_edit_session, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -530,7 +530,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_more_actions_share_session, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_more_actions_share_session, composer, 0);
                     ta2 themeLocal = ThemeLocals.current;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(themeLocal)).typography.labelStyle;
                     ContentRenderer2.render(
@@ -559,7 +559,7 @@ public final class ComposeLambda4 implements Function2 {
                     // Types 25 and 26 are the only text bodies that attach a tag. Their tag
                     // strings differ only in the last segment, name versus email.
                     ContentRenderer2.render(
-                            StringResources.getStringRes(R.string.session_info_edit_name_empty_error, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_edit_name_empty_error, composer, 0),
                             TestTagKt.testTag(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-name-hint"),
                             0L, 0L,
                             null, 0L,
@@ -579,7 +579,7 @@ public final class ComposeLambda4 implements Function2 {
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     ContentRenderer2.render(
-                            StringResources.getStringRes(R.string.device_tab_add_contact_email_error, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_email_error, composer, 0),
                             TestTagKt.testTag(modifierCompanion, "TVTA-devicesScreen-sessionEditScreen-email-hint"),
                             0L,
                             0L,
@@ -608,7 +608,7 @@ public final class ComposeLambda4 implements Function2 {
                     // Unlike the label bodies, this title passes 2 in two positions and passes no
                     // theme style or colour.
                     ContentRenderer2.render(
-                            StringResources.getStringRes(R.string.session_unavailable_dialog_title, composer),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_unavailable_dialog_title, composer, 0),
                             null,
                             0L,
                             0L,
@@ -634,7 +634,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.service_queue_no_longer_in_list_dialog_description, composer);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_no_longer_in_list_dialog_description, composer, 0);
                     // The holder and the scope are obtained before the text is rendered, so both
                     // are ready when ArrangementFactory.applyTo builds the modifier.
                     StateHolder stateHolder = IconPainter.rememberHolder(composer);

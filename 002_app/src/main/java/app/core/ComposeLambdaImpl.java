@@ -113,7 +113,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
         String str = null;
         // Changed-flag value used when a parameter is known to be unchanged.
         int unchangedFlag = 2;
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         EmptyValue empty = SharedHelper.EMPTY;
         switch (i) {
             case 0:
@@ -258,10 +258,10 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 int intValue4 = ((Integer) obj3).intValue();
                 if (((intValue4 & 17) != 16 || !composer4.getSkipping())) {
                     ComposableLambda defaultIcon = ObjectUtils.DefaultIcon;
-                    PromotionCardTitleData promotionCardTitleData = new PromotionCardTitleData(StringResources.getStringRes(quickSupportState.isQuickSupportInstalled ? R.string.tv_qs_promotion_open : R.string.tv_qs_promotion_download, composer4));
-                    PromotionCardDescriptionData promotionCardDescriptionData = new PromotionCardDescriptionData(StringResources.getStringRes(R.string.quick_support_card_description, composer4));
+                    PromotionCardTitleData promotionCardTitleData = new PromotionCardTitleData(androidx.compose.ui.res.StringResources_androidKt.stringResource(quickSupportState.isQuickSupportInstalled ? R.string.tv_qs_promotion_open : R.string.tv_qs_promotion_download, composer4, 0));
+                    PromotionCardDescriptionData promotionCardDescriptionData = new PromotionCardDescriptionData(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.quick_support_card_description, composer4, 0));
                     Integer valueOf3 = Integer.valueOf(R.drawable.ic_close);
-                    String stringRes = StringResources.getStringRes(R.string.close_content_description, composer4);
+                    String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.close_content_description, composer4, 0);
                     boolean changed2 = composer4.changed(connectScreenActions);
                     // rememberedValue takes no key, so each read depends on its position in this
                     // sequence. Inserting, removing or reordering a read shifts which stored value
@@ -309,7 +309,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer5.updateRememberedValue(rememberedScope);
                     }
                     Modifier sheetModifier = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth, density, (kotlinx.coroutines.CoroutineScope) rememberedScope), "TVTA-contacts-sorting-bottomSheet");
-                    ColumnLayoutPolicy boxMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment, composer5, 48);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment, composer5, 48);
                     int hashTarget2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer5, sheetModifier);
@@ -324,7 +324,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     NodeUpdater.set(hashTarget2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5);
                     NodeUpdater.applyPending(composer5);
                     NodeUpdater.set(layoutModifier2, ComposeUiNode.Companion.getSetModifier(), composer5);
-                    String stringRes2 = StringResources.getStringRes(R.string.sort_by, composer5);
+                    String stringRes2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_by, composer5, 0);
                     TextStyle textStyle = ((AppTheme2) composer5.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
                     Modifier titleModifier = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
                     // The array length must match the number of options assigned below. An
@@ -332,12 +332,12 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     ContactSortOption[] contactSortOptionArr = new ContactSortOption[5];
                     ContentRenderer2.renderText(stringRes2, titleModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 48, 0, 131068);
                     SharedUtils.PaddedSurface(CertificateChainCleaner.paddingEach(companion, 16.0f, 16.0f, 16.0f, 24.0f), 0.0f, 0L, composer5, 0, 6);
-                    String stringRes3 = StringResources.getStringRes(R.string.sort_name_a_z, composer5);
+                    String stringRes3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_a_z, composer5, 0);
                     contactSortOptionArr[0] = new ContactSortOption(stringRes3, ContactListFilter.ASCENDING, SessionEventType.SORT_ASCENDING_CLICKED, "TVTA-contacts-sorting-optionAscending");
-                    contactSortOptionArr[1] = new ContactSortOption(StringResources.getStringRes(R.string.sort_name_z_a, composer5), ContactListFilter.DESCENDING, SessionEventType.SORT_DESCENDING_CLICKED, "TVTA-contacts-sorting-optionDescending");
-                    contactSortOptionArr[2] = new ContactSortOption(StringResources.getStringRes(R.string.sort_status_online, composer5), ContactListFilter.ONLINE, SessionEventType.SORT_ONLINE_CLICKED, "TVTA-contacts-sorting-optionOnline");
-                    contactSortOptionArr[3] = new ContactSortOption(StringResources.getStringRes(R.string.sort_status_offline, composer5), ContactListFilter.OFFLINE, SessionEventType.SORT_OFFLINE_CLICKED, "TVTA-contacts-sorting-optionOffline");
-                    contactSortOptionArr[4] = new ContactSortOption(StringResources.getStringRes(R.string.sort_status_pending, composer5), ContactListFilter.PENDING, SessionEventType.SORT_PENDING_CLICKED, "TVTA-contacts-sorting-optionPending");
+                    contactSortOptionArr[1] = new ContactSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_z_a, composer5, 0), ContactListFilter.DESCENDING, SessionEventType.SORT_DESCENDING_CLICKED, "TVTA-contacts-sorting-optionDescending");
+                    contactSortOptionArr[2] = new ContactSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_online, composer5, 0), ContactListFilter.ONLINE, SessionEventType.SORT_ONLINE_CLICKED, "TVTA-contacts-sorting-optionOnline");
+                    contactSortOptionArr[3] = new ContactSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_offline, composer5, 0), ContactListFilter.OFFLINE, SessionEventType.SORT_OFFLINE_CLICKED, "TVTA-contacts-sorting-optionOffline");
+                    contactSortOptionArr[4] = new ContactSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_pending, composer5, 0), ContactListFilter.PENDING, SessionEventType.SORT_PENDING_CLICKED, "TVTA-contacts-sorting-optionPending");
                     // The current filter is passed so the sheet can mark the matching option as
                     // selected, and function1 receives the user's choice.
                     CertUtils.sortOptionSheet(AppHelpers.listOf(contactSortOptionArr), contactListFilter, null, function1, composer5, 0);
@@ -384,7 +384,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer7.updateRememberedValue(rememberedScope2);
                     }
                     Modifier sheetModifier2 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth2, density2, (kotlinx.coroutines.CoroutineScope) rememberedScope2), "TVTA-groupDevices-sorting-bottomSheet");
-                    ColumnLayoutPolicy boxMeasurePolicy2 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment2, composer7, 48);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment2, composer7, 48);
                     int hashTarget3 = composer7.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer7.getCurrentCompositionLocalMap();
                     Modifier layoutModifier3 = ComposedModifierKt.materializeModifier(composer7, sheetModifier2);
@@ -399,17 +399,17 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     NodeUpdater.set(hashTarget3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7);
                     NodeUpdater.applyPending(composer7);
                     NodeUpdater.set(layoutModifier3, ComposeUiNode.Companion.getSetModifier(), composer7);
-                    String stringRes4 = StringResources.getStringRes(R.string.sort_by, composer7);
+                    String stringRes4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_by, composer7, 0);
                     TextStyle textStyle2 = ((AppTheme2) composer7.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
                     Modifier titleModifier2 = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-groupDevices-sorting-bottomSheetTitle");
                     GroupDeviceSortOption[] groupDeviceSortOptionArr = new GroupDeviceSortOption[4];
                     ContentRenderer2.renderText(stringRes4, titleModifier2, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, 48, 0, 131068);
                     SharedUtils.PaddedSurface(CertificateChainCleaner.paddingEach(companion, 16.0f, 16.0f, 16.0f, 24.0f), 0.0f, 0L, composer7, 0, 6);
-                    String stringRes5 = StringResources.getStringRes(R.string.sort_name_a_z, composer7);
+                    String stringRes5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_a_z, composer7, 0);
                     groupDeviceSortOptionArr[0] = new GroupDeviceSortOption(stringRes5, DeviceSortMode.NAME_ASCENDING, DeviceDetailEvent.OnDeviceListSortByOptionAscendingClicked, "TVTA-groupDevices-sorting-optionAscending");
-                    groupDeviceSortOptionArr[1] = new GroupDeviceSortOption(StringResources.getStringRes(R.string.sort_name_z_a, composer7), DeviceSortMode.NAME_DESCENDING, DeviceDetailEvent.OnDeviceListSortByOptionDescendingClicked, "TVTA-groupDevices-sorting-optionDescending");
-                    groupDeviceSortOptionArr[2] = new GroupDeviceSortOption(StringResources.getStringRes(R.string.sort_status_online, composer7), DeviceSortMode.STATUS_ONLINE, DeviceDetailEvent.OnDeviceListSortByOptionOnlineClicked, "TVTA-groupDevices-sorting-optionOnline");
-                    groupDeviceSortOptionArr[3] = new GroupDeviceSortOption(StringResources.getStringRes(R.string.sort_status_offline, composer7), DeviceSortMode.STATUS_OFFLINE, DeviceDetailEvent.OnDeviceListSortByOptionOfflineClicked, "TVTA-groupDevices-sorting-optionOffline");
+                    groupDeviceSortOptionArr[1] = new GroupDeviceSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_z_a, composer7, 0), DeviceSortMode.NAME_DESCENDING, DeviceDetailEvent.OnDeviceListSortByOptionDescendingClicked, "TVTA-groupDevices-sorting-optionDescending");
+                    groupDeviceSortOptionArr[2] = new GroupDeviceSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_online, composer7, 0), DeviceSortMode.STATUS_ONLINE, DeviceDetailEvent.OnDeviceListSortByOptionOnlineClicked, "TVTA-groupDevices-sorting-optionOnline");
+                    groupDeviceSortOptionArr[3] = new GroupDeviceSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_offline, composer7, 0), DeviceSortMode.STATUS_OFFLINE, DeviceDetailEvent.OnDeviceListSortByOptionOfflineClicked, "TVTA-groupDevices-sorting-optionOffline");
                     ComposeUtils3.SelectionList(AppHelpers.listOf(groupDeviceSortOptionArr), deviceSortMode, null, function13, composer7, 0);
                     composer7.endReplaceGroup();
                 } else {
@@ -428,7 +428,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 }
                 if (((intValue8 & 19) != 18 || !composer8.getSkipping())) {
                     Modifier paddedModifier = CertificateChainCleaner.padding(companion, paddingValues2);
-                    ColumnLayoutPolicy rowOrColumnMeasurePolicy = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenter(), composer8, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowOrColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenter(), composer8, 0);
                     int hashTarget4 = composer8.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer8.getCurrentCompositionLocalMap();
                     Modifier layoutModifier4 = ComposedModifierKt.materializeModifier(composer8, paddedModifier);
@@ -513,7 +513,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (((intValue11 & 17) != 16 || !composer11.getSkipping())) {
-                    String stringRes6 = StringResources.getStringRes(R.string.device_tab_device_edit_no_policy, composer11);
+                    String stringRes6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_edit_no_policy, composer11, 0);
                     // The no-policy row is shown as selected exactly when no policy id is set.
                     boolean isNoPolicy = uuid == null;
                     boolean changed4 = composer11.changed(function14);
@@ -589,7 +589,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 int intValue14 = ((Integer) obj3).intValue();
                 if (((intValue14 & 17) != 16 || !composer14.getSkipping())) {
                     Modifier tabModifier = SizeKt.fillMaxWidth(CertificateChainCleaner.paddingSymmetric(companion, 8.0f, 14.0f), 1.0f);
-                    String stringRes7 = StringResources.getStringRes(tabKey2.labelRes, composer14);
+                    String stringRes7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(tabKey2.labelRes, composer14, 0);
                     ThemeLocal themeLocal;
                     long textColor;
                     // Enum identity decides selection: the tab whose key equals the captured
@@ -683,7 +683,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer16.updateRememberedValue(rememberedScope3);
                     }
                     Modifier sheetModifier3 = TestTagKt.testTag(FontFileOpener.applyScope(fullWidth3, density4, (kotlinx.coroutines.CoroutineScope) rememberedScope3), "TVTA-contacts-sorting-bottomSheet");
-                    ColumnLayoutPolicy boxMeasurePolicy3 = StateFactory.rememberState(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment3, composer16, 48);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, contentAlignment3, composer16, 48);
                     int hashTarget5 = composer16.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap5 = composer16.getCurrentCompositionLocalMap();
                     Modifier layoutModifier5 = ComposedModifierKt.materializeModifier(composer16, sheetModifier3);
@@ -698,25 +698,25 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     NodeUpdater.set(hashTarget5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16);
                     NodeUpdater.applyPending(composer16);
                     NodeUpdater.set(layoutModifier5, ComposeUiNode.Companion.getSetModifier(), composer16);
-                    String stringRes8 = StringResources.getStringRes(R.string.sort_by, composer16);
+                    String stringRes8 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_by, composer16, 0);
                     TextStyle textStyle3 = ((AppTheme2) composer16.consume(ThemedContentHelper.sharedProvider)).typography.titleStyle;
                     Modifier titleModifier3 = TestTagKt.testTag(CertificateChainCleaner.paddingSymmetricDefault(companion, 16.0f, 0.0f, 2), "TVTA-contacts-sorting-bottomSheetTitle");
                     ServiceQueueSortOption[] serviceQueueSortOptionArr = new ServiceQueueSortOption[4];
                     ContentRenderer2.renderText(stringRes8, titleModifier3, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer16, 48, 0, 131068);
                     SharedUtils.PaddedSurface(CertificateChainCleaner.paddingEach(companion, 16.0f, 16.0f, 16.0f, 24.0f), 0.0f, 0L, composer16, 0, 6);
-                    String stringRes9 = StringResources.getStringRes(R.string.sort_name_a_z, composer16);
+                    String stringRes9 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_a_z, composer16, 0);
                     StatisticsEvent3 statisticsEvent3 = StatisticsEvent3.OnServiceQueueSortByOptionAscendingClicked;
                     ParticipantSortOrder participantSortOrder6 = ParticipantSortOrder.ASCENDING;
                     serviceQueueSortOptionArr[0] = new ServiceQueueSortOption(stringRes9, participantSortOrder6, statisticsEvent3, "TVTA-service-queue-sorting-optionAscending");
-                    String stringRes10 = StringResources.getStringRes(R.string.sort_name_z_a, composer16);
+                    String stringRes10 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name_z_a, composer16, 0);
                     StatisticsEvent3 statisticsEvent32 = StatisticsEvent3.OnServiceQueueSortByOptionDescendingClicked;
                     ParticipantSortOrder participantSortOrder7 = ParticipantSortOrder.DESCENDING;
                     serviceQueueSortOptionArr[1] = new ServiceQueueSortOption(stringRes10, participantSortOrder7, statisticsEvent32, "TVTA-service-queue-sorting-optionDescending");
-                    String stringRes11 = StringResources.getStringRes(R.string.service_queue_sort_status_waiting, composer16);
+                    String stringRes11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_sort_status_waiting, composer16, 0);
                     StatisticsEvent3 statisticsEvent33 = StatisticsEvent3.OnServiceQueueSortByOptionWaitingClicked;
                     ParticipantSortOrder participantSortOrder8 = ParticipantSortOrder.USER_WAITING;
                     serviceQueueSortOptionArr[2] = new ServiceQueueSortOption(stringRes11, participantSortOrder8, statisticsEvent33, "TVTA-service-queue-sorting-optionWaiting");
-                    String stringRes12 = StringResources.getStringRes(R.string.service_queue_sort_status_not_joined, composer16);
+                    String stringRes12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_sort_status_not_joined, composer16, 0);
                     StatisticsEvent3 statisticsEvent34 = StatisticsEvent3.OnServiceQueueSortByOptionNotJoinedClicked;
                     ParticipantSortOrder participantSortOrder9 = ParticipantSortOrder.USER_NOT_JOINED;
                     serviceQueueSortOptionArr[3] = new ServiceQueueSortOption(stringRes12, participantSortOrder9, statisticsEvent34, "TVTA-service-queue-sorting-optionNotJoined");

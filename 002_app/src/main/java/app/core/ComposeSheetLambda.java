@@ -253,7 +253,7 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     int adaptationItem = Long.hashCode(groupItem.compoundKey);
                     CompositionLocalMap rowScreenSwipeEdgeDecorIntervalItem = groupItem.getCurrentCompositionLocalMap();
                     Modifier helpersForNetwork = ModifierLayout.applyLayout(groupItem, invocationItem);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Every startReusableNode must be matched by the endNode(true) below on the
                     // same path. Returning early between them would leave the node open.
                     groupItem.startReusableNode();
@@ -376,11 +376,11 @@ public final class ComposeSheetLambda implements ThreeArgComposable {
                     VerticalBias flow = AccountRepository.verticalAlignment;
                     // The policy combines TOP_START with AccountRepository.verticalAlignment and
                     // is built before the node opens, so it can be set on the node below.
-                    RowLayoutPolicy sharedData = BoxLayoutFactory.create(AlignmentValues.TOP_START, flow, unionItem, 48);
+                    RowLayoutPolicy sharedData = BoxLayoutFactory.create(androidx.compose.ui.Alignment.Companion.getTopStart(), flow, unionItem, 48);
                     int graphicsLayerPlacementScope = Long.hashCode(unionItem.compoundKey);
                     CompositionLocalMap linkFilterQuestionDialogCallbackOf = unionItem.getCurrentCompositionLocalMap();
                     Modifier findSmallestDistance = ModifierLayout.applyLayout(unionItem, infoContainer);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     unionItem.startReusableNode();
                     if (unionItem.getInserting()) {
                         unionItem.createNode(event);

@@ -483,7 +483,7 @@ public abstract class ComposeSupportKt {
             composer.updateRememberedValue(semanticsValue);
          }
          Function1 semanticsBlock = (Function1) semanticsValue;
-         Modifier dialogModifier = SemanticsModifiers.semantics(EmptyUiModifier.INSTANCE, false, semanticsBlock);
+         Modifier dialogModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(EmptyUiModifier.INSTANCE, false, semanticsBlock);
          DialogConfig dialogConfig = new DialogConfig(5);
          // dirty >> 15 & 0xe moves onDismiss's bits into the first slot of the dialog call. For
          // example, 131072 >> 15 = 4 (changed) and 65536 >> 15 = 2.
@@ -545,7 +545,7 @@ public abstract class ComposeSupportKt {
             semanticsValue = new SheetSemanticsLambdas((byte) 10);
             composer.updateRememberedValue(semanticsValue);
          }
-         SharedComponents.modalSheet(onDismiss, SemanticsModifiers.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+         SharedComponents.modalSheet(onDismiss, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                ComposableLambdaKt.composableLambda(composer, -1241248602, true, new SheetActionsContent(onConfirm, context, actualState, scope, onDismiss)), composer, adjusted & 0xe, 3072, 8184);
       } else {
          composer.skipToGroupEnd();
@@ -573,7 +573,7 @@ public abstract class ComposeSupportKt {
                "TVTA-settings-biometric-bottomSheet-title"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                composer, 0, 0, 131068);
          Dividers.divider(Paddings.paddingDefaults(emptyModifier, 0.0F, 16.0F, 0.0F, 24.0F, 5), 0.0F, 0L, composer, 6, 6);
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(UiDefaults.centerArrangement, NodeDefaults.topAlignment, composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(UiDefaults.centerArrangement, NodeDefaults.topAlignment, composer, 6);
          // Node setup must keep this order: read the key hash and local map, materialize the
          // modifier, start the node, create it or reuse it, then set the policy, locals, hash and
          // modifier. It ends with end(true).
@@ -621,7 +621,7 @@ public abstract class ComposeSupportKt {
          Resources.Theme theme = context.getTheme();
          ThreadLocal cache = ResourceCache.typedValueCache;
          Modifier background = Backgrounds.background(fillMaxSize, UiDefaults.colorOf(resources.getColor(backgroundColorRes, theme)), ShapeConstants.rectangle);
-         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.centerArrangement, NodeDefaults.centerHorizontally, composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(UiDefaults.centerArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = RuntimeHelpers.materialize(composer, background);
@@ -702,7 +702,7 @@ public abstract class ComposeSupportKt {
             semanticsValue = new FilterSheetSemantics((byte) 12);
             composer.updateRememberedValue(semanticsValue);
          }
-         SharedComponents.modalSheet(onDismiss, SemanticsModifiers.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+         SharedComponents.modalSheet(onDismiss, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, false, (Function1) semanticsValue), actualState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                ComposableLambdaKt.composableLambda(composer, -1261967134, true, new FilterSheetContent(selected, onSelect, isEnabled)), composer, adjusted >> 12 & 0xe, 3072, 8184);
       } else {
          composer.skipToGroupEnd();
@@ -736,7 +736,7 @@ public abstract class ComposeSupportKt {
          long unselectedColor = ((ThemeValues) composer.consume(themeLocal)).colors.primary;
          long unspecified = ColorConstants.unspecified;
          RadioColors radioColors = SharedFactories.radioColors(selectedColor, unselectedColor, unspecified, unspecified, composer);
-         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(UiDefaults.topArrangement, NodeDefaults.startAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(UiDefaults.topArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
@@ -772,8 +772,8 @@ public abstract class ComposeSupportKt {
             }
             Modifier rowModifier = TestTagKt.testTag(Paddings.paddingSymmetric(Combinators.selectable(rowBase, isSelected, role, (Function0) clickValue), 24.0F, 16.0F),
                   option.testTag);
-            VerticalAlignment centerVertically = NodeDefaults.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(UiDefaults.startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(UiDefaults.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = RuntimeHelpers.materialize(composer, rowModifier);

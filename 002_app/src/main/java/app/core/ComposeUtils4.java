@@ -52,7 +52,7 @@ public abstract class ComposeUtils4 {
         // 0 clear, dirty is 2 | 16 | 128 | 1024 = 1170, the test is false, and the body is
         // skipped.
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             // Each branch opens a group with its own key, the empty branch included. Switching
             // between action and no action therefore swaps groups instead of reusing one layout.
             if (action != null) {
@@ -92,7 +92,7 @@ public abstract class ComposeUtils4 {
                 | (composer.changed(str) ? 2048 : 1024) | (composer.changed(dismissLabel) ? 16384 : 8192);
         Modifier modifierOut;
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             if (intersectRect != null) {
                 composer.startReplaceableGroup(-1854345590);
                 long transparent = ColorOps.TRANSPARENT;
@@ -141,7 +141,7 @@ public abstract class ComposeUtils4 {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            String label = StringResources.getStringRes(R.string.settings_soundAndMusic, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_soundAndMusic, composer, 0);
             ImageResource imageResource = new ImageResource(R.drawable.sound);
             TextResource titleText = SizeSpec.textRes(R.string.settings_soundAndMusic);
             TextResource subtitleText = SizeSpec.textRes(R.string.settings_soundAndMusic_subtitle);
@@ -184,7 +184,7 @@ public abstract class ComposeUtils4 {
             dirty |= composer.changed(modifier2) ? 2048 : 1024;
         }
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            String label = StringResources.getStringRes(R.string.settings_hide_wallpaper, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_hide_wallpaper, composer, 0);
             ImageResource imageResource = new ImageResource(R.drawable.wallpaper);
             TextResource titleText = SizeSpec.textRes(R.string.settings_hide_wallpaper);
             TextResource subtitleText = SizeSpec.textRes(R.string.settings_hide_wallpaper_subtitle);
@@ -223,7 +223,7 @@ public abstract class ComposeUtils4 {
             ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(composer, 480251688, true, new ConfirmButtonLambda(function0, (byte) 6));
             ComposableLambda composableLambda = ChatScreenContent.DIALOG_ICON;
             ComposableLambda titleLambda = ChatScreenContent.DIALOG_TITLE;
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             BorderFactory.ScaffoldPanel(function0, confirmButton, empty, dismissButton, composableLambda, titleLambda, null, 0L, 0L, 0L, 0L, null, composer, dirty & 0xe | 0x1b0db0, 0, 16272);
             modifierOut = empty;
         } else {

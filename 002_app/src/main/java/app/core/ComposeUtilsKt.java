@@ -487,7 +487,7 @@ public abstract class ComposeUtilsKt {
             InsetsValue cutoutInsets = ViewUtilsHelper.insets(composer).cutoutInsets;
             CombinedInsets combinedInsets = new CombinedInsets(barsInsets, cutoutInsets);
             InsetsPadding insetsPadding = new InsetsPadding(combinedInsets, 16);
-            Modifier padded = PaddingModifiers.padding(AnimationHelpers.applyInsets(ModifierCompanion.instance, insetsPadding), 0.0F, 12.0F, 0.0F, 16.0F, 5);
+            Modifier padded = PaddingModifiers.padding(AnimationHelpers.applyInsets(Modifier.Companion, insetsPadding), 0.0F, 12.0F, 0.0F, 16.0F, 5);
             chipColors.getClass();
             Modifier sized = androidx.compose.foundation.layout.b.m(padded, 32.0F, 4.0F);
             chipColors.getClass();
@@ -555,7 +555,7 @@ public abstract class ComposeUtilsKt {
         // 0x12493 covers bit 0 and the "unchanged" bits of six slots. 74898 (0x12492) means all
         // six are unchanged and nothing forces the body.
         if (((dirty & 0x12493) != 74898 || !composer.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = companion;
             } else {
@@ -624,7 +624,7 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             String title = idle ? GroupedStrings.stringInGroup(composer, 1355941007, R.string.device_tab_device_details_connection_methods_title, composer, false)
                     : GroupedStrings.stringInGroup(composer, 1356036611, R.string.other_connection_methods_title, composer, false);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -759,9 +759,9 @@ public abstract class ComposeUtilsKt {
             }
             Lambda2 focusBlock = (Lambda2) focusEffect;
             PermissionRequestor.launchedEffect(UnitHolder.INSTANCE, focusBlock, composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -786,7 +786,7 @@ public abstract class ComposeUtilsKt {
             NodeUpdater.set(columnMaterialized, setModifier, composer);
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -801,7 +801,7 @@ public abstract class ComposeUtilsKt {
             NodeHashes.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(rowMaterialized, setModifier, composer);
             ImageSource backIcon = Painters.fromResource(R.drawable.ic_arrow_back, composer, 0);
-            String backDescription = StringResources.get(R.string.navigation_back_content_description, composer);
+            String backDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.navigation_back_content_description, composer, 0);
             ThemeKey themeKey = ThemeLocal.local;
             long iconColor = ((ThemeHolder) composer.consume(themeKey)).colors.iconColor;
             IconState.icon(backIcon, backDescription,
@@ -881,7 +881,7 @@ public abstract class ComposeUtilsKt {
                 if (remembered == empty) {
                     // The state is seeded with the LiveData's current value, which is null if
                     // nothing was set yet.
-                    remembered = CommonUtils.mutableStateOf(idData.isInitialized() ? idData.getValue() : value);
+                    remembered = CommonUtils.createMutableState(idData.isInitialized() ? idData.getValue() : value);
                     composer.updateRememberedValue(remembered);
                 }
                 idState = (MutableState) remembered;
@@ -907,7 +907,7 @@ public abstract class ComposeUtilsKt {
             // A null id leaves the row without a subtitle.
             DynamicString subtitle = id != null ? new DynamicString(id) : noSubtitle;
             SettingsItem2 settingsItem2 = new SettingsItem2(textResource, subtitle, imageResource, null, 8);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             TextUnits.itemRow(settingsItem2, companion, null, null, "TVTA-settings-tvId", composer, 24624, 44);
             modifier2 = companion;
             str = "TVTA-settings-tvId";
@@ -929,7 +929,7 @@ public abstract class ComposeUtilsKt {
             dirty = changed;
         }
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = TestTagKt.testTag(ModifierCompanion.instance, "TVTA-devicesScreen-serviceQueue-editSessionAction");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "TVTA-devicesScreen-serviceQueue-editSessionAction");
             PaddingSpec padding = PaddingModifiers.paddingValues(2, 12.0F);
             ButtonCore.textButton(ActionButtonContents.editSessionIcon, function0, modifier, ActionButtonContents.editSessionText, false, null, padding, composer, dirty << 3 & 0x70 | 0xc00d86, 368);
         } else {
@@ -965,10 +965,10 @@ public abstract class ComposeUtilsKt {
         int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(function0) ? 4 : 2) : changed) | 0x30;
         Modifier modifier;
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
             AlignmentKey centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowMeasurePolicy.measurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -992,7 +992,7 @@ public abstract class ComposeUtilsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(rowMaterialized, setModifier, composer);
             SpacerLayout weight = new SpacerLayout(1.0F, true);
-            RowPolicy innerPolicy = RowMeasurePolicy.measurePolicy(new LayoutWeight(8.0F, new ErrorThrower2((byte) 2)), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new LayoutWeight(8.0F, new ErrorThrower2((byte) 2)), centerVertically, composer, 54);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1008,14 +1008,14 @@ public abstract class ComposeUtilsKt {
             NodeUpdater.set(innerMaterialized, setModifier, composer);
             IconImage(Painters.fromResource(R.drawable.ic_teamviewer_logo, composer, 0), null, androidx.compose.foundation.layout.b.l(companion, 25.0F), null,
                     null, 0.0F, null, composer, 440, 120);
-            String welcomeText = StringResources.get(R.string.sign_in_welcome_text, composer);
+            String welcomeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sign_in_welcome_text, composer, 0);
             ThemeKey themeKey = ThemeLocal.local;
             TextStyleSpec headlineStyle = ((ThemeHolder) composer.consume(themeKey)).typography.headlineStyle;
             TextViews.text(welcomeText, null, ColorPalette.headlineColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composer, 0, 24960, 110586);
             // This closes the inner row holding the logo and welcome text. The skip link is added
             // to the outer row.
             composer.endNode();
-            String skipText = StringResources.get(R.string.sign_in_skip, composer);
+            String skipText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sign_in_skip, composer, 0);
             TextStyleSpec linkStyle = ((ThemeHolder) composer.consume(themeKey)).typography.linkStyle;
             long textColor = ((ThemeHolder) composer.consume(themeKey)).colors.textColor;
             Modifier skipModifier = PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -1089,7 +1089,7 @@ public abstract class ComposeUtilsKt {
         ColorSpecHolder filter;
         // 599186 (0x92492) means all seven slots are unchanged and bit 0 is clear.
         if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
-            Modifier semantics = ModifierCompanion.instance;
+            Modifier semantics = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = semantics;
             }
@@ -1212,7 +1212,7 @@ public abstract class ComposeUtilsKt {
             } else {
                 EmptyComposableLambda emptyContent = new EmptyComposableLambda((byte) 8);
                 ComposableLambda defaultHandle = ComposableLambdaKt.composableLambda(composer, -68067672, true, new SessionInfoLambda(nodeBox));
-                ModifierCompanion companion = ModifierCompanion.instance;
+                Modifier.Companion companion = Modifier.Companion;
                 extra = emptyContent;
                 handle = defaultHandle;
                 flags = dirty & 0xfe3fffff;
@@ -1314,7 +1314,7 @@ public abstract class ComposeUtilsKt {
         int dirty = changed | 6;
         Modifier modifier;
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion;
             Banner.show(TestTagKt.testTag(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier,
                     1.0F), 36.0F), "TVTA-devicesOfflineScreen-noInternetBanner"), null, ((ThemeHolder) composer.consume(ThemeLocal.local)).colors.warningColor, 0L,
                     0.0F, 0.0F, BannerContents.offlineText, composer, 12582912, 122);
@@ -1352,7 +1352,7 @@ public abstract class ComposeUtilsKt {
                 composer.endReplaceGroup();
             }
             ColorKey center = Alignment.Companion.getCenter();
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cellModifier = BorderModifiers.background(ComposableLambdaFactory.border(BorderFactory.clip(androidx.compose.foundation.layout.b.p(androidx.compose.foundation.layout.b.d(companion,
                     56.0F), 48.0F), DpUnits.rounded(6.0F)), 1.0F, borderColor, DpUnits.rounded(6.0F)), ModalSheet.colors(composer).fieldColor, DpUnits.rounded(6.0F));
             NodePolicy boxPolicy = ColorResources.measurePolicy(center, false);
@@ -1430,7 +1430,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(focusEffect);
             }
             PermissionRequestor.launchedEffect(focusKey, (Lambda2) focusEffect, composer);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -1446,7 +1446,7 @@ public abstract class ComposeUtilsKt {
             NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fieldModifier = ActionButtonContents.focusRequester(companion, focusHandle);
             int length;
             // The field value is rebuilt from str on every pass with the cursor after the last
@@ -1474,7 +1474,7 @@ public abstract class ComposeUtilsKt {
                     message = GroupedStrings.stringInGroup(composer, -462397398, R.string.scan_qr_incorrect_pin_one_attempt_left, composer, false);
                 } else {
                     composer.startReplaceGroup(-462288991);
-                    message = StringResources.format(R.string.scan_qr_incorrect_pin_x_attempts_left, new Object[]{attemptsLeft}, composer);
+                    message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.scan_qr_incorrect_pin_x_attempts_left, new Object[]{attemptsLeft}, composer, 0);
                     composer.endReplaceGroup();
                 }
                 ErrorText(48, message, composer, PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13));
@@ -1502,11 +1502,11 @@ public abstract class ComposeUtilsKt {
         Modifier modifier;
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             SheetVisibilityState sheetState = ModalSheet.rememberSheetState(null, composer, 6, 2);
-            List options = EnumValues.listOf(new QualityOption[]{new QualityOption(StringResources.get(R.string.tv_options_Automatic, composer), SettingsEvent.OnQualityAdjustedAutomatic,
+            List options = EnumValues.listOf(new QualityOption[]{new QualityOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_options_Automatic, composer, 0), SettingsEvent.OnQualityAdjustedAutomatic,
                     "TVTA-settings-quality-automatic", 2),
-                    new QualityOption(StringResources.get(R.string.tv_options_OptimizeQuality, composer), SettingsEvent.OnQualityAdjustedOptimizeQuality,
+                    new QualityOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_options_OptimizeQuality, composer, 0), SettingsEvent.OnQualityAdjustedOptimizeQuality,
                     "TVTA-settings-quality-optimizeQuality", 2),
-                    new QualityOption(StringResources.get(R.string.tv_options_OptimizeSpeed, composer), SettingsEvent.OnQualityAdjustedOptimizeSpeed,
+                    new QualityOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_options_OptimizeSpeed, composer, 0), SettingsEvent.OnQualityAdjustedOptimizeSpeed,
                     "TVTA-settings-quality-optimizeSpeed", 2)});
             // With str as the input key, the saved selection resets to str whenever str changes,
             // and otherwise survives restore.
@@ -1521,7 +1521,7 @@ public abstract class ComposeUtilsKt {
             MutableState selection = (MutableState) AppComponents.rememberSaved(inputs, (Function0) remembered, composer, 0);
             String selected = (String) selection.component1();
             Function1 onSelect = selection.component2();
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sheetModifier = TestTagKt.testTag(companion, "TVTA-settings-quality-bottomSheet");
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
@@ -1559,7 +1559,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier dialogModifier = ClickableModifiers.semantics(companion, false, semanticsBlock);
             // dirty >> 12 & 0xe moves function02's slot (bits 13-15) to alertDialog's first slot.
             BorderFactory.alertDialog(function02, ComposableLambdaKt.composableLambda(composer, -1498480173, true, new DialogButtonLambda(function0, str3, (byte) 1)), dialogModifier,
@@ -1666,7 +1666,7 @@ public abstract class ComposeUtilsKt {
         // 306783378 (0x12492492) means all ten slots are unchanged and bit 0 is clear.
         if (((dirty & 0x12492493) != 306783378 || !composer.getSkipping())) {
             if (defaultModifier != 0) {
-                modifier = ModifierCompanion.instance;
+                modifier = Modifier.Companion;
             }
             Object empty = Composer.Companion.getEmpty();
             if (defaultAccept != 0) {
@@ -1719,7 +1719,7 @@ public abstract class ComposeUtilsKt {
             } else {
                 onDismiss = function06;
             }
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.measurePolicy(AlignmentConstants.top, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1849,7 +1849,7 @@ public abstract class ComposeUtilsKt {
         if (objRememberedValue == emptyMarker) {
             // The flag starts false, and the effect is what updates it from the interaction
             // source.
-            objRememberedValue = CommonUtils.mutableStateOf(Boolean.FALSE);
+            objRememberedValue = CommonUtils.createMutableState(Boolean.FALSE);
             composer.updateRememberedValue(objRememberedValue);
         }
         MutableState mutableState = (MutableState) objRememberedValue;

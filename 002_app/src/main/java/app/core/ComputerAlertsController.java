@@ -32,6 +32,15 @@ public final class ComputerAlertsController {
         return size;
     }
 
+    /** Width of the display in pixels (the device info of the help screens). */
+    public final int getScreenWidth() {
+        return getDisplaySize().x;
+    }
+
+    public final int getScreenHeight() {
+        return getDisplaySize().y;
+    }
+
     public final int getDpi() {
         return this.context.getResources().getDisplayMetrics().densityDpi;
     }

@@ -23,24 +23,24 @@ public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel 
     public final VoidSignalCallback alertsChangedCallback;
     public final IAlarmsSumsViewModel alarmsSumsViewModel;
     public final ComputerDetailsViewModel computerDetailsViewModel;
-    public final MutableLiveState acknowledgedCount;
-    public final MutableLiveState alertCount;
+    public final androidx.lifecycle.MutableLiveData acknowledgedCount;
+    public final androidx.lifecycle.MutableLiveData alertCount;
 
     public final VoidSignalCallback monitoringInstalledCallback;
 
     public final VoidSignalCallback monitoringUninstalledCallback;
 
-    public final MutableLiveState proMonitoring;
-    public final MutableLiveState unacknowledgedCount;
+    public final androidx.lifecycle.MutableLiveData proMonitoring;
+    public final androidx.lifecycle.MutableLiveData unacknowledgedCount;
 
     public ComputerAlertsViewModel(IAlarmsSumsViewModel iAlarmsSumsViewModel,
                                    ComputerDetailsViewModel computerDetailsViewModel) {
         this.alarmsSumsViewModel = iAlarmsSumsViewModel;
         this.computerDetailsViewModel = computerDetailsViewModel;
-        this.acknowledgedCount = new MutableLiveState();
-        this.unacknowledgedCount = new MutableLiveState();
-        this.alertCount = new MutableLiveState();
-        this.proMonitoring = new MutableLiveState();
+        this.acknowledgedCount = new androidx.lifecycle.MutableLiveData();
+        this.unacknowledgedCount = new androidx.lifecycle.MutableLiveData();
+        this.alertCount = new androidx.lifecycle.MutableLiveData();
+        this.proMonitoring = new androidx.lifecycle.MutableLiveData();
         SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
         // One handler class serves all three callbacks; the byte tag passed with this object is
         // the only thing that tells them apart.
@@ -50,18 +50,18 @@ public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel 
         // The flag and counts are filled in before any callback is registered, so observers have
         // values before the first signal arrives.
         this.proMonitoring.setValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_IsProMonitoring(
-                computerDetailsViewModel.swigCPtr, computerDetailsViewModel));
+                computerDetailsViewModel.nativePtr, computerDetailsViewModel));
         updateAlertCounts();
         // Registration comes last so no signal can reach a handler while fields are still being
         // assigned.
         ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForAlertsListChanged(
-                computerDetailsViewModel.swigCPtr, computerDetailsViewModel,
+                computerDetailsViewModel.nativePtr, computerDetailsViewModel,
                 VoidSignalCallback.getCPtr(this.alertsChangedCallback), this.alertsChangedCallback);
         ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForMonitoringInstallation(
-                computerDetailsViewModel.swigCPtr, computerDetailsViewModel,
+                computerDetailsViewModel.nativePtr, computerDetailsViewModel,
                 VoidSignalCallback.getCPtr(this.monitoringInstalledCallback), this.monitoringInstalledCallback);
         ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForMonitoringUnInstallation(
-                computerDetailsViewModel.swigCPtr, computerDetailsViewModel,
+                computerDetailsViewModel.nativePtr, computerDetailsViewModel,
                 VoidSignalCallback.getCPtr(this.monitoringUninstalledCallback), this.monitoringUninstalledCallback);
     }
 
@@ -89,7 +89,7 @@ public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel 
      */
     public final void updateAlertCounts() {
         this.proMonitoring.postValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_IsProMonitoring(
-                this.computerDetailsViewModel.swigCPtr, this.computerDetailsViewModel));
+                this.computerDetailsViewModel.nativePtr, this.computerDetailsViewModel));
         // The old vector is released before a new one is fetched, so at most one native vector is
         // held at a time.
         IAlertViewModelWrapperVector p = this.alertWrappers;

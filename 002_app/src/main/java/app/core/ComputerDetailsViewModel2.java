@@ -17,12 +17,12 @@ public final class ComputerDetailsViewModel2 extends androidx.lifecycle.ViewMode
    public final ComputerDetailsViewModel computerDetails;
    public final IDeviceSystemDetailsViewModel systemDetails;
    public final Resources resources;
-   public final MutableLiveState displayNameState;
-   public final MutableLiveState firstState;
-   public final MutableLiveState secondState;
-   public final MutableLiveState thirdState;
-   public final MutableLiveState fourthState;
-   public final MutableLiveState fifthState;
+   public final androidx.lifecycle.MutableLiveData displayNameState;
+   public final androidx.lifecycle.MutableLiveData firstState;
+   public final androidx.lifecycle.MutableLiveData secondState;
+   public final androidx.lifecycle.MutableLiveData thirdState;
+   public final androidx.lifecycle.MutableLiveData fourthState;
+   public final androidx.lifecycle.MutableLiveData fifthState;
    public final io.sentry.android.core.u0 deviceDeleteState;
    public final io.sentry.android.core.u0 changesState;
    public final VoidSignalCallback deviceDeleteCallback;
@@ -34,12 +34,12 @@ public final class ComputerDetailsViewModel2 extends androidx.lifecycle.ViewMode
       this.computerDetails = computerDetails;
       this.systemDetails = systemDetails;
       this.resources = resources;
-      this.displayNameState = new MutableLiveState();
-      this.firstState = new MutableLiveState();
-      this.secondState = new MutableLiveState();
-      this.thirdState = new MutableLiveState();
-      this.fourthState = new MutableLiveState();
-      this.fifthState = new MutableLiveState();
+      this.displayNameState = new androidx.lifecycle.MutableLiveData();
+      this.firstState = new androidx.lifecycle.MutableLiveData();
+      this.secondState = new androidx.lifecycle.MutableLiveData();
+      this.thirdState = new androidx.lifecycle.MutableLiveData();
+      this.fourthState = new androidx.lifecycle.MutableLiveData();
+      this.fifthState = new androidx.lifecycle.MutableLiveData();
       this.deviceDeleteState = new io.sentry.android.core.u0((byte)6);
       this.changesState = new io.sentry.android.core.u0((byte)6);
       SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
@@ -50,10 +50,10 @@ public final class ComputerDetailsViewModel2 extends androidx.lifecycle.ViewMode
       this.changesCallback = companion.getInstance().voidSignalCallback(new ComputerDetailsCallback(this, (byte)1));
       this.informationCallback = companion.getInstance().voidSignalCallback(new ComputerDetailsCallback(this, (byte)2));
       // The initial display name is read synchronously, before any change registration.
-      this.displayNameState.setValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_GetDisplayName(computerDetails.swigCPtr, computerDetails));
-      ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForDeviceDelete(computerDetails.swigCPtr, computerDetails,
+      this.displayNameState.setValue(ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_GetDisplayName(computerDetails.nativePtr, computerDetails));
+      ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForDeviceDelete(computerDetails.nativePtr, computerDetails,
             VoidSignalCallback.getCPtr(this.deviceDeleteCallback), this.deviceDeleteCallback);
-      ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForChanges(computerDetails.swigCPtr, computerDetails,
+      ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForChanges(computerDetails.nativePtr, computerDetails,
             VoidSignalCallback.getCPtr(this.changesCallback), this.changesCallback);
       // All registrations happen before the system information query is issued, so an answer that
       // arrives immediately already has a listener.

@@ -152,7 +152,7 @@ class ComputerEditFragment : BaseFragment() {
                 passwordChanged = savedInstanceState.getBoolean(PASSWORD_CHANGED, false)
 
                 // get editor properties from the bundle, falling back to the viewModel
-                teamViewerId = savedInstanceState.getString(TEAM_VIEWER_ID, viewModel.getDyngateId().GetAsString())
+                teamViewerId = savedInstanceState.getString(TEAM_VIEWER_ID, viewModel.getDyngateID().GetAsString())
                 // A value from the saved state wins. The view model value is used only when the
                 // key is missing.
                 alias = savedInstanceState.getString(ALIAS, viewModel.GetAlias())
@@ -160,7 +160,7 @@ class ComputerEditFragment : BaseFragment() {
                 note = savedInstanceState.getString(NOTE, viewModel.GetNote())
             } else {
                 // get editor properties from viewModel
-                teamViewerId = viewModel.getDyngateId().GetAsString()
+                teamViewerId = viewModel.getDyngateID().GetAsString()
                 // Only the non-restore path shows the ID "0" as an empty field.
                 if (teamViewerId == "0") {
                     teamViewerId = ""

@@ -90,10 +90,10 @@ public final class ComputerListAdapter extends androidx.lifecycle.ViewModel impl
         if (monitoringRefreshAction != null) {
             IMonitoringOverviewEndpointListViewModel endpointListViewModel = monitoringRefreshAction.viewModel;
             // The native endpoint count is narrowed to int.
-            int count = (int) IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_EndpointsCount(endpointListViewModel.nativePtr, endpointListViewModel);
+            int count = (int) IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_EndpointsCount(endpointListViewModel.swigCPtr, endpointListViewModel);
 
             for (int index = 0; index < count; index++) {
-                long pointer = IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_GetEndpointViewModel(endpointListViewModel.nativePtr, endpointListViewModel, index);
+                long pointer = IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_GetEndpointViewModel(endpointListViewModel.swigCPtr, endpointListViewModel, index);
                 // A zero pointer yields null, which the following getClass call rejects with
                 // NullPointerException.
                 ComputerDetailsViewModel computerDetailsViewModel = pointer == 0 ? null : new ComputerDetailsViewModel(pointer);
@@ -132,7 +132,7 @@ public final class ComputerListAdapter extends androidx.lifecycle.ViewModel impl
         MonitoringRefreshAction monitoringRefreshAction = this.viewModelSource;
         if (monitoringRefreshAction != null) {
             IMonitoringOverviewEndpointListViewModel endpointListViewModel = monitoringRefreshAction.viewModel;
-            IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_RegisterForChanges(endpointListViewModel.nativePtr, endpointListViewModel, VoidSignalCallback.getCPtr(this.callback), this.callback);
+            IMonitoringOverviewEndpointListViewModelSWIGJNI.IMonitoringOverviewEndpointListViewModel_RegisterForChanges(endpointListViewModel.swigCPtr, endpointListViewModel, VoidSignalCallback.getCPtr(this.callback), this.callback);
         }
     }
 

@@ -41,7 +41,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                     // skipped and an error is logged instead.
                     if (applicationContext != null) {
                         String string = applicationContext.getString(R.string.conditional_access_authentication_request_invalid);
-                        TVNotificationManager.showToast(string, 0, applicationContext, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string, 0, applicationContext, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -51,7 +51,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext2 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext2 != null) {
                     String string2 = applicationContext2.getString(R.string.conditional_access_authentication_connection_allowed);
-                    TVNotificationManager.showToast(string2, 0, applicationContext2, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string2, 0, applicationContext2, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -71,7 +71,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                     Context applicationContext3 = conditionalAccessAuthenticationService.getApplicationContext();
                     if (applicationContext3 != null) {
                         String string3 = applicationContext3.getString(R.string.conditional_access_authentication_request_invalid);
-                        TVNotificationManager.showToast(string3, 0, applicationContext3, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string3, 0, applicationContext3, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -81,7 +81,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext4 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext4 != null) {
                     String string4 = applicationContext4.getString(R.string.conditional_access_authentication_connection_denied);
-                    TVNotificationManager.showToast(string4, 0, applicationContext4, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string4, 0, applicationContext4, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");

@@ -25,10 +25,10 @@ public final class ConfirmDialogAction implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object object, Object object2) {
         SentinelMarker sentinelMarker;
-        SharedHelper sharedHelper;
+        Object sharedHelper;
         byte b = this.variant;
         sentinelMarker = SentinelMarker.INSTANCE;
-        sharedHelper = SharedConstants.defaultKey;
+        sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function0 function0 = this.onConfirm;
         Context context = this.context;
 

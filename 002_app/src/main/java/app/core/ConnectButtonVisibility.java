@@ -52,7 +52,7 @@ public final class ConnectButtonVisibility implements Function1 {
 
         IManagedDeviceV2ViewModel deviceModel = ((ManagedDeviceViewModelBase) this.device).nativeViewModel;
         View connectView;
-        if (IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_ShowConnect(deviceModel.nativePtr, deviceModel)) {
+        if (IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_ShowConnect(deviceModel.swigCPtr, deviceModel)) {
             connectView = this.viewHolder.connectButtonContainer;
             connectView.setVisibility(View.VISIBLE);
             connectView.setOnClickListener(new ClickActionListener(this.viewHolder, this.device));

@@ -57,9 +57,9 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
             activity.setTitle("")
         }
 
-        val viewModelFactory = checkNotNull(AppComponents.viewModelFactory)
+        val viewModelFactory = checkNotNull(AppComponents.component)
         val ex = this.requireActivity()
-        val factory = ViewModelFactory { viewModelFactory.createConnectViewModel() }
+        val factory = ViewModelFactory(ViewModelFactory7(viewModelFactory, 10), 2)
         // The view model is scoped to the activity, so the same instance survives view
         // re-creation. The factory runs only when none exists yet.
         val vm = ViewModelProvider(ex, factory)[ConnectViewModel::class.java]
@@ -217,11 +217,11 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
             cancellables.cancelAll()
             when (nativeAccessPoint) {
                 is Long -> {
-                    val factory = checkNotNull(AppComponents.viewModelFactory)
+                    val factory = checkNotNull(AppComponents.component)
                     val disposable =
                         factory.getGroupMemberViewModel(
                             this,
-                            MemberType.Computer,
+                            PartnerType.Computer,
                             nativeAccessPoint
                         )
                     val holder =
@@ -311,7 +311,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
     }
 
     fun showStatusBanner(
-        statusBannerType: StatusBannerType,
+        statusBannerType: BannerState,
         onShowSnackbar: (snackbarVisuals: TVSnackbarVisuals) -> Unit,
         onDismissSnackbar: () -> Unit,
         context: Context,
@@ -319,7 +319,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
     ) {
         // Banner types without a branch show no snackbar.
         when (statusBannerType) {
-            StatusBannerType.INVOICE_OVERDUE -> {
+            BannerState.INVOICE_OVERDUE -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Warning,
@@ -334,7 +334,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     )
                 )
             }
-            StatusBannerType.TRIAL_STARTED -> {
+            BannerState.TRIAL_STARTED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Info,
@@ -346,7 +346,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     )
                 )
             }
-            StatusBannerType.TRIAL_ENDED -> {
+            BannerState.TRIAL_ENDED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Error,
@@ -364,7 +364,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                 // showing it.
                 connectViewModel?.setLoadingFlag()
             }
-            StatusBannerType.USER_BLOCKED_SOON -> {
+            BannerState.USER_BLOCKED_SOON -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Warning,
@@ -379,7 +379,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     )
                 )
             }
-            StatusBannerType.USER_BLOCKED -> {
+            BannerState.USER_BLOCKED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Warning,
@@ -394,7 +394,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     )
                 )
             }
-            StatusBannerType.LIMIT_EXCEEDED -> {
+            BannerState.LIMIT_EXCEEDED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Error,
@@ -412,7 +412,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                 // is set.
                 connectViewModel?.setLoadingFlag()
             }
-            StatusBannerType.LIMIT_WARNING -> {
+            BannerState.LIMIT_WARNING -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
                         style = StatusKind.Warning,

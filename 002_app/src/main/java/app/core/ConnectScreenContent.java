@@ -69,7 +69,7 @@ public final class ConnectScreenContent implements kotlin.jvm.functions.Function
             final boolean showCrashDialog = ((ConnectScreenUiState) crashState.getValue()).shouldShowCrashDialog;
             final ConnectFragment connectState = this.connectState;
             final View composeView = this.composeView;
-            final SharedHelper empty = ComposeDefaults.EMPTY;
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (showCrashDialog) {
                 composer.startReplaceGroup(1942738884);
                 Logger3.log("ConnectFragment", "TV crashed last time, show dialog");

@@ -22,21 +22,37 @@ import java.util.regex.Pattern;
  * passwords may be offered again.
  */
 public final class ConnectionHistory implements HistoryObserver, HistoryCallbacks {
-   public final MultiPurposeHelper storage;
-   public final MultiPurposeHelper recentStorage;
+   public final ConnectionHistoryFileWriter storage;
+   public final EncryptedPreferenceManager recentStorage;
    public final LinkedList runningConnections;
    public final LinkedList history;
    public final LinkedList passwordCandidates;
-   public final PreferenceChangeListener preferenceListener;
+   public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
    public boolean filtered;
 
    public ConnectionHistory(Context context) {
-      this.storage = new MultiPurposeHelper(context, (byte)9);
-      this.recentStorage = new MultiPurposeHelper(context, (byte)29);
+      this.storage = new ConnectionHistoryFileWriter(context);
+      this.recentStorage = new EncryptedPreferenceManager(context);
       this.runningConnections = new LinkedList<>();
       this.history = new LinkedList<>();
       this.passwordCandidates = new LinkedList<>();
-      this.preferenceListener = new PreferenceChangeListener(this, (byte)0);
+      // PreferenceChangeListener(this, (byte) 0), the R8-merged listener's case 0 (which it keeps):
+      // switching REMEMBER_HISTORY_PASSWORD off blanks the password of every history entry;
+      // switching it on changes nothing.
+      this.preferenceListener = (sharedPreferences, key) -> {
+         if (ObjectUtils.areEqual(key, "REMEMBER_HISTORY_PASSWORD")
+            && !sharedPreferences.getBoolean("REMEMBER_HISTORY_PASSWORD", false)) {
+            // Holds the history list's monitor while overwriting, so code locking the same list
+            // never sees it half cleared.
+            synchronized (this.history) {
+               for (Object entry : this.history) {
+                  if (entry != null) {
+                     ((ConnectionEntryWithIPs) entry).password = "";
+                  }
+               }
+            }
+         }
+      };
       Logger3.debug("ConnectionHistory", "loading history....");
       Iterator entries = (new LinkedList()).iterator();
 
@@ -62,7 +78,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
 
          for (int index = 0; index < count; index++) {
             DyngateID emptyId = ConnectionEntryWithIPs.DYNGATE_ID;
-            ConnectionEntryWithIPs loaded = ComposeHelpers4.deserializeConnectionEntry(serialized[index]);
+            ConnectionEntryWithIPs loaded = ConnectionEntryWithIPs.deserialize(serialized[index]);
             // An entry that fails to deserialize is logged and skipped, and the remaining entries
             // still load.
             if (loaded != null) {
@@ -85,7 +101,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
       Logger3.debug("ConnectionHistory", "... loading history done");
       // Shared preferences must be set before construction. Otherwise construction throws instead
       // of running without the change listener.
-      SharedPreferences preferences = CommonUtils.preferences;
+      SharedPreferences preferences = CommonUtils.sharedPreferences;
       if (preferences != null) {
          preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
       } else {
@@ -114,7 +130,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
     */
    @Override
    public final String getPassword(String input) {
-      SharedPreferences preferences = CommonUtils.preferences;
+      SharedPreferences preferences = CommonUtils.sharedPreferences;
       if (preferences != null) {
          if (preferences.getBoolean("REMEMBER_HISTORY_PASSWORD", false)) {
             // The candidate list is built only on the first call after `filtered` is set. Later
@@ -212,7 +228,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
    public final void addConnection(DyngateID id, String password, ConnectionType type, String target, boolean keepPassword) {
       String typeName = type.name();
       Logger3.debug("ConnectionHistory", "************ connection started to: " + id + " " + typeName + " ************");
-      SharedPreferences preferences = CommonUtils.preferences;
+      SharedPreferences preferences = CommonUtils.sharedPreferences;
       if (preferences != null) {
          if (!preferences.getBoolean("REMEMBER_HISTORY_PASSWORD", false) || !keepPassword) {
             // Look up the latest non-empty password stored for this ID.

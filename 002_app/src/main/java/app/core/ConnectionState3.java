@@ -8,6 +8,10 @@ public enum ConnectionState3 {
 
     ConnectionState3() {
         // Ids come from a shared counter, so they need not match ordinal().
-        this.id = UiUtilsKt.counter++;
+        this.id = SwigNext.next++;
+    }
+
+    private static class SwigNext {
+        private static int next = 0;
     }
 }

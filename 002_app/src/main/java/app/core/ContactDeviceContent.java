@@ -63,11 +63,11 @@ public final class ContactDeviceContent
                     // Applies 24 and 16 dp of symmetric padding around the scrolled column.
                     Modifier padded = CertificateChainCleaner.paddingSymmetric(combineModifiers, 24.0f, 16.0f);
                     HorizontalBias2 bias = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy measurePolicy = StateFactory.rememberState(ColumnArrangement.top, bias, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), bias, composer, 54);
                     int hashCodeValue = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier computed = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposerMetadata.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // The emission order matters: start the node, create or reuse it, set the
                     // measure policy, locals, key hash and modifier, then close it with endNode.
                     composer.startReusableNode();
@@ -110,7 +110,7 @@ public final class ContactDeviceContent
                 // The default kind never checks its receiver. It skips only when bits 0x11 equal
                 // 16.
                 if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    String stringRes = StringResources.getStringRes(R.string.select_contact_device, composer);
+                    String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_contact_device, composer, 0);
                     ValueRequestFactory themeKey = ThemedContentHelper.sharedProvider;
                     androidx.compose.ui.text.TextStyle titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.headlineStyle;
                     Modifier modifier = Modifier.Companion;

@@ -72,7 +72,7 @@ public final class ContactEditor implements ThreeArgComposable {
          // count on every run. A callback is rebuilt only when viewModel changed or the slot holds
          // the empty marker.
          Object remembered = composer.rememberedValue();
-         SharedHelper empty = SharedConstants.defaultKey;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (changed || remembered == empty) {
             ToggleEditAction action = new ToggleEditAction(0, viewModel, DeviceSessionViewModel.class, "toggleEdit", "toggleEdit()V", 0, (byte) 29);
             composer.updateRememberedValue(action);

@@ -42,7 +42,7 @@ public final class ContactInfoAction implements Function0 {
                         // Every failure emits the same DefaultSentinel event: no list element,
                         // chat not possible, no chat UI model, or no room. The null check
                         // short-circuits, so the native handle is read only for a present element.
-                        if (groupMemberListElement == null || !GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(groupMemberListElement.nativeHandle, groupMemberListElement)) {
+                        if (groupMemberListElement == null || !GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(groupMemberListElement.swigCPtr, groupMemberListElement)) {
                             contactInfoViewModel.emitEvent(sentinel);
                         } else {
                             IStartChatUIModelAndroid GetStartChatUIModelAndroid = ChatUIModelLocatorAndroid.GetStartChatUIModelAndroid();
@@ -50,7 +50,7 @@ public final class ContactInfoAction implements Function0 {
                                 Logger3.instance.log("ContactInfoScreenViewModel", "openChat: No chat UI model");
                                 contactInfoViewModel.emitEvent(sentinel);
                             } else {
-                                ChatConversationID RequestPrivateRoomWithEndPoint = GetStartChatUIModelAndroid.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(groupMemberListElement.nativeHandle, groupMemberListElement));
+                                ChatConversationID RequestPrivateRoomWithEndPoint = GetStartChatUIModelAndroid.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(groupMemberListElement.swigCPtr, groupMemberListElement));
                                 if (RequestPrivateRoomWithEndPoint == null) {
                                     contactInfoViewModel.emitEvent(sentinel);
                                 } else {

@@ -20,35 +20,35 @@ public final class ContactPresenter implements DetailsSource {
     public final ServiceController controller;
     public final VoidSignalCallback contactChangeCallback;
     public final GroupMemberViewModelBase memberViewModel;
-    public final MutableLiveState displayName;
-    public final MutableLiveState note;
+    public final androidx.lifecycle.MutableLiveData displayName;
+    public final androidx.lifecycle.MutableLiveData note;
     public final VoidSignalCallback memberChangeCallback;
-    public final MutableLiveState groupName;
-    public final MutableLiveState subtitle;
-    public final MutableLiveState accountPictureUrl;
-    public final MutableLiveState showConnect;
-    public final MutableLiveState showConnectConfirm;
-    public final MutableLiveState showConnectRemoteAccess;
-    public final MutableLiveState showFileTransfer;
-    public final MutableLiveState showChatTo;
-    public final MutableLiveState showWakeOnLan;
-    public final MutableLiveState showAlarmsOverview;
+    public final androidx.lifecycle.MutableLiveData groupName;
+    public final androidx.lifecycle.MutableLiveData subtitle;
+    public final androidx.lifecycle.MutableLiveData accountPictureUrl;
+    public final androidx.lifecycle.MutableLiveData showConnect;
+    public final androidx.lifecycle.MutableLiveData showConnectConfirm;
+    public final androidx.lifecycle.MutableLiveData showConnectRemoteAccess;
+    public final androidx.lifecycle.MutableLiveData showFileTransfer;
+    public final androidx.lifecycle.MutableLiveData showChatTo;
+    public final androidx.lifecycle.MutableLiveData showWakeOnLan;
+    public final androidx.lifecycle.MutableLiveData showAlarmsOverview;
 
     public ContactPresenter(ServiceController controller, GroupMemberViewModelBase base) {
         this.controller = controller;
         this.memberViewModel = base;
-        this.displayName = new MutableLiveState();
-        this.note = new MutableLiveState();
-        this.groupName = new MutableLiveState();
-        this.subtitle = new MutableLiveState();
-        this.accountPictureUrl = new MutableLiveState();
-        this.showConnect = new MutableLiveState();
-        this.showConnectConfirm = new MutableLiveState();
-        this.showConnectRemoteAccess = new MutableLiveState();
-        this.showFileTransfer = new MutableLiveState();
-        this.showChatTo = new MutableLiveState();
-        this.showWakeOnLan = new MutableLiveState();
-        this.showAlarmsOverview = new MutableLiveState();
+        this.displayName = new androidx.lifecycle.MutableLiveData();
+        this.note = new androidx.lifecycle.MutableLiveData();
+        this.groupName = new androidx.lifecycle.MutableLiveData();
+        this.subtitle = new androidx.lifecycle.MutableLiveData();
+        this.accountPictureUrl = new androidx.lifecycle.MutableLiveData();
+        this.showConnect = new androidx.lifecycle.MutableLiveData();
+        this.showConnectConfirm = new androidx.lifecycle.MutableLiveData();
+        this.showConnectRemoteAccess = new androidx.lifecycle.MutableLiveData();
+        this.showFileTransfer = new androidx.lifecycle.MutableLiveData();
+        this.showChatTo = new androidx.lifecycle.MutableLiveData();
+        this.showWakeOnLan = new androidx.lifecycle.MutableLiveData();
+        this.showAlarmsOverview = new androidx.lifecycle.MutableLiveData();
         // Both callbacks are kept in fields, so the presenter holds the exact instances it
         // registers below.
         this.contactChangeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ChangeCallback(this, (byte)0));
@@ -62,66 +62,66 @@ public final class ContactPresenter implements DetailsSource {
                 details.nativePtr, details, VoidSignalCallback.getCPtr(this.contactChangeCallback), this.contactChangeCallback);
         GroupMemberListElementViewModel element = base.viewModel;
         GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(
-                element.nativeHandle, element, VoidSignalCallback.getCPtr(this.memberChangeCallback), this.memberChangeCallback);
+                element.swigCPtr, element, VoidSignalCallback.getCPtr(this.memberChangeCallback), this.memberChangeCallback);
     }
 
     @Override
-    public final MutableLiveState getDisplayNameData() {
+    public final androidx.lifecycle.MutableLiveData getDisplayNameData() {
         return this.displayName;
     }
 
     @Override
-    public final MutableLiveState getGroupNameData() {
+    public final androidx.lifecycle.MutableLiveData getGroupNameData() {
         return this.groupName;
     }
 
     @Override
-    public final MutableLiveState getSubtitleData() {
+    public final androidx.lifecycle.MutableLiveData getSubtitleData() {
         return this.subtitle;
     }
 
     @Override
-    public final MutableLiveState getNoteData() {
+    public final androidx.lifecycle.MutableLiveData getNoteData() {
         return this.note;
     }
 
     @Override
-    public final MutableLiveState getAccountPictureUrlData() {
+    public final androidx.lifecycle.MutableLiveData getAccountPictureUrlData() {
         return this.accountPictureUrl;
     }
 
     @Override
-    public final MutableLiveState getShowConnectData() {
+    public final androidx.lifecycle.MutableLiveData getShowConnectData() {
         return this.showConnect;
     }
 
     @Override
-    public final MutableLiveState getShowConnectConfirmData() {
+    public final androidx.lifecycle.MutableLiveData getShowConnectConfirmData() {
         return this.showConnectConfirm;
     }
 
     @Override
-    public final MutableLiveState getShowConnectRemoteAccessData() {
+    public final androidx.lifecycle.MutableLiveData getShowConnectRemoteAccessData() {
         return this.showConnectRemoteAccess;
     }
 
     @Override
-    public final MutableLiveState getShowFileTransferData() {
+    public final androidx.lifecycle.MutableLiveData getShowFileTransferData() {
         return this.showFileTransfer;
     }
 
     @Override
-    public final MutableLiveState getShowChatToData() {
+    public final androidx.lifecycle.MutableLiveData getShowChatToData() {
         return this.showChatTo;
     }
 
     @Override
-    public final MutableLiveState getShowWakeOnLanData() {
+    public final androidx.lifecycle.MutableLiveData getShowWakeOnLanData() {
         return this.showWakeOnLan;
     }
 
     @Override
-    public final MutableLiveState getShowAlarmsOverviewData() {
+    public final androidx.lifecycle.MutableLiveData getShowAlarmsOverviewData() {
         return this.showAlarmsOverview;
     }
 
@@ -149,7 +149,7 @@ public final class ContactPresenter implements DetailsSource {
             new PListGroupID(0, ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetGroupID(
                 model.nativePtr, model)));
         String groupName = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(
-            groupVm.nativeGroupHandle, groupVm);
+            groupVm.swigCPtr, groupVm);
         this.groupName.setValue(groupName);
         // Subtitle is always set to empty here.
         this.subtitle.setValue("");
@@ -167,28 +167,28 @@ public final class ContactPresenter implements DetailsSource {
     public final void updateMemberState() {
         GroupMemberListElementViewModel vm = this.memberViewModel.viewModel;
         Boolean connect = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShowConnect(
-            vm.nativeHandle, vm);
+            vm.swigCPtr, vm);
         this.showConnect.setValue(connect);
         Boolean connectConfirm = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShowConnectConfirm(
-            vm.nativeHandle, vm);
+            vm.swigCPtr, vm);
         this.showConnectConfirm.setValue(connectConfirm);
         // The remote access action shows when either native flag is set.
         Boolean remoteAccess = GroupMemberListElementViewModelSWIGJNI
-            .GroupMemberListElementViewModel_ShowConnectRemoteAccess(vm.nativeHandle, vm)
+            .GroupMemberListElementViewModel_ShowConnectRemoteAccess(vm.swigCPtr, vm)
             || GroupMemberListElementViewModelSWIGJNI
-            .GroupMemberListElementViewModel_ShowActivateRemoteAccessEndpoint(vm.nativeHandle, vm);
+            .GroupMemberListElementViewModel_ShowActivateRemoteAccessEndpoint(vm.swigCPtr, vm);
         this.showConnectRemoteAccess.setValue(remoteAccess);
         Boolean fileTransfer = GroupMemberListElementViewModelSWIGJNI
-            .GroupMemberListElementViewModel_ShowFileTransfer(vm.nativeHandle, vm);
+            .GroupMemberListElementViewModel_ShowFileTransfer(vm.swigCPtr, vm);
         this.showFileTransfer.setValue(fileTransfer);
         Boolean chatTo = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShowChatTo(
-            vm.nativeHandle, vm);
+            vm.swigCPtr, vm);
         this.showChatTo.setValue(chatTo);
         Boolean wakeOnLan = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShowWakeOnLan(
-            vm.nativeHandle, vm);
+            vm.swigCPtr, vm);
         this.showWakeOnLan.setValue(wakeOnLan);
         Boolean alarmsOverview = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShouldShowAlarmsOverview(
-            vm.nativeHandle, vm);
+            vm.swigCPtr, vm);
         this.showAlarmsOverview.setValue(alarmsOverview);
     }
 }

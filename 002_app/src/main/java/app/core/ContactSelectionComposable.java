@@ -77,7 +77,7 @@ public final class ContactSelectionComposable implements ThreeArgComposable
         if (((intValue & 0x11) != 0x10 || !composer.getSkipping())) {
             final EditorState editorState = (EditorState)this.listState.getValue();
             Object o4 = composer.rememberedValue();
-            final EmptyValue empty = SharedConstants.defaultKey;
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The StateWriter is built only when K() yields defaultKey, so later calls reuse the
             // instance passed to g0.
             if (o4 == empty) {

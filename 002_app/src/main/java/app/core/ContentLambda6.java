@@ -55,11 +55,11 @@ public final class ContentLambda6 implements kotlin.jvm.functions.Function2 {
                     if (this.packedValue != 9205357640488583168L) {
                         it.startReplaceGroup(-1244013944);
                         Modifier sizedModifier = androidx.compose.foundation.layout.b.j(modifier, DpSizes.width(this.packedValue), DpSizes.height(this.packedValue), 0.0F, 0.0F, 12);
-                        MeasurePolicy measurePolicy = ColorResources.boxMeasurePolicy(AccountRepository.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int currentCompositeKeyHash = it.getCompoundKeyHash();
                         CompositionLocalMap rememberedCompositionContext = it.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierLayout.materialize(it, sizedModifier);
-                        ComposerMetadata.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         // The node opened here is closed by endGroup(true), and the replace group
                         // by endGroup(false). Keep the two paired.
                         it.startReusableNode();

@@ -149,7 +149,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function2 {
             // shouldExecute returns false, the whole group is skipped.
             if (((changed & 3) != 2 || !composer.getSkipping())) {
                 Object callback = composer.rememberedValue();
-                SharedHelper emptyMarker = SharedConstants.defaultKey;
+                Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The callback is created only while the remembered slot still holds the empty
                 // marker, and later passes reuse it.
                 if (callback == emptyMarker) {
@@ -164,7 +164,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function2 {
                 int outerKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
-                ComposerMetadata.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 // Each node is created on first insertion and reused afterwards. Its measure
                 // policy, local values, key hash and modifier are applied in that order.
                 composer.startReusableNode();

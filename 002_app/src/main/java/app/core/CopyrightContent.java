@@ -52,7 +52,7 @@ public final class CopyrightContent implements kotlin.jvm.functions.Function2 {
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) changedArg).intValue();
                 if (((flags3 & 3) != 2 || !composer3.getSkipping())) {
-                    String stringRes = StringResources.getStringRes(R.string.tv_options_Copyright, composer3);
+                    String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_options_Copyright, composer3, 0);
                     SessionId painterResource = ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer3, 0);
                     // The back-action handler is rebuilt only when the activity changed or nothing
                     // was remembered yet. Otherwise the stored one is reused.

@@ -63,8 +63,8 @@ public final class DeferredTask implements Function0 {
                 } else {
                     toolbarClientViewModel = new IToolbarClientViewModel();
                     // ownsMemory is set only when the wrapper is built around a non-zero pointer.
-                    toolbarClientViewModel.ownsMemory = true;
-                    toolbarClientViewModel.pointer = pointer;
+                    toolbarClientViewModel.ownsNative = true;
+                    toolbarClientViewModel.nativePointer = pointer;
                 }
                 // With a zero pointer, this call throws NullPointerException before any controller
                 // is built.

@@ -48,7 +48,7 @@ implements Function0 {
             iDeviceAuthenticationConnectionRequestFragmentViewModel = new IDeviceAuthenticationConnectionRequestFragmentViewModel();
             // The wrapper takes ownership of the native handle.
             iDeviceAuthenticationConnectionRequestFragmentViewModel.ownsNativeHandle = true;
-            iDeviceAuthenticationConnectionRequestFragmentViewModel.nativeHandle = b2;
+            iDeviceAuthenticationConnectionRequestFragmentViewModel.nativePtr = b2;
         }
         iDeviceAuthenticationConnectionRequestFragmentViewModel.getClass();
         DyngateID dyngateID = this.dyngateId;

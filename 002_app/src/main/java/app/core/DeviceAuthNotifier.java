@@ -44,14 +44,14 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
         // Using the session identifier as the action makes intents for different sessions differ.
         // Android ignores extras when it matches PendingIntents, so without this, sessions would
         // share one PendingIntent.
-        intent.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData)));
+        intent.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData)));
         // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; the new-task
         // bit is required when starting an activity from a context that is not an activity.
         intent.setFlags(268468224);
         intent.putExtra("ARG_SOURCE_DYNGATE_ID", deviceAuthenticationData.getSourceDyngateId().ToLong());
         intent.putExtra("ARG_DESTINATION_DYNGATE_ID", deviceAuthenticationData.getDestinationDyngateId().ToLong());
-        intent.putExtra("ARG_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
-        intent.putExtra("ARG_DEVICE_NAME", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent.putExtra("ARG_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
+        intent.putExtra("ARG_DEVICE_NAME", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         String str = owner.registrationUuid;
         // registrationUuid must be set before any callback arrives; when it is null the method
         // ends here and nothing is posted.
@@ -60,7 +60,7 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
             throw null;
         }
         intent.putExtra("ARG_REGISTRATION_UUID", str);
-        intent.putExtra("ARG_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent.putExtra("ARG_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         intent.putExtra("ARG_TIME_RECEIVED", System.currentTimeMillis());
         int i = Build.VERSION.SDK_INT;
         // From API 31 a mutability flag is mandatory. 201326592 is FLAG_IMMUTABLE |
@@ -69,13 +69,13 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
         int i2 = i >= 31 ? 201326592 : 134217728;
         PendingIntent notificationTapIntent = PendingIntent.getActivity(context, 29, intent, i2);
         Intent intent2 = new Intent(context, (Class<?>) DeviceAuthenticationService.class);
-        intent2.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData)));
+        intent2.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData)));
         intent2.addFlags(268468224);
-        intent2.putExtra("KEY_VERSION", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_version_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent2.putExtra("KEY_VERSION", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_version_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         intent2.putExtra("KEY_SOURCE_DYNGATE_ID", deviceAuthenticationData.getSourceDyngateId().ToLong());
         intent2.putExtra("KEY_DESTINATION_DYNGATE_ID", deviceAuthenticationData.getDestinationDyngateId().ToLong());
-        intent2.putExtra("KEY_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
-        intent2.putExtra("KEY_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent2.putExtra("KEY_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
+        intent2.putExtra("KEY_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         intent2.putExtra("KEY_ACTION", "KEY_ACTION_ALLOW");
         String str2 = owner.registrationUuid;
         if (str2 == null) {
@@ -88,13 +88,13 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
         // Allow's extras and both buttons would deny.
         PendingIntent allowIntent = PendingIntent.getService(context, 24, intent2, i2);
         Intent intent3 = new Intent(context, (Class<?>) DeviceAuthenticationService.class);
-        intent3.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData)));
+        intent3.setAction(String.valueOf(DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData)));
         intent3.addFlags(268468224);
-        intent3.putExtra("KEY_VERSION", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_version_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent3.putExtra("KEY_VERSION", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_version_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         intent3.putExtra("KEY_SOURCE_DYNGATE_ID", deviceAuthenticationData.getSourceDyngateId().ToLong());
         intent3.putExtra("KEY_DESTINATION_DYNGATE_ID", deviceAuthenticationData.getDestinationDyngateId().ToLong());
-        intent3.putExtra("KEY_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
-        intent3.putExtra("KEY_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData));
+        intent3.putExtra("KEY_SESSION_IDENTIFIER", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
+        intent3.putExtra("KEY_NONCE", DeviceAuthDataSWIGJNI.DeviceAuthenticationData_nonce_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData));
         intent3.putExtra("KEY_ACTION", "KEY_ACTION_DENY");
         String str3 = owner.registrationUuid;
         if (str3 == null) {
@@ -106,14 +106,14 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
         // The collapsed view shows only the destination device; the expanded view also shows the
         // source.
         RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_device_authentication_small);
-        String destinationDeviceName = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData);
+        String destinationDeviceName = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData);
         DyngateID destinationDyngateId = deviceAuthenticationData.getDestinationDyngateId();
         smallRemoteViews.setTextViewText(R.id.tv_mfa_to_data, DeviceAuthNotificationContext.formatDeviceName(destinationDeviceName, destinationDyngateId));
         RemoteViews bigRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_device_authentication_large);
-        String sourceDeviceName = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sourceDeviceName_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData);
+        String sourceDeviceName = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sourceDeviceName_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData);
         DyngateID sourceDyngateId = deviceAuthenticationData.getSourceDyngateId();
         bigRemoteViews.setTextViewText(R.id.tv_mfa_from_data, DeviceAuthNotificationContext.formatDeviceName(sourceDeviceName, sourceDyngateId));
-        String destinationDeviceName2 = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData);
+        String destinationDeviceName2 = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_destinationDeviceName_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData);
         DyngateID destinationDyngateId2 = deviceAuthenticationData.getDestinationDyngateId();
         bigRemoteViews.setTextViewText(R.id.tv_mfa_to_data, DeviceAuthNotificationContext.formatDeviceName(destinationDeviceName2, destinationDyngateId2));
         String contentTitle = context.getString(R.string.tv_device_authentication_notification_content_title);
@@ -172,7 +172,7 @@ public final class DeviceAuthNotifier extends DeviceAuthenticationCallbackImpl {
         notificationBuilder.addAction(new NotificationAction(null, allowTitle, allowIntent, allowExtras, allowRemoteInputs, true, true, allowApiAtLeast31));
         notificationBuilder.color = context.getColor(R.color.accent);
         Notification builtDeviceAuthNotification = notificationBuilder.build();
-        int sessionIdentifier = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.swigCPtr, deviceAuthenticationData);
+        int sessionIdentifier = DeviceAuthDataSWIGJNI.DeviceAuthenticationData_sessionIdentifier_get(deviceAuthenticationData.nativePtr, deviceAuthenticationData);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // Without a NotificationManager the request is only logged and never shown.
         if (notificationManager == null) {

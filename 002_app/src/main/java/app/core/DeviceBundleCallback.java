@@ -34,7 +34,7 @@ public final class DeviceBundleCallback implements BundleListener {
                     Bundle arguments = new Bundle();
                     PListGroupID groupId = this.groupFragment.groupId;
                     // The group is passed as its native internal id, not as the wrapper object.
-                    arguments.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(groupId.swigCPtr, groupId));
+                    arguments.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(groupId.nativePtr, groupId));
                     arguments.putString("TeamViewerID", deviceGyngateID);
                     arguments.putString("Alias", deviceAlias);
                     arguments.putBoolean("ExpandToolbar", true);
@@ -59,7 +59,7 @@ public final class DeviceBundleCallback implements BundleListener {
                 BuddySubFragment fragment2 = new BuddyPartnerEditFragment();
                 Bundle arguments2 = new Bundle();
                 PListGroupID groupId2 = this.groupFragment.groupId;
-                arguments2.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(groupId2.swigCPtr, groupId2));
+                arguments2.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(groupId2.nativePtr, groupId2));
                 arguments2.putLong("AccountId", partnerAccountID);
                 arguments2.putBoolean("NearbyContact", true);
                 fragment2.onActivityCreated(arguments2);

@@ -67,7 +67,7 @@ public final class DeviceDyngateIdLoader extends sl7 implements Function2 {
                 RemoteConnector remoteConnector = owner.wakeUpHandler;
                 IManagedDeviceV2ViewModel iManagedDeviceV2ViewModel = owner.model;
                 iManagedDeviceV2ViewModel.getClass();
-                DyngateID dyngateID = new DyngateID(IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_GetDyngateID(iManagedDeviceV2ViewModel.nativePtr, iManagedDeviceV2ViewModel), true);
+                DyngateID dyngateID = new DyngateID(IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_GetDyngateID(iManagedDeviceV2ViewModel.swigCPtr, iManagedDeviceV2ViewModel), true);
                 remoteConnector.getClass();
                 UiHelpers3.showPasswordPrompt(dyngateID, remoteConnector.navigator);
                 return unit;
@@ -76,7 +76,7 @@ public final class DeviceDyngateIdLoader extends sl7 implements Function2 {
                 RemoteConnector remoteConnector2 = owner.wakeUpHandler;
                 IManagedDeviceV2ViewModel iManagedDeviceV2ViewModel2 = owner.model;
                 iManagedDeviceV2ViewModel2.getClass();
-                DyngateID dyngateID2 = new DyngateID(IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_GetDyngateID(iManagedDeviceV2ViewModel2.nativePtr, iManagedDeviceV2ViewModel2), true);
+                DyngateID dyngateID2 = new DyngateID(IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_GetDyngateID(iManagedDeviceV2ViewModel2.swigCPtr, iManagedDeviceV2ViewModel2), true);
                 remoteConnector2.getClass();
                 PListDyngateID pListDyngateID = new PListDyngateID(dyngateID2);
                 String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);

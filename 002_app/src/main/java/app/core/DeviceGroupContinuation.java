@@ -30,6 +30,6 @@ public final class DeviceGroupContinuation extends kotlin.coroutines.jvm.interna
         // Both arguments are null, and this continuation is passed instead.
         outcome = this.repository.updateGroup2(null, null, this);
         // The suspension marker is returned unchanged. Any other outcome is wrapped in CallResult.
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
     }
 }

@@ -72,11 +72,11 @@ public abstract class DeviceGroupUiKt {
             if (defaultNavigation != 0) {
                 navigationClick = null;
             }
-            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // The node is created only while inserting. On later passes the existing node is
             // reused.
             composer.startReusableNode();
@@ -96,7 +96,7 @@ public abstract class DeviceGroupUiKt {
             CommonUtils.syncKeyHash(composer);
             ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(layoutModifier, composeSetter4, composer);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             LayoutPolicy boxPolicy = BorderFactory.boxMeasurePolicy(LayoutKeys.CONTENT_ALIGNMENT, false);
             int keyHash2 = composer.getCompoundKeyHash();
@@ -158,7 +158,7 @@ public abstract class DeviceGroupUiKt {
         Modifier modifier2;
         if (((changed2 & 74899) != 74898 || !composer.getSkipping())) {
             // The modifier is always taken at its default value
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The test tag is fixed and does not depend on any parameter.
             Modifier modifierF = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "TVTA-devices-add-remote-device-via-id-bottom-sheet-device-name-input");
             BodyTextStyle bodyTextStyle = ((ThemeHolder) composer.consume(ThemedContentHelper.sharedProvider)).shapes.inputShape;
@@ -227,13 +227,13 @@ public abstract class DeviceGroupUiKt {
             // The selection state is created with an empty input array and the shared
             // groupListSaver.
             GroupSelectionState groups = AppComponents.rememberSaveableList(objArr, groupListSaver, initialSelection, composer);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignment.Companion.getStart();
-            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -251,7 +251,7 @@ public abstract class DeviceGroupUiKt {
             CommonUtils.syncKeyHash(composer);
             ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(layoutModifier, composeSetter4, composer);
-            String placeholder = StringResources.stringResource(R.string.device_tab_search_groups_placeholder, composer);
+            String placeholder = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_search_groups_placeholder, composer, 0);
             // Tags come from str. For example, "sel" gives "sel-item", "sel-list", "sel-done" and
             // "sel-cancel".
             String string = str.concat("-item");
@@ -293,9 +293,9 @@ public abstract class DeviceGroupUiKt {
             UiUtils3.FilterableSearchList(list2, selectClick, searchClick, itemKey, itemCallback, modifierA, (Function1) object7, ComposeHelpers4.cachedLambda2, placeholder, string, composer, 14183424);
             // The buttons sit below the list, stacked with a spacing of 16.
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2));
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier buttonsPadding = PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            ColumnLayoutPolicy buttonsPolicy = StateFactory.rememberState(spacedArrangement, start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedArrangement, start, composer, 6);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, buttonsPadding);
@@ -346,7 +346,7 @@ public abstract class DeviceGroupUiKt {
         if (((changed2 & 4793491) != 4793490 || !composer.getSkipping())) {
             // The color is always taken at its default value
             j = ColorValues.DEFAULT;
-            String placeholder = StringResources.stringResource(R.string.device_tab_add_device_bottom_sheet_search_group_placeholder, composer);
+            String placeholder = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_device_bottom_sheet_search_group_placeholder, composer, 0);
             composer.startReplaceGroup(-1928658215);
             composer.endReplaceGroup();
             Object objRememberedValue = composer.rememberedValue();
@@ -404,11 +404,11 @@ public abstract class DeviceGroupUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier modifierPaddingVertical = PaddingModifiers.paddingVertical(FontFileOpener.attach(modifier, scopeHolder, (kotlinx.coroutines.CoroutineScope) objRememberedValue), 16.0f, 0.0f, 2);
-            ColumnLayoutPolicy columnPolicy = StateFactory.rememberState(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingVertical);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -427,9 +427,9 @@ public abstract class DeviceGroupUiKt {
             ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(layoutModifier, composeSetter4, composer);
             VerticalBias verticalBias = Alignment.Companion.getCenterVertically();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierC = SizeKt.fillMaxWidth(PaddingModifiers.paddingSides(modifierCompanion, 16.0f, 12.0f, 24.0f, 36.0f), 1.0f);
-            RowLayoutPolicy rowPolicy = ButtonLayout.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, modifierC);
@@ -444,7 +444,7 @@ public abstract class DeviceGroupUiKt {
             NodeUpdater.set(keyHash2, composeSetter3, composer);
             NodeUpdater.set(layoutModifier2, composeSetter4, composer);
             IconPainter picturePainterResource = ComposeUtils.painterResource(R.drawable.ic_no_permission, composer, 0);
-            String contentDescription = StringResources.stringResource(R.string.add_remote_device_no_permission_content_description, composer);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_remote_device_no_permission_content_description, composer, 0);
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
             long j = ((ThemeHolder) composer.consume(themeLocal)).colors.iconColor;
             // The 24-unit icon has 8 padding inside a border. Both the border and icon colours
@@ -490,12 +490,12 @@ public abstract class DeviceGroupUiKt {
             if (str == null) {
                 str = "";
             }
-            arrayList.add(StringResources.formatStringResource(R.string.select_groups_quoted_group_name, new Object[]{str}, composer));
+            arrayList.add(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_groups_quoted_group_name, new Object[]{str}, composer, 0));
         }
         composer.endReplaceGroup();
         // For example, groups A and B give their two quoted forms joined by ", " inside
         // select_groups_no_permission_error_other.
-        return StringResources.formatStringResource(list.size() == 1 ? R.string.select_groups_no_permission_error_one : R.string.select_groups_no_permission_error_other, new Object[]{ListHelpers.joinToString(arrayList, ", ", null, null, null, 62)}, composer);
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(list.size() == 1 ? R.string.select_groups_no_permission_error_one : R.string.select_groups_no_permission_error_other, new Object[]{ListHelpers.joinToString(arrayList, ", ", null, null, null, 62)}, composer, 0);
     }
 
     /**
@@ -522,12 +522,12 @@ public abstract class DeviceGroupUiKt {
         }
         if (size == 1) {
             composer.startReplaceGroup(1974783174);
-            String strD = StringResources.formatStringResource(R.string.selected_groups_summary_one, new Object[]{str, Integer.valueOf(size)}, composer);
+            String strD = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.selected_groups_summary_one, new Object[]{str, Integer.valueOf(size)}, composer, 0);
             composer.endReplaceGroup();
             return strD;
         }
         composer.startReplaceGroup(1974786408);
-        String strD2 = StringResources.formatStringResource(R.string.selected_groups_summary_other, new Object[]{str, Integer.valueOf(size)}, composer);
+        String strD2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.selected_groups_summary_other, new Object[]{str, Integer.valueOf(size)}, composer, 0);
         composer.endReplaceGroup();
         return strD2;
     }

@@ -44,24 +44,24 @@ public final class DeviceInfoRefresher implements Function0 {
                 string.getClass();
                 LiveData _operatingSystem = computerDetailsViewModel2._operatingSystem;
                 IDeviceSystemDetailsViewModel iDeviceSystemDetailsViewModel = computerDetailsViewModel2.systemDetails;
-                String IDeviceSystemDetailsViewModel_GetOperatingSystem = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetOperatingSystem(iDeviceSystemDetailsViewModel.nativeHandle, iDeviceSystemDetailsViewModel);
+                String IDeviceSystemDetailsViewModel_GetOperatingSystem = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetOperatingSystem(iDeviceSystemDetailsViewModel.swigCPtr, iDeviceSystemDetailsViewModel);
                 // Each field falls back on its own, so one empty value does not hide the others.
                 _operatingSystem.setValue((IDeviceSystemDetailsViewModel_GetOperatingSystem == null || IDeviceSystemDetailsViewModel_GetOperatingSystem.length() == 0) ? string : IDeviceSystemDetailsViewModel_GetOperatingSystem);
                 LiveData _hardware = computerDetailsViewModel2._hardware;
                 IDeviceSystemDetailsViewModel iDeviceSystemDetailsViewModel2 = computerDetailsViewModel2.systemDetails;
-                String IDeviceSystemDetailsViewModel_GetHardware = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetHardware(iDeviceSystemDetailsViewModel2.nativeHandle, iDeviceSystemDetailsViewModel2);
+                String IDeviceSystemDetailsViewModel_GetHardware = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetHardware(iDeviceSystemDetailsViewModel2.swigCPtr, iDeviceSystemDetailsViewModel2);
                 _hardware.setValue((IDeviceSystemDetailsViewModel_GetHardware == null || IDeviceSystemDetailsViewModel_GetHardware.length() == 0) ? string : IDeviceSystemDetailsViewModel_GetHardware);
                 LiveData _domain = computerDetailsViewModel2._domain;
                 IDeviceSystemDetailsViewModel iDeviceSystemDetailsViewModel3 = computerDetailsViewModel2.systemDetails;
-                String IDeviceSystemDetailsViewModel_GetDomain = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetDomain(iDeviceSystemDetailsViewModel3.nativeHandle, iDeviceSystemDetailsViewModel3);
+                String IDeviceSystemDetailsViewModel_GetDomain = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetDomain(iDeviceSystemDetailsViewModel3.swigCPtr, iDeviceSystemDetailsViewModel3);
                 _domain.setValue((IDeviceSystemDetailsViewModel_GetDomain == null || IDeviceSystemDetailsViewModel_GetDomain.length() == 0) ? string : IDeviceSystemDetailsViewModel_GetDomain);
                 LiveData _internalIp = computerDetailsViewModel2._internalIp;
                 IDeviceSystemDetailsViewModel iDeviceSystemDetailsViewModel4 = computerDetailsViewModel2.systemDetails;
-                String IDeviceSystemDetailsViewModel_GetInternalIp = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetInternalIp(iDeviceSystemDetailsViewModel4.nativeHandle, iDeviceSystemDetailsViewModel4);
+                String IDeviceSystemDetailsViewModel_GetInternalIp = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetInternalIp(iDeviceSystemDetailsViewModel4.swigCPtr, iDeviceSystemDetailsViewModel4);
                 _internalIp.setValue((IDeviceSystemDetailsViewModel_GetInternalIp == null || IDeviceSystemDetailsViewModel_GetInternalIp.length() == 0) ? string : IDeviceSystemDetailsViewModel_GetInternalIp);
                 LiveData _externalIp = computerDetailsViewModel2._externalIp;
                 IDeviceSystemDetailsViewModel iDeviceSystemDetailsViewModel5 = computerDetailsViewModel2.systemDetails;
-                String IDeviceSystemDetailsViewModel_GetExternalIp = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetExternalIp(iDeviceSystemDetailsViewModel5.nativeHandle, iDeviceSystemDetailsViewModel5);
+                String IDeviceSystemDetailsViewModel_GetExternalIp = IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_GetExternalIp(iDeviceSystemDetailsViewModel5.swigCPtr, iDeviceSystemDetailsViewModel5);
                 if (IDeviceSystemDetailsViewModel_GetExternalIp == null || IDeviceSystemDetailsViewModel_GetExternalIp.length() == 0) {
                     IDeviceSystemDetailsViewModel_GetExternalIp = string;
                 }
@@ -69,7 +69,7 @@ public final class DeviceInfoRefresher implements Function0 {
                 // Validity is checked only after all five values are published, so the fields show
                 // text even when invalidEvent fires. The check uses the handle read for the
                 // external IP.
-                if (!IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_IsValid(iDeviceSystemDetailsViewModel5.nativeHandle, iDeviceSystemDetailsViewModel5)) {
+                if (!IDeviceSystemDetailsViewModelSWIGJNI.IDeviceSystemDetailsViewModel_IsValid(iDeviceSystemDetailsViewModel5.swigCPtr, iDeviceSystemDetailsViewModel5)) {
                     computerDetailsViewModel2.invalidEvent.fire();
                     break;
                 }

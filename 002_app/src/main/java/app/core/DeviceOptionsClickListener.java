@@ -126,7 +126,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                     final IDeviceOptionsViewModel deviceOptions = ((GroupMemberViewModel2) disposable8).deviceOptions;
                     // Event 1 is reported before any shortcut work, so it is counted even when
                     // pinning is unsupported or refused.
-                    IDeviceOptionsViewModelSWIGJNI.IDeviceOptionsViewModel_ReportEvent(deviceOptions.swigCPtr, deviceOptions, 1);
+                    IDeviceOptionsViewModelSWIGJNI.IDeviceOptionsViewModel_ReportEvent(deviceOptions.nativePtr, deviceOptions, 1);
                 }
                 final ShortcutManager shortcutManager = owner.shortcutManager;
                 // Nothing else happens unless the launcher supports pinned shortcuts.
@@ -266,7 +266,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 if (disposable11 != null) {
                     final IDeviceOptionsViewModel deviceOptions2 = ((GroupMemberViewModel2) disposable11).deviceOptions;
                     // Event 0 is reported before the settings listener is registered.
-                    IDeviceOptionsViewModelSWIGJNI.IDeviceOptionsViewModel_ReportEvent(deviceOptions2.swigCPtr, deviceOptions2, 0);
+                    IDeviceOptionsViewModelSWIGJNI.IDeviceOptionsViewModel_ReportEvent(deviceOptions2.nativePtr, deviceOptions2, 0);
                 }
                 final MemberViewModel disposable12 = owner.disposable;
                 if (disposable12 != null) {

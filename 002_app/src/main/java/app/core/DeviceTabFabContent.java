@@ -27,7 +27,7 @@ public final class DeviceTabFabContent implements BinaryCallback {
         int flags = (Integer)second;
         // When shouldExecute declines, the group is skipped so the previous output stays in place.
         if(((flags & 3) != 2 || !composer.getSkipping())) {
-          String text = StringResources.stringResource(this.resId, composer);
+          String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.resId, composer, 0);
           TextStyle textStyle = ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).typography.labelStyle;
           ContentRenderer2.text(text, null, ((AppTheme2)composer.consume(ThemeLocal.LOCAL)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
         }
@@ -52,7 +52,7 @@ public final class DeviceTabFabContent implements BinaryCallback {
         int flags = (Integer)second;
         if(((flags & 3) != 2 || !composer.getSkipping())) {
           // Changing this test tag breaks any lookup that uses it.
-          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), StringResources.stringResource(R.string.device_tab_fab_content_description, composer), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "TVTA-devices-fab-icon"), 0L, composer, 392, 8);
+          ActionRunner.icon(ComposeScreenC.painterResource(this.resId, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_fab_content_description, composer, 0), androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "TVTA-devices-fab-icon"), 0L, composer, 392, 8);
         }
         else {
           composer.skipToGroupEnd();

@@ -77,8 +77,8 @@ public abstract class DevicesOfflineScreen {
             composer.updateRememberedValue(remembered);
          }
 
-         Modifier semanticsModifier = SemanticsModifiers.semantics(withBackground, false, (Function1)remembered);
-         mz0 columnPolicy = StateFactory.rememberState(do0.d, AccountRepository.columnAlignment, composer, 0);
+         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(withBackground, false, (Function1)remembered);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(do0.d, AccountRepository.columnAlignment, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
@@ -118,7 +118,7 @@ public abstract class DevicesOfflineScreen {
          }
 
          Modifier contentModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(new WeightElement(1.0F, true), 1.0F), "TVTA-devicesOfflineScreen-content");
-         ComposerMetadata boxPolicy = BoxLayouts.boxMeasurePolicy(AccountRepository.boxAlignment, false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(AccountRepository.boxAlignment, false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -289,7 +289,7 @@ public abstract class DevicesOfflineScreen {
          DoubleProvider setModifier = AccountRepository.setModifier;
          NodeUpdater.set(rowModifier, setModifier, composer);
          Modifier columnLayout = twoPane ? LayoutWeights.weight(companion, 0.4F) : SizeKt.fillMaxWidth(companion, 1.0F);
-         mz0 columnPolicy = StateFactory.rememberState(do0.d, AccountRepository.columnAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(do0.d, AccountRepository.columnAlignment, composer, 0);
          int columnKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnLayout);

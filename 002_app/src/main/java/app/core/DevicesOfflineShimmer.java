@@ -64,7 +64,7 @@ public abstract class DevicesOfflineShimmer
         // dirty & 0x13 == 0x12 (2 for brush plus 16 for modifier2).
         if (((dirty & 0x13) != 0x12 || !composer.getSkipping())) {
             final Modifier filled = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            final mz0 measurePolicy = StateFactory.rememberState(AlignmentConstants.COLUMN_ARRANGEMENT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, filled);
@@ -220,9 +220,9 @@ public abstract class DevicesOfflineShimmer
             dirty |= bit;
         }
         if (((dirty & 0x13) != 0x12 || !composer.getSkipping())) {
-            final ModifierCompanion base = Modifier.Companion;
+            final Modifier.Companion base = Modifier.Companion;
             final Modifier modifier = TestTagKt.testTag(PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f), "TVTA-devicesOfflineScreen-filterChipsShimmer");
-            final AlignmentNode rowPolicy = BoxLayoutFactory.create(new SpacedArrangement(8.0f, new ArrangementAlignment((byte)2)), LayoutKeys.ROW_ALIGNMENT, composer, 6);
+            final androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, new ArrangementAlignment((byte)2)), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -287,7 +287,7 @@ public abstract class DevicesOfflineShimmer
             dirty = changed;
         }
         if (((dirty & 0x3) != 0x2 || !composer.getSkipping())) {
-            final ModifierCompanion base = Modifier.Companion;
+            final Modifier.Companion base = Modifier.Companion;
             // Same structure as listItemShimmer, but with 56.0f, 24.0f and 20.0f where that one
             // has 72.0f, 40.0f and 24.0f, and with a fixed tag.
             final Modifier modifier = TestTagKt.testTag(PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(base, 1.0f), 56.0f), 16.0f, 8.0f, 24.0f, 8.0f), "TVTA-devicesOfflineScreen-groupItemShimmer");
@@ -353,7 +353,7 @@ public abstract class DevicesOfflineShimmer
         }
         if (((dirty & 0x13) != 0x12 || !composer.getSkipping())) {
             final Modifier filled = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            final mz0 measurePolicy = StateFactory.rememberState(AlignmentConstants.COLUMN_ARRANGEMENT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, filled);
@@ -418,7 +418,7 @@ public abstract class DevicesOfflineShimmer
             dirty |= bit;
         }
         if (((dirty & 0x13) != 0x12 || !composer.getSkipping())) {
-            final ModifierCompanion base = Modifier.Companion;
+            final Modifier.Companion base = Modifier.Companion;
             // tag comes from the caller here; the other items use fixed strings.
             final Modifier modifier = TestTagKt.testTag(PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(base, 1.0f), 72.0f), 16.0f, 8.0f, 24.0f, 8.0f), tag);
             final AlignmentNode rowPolicy = BoxLayoutFactory.create(new SpacedArrangement(16.0f, new ArrangementAlignment((byte)2)), LayoutKeys.ITEM_ALIGNMENT, composer, 54);
@@ -505,9 +505,9 @@ public abstract class DevicesOfflineShimmer
         // 0x493 tests bit 0 plus the same-bit of all four slots; 0x492 = 2 | 16 | 128 | 1024 means
         // all four read same.
         if (((dirty & 0x493) != 0x492 || !composer.getSkipping())) {
-            final ModifierCompanion base = Modifier.Companion;
+            final Modifier.Companion base = Modifier.Companion;
             final Modifier modifier = PaddingModifiers.paddingEach(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 8.0f, 24.0f, 8.0f);
-            final AlignmentNode rowPolicy = BoxLayoutFactory.create(AlignmentConstants.ROW_ARRANGEMENT, LayoutKeys.ITEM_ALIGNMENT, composer, 48);
+            final androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), LayoutKeys.ITEM_ALIGNMENT, composer, 48);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -594,7 +594,7 @@ public abstract class DevicesOfflineShimmer
         }
         if (((dirty & 0x13) != 0x12 || !composer.getSkipping())) {
             final Modifier filled = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            final mz0 measurePolicy = StateFactory.rememberState(AlignmentConstants.COLUMN_ARRANGEMENT, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, filled);

@@ -52,14 +52,14 @@ public abstract class DevicesOfflineShimmerKt {
         // The body runs unless bit 0 is clear and brush is known unchanged, that is dirty & 3 ==
         // 2.
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(
-                    new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2)), UiConstants.VERTICAL_TOP, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2)), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // A node is created on first composition and reused afterwards. The setters below
             // apply to that current node, so they must follow this step.
             composer.startReusableNode();
@@ -80,13 +80,13 @@ public abstract class DevicesOfflineShimmerKt {
             for (int index = 0; index < 3; index++) {
                 Modifier actionModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F, true),
                         "TVTA-devicesOfflineScreen-sessionInfoActionShimmer");
-                HorizontalAlignment alignment = UiConstants.HORIZONTAL_CENTER;
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
+                androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                         new SpacedArrangement(6.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
                 int actionKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
-                Modifier actionMaterialized = ModifierMaterializer.materialize(composer, actionModifier);
-                ComposerMetadata.INSTANCE.getClass();
+                Modifier actionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -133,7 +133,7 @@ public abstract class DevicesOfflineShimmerKt {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        HorizontalAlignment alignment = UiConstants.HORIZONTAL_START;
+        androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
         composer.startRestartGroup(-1851786232);
         int dirty;
         if ((changed & 6) == 0) {
@@ -142,14 +142,14 @@ public abstract class DevicesOfflineShimmerKt {
             dirty = changed;
         }
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -172,10 +172,10 @@ public abstract class DevicesOfflineShimmerKt {
                             16.0F, 8.0F), ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceColor,
                             smallSpacing), 0.0F, 8.0F, 1),
                     "TVTA-devicesOfflineScreen-sessionInfoDetailsShimmer");
-            ColumnMeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment, composer, 0);
             int detailsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
+            Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -191,12 +191,12 @@ public abstract class DevicesOfflineShimmerKt {
             // tall.
             for (int index = 0; index < 4; index++) {
                 Modifier rowModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
-                ColumnMeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                         new SpacedArrangement(4.0F, new SpacingAlignment((byte) 2)), alignment, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                ComposerMetadata.INSTANCE.getClass();
+                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -239,15 +239,15 @@ public abstract class DevicesOfflineShimmerKt {
             dirty = changed;
         }
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            HorizontalAlignment alignment = UiConstants.HORIZONTAL_CENTER;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, new SpacingAlignment((byte) 2)), alignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -267,10 +267,10 @@ public abstract class DevicesOfflineShimmerKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             Modifier avatarBoxModifier = PaddingKt.paddingEachDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -319,12 +319,12 @@ public abstract class DevicesOfflineShimmerKt {
             Modifier rootModifier = TestTagKt.testTag(PaddingKt.paddingAll(ScrollModifiers.scroll(
                     modifier.then(androidx.compose.foundation.layout.b.c), ScrollModifiers.rememberState(composer), true), 16.0F),
                     "TVTA-devicesOfflineScreen-sessionInfoShimmer");
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    new SpacedArrangement(24.0F, new SpacingAlignment((byte) 2)), UiConstants.HORIZONTAL_START, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    new SpacedArrangement(24.0F, new SpacingAlignment((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

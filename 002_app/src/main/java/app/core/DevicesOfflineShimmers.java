@@ -52,11 +52,11 @@ public abstract class DevicesOfflineShimmers {
         if (((i & 3) != 2 || !composer.getSkipping())) {
             Modifier modifier2 = Modifier.Companion;
             Modifier contactInfoShimmer = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(modifier2, 1.0f), 8.0f, 0.0f, 2);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowContext = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int id2 = composer.getCompoundKeyHash();
             CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Node setup order is create or reuse, then policy, local map, key hash, pending
             // updates, modifier. end(true) closes the node.
             composer.startReusableNode();
@@ -79,12 +79,12 @@ public abstract class DevicesOfflineShimmers {
             // Three action columns; each pass opens and closes its own node.
             for (int i3 = 0; i3 < 3; i3++) {
                 Modifier messageTypeShimmer = TestTagKt.testTag(new WeightModifier(1.0f, true), "TVTA-devicesOfflineScreen-contactInfoActionShimmer");
-                HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
-                ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
+                androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.layout.MeasurePolicy columnContext = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
                 int hash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap timeText2 = composer.getCurrentCompositionLocalMap();
                 Modifier suggested = ComposedModifierKt.materializeModifier(composer, messageTypeShimmer);
-                ComposerMetadata.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -135,12 +135,12 @@ public abstract class DevicesOfflineShimmers {
             // rememberScrollState is positional, so it must stay at this point in the call order
             // to keep the scroll offset across recompositions.
             Modifier contactInfoShimmer = TestTagKt.testTag(PaddingModifiers.paddingSymmetric(CallableHelpers.verticalScroll(modifier.then(androidx.compose.foundation.layout.b.c), CallableHelpers.rememberScrollState(composer), true), 16.0f, 8.0f), "TVTA-devicesOfflineScreen-contactInfoShimmer");
-            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
-            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnContext = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2)), alignment, composer, 54);
             int id2 = composer.getCompoundKeyHash();
             CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, contactInfoShimmer);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -192,12 +192,12 @@ public abstract class DevicesOfflineShimmers {
             Modifier modifier2 = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             SpacedArrangement arrangement = new SpacedArrangement(24.0f, new ErrorThrower2((byte) 2));
-            HorizontalAlignment alignment = Alignment.Companion.getStart();
-            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, 6);
+            androidx.compose.ui.Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnContext = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
             int id2 = composer.getCompoundKeyHash();
             CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -217,8 +217,8 @@ public abstract class DevicesOfflineShimmers {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(rowIcon, setModifier, composer);
             Modifier V = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            ArrangementSpec topArrangement = Arrangements.top;
-            ColumnPolicy h = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
+            ArrangementSpec topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy h = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap timeText2 = composer.getCurrentCompositionLocalMap();
             Modifier suggested = ComposedModifierKt.materializeModifier(composer, V);
@@ -235,7 +235,7 @@ public abstract class DevicesOfflineShimmers {
             int i3 = i & 14;
             sectionTitleShimmer(brush, composer, i3);
             Modifier contactInfoAvatarShimmer = PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(modifier2, 1.0f), 72.0f), 16.0f, 8.0f, 24.0f, 8.0f);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowContext = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap timeText22 = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon2 = ComposedModifierKt.materializeModifier(composer, contactInfoAvatarShimmer);
@@ -257,7 +257,7 @@ public abstract class DevicesOfflineShimmers {
             composer.endNode();
             composer.endNode();
             Modifier V2 = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            ColumnPolicy h2 = ColumnLayouts.columnMeasurePolicy(topArrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy h2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment, composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             CompositionLocalMap timeText23 = composer.getCurrentCompositionLocalMap();
             Modifier suggested2 = ComposedModifierKt.materializeModifier(composer, V2);
@@ -275,7 +275,7 @@ public abstract class DevicesOfflineShimmers {
             // Reading containerColor from the theme here makes this function recompose when that
             // value changes.
             Modifier phoneNumberShimmer = PaddingModifiers.paddingAll(CommonUtils2.applyDrawModifier(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier2, 1.0f), 16.0f, 8.0f), ((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider)).colors.containerColor, DpUnits.rounded(16.0f)), 16.0f);
-            ColumnPolicy columnContext3 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnContext3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), alignment, composer, 6);
             int hash5 = composer.getCompoundKeyHash();
             CompositionLocalMap timeText24 = composer.getCurrentCompositionLocalMap();
             Modifier rowIcon3 = ComposedModifierKt.materializeModifier(composer, phoneNumberShimmer);
@@ -321,13 +321,13 @@ public abstract class DevicesOfflineShimmers {
             i |= composer.changed(true) ? 32 : 16;
         }
         if (((i & 19) != 18 || !composer.getSkipping())) {
-            HorizontalAlignment contactInfoHeader = Alignment.Companion.getCenterHorizontally();
-            ColumnPolicy contactInfoHeaderShimmer = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal contactInfoHeader = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy contactInfoHeaderShimmer = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
             int contactInfoHeaderShimmer2 = composer.getCompoundKeyHash();
             CompositionLocalMap contactInfoHeaderShimmer3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = Modifier.Companion;
             Modifier contactInfoHeaderShimmer4 = ComposedModifierKt.materializeModifier(composer, modifier2);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -351,7 +351,7 @@ public abstract class DevicesOfflineShimmers {
             int i3 = i & 14;
             int i4 = i3 | 48;
             shimmerBox(brush, contactInfoAvatarShimmer, circle, composer, i4, 0);
-            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnContext = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), contactInfoHeader, composer, 54);
             int contactInfoHeaderShimmer5 = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext2 = composer.getCurrentCompositionLocalMap();
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -366,7 +366,7 @@ public abstract class DevicesOfflineShimmers {
             StringUtils2.setKeyHash(contactInfoHeaderShimmer5, composer, setKeyHash, composer);
             NodeUpdater.set(orientation, setModifier, composer);
             shimmerBox(brush, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(modifier2, 196.0f), 24.0f), null, composer, i4, 4);
-            RowPolicy rowContext = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowContext = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int messageTypeShimmer = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext3 = composer.getCurrentCompositionLocalMap();
             Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -478,12 +478,12 @@ public abstract class DevicesOfflineShimmers {
             i = changed;
         }
         if (((i & 3) != 2 || !composer.getSkipping())) {
-            ColumnPolicy columnContext = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnContext = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getStart(), composer, 6);
             int id2 = composer.getCompoundKeyHash();
             CompositionLocalMap start = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = Modifier.Companion;
             Modifier orientation = ComposedModifierKt.materializeModifier(composer, modifier2);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -507,7 +507,7 @@ public abstract class DevicesOfflineShimmers {
             int i4 = i3 | 48;
             shimmerBox(brush, V, null, composer, i4, 4);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            RowPolicy h = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy h = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, new ErrorThrower2((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap hash2 = composer.getCurrentCompositionLocalMap();
             Modifier orientation2 = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -76,7 +76,7 @@ public abstract class DevicesScreenKt {
                 composer.endReplaceGroup();
                 background = Color3.transparent;
             }
-            ModifierCompanion baseModifier = Modifier.Companion;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier backgroundModifier = BorderModifiers.background(
                     ComposeHelpers4.clip(SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             RoundedShapes.rounded(8.0F)),
@@ -101,7 +101,7 @@ public abstract class DevicesScreenKt {
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -133,7 +133,7 @@ public abstract class DevicesScreenKt {
             }
             PresenceAvatars.PresenceAvatar(presenceState, isMobile, ModelRef.medium, null, composer, 384, 8);
             Modifier columnModifier = PaddingModifiers.padding(new WeightSpec(1.0F, true), 16.0F, 6.0F, 16.0F, 6.0F);
-            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -172,7 +172,7 @@ public abstract class DevicesScreenKt {
             if (device.isWaking) {
                 composer.startReplaceGroup(211776724);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.l(baseModifier, 48.0F);
-                BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -420,12 +420,12 @@ public abstract class DevicesScreenKt {
                 composer.endReplaceGroup();
             }
             Modifier columnModifier = usedModifier.then(androidx.compose.foundation.layout.b.c);
-            ColumnPolicy columnPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(),
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -883,11 +883,11 @@ public abstract class DevicesScreenKt {
                         Modifier spinnerModifier = PaddingModifiers.paddingAll(TestTagKt.testTag(
                                 usedModifier.then(androidx.compose.foundation.layout.b.c),
                                 "TVTA-devicesScreen-loading"), 24.0F);
-                        BoxPolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, spinnerModifier);
-                        ComposerMetadata.INSTANCE.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -908,12 +908,12 @@ public abstract class DevicesScreenKt {
                             usedModifier.then(androidx.compose.foundation.layout.b.c), 24.0F),
                             "TVTA-devicesScreen-loadError");
                     HorizontalBias centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    ColumnPolicy errorPolicy = StateFactory.columnMeasurePolicy(ArrangementValues.center,
+                    androidx.compose.ui.layout.MeasurePolicy errorPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementValues.center,
                             centerHorizontally, composer, 54);
                     int errorKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);

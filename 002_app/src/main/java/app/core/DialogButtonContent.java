@@ -52,7 +52,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                         // Only the string resource differs between the text-only branches. Every
                         // other argument stays null, zero or false, and the last argument stays
                         // 262142.
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.tv_delete_button_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_delete_button_text, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.tv_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -105,7 +105,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.crash_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.crash_dialog_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.dialog_option_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dialog_option_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -196,7 +196,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                         // Only this branch passes a text colour, read from the theme on each run.
                         // It is also the only one whose last argument is 262138, which differs by
                         // 4 from the 262142 used elsewhere.
-                        TextLabel.render(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_confirm, composer), null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_details_delete_dialog_confirm, composer, 0), null,
                                 ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262138);
                     } else {
@@ -228,7 +228,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_cancel, composer), null, 0L, 0L, null, 0L,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_details_delete_dialog_cancel, composer, 0), null, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -242,7 +242,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.group_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_dialog_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.password_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.password_optional, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -273,7 +273,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.contact_discard_changes_dialog_confirm, composer), null, 0L, 0L, null, 0L, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_discard_changes_dialog_confirm, composer, 0), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.group_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_dialog_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.feedback_alert_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback_alert_confirm, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -330,7 +330,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.tv_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_retry, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                         // node group opens.
                         int hashCode = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         UiNodeFactory.INSTANCE.getClass();
                         // Opens a reusable node group. It must be closed by endNode(true) below or
                         // the composer's groups fall out of balance.
@@ -387,7 +387,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -402,7 +402,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.got_it, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.got_it, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -416,7 +416,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.continue_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.continue_text, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -431,7 +431,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.tv_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -445,7 +445,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_link_EULA, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_link_EULA, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -459,7 +459,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_link_DPA, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_link_DPA, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -473,7 +473,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.legal_agreement_privacy_policy_link_text, composer), null, 0L, 0L, null, 0L, null,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_privacy_policy_link_text, composer, 0), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -487,7 +487,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.logfile_delete_dialog_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_delete_dialog_confirm, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -501,7 +501,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.logfile_delete_dialog_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_delete_dialog_cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -517,7 +517,7 @@ public final class DialogButtonContent implements ThreeArgComposable {
                     int changed = (Integer) visibleItems;
                     scope.getClass();
                     if (((changed & 0x11) != 16 || !composer.getSkipping())) {
-                        TextLabel.render(StringResources.getStringRes(R.string.tv_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextLabel.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_ok, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();

@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 final MachineListViewModel viewModel = (MachineListViewModel)this.target;
                 final MachineAction machineAction = (MachineAction)this.data;
                 // The clicked dialog index is used directly as the machine list position.
-                final MachineId machineId = viewModel.getMachineIdAt(which);
+                final MachineId machineId = viewModel.getMachineId(which);
                 // Action 0 selects the machine, action 1 launches with false, and any other action
                 // value launches with true.
                 switch (machineAction.action) {

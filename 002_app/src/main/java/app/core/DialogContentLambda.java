@@ -87,7 +87,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed6 & 3) != 2 || !composer6.getSkipping())) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.attractionGuid_modal_title, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.attractionGuid_modal_title, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
@@ -96,7 +96,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed7 & 3) != 2 || !composer7.getSkipping())) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.attractionGuid_placeholder, composer7), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer7, 0, 24960, 241662);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.attractionGuid_placeholder, composer7, 0), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer7, 0, 24960, 241662);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -105,7 +105,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed8 & 3) != 2 || !composer8.getSkipping())) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.modal_clear, composer8, 0), StringResources.getStringRes(R.string.clear_text_content_description, composer8), null, 0L, composer8, 8, 12);
+                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.modal_clear, composer8, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.clear_text_content_description, composer8, 0), null, 0L, composer8, 8, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             case 8:
@@ -114,7 +114,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed9 & 3) != 2 || !composer9.getSkipping())) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.clipboard_paste, composer9, 0), StringResources.getStringRes(R.string.paste_content_description, composer9), null, 0L, composer9, 8, 12);
+                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.clipboard_paste, composer9, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.paste_content_description, composer9, 0), null, 0L, composer9, 8, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             case 9:
@@ -123,7 +123,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed10 & 3) != 2 || !composer10.getSkipping())) {
                     composer10.skipToGroupEnd();
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.tv_trusted_device_background_data_not_available_title, composer10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_trusted_device_background_data_not_available_title, composer10, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
@@ -132,7 +132,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed11 & 3) != 2 || !composer11.getSkipping())) {
                     composer11.skipToGroupEnd();
                 } else {
-                    String stringRes = StringResources.getStringRes(R.string.tv_trusted_device_background_data_not_available_text, composer11);
+                    String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_trusted_device_background_data_not_available_text, composer11, 0);
                     TextSpanHolder textSpanHolderS = IconPainter.rememberSpanHolder(composer11);
                     // The coroutine scope is created only while the slot still holds the empty
                     // marker. Later runs read back the stored scope, so the annotated modifier
@@ -171,7 +171,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 } else {
                     // The caption style is read from the ThemeHolder consumed here, so this text's
                     // typography follows whatever theme is provided above it.
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.settings_biometric_authentication_disclaimer, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer13.consume(ThemeLocal.sharedProvider)).typography.captionStyle, composer13, 0, 0, 131070);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_biometric_authentication_disclaimer, composer13, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer13.consume(ThemeLocal.sharedProvider)).typography.captionStyle, composer13, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -206,7 +206,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer16.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.scan_qr_code_camera_permission_dialog_title, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.scan_qr_code_camera_permission_dialog_title, composer16, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                     break;
                 }
             case 16:
@@ -216,7 +216,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.scan_qr_code_camera_permission_dialog_description, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.scan_qr_code_camera_permission_dialog_description, composer17, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                     break;
                 }
             case 17:
@@ -249,7 +249,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer19.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.device_name, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_name, composer19, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                     break;
                 }
             case 19:
@@ -259,7 +259,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer20.skipToGroupEnd();
                     break;
                 } else {
-                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer20, 0), StringResources.getStringRes(R.string.navigation_back_content_description, composer20), null, 0L, composer20, 8, 12);
+                    ActionRunner.renderIcon(ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer20, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.navigation_back_content_description, composer20, 0), null, 0L, composer20, 8, 12);
                     break;
                 }
             case 20:
@@ -268,7 +268,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed21 & 3) != 2 || !composer21.getSkipping())) {
                     composer21.skipToGroupEnd();
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.delete_account_confirmation_dialog_title, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete_account_confirmation_dialog_title, composer21, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 }
                 return kotlin.Unit.INSTANCE;
             case 21:
@@ -278,7 +278,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
-                    String stringRes2 = StringResources.getStringRes(R.string.delete_account_confirmation_dialog_description, composer22);
+                    String stringRes2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete_account_confirmation_dialog_description, composer22, 0);
                     // As in kind 10, the scope passed to createAnnotated is remembered in a slot
                     // rather than created on every run.
                     TextSpanHolder textSpanHolderS2 = IconPainter.rememberSpanHolder(composer22);
@@ -319,7 +319,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeUtilsKt.image(ComposeScreenC.painterResource(R.drawable.solutions_qs_logo, composer24, 0), StringResources.getStringRes(R.string.qs_logo_content_description, composer24), ClipModifiers.withClip(androidx.compose.foundation.layout.b.c, DpUnits.rounded(16.0f)), null, DefaultValues.DEFAULT_VK, 0.0f, null, composer24, 24584, 104);
+                    ComposeUtilsKt.image(ComposeScreenC.painterResource(R.drawable.solutions_qs_logo, composer24, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.qs_logo_content_description, composer24, 0), ClipModifiers.withClip(androidx.compose.foundation.layout.b.c, DpUnits.rounded(16.0f)), null, DefaultValues.DEFAULT_VK, 0.0f, null, composer24, 24584, 104);
                     break;
                 }
             case 24:
@@ -328,7 +328,7 @@ public final class DialogContentLambda implements ComposableLambda {
                 if (!((changed25 & 3) != 2 || !composer25.getSkipping())) {
                     composer25.skipToGroupEnd();
                 } else {
-                    ComposeContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_contact_edit_name_empty_error, composer25), TestTagKt.testTag(Modifier.Companion, "TVTA-devicesScreen-contactEditScreen-name-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 48, 0, 262140);
+                    ComposeContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_contact_edit_name_empty_error, composer25, 0), TestTagKt.testTag(Modifier.Companion, "TVTA-devicesScreen-contactEditScreen-name-hint"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 48, 0, 262140);
                 }
                 return kotlin.Unit.INSTANCE;
             case 25:
@@ -349,7 +349,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     // lower 32 bits. For example, a key of 0x1_00000002 yields 3.
                     int compositeKeyHash = composer26.getCompoundKeyHash();
                     CompositionLocalMap locals = composer26.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer26, modifier2AppendDrawBehind);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer26, modifier2AppendDrawBehind);
                     // Emit the box layout node that hosts the icon
                     composer26.startReusableNode();
                     // A new LayoutNode is created only while the composer is inserting. On later
@@ -373,7 +373,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f);
                     ImagePainter painter = ComposeScreenC.painterResource(R.drawable.ic_filetransfer, composer26, 0);
                     long iconColor = ((ThemeHolder) composer26.consume(localCompositionKey)).colors.accentColor;
-                    ActionRunner.renderIcon(painter, StringResources.getStringRes(R.string.option_file_transfer, composer26), iconModifier, iconColor, composer26, 392, 0);
+                    ActionRunner.renderIcon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_file_transfer, composer26, 0), iconModifier, iconColor, composer26, 392, 0);
                     composer26.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     LayoutPolicy layoutPolicy2 = ColorResources.resolveColor(LayoutKeys.DEFAULT_ALIGNMENT, false);
                     int compositeKeyHash2 = composer27.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer27.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composer27, modifier2AppendDrawBehind2);
+                    Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer27, modifier2AppendDrawBehind2);
                     // Emit the box layout node that hosts the icon
                     composer27.startReusableNode();
                     if (composer27.getInserting()) {
@@ -407,7 +407,7 @@ public final class DialogContentLambda implements ComposableLambda {
                     Modifier iconModifier2 = androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f);
                     ImagePainter painter2 = ComposeScreenC.painterResource(R.drawable.ic_close, composer27, 0);
                     long iconColor2 = ((ThemeHolder) composer27.consume(localCompositionKey2)).colors.accentColor;
-                    ActionRunner.renderIcon(painter2, StringResources.getStringRes(R.string.cancel_invitation, composer27), iconModifier2, iconColor2, composer27, 392, 0);
+                    ActionRunner.renderIcon(painter2, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel_invitation, composer27, 0), iconModifier2, iconColor2, composer27, 392, 0);
                     composer27.endNode();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
         Event event = ComposeUiNode.Companion.getConstructor();
         // rememberedValue returns this marker for a slot that holds nothing yet. Blocks compare
         // against it by identity to decide whether to build and store a value.
-        SharedHelper sharedHelper = SharedConstants.defaultKey;
+        Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
         Modifier modifier2 = Modifier.Companion;
         // Each case returns, so no block falls through into the next one.
         switch (this.classId) {
@@ -63,7 +63,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     // exact text.
                     Modifier taggedModifier = TestTagKt.testTag(PaddingModifiers.padding(modifier2, 8.0f), "TVTA-devicesScreen-contactList-dropDownMenu");
                     // The tint is taken from the theme's iconColor through consume.
-                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_drop_down_menu, composer, 0), StringResources.getStringRes(R.string.options_menu_content_description, composer), taggedModifier, ((ThemeValues) composer.consume(ThemedContentHelper.sharedProvider)).colors.iconColor, composer, 392, 0);
+                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_drop_down_menu, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.options_menu_content_description, composer, 0), taggedModifier, ((ThemeValues) composer.consume(ThemedContentHelper.sharedProvider)).colors.iconColor, composer, 392, 0);
                 }
                 return sentinelMarker;
             case 1:
@@ -78,7 +78,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 } else {
                     // Mask 262142 goes with a null second argument. Blocks that pass a modifier
                     // there use 262140, which differs only in bit 1 (value 2).
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_contact_unavailable_dialog_title, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_contact_unavailable_dialog_title, composer2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 2:
@@ -91,7 +91,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     composer3.skipToGroupEnd();
                 } else {
                     // The tag text must match exactly for any lookup by tag.
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_contact_unavailable_dialog_message, composer3), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-contactInfoScreen-contactUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_contact_unavailable_dialog_message, composer3, 0), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-contactInfoScreen-contactUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 262140);
                 }
                 return sentinelMarker;
             case 3:
@@ -106,7 +106,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     // Two numeric arguments are 2 here, and both trailing masks change to 24960
                     // and 241662. Blocks 20 and 25 use the same pair, so keep them in step when
                     // editing.
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.crash_dialog_title, composer4), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer4, 0, 24960, 241662);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.crash_dialog_title, composer4, 0), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer4, 0, 24960, 241662);
                 }
                 return sentinelMarker;
             case 4:
@@ -118,7 +118,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer5.getSkipping())) {
                     composer5.skipToGroupEnd();
                 } else {
-                    String text = StringResources.getStringRes(R.string.crash_dialog_message, composer5);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.crash_dialog_message, composer5, 0);
                     LinkSpanState linkSpan = CallableHelpers.rememberLinkSpan(composer5);
                     // The scope holder is built only while the slot still holds the empty marker.
                     // After that the stored instance is reused on every later pass.
@@ -141,7 +141,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer6.getSkipping())) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.delete_company_account_error_dialog_title, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete_company_account_error_dialog_title, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 6:
@@ -153,7 +153,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer7.getSkipping())) {
                     composer7.skipToGroupEnd();
                 } else {
-                    String text = StringResources.getStringRes(R.string.delete_company_account_error_dialog_description, composer7);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete_company_account_error_dialog_description, composer7, 0);
                     LinkSpanState linkSpan = CallableHelpers.rememberLinkSpan(composer7);
                     Object remembered = composer7.rememberedValue();
                     if (remembered == sharedHelper) {
@@ -191,7 +191,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer9.getSkipping())) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_title, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_details_delete_dialog_title, composer9, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 9:
@@ -203,7 +203,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer10.getSkipping())) {
                     composer10.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_details_delete_dialog_content, composer10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_details_delete_dialog_content, composer10, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 10:
@@ -241,7 +241,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer12.getSkipping())) {
                     composer12.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.group_delete_title, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_delete_title, composer12, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 12:
@@ -261,7 +261,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     int hashCode = Long.hashCode(composer13.compositionId);
                     CompositionLocalMap compositionContext = composer13.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer13, applyDrawModifier);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // startNode and endNode(true) must stay paired around the setters and the
                     // child icon.
                     composer13.startReusableNode();
@@ -283,7 +283,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     Modifier iconModifier = b.l(modifier2, 24.0f);
                     IconPainter painter = ComposeUtils.painterResource(R.drawable.ic_filetransfer, composer13, 0);
                     long tint = ((ThemeValues) composer13.consume(valueRequestFactory)).colors.iconColor;
-                    IconContent.icon(painter, StringResources.getStringRes(R.string.tv_device_options_rc_prompt_tooltip, composer13), iconModifier, tint, composer13, 392, 0);
+                    IconContent.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_device_options_rc_prompt_tooltip, composer13, 0), iconModifier, tint, composer13, 392, 0);
                     composer13.endNode();
                 }
                 return sentinelMarker;
@@ -302,7 +302,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     int hashCode2 = Long.hashCode(composer14.compositionId);
                     CompositionLocalMap compositionContext2 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer14, applyDrawModifier2);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer14.startReusableNode();
                     if (composer14.getInserting()) {
                         composer14.createNode(event);
@@ -317,7 +317,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     Modifier iconModifier2 = b.l(modifier2, 24.0f);
                     IconPainter painter2 = ComposeUtils.painterResource(R.drawable.ic_filetransfer, composer14, 0);
                     long tint2 = ((ThemeValues) composer14.consume(valueRequestFactory2)).colors.iconColor;
-                    IconContent.icon(painter2, StringResources.getStringRes(R.string.option_file_transfer, composer14), iconModifier2, tint2, composer14, 392, 0);
+                    IconContent.icon(painter2, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_file_transfer, composer14, 0), iconModifier2, tint2, composer14, 392, 0);
                     composer14.endNode();
                 }
                 return sentinelMarker;
@@ -374,7 +374,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 } else {
                     // Mask 12 sets bits 2 and 3 (4 + 8), which match the null modifier and 0L tint
                     // passed here. Block 0 supplies both and passes 0.
-                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_info, composer18, 0), StringResources.getStringRes(R.string.device_tab_device_details_password_warning_sheet_title, composer18), null, 0L, composer18, 8, 12);
+                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_info, composer18, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_details_password_warning_sheet_title, composer18, 0), null, 0L, composer18, 8, 12);
                 }
                 return sentinelMarker;
             case 18:
@@ -386,7 +386,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer19.getSkipping())) {
                     composer19.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_unavailable_dialog_title, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_unavailable_dialog_title, composer19, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 19:
@@ -398,7 +398,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer20.getSkipping())) {
                     composer20.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_device_unavailable_dialog_message, composer20), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-deviceInfoScreen-deviceUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer20, 48, 0, 262140);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_device_unavailable_dialog_message, composer20, 0), TestTagKt.testTag(modifier2, "TVTA-devicesScreen-deviceInfoScreen-deviceUnavailableDialog-description"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer20, 48, 0, 262140);
                 }
                 return sentinelMarker;
             case 20:
@@ -410,7 +410,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer21.getSkipping())) {
                     composer21.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.device_tab_devices_search_hint, composer21), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer21, 0, 24960, 241662);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_devices_search_hint, composer21, 0), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer21, 0, 24960, 241662);
                 }
                 return sentinelMarker;
             case 21:
@@ -419,7 +419,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!((intValue22 & 3) != 2 || !composer22.getSkipping())) {
                     composer22.skipToGroupEnd();
                 } else {
-                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_search_app_bar, composer22, 0), StringResources.getStringRes(R.string.device_tab_search_content_description, composer22), null, 0L, composer22, 8, 12);
+                    IconContent.icon(ComposeUtils.painterResource(R.drawable.ic_search_app_bar, composer22, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_search_content_description, composer22, 0), null, 0L, composer22, 8, 12);
                 }
                 return sentinelMarker;
             case 22:
@@ -431,7 +431,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer23.getSkipping())) {
                     composer23.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.contact_discard_changes_dialog_title, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_discard_changes_dialog_title, composer23, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 23:
@@ -443,7 +443,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer24.getSkipping())) {
                     composer24.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.contact_discard_changes_dialog_message, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.contact_discard_changes_dialog_message, composer24, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 }
                 return sentinelMarker;
             case 24:
@@ -465,7 +465,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer26.getSkipping())) {
                     composer26.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.feedback_alert_title, composer26), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer26, 0, 24960, 241662);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback_alert_title, composer26, 0), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer26, 0, 24960, 241662);
                 }
                 return sentinelMarker;
             case 26:
@@ -477,7 +477,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer27.getSkipping())) {
                     composer27.skipToGroupEnd();
                 } else {
-                    String text = StringResources.getStringRes(R.string.feedback_alert_content, composer27);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback_alert_content, composer27, 0);
                     LinkSpanState linkSpan = CallableHelpers.rememberLinkSpan(composer27);
                     Object remembered = composer27.rememberedValue();
                     if (remembered == sharedHelper) {
@@ -498,7 +498,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 } else {
                     // Unlike block 11, color and text style come from the theme here, and the mask
                     // changes to 110586.
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.group_rename_title, composer28), null, ((ThemeValues) composer28.consume(ThemedContentHelper.sharedProvider)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer28.consume(ThemedContentHelper.sharedProvider)).typography.textStyle, composer28, 0, 24960, 110586);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_rename_title, composer28, 0), null, ((ThemeValues) composer28.consume(ThemedContentHelper.sharedProvider)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer28.consume(ThemedContentHelper.sharedProvider)).typography.textStyle, composer28, 0, 24960, 110586);
                 }
                 return sentinelMarker;
             case 28:
@@ -525,7 +525,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                 if (!(i || !composer30.getSkipping())) {
                     composer30.skipToGroupEnd();
                 } else {
-                    ContentRenderer2.renderText(StringResources.getStringRes(R.string.group_delete_title, composer30), null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).typography.textStyle, composer30, 0, 24960, 110586);
+                    ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_delete_title, composer30, 0), null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).colors.textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer30.consume(ThemedContentHelper.sharedProvider)).typography.textStyle, composer30, 0, 24960, 110586);
                 }
                 return sentinelMarker;
         }

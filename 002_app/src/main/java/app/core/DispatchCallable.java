@@ -62,11 +62,11 @@ public final class DispatchCallable implements Function0 {
                     PListGroupID groupId = (PListGroupID) this.payload;
                     GroupMemberListViewModel groupMemberViewModel = null;
                     if (PListGroupIDSWIGJNI.PListGroupID_Valid(groupId.nativePtr, groupId)) {
-                        long memberListPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetGroupMemberListViewModel(PListGroupID.getNativePtr(groupId), groupId);
+                        long memberListPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetGroupMemberListViewModel(PListGroupID.getCPtr(groupId), groupId);
                         if (memberListPtr != 0L) {
                             groupMemberViewModel = new GroupMemberListViewModel();
-                            groupMemberViewModel.ownsNativeMemory = true;
-                            groupMemberViewModel.nativePtr = memberListPtr;
+                            groupMemberViewModel.swigCMemOwn = true;
+                            groupMemberViewModel.swigCPtr = memberListPtr;
                         }
                     }
                     GroupListViewModel groupListViewModel = UiUtils2.getGroupListViewModel(false);
@@ -195,7 +195,7 @@ public final class DispatchCallable implements Function0 {
                     }
                     return SentinelMarker.INSTANCE;
                 case 18:
-                    return CommonUtils.stateOf(((SessionState) this.payload).shown);
+                    return CommonUtils.createMutableState(((SessionState) this.payload).shown);
                 case 19:
                     SessionListViewModel sessionListViewModel = (SessionListViewModel) this.payload;
                     UiStateFlow uiStateFlow = sessionListViewModel._uiState;
@@ -329,7 +329,7 @@ public final class DispatchCallable implements Function0 {
                     }
                     return SentinelMarker.INSTANCE;
                 case 26:
-                    return CommonUtils.stateOf(!((StatusHolder) this.payload).dismissed);
+                    return CommonUtils.createMutableState(!((StatusHolder) this.payload).dismissed);
                 case 27:
                     SessionViewModel sessionViewModel = (SessionViewModel) this.payload;
                     TaggedHolder bus = sessionViewModel.bus;

@@ -132,8 +132,8 @@ public final class DispatchFunction4 implements Function0 {
                 ComputerAlertsController computerAlertsController2 = new ComputerAlertsController(sessionInputSender, remoteSessionBase);
                 // The remote OS is queried twice. Any OS other than these two leaves both flags
                 // false.
-                boolean isMac = remoteScreenKeyboardViewModel.getRemoteOperatingSystem() == ShortcutType.OSVersion_OSX;
-                boolean isLinux = remoteScreenKeyboardViewModel.getRemoteOperatingSystem() == ShortcutType.OSVersion_Linux;
+                boolean isMac = remoteScreenKeyboardViewModel.GetRemoteOperatingSystem() == ShortcutType.OSVersion_OSX;
+                boolean isLinux = remoteScreenKeyboardViewModel.GetRemoteOperatingSystem() == ShortcutType.OSVersion_Linux;
                 return new ExtraToolbarController(computerAlertsController2, isMac, isLinux, resources);
             }
             case 4: {
@@ -180,7 +180,7 @@ public final class DispatchFunction4 implements Function0 {
                 if (jAccountViewModelFactory_GetConnectivityStateViewModel != 0) {
                     iConnectivityStateViewModel = new IConnectivityStateViewModel();
                     iConnectivityStateViewModel.swigCMemOwn = true;
-                    iConnectivityStateViewModel.swigCPtr = jAccountViewModelFactory_GetConnectivityStateViewModel;
+                    iConnectivityStateViewModel.nativePtr = jAccountViewModelFactory_GetConnectivityStateViewModel;
                 }
                 // A zero native pointer leaves this null, and getClass() then throws
                 // NullPointerException.

@@ -140,11 +140,11 @@ public final class DispatchingLambda implements Function1 {
                             // null, Boolean.equals returns false and the native call is made.
                             if (isEnabled.equals(NativeLiveDataBool.newInstance(
                                     ITrustedDevicePreferenceViewModelSWIGJNI.ITrustedDevicePreferenceViewModelNative_IsTrustedDeviceEnabled(
-                                            preferences.nativeHandle, preferences), false).getValue())) {
+                                            preferences.nativePointer, preferences), false).getValue())) {
                                 Logging.log("AccountViewModel",
                                         "Updating trusted device from another device should not trigger it again");
                             } else {
-                                long handle = preferences.nativeHandle;
+                                long handle = preferences.nativePointer;
                                 if (enabled) {
                                     ITrustedDevicePreferenceViewModelSWIGJNI.ITrustedDevicePreferenceViewModelNative_EnableTrustedDeviceNotification(
                                             handle, preferences);
@@ -885,14 +885,14 @@ public final class DispatchingLambda implements Function1 {
                     LiveDataValue initialValue = (LiveDataValue) invocationValue;
                     // The same flag goes to both the observer and the returned disposer, which
                     // ties them together.
-                    MutableFlag disposed = new MutableFlag();
+                    androidx.lifecycle.MutableLiveData disposed = new androidx.lifecycle.MutableLiveData();
                     StateLifecycleObserver observer = new StateLifecycleObserver(handler, disposed, onChange);
                     lifecycle.getLifecycle().a(observer);
                     return new LifecycleDisposer(lifecycle, observer, disposed, (byte) 1);
                 }
 
                 case 28: {
-                    final LiveData liveData = (MutableLiveState) firstCapture;
+                    final LiveData liveData = (androidx.lifecycle.MutableLiveData) firstCapture;
                     final LifecycleOwner hostLifecycleOwner = (LifecycleOwner) secondCapture;
                     final StateHolder scopedState = (StateHolder) thirdCapture;
                     LiveDataValue value = (LiveDataValue) invocationValue;

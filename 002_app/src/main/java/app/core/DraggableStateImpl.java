@@ -46,7 +46,7 @@ public final class DraggableStateImpl implements NestedScrollHandler
         Object obj = ComposeSupportKt.runInScope(new SuspendTask(this, userInputMode, await, null, (byte) 24), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Once the task completes,
         // the unit marker is returned instead.
-        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return SentinelMarker.INSTANCE;

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 
 public final class DrawableEntry implements ValueEvaluator {
     public final byte kind;
-    public final MutableFlag drawable;
-    public final MutableFlag checked;
-    public final MutableFlag enabled;
+    public final androidx.lifecycle.MutableLiveData drawable;
+    public final androidx.lifecycle.MutableLiveData checked;
+    public final androidx.lifecycle.MutableLiveData enabled;
     public final Function0 onClick;
 
     public DrawableEntry(int kind, Drawable drawable, boolean checked, Function0 onClick) {
         this.kind = (byte)kind;
         this.onClick = onClick;
         // Each entry gets its own flags. enabled always starts true.
-        this.drawable = new MutableFlag();
+        this.drawable = new androidx.lifecycle.MutableLiveData();
         this.drawable.setValue(drawable);
-        this.checked = new MutableFlag();
+        this.checked = new androidx.lifecycle.MutableLiveData();
         this.checked.setValue(Boolean.valueOf(checked));
-        this.enabled = new MutableFlag();
+        this.enabled = new androidx.lifecycle.MutableLiveData();
         this.enabled.setValue(Boolean.valueOf(true));
     }
 

@@ -45,7 +45,7 @@ public final class EditBarContent implements ThreeArgComposable {
             final DeviceSessionViewModel editState = this.editState;
             final boolean h = composer.changedInstance(editState);
             Object j = composer.rememberedValue();
-            final SlotMarker empty = ComposerDefaults.EMPTY;
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A callback is rebuilt only when composer.h reports editState changed or the slot is
             // still empty. It is then stored with g0, so recompositions reuse the same function
             // object. The three updaters below follow the same rule.

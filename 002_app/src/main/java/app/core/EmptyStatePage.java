@@ -56,7 +56,7 @@ public final class EmptyStatePage implements ThreeArgComposable {
             // otherwise. For example, 1080 px at density 3 gives 360 dp. The result is then padded
             // 24 horizontally and 16 vertically.
             Modifier modifier = CertificateChainCleaner.paddingHv(CallableHelpers.applyLayoutModifier(androidx.compose.foundation.layout.b.f(fullWidth, Constraints2.hasBoundedWidth(constraints) ? density.pxIntToDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 0.0f, 2), CallableHelpers.currentDensityOf(composer), true), 24.0f, 16.0f);
-            MeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.CENTER, AccountRepository.centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.CENTER, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int hashCode = Long.hashCode(composer.compositionKey);
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);

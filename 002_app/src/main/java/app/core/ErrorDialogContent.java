@@ -60,7 +60,7 @@ public final class ErrorDialogContent implements ComposableFunction2 {
         // Skips work when Compose reports the inputs unchanged ((changed & 3) == 2, e.g. 2) and
         // skipping is allowed. skipToGroupEnd keeps the group structure intact.
         if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
-            StringResources.stringResource(R.string.default_error_message, composer);
+            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.default_error_message, composer, 0);
             Modifier sizedModifier = androidx.compose.foundation.layout.b.a(this.modifier, 280.0f, 56.0f);
             BorderBrush borderBrush = new BorderBrush(this.buttonColors.borderColor);
             // The fixed key identifies the remembered lambda. It must stay the same between

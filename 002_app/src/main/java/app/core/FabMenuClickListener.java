@@ -44,7 +44,7 @@ public final class FabMenuClickListener implements View.OnClickListener {
                     if (nativeViewModel != null) {
                         // A missing native object only skips the report. Navigation below still
                         // happens.
-                        IBuddyListMainViewModelSWIGJNI.IBuddyListMainViewModel_ReportEvent(nativeViewModel.swigCPtr, nativeViewModel, 0);
+                        IBuddyListMainViewModelSWIGJNI.IBuddyListMainViewModel_ReportEvent(nativeViewModel.nativePtr, nativeViewModel, 0);
                     }
                     FragmentContainerFragment fragmentContainerFragment2 = managedGroupsFragment.fragmentContainer;
                     // Without a fragment container the event is still reported, but nothing opens.
@@ -61,7 +61,7 @@ public final class FabMenuClickListener implements View.OnClickListener {
                 if (viewModel2 != null) {
                     IBuddyListMainViewModel nativeViewModel2 = ((BuddyListMainFragmentViewModelImpl) viewModel2).nativeViewModel;
                     if (nativeViewModel2 != null) {
-                        IBuddyListMainViewModelSWIGJNI.IBuddyListMainViewModel_ReportEvent(nativeViewModel2.swigCPtr, nativeViewModel2, 1);
+                        IBuddyListMainViewModelSWIGJNI.IBuddyListMainViewModel_ReportEvent(nativeViewModel2.nativePtr, nativeViewModel2, 1);
                     }
                     FragmentContainerFragment fragmentContainerFragment3 = managedGroupsFragment.fragmentContainer;
                     if (fragmentContainerFragment3 != null) {

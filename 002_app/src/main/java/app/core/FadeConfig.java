@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class FadeConfig implements ValueEvaluator {
     public final byte stateId;
-    public final MutableFlag alphaState;
-    public final MutableFlag scaleState;
+    public final androidx.lifecycle.MutableLiveData alphaState;
+    public final androidx.lifecycle.MutableLiveData scaleState;
     public final LiveData visibleState;
     public final LiveData enabledState;
     public final RangeBoundary direction;
@@ -15,9 +15,9 @@ public final class FadeConfig implements ValueEvaluator {
     public final Function0 onFinished;
 
     // Bits of defaultsMask select default values for the optional arguments.
-    public FadeConfig(int stateId, MutableFlag alphaState, MutableFlag scaleState, LiveData targetData, LiveData markerData, Function0 onFinished, int defaultsMask) {
-        if ((defaultsMask & 8) != 0) targetData = new MutableFlag(Boolean.TRUE);
-        if ((defaultsMask & 16) != 0) markerData = new MutableFlag(Boolean.TRUE);
+    public FadeConfig(int stateId, androidx.lifecycle.MutableLiveData alphaState, androidx.lifecycle.MutableLiveData scaleState, LiveData targetData, LiveData markerData, Function0 onFinished, int defaultsMask) {
+        if ((defaultsMask & 8) != 0) targetData = new androidx.lifecycle.MutableLiveData(Boolean.TRUE);
+        if ((defaultsMask & 16) != 0) markerData = new androidx.lifecycle.MutableLiveData(Boolean.TRUE);
         // Direction and duration are not constructor parameters; only mask bits 32 and 64 choose
         // them. Bit 32 gives Start, otherwise End.
         RangeBoundary direction = (defaultsMask & 32) != 0 ? RangeBoundary.Start : RangeBoundary.End;

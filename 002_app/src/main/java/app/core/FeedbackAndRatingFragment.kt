@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.widget.doOnTextChanged
 
 import com.google.android.material.textfield.TextInputLayout
 import com.ixnevan.commonresourcelib.swig.IFeedbackViewModel
@@ -24,15 +25,31 @@ import com.ixnevan.teamviewer.market.mobile.R
  * arguments and are written back under the same keys in onSaveInstanceState.
  */
 class FeedbackAndRatingFragment : BaseFragment2() {
+    @JvmField
     var showRatingControls: Boolean = false
+    @JvmField
     var scamProtectionFeedback: Boolean = false
+    @JvmField
     var rating = 0
+    @JvmField
     var feedbackViewModel: IFeedbackViewModel? = null
+    @JvmField
     var ratingViewModel: IRatingViewModel? = null
+    @JvmField
     val feedbackCallback: BoolSignalCallback
 
     init {
-        feedbackCallback = SignalCallbackFactory.Companion.getInstance().boolSignalCallback(SwitchLambda(this, 15))
+        // The upload's answer (true: sent) may come on another thread: the thank-you dialog shows
+        // on the UI thread; a failed upload is only logged, and the submit button stays disabled.
+        feedbackCallback = SignalCallbackFactory.instance.boolSignalCallback { uploaded ->
+            if (uploaded) {
+                activity?.runOnUiThread {
+                    showThankYouDialog(R.string.tv_feedback_YourFeedbackHasBeenSubmittedSuccessfully)
+                }
+            } else {
+                Logger3.error("FeedbackAndRatingFragment", "Feedback upload failed")
+            }
+        }
     }
     
 
@@ -130,22 +147,27 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         }
         val editText = emailTextTextinputlayout.getEditText();
         if (editText != null) {
-            editText.addTextChangedListener(
-                TextValidationWatcher(
-                    1,
-                    emailTextTextinputlayout,
-                    this@FeedbackAndRatingFragment
-                )
-            );
+            // The merged TextValidationWatcher's e-mail case (its other case needs the chat
+            // screen's logic, not built yet), un-merged: the address is checked on every change.
+            editText.doOnTextChanged { _, _, _, _ ->
+                val emailAddress = editText.text.toString().trim()
+                if (!android.util.Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
+                    emailTextTextinputlayout.error = requireContext().getString(R.string.tv_feedback_InvalidEmail)
+                } else {
+                    emailTextTextinputlayout.error = null
+                }
+                // An empty field clears the invalid-email error set just above.
+                if (emailAddress.isEmpty()) {
+                    emailTextTextinputlayout.error = null
+                }
+                updateSubmitButton(scamProtectionFeedback)
+            }
         }
         val editText2 = feedbackTextTextinputlayout.getEditText();
         if (editText2 != null) {
-            editText2.addTextChangedListener(
-                SwitchTextWatcher(
-                    this@FeedbackAndRatingFragment,
-                    4
-                )
-            );
+            // The merged SwitchTextWatcher's case 4, un-merged: each change refreshes the submit
+            // button.
+            editText2.doOnTextChanged { _, _, _, _ -> updateSubmitButton(scamProtectionFeedback) }
         }
         ideaRadiobutton.setOnClickListener(
             FeedbackModeClickListener(
@@ -224,22 +246,23 @@ class FeedbackAndRatingFragment : BaseFragment2() {
 
     // Shows a "no connection" dialog and returns false when not online.
     fun isOnline(): Boolean {
-        val holder = NetworkMonitor.getStateHolder()
+        val holder = NetworkMonitor.getState()
         // A missing holder or null state counts as Online, so only a known non-online state
         // blocks.
         val state = if (holder != null) {
             // The state is read under the holder's lock.
             val currentState = synchronized(holder) { holder.state }
-            if (currentState == null) NetworkState.Online else currentState
-        } else NetworkState.Online
+            if (currentState == null) ConnectionState2.Online else currentState
+        } else ConnectionState2.Online
 
         // Any state other than Online shows the cancelable dialog and makes the caller stop.
-        if (state != NetworkState.Online) {
+        if (state != ConnectionState2.Online) {
             val build = MaterialDialogBuilder(requireContext()).apply {
                 cancelable = true
                 title = getString(R.string.tv_rating_NoConnection)
                 neutralText = requireContext().getString(R.string.tv_ok)
-                neutralListener = ContextElementKey(17)
+                // The merged no-op listener (HsvColors kind 17): OK only closes the dialog.
+                neutralListener = Refreshable2 { }
                 message = getString(R.string.tv_rating_ProductWasUnableToConnectToTheInternetMessage)
                 messageIsLinkable = false
             }.build()

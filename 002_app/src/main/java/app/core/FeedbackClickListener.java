@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.ixnevan.commonresourcelib.swig.FeedbackViewModelFactory;
+import com.ixnevan.commonresourcelib.swig.IFeedbackViewModelFactory;
 import com.ixnevan.commonresourcelib.swig.IFeedbackViewModel;
 import com.ixnevan.commonresourcelib.swig.IRatingViewModel;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -46,29 +46,30 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.SendOnlyRating, str3);
             }
             // When checkConnectionAvailable returns false, the click ends after the event.
-            if (feedbackAndRatingFragment.checkConnectionAvailable()) {
-                View object = this.fragment.r0().findViewById(R.id.feedback_text_textinputlayout);
+            if (feedbackAndRatingFragment.isOnline()) {
+                View object = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
                 object.getClass();
                 editText2 = ((TextInputLayout) object).getEditText();
                 // The dialog opens only when the text field exists and holds non-blank text. A
                 // missing field gives null, which is not FALSE, so it falls through to the success
                 // message.
                 if (ObjectUtils.areEqual(editText2 != null ? Boolean.valueOf(StringUtils3.trim(editText2.getText().toString()).toString().length() == 0) : null, Boolean.FALSE)) {
-                    MaterialDialogBuilder materialDialogBuilder6 = new MaterialDialogBuilder(this.fragment.q0());
-                    String string21 = this.fragment.H(R.string.tv_feedback_SendRatingOnlyQuestion);
+                    MaterialDialogBuilder materialDialogBuilder6 = new MaterialDialogBuilder(this.fragment.requireContext());
+                    String string21 = this.fragment.getString(R.string.tv_feedback_SendRatingOnlyQuestion);
                     string21.getClass();
                     materialDialogBuilder6.title = string21;
-                    String string23 = this.fragment.H(R.string.tv_submit);
+                    String string23 = this.fragment.getString(R.string.tv_submit);
                     string23.getClass();
                     FeedbackDismissListener dismissListener124 = new FeedbackDismissListener(this.fragment, (byte) 1);
                     materialDialogBuilder6.neutralText = string23;
                     materialDialogBuilder6.neutralListener = dismissListener124;
-                    String string24 = this.fragment.H(R.string.tv_cancel);
+                    String string24 = this.fragment.getString(R.string.tv_cancel);
                     string24.getClass();
-                    HsvColors dismissListener = new HsvColors((byte) 17);
+                    // The merged no-op listener (HsvColors kind 17): Cancel only closes the dialog.
+                    Refreshable2 dismissListener = () -> { };
                     materialDialogBuilder6.negativeText = string24;
                     materialDialogBuilder6.negativeListener = dismissListener;
-                    String string26 = this.fragment.H(R.string.tv_feedback_AreYouSureYouWantToProceed);
+                    String string26 = this.fragment.getString(R.string.tv_feedback_AreYouSureYouWantToProceed);
                     string26.getClass();
                     materialDialogBuilder6.message = string26;
                     materialDialogBuilder6.messageIsLinkable = false;
@@ -78,17 +79,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     thirdDialog.show();
                     return;
                 }
-                this.fragment.showMessageDialog(R.string.tv_feedback_YourRatingHasBeenSubmittedSuccessfully);
+                this.fragment.showThankYouDialog(R.string.tv_feedback_YourRatingHasBeenSubmittedSuccessfully);
             }
             return;
         }
         // Throws NullPointerException on a null view, because view is disabled further down.
         view.getClass();
         FeedbackType feedbackType2;
-        View findViewById = this.fragment.r0().findViewById(R.id.idea_radiobutton);
+        View findViewById = this.fragment.requireView().findViewById(R.id.idea_radiobutton);
         findViewById.getClass();
         boolean isChecked = ((RadioButton) findViewById).isChecked();
-        findViewById = this.fragment.r0().findViewById(R.id.problem_radiobutton);
+        findViewById = this.fragment.requireView().findViewById(R.id.problem_radiobutton);
         findViewById.getClass();
         boolean z = ((RadioButton) findViewById).isChecked();
         // The scam protection flag wins over the radio buttons. With neither radio checked, the
@@ -102,14 +103,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
         } else {
             return;
         }
-        if (feedbackAndRatingFragment.checkConnectionAvailable()) {
+        if (feedbackAndRatingFragment.isOnline()) {
             // The button is disabled only when online, so repeated taps cannot start a second
             // upload. Offline it stays usable.
             view.setEnabled(false);
         }
         // With rating controls on, SecurityFeedback reports no event. With them off, it is
         // reported as "Problem".
-        if (feedbackAndRatingFragment.ratingControlsEnabled) {
+        if (feedbackAndRatingFragment.showRatingControls) {
             iRatingViewModel2 = feedbackAndRatingFragment.ratingViewModel;
             if (iRatingViewModel2 == null) {
                 Logger3.error(str, "Sending GA statistics failed. ViewModel is null.");
@@ -130,9 +131,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
         }
         // The analytics above run regardless of connection. The view model setup and the upload
         // below need it.
-        if (this.fragment.checkConnectionAvailable()) {
-            MaterialDialogBuilder materialDialogBuilder = new MaterialDialogBuilder(this.fragment.q0());
-            String string19 = this.fragment.H(R.string.tv_feedback_ThankYou);
+        if (this.fragment.isOnline()) {
+            MaterialDialogBuilder materialDialogBuilder = new MaterialDialogBuilder(this.fragment.requireContext());
+            String string19 = this.fragment.getString(R.string.tv_feedback_ThankYou);
             string19.getClass();
             materialDialogBuilder.title = string19;
             IFeedbackViewModel iFeedbackViewModel = this.fragment.feedbackViewModel;
@@ -153,20 +154,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 } else if (ComposeHelper.traceFlagCached) {
                     str4 = "PilotLite";
                 }
-                iFeedbackViewModel = FeedbackViewModelFactory.GetFeedbackViewModel(new StringBuilder().append("TV").append(ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined").toString(), new StringBuilder().append(str4).append(" Android").toString());
+                iFeedbackViewModel = IFeedbackViewModelFactory.GetFeedbackViewModel(new StringBuilder().append("TV").append(ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined").toString(), new StringBuilder().append(str4).append(" Android").toString());
                 this.fragment.feedbackViewModel = iFeedbackViewModel;
             }
             if (this.fragment.scamProtectionFeedback) {
                 iFeedbackViewModel.SetCategory("SecurityFeedback");
             } else {
                 // Anything other than a checked idea button is sent as "Problem".
-                View findViewById2 = this.fragment.r0().findViewById(R.id.idea_radiobutton);
+                View findViewById2 = this.fragment.requireView().findViewById(R.id.idea_radiobutton);
                 findViewById2.getClass();
                 iFeedbackViewModel.SetCategory(((RadioButton) findViewById2).isChecked() ? "Idea" : str2);
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
-                View findViewById3 = this.fragment.r0().findViewById(R.id.email_text_textinputlayout);
+                View findViewById3 = this.fragment.requireView().findViewById(R.id.email_text_textinputlayout);
                 findViewById3.getClass();
                 editText2 = ((TextInputLayout) findViewById3).getEditText();
                 // Email and comment are trimmed, and a missing text field sends null.
@@ -174,26 +175,25 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
-                View findViewById4 = this.fragment.r0().findViewById(R.id.feedback_text_textinputlayout);
+                View findViewById4 = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
                 findViewById4.getClass();
                 editText2 = ((TextInputLayout) findViewById4).getEditText();
                 iFeedbackViewModel.SetComment(editText2 != null ? StringUtils3.trim(editText2.getText().toString()).toString() : null);
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
-                iFeedbackViewModel.SetRating(this.fragment.ratingId);
+                iFeedbackViewModel.SetRating(this.fragment.rating);
             }
-            View findViewById5 = this.fragment.r0().findViewById(R.id.attach_log_switch);
+            View findViewById5 = this.fragment.requireView().findViewById(R.id.attach_log_switch);
             findViewById5.getClass();
             isChecked = ((Switch) findViewById5).isChecked();
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
                 iFeedbackViewModel.SetLogFileAttached(isChecked);
             }
-            List entries = LogUtils.entries;
             // The log path is looked up even when the switch is off, but it reaches the upload
             // only when the switch is on. Otherwise the initial str3 value is sent.
-            String absolutePath = ObjectUtils.getLogFile(this.fragment.q0()).getAbsolutePath();
+            String absolutePath = ObjectUtils.getLogFile(this.fragment.requireContext()).getAbsolutePath();
             String str5 = null;
             if (isChecked) {
                 str5 = absolutePath;
@@ -203,7 +203,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             IFeedbackViewModel iFeedbackViewModel3 = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel3 != null) {
-                iFeedbackViewModel3.UploadFeedback(str3, this.fragment.boolCallback);
+                iFeedbackViewModel3.UploadFeedback(str3, this.fragment.feedbackCallback);
             }
         }
     }

@@ -46,7 +46,7 @@ public final class FeedbackModeClickListener implements View.OnClickListener {
                     // A null view only logs a warning; the form changes above have already been
                     // applied.
                     if (view == null) {
-                        BooleanUtils.w("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
+                        Logger3.warn("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
                     } else {
                         // Hides the keyboard for the clicked view's window with no extra flags. A
                         // null service throws at getClass.
@@ -67,7 +67,7 @@ public final class FeedbackModeClickListener implements View.OnClickListener {
                     descriptionView.setText(R.string.tv_feedback_ExplanatoryTextProblem);
                     fragment.updateSubmitButton(fragment.scamProtectionFeedback);
                     if (view == null) {
-                        BooleanUtils.w("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
+                        Logger3.warn("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!");
                     } else {
                         Object systemService = view.getContext().getApplicationContext().getSystemService("input_method");
                         systemService.getClass();

@@ -321,7 +321,7 @@ public final class FileDownloadHandler implements TransferCallback {
 
       this.outputStream = null;
       this.directoryHelper = null;
-      SharedPreferences preferences = CommonUtils.preferences;
+      SharedPreferences preferences = CommonUtils.sharedPreferences;
       // Incremented even when closing failed. An absent key starts from 0, so the first completed
       // transfer stores 1. commit writes synchronously.
       int count = preferences.getInt("FILETRANSFER_LOAD_COUNT", 0) + 1;

@@ -449,8 +449,8 @@ public abstract class FocusAndPlanUtils {
         // (2|16|128|1024 = 1170). The modifier slot (1024) is never compared here, so it counts
         // only as set by the caller.
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            VerticalAlign verticalTop = AccountRepository.verticalTop;
-            RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalTop, composer, 48);
+            VerticalAlign verticalTop = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Alignment.start, verticalTop, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
@@ -476,7 +476,7 @@ public abstract class FocusAndPlanUtils {
             // Weight 1 lets the text column take the row's spare width, so the icon after it keeps
             // only its own size.
             WeightSpec weight = new WeightSpec(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, weight);
@@ -490,13 +490,13 @@ public abstract class FocusAndPlanUtils {
             NodeUpdater.set(columnLocalMap, setLocalMap, composer);
             MiscHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(columnModifier, setModifier, composer);
-            String title = StringResources.getStringRes(titleRes, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
             LocalKey themeKey = ValueRequestFactory.localTheme;
             TextStyle titleStyle = ((AppTheme2) composer.consume(themeKey)).typography.titleStyle;
             ContentRenderer2.renderText(title, null, ((ColorScheme) composer.consume(LocalThemeProvider.localColors)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             Modifier empty = Modifier.Companion;
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 4.0F));
-            String subtitle = StringResources.getStringRes(subtitleRes, composer);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(subtitleRes, composer, 0);
             TextStyle subtitleStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
             ContentRenderer2.renderText(subtitle, null, ((AppTheme2) composer.consume(themeKey)).colors.onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -509,7 +509,7 @@ public abstract class FocusAndPlanUtils {
                 // painterResource's first slot (4 or 2).
                 Painter painter = PainterResources.painterResource(iconRes, composer, dirty >> 6 & 0xe);
                 // The title string doubles as the icon's content description.
-                String iconDescription = StringResources.getStringRes(titleRes, composer);
+                String iconDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
                 long iconTint = ((AppTheme2) composer.consume(themeKey)).colors.iconTint;
                 ComposeUtilsKt.IconImage(painter, iconDescription, iconModifier, null, null, 0.0F, new TintFilter(5, iconTint), composer, 392, 56);
                 composer.endReplaceGroup();
@@ -535,7 +535,7 @@ public abstract class FocusAndPlanUtils {
         // Skips only when the label slot is marked unchanged (2) and bits 0 and 16 show no need to
         // run. The modifier is never compared here.
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, AccountRepository.verticalTop, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Alignment.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierKt.modifierComposed(composer, modifier);
@@ -553,11 +553,11 @@ public abstract class FocusAndPlanUtils {
             NodeUpdater.set(rowModifier, AccountRepository.setModifier, composer);
             label.getClass();
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
-            String text = StringResources.getStringRes(label.textRes, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(label.textRes, composer, 0);
             // Only the length of the highlight string is used: that many leading characters of
             // text are drawn bold, whatever they contain. Example: "Pro plan" with a 3-character
             // highlight renders "Pro" bold and " plan" plain.
-            int highlightLength = StringResources.getStringRes(label.highlightRes, composer).length();
+            int highlightLength = androidx.compose.ui.res.StringResources_androidKt.stringResource(label.highlightRes, composer, 0).length();
             LocalKey themeKey = ValueRequestFactory.localTheme;
             int styleIndex = builder.pushStyle(new TextSpanStyle(((AppTheme2) composer.consume(themeKey)).colors.onSurface, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65530));
@@ -604,7 +604,7 @@ public abstract class FocusAndPlanUtils {
             // lives in rememberSaveable with an empty input array.
             int itemChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(item)) ? 0 : 1;
             Object expandedFactory = composer.rememberedValue();
-            RememberKey emptyKey = SharedConstants.defaultKey;
+            Object emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (itemChanged != 0 || expandedFactory == emptyKey) {
                 expandedFactory = new ExpandedStateFactory(item, (byte) 26);
                 composer.updateRememberedValue(expandedFactory);
@@ -631,7 +631,7 @@ public abstract class FocusAndPlanUtils {
                 composer.updateRememberedValue(iconHolder);
             }
             IconHolder toggleIcon = (IconHolder) iconHolder;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, modifier);
@@ -669,7 +669,7 @@ public abstract class FocusAndPlanUtils {
                 Function0 onToggle = (Function0) toggle;
                 Modifier empty = Modifier.Companion;
                 Modifier clickableModifier = androidx.compose.foundation.b.b(empty, false, null, null, onToggle, 15);
-                RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(8.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Helpers((byte) 2)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableModifier);
@@ -683,7 +683,7 @@ public abstract class FocusAndPlanUtils {
                 NodeUpdater.set(rowLocalMap, setLocalMap, composer);
                 MiscHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(rowModifier, setModifier, composer);
-                String toggleLabel = StringResources.getStringRes(R.string.in_app_purchase_toggle_benefits_label, composer);
+                String toggleLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_toggle_benefits_label, composer, 0);
                 LocalKey themeKey = ValueRequestFactory.localTheme;
                 TextStyle bodyStyle = ((AppTheme2) composer.consume(themeKey)).typography.bodyStyle;
                 long textColor = ((AppTheme2) composer.consume(themeKey)).colors.onSurface;
@@ -691,7 +691,7 @@ public abstract class FocusAndPlanUtils {
                 ContentRenderer2.renderText(toggleLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.l(empty, 20.0F);
                 Painter painter = PainterResources.painterResource(toggleIcon.resId(), composer, 0);
-                String iconDescription = StringResources.getStringRes(R.string.in_app_purchase_toggle_benefits_label, composer);
+                String iconDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_toggle_benefits_label, composer, 0);
                 long iconTint = ((AppTheme2) composer.consume(themeKey)).colors.onSurface;
                 int colorIndex = ColorConstants.defaultIndex;
                 ComposeUtilsKt.IconImage(painter, iconDescription, iconModifier, null, null, 0.0F, new TintFilter(5, iconTint), composer, 392, 56);
@@ -740,7 +740,7 @@ public abstract class FocusAndPlanUtils {
         }
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingSymmetric(modifier, 24.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, AccountRepository.horizontalStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, scrollModifier);
@@ -763,13 +763,13 @@ public abstract class FocusAndPlanUtils {
             NodeUpdater.applyPending(composer);
             Function2 setModifier = AccountRepository.setModifier;
             NodeUpdater.set(columnModifier, setModifier, composer);
-            String header = StringResources.getStringRes(item.headerRes, composer);
+            String header = androidx.compose.ui.res.StringResources_androidKt.stringResource(item.headerRes, composer, 0);
             TextStyle headlineStyle = ThemeAccess.typography(composer).headlineStyle;
             ContentRenderer2.renderText(header, null, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131066);
             Modifier empty = Modifier.Companion;
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 24.0F));
             CurrentPlan currentPlan = item.currentPlan;
-            RememberKey emptyKey = SharedConstants.defaultKey;
+            Object emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The change-plan card is shown only when the item has a current plan.
             if (currentPlan != null) {
                 composer.startReplaceableGroup(-1540034971);
@@ -783,7 +783,7 @@ public abstract class FocusAndPlanUtils {
                     composer.updateRememberedValue(changePlanAction);
                 }
                 Modifier clickableCard = PaddingModifiers.paddingAll(androidx.compose.foundation.b.b(cardModifier, false, null, null, (Function0) changePlanAction, 15), 16.0F);
-                RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(new SpacedArrangement(16.0F, new Helpers((byte) 2)), AccountRepository.verticalCenter, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, new Helpers((byte) 2)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, clickableCard);
@@ -799,17 +799,17 @@ public abstract class FocusAndPlanUtils {
                 NodeUpdater.set(rowModifier, setModifier, composer);
                 Modifier pencilModifier = androidx.compose.foundation.layout.b.l(empty, 24.0F);
                 Painter pencilPainter = PainterResources.painterResource(R.drawable.ic_pencil_circle, composer, 0);
-                String pencilDescription = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
+                String pencilDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_your_plan_label, composer, 0);
                 long pencilTint = ThemeAccess.colors(composer).onSurface;
                 int colorIndex = ColorConstants.defaultIndex;
                 ComposeUtilsKt.IconImage(pencilPainter, pencilDescription, pencilModifier, null, null, 0.0F, new TintFilter(5, pencilTint), composer, 392, 56);
                 WeightSpec weight = new WeightSpec(1.0F, true);
-                String planLabel = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
+                String planLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_your_plan_label, composer, 0);
                 TextStyle planLabelStyle = ThemeAccess.typography(composer).headlineStyle;
                 ContentRenderer2.renderText(planLabel, weight, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, planLabelStyle, composer, 0, 0, 131064);
                 Modifier caretModifier = androidx.compose.foundation.layout.b.l(empty, 16.0F);
                 Painter caretPainter = PainterResources.painterResource(R.drawable.ic_caret_right, composer, 0);
-                String caretDescription = StringResources.getStringRes(R.string.in_app_purchase_your_plan_label, composer);
+                String caretDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_your_plan_label, composer, 0);
                 long caretTint = ThemeAccess.colors(composer).onSurface;
                 ComposeUtilsKt.IconImage(caretPainter, caretDescription, caretModifier, null, null, 0.0F, new TintFilter(5, caretTint), composer, 392, 56);
                 composer.endNode();
@@ -861,8 +861,8 @@ public abstract class FocusAndPlanUtils {
         int fullDirty = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         if (((fullDirty & 0x93) != 146 || !composer.getSkipping())) {
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(ObjectUtils.border(DrawModifiers.background(modifier, ThemeAccess.colors(composer).surfaceVariant, Shapes.rounded(16.0F)), 1.0F, ThemeAccess.colors(composer).outline, Shapes.rounded(16.0F)), 16.0F, 12.0F);
-            HorizontalAlign horizontalCenter = AccountRepository.horizontalCenter;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.measurePolicy(Alignment.top, horizontalCenter, composer, 48);
+            HorizontalAlign horizontalCenter = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, horizontalCenter, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.modifierComposed(composer, cardModifier);
@@ -897,8 +897,8 @@ public abstract class FocusAndPlanUtils {
             if (price != null && !StringChecks.isBlank(price)) {
                 composer.startReplaceableGroup(-207357005);
                 Modifier priceRowModifier = SizeKt.fillMaxWidth(empty, 1.0F);
-                VerticalAlign verticalBottom = AccountRepository.verticalBottom;
-                RowMeasurePolicy rowPolicy = RowPolicy.measurePolicy(Alignment.start, verticalBottom, composer, 48);
+                VerticalAlign verticalBottom = androidx.compose.ui.Alignment.Companion.getBottom();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Alignment.start, verticalBottom, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierKt.modifierComposed(composer, priceRowModifier);
@@ -920,7 +920,7 @@ public abstract class FocusAndPlanUtils {
                 String billingCycle = item.getBillingCycle();
                 // The billing cycle falls back to "" when absent, so the formatted label is still
                 // built.
-                String cycleText = StringResources.getFormattedStringRes(R.string.in_app_purchase_price_cycle_label, new Object[]{billingCycle != null ? billingCycle : ""}, composer);
+                String cycleText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_price_cycle_label, new Object[]{billingCycle != null ? billingCycle : ""}, composer, 0);
                 TextStyle cycleStyle = ThemeAccess.typography(composer).headlineStyle;
                 ContentRenderer2.renderText(cycleText, cycleModifier, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cycleStyle, composer, 48, 0, 131064);
                 composer.endNode();
@@ -931,7 +931,7 @@ public abstract class FocusAndPlanUtils {
                 composer.endReplaceGroup();
             }
             Modifier descriptionModifier = SizeKt.fillMaxWidth(empty, 1.0F);
-            String description = StringResources.getStringRes(item.descriptionRes, composer);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(item.descriptionRes, composer, 0);
             TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
             ContentRenderer2.renderText(description, descriptionModifier, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             ThemeSpacer.spacer(composer, androidx.compose.foundation.layout.b.d(empty, 16.0F));
@@ -947,7 +947,7 @@ public abstract class FocusAndPlanUtils {
             if (item.offer != null) {
                 composer.startReplaceableGroup(-205764814);
                 Modifier boxModifier = SizeKt.fillMaxWidth(empty, 1.0F);
-                BoxMeasurePolicy boxPolicy = BoxPolicy.measurePolicy(AccountRepository.boxCenter, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxNodeModifier = ModifierKt.modifierComposed(composer, boxModifier);
@@ -1005,10 +1005,10 @@ public abstract class FocusAndPlanUtils {
                 }
                 return;
             }
-            String privacyUrl = StringResources.getStringRes(R.string.legal_agreement_privacy_policy_url, composer);
-            String eulaUrl = StringResources.getStringRes(R.string.legal_agreement_EULA_url, composer);
+            String privacyUrl = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_privacy_policy_url, composer, 0);
+            String eulaUrl = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_EULA_url, composer, 0);
             boolean nonRecurring = term.isNonRecurring();
-            RememberKey emptyKey = SharedConstants.defaultKey;
+            Object emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The two branches differ only in the description string and the action tags. Separate
             // group keys keep their remembered actions apart.
             if (nonRecurring) {
@@ -1078,14 +1078,14 @@ public abstract class FocusAndPlanUtils {
         int fullDirty = modifierBits == 0 ? dirty | (composer.changed(empty) ? 2048 : 1024) : dirty;
         if (((fullDirty & 0x493) != 1170 || !composer.getSkipping())) {
             Object[] linkLabels = new Object[2];
-            String privacyLabel = (String) (linkLabels[0] = StringResources.getStringRes(R.string.in_app_purchase_privacy_policy_label, composer));
-            String termsLabel = (String) (linkLabels[1] = StringResources.getStringRes(R.string.in_app_purchase_terms_of_use_label, composer));
+            String privacyLabel = (String) (linkLabels[0] = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_privacy_policy_label, composer, 0));
+            String termsLabel = (String) (linkLabels[1] = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_terms_of_use_label, composer, 0));
             // Both link labels are formatted into the sentence, and the spans below carry the same
             // label strings with their click handlers.
-            String fullText = StringResources.getFormattedStringRes(R.string.in_app_purchase_terms_and_condition_label, linkLabels, composer);
+            String fullText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.in_app_purchase_terms_and_condition_label, linkLabels, composer, 0);
             int privacyChanged = (fullDirty & 0x70) == 32 ? 1 : 0;
             Object privacyAction = composer.rememberedValue();
-            RememberKey emptyKey = SharedConstants.defaultKey;
+            Object emptyKey = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (privacyChanged != 0 || privacyAction == emptyKey) {
                 privacyAction = new InvokeAction(onPrivacyClick, (byte) 2);
                 composer.updateRememberedValue(privacyAction);
@@ -1108,7 +1108,7 @@ public abstract class FocusAndPlanUtils {
             StyledText linkedText = LinkTextBuilder.build(fullText, CollectionBuilders.listOf(spans), null, 0L, composer, 28);
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
             // Final text is the description, one space, then the linked sentence.
-            builder.append(StringResources.getStringRes(descriptionRes, composer));
+            builder.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(descriptionRes, composer, 0));
             builder.append(" ");
             builder.appendStyled(linkedText);
             // fullDirty >> 6 & 0x70 passes the modifier slot's bits on to the renderer's modifier

@@ -430,25 +430,25 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoWidth = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoWidth(videoModel.swigCPtr, videoModel);
+            int videoWidth = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoWidth(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoOffsetX = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetX(videoModel.swigCPtr, videoModel);
+            int videoOffsetX = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetX(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoHeight = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoHeight(videoModel.swigCPtr, videoModel);
+            int videoHeight = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoHeight(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoOffsetY = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetY(videoModel.swigCPtr, videoModel);
+            int videoOffsetY = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetY(videoModel.nativePointer, videoModel);
 
             // e1 may be null and is then passed as null. Any null result skips the mark, but the
             // scroll is still reported as handled.
@@ -463,7 +463,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                   ObjectUtils.throwUninitialized("markingClientViewModel");
                   throw null;
                }
-               IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_OnScroll(markingModel.swigCPtr, markingModel,
+               IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_OnScroll(markingModel.nativePtr, markingModel,
                      startX.doubleValue(), startY.doubleValue(), endX.doubleValue(), endY.doubleValue());
             }
             return true;
@@ -663,25 +663,25 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoWidth = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoWidth(videoModel.swigCPtr, videoModel);
+            int videoWidth = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoWidth(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoOffsetX = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetX(videoModel.swigCPtr, videoModel);
+            int videoOffsetX = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetX(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoHeight = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoHeight(videoModel.swigCPtr, videoModel);
+            int videoHeight = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoHeight(videoModel.nativePointer, videoModel);
             videoModel = fragment.videoStreamViewModel;
             if (videoModel == null) {
                ObjectUtils.throwUninitialized("videoStreamClientViewModel");
                throw null;
             }
-            int videoOffsetY = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetY(videoModel.swigCPtr, videoModel);
+            int videoOffsetY = IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_GetVideoOffsetY(videoModel.nativePointer, videoModel);
 
             // The tap is mapped into the video frame. An arrow is created only when both
             // coordinates map to non-null values, but the tap is always consumed.
@@ -694,7 +694,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                   ObjectUtils.throwUninitialized("markingClientViewModel");
                   throw null;
                }
-               IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_CreateArrow(markingModel.swigCPtr, markingModel,
+               IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_CreateArrow(markingModel.nativePtr, markingModel,
                      relativeX.doubleValue(), relativeY.doubleValue(), true);
             }
             return true;

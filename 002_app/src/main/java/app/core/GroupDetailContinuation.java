@@ -25,7 +25,7 @@ public final class GroupDetailContinuation extends kotlin.coroutines.jvm.interna
         this.continuationState |= Integer.MIN_VALUE;
         Object result2 = this.repository.createGroup2(null, this);
         // The suspend marker is passed up; any other value is wrapped in ResultWrapper.
-        if (result2 == SuspendState.COROUTINE_SUSPENDED) {
+        if (result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result2;
         }
         return new ResultWrapper(result2);

@@ -23,9 +23,9 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
       VoidSignalCallback callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher(this, (byte)23));
       this.changeCallback = callback;
       this.updateOnlineStatus();
-      this.pictureUrl.setValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetAccountPictureUrl(viewModel.nativeHandle, viewModel));
+      this.pictureUrl.setValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetAccountPictureUrl(viewModel.swigCPtr, viewModel));
       GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(
-         viewModel.nativeHandle, viewModel, VoidSignalCallback.getCPtr(callback), callback
+         viewModel.swigCPtr, viewModel, VoidSignalCallback.getCPtr(callback), callback
       );
    }
 
@@ -39,7 +39,7 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
    public final void updateOnlineStatus() {
       GroupMemberListElementViewModel viewModel = this.viewModel;
       PartnerType type = PartnerType.fromValue(
-         GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.nativeHandle, viewModel)
+         GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.swigCPtr, viewModel)
       );
       int typeIndex;
       // An unknown type maps to -1 and takes the IsOnline path below.
@@ -49,7 +49,7 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
          typeIndex = OnlineStateMapping2.$SwitchMap$app$core$PartnerType[type.ordinal()];
       }
 
-      long handle = viewModel.nativeHandle;
+      long handle = viewModel.swigCPtr;
       PresenceState away;
       PresenceState status;
       if (typeIndex == 1) {
@@ -80,7 +80,7 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
          }
       } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(handle, viewModel)) {
          status = PresenceState.Online;
-      } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(viewModel.nativeHandle, viewModel)) {
+      } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(viewModel.swigCPtr, viewModel)) {
          status = PresenceState.Away;
       } else {
          status = PresenceState.Offline;

@@ -458,7 +458,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         // this line would hit a null field.
         this.onlineStatus = new androidx.lifecycle.MutableLiveData();
         // name is final, so later native changes do not update it.
-        String memberName = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetName(groupMemberListElementViewModel.cPtr, groupMemberListElementViewModel);
+        String memberName = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetName(groupMemberListElementViewModel.swigCPtr, groupMemberListElementViewModel);
         // Throws NullPointerException when the native side returns no name.
         memberName.getClass();
         this.name = memberName;
@@ -469,7 +469,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         // Computes the initial status before registering, so onlineStatus holds a value even if no
         // change signal ever fires.
         updateOnlineStatus();
-        GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(groupMemberListElementViewModel.cPtr, groupMemberListElementViewModel, VoidSignalCallback.getCPtr(this.changeCallback), this.changeCallback);
+        GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(groupMemberListElementViewModel.swigCPtr, groupMemberListElementViewModel, VoidSignalCallback.getCPtr(this.changeCallback), this.changeCallback);
         if (detailsSource != null) {
             // Added last, after every field has been assigned.
             detailsSource.addChangeListener(new MemberEventHandler(this, (byte) 1));
@@ -500,7 +500,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         GroupMemberViewModelBase groupMemberViewModelBase = this.memberData;
         if (memberType == contact) {
             GroupMemberListElementViewModel groupMemberListElementViewModel = groupMemberViewModelBase.viewModel;
-            int onlineState = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetOnlineState(groupMemberListElementViewModel.cPtr, groupMemberListElementViewModel);
+            int onlineState = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetOnlineState(groupMemberListElementViewModel.swigCPtr, groupMemberListElementViewModel);
             ViewModelOnlineState state = ViewModelOnlineState.swigToEnum(onlineState);
             // Throws NullPointerException when swigToEnum returns null.
             state.getClass();
@@ -519,11 +519,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
             }
         } else {
             GroupMemberListElementViewModel onlineViewModel = groupMemberViewModelBase.viewModel;
-            if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(onlineViewModel.cPtr, onlineViewModel)) {
+            if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(onlineViewModel.swigCPtr, onlineViewModel)) {
                 status = online;
             } else {
                 GroupMemberListElementViewModel wakeViewModel = groupMemberViewModelBase.viewModel;
-                if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(wakeViewModel.cPtr, wakeViewModel)) {
+                if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(wakeViewModel.swigCPtr, wakeViewModel)) {
                     status = away;
                 }
             }

@@ -22,7 +22,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
 
    public void activateRemoteAccessEndpoint() {
       GroupMemberListElementViewModel viewModel = this.viewModel;
-      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ActivateRemoteAccessEndpoint(viewModel.nativeHandle, viewModel);
+      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ActivateRemoteAccessEndpoint(viewModel.swigCPtr, viewModel);
    }
 
    /**
@@ -31,13 +31,13 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
     */
    public final void chat(ChatRoomCallback callback) {
       GroupMemberListElementViewModel viewModel = this.viewModel;
-      if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(viewModel.nativeHandle, viewModel)) {
+      if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(viewModel.swigCPtr, viewModel)) {
          IStartChatUIModelAndroid startChatModel = ChatUIModelLocatorAndroid.GetStartChatUIModelAndroid();
          if (startChatModel == null) {
             Logging.logger.warn("AbstractGroupMemberViewModel", "chatTo: No VM!");
             return;
          }
-         callback.onChatStarted(startChatModel.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(viewModel.nativeHandle,
+         callback.onChatStarted(startChatModel.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(viewModel.swigCPtr,
                viewModel)));
          return;
       }
@@ -61,7 +61,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
 
    public final long getMemberId() {
       GroupMemberListElementViewModel viewModel = this.viewModel;
-      return GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(viewModel.nativeHandle, viewModel);
+      return GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(viewModel.swigCPtr, viewModel);
    }
 
    /**
@@ -70,7 +70,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
     */
    public final MemberType getMemberKind() {
       GroupMemberListElementViewModel viewModel = this.viewModel;
-      PartnerType partnerType = PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.nativeHandle, viewModel));
+      PartnerType partnerType = PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.swigCPtr, viewModel));
       switch (partnerType.ordinal()) {
          case 0:
             return MemberType.Contact;
@@ -87,12 +87,12 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
    public void registerEndpointActivationCallback(RemoteAccessEndpointActivationSignalCallback callback) {
       GroupMemberListElementViewModel viewModel = this.viewModel;
       // The native side gets both the callback's pointer and the Java object.
-      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForEndpointActivationChanges(viewModel.nativeHandle,
+      GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForEndpointActivationChanges(viewModel.swigCPtr,
             viewModel, RemoteAccessEndpointActivationSignalCallback.getCPtr(callback), callback);
    }
 
    public void openMemberView(GroupMemberId groupMemberId, GroupMemberBinding binding) {
-      long memberId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(groupMemberId.nativeHandle, groupMemberId);
+      long memberId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(groupMemberId.swigCPtr, groupMemberId);
       // Fails before creating the fragment when the shared view factory holder is not set.
       if (UiHelpers.sharedHolder == null) {
          ObjectUtils.throwUninitialized("viewFactory");

@@ -101,7 +101,7 @@ public final class GroupSettingsContent implements kotlin.jvm.functions.Function
          }
 
          Function1 semantics = (Function1)semanticsBlock;
-         Modifier screenModifier = BorderModifiers.applyDrawModifier(SemanticsModifiers.semantics(this.modifier, false, semantics), ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).palette.background, BorderDefaults.defaultShape);
+         Modifier screenModifier = BorderModifiers.applyDrawModifier(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(this.modifier, false, semantics), ((AppTheme2)composer.consume(ThemedContentHelper.sharedProvider)).palette.background, BorderDefaults.defaultShape);
          WeakHashMap insetsCache = StateHolder6.insetsCache;
          InsetsValues systemBars = SupportUtils.current(composer).systemBars;
          // The combined mask 0x1f is passed with the system-bar insets as the scaffold content

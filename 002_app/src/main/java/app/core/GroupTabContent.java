@@ -128,11 +128,11 @@ public final class GroupTabContent implements ThreeArgComposable {
                 // the previous output instead.
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     FillElement fillModifier = androidx.compose.foundation.layout.b.c;
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutKeys.alignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.alignment, false);
                     int compositionHash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.layoutModifier(composer, fillModifier);
-                    ComposerMetadata.instance.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Starts the Box layout node. The node setters below must keep this order:
                     // measure policy, context, hash, install effect, modifier. It must be balanced
                     // by end(true) below.

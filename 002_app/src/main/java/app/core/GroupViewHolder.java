@@ -32,7 +32,7 @@ public final class GroupViewHolder extends androidx.recyclerview.widget.Recycler
     public final void updateSharedIcon() {
         final GroupListElementViewModel model = this.model;
         if (model != null) {
-            final int status = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetGroupSharingStatus(model.nativeHandle2, model);
+            final int status = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetGroupSharingStatus(model.swigCPtr, model);
             final ShareState notShared = ShareState.NotShared;
             // getEnumConstants returns the constants in declaration order, which the index lookup
             // below relies on.
@@ -83,7 +83,7 @@ public final class GroupViewHolder extends androidx.recyclerview.widget.Recycler
             final GroupListElementViewModel model = this.model;
             // With no model bound, nothing is registered and the callback stays disconnected.
             if (model != null) {
-                final long nativeHandle2 = model.nativeHandle2;
+                final long nativeHandle2 = model.swigCPtr;
                 final VoidSignalCallback callback = this.callback;
                 GroupListElementViewModelSWIGJNI.GroupListElementViewModel_RegisterForChanges(nativeHandle2, model, VoidSignalCallback.getCPtr(callback), callback);
             }
@@ -94,7 +94,7 @@ public final class GroupViewHolder extends androidx.recyclerview.widget.Recycler
     public final void onClick(final View view) {
         final GroupListElementViewModel model = this.model;
         if (model != null) {
-            final PListGroupID plistGroupID = new PListGroupID(0, GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetID(model.nativeHandle2, model));
+            final PListGroupID plistGroupID = new PListGroupID(0, GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetID(model.swigCPtr, model));
             final FragmentContainerFragment container = this.listener.owner.fragmentContainer;
             // Without a fragment container the click does nothing.
             if (container != null) {

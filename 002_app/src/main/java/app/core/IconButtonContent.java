@@ -40,7 +40,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier override = ComposedModifierKt.materializeModifier(composer, resolved);
 
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // This startNode is balanced by the endGroup(true) at the end of this branch.
             composer.startReusableNode();
 

@@ -23,7 +23,7 @@ public final class IconWithLabelContent implements ThreeArgComposable {
 		// Work is skipped only when intValue & 17 equals 16.
 		if (((intValue & 17) != 16 || !composer.getSkipping())) {
 			VectorImage vectorResource = SolutionsScreens.loadVectorResource(this.iconId, composer);
-			String stringRes = StringResources.getStringRes(this.labelRes, composer);
+			String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.labelRes, composer, 0);
 			// The same 88 value is passed to both sizing calls.
 			Modifier modifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(Modifier.Companion, 88.0f), 88.0f);
 			long tint = Color3.WHITE;

@@ -12,7 +12,7 @@ public final class InputMethodViewModelBinding extends CloseableHolder implement
     public final MultiTypeHolder host;
     public final IInputMethodViewModel viewModel;
     public final InputMode initialMethod;
-    public final MutableFlag inputMethodState;
+    public final androidx.lifecycle.MutableLiveData inputMethodState;
     public RCClientActivity activity;
 
     /**
@@ -36,7 +36,7 @@ public final class InputMethodViewModelBinding extends CloseableHolder implement
             }
         }
         this.initialMethod = inputMode;
-        this.inputMethodState = new MutableFlag(this.initialMethod);
+        this.inputMethodState = new androidx.lifecycle.MutableLiveData(this.initialMethod);
         // This runs only after the initial mode is fixed, and that mode is what commit compares
         // against.
         IInputMethodViewModelSWIGJNI.IInputMethodViewModel_InputMethodDialogOpened(viewModel.nativePtr, viewModel);
@@ -78,7 +78,7 @@ public final class InputMethodViewModelBinding extends CloseableHolder implement
             remoteSettings.getClass();
             MessageFormatter.logConcat("New input method: ", inputMethod.name(), "RemoteSettings");
             remoteSettings.inputMethod = inputMethod;
-            SharedPreferences preferences = CommonUtils.preferences;
+            SharedPreferences preferences = CommonUtils.sharedPreferences;
             if (preferences == null) {
                 ObjectUtils.throwUninitialized("sharedPreferences");
                 throw null;
@@ -114,7 +114,7 @@ public final class InputMethodViewModelBinding extends CloseableHolder implement
     }
 
     @Override
-    public final MutableFlag getInputMethodState() {
+    public final androidx.lifecycle.MutableLiveData getInputMethodState() {
         return this.inputMethodState;
     }
 }

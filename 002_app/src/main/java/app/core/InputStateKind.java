@@ -7,7 +7,7 @@ public enum InputStateKind implements ByteCoded {
    InputState;
 
    @Override
-   public final byte code() {
+   public final byte getValue() {
       return 0;
    }
 }

@@ -5,7 +5,11 @@ public enum InputType {
    Touch;
 
    /**
-    * Each constant takes the shared counter's current value and advances it, in declaration order.
+    * Each constant takes the enum's own counter value (SwigNext.next) and advances it, in declaration order.
     */
-   public final int index = SharedUtils.cachedCounter++;
+   public final int index = SwigNext.next++;
+
+   private static class SwigNext {
+      private static int next = 0;
+   }
 }

@@ -6,5 +6,5 @@ public interface InsetsListener2 {
     /**
      * Receives the view, current insets and an IntRect2, and returns the insets to use.
      */
-    WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsetsState, IntRect2 intRect2);
+    androidx.core.view.WindowInsetsCompat onApplyInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsState, IntRect2 intRect2);
 }

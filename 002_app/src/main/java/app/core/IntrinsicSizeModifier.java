@@ -47,7 +47,7 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Intrin
       // With useConstraints, the fixed width goes through ConstraintsFactory.enforce against the
       // incoming constraints. Otherwise the incoming constraints are ignored.
       final MeasuredPlaceable placeable = measurable.measure(this.useConstraints ? ConstraintsFactory.enforce(constraints, wrappedConstraints) : wrappedConstraints);
-      return scope.layout(placeable.width, placeable.height, Alignment4.EMPTY, new ScopedActionFunction(placeable, (byte) 8));
+      return scope.layout(placeable.width, placeable.height, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(placeable, (byte) 8));
    }
 
    @Override

@@ -71,7 +71,7 @@ public abstract class ItemLayout {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier3.EMPTY);
-            ComposerMetadata.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // Creates a new node while inserting and otherwise reuses the existing one.
             if (composer.getInserting()) {

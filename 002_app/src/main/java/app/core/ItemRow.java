@@ -90,8 +90,8 @@ public abstract class ItemRow {
 				composer.updateRememberedValue(observer);
 			}
 			EffectRunner.disposableEffect(lifecycleOwner, (Function1) observer, composer);
-			HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(16.0F, new IllegalStateReporter((byte) 2)), centerHorizontally, composer, 54);
+			androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, new IllegalStateReporter((byte) 2)), centerHorizontally, composer, 54);
 			int keyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -110,7 +110,7 @@ public abstract class ItemRow {
 			// Both buttons are disabled while the remembered pending state holds a value, and also
 			// when buttonsEnabled is false.
 			boolean signInEnabled = buttonsEnabled && (HolderState) pendingState.getValue() == null;
-			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
+			Modifier.Companion defaultModifier = Modifier.Companion;
 			Modifier signInModifier = SizeKt.fillMaxWidth(defaultModifier, 1.0F);
 			// The click lambda is rebuilt only when onSignIn's slot reported a change (32) or
 			// nothing has been remembered yet.
@@ -232,7 +232,7 @@ public abstract class ItemRow {
 				usedIcon = navIcon;
 			} else {
 				if (modifierDefault != 0) {
-					usedModifier = ModifierCompanion.defaultModifier;
+					usedModifier = Modifier.Companion;
 				}
 				List defaultedActions = null;
 				// Defaulting gives a null icon, null actions, an empty tag and the scroll behavior
@@ -342,7 +342,7 @@ public abstract class ItemRow {
 				composer.updateRememberedValue(tagColorValue);
 			}
 			ColorOps tagColor = (ColorOps) tagColorValue;
-			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
+			Modifier.Companion defaultModifier = Modifier.Companion;
 			Modifier fullWidth = SizeKt.fillMaxWidth(defaultModifier, 1.0F);
 			boolean backgroundChanged = composer.changed(background);
 			Object layerBlock = composer.rememberedValue();
@@ -368,7 +368,7 @@ public abstract class ItemRow {
 			}
 			Modifier padded = Paddings.withValues(clickable, padding);
 			float spacing = size == ButtonSize.Cozy ? 4.0F : 2.0F;
-			ColumnPolicy columnPolicy = BoxMeasurePolicy.rememberState(new SpacedArrangement(spacing, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing, new IllegalStateReporter((byte) 2)), Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -391,8 +391,8 @@ public abstract class ItemRow {
 			NodeUpdater.applyPending(composer);
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			NodeUpdater.set(resolvedModifier, setModifier, composer);
-			VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-			RowPolicy rowPolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, centerVertically, composer, 48);
+			androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+			androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(AlignmentConstants.start, centerVertically, composer, 48);
 			int rowKeyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
@@ -479,7 +479,7 @@ public abstract class ItemRow {
 		if ((changed & 48) == 0) {
 			dirty |= composer.changedInstance(content) ? 32 : 16;
 		}
-		int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changed(ModifierCompanion.defaultModifier) ? 256 : 128) : dirty) | 14380032;
+		int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changed(Modifier.Companion) ? 256 : 128) : dirty) | 14380032;
 		String usedTag;
 		if (((4793491 & dirty2) != 4793490 || !composer.getSkipping())) {
 			TopBarStyle topBarStyle = TopBarDefaults.style;
@@ -524,7 +524,7 @@ public abstract class ItemRow {
 		if (((dirty & 147) != 146 || !composer.getSkipping())) {
 			// The row scrolls horizontally and has 16 dp of start padding only.
 			Modifier padded = Paddings.padding(ScrollModifiers.scroll(modifier, ScrollModifiers.rememberScrollState(composer), false), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-			RowPolicy measurePolicy = BoxLayoutFactory.createLayout(AlignmentConstants.start, Alignment.Companion.getCenterVertically(), composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(AlignmentConstants.start, Alignment.Companion.getCenterVertically(), composer, 0);
 			int keyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -553,7 +553,7 @@ public abstract class ItemRow {
 				}
 				Function0 onClick = (Function0) onClickValue;
 				ComposableBlock label = ComposeLambdaFactory.rememberComposable(1460421216, new ChipContent((byte) 3, tab, isSelected), composer);
-				Modifier chipModifier = Paddings.padding(androidx.compose.foundation.layout.b.q(ModifierCompanion.defaultModifier, 0.0F, 2), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+				Modifier chipModifier = Paddings.padding(androidx.compose.foundation.layout.b.q(Modifier.Companion, 0.0F, 2), 0.0F, 0.0F, 8.0F, 0.0F, 11);
 				int ordinal = tab.ordinal();
 				String testTag;
 				// Tab ordinals 0..3 map to fixed test tags. Any other ordinal ends composition
@@ -602,10 +602,10 @@ public abstract class ItemRow {
 			long textColor = ColorUtil.colorOrDefault(chipColors.tagContent,
 					color != null ? color.value : ColorUtil.colorOrDefault(chipColors.tagContentFallback, baseColor));
 			ShapeSpec shape = cardStyle.shape;
-			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
+			Modifier.Companion defaultModifier = Modifier.Companion;
 			Modifier modifier = Paddings.symmetric(
 					Backgrounds.background(BorderFactory.withClip(defaultModifier, shape), backgroundColor, Shapes.rectangle).then(defaultModifier), 10.0F, 3.0F);
-			BoxPolicy measurePolicy = BoxPolicies.remember(Alignment.Companion.getTopStart(), false);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int keyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -661,7 +661,7 @@ public abstract class ItemRow {
 				composer.updateRememberedValue(semanticsValue);
 			}
 			Function1 semanticsBlock = (Function1) semanticsValue;
-			modifier = ModifierCompanion.defaultModifier;
+			modifier = Modifier.Companion;
 			// The test tag is tagPrefix followed by "-TopAppBarActionItemView".
 			Modifier taggedModifier = TestTagKt.testTag(Semantics.apply(modifier, false, semanticsBlock), tagPrefix + "-TopAppBarActionItemView");
 			// The click lambda is rebuilt only when the action's slot reported a change (4).
@@ -689,10 +689,10 @@ public abstract class ItemRow {
 		int dirty = changed | (composer.changedInstance(onFooterClick) ? 4 : 2) | (composer.changedInstance(onHeaderClick) ? 32 : 16) | 384;
 		Modifier usedModifier;
 		if (((dirty & 147) != 146 || !composer.getSkipping())) {
-			VerticalArrangement arrangement = AlignmentConstants.top;
-			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
+			androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+			Modifier.Companion defaultModifier = Modifier.Companion;
 			Modifier scrolled = ScrollModifiers.scroll(Paddings.symmetric(defaultModifier, 40.0F, 16.0F), ScrollModifiers.rememberScrollState(composer), true);
-			ColumnPolicy measurePolicy = BoxMeasurePolicy.rememberState(arrangement, Alignment.Companion.getStart(), composer, 6);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
 			int keyHash = Long.hashCode(composer.compositionId);
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -764,7 +764,7 @@ public abstract class ItemRow {
 			AndroidResource label = TextSources.resource(R.string.tv_options_Version);
 			DynamicString value = new DynamicString(version);
 			SettingsItem2 settingsItem2 = new SettingsItem2(label, value, icon, null, 8);
-			ModifierCompanion defaultModifier = ModifierCompanion.defaultModifier;
+			Modifier.Companion defaultModifier = Modifier.Companion;
 			// Shifting left by 6 and masking 7168 moves onClick's slot (bits 4-6, value 112) into
 			// the row's slot 3 (bits 10-12).
 			SettingsRows.row(settingsItem2, defaultModifier, null, onClick, "TVTA-settings-tvVersion", composer, dirty << 6 & 7168 | 24624, 36);

@@ -54,7 +54,7 @@ public final class LabeledRowContent implements Function2 {
         // skipped through Q() below.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             float chipPadding = FilterChip.b;
-            ModifierCompanion modifierCompanion = ModifierCompanion.m;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The padding from FilterChip.b and itemSpacing is built first, and the caller's
             // PaddingValues is applied on top of it.
             Modifier rowModifier = PaddingModifiers.B(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.q(modifierCompanion, chipPadding, 1), 0.0f, this.itemSpacing, 1), this.modifier);
@@ -64,7 +64,7 @@ public final class LabeledRowContent implements Function2 {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposerMetadata composerMetadata = ComposerMetadata.c;
+            androidx.compose.ui.node.ComposeUiNode.Companion composerMetadata = androidx.compose.ui.node.ComposeUiNode.Companion;
             composerMetadata.getClass();
             // Each node follows the same sequence: start it, create a fresh node while inserting
             // (S), or reuse the existing one. Then set policy, context, hash and modifier in that
@@ -84,10 +84,10 @@ public final class LabeledRowContent implements Function2 {
             ComposerUtil.u(composer);
             ComposerSetter setModifier = LayoutKeys.I;
             NodeUpdater.set(rowMaterialized, setModifier, composer);
-            MeasurePolicy firstBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy firstBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int firstBoxHash = composer.getCompoundKeyHash();
             CompositionLocalMap firstBoxContext = composer.getCurrentCompositionLocalMap();
-            Modifier firstBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
+            Modifier firstBoxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -106,7 +106,7 @@ public final class LabeledRowContent implements Function2 {
             // This group is closed by p(false) after the spacer. The following p(true) closes the
             // first box, so every start needs exactly one matching close.
             composer.startReplaceGroup(-37113233);
-            ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(ModifierCompanion.m, 0.0f));
+            ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(Modifier.Companion, 0.0f));
             composer.endReplaceGroup();
             composer.endNode();
             // The weight is fixed at 1, so the range check and the Float.MAX_VALUE clamp never
@@ -133,10 +133,10 @@ public final class LabeledRowContent implements Function2 {
             // The caller's content is emitted inside the weighted box, between the two side boxes.
             this.content.invoke(composer, 0);
             composer.endNode();
-            MeasurePolicy secondBoxPolicy = ColorResources.c(LayoutKeys.boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy secondBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int secondBoxHash = composer.getCompoundKeyHash();
             CompositionLocalMap secondBoxContext = composer.getCurrentCompositionLocalMap();
-            Modifier secondBoxModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.m);
+            Modifier secondBoxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -151,7 +151,7 @@ public final class LabeledRowContent implements Function2 {
             // the first box.
             MathUtils.e(false, null, DefaultTheme.b(this.firstLabel, LayoutKeys.C, 12).a(DefaultTheme.e(this.firstValue, 2)), DefaultTheme.h(this.secondLabel, LayoutKeys.C, 12).a(DefaultTheme.f(durationSpec, 2)), null, ObjectUtils.G(-1090690805, new ByteProvider(this.secondColor, (byte) 2), composer), composer, 1572870);
             composer.startReplaceGroup(-1514776840);
-            ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(ModifierCompanion.m, 0.0f));
+            ComposeSupportKt.a(composer, androidx.compose.foundation.layout.b.p(Modifier.Companion, 0.0f));
             composer.endReplaceGroup();
             composer.endNode();
             // This closes the outer row opened first. The three p(true) calls here and above must

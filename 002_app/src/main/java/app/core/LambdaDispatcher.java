@@ -99,12 +99,12 @@ public final class LambdaDispatcher implements BinaryFunction {
                     }
 
                     Modifier companion = Modifier.Companion;
-                    Modifier taggedModifier = SemanticsModifiers.semantics(companion, false, (Function1) tagHandler);
+                    Modifier taggedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) tagHandler);
                     StateFactory2 surfaceState = BoxPolicies.policyFor(NodeProperties.boxAlignment, false);
                     // The long composite key hash is folded to an int to be stored on the node.
                     int slotId = composer.getCompoundKeyHash();
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, taggedModifier);
+                    Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, taggedModifier);
                     ComposeNode.companion.getClass();
                     // startReusableNode here pairs with end(true) after content. Both must stay,
                     // or the composer's group nesting breaks.
@@ -187,10 +187,10 @@ public final class LambdaDispatcher implements BinaryFunction {
                     float verticalPadding = ((Boolean) DisplaySettings.compactMode.getValue()).booleanValue() ? 36.0f : 40.0f;
                     Modifier paddedModifier = androidx.compose.foundation.layout.b.a(companion, PaddingDefaults.screenPadding, verticalPadding);
                     Modifier boxModifier = PaddingModifiers.padding(paddedModifier, contentPadding);
-                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, NodeProperties.rowAlignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
                     int slotId = composer.getCompoundKeyHash();
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -250,10 +250,10 @@ public final class LambdaDispatcher implements BinaryFunction {
                 Composer composer = (Composer) a1;
                 int flags = ((Integer) a2).intValue();
                 if (((flags & 3) != 2 || !composer.getSkipping())) {
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, NodeProperties.columnAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int slotId = composer.getCompoundKeyHash();
                     CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeNode.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -336,7 +336,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     SessionId icon = ImageResources.painter(close, composer, 0);
 
                     int close_content_description = R.string.close_content_description;
-                    String description = StringResources.string(close_content_description, composer);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(close_content_description, composer, 0);
 
                     long contentColor = ((ThemeHolder) composer.consume(ThemedContentHelper.localTheme)).colors.contentColor;
 

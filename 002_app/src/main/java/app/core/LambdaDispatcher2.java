@@ -196,7 +196,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     // Both branches open a group with its own key and close it with p(false), so
                     // the two outcomes are kept apart.
                     composer4.startReplaceGroup(-1319200294);
-                    ContentRenderer2.render(StringResources.getStringRes(textRes, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer4.consume(ThemeLocals.LocalThemeValues)).typography.body, composer4, 0, 0, 131070);
+                    ContentRenderer2.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, composer4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer4.consume(ThemeLocals.LocalThemeValues)).typography.body, composer4, 0, 0, 131070);
                     composer4.endReplaceGroup();
                 } else {
                     composer4.startReplaceGroup(-1319034041);
@@ -506,7 +506,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     composer10.skipToGroupEnd();
                 } else {
                     pi5 painter = ComposeUtils.painterResource(deviceInfoItem.iconRes, composer10, 0);
-                    String label = StringResources.getStringRes(deviceInfoItem.labelRes, composer10);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(deviceInfoItem.labelRes, composer10, 0);
                     MobileWakeHandler mobileWakeHandler = DefaultValues.DEFAULT_WAKE_HANDLER;
                     ComposeUtilsKt.IconImage(painter, label, ComposeHelpers4.withClip(androidx.compose.foundation.layout.b.c, DpUnits.of(16.0f)), null, mobileWakeHandler, 0.0f, null, composer10, 24584, 104);
                 }

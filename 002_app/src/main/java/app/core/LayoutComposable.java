@@ -42,7 +42,7 @@ public final class LayoutComposable {
             // In right-to-left layouts, the remembered value is the swapped pair.
             boolean changedInput = composer.changed(colors) | composer.changed(textDirection.ordinal());
             Object pendingColor = composer.rememberedValue();
-            SharedHelper empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedInput || pendingColor == empty) {
                 // Mirror the pair for right-to-left layouts.
                 if (textDirection == TextDirection2.Rtl) {
@@ -111,7 +111,7 @@ public final class LayoutComposable {
             int hashInput = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
             // The node is created on first insertion and reused afterwards. The setters below

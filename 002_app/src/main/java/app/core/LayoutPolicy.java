@@ -55,16 +55,16 @@ public final class LayoutPolicy implements MeasurePolicy {
                     w = Constraints2.minWidth(constraints);
                     h = Constraints2.minHeight(constraints);
                 }
-                return scope.layout(w, h, Alignment4.EMPTY, new IndexedLambda(arrayList, (byte) 0));
+                return scope.layout(w, h, kotlin.collections.MapsKt.emptyMap(), new IndexedLambda(arrayList, (byte) 0));
             case 1:
                 // Zero and one child are handled first so they skip the list allocation and the
                 // max loop.
                 switch (list.size()) {
                     case 0:
-                        return scope.layout(0, 0, Alignment4.EMPTY, EmptyPlacement.DEFAULT);
+                        return scope.layout(0, 0, kotlin.collections.MapsKt.emptyMap(), EmptyPlacement.DEFAULT);
                     case 1:
                         AbstractLayoutNode singlePlaceable = ((Measurable) list.get(0)).measure(constraints);
-                        return scope.layout(singlePlaceable.width, singlePlaceable.height, Alignment4.EMPTY, new ObjectLambda(singlePlaceable, (byte) 7));
+                        return scope.layout(singlePlaceable.width, singlePlaceable.height, kotlin.collections.MapsKt.emptyMap(), new ObjectLambda(singlePlaceable, (byte) 7));
                     default:
                         ArrayList arrayList2 = new ArrayList(list.size());
                         int nMeasurables2 = list.size();
@@ -76,7 +76,7 @@ public final class LayoutPolicy implements MeasurePolicy {
                             h2 = Math.max(h2, placeable2.height);
                             arrayList2.add(placeable2);
                         }
-                        return scope.layout(w2, h2, Alignment4.EMPTY, new PlaceablesAction(arrayList2, (byte) 0));
+                        return scope.layout(w2, h2, kotlin.collections.MapsKt.emptyMap(), new PlaceablesAction(arrayList2, (byte) 0));
                 }
             case 2:
                 ArrayList arrayList3 = new ArrayList(list.size());
@@ -85,13 +85,13 @@ public final class LayoutPolicy implements MeasurePolicy {
                     arrayList3.add(((Measurable) list.get(i3)).measure(constraints));
                 }
                 // Kind 2 always fills the maximum constraints, whatever the children measure.
-                return scope.layout(Constraints2.maxWidth(constraints), Constraints2.maxHeight(constraints), Alignment4.EMPTY, new IndexedLambda(arrayList3, (byte) 1));
+                return scope.layout(Constraints2.maxWidth(constraints), Constraints2.maxHeight(constraints), kotlin.collections.MapsKt.emptyMap(), new IndexedLambda(arrayList3, (byte) 1));
             case 3:
-                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), Alignment4.EMPTY, new ToolbarAction2((byte) 12));
+                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), kotlin.collections.MapsKt.emptyMap(), new ToolbarAction2((byte) 12));
             case 4:
-                return scope.layout(Constraints2.maxWidth(constraints), Constraints2.maxHeight(constraints), Alignment4.EMPTY, KIND_SPACER);
+                return scope.layout(Constraints2.maxWidth(constraints), Constraints2.maxHeight(constraints), kotlin.collections.MapsKt.emptyMap(), KIND_SPACER);
             case 5:
-                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), Alignment4.EMPTY, new LayoutLambda((byte) 28));
+                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), kotlin.collections.MapsKt.emptyMap(), new LayoutLambda((byte) 28));
             case 6:
                 ArrayList arrayList4 = new ArrayList(list.size());
                 int nMeasurables4 = list.size();
@@ -103,12 +103,12 @@ public final class LayoutPolicy implements MeasurePolicy {
                     h3 = Math.max(h3, placeable3.height);
                     arrayList4.add(placeable3);
                 }
-                return scope.layout(w3, h3, Alignment4.EMPTY, new IndexedLambda(arrayList4, (byte) 3));
+                return scope.layout(w3, h3, kotlin.collections.MapsKt.emptyMap(), new IndexedLambda(arrayList4, (byte) 3));
             case 7:
                 // An unbounded dimension gives 0 instead of the unbounded maximum.
-                return scope.layout(Constraints2.hasBoundedWidth(constraints) ? Constraints2.maxWidth(constraints) : 0, Constraints2.hasBoundedHeight(constraints) ? Constraints2.maxHeight(constraints) : 0, Alignment4.EMPTY, new PlacementLambda((byte) 12));
+                return scope.layout(Constraints2.hasBoundedWidth(constraints) ? Constraints2.maxWidth(constraints) : 0, Constraints2.hasBoundedHeight(constraints) ? Constraints2.maxHeight(constraints) : 0, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda((byte) 12));
             case 8:
-                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), Alignment4.EMPTY, new PlacementCallback((byte) 24));
+                return scope.layout(Constraints2.minWidth(constraints), Constraints2.minHeight(constraints), kotlin.collections.MapsKt.emptyMap(), new PlacementCallback((byte) 24));
             default:
                 // Width is capped at 600 dp even when the constraints allow more.
                 int totalWidth = Math.min(Constraints2.maxWidth(constraints), scope.dpToRoundedPx(600.0f));
@@ -209,7 +209,7 @@ public final class LayoutPolicy implements MeasurePolicy {
                     }
                     // The dismiss action is always centered vertically in the container.
                     int dismissOffset = dismissP != null ? (containerHeight - dismissP.height) / 2 : 0;
-                    return scope.layout(totalWidth, containerHeight, Alignment4.EMPTY, new SnackbarPlacement(textP, textTopOffset, actionP, actionX, actionOffset, dismissP, dismissX, dismissOffset));
+                    return scope.layout(totalWidth, containerHeight, kotlin.collections.MapsKt.emptyMap(), new SnackbarPlacement(textP, textTopOffset, actionP, actionX, actionOffset, dismissP, dismissX, dismissOffset));
                 }
                 // Reached only when no child has layout id "text".
                 CollectionUtils2.throwNoSuchElement("Collection contains no element matching the predicate.");

@@ -19,7 +19,7 @@ public final class LazyListMeasure extends Modifier.Node implements IntrinsicMea
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Placeable placeable = measurable.measure(constraints);
-        return measureScope.layout(placeable.width, placeable.height, Alignment4.EMPTY, new ScopedActionFunction(placeable, (byte) 9));
+        return measureScope.layout(placeable.width, placeable.height, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(placeable, (byte) 9));
     }
 
     /**

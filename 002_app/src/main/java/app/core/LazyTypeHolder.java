@@ -49,7 +49,7 @@ public class LazyTypeHolder implements TypeDescriptorHolder
     @Override
     public Map getAnnotations() {
         // Always empty. No annotations are ever reported.
-        return Alignment4.EMPTY;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 
-import com.ixnevan.commonresourcelib.swig.FeedbackViewModelFactory;
+import com.ixnevan.commonresourcelib.swig.IFeedbackViewModelFactory;
 import com.ixnevan.commonresourcelib.swig.IFeedbackViewModel;
 import com.ixnevan.commonresourcelib.swig.RatingViewModelFactory;
 
@@ -62,7 +62,7 @@ public final class LazyValueFactory implements Function0 {
                 String concat = AppComponents.appContext != null ? "TV".concat(ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined") : null;
                 if (concat != null) {
                     String concat2 = (ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined").concat(" Android");
-                    IFeedbackViewModel GetFeedbackViewModel = FeedbackViewModelFactory.GetFeedbackViewModel(concat, concat2);
+                    IFeedbackViewModel GetFeedbackViewModel = IFeedbackViewModelFactory.GetFeedbackViewModel(concat, concat2);
                     // Both native models are checked for null here, so a missing one fails at
                     // creation rather than at first use.
                     t = new FeedbackRatingViewModel(Objects.requireNonNull(GetFeedbackViewModel), Objects.requireNonNull(RatingViewModelFactory.GetRatingViewModel()));

@@ -69,7 +69,7 @@ public abstract class LicenseBadgeStyles {
         // rememberedValue and changed are read in sequence, so keep their order and count the same
         // on every call.
         Object remembered = composer.rememberedValue();
-        SharedHelper sharedHelper = SharedConstants.defaultKey;
+        Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (changed3 || remembered == sharedHelper) {
             // Hue of the background color in sRGB, in degrees
             long srgb = Color.convert(j24, ColorSpaces.sRgb);

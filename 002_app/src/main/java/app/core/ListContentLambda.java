@@ -42,7 +42,7 @@ public final class ListContentLambda implements TriFunction {
 	public final Object renderContent(Object scopeArg, Object composerArg, Object flagsArg) {
 		byte kind = this.kind;
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
-		EmptySentinel empty = ComposerDefaults.EMPTY;
+		Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 		NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
 		Function1 primaryAction = this.primaryAction;
 		List items = this.items;
@@ -55,13 +55,13 @@ public final class ListContentLambda implements TriFunction {
 				// When shouldRender is false, the whole group is skipped and the previously
 				// composed content is kept.
 				if (((flags & 0x11) != 16 || !composer.getSkipping())) {
-					VerticalArrangement arrangement = Arrangements.top;
-					HorizontalAlignment alignment = UiConstants.startAlignment;
-					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
+					androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+					androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
 					int keyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier emptyModifier = Modifier.Companion;
-					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
+					Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
 					UiNode.companion.getClass();
 					// Each startReusableNode must be balanced by the endGroup calls at the end. A
 					// node is created while inserting and reused otherwise.
@@ -87,10 +87,10 @@ public final class ListContentLambda implements TriFunction {
 					SharedUtils.PaddedSurface(PaddingModifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2),
 							0.0F, ((ThemeValues)composer.consume(ThemedContentHelper.sharedProvider)).colors.dividerColor, composer, 6, 2);
 					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
+					androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
 					int innerKeyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+					Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -148,13 +148,13 @@ public final class ListContentLambda implements TriFunction {
 				int flags = (Integer)flagsArg;
 				scope.getClass();
 				if (((flags & 0x11) != 16 || !composer.getSkipping())) {
-					VerticalArrangement arrangement = Arrangements.top;
-					HorizontalAlignment alignment = UiConstants.startAlignment;
-					ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
+					androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+					androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
 					int keyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier emptyModifier = Modifier.Companion;
-					Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
+					Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
 					UiNode.companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -178,10 +178,10 @@ public final class ListContentLambda implements TriFunction {
 					Iterable sessions = items;
 					SharedUtils.PaddedSurface(dividerModifier, 0.0F, colors.dividerColor, composer, 6, 2);
 					Modifier innerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-					ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
+					androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
 					int innerKeyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-					Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+					Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);

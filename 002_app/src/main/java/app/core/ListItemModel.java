@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ListItemModel implements ValueEvaluator {
    public final byte itemId;
-   public final MutableFlag title;
+   public final androidx.lifecycle.MutableLiveData title;
    public final LiveData subtitle;
    public final LiveData enabledState;
    public final LiveData checkedState;
@@ -22,17 +22,17 @@ public final class ListItemModel implements ValueEvaluator {
     */
    public ListItemModel(
            int itemId,
-           MutableFlag title,
-           MutableFlag subtitle,
-           MutableFlag hiddenState,
+           androidx.lifecycle.MutableLiveData title,
+           androidx.lifecycle.MutableLiveData subtitle,
+           androidx.lifecycle.MutableLiveData hiddenState,
            kotlin.Pair colors,
            Function0 onClick,
            int flags) {
       Boolean enabled;
-      MutableFlag enabledFlag = new MutableFlag(enabled = Boolean.TRUE);
-      MutableFlag checkedFlag = new MutableFlag(enabled);
+      androidx.lifecycle.MutableLiveData enabledFlag = new androidx.lifecycle.MutableLiveData(enabled = Boolean.TRUE);
+      androidx.lifecycle.MutableLiveData checkedFlag = new androidx.lifecycle.MutableLiveData(enabled);
       if ((flags & 32) != 0) {
-         hiddenState = new MutableFlag(Boolean.FALSE);
+         hiddenState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
       }
 
       kotlin.Pair resolvedColors = (flags & 64) != 0 ? new kotlin.Pair(Integer.valueOf(-16777216), Integer.valueOf(-1)) : colors;

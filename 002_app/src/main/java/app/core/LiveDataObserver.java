@@ -150,7 +150,7 @@ public final class LiveDataObserver implements Observer {
                 Resolution resolution = (Resolution) obj;
                 resolution.getClass();
                 StringBuilder sb = new StringBuilder();
-                long j = resolution.swigCPtr;
+                long j = resolution.m_SwigCPtr;
                 // Formats as width x height, for example 1920x1080.
                 sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_width_get(j, resolution));
                 sb.append('x');

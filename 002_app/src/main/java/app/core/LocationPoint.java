@@ -8,7 +8,17 @@ import java.util.Objects;
 public final class LocationPoint implements Parcelable {
     public final DialogId position;
     public final DialogButton kind;
-    public static final ParcelCreator CREATOR = new ParcelCreator();
+    public static final Parcelable.Creator<LocationPoint> CREATOR = new Parcelable.Creator<LocationPoint>() {
+        @Override
+        public LocationPoint createFromParcel(Parcel parcel) {
+            return new LocationPoint(parcel);
+        }
+
+        @Override
+        public LocationPoint[] newArray(int size) {
+            return new LocationPoint[size];
+        }
+    };
 
     public LocationPoint(TvDialogFragment dialogFragment, DialogButton buttons){
         this(dialogFragment.getDialogId(), Objects.requireNonNull(buttons));
@@ -60,8 +70,8 @@ public final class LocationPoint implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         parcel.getClass();
-        parcel.writeInt(this.position.first);
-        parcel.writeInt(this.position.second);
-        parcel.writeParcelable(this.kind, n);
+        parcel.writeInt(this.position.id);
+        parcel.writeInt(this.position.type);
+        this.kind.writeToParcel(parcel, n);
     }
 }

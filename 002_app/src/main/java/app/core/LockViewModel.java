@@ -14,7 +14,7 @@ public final class LockViewModel extends BaseViewModel {
     public final LogoutViewModel logoutViewModel;
     public final ComputerConnector computerConnector;
     public final HistoryObserver historyObserver;
-    public final MutableLiveState lockState;
+    public final androidx.lifecycle.MutableLiveData lockState;
 
     public LockViewModel(LockManager lockManager, LogoutViewModel logoutViewModel, ComputerConnector sessionManagerWrapper, HistoryObserver sessionLogoffHandler) {
         super();
@@ -22,7 +22,7 @@ public final class LockViewModel extends BaseViewModel {
         this.logoutViewModel = logoutViewModel;
         this.computerConnector = sessionManagerWrapper;
         this.historyObserver = sessionLogoffHandler;
-        this.lockState = new MutableLiveState(Boolean.FALSE);
+        this.lockState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public enum MMAdjustCommand implements ByteCoded {
     }
 
     @Override
-    public final byte getByteValue() {
+    public final byte getValue() {
         return this.mAdjust;
     }
 }

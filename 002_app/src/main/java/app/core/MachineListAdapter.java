@@ -64,7 +64,7 @@ public final class MachineListAdapter extends BaseAdapter {
     final PListDyngateID dyngateID = machineId.getPListDyngateID();
     // The internal id is wrapped in a DyngateID only to turn it into a long row id.
     return new DyngateID(
-            PListDyngateIDSWIGJNI.PListDyngateID_GetInternalID(dyngateID.swigCPtr, dyngateID), true)
+            PListDyngateIDSWIGJNI.PListDyngateID_GetInternalID(dyngateID.nativePtr, dyngateID), true)
         .ToLong();
   }
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Build;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +49,7 @@ public final class MagnifierFunction implements Function1 {
                                 layoutAnimationHandler,
                                 magnifierTransitionApi28);
                     } else {
-                        return ModifierCompanion.EMPTY;
+                        return Modifier.Companion;
                     }
                 } else {
                     ErrorThrower.throwUnsupported("Magnifier is only supported on API level 28 and higher.");

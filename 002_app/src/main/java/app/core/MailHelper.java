@@ -67,8 +67,8 @@ public final class MailHelper {
 		Settings.companion.getInstance();
 		String clientId = Settings.getClientId().toString();
 		String receiverMail = context.getString(R.string.tv_options_CrashLogDefaultReceiver);
-		String subject = context.getString(R.string.tv_options_CrashLogDefaultSubject) + " (" + clientId + ") Build: " + TwoFactorLayout.versionString;
+		String subject = context.getString(R.string.tv_options_CrashLogDefaultSubject) + " (" + clientId + ") Build: " + o.ProductInfo.getVersion();
 		String emailText = context.getString(R.string.tv_options_CrashLogDefaultText);
-		return createEmailIntent(context, subject, emailText, TypeRelations.createLogFilesZip(context, "crashlog.zip"), receiverMail);
+		return createEmailIntent(context, subject, emailText, com.ixnevan.teamviewerlib.logging.LogFilesPublishingKt.createLogFilesZip(context, "crashlog.zip"), receiverMail);
 	}
 }

@@ -14,7 +14,7 @@ import com.ixnevan.remotecontrollib.swig.ILoginStateAwareContainerViewModelSWIGJ
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.LoginState;
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModelSWIGJNI;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
@@ -35,7 +35,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * callbacks, and onCleared undoes them. Open activities are held only through weak references, so
  * this object does not keep them alive.
  */
-public final class MainActivityViewModel extends CloseableHolder implements MainViewModelHolder {
+public final class MainActivityViewModel extends androidx.lifecycle.ViewModel implements MainViewModel {
    public boolean isActive;
    public boolean isVisible;
    public boolean wrongAccountDialogShown;
@@ -73,9 +73,9 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
    public String fallbackAccount;
    public String accountName;
    public Long pendingSessionId;
-   public final MutableLiveState sessionStateFlow;
-   public final SharedEventFlow sessionEvents;
-   public final SharedEventFlow commentEvents;
+   public final androidx.lifecycle.MutableLiveData sessionStateFlow;
+   public final kotlinx.coroutines.flow.MutableSharedFlow sessionEvents;
+   public final kotlinx.coroutines.flow.MutableSharedFlow commentEvents;
    public final kotlinx.coroutines.flow.MutableStateFlow sessionIdState;
    public final kotlinx.coroutines.flow.StateFlow sessionIdFlow;
    public final VoidSignalCallback licenseCallback;
@@ -91,7 +91,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
    public final VoidSignalCallback partnerListCallback;
    public final VoidSignalCallback loginStateCallback;
    public final LoginStateListener2 loginObserver;
-   public final MutableLiveState loginErrorLiveData;
+   public final androidx.lifecycle.MutableLiveData loginErrorLiveData;
 
    public MainActivityViewModel(RemoteControlApplication application, ComputerAlertsController settingsStore, SharedPreferences sharedPreferences, ComputerConnector connectionState, EventHub eventHub, ICommercialUseViewModel commercialUseModel, IAccountIdentityValidationViewModel accountIdentityModel, IEmailValidationViewModel emailValidationModel, MultiTypeHolder leftPanelFlow, MultiTypeHolder rightPanelFlow, IPLSynchronizationStateViewModel partnerListSyncModel, AccountViewModelBase accountModel, ILoginStateAwareContainerViewModel loginStateModel, LicenseViewModel licenseModel, IInAppPurchaseViewModel inAppPurchaseModel, TaggedHolder connectionModel, DisplayHelper computedScreenHelper) {
       super();
@@ -126,9 +126,9 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       this.fallbackAccount = "";
       this.accountName = "";
       this.pendingSessionId = 0L;
-      this.sessionStateFlow = new MutableLiveState();
-      this.sessionEvents = ByteArrays.createSharedFlow(0, 7, null);
-      this.commentEvents = ByteArrays.createSharedFlow(0, 7, null);
+      this.sessionStateFlow = new androidx.lifecycle.MutableLiveData();
+      this.sessionEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+      this.commentEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       // The id starts empty and is filled at the end of the constructor. sessionIdFlow is the
       // read-only view observers get.
       this.sessionIdState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
@@ -137,7 +137,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       // constructor.
       SettingsCallback settingsCallback = new SettingsCallback(this, (byte)2);
       SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
-      this.licenseCallback = companion.getInstance().voidSignalCallback(new ViewModelCallback(this, (byte)2));
+      this.licenseCallback = companion.getInstance().voidSignalCallback(new MainViewModelCallback(this, (byte)2));
       this.buddyListLoginListener = new ViewModelListener(this, (byte)5);
       this.keepAliveListener = new ViewModelListener(this, (byte)6);
       this.sessionCloseListener = new ViewModelListener(this, (byte)7);
@@ -149,8 +149,8 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       this.commentSessionListener = new SessionEventHandler(this, (byte)1);
       this.commercialUseListener = new ViewModelListener(this, (byte)4);
       // The wrapped callbacks are kept in fields so onCleared can disconnect the same instances.
-      this.partnerListCallback = companion.getInstance().voidSignalCallback(new ViewModelCallback(this, (byte)0));
-      this.loginStateCallback = companion.getInstance().voidSignalCallback(new ViewModelCallback(this, (byte)1));
+      this.partnerListCallback = companion.getInstance().voidSignalCallback(new MainViewModelCallback(this, (byte)0));
+      this.loginStateCallback = companion.getInstance().voidSignalCallback(new MainViewModelCallback(this, (byte)1));
       this.loginObserver = new LoginStateListener2(new PurchaseStateHandler(this, (byte)1), (byte)0);
       Logger3 logger = Logger3.INSTANCE;
       // A failed registration is only logged, so construction continues and the remaining
@@ -198,22 +198,22 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       // When there is no sync model, no sync callback is registered and updateSynchronizationError
       // never reports a sync failure.
       if (partnerListSyncModel != null) {
-         IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_RegisterForSynchronizationChanges(partnerListSyncModel.swigCPtr, partnerListSyncModel, VoidSignalCallback.getCPtr(this.partnerListCallback), this.partnerListCallback);
+         IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_RegisterForSynchronizationChanges(IPLSynchronizationStateViewModel.getCPtr(partnerListSyncModel), partnerListSyncModel, VoidSignalCallback.getCPtr(this.partnerListCallback), this.partnerListCallback);
       }
 
       accountModel.registerForChanges(this.loginObserver);
       // loginStateModel and licenseModel are dereferenced without a null check, so both must be
       // non-null.
-      ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(loginStateModel.swigCPtr, loginStateModel, VoidSignalCallback.getCPtr(this.loginStateCallback), this.loginStateCallback);
+      ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(loginStateModel.nativePtr, loginStateModel, VoidSignalCallback.getCPtr(this.loginStateCallback), this.loginStateCallback);
       LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForChanges(licenseModel.swigCPtr, licenseModel, VoidSignalCallback.getCPtr(this.licenseCallback), this.licenseCallback);
-      settings.addChangeListener(settingsCallback);
+      settings.registerListener(settingsCallback);
       // A formatted id such as "123 456 789" is stored as "123456789".
-      String formattedId = Settings.getLocalId().toFormattedId();
+      String formattedId = Settings.getOwnDyngateId().toFormattedId();
       // The id is kept without the spaces of its formatted form.
-      this.sessionIdState.setValue(PathUtils.replace(formattedId, " ", ""));
+      this.sessionIdState.setValue(kotlin.text.StringsKt.replace(formattedId, " ", "", false));
       // Starts as FALSE rather than null, because updateSynchronizationError only reports a
       // failure when the current value equals FALSE.
-      this.loginErrorLiveData = new MutableLiveState(Boolean.FALSE);
+      this.loginErrorLiveData = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
    }
 
    @Override
@@ -282,7 +282,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
 
       IPLSynchronizationStateViewModel partnerListSyncModel = this.partnerListSyncModel;
       if (partnerListSyncModel != null) {
-         partnerListSyncModel.release();
+         partnerListSyncModel.delete();
       }
 
       AccountViewModelBase accountModel = this.accountModel;
@@ -325,7 +325,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       // Assumes connectionState is a SessionManager; any other implementation throws
       // ClassCastException.
       SessionManager sessionManager = (SessionManager)this.connectionState;
-      if (!sessionManager.connecting.get() && !sessionManager.running.get()) {
+      if (!sessionManager.connecting.get() && !sessionManager.sessionRunning.get()) {
          ContextListener connectRequest = (ContextListener)queue.peek();
          // If the queue was drained after the isEmpty check, nothing connects but true is still
          // returned.
@@ -356,13 +356,13 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       // method, so the switch happens once per flag reset.
       if (this.isActive && !this.loggedInViewShown) {
          ILoginStateAwareContainerViewModel loginStateModel = this.loginStateModel;
-         if (!ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_ShowLoggedInView(loginStateModel.swigCPtr, loginStateModel)) {
+         if (!ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_ShowLoggedInView(loginStateModel.nativePtr, loginStateModel)) {
             this.loggedInViewShown = true;
             for (WeakReference reference : (HashSet<WeakReference>)this.activityRefs) {
                ActivityStarter starter = (ActivityStarter)reference.get();
                if (starter != null) {
                   MainActivity activity = (MainActivity)starter;
-                  MainViewModelHolder holder = activity.viewModel;
+                  MainViewModel holder = activity.viewModel;
                   MainActivityViewModel viewModel;
                   Object target;
                   // Each activity's own view model picks the target. Shortcut sessions navigate by
@@ -376,7 +376,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
 
                   // Uses the global AppPreferences store, not this.sharedPreferences. It must be
                   // initialized first, or throwUninitialized raises.
-                  SharedPreferences preferences = AppPreferences.sharedPreferences;
+                  SharedPreferences preferences = CommonUtils.sharedPreferences;
                   if (preferences == null) {
                      ObjectUtils.throwUninitialized("sharedPreferences");
                      throw null;
@@ -410,7 +410,7 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
     * Shows the shared dialog only while wrongAccountDialogShown is false. Its text fields are set
     * on every call, even when nothing is shown.
     */
-   public final void showWrongAccountDialog(ActivityHolder activity) {
+   public final void showWrongAccountDialog(androidx.fragment.app.FragmentActivity activity) {
       TvDialogFragment dialog = this.connectDialog;
       dialog.cancelable = true;
       dialog.messageId = com.ixnevan.teamviewer.market.mobile.R.string.tv_shortcut_connection_wrong_account_dialog_text;
@@ -465,12 +465,12 @@ public final class MainActivityViewModel extends CloseableHolder implements Main
       LoginState loginState = LoginState.LoggedIn;
       AccountViewModelBase accountModel = this.accountModel;
       boolean loggedInNow = loginState.equals(accountModel != null ? accountModel.getLoginState() : null);
-      MutableLiveState errorShown = this.loginErrorLiveData;
+      androidx.lifecycle.MutableLiveData errorShown = this.loginErrorLiveData;
       if (loggedInNow) {
          IPLSynchronizationStateViewModel syncModel = this.partnerListSyncModel;
-         if (syncModel != null && IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_SynchronizationFailed(syncModel.swigCPtr, syncModel)) {
+         if (syncModel != null && IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_SynchronizationFailed(IPLSynchronizationStateViewModel.getCPtr(syncModel), syncModel)) {
             if (ObjectUtils.equalsNullSafe(errorShown.getValue(), Boolean.FALSE)) {
-               IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_ReportErrorShown(syncModel.swigCPtr, syncModel);
+               IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_ReportErrorShown(IPLSynchronizationStateViewModel.getCPtr(syncModel), syncModel);
                errorShown.setValue(Boolean.TRUE);
                return;
             }

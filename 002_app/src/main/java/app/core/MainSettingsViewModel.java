@@ -75,11 +75,11 @@ public final class MainSettingsViewModel extends androidx.lifecycle.ViewModel {
         AccountSettingsState current = (AccountSettingsState) state.getValue();
         state.setValue(AccountSettingsState.copy(current, null, null, null, null, false, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel), false, null, 895));
         AccountSettingsState current2 = (AccountSettingsState) state.getValue();
-        state.setValue(AccountSettingsState.copy(current2, null, null, null, null, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel) || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel), false, false, null, 959));
+        state.setValue(AccountSettingsState.copy(current2, null, null, null, null, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel) || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel), false, false, null, 959));
         AccountSettingsState current3 = (AccountSettingsState) state.getValue();
-        state.setValue(AccountSettingsState.copy(current3, null, null, null, null, false, false, false, false, DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel), null, 767));
+        state.setValue(AccountSettingsState.copy(current3, null, null, null, null, false, false, false, false, DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel), null, 767));
         AccountSettingsState current4 = (AccountSettingsState) state.getValue();
-        state.setValue(AccountSettingsState.copy(current4, null, null, null, null, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel) || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.swigCPtr, deleteAccountViewModel), false, false, null, 959));
+        state.setValue(AccountSettingsState.copy(current4, null, null, null, null, false, false, LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel) || DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsAccountLoggedIn(deleteAccountViewModel.derivedNativePtr, deleteAccountViewModel), false, false, null, 959));
     }
 
     public static boolean areTrustedDeviceNotificationsEnabled(Context context) {

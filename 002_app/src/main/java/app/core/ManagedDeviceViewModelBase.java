@@ -13,18 +13,18 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
  */
 public abstract class ManagedDeviceViewModelBase extends androidx.lifecycle.ViewModel implements ConfigMarker {
     public final IManagedDeviceV2ViewModel device;
-    public final MutableLiveState name = new MutableLiveState();
-    public final MutableLiveState type = new MutableLiveState();
-    public final MutableLiveState dyngateId = new MutableLiveState();
-    public final MutableLiveState managementId = new MutableLiveState();
-    public final MutableLiveState onlineState = new MutableLiveState();
-    public final MutableLiveState isOnline = new MutableLiveState();
-    public final MutableLiveState showConnect = new MutableLiveState();
-    public final MutableLiveState connectAvailable = new MutableLiveState();
-    public final MutableLiveState showRemoteAccess = new MutableLiveState();
-    public final MutableLiveState showFileTransfer = new MutableLiveState();
-    public final MutableLiveState showChat = new MutableLiveState();
-    public final MutableLiveState showWakeOnLan = new MutableLiveState();
+    public final androidx.lifecycle.MutableLiveData name = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData type = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData dyngateId = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData managementId = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData onlineState = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData isOnline = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showConnect = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData connectAvailable = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showRemoteAccess = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showFileTransfer = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showChat = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData showWakeOnLan = new androidx.lifecycle.MutableLiveData();
     /**
      * Kept in fields so the callbacks stay referenced while registered and can be disconnected in
      * onCleared.

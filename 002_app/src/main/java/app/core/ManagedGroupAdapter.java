@@ -207,7 +207,7 @@ public final class ManagedGroupAdapter extends ChatAdapter {
                                     long ptr = PLManagerGroupsListV2ViewModelSWIGJNI
                                             .PLManagerGroupsListV2ViewModel_GetGroupMemberElement(
                                                     groupsList.nativePtr, groupsList, groupId,
-                                                    indexPath.nativePtr,
+                                                    indexPath.swigCPtr,
                                                     indexPath);
                                     // A zero native pointer means no element. That case and a
                                     // missing groups list fall through to an empty-id placeholder.

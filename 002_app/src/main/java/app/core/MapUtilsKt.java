@@ -47,7 +47,7 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
             putAllPairs(m, pairArr);
             return m;
         }
-        return Alignment4.EMPTY;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
     public static Map toMapFromPairs(ArrayList list) {
         int size = list.size();
         if (size == 0) {
-            return Alignment4.EMPTY;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size != 1) {
             Map m = new LinkedHashMap(mapCapacity(list.size()));
@@ -105,6 +105,6 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
             singletonMap.getClass();
             return singletonMap;
         }
-        return Alignment4.EMPTY;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -48,7 +48,7 @@ public final class MarkingTextAction implements Function1 {
                 String str = (String) obj;
                 IMarkingClientViewModel iMarkingClientViewModel = viewerFragment.markingViewModel;
                 if (iMarkingClientViewModel != null) {
-                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(iMarkingClientViewModel.swigCPtr, iMarkingClientViewModel, str);
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(iMarkingClientViewModel.nativePtr, iMarkingClientViewModel, str);
                     return unit;
                 }
                 // The marking view model must be set before text arrives. Otherwise this throws,
@@ -65,7 +65,7 @@ public final class MarkingTextAction implements Function1 {
                         UiHelpers6.throwUninitializedPropertyAccessException("markingClientViewModel");
                         throw null;
                     }
-                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(iMarkingClientViewModel2.swigCPtr, iMarkingClientViewModel2);
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(iMarkingClientViewModel2.nativePtr, iMarkingClientViewModel2);
                 }
                 // Marker input is disabled after any send attempt, including for empty text.
                 viewerFragment.applyMarkerInputState(MarkerInputState.DISABLED);

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
 //configures and builds a material dialog
@@ -20,7 +22,7 @@ public final class MaterialDialogBuilder
     //custom content view
     public View customView;
     //dialog created by build()
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
 
     //dialog title
     public CharSequence title;
@@ -83,14 +85,13 @@ public final class MaterialDialogBuilder
     }
 
     //inflates the custom view resource if needed, wraps the content and creates the dialog
-    public AlertDialog2 build()
+    public AlertDialog build()
     {
         final Context ctx = this.context;
-        final AlertDialogBuilder b = new AlertDialogBuilder(ctx);
-        final DialogParams p = (DialogParams)b.params;
+        final AlertDialog.Builder b = new AlertDialog.Builder(ctx);
         final CharSequence title = this.title;
         if (title != null) {
-            p.title = title;
+            b.setTitle(title);
         }
 
         //get custom layout in case of view was explicitly set or resource ID was set
@@ -134,7 +135,7 @@ public final class MaterialDialogBuilder
                     view = messageView;
             } else {
                 //the dialog shows the message itself
-                p.message = message;
+                b.setMessage(message);
                 //use the content spacing as top padding below the message
                 this.topPadding = this.contentSpacing;
             }
@@ -150,33 +151,30 @@ public final class MaterialDialogBuilder
                 // Only the top uses topPadding; left, right and bottom share horizontalPadding.
                 dialogWrapperLayout.setPadding(hp, this.topPadding, hp, hp);
             }
-            p.view = dialogWrapperLayout;
+            b.setView(dialogWrapperLayout);
         }
 
         if (this.positiveText != null) {
             // The byte selects the button the listener acts for: 2 positive, 0 negative, 1
             // neutral.
             final DialogButtonListener dialogPositiveOnClickListener = new DialogButtonListener(this, (byte)2);
-            p.positiveButtonText = this.positiveText;
-            p.positiveButtonListener = dialogPositiveOnClickListener;
+            b.setPositiveButton(this.positiveText, dialogPositiveOnClickListener);
         }
 
         if (this.negativeText != null) {
             final DialogButtonListener dialogNegativeOnClickListener = new DialogButtonListener(this, (byte)0);
-            p.negativeButtonText = this.negativeText;
-            p.negativeButtonListener = dialogNegativeOnClickListener;
+            b.setNegativeButton(this.negativeText, dialogNegativeOnClickListener);
         }
 
         if (this.neutralText != null) {
             final DialogButtonListener listener = new DialogButtonListener(this, (byte)1);
-            p.neutralButtonText = this.neutralText;
-            p.neutralButtonListener = listener;
+            b.setNeutralButton(this.neutralText, listener);
         }
 
         // Applied before create(), so the created dialog picks up the cancelable flag.
-        p.cancelable = this.cancelable;
+        b.setCancelable(this.cancelable);
         this.dialog = b.create();
-        AlertDialog2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         {
             //set the content descriptions of the dialog buttons
             View positiveButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
@@ -212,7 +210,7 @@ public final class MaterialDialogBuilder
             }
         }
 
-        final AlertDialog2 dialog_;
+        final AlertDialog dialog_;
         {
             dialog_ = this.dialog;
             // The dialog is never returned as null; a missing one throws NullPointerException.

@@ -50,7 +50,7 @@ public final class MaxSizeMeasurePolicy2 implements MeasurePolicy {
         }
         // The layout is sized to the largest child. The measured children are passed on in their
         // original order.
-        return measureScope.layout(i11, i12, Alignment4.EMPTY, new b(arrayList, (byte) 4));
+        return measureScope.layout(i11, i12, kotlin.collections.MapsKt.emptyMap(), new b(arrayList, (byte) 4));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * LiveData that observes other LiveData sources only while it has active observers of its own.
  */
-public final class MediatingLiveData extends MutableFlag {
+public final class MediatingLiveData extends androidx.lifecycle.MutableLiveData {
     public final SafeIterableMap sources = new SafeIterableMap();
 
     public MediatingLiveData() {

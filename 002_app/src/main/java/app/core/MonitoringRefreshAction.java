@@ -15,6 +15,6 @@ public final class MonitoringRefreshAction extends ViewModelBase {
     */
    @Override
    public final void onCleared() {
-      this.viewModel.release();
+      this.viewModel.delete();
    }
 }

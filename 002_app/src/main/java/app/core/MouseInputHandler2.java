@@ -17,7 +17,7 @@ import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 public final class MouseInputHandler2 implements ScrollAccumulator {
     public Bitmap cursorBitmap;
     public Bitmap cursorImage;
-    public LoaderJob cursorLoader;
+    public kotlinx.coroutines.Job cursorLoader;
     public float cursorScale;
     public int cursorSize;
     public ClientViewOpenGL clientView;
@@ -30,7 +30,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public ScaleInfo scale = null;
     public Bitmap hotspotBitmap = null;
     public MultiDispatcher inputControl = null;
-    public final CoroutineScopeHolder2 coroutineScope = ComposeSupportKt.createMainScope();
+    public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public final SessionEventHandler inputDisabledListener = new SessionEventHandler(this, (byte) 2);
     public final RemoteControlSession session;
     public final EventHub eventHub;
@@ -153,7 +153,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     @Override
     public final void destroy() {
         // Cancels the cursor loader only if one was started.
-        LoaderJob job = this.cursorLoader;
+        kotlinx.coroutines.Job job = this.cursorLoader;
         if (job != null) {
             ((kotlinx.coroutines.Job) job).cancel(null);
         }
@@ -170,10 +170,10 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             Logger3.error("TVMouse", "control is null");
             return;
         }
-        ZoomStateHolder zoomState = clientViewOpenGL.getZoomState();
-        ZoomState zoom;
+        kotlinx.coroutines.flow.StateFlow zoomState = clientViewOpenGL.getZoomState();
+        ViewportState zoom;
         if (zoomState != null) {
-            zoom = (ZoomState) zoomState.getValue();
+            zoom = (ViewportState) zoomState.getValue();
         } else {
             zoom = null;
         }
@@ -181,7 +181,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             Logger3.error("TVMouse", "imageControlZoomState is null");
             return;
         }
-        ViewDimension dimension = (ViewDimension) clientViewOpenGL.getDimensionView().getValue();
+        BitmapDimension dimension = (BitmapDimension) clientViewOpenGL.getDimensionViewState().getValue();
         int width = dimension.width;
         int height = dimension.height;
         float inverseScaleX = 1.0f / zoom.scaleX;

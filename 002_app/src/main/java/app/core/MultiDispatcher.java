@@ -408,7 +408,7 @@ public final class MultiDispatcher implements LogSink, ResultListener, CallbackM
         // isNew is true only for a resolved name not already in pendingDevices.
         boolean isNew = resolved && !controller.pendingDevices.containsKey(name);
         // discoveryWrapper must be set; it is read here without a check. The name is passed twice.
-        NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_OnNodeResolved(wrapper.nativePtr, wrapper, isNew, name, "_teamviewer._tcp", ".local.", name, "");
+        NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_OnNodeResolved(wrapper.swigCPtr, wrapper, isNew, name, "_teamviewer._tcp", ".local.", name, "");
     }
 
     public void reportQuickActionEvent() {
@@ -419,7 +419,7 @@ public final class MultiDispatcher implements LogSink, ResultListener, CallbackM
                 {
                     int eventCode = 0;
                     IQuickActionsViewModel viewModel = controller.viewModel;
-                    IQuickActionsViewModelSWIGJNI.IQuickActionsViewModel_ReportEvent(viewModel.nativePtr, viewModel, eventCode);
+                    IQuickActionsViewModelSWIGJNI.IQuickActionsViewModel_ReportEvent(viewModel.swigCPtr, viewModel, eventCode);
                     return;
                 }
             default:
@@ -427,7 +427,7 @@ public final class MultiDispatcher implements LogSink, ResultListener, CallbackM
                 {
                     int eventCode = 0;
                     IQuickActionsViewModel viewModel = presenter.viewModel;
-                    IQuickActionsViewModelSWIGJNI.IQuickActionsViewModel_ReportEvent(viewModel.nativePtr, viewModel, eventCode);
+                    IQuickActionsViewModelSWIGJNI.IQuickActionsViewModel_ReportEvent(viewModel.swigCPtr, viewModel, eventCode);
                     return;
                 }
         }

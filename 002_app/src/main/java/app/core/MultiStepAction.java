@@ -191,7 +191,7 @@ public final class MultiStepAction
       {
         optionsViewModel = new IDeviceOptionsViewModel();
         optionsViewModel.swigCMemOwn = true;
-        optionsViewModel.swigCPtr = modelPtr;
+        optionsViewModel.nativePtr = modelPtr;
       }
       LicenseViewModel licenseViewModel = LicenseProvider.getLicenseViewModel();
       return new DeviceOptionsModel(optionsViewModel, groupContext, entryModel, memberId, memberType, licenseViewModel);

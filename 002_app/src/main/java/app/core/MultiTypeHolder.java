@@ -73,7 +73,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
   public Object secondary;
   public Object tertiary;
 
-  public MultiTypeHolder(OneApiDeviceRepository repository, LoggerHolder callbacks, SessionFactory factory, InAppReviewLauncher inAppReviewLauncher, TaggedHolder taggedHolder, LoginRequest loginRequest, LicenseViewModel licenseViewModel, LicenseActivatedCallback licenseActivatedCallback) {
+  public MultiTypeHolder(IpcMessageCallbacks repository, LoggerHolder callbacks, SessionFactory factory, InAppReviewLauncher inAppReviewLauncher, TaggedHolder taggedHolder, LoginRequest loginRequest, LicenseViewModel licenseViewModel, LicenseActivatedCallback licenseActivatedCallback) {
     kind = 15;
     loginRequest.getClass();
     primary = callbacks;
@@ -1188,8 +1188,8 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
     appendable.appendText(padding);
   }
 
-  public MutableLiveState combineLiveData() {
-    MutableLiveState collabPermissionLiveData = ((CollabState) ((ConnectionRequestBinding) primary).collabState).permissionState;
+  public androidx.lifecycle.MutableLiveData combineLiveData() {
+    androidx.lifecycle.MutableLiveData collabPermissionLiveData = ((CollabState) ((ConnectionRequestBinding) primary).collabState).permissionState;
     EventSubscription eventSubscription = (EventSubscription)tertiary;
     InputBlockState[] states = {InputBlockState.NotBlocked};
     LiveData[] extraSources = new LiveData[0];

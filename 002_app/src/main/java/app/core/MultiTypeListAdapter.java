@@ -53,13 +53,13 @@ public final class MultiTypeListAdapter extends ChatAdapter {
                 // whatever the binder currently holds.
                 GroupListViewModel groupListViewModel = ((ViewModelBinder) ((SessionListener2) obj)).groupListViewModel;
                 if (groupListViewModel != null) {
-                    return GroupListViewModelSWIGJNI.GroupListViewModel_GetSize(groupListViewModel.nativeHandle, groupListViewModel);
+                    return GroupListViewModelSWIGJNI.GroupListViewModel_GetSize(groupListViewModel.swigCPtr, groupListViewModel);
                 }
                 return 0;
             default:
                 ServiceCaseListViewModel serviceCaseListViewModel = (ServiceCaseListViewModel) obj;
                 if (serviceCaseListViewModel != null) {
-                    return ServiceCaseListViewModelSWIGJNI.ServiceCaseListViewModel_GetSize(serviceCaseListViewModel.nativePointer, serviceCaseListViewModel);
+                    return ServiceCaseListViewModelSWIGJNI.ServiceCaseListViewModel_GetSize(serviceCaseListViewModel.swigCPtr, serviceCaseListViewModel);
                 }
                 return 0;
         }
@@ -99,7 +99,7 @@ public final class MultiTypeListAdapter extends ChatAdapter {
                     GroupListElementViewModel groupListElement = UiUtils2.getGroupListElement(groupListViewModel != null ? groupListViewModel.getElement(i) : null);
                     GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder5;
                     groupViewHolder.model = groupListElement;
-                    groupViewHolder.nameView.setText(groupListElement != null ? GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(groupListElement.nativePtr, groupListElement) : null);
+                    groupViewHolder.nameView.setText(groupListElement != null ? GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(groupListElement.swigCPtr, groupListElement) : null);
                     groupViewHolder.updateSharedIcon();
                     View view = groupViewHolder.itemView;
                     view.setOnClickListener(groupViewHolder);
@@ -111,7 +111,7 @@ public final class MultiTypeListAdapter extends ChatAdapter {
                 ServiceCaseListViewModel serviceCaseListViewModel = (ServiceCaseListViewModel) obj;
                 // Here a null view model throws, while getItemCount returns 0 for it.
                 serviceCaseListViewModel.getClass();
-                long PartnerlistViewModelLocator_GetServiceCaseListElementViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetServiceCaseListElementViewModel(ServiceCaseListViewModelSWIGJNI.ServiceCaseListViewModel_GetElement(serviceCaseListViewModel.nativePointer, serviceCaseListViewModel, i));
+                long PartnerlistViewModelLocator_GetServiceCaseListElementViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetServiceCaseListElementViewModel(ServiceCaseListViewModelSWIGJNI.ServiceCaseListViewModel_GetElement(serviceCaseListViewModel.swigCPtr, serviceCaseListViewModel, i));
                 ServiceCaseListElementViewModel serviceCaseListElementViewModel = null;
                 // A native handle of 0 means there is no element. A wrapper is created only for a
                 // nonzero handle and is marked with ownsNative3.

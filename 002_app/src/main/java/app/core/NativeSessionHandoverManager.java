@@ -113,7 +113,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
                 // With swigCMemOwn true, this wrapper owns the native object and frees it when
                 // deleted.
                 nativeHandler.swigCMemOwn = true;
-                nativeHandler.swigCPtr = handlerPtr;
+                nativeHandler.nativePtr = handlerPtr;
             }
             this.sessionHandler.nativeSessionHandler = nativeHandler;
         }
@@ -165,7 +165,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         // still sent.
         if (nativeSessionHandler != null)
         {
-            INativeSessionHandlerSWIGJNI.INativeSessionHandler_EnableSession(nativeSessionHandler.swigCPtr, nativeSessionHandler,
+            INativeSessionHandlerSWIGJNI.INativeSessionHandler_EnableSession(nativeSessionHandler.nativePtr, nativeSessionHandler,
                     this.sessionType.typeId, properties.swigCPtr, properties,
                     ModularSessionType.getCPtr(modularSessionType), modularSessionType, connectionMode.swigValue());
         }
@@ -262,7 +262,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         {
             // A zero pointer or a missing handler leaves nativeSession null, and then no clipboard
             // callback is registered.
-            long sessionPtr = INativeSessionHandlerSWIGJNI.INativeSessionHandler_StartSession(nativeSessionHandler.swigCPtr,
+            long sessionPtr = INativeSessionHandlerSWIGJNI.INativeSessionHandler_StartSession(nativeSessionHandler.nativePtr,
                     nativeSessionHandler, sessionId);
             if (sessionPtr == 0L)
             {
@@ -272,7 +272,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
             {
                 nativeSession = new INativeSessionWrapper();
                 nativeSession.swigCMemOwn = true;
-                nativeSession.swigCPtr = sessionPtr;
+                nativeSession.nativePtr = sessionPtr;
             }
         }
         else
@@ -284,7 +284,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         if (nativeSession != null)
         {
             StringSignalCallback stringCallback = handler.stringCallback;
-            INativeSessionWrapperSWIGJNI.INativeSessionWrapper_RegisterForReceivedClipboard(nativeSession.swigCPtr, nativeSession,
+            INativeSessionWrapperSWIGJNI.INativeSessionWrapper_RegisterForReceivedClipboard(nativeSession.nativePtr, nativeSession,
                     StringSignalCallback.getCPtr(stringCallback), stringCallback);
         }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevan.teamviewer.market.mobile.R
@@ -20,7 +22,7 @@ class NavigationFragment : TabFragment<NavigationTab>() {
         // Creation fails at once if the app component is not set.
         val component = AppComponents.component ?: error("Required value was null.")
 
-        val factory = ViewModelFactory { NavigationViewModel(component) }
+        val factory = ViewModelFactory(ViewModelFactory7(component, 9), 2)
         // Scoped to the activity, so the selected tab survives recreation of this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), factory)[NavigationViewModel::class.java]
 
@@ -65,8 +67,8 @@ class NavigationFragment : TabFragment<NavigationTab>() {
                         R.string.tv_navigation_apps
                 }
             )
-                .let(::MutableFlag)
-                .observe(viewLifecycleOwner, LambdaObserver { title: String ->
+                .let(::MutableLiveData)
+                .observe(viewLifecycleOwner, Observer { title: String ->
                     menu?.findItem(tab.menuItemId)?.title = title
                 })
             when (tab) {
@@ -74,7 +76,7 @@ class NavigationFragment : TabFragment<NavigationTab>() {
                 NavigationTab.DEVICES -> R.drawable.navigation_devices_icon_selector
                 NavigationTab.CHAT -> R.drawable.navigation_chat_icon_selector
                 NavigationTab.APPS -> R.drawable.navigation_apps_icon_selector
-            }.let(::MutableFlag).observe(viewLifecycleOwner, LambdaObserver { icon: Int ->
+            }.let(::MutableLiveData).observe(viewLifecycleOwner, Observer { icon: Int ->
                 menu?.findItem(tab.menuItemId)?.setIcon(icon)
             })
         }

@@ -29,7 +29,7 @@ public final class NearbyDeviceItem {
         this.accountPictureUrl = INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetAccountPictureURL(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem);
         this.accountId = INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetAccountId(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem);
         this.dyngateIds = new NearbyDevicesDyngateIds(INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetDyngateIds(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem));
-        this.state = iNearbyDeviceItem.getIndicatorType();
+        this.state = iNearbyDeviceItem.GetIndicatorType();
         int type = INearbyDeviceItemSWIGJNI.INearbyDeviceItem_GetItemType(iNearbyDeviceItem.swigCPtr, iNearbyDeviceItem);
         DiscoveryType undefined = DiscoveryType.Undefined;
         // Look the type up by position first, then by scanning all constants

@@ -26,8 +26,8 @@ public final class NearbyDevicesController extends androidx.lifecycle.ViewModel 
     public final BleScannerHost scanState;
     public final NSDDiscoveryWrapper discoveryWrapper;
     public final Modifier3 callbackHolder;
-    public final MutableLiveState devicesState;
-    public final MutableLiveState scanningState;
+    public final androidx.lifecycle.MutableLiveData devicesState;
+    public final androidx.lifecycle.MutableLiveData scanningState;
     public final Map pendingDevices;
     public final VoidSignalCallback treeChangedCallback;
     public CountDownTimer countDownTimer;
@@ -39,9 +39,9 @@ public final class NearbyDevicesController extends androidx.lifecycle.ViewModel 
         this.callbackHolder = callbackHolder;
         // Insertion-ordered, so iteration follows the order devices were added.
         this.pendingDevices = new LinkedHashMap<>();
-        this.devicesState = new MutableLiveState();
+        this.devicesState = new androidx.lifecycle.MutableLiveData();
         // Starts as false, before any scan has begun.
-        this.scanningState = new MutableLiveState(Boolean.FALSE);
+        this.scanningState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         VoidSignalCallback treeChangedCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ActionRunner2(this, (byte) 20));
         this.treeChangedCallback = treeChangedCallback;
         OneApiDeviceRepository deviceTreeListener = new OneApiDeviceRepository(this, (byte) 25);

@@ -62,7 +62,7 @@ public abstract class NetworkService extends Service {
     if (this.networkStarted) {
       this.networkStarted = false;
       Logger3.log(TAG, "Stop network.");
-      NetworkMonitor.stop();
+      NetworkMonitor.stopWatchdog();
       Logger3.INSTANCE.event("Network", "Stop network");
       INetworkControl networkControl = NativeNetwork.networkControl;
       if (networkControl != null) {
@@ -84,7 +84,7 @@ public abstract class NetworkService extends Service {
     if (intent != null) {
       this.notification =
           (Notification)
-              UiUtils2.getParcelableExtraCompat(
+              androidx.core.content.IntentCompat.getParcelableExtra(
                   intent, "com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", Notification.class);
       z = intent.getBooleanExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", false);
     } else {
@@ -109,7 +109,7 @@ public abstract class NetworkService extends Service {
       } else {
         Logger3.log("NativeNetwork", "start(): NetworkControl not initialized");
       }
-      NetworkMonitor.start();
+      NetworkMonitor.startWatchdog();
       this.networkStarted = true;
     }
     startHeartbeat();

@@ -57,7 +57,7 @@ public final class NsdDiscoveryCallback implements NsdManager.ServiceInfoCallbac
             NSDDiscoveryWrapper nSDDiscoveryWrapper = (NSDDiscoveryWrapper) nsdDiscoveryHost.discoveryWrapper;
             String serviceType = nsdServiceInfo.getServiceType();
             // The ID is passed in two argument positions, with the domain fixed to ".local.".
-            NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_OnNodeResolved(nSDDiscoveryWrapper.nativePointer, nSDDiscoveryWrapper, false, strM, serviceType, ".local.", strM, strM2);
+            NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_OnNodeResolved(nSDDiscoveryWrapper.swigCPtr, nSDDiscoveryWrapper, false, strM, serviceType, ".local.", strM, strM2);
         }
     }
 }

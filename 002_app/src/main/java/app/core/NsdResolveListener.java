@@ -87,7 +87,7 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
 
             // The ID is passed twice, and the domain is fixed to ".local.".
             NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_OnNodeResolved(
-                    discoveryWrapper.cPtr,
+                    discoveryWrapper.swigCPtr,
                     discoveryWrapper,
                     false,
                     dyngateId,

@@ -8,7 +8,7 @@ public enum NumberInputType implements ByteCoded
     }
     
     @Override
-    public final byte getCode() {
+    public final byte getValue() {
         return 0;
     }
 }

@@ -44,7 +44,7 @@ public final class OpenChatAction implements Function0 {
                     // 4 outcome.
                     if (memberModel != null
                         && GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(
-                            memberModel.nativeHandle,
+                            memberModel.swigCPtr,
                             memberModel
                         )
                     ) {
@@ -63,7 +63,7 @@ public final class OpenChatAction implements Function0 {
                         } else {
                             ChatConversationID conversationId = chatModel.RequestPrivateRoomWithEndPoint(
                                 GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(
-                                    memberModel.nativeHandle,
+                                    memberModel.swigCPtr,
                                     memberModel
                                 )
                             );

@@ -22,7 +22,7 @@ public class PaddedLayoutNode extends PaddingNodeBase implements IntrinsicMeasur
         MeasuredChild child = measurable.measureChild(ConstraintsFactory.offset(-i, -i2, j));
         // Own size is the child size plus padding, clamped to the incoming constraints. The child
         // is placed at (left, top).
-        return measureScope.layout(ConstraintsFactory.constrainWidth(child.width + i, j), ConstraintsFactory.constrainHeight(child.height + i2, j), Alignment4.EMPTY_LINES, new PlacementBlock(child, left, top, (byte) 0));
+        return measureScope.layout(ConstraintsFactory.constrainWidth(child.width + i, j), ConstraintsFactory.constrainHeight(child.height + i2, j), kotlin.collections.MapsKt.emptyMap(), new PlacementBlock(child, left, top, (byte) 0));
     }
 
     @Override

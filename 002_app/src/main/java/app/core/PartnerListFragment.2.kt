@@ -20,7 +20,7 @@ internal class PartnerListFragment : BaseFragment2(), NavigationScreen {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (currentActivity() as? MainActivityHost)?.let { (it as MainActivity).onContentFragmentCreated() }
-        val prefs = CommonUtils.preferences
+        val prefs = CommonUtils.sharedPreferences
         // The tab is read once, when the view is created. Later preference changes do not reach
         // the screen until the view is recreated.
         val initialDeviceTab = loadDeviceTabChip(prefs)

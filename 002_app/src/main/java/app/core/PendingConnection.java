@@ -121,7 +121,7 @@ public final class PendingConnection implements ContextListener {
             if (!TokenLoginViewModelSWIGJNI.TokenLoginViewModel_IsCurrentlyLoggedIn(tokenLoginViewModel.nativePtr, tokenLoginViewModel, username)) {
                 LogoutViewModel logoutModel = MathUtils.getLogoutViewModel();
                 ResultCallback2 callbackFuture = new ResultCallback2(this, context, (byte) 2);
-                LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.nativePtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
+                LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.swigCPtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
                 break;
               }
             // The same user is already logged in, so connect now and then clear the store.
@@ -196,7 +196,7 @@ public final class PendingConnection implements ContextListener {
               LogoutViewModel logoutModel = MathUtils.getLogoutViewModel();
               // Mode 4 tells this logout result apart from the type 0 logout, which uses mode 2.
               ResultCallback2 callbackFuture = new ResultCallback2(this, context, (byte) 4);
-              LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.nativePtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
+              LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.swigCPtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
               break;
             }
             this.connectManagedDevice();

@@ -23,7 +23,7 @@ public enum PermissionFlag implements ByteCoded {
     }
 
     @Override
-    public final byte getByteValue() {
+    public final byte getValue() {
         return this.value;
     }
 }

@@ -17,7 +17,7 @@ public enum PointerEventType implements ByteCoded {
     }
 
     @Override // app.core.ByteCoded
-    public final byte getCode() {
+    public final byte getValue() {
         return this.code;
     }
 }

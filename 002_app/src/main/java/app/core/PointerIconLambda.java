@@ -61,7 +61,7 @@ public final class PointerIconLambda implements kotlin.jvm.functions.Function2 {
             int hashCode = Long.hashCode(composer.compoundKey);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            ComposerMetadata.DEFAULT.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already in this slot is
             // reused, and the setters below update it.

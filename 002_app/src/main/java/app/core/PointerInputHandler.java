@@ -33,7 +33,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
       // other value, which is replaced by SentinelMarker.INSTANCE.
       Object result = MiscUtils.runSuspending(new MultiSuspendLambda(pointerScope, watcher, activeBlock, scopeWrapper, null), continuation);
       SentinelMarker unit = SentinelMarker.INSTANCE;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // any result other than suspension counts as completion
       if (result != suspended) {
          result = unit;

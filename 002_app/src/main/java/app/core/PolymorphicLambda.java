@@ -418,7 +418,7 @@ public final class PolymorphicLambda implements Function1 {
                 }
                 return SentinelMarker.INSTANCE;
             case 24:
-                MutableFlag mutableFlag = (MutableFlag) this.target;
+                androidx.lifecycle.MutableLiveData mutableFlag = (androidx.lifecycle.MutableLiveData) this.target;
                 final ToolbarItemViewFab tappedView = (ToolbarItemViewFab) this.extra;
                 Boolean bool = (Boolean) obj;
                 // Type 24: the view is shown (0, VISIBLE) only while mutableFlag is TRUE. It is

@@ -76,16 +76,16 @@ public final class PurchaseStateHandler implements Function1 {
                 // LoggedIn and ReadyForLogin leave isLoggedIn unchanged.
                 mainActivityViewModel.updateSynchronizationError();
                 if (LoginState.LoggedIn == loginState) {
-                    mainActivityViewModel.isLoggedIn = true;
-                    mainActivityViewModel.checkForScheduledConnect2();
+                    mainActivityViewModel.loggedIn = true;
+                    mainActivityViewModel.checkForScheduledConnect();
                 } else if (LoginState.ReadyForLogin == loginState) {
-                    mainActivityViewModel.isLoggedIn = false;
+                    mainActivityViewModel.loggedIn = false;
                 }
                 if (loginState == LoginState.LoggedIn) {
                     IInAppPurchaseViewModel iInAppPurchaseViewModel = mainActivityViewModel.inAppPurchaseModel;
                     // Subscriptions are queried only after login and only if the account needs a
                     // license. The results go to a kind-0 handler.
-                    if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(iInAppPurchaseViewModel.swigCPtr, iInAppPurchaseViewModel)) {
+                    if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(iInAppPurchaseViewModel.nativePtr, iInAppPurchaseViewModel)) {
                         mainActivityViewModel.connectionModel.querySubscriptions(CoroutineUtils.scopeOf(mainActivityViewModel), new DefaultValueProvider((byte) 8), new PurchaseStateHandler(mainActivityViewModel, (byte) 0));
                     }
                 }

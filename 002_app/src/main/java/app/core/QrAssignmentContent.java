@@ -73,7 +73,7 @@ public final class QrAssignmentContent
             // order.
             boolean activityChanged = composer.changed(this.activity);
             Object action = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || action == empty) {
                 action = new ActionRunner2(this.activity, (byte) 29);
                 composer.updateRememberedValue(action);

@@ -17,9 +17,9 @@ import java.util.UUID;
 public final class QrCodeAssignmentViewModel extends CloseableHolder {
    public final IQRCodeMDV2AssignmentViewModelClient client;
    public final MultiPurposeHelper2 pinState;
-   public final MutableState isWaiting = CommonUtils.mutableStateOf(false);
-   public final MutableState _isFailed = CommonUtils.mutableStateOf(false);
-   public final MutableState _isValidating = CommonUtils.mutableStateOf(false);
+   public final MutableState isWaiting = CommonUtils.createMutableState(false);
+   public final MutableState _isFailed = CommonUtils.createMutableState(false);
+   public final MutableState _isValidating = CommonUtils.createMutableState(false);
    public final MutableState qrCodeError;
    public final MutableState assignmentId;
    public final MutableState _isExpired;
@@ -49,9 +49,9 @@ public final class QrCodeAssignmentViewModel extends CloseableHolder {
       super();
       this.client = client;
       this.pinState = helper;
-      this.qrCodeError = CommonUtils.mutableStateOf(null);
-      this.assignmentId = CommonUtils.mutableStateOf(null);
-      this._isExpired = CommonUtils.mutableStateOf(false);
+      this.qrCodeError = CommonUtils.createMutableState(null);
+      this.assignmentId = CommonUtils.createMutableState(null);
+      this._isExpired = CommonUtils.createMutableState(false);
       this._failedAttempts = ByteArrays.createEventFlow(0, 7, null);
       this._invalidQrCode = ByteArrays.createEventFlow(0, 7, null);
       this._expiredQrCode = ByteArrays.createEventFlow(0, 7, null);

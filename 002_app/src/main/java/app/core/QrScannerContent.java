@@ -59,11 +59,11 @@ public final class QrScannerContent implements ThreeArgComposable {
 				// The second argument is false only when flags & 19 equals 18.
 				if (((flags & 19) != 18 || !composer.getSkipping())) {
 					FillElement fillElement = androidx.compose.foundation.layout.b.c;
-					MeasurePolicy measurePolicy = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.ALIGNMENT, false);
 					int keyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
-					ComposerMetadata.INSTANCE.getClass();
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 					// A node is created only while inserting; on recomposition the existing node
 					// is kept.
 					composer.startReusableNode();
@@ -104,11 +104,11 @@ public final class QrScannerContent implements ThreeArgComposable {
 				int flags2 = (intValue2 & 6) == 0 ? (composer2.changed(paddingValues2) ? 4 : 2) | intValue2 : intValue2;
 				if (((flags2 & 19) != 18 || !composer2.getSkipping())) {
 					FillElement fillElement2 = androidx.compose.foundation.layout.b.c;
-					MeasurePolicy measurePolicy2 = ColorResources.defaultMeasurePolicy(LayoutKeys.ALIGNMENT, false);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.ALIGNMENT, false);
 					int keyHash2 = composer2.getCompoundKeyHash();
 					CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
 					Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, fillElement2);
-					ComposerMetadata.INSTANCE.getClass();
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 					composer2.startReusableNode();
 					if (composer2.getInserting()) {
 						composer2.createNode(event);

@@ -37,7 +37,7 @@ public final class RangeSliderMeasurePolicy extends Modifier.Node implements Int
     public final ls4 measure(ms4 scope, gs4 measurable, long constraints) {
         FunctionPair spec = ModifierLayout.Default;
         vk5 state = rangeState;
-        Alignment4 align = Alignment4.TopStart;
+        java.util.Map align = kotlin.collections.MapsKt.emptyMap();
 
         // With an empty range list nothing is placed, and the size is 0 by 0.
         if (((List) state.getValue()).isEmpty()) {

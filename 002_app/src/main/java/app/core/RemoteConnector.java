@@ -31,11 +31,11 @@ public final class RemoteConnector {
     public static void connectBuddyContact(long j, ConnectCallback connectCallback) {
         connectCallback.getClass();
         MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), false, true);
-        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.nativePtr, machineList)) {
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;
         }
-        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.nativePtr, machineList) != 1) {
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.swigCPtr, machineList) != 1) {
             Logger3.warn("BuddyListConnectorUiModel", "File transfer failed: Partner has no valid contact computer");
             connectCallback.onNoValidComputer();
             return;
@@ -54,14 +54,14 @@ public final class RemoteConnector {
             Logger3.warn("ContactComputerConnector", "PartnerListViewModel was null");
             return;
         }
-        String passwordValue = MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetPassword(machineListElement.nativePtr, machineListElement);
-        if (true != MachineListElementViewModelSWIGJNI.MachineListElementViewModel_HasPasswordSet(machineListElement.nativePtr, machineListElement)) {
+        String passwordValue = MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetPassword(machineListElement.swigCPtr, machineListElement);
+        if (true != MachineListElementViewModelSWIGJNI.MachineListElementViewModel_HasPasswordSet(machineListElement.swigCPtr, machineListElement)) {
             passwordValue = null;
         }
         if (passwordValue == null) {
             passwordValue = "";
         }
-        PListDyngateID pListDyngateID = new PListDyngateID(MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDyngateID(machineListElement.nativePtr, machineListElement), true);
+        PListDyngateID pListDyngateID = new PListDyngateID(MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDyngateID(machineListElement.swigCPtr, machineListElement), true);
         int flags = ConnectionDescriptor.FLAGS;
         String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
         PListDyngateID_GetAsString.getClass();
@@ -70,14 +70,14 @@ public final class RemoteConnector {
             Logger3.warn("ContactComputerConnector", "null login data");
             return;
         }
-        long managedDeviceViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_1(machineId.nativePtr, machineId);
+        long managedDeviceViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_1(machineId.swigCPtr, machineId);
         ManagedDeviceViewModel managedDeviceViewModel2 = null;
         if (managedDeviceViewModel != 0) {
             managedDeviceViewModel2 = new ManagedDeviceViewModel(managedDeviceViewModel);
         }
         if (managedDeviceViewModel2 != null) {
-            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel2.nativePtr, managedDeviceViewModel2)) {
-                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel2.nativePtr, managedDeviceViewModel2);
+            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel2.swigCPtr, managedDeviceViewModel2)) {
+                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel2.swigCPtr, managedDeviceViewModel2);
                 managementId.getClass();
                 if (managementId.length() > 0) {
                     Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
@@ -152,11 +152,11 @@ public final class RemoteConnector {
 
     public final void connectRemoteControl(long j, boolean z, ConnectCallback connectCallback) {
         MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), true, false);
-        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.nativePtr, machineList)) {
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;
         }
-        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.nativePtr, machineList) != 1) {
+        if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.swigCPtr, machineList) != 1) {
             Logger3.warn("BuddyListConnectorUiModel", "Remote Control failed: Partner has no valid contact computer");
             connectCallback.onNoValidComputer();
             return;

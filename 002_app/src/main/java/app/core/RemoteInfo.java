@@ -16,11 +16,11 @@ public final class RemoteInfo {
 
     public RemoteSettings m_session;
 
-    public final MutableFlag m_canDisableInput;
-    public final MutableFlag m_canCtrlAltDel;
-    public final MutableFlag m_canLockWorkstation;
-    public final MutableFlag m_canRemoteReboot;
-    public final MutableFlag m_canRebootSafemode;
+    public final androidx.lifecycle.MutableLiveData m_canDisableInput;
+    public final androidx.lifecycle.MutableLiveData m_canCtrlAltDel;
+    public final androidx.lifecycle.MutableLiveData m_canLockWorkstation;
+    public final androidx.lifecycle.MutableLiveData m_canRemoteReboot;
+    public final androidx.lifecycle.MutableLiveData m_canRebootSafemode;
 
     public TriState2 m_resolutionChangeSupport;
 
@@ -47,11 +47,11 @@ public final class RemoteInfo {
         remoteUserState.userLoggedIn = TriState2.Unknown;
         m_userState = remoteUserState;
         m_session = remoteSettings;
-        m_canDisableInput = new MutableFlag(Boolean.FALSE);
-        m_canCtrlAltDel = new MutableFlag(Boolean.FALSE);
-        m_canLockWorkstation = new MutableFlag(Boolean.FALSE);
-        m_canRemoteReboot = new MutableFlag(Boolean.FALSE);
-        m_canRebootSafemode = new MutableFlag(Boolean.FALSE);
+        m_canDisableInput = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        m_canCtrlAltDel = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        m_canLockWorkstation = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        m_canRemoteReboot = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        m_canRebootSafemode = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
       LoginViewModelAction secondAction = new LoginViewModelAction(this, (byte)3);
       this.loginErrorCallback = new AccountLoginCallback(defaultSupplier, firstWebCallback, firstAction, secondWebCallback, secondAction);
       // Registration comes last because each callback refers to this instance and its channels.
-      ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(loginStateViewModel.swigCPtr, loginStateViewModel, VoidSignalCallback.getCPtr(this.loginStateCallback), this.loginStateCallback);
+      ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(loginStateViewModel.nativePtr, loginStateViewModel, VoidSignalCallback.getCPtr(this.loginStateCallback), this.loginStateCallback);
       IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_RegisterForLoginStateChanges(remoteLoginViewModel.swigCPtr, remoteLoginViewModel, VoidSignalCallback.getCPtr(this.loginChangeCallback), this.loginChangeCallback);
       IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_RegisterForSocialLoginConfirmation(remoteLoginViewModel.swigCPtr, remoteLoginViewModel, StringSignalCallback.getCPtr(this.socialConfirmCallback), this.socialConfirmCallback);
       IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_RegisterForLoginErrorResult(remoteLoginViewModel.swigCPtr, remoteLoginViewModel, IAccountLoginErrorResultCallback.getCPtr(this.loginErrorCallback), this.loginErrorCallback);

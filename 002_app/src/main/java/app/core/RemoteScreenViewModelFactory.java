@@ -26,7 +26,7 @@ import io.sentry.android.core.n1;
  * Native view models are looked up through the session's native handle. Shared services come from
  * binding.
  */
-public final class RemoteScreenViewModelFactory implements ViewModelFactory {
+public final class RemoteScreenViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final byte kind;
     public final RemoteSessionBase session;
     public final ConnectBinding binding;

@@ -362,7 +362,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
          ICommercialUseViewModel commercialUse = this.commercialUseViewModel;
          if (ordinal != 2) {
             if (ordinal == 3) {
-               ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseDialog(commercialUse.swigCPtr, commercialUse, 1);
+               ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseDialog(commercialUse.nativePtr, commercialUse, 1);
                WeakReference reference = this.activityRef;
                if (reference != null) {
                   RCClientActivity activity = (RCClientActivity)reference.get();
@@ -373,7 +373,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
                }
             }
          } else {
-            ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseDialog(commercialUse.swigCPtr, commercialUse, 0);
+            ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseDialog(commercialUse.nativePtr, commercialUse, 0);
             WeakReference reference = this.activityRef;
             if (reference != null) {
                RCClientActivity activity = (RCClientActivity)reference.get();
@@ -529,7 +529,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
    @Override
    public final void onContactInitiated() {
       ICommercialUseViewModel commercialUse = this.commercialUseViewModel;
-      ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseContactInitiated(commercialUse.swigCPtr, commercialUse, 1);
+      ICommercialUseViewModelSWIGJNI.ICommercialUseViewModel_ReportCommercialUseContactInitiated(commercialUse.nativePtr, commercialUse, 1);
       WeakReference reference = this.activityRef;
       if (reference != null) {
          RCClientActivity activity = (RCClientActivity)reference.get();

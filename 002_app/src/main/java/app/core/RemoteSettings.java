@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Per-session display and input settings. Commands to the partner go through sessionController,
- * and observable state is held in MutableLiveState fields.
+ * and observable state is held in androidx.lifecycle.MutableLiveData fields.
  */
 public final class RemoteSettings {
 
@@ -43,11 +43,11 @@ public final class RemoteSettings {
 
     public ResizeMode preferredResolution;
 
-    public final MutableLiveState statusFlag;
+    public final androidx.lifecycle.MutableLiveData statusFlag;
 
-    public final MutableLiveState inputState;
+    public final androidx.lifecycle.MutableLiveData inputState;
 
-    public final MutableLiveState autoLockState;
+    public final androidx.lifecycle.MutableLiveData autoLockState;
 
     public boolean inputDisabled;
 
@@ -79,9 +79,9 @@ public final class RemoteSettings {
         this.currentResolution = new CursorState();
         this.selectedResolution = new CursorState();
         this.bestFitResolution = new CursorState();
-        this.statusFlag = new MutableLiveState(Boolean.FALSE);
-        this.inputState = new MutableLiveState(Boolean.FALSE);
-        this.autoLockState = new MutableLiveState(Boolean.FALSE);
+        this.statusFlag = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        this.inputState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        this.autoLockState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         // Runs before blockInputState has a value. The null check in setBlockInputState lets this
         // first call through without getBlockInputState throwing.
         setBlockInputState(InputBlockState.NotBlocked);

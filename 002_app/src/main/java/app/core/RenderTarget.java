@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Implementations dispatch objects, create a tracker and expose a MutableFlag state.
+ * Implementations dispatch objects, create a tracker and expose a androidx.lifecycle.MutableLiveData state.
  */
 public interface RenderTarget {
     void dispatch(Object obj);
 
     ChoiceListDialogFragment createTracker();
 
-    MutableFlag getState();
+    androidx.lifecycle.MutableLiveData getState();
 }

@@ -36,7 +36,7 @@ public final class ResetPasswordAction implements DialogListener {
                     throw null;
                 }
                 ITrustedDeviceRequestViewModelNative nativeViewModel = trustedDeviceRequestAdapter.nativeViewModel;
-                ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnResetPasswordOpened(nativeViewModel.nativeHandle,
+                ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnResetPasswordOpened(nativeViewModel.nativePointer,
                         nativeViewModel);
                 Context context = trustedDeviceFragment.requireHostActivity();
                 String string = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);

@@ -12,7 +12,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 
 /**
  * Modes 0 to 2 refresh a native live-data wrapper from its current native value. Every other mode
- * runs target as a CoroutineLauncher2.
+ * runs target as a CoroutineLauncher2 (called through its Function0 interface).
  */
 public final class ResolutionCallback extends VoidSignalCallbackImpl
 {
@@ -62,23 +62,23 @@ public final class ResolutionCallback extends VoidSignalCallbackImpl
             // Modes 3 to 7 and default behave identically. The launcher's own mode picks the
             // coroutine, and the kotlin.Unit result is discarded.
             case 3:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 4:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 5:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 6:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 7:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
 
             default:
-                ((CoroutineLauncher2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
         }
     }

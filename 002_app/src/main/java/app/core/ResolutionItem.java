@@ -28,7 +28,7 @@ public final class ResolutionItem {
     * Built from a native Resolution with no label and the Custom kind.
     */
    public ResolutionItem(Resolution resolution) {
-      this(IChangeResolutionViewModelSWIGJNI.Resolution_id_get(resolution.swigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.swigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.swigCPtr, resolution), null, ResizeMode.Custom);
+      this(IChangeResolutionViewModelSWIGJNI.Resolution_id_get(resolution.m_SwigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.m_SwigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.m_SwigCPtr, resolution), null, ResizeMode.Custom);
    }
 
    /**

@@ -61,7 +61,7 @@ public final class ResolutionObserver implements Observer {
                 // empty.
                 if (Math.abs(floatValue) <= Float.MAX_VALUE && floatValue > 0.0f) {
                     ListOfResolutions listOfResolutions = (ListOfResolutions) ((IChangeResolutionViewModel) billingHolder.resolutionViewModel).getAllResolutions().getValue();
-                    if (listOfResolutions != null && !IChangeResolutionViewModelSWIGJNI.ListOfResolutions_isEmpty(listOfResolutions.swigCPtr, listOfResolutions)) {
+                    if (listOfResolutions != null && !IChangeResolutionViewModelSWIGJNI.ListOfResolutions_isEmpty(listOfResolutions.nativePointer, listOfResolutions)) {
                         billingHolder.applyResolutions(listOfResolutions, floatValue);
                         return;
                     }

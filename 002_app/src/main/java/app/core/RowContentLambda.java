@@ -105,7 +105,7 @@ public final class RowContentLambda implements BinaryFunction {
                     // modifier.
                     Modifier c = SizeKt.fillMaxWidth(CoroutineUtils.selectable(modifier, selected, null, paramHolder, enabled, toggleColorSpec, function0), 1.0f);
                     HorizontalBias2 d = LayoutKeys.DEFAULT_HORIZONTAL;
-                    MeasureRule measureRule = StateFactory.rememberState(Arrangements.DEFAULT_VERTICAL, d, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measureRule = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), d, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier4Y = ComposedModifierKt.materializeModifier(composer, c);

@@ -117,7 +117,7 @@ public final class ScreenComposable implements ThreeArgComposable {
         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         PrefetchTaskScheduler scheduler = null;
         Modifier emptyModifier = Modifier.Companion;
-        SlotMarker empty = ComposerConstants.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int enabledFlag = 1;
         Object fourth = this.fourth;
@@ -291,9 +291,9 @@ public final class ScreenComposable implements ThreeArgComposable {
                 // Same skip test as kind 1 but with mask 0x11: the content is skipped only when
                 // bit 4 is set and bit 0 is clear.
                 if (((intValue & 0x11) != 16 || !composer.getSkipping())) {
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.paddingDefault(companion, 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                    ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -313,7 +313,7 @@ public final class ScreenComposable implements ThreeArgComposable {
                     NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                     CommonUtils.finishUpdates(composer);
                     NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
-                    String string = StringResources.stringResource(R.string.select_groups, composer);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_groups, composer, 0);
                     Modifier groupSelectorHeaderModifier = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     // Rebuilt whenever the state holder changes, so the callback never writes to a
                     // replaced holder.

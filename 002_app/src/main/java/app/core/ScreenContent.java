@@ -57,7 +57,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             final ChannelHandler content = this.content;
             final ValueSource2 rememberBooleanState = ComposeUtilsKt.rememberBooleanState(content, composer, 0);
             Object mutableState = composer.rememberedValue();
-            final SharedHelper sharedHelper = SharedConstants.defaultKey;
+            final Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (mutableState == sharedHelper) {
                 mutableState = CommonUtils.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(mutableState);
@@ -107,7 +107,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             final LayoutPolicy layoutPolicy = ColorResources.boxMeasurePolicy(AccountRepository.ROOT_KEY, true);
             final int hashCode = composer.getCompoundKeyHash();
             final CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = ModifierMaterializer.materialize(composer, fieldModifier);
+            final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldModifier);
             // emit the layout node that holds the field
             composer.startReusableNode();
             if (composer.getInserting()) {

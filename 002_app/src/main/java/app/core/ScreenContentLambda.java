@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements Function2 {
                     if (((changed & 3) != 2 || !composer.getSkipping())) {
                         // Unlike the other icon cases, this one passes a resolved string and a
                         // tint read from ThemeLocals.LOCAL_THEME, and ends with 4 instead of 12.
-                        mh3.b(ComposeUtils.loadPainter(R.drawable.navigation_back_icon, composer, 0), StringResources.resolve(R.string.back, composer), null,
+                        mh3.b(ComposeUtils.loadPainter(R.drawable.navigation_back_icon, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                                 ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.iconTint, composer, 8, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Cases given a modifier pass 48 and 262140, and cases with a null
                         // modifier pass 0 and 262142. Keep each pair together when adding or
                         // dropping a modifier.
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_email_error, composer),
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_email_error, composer, 0),
                                 TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-email-hint"),
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
@@ -243,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_email_label, composer), null, 0L, 0L, null, 0L, null, 0L,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_email_label, composer, 0), null, 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group_error_text, composer),
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_a_group_error_text, composer, 0),
                                 TestTagKt.testTag(modifier, "TVTA-devices-add-contact-bottom-sheet-group-hint"),
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                     } else {
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_a_group, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.device_tab_add_contact_description_label, composer), null, 0L, 0L, null, 0L, null,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_add_contact_description_label, composer, 0), null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.group_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_dialog_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.select_a_group_error_text, composer),
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_a_group_error_text, composer, 0),
                                 TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-select-a-group-input-hint"), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
@@ -329,7 +329,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id_invalid_text, composer),
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teamviewer_id_invalid_text, composer, 0),
                                 TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-teamviewer-id-invalid-hint"), 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
@@ -343,7 +343,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id_exist_text, composer),
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teamviewer_id_exist_text, composer, 0),
                                 TestTagKt.testTag(modifier,
                                 "TVTA-devices-add-remote-device-via-id-bottom-sheet-teamviewer-id-exist-hint"), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.teamviewer_id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teamviewer_id, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -369,7 +369,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.password_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.password_optional, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (((changed & 3) != 2 ? true : flag != 0 || !composer.getSkipping())) {
-                        ContentRenderer2.renderText(StringResources.resolve(R.string.description_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ContentRenderer2.renderText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.description_optional, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();

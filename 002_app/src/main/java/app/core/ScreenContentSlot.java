@@ -43,7 +43,7 @@ public final class ScreenContentSlot
         // These shared values are read on every call, even by cases that never use them.
         Event node = ComposeUiNode.Companion.getConstructor();
         Modifier companion = Modifier.Companion;
-        SharedHelper key = SharedConstants.defaultKey;
+        Object key = androidx.compose.runtime.Composer.Companion.getEmpty();
         SentinelMarker marker = SentinelMarker.INSTANCE;
         switch (index) {
             case 0: {
@@ -66,7 +66,7 @@ public final class ScreenContentSlot
                 int changed2 = (Integer) changedArg;
                 if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
                     Painter icon = ComposeUtils.painterResource(R.drawable.ic_connect_device, composer2, 0);
-                    String contentDesc = StringResources.getStringRes(R.string.connect_content_description, composer2);
+                    String contentDesc = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_content_description, composer2, 0);
                     long tint = ColorConstants.iconTint;
                     // The 20.0f modifier argument and the tint constant are fixed values rather
                     // than theme reads, unlike the default case.
@@ -80,7 +80,7 @@ public final class ScreenContentSlot
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.device_tab_group_unavailable_dialog_title, composer3);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_group_unavailable_dialog_title, composer3, 0);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class ScreenContentSlot
                 int changed4 = (Integer) changedArg;
                 if (((changed4 & 3) != 2 || !composer4.getSkipping())) {
                     Modifier description = TestTagKt.testTag(companion, "TVTA-devicesScreen-groupScreen-groupUnavailableDialog-description");
-                    String message = StringResources.getStringRes(R.string.device_tab_group_unavailable_dialog_message, composer4);
+                    String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_group_unavailable_dialog_message, composer4, 0);
                     ContentRenderer2.Text(message, description, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0x30, 0, 262140);
                 } else {
                     composer4.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ScreenContentSlot
                     int hash = composer5.getCompoundKeyHash();
                     CompositionLocalMap context = composer5.getCurrentCompositionLocalMap();
                     Modifier mod = ModifierLayout.layoutModifier(composer5, fillSize);
-                    ComposerMetadata factory = ComposerMetadata.instance;
+                    androidx.compose.ui.node.ComposeUiNode.Companion factory = androidx.compose.ui.node.ComposeUiNode.Companion;
                     // getClass() is called only so that a null instance throws
                     // NullPointerException at this point.
                     factory.getClass();
@@ -168,8 +168,8 @@ public final class ScreenContentSlot
                 Composer composer8 = (Composer) composerArg;
                 int changed8 = (Integer) changedArg;
                 if (((changed8 & 3) != 2 || !composer8.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.no_browser_dialog_title, composer8);
-                    String text = StringResources.getStringRes(R.string.no_browser_dialog_message, composer8);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.no_browser_dialog_title, composer8, 0);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.no_browser_dialog_message, composer8, 0);
                     ScopeOwner alertData = new ScopeOwner(title, text, null);
                     // rememberedValue() takes no key, so remembered slots are matched by the order
                     // of these reads, and the two reads here must stay in this order. On first
@@ -199,7 +199,7 @@ public final class ScreenContentSlot
                 Composer composer9 = (Composer) composerArg;
                 int changed9 = (Integer) changedArg;
                 if (((changed9 & 3) != 2 || !composer9.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.legal_agreement_title, composer9);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.legal_agreement_title, composer9, 0);
                     ValueRequestFactory provider = ThemedContentHelper.sharedProvider;
                     // The theme is consumed twice, once for the text style and once for the
                     // colour. Both reads resolve against the same provider.
@@ -263,7 +263,7 @@ public final class ScreenContentSlot
                 Composer composer15 = (Composer) composerArg;
                 int changed15 = (Integer) changedArg;
                 if (((changed15 & 3) != 2 || !composer15.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.logfile_delete_dialog_title, composer15);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_delete_dialog_title, composer15, 0);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer15, 0, 24960, 241662);
                 } else {
                     composer15.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class ScreenContentSlot
                 Composer composer16 = (Composer) composerArg;
                 int changed16 = (Integer) changedArg;
                 if (((changed16 & 3) != 2 || !composer16.getSkipping())) {
-                    String description = StringResources.getStringRes(R.string.logfile_delete_dialog_description, composer16);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_delete_dialog_description, composer16, 0);
                     TextSpan accessibility = CallableHelpers.rememberLabel(composer16);
                     // The coroutine scope is kept across recompositions by the same remember
                     // pattern. The modifier is therefore built from one scope for the lifetime of
@@ -296,7 +296,7 @@ public final class ScreenContentSlot
                 Composer composer17 = (Composer) composerArg;
                 int changed17 = (Integer) changedArg;
                 if (((changed17 & 3) != 2 || !composer17.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_title, composer17);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_title, composer17, 0);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -307,7 +307,7 @@ public final class ScreenContentSlot
                 Composer composer18 = (Composer) composerArg;
                 int changed18 = (Integer) changedArg;
                 if (((changed18 & 3) != 2 || !composer18.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_text, composer18);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_device_options_home_screen_shortcut_max_number_dialog_text, composer18, 0);
                     ContentRenderer2.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -370,7 +370,7 @@ public final class ScreenContentSlot
                 int changed22 = (Integer) changedArg;
                 if (((changed22 & 3) != 2 || !composer22.getSkipping())) {
                     Painter icon = ComposeUtils.painterResource(R.drawable.ic_compose, composer22, 0);
-                    String contentDesc = StringResources.getStringRes(R.string.chat_tab_new_chat_fab_content_description, composer22);
+                    String contentDesc = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.chat_tab_new_chat_fab_content_description, composer22, 0);
                     Modifier iconModifier = TestTagKt.testTag(companion, "TVTA-chatScreen-newChatFab-icon");
                     ValueRequestFactory provider2 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme4 = (AppTheme2) composer22.consume(provider2);
@@ -390,7 +390,7 @@ public final class ScreenContentSlot
                     int hash2 = composer23.getCompoundKeyHash();
                     CompositionLocalMap context2 = composer23.getCurrentCompositionLocalMap();
                     Modifier mod2 = ModifierLayout.layoutModifier(composer23, companion);
-                    ComposerMetadata factory2 = ComposerMetadata.instance;
+                    androidx.compose.ui.node.ComposeUiNode.Companion factory2 = androidx.compose.ui.node.ComposeUiNode.Companion;
                     factory2.getClass();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
@@ -403,7 +403,7 @@ public final class ScreenContentSlot
                     NodeUpdater.set(hash2, ComposeUiNode.Companion.getSetLayoutDirection(), composer23);
                     NodeUpdater.applyPending(composer23);
                     NodeUpdater.set(mod2, ComposeUiNode.Companion.getSetModifier(), composer23);
-                    String noInternet = StringResources.getStringRes(R.string.device_tab_no_internet_banner, composer23);
+                    String noInternet = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_no_internet_banner, composer23, 0);
                     Modifier sized = SizeKt.fillMaxWidth(companion, 1.0f);
                     Modifier padded = PaddingModifiers.padding(sized, 16.0f, 0.0f, 2);
                     ValueRequestFactory provider3 = ThemedContentHelper.sharedProvider;
@@ -422,7 +422,7 @@ public final class ScreenContentSlot
                 Composer composer24 = (Composer) composerArg;
                 int changed24 = (Integer) changedArg;
                 if (((changed24 & 3) != 2 || !composer24.getSkipping())) {
-                    String title = StringResources.getStringRes(R.string.tv_trusted_device_notification_channel_permission_title, composer24);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_trusted_device_notification_channel_permission_title, composer24, 0);
                     ContentRenderer2.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
@@ -433,7 +433,7 @@ public final class ScreenContentSlot
                 Composer composer25 = (Composer) composerArg;
                 int changed25 = (Integer) changedArg;
                 if (((changed25 & 3) != 2 || !composer25.getSkipping())) {
-                    String text = StringResources.getStringRes(R.string.tv_trusted_device_notification_channel_permission_text, composer25);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_trusted_device_notification_channel_permission_text, composer25, 0);
                     TextSpan accessibility2 = CallableHelpers.rememberLabel(composer25);
                     Object scope2 = composer25.rememberedValue();
                     if (scope2 == key) {
@@ -503,7 +503,7 @@ public final class ScreenContentSlot
                 Composer composer29 = (Composer) composerArg;
                 int changed29 = (Integer) changedArg;
                 if (((changed29 & 3) != 2 || !composer29.getSkipping())) {
-                    String text2 = StringResources.getStringRes(R.string.option_connect, composer29);
+                    String text2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.option_connect, composer29, 0);
                     ValueRequestFactory provider4 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme7 = (AppTheme2) composer29.consume(provider4);
                     androidx.compose.ui.text.TextStyle bodyStyle = theme7.typography.bodyStyle;
@@ -521,7 +521,7 @@ public final class ScreenContentSlot
                 int changed30 = (Integer) changedArg;
                 if (((changed30 & 3) != 2 || !composer30.getSkipping())) {
                     Painter icon = ComposeUtils.painterResource(R.drawable.ic_connect, composer30, 0);
-                    String contentDesc2 = StringResources.getStringRes(R.string.connect_content_description, composer30);
+                    String contentDesc2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.connect_content_description, composer30, 0);
                     ValueRequestFactory provider5 = ThemedContentHelper.sharedProvider;
                     AppTheme2 theme9 = (AppTheme2) composer30.consume(provider5);
                     IconViews.Icon(icon, contentDesc2, null, theme9.colors.secondary, composer30, 8, 4);

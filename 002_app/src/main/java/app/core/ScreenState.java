@@ -22,14 +22,14 @@ public class ScreenState extends CloseableHolder {
     public ComputerAlertsController source;
     public boolean loaded;
     public DialogClickListener viewModel;
-    public MutableLiveState resultData;
-    public MutableLiveState titleData;
-    public MutableLiveState subtitleData;
-    public MutableLiveState iconData;
-    public MutableLiveState colorData;
-    public MutableLiveState enabledData;
-    public MutableLiveState progressData;
-    public MutableLiveState errorData;
+    public androidx.lifecycle.MutableLiveData resultData;
+    public androidx.lifecycle.MutableLiveData titleData;
+    public androidx.lifecycle.MutableLiveData subtitleData;
+    public androidx.lifecycle.MutableLiveData iconData;
+    public androidx.lifecycle.MutableLiveData colorData;
+    public androidx.lifecycle.MutableLiveData enabledData;
+    public androidx.lifecycle.MutableLiveData progressData;
+    public androidx.lifecycle.MutableLiveData errorData;
 
     /**
      * Priority rules: 0 with no config, and the config count when it is nonzero. Otherwise 15 when
@@ -53,9 +53,9 @@ public class ScreenState extends CloseableHolder {
 
     public final void setEnabledFlag(boolean z) {
         if (this.enabledData == null) {
-            this.enabledData = new MutableLiveState();
+            this.enabledData = new androidx.lifecycle.MutableLiveData();
         }
-        MutableLiveState enabledFlag = this.enabledData;
+        androidx.lifecycle.MutableLiveData enabledFlag = this.enabledData;
         // On the main thread the value is set directly; from any other thread it is posted.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             enabledFlag.setValue(Boolean.valueOf(z));
@@ -66,9 +66,9 @@ public class ScreenState extends CloseableHolder {
 
     public final void setProgress(int i) {
         if (this.progressData == null) {
-            this.progressData = new MutableLiveState();
+            this.progressData = new androidx.lifecycle.MutableLiveData();
         }
-        MutableLiveState progress = this.progressData;
+        androidx.lifecycle.MutableLiveData progress = this.progressData;
         // Same threading rule as the enabled flag: set on the main thread, post elsewhere.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             progress.setValue(Integer.valueOf(i));
@@ -81,7 +81,7 @@ public class ScreenState extends CloseableHolder {
      * Applies the same main-thread-or-post rule to any live state. The state passed in must not be
      * null.
      */
-    public static void setValueSafely(MutableLiveState mutableLiveState, Object obj) {
+    public static void setValueSafely(androidx.lifecycle.MutableLiveData mutableLiveState, Object obj) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             mutableLiveState.setValue(obj);
         } else {

@@ -108,7 +108,7 @@ public final class ScrollingLayoutNode extends Modifier.Node implements Intrinsi
         // Measurement done: any pending scroll adjustment is cleared.
         this.scrollState.pendingAdjustment.setValue(false);
         // The placement lambda receives the maximum scroll computed above.
-        return measureScope.layout(k, l, Alignment4.EMPTY, new ScrollPlacementLambda((byte)1, n5, this, placeable));
+        return measureScope.layout(k, l, kotlin.collections.MapsKt.emptyMap(), new ScrollPlacementLambda((byte)1, n5, this, placeable));
     }
     
     @Override

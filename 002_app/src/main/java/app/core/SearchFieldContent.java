@@ -80,7 +80,7 @@ public final class SearchFieldContent implements Lambda2 {
                         // composer can tell the two shapes apart.
                         composer4.startReplaceableGroup(-112636354);
                         UiPainter painter = PainterResources.painterResource(R.drawable.ic_close, composer4, 0);
-                        String description = StringResources.getStringRes(R.string.close_content_description, composer4);
+                        String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.close_content_description, composer4, 0);
                         long tint = ((AppTheme2) composer4.consume(ThemedContentHelper.sharedProvider)).colors.iconTint;
                         // The modifier chain applies the test tag first, then the clip, then the
                         // wrapper holding onClick, then the 8-unit padding and the 24-unit outer

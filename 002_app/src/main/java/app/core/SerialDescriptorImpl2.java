@@ -45,7 +45,7 @@ public class SerialDescriptorImpl2 implements ElementDescriptor, CompositeSerial
         this.elementOptional = new boolean[count];
         // Until the last element is added, getElementNames is empty and getElementIndex returns -3
         // for every name.
-        this.indexMap = Alignment4.EMPTY;
+        this.indexMap = kotlin.collections.MapsKt.emptyMap();
         SerialLazyInit initializer = new SerialLazyInit(this, (byte) 0);
         LazyMode publication = LazyMode.PUBLICATION;
         this.childSerializers = ComposeHelpers5.lazy(publication, initializer);

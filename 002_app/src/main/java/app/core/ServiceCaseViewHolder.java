@@ -74,7 +74,7 @@ public final class ServiceCaseViewHolder extends androidx.recyclerview.widget.Re
         } else {
             model = new ServiceCaseListElementViewModel(ServiceCaseListElementViewModelSWIGJNI.ServiceCaseListElementViewModel_SWIGSmartPtrUpcast(modelPtr));
             // The new wrapper takes ownership of the native object from this lookup.
-            model.ownsNativeMemory = true;
+            model.ownsNative3 = true;
             model.nativePtr = modelPtr;
         }
         ServiceQueueFragment taskHostViewModel = (ServiceQueueFragment) multiWrapper.target;

@@ -83,7 +83,7 @@ public final class ServiceProvider implements Function0 {
                         long upcastHandle = DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_SWIGSmartPtrUpcast(deleteHandle);
                         deleteAccountViewModel = new DeleteAccountViewModel(upcastHandle);
                         deleteAccountViewModel.swigCMemOwn = true;
-                        deleteAccountViewModel.nativePtr2 = deleteHandle;
+                        deleteAccountViewModel.derivedNativePtr = deleteHandle;
                     }
                     deleteAccountViewModel.getClass();
                     // Devices and groups view models are optional; without a factory container

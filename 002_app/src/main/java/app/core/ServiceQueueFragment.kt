@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModelSWIGJNI
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListViewModel
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListViewModelSWIGJNI

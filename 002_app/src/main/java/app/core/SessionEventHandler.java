@@ -40,7 +40,7 @@ public final class SessionEventHandler implements EventTypeListener {
                 } else {
                     String sessionGuid = eventProperties.getString(EventParam.EP_COMMENT_SESSION_GUID);
                     String buddyId = eventProperties.getString(EventParam.EPARAM_BUDDY_ID);
-                    MainDispatcher mainDispatcher = MainDispatcher.CACHEDTHREADPOOL;
+                    TaskExecutor mainDispatcher = TaskExecutor.CACHEDTHREADPOOL;
                     MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) obj;
                     // The work is handed to the main dispatcher instead of running on the event
                     // thread.

@@ -73,15 +73,15 @@ public final class SessionFeatureController extends ViewModelBase {
     availabilityStateFlow = CallableHelpers.createMutableStateFlow(AvailabilityState.UNAVAILABLE);
     availabilityState = CollectionUtils4.asStateFlow(availabilityStateFlow);
 
-    RemoteControlApplication application = lockManager.application;
+    RemoteControlApplication application = (RemoteControlApplication) lockManager.getApplication();
     // If the stored timeout comes back null, the flags below fall back to "0", the same as the
     // default.
-    String lockTimeout = lockManager.preferences.getString("lock_timeout_value", "0");
+    String lockTimeout = lockManager.getPreferences().getString("lock_timeout_value", "0");
     // This is the starting snapshot. observePreferences then writes the lock settings again from
     // preferences.
     featureFlagsState = CallableHelpers.createMutableStateFlow(
         new FeatureFlags(
-            logoutViewModel != null && LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.nativePtr, logoutViewModel),
+            logoutViewModel != null && LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(logoutViewModel.swigCPtr, logoutViewModel),
             Settings.getBooleanSetting(EndpointKind.USER, SettingKey.P_REMOTE_REMOTECURSOR),
             preferences.getBoolean("REMEMBER_HISTORY_PASSWORD", false),
             preferences.getBoolean("useUDP", true),

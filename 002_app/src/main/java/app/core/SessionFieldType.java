@@ -26,7 +26,7 @@ public enum SessionFieldType implements ByteCoded {
   }
 
   @Override
-  public final byte getCode() {
+  public final byte getValue() {
     return code;
   }
 }

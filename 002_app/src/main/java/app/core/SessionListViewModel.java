@@ -221,7 +221,7 @@ public final class SessionListViewModel extends ViewModelBase {
         for (Object obj : iterable) {
             SupportSession supportSession = (SupportSession) obj;
             Clock clock = this.clock;
-            if (CommonUtils.isExpired(supportSession, clock)) {
+            if (CommonUtils.isSessionExpired(supportSession, clock)) {
                 arrayList.add(obj);
             }
         }

@@ -22,7 +22,7 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
         this.dialogHelper = titleDialogFactory;
         this.observer = new LiveDataObserver(this, (byte) 10);
         this.qualityState = new MutableFlag();
-        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(iSessionQualitySettingsViewModel.swigCPtr,
+        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(iSessionQualitySettingsViewModel.nativePointer,
                 iSessionQualitySettingsViewModel), false);
         newInstance.observeForever(this.observer);
         this.qualityState.setValue(UiUtils3.getOptimizationStringRes((Integer) newInstance.getValue()));
@@ -32,7 +32,7 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
     public final void showQualityDialog(ActivityHolder activityHolder, DialogInitializer configure) {
         String str;
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
-        Integer num = (Integer) NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.swigCPtr,
+        Integer num = (Integer) NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
                 viewModel), false).getValue();
         if (num != null && num.intValue() == 0) {
             str = this.resources.getString(R.string.tv_options_Automatic);
@@ -54,7 +54,7 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
     @Override
     public final void onCleared() {
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
-        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.swigCPtr,
+        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
                 viewModel), false);
         newInstance.removeObserver(this.observer);
         viewModel.release();
@@ -64,12 +64,12 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
     public final void onOptionSelected(String str) {
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
         if (str.equals(this.resources.getString(R.string.tv_options_Automatic))) {
-            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeAuto(viewModel.swigCPtr, viewModel);
+            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeAuto(viewModel.nativePointer, viewModel);
         } else if (str.equals(this.resources.getString(R.string.tv_options_OptimizeQuality))) {
-            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeQuality(viewModel.swigCPtr,
+            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeQuality(viewModel.nativePointer,
                     viewModel);
         } else if (str.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed))) {
-            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeSpeed(viewModel.swigCPtr,
+            ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeSpeed(viewModel.nativePointer,
                     viewModel);
         }
     }

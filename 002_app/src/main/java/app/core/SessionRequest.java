@@ -31,11 +31,11 @@ public final class SessionRequest {
   public final int hashCode() {
     // The payload hash is added after the id and key are mixed, so all three fields count, as in
     // equals.
-    return this.encryptedPayload.hashCode() + PreferenceUtils.mixHash(Integer.hashCode(this.sessionId) * 0x1F, 0x1F, this.encryptedSessionKey);
+    return this.encryptedPayload.hashCode() + StringUtils2.mixHash(Integer.hashCode(this.sessionId) * 0x1F, 0x1F, this.encryptedSessionKey);
   }
 
   @Override
   public final String toString() {
-    return StringUtils.appendAndBuild(new StringBuilder("Request(sessionId=").append(this.sessionId).append(", encryptedSessionKey=").append(this.encryptedSessionKey).append(", encryptedPayload="), this.encryptedPayload, ")");
+    return StringUtils2.concat(new StringBuilder("Request(sessionId=").append(this.sessionId).append(", encryptedSessionKey=").append(this.encryptedSessionKey).append(", encryptedPayload="), this.encryptedPayload, ")");
   }
 }

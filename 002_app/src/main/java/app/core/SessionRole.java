@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * order comes from EnumCounter.next at class initialization, not from ordinal.
+ * order comes from the enum's own counter (SwigNext.next) at class initialization, not from ordinal.
  */
 public enum SessionRole {
     None,
@@ -10,5 +10,9 @@ public enum SessionRole {
     Viewer;
 
     // numbered from a shared counter as each constant is created
-    public final int order = EnumCounter.next++;
+    public final int order = SwigNext.next++;
+
+    private static class SwigNext {
+        private static int next = 0;
+    }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Codes run 1 to 13 in declaration order; getByteValue returns the stored code, never the ordinal.
+ * Codes run 1 to 13 in declaration order; getValue returns the stored code, never the ordinal.
  */
-public enum SessionStatKey implements ByteValueEnum {
+public enum SessionStatKey implements ByteCoded {
     BytesSent((byte) 1),
     BytesReceived((byte) 2),
     ConnectionProtocol((byte) 3),
@@ -25,7 +25,7 @@ public enum SessionStatKey implements ByteValueEnum {
     }
 
     @Override
-    public byte getByteValue() {
+    public byte getValue() {
         return this.value;
     }
 }

@@ -22,8 +22,12 @@ public enum SessionType2 {
      * Ids come from a shared counter in declaration order, so reordering constants changes the
      * ids.
      */
-    public final int typeId = AppComponents.sessionTypeCounter++;
+    public final int typeId = SwigNext.next++;
 
     SessionType2() {
+    }
+
+    private static class SwigNext {
+        private static int next = 0;
     }
 }

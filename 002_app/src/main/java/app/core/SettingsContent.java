@@ -130,15 +130,15 @@ public final class SettingsContent implements ThreeArgComposable {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ArrangementPlacer arrangement = Arrangements.top;
-                HorizontalAligner alignment = UiNodeConstants.centerHorizontally;
+                ArrangementPlacer arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                HorizontalAligner alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 Modifier modifier = Modifier.Companion;
                 Modifier paddedModifier = ColumnScopeMarker.padded(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
-                ColumnMeasurePolicy measurePolicy = ColumnPolicies.create(arrangement, alignment, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 ComposeHost localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                ComposerMetadata.instance.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 // The node starts here and closes at endGroup(true). Measure policy, local map,
                 // key hash and modifier must be set between those two calls.
                 composer.startReusableNode();
@@ -173,7 +173,7 @@ public final class SettingsContent implements ThreeArgComposable {
                     semanticsHandler = new SemanticsSetter(description, (byte) 0);
                     composer.updateRememberedValue(semanticsHandler);
                 }
-                Modifier fieldModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsHandler);
+                Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (Function1) semanticsHandler);
                 String str = (String) guidState.getValue();
                 TextStyleSpec textStyle = ((ThemeHolder) composer.consume(ThemeLocal.local)).typography.body;
                 KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 119);

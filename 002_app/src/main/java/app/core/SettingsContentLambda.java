@@ -52,7 +52,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         LayoutNodeKey layoutNodeKey = ComposeUiNode.Companion.getConstructor();
         EmptyMarker emptyMarker = ComposeEmptyHolder.a;
-        ModifierCompanion modifierCompanion = ModifierCompanion.m;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Function1 function1 = this.callback;
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.fifth;
@@ -90,7 +90,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                    ComposerMetadata.c.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // When S is set, a new node is created with layoutNodeKey; otherwise the
                     // existing node is reused through j0.
@@ -106,7 +106,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     NodeUpdater.set(Integer.valueOf(compositeKeyHash), LayoutKeys.L, composer);
                     NodeUpdater.applyPending(composer);
                     NodeUpdater.set(materialized, LayoutKeys.I, composer);
-                    String stringRes = StringResources.getStringRes(R.string.settings_lockApp, composer);
+                    String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_lockApp, composer, 0);
                     y08 textStyle = ((ThemeHolder) composer.consume(ThemeLocal.a)).b.g;
                     ContentRenderer2.b(stringRes, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer, 0, 6);
@@ -155,7 +155,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, scrollModifier2);
-                    ComposerMetadata.c.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(layoutNodeKey);
@@ -169,7 +169,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     NodeUpdater.set(materialized2, LayoutKeys.I, composer2);
                     // Variants 1 and 2 mirror variant 0. They differ only in the title, drawn
                     // through q here instead of b, and in the SwitchFunction1 byte.
-                    BorderDefaults.q(48, StringResources.getStringRes(R.string.settings_lockDevice, composer2), composer2, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
+                    BorderDefaults.q(48, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_lockDevice, composer2, 0), composer2, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer2, 0, 6);
                     ki5 padding2 = PaddingModifiers.i(2, 16.0f);
                     Modifier listModifier2 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);
@@ -211,7 +211,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     int compositeKeyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, scrollModifier3);
-                    ComposerMetadata.c.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(layoutNodeKey);
@@ -223,7 +223,7 @@ public final class SettingsContentLambda implements ThreeArgComposable {
                     NodeUpdater.set(Integer.valueOf(compositeKeyHash3), LayoutKeys.L, composer3);
                     NodeUpdater.applyPending(composer3);
                     NodeUpdater.set(materialized3, LayoutKeys.I, composer3);
-                    BorderDefaults.q(48, StringResources.getStringRes(R.string.settings_quality, composer3), composer3, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
+                    BorderDefaults.q(48, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_quality, composer3, 0), composer3, PaddingModifiers.E(modifierCompanion, 16.0f, 0.0f, 2));
                     SharedUtils.PaddedSurface(PaddingModifiers.F(modifierCompanion, 16.0f, 16.0f, 16.0f, 8.0f), 0.0f, 0L, composer3, 0, 6);
                     ki5 padding3 = PaddingModifiers.i(2, 16.0f);
                     Modifier listModifier3 = PaddingModifiers.E(modifierCompanion, 0.0f, 8.0f, 1);

@@ -151,7 +151,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.FunctionReferenceI
                 return SentinelMarker.INSTANCE;
             case 11:
                 Boolean bool2 = (Boolean) obj;
-                ((MutableLiveState) this.receiver).postValue(bool2);
+                ((androidx.lifecycle.MutableLiveData) this.receiver).postValue(bool2);
                 return SentinelMarker.INSTANCE;
             case 12:
                 long j = ((Offset) obj).packedValue;

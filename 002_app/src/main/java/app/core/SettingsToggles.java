@@ -61,7 +61,7 @@ public final class SettingsToggles {
             // Shifting by 3 moves z's bits into the second argument slot (112) and toggled's bits
             // into the third slot (896). 3072 and 24576 fill the fourth and fifth slots, which
             // hold the constant modifier and tag.
-            SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic), FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic_subtitle), new ImageResource(R.drawable.sound), null, 24), z, toggled, emptyModifier, "TVTA-settings-soundAndMusic", StringResources.getStringRes(R.string.settings_soundAndMusic, composer), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
+            SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic), FocusAndPlanUtils.createPlaceholder(R.string.settings_soundAndMusic_subtitle), new ImageResource(R.drawable.sound), null, 24), z, toggled, emptyModifier, "TVTA-settings-soundAndMusic", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_soundAndMusic, composer, 0), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
             // When the body runs, Modifier is used and passed on; the caller's modifier is
             // forwarded only on a skipped pass.
             usedModifier = emptyModifier;
@@ -87,10 +87,10 @@ public final class SettingsToggles {
         int i2 = flags | (composer.changedInstance(primaryAction) ? 4 : 2) | (composer.changedInstance(secondaryAction) ? 32 : 16) | 384;
         Modifier usedModifier;
         if (((i2 & 147) != 146 || !composer.getSkipping())) {
-            VerticalArrangement arrangement = Arrangements.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Modifier emptyModifier = Modifier.Companion;
             Modifier scrollModifier = ScrollHelpers.verticalScroll(PaddingHelpers.padding(emptyModifier, 40.0f, 16.0f), ScrollHelpers.rememberScrollState(composer), true);
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
             int iHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -123,7 +123,7 @@ public final class SettingsToggles {
                     CollectionHelpers.throwIndexOverflow();
                     throw null;
                 }
-                String str = StringResources.getStringRes(((Number) stringId).intValue(), composer);
+                String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(((Number) stringId).intValue(), composer, 0);
                 Iterable tags = TextSegments.extractTags(str);
                 // Step tags are built from the 0-based index.
                 String strConcatWithInt = "TVTA-settings-tfa-step-" + index;
@@ -281,7 +281,7 @@ public final class SettingsToggles {
         if (((i2 & 147) != 146 || !composer.getSkipping())) {
             int shifted = i2 << 3;
             Modifier emptyModifier = Modifier.Companion;
-            SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper), FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper_subtitle), new ImageResource(R.drawable.wallpaper), null, 24), z, toggled, emptyModifier, "TVTA-settings-wallpaper", StringResources.getStringRes(R.string.settings_hide_wallpaper, composer), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
+            SettingsItemView.switchItem(new SettingsItem2(FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper), FocusAndPlanUtils.createPlaceholder(R.string.settings_hide_wallpaper_subtitle), new ImageResource(R.drawable.wallpaper), null, 24), z, toggled, emptyModifier, "TVTA-settings-wallpaper", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_hide_wallpaper, composer, 0), composer, shifted & 896 | (shifted & 112 | 24576) | 3072, 0x20);
             usedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class ShareSessionSheet implements ThreeArgComposable {
         // When bit 4 is set and bit 0 is clear, the body may be skipped. The else branch then
         // skips the whole group so the slot table stays in step with the last composition.
         if (((flags & 17) != 16 || !l.getSkipping())) {
-            BiasAlignment alignment = LayoutKeys.HorizontalAlignment;
+            BiasAlignment alignment = LayoutKeys.androidx.compose.ui.Alignment.Horizontal;
             Modifier modifier = Modifier.Companion;
             Modifier padded = CertificateChainCleaner.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 16.0f, 2);
             CallContext callContext = CallableHelpers.currentContext(l);
@@ -68,11 +68,11 @@ public final class ShareSessionSheet implements ThreeArgComposable {
             // UI tests look up these test tags by their exact strings. Renaming one breaks those
             // lookups.
             Modifier titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (kotlinx.coroutines.CoroutineScope) cached), "TVTA-serviceQueue-share-bottomSheet");
-            ColumnMeasurePolicy measurePolicy = StateFactory.rememberState(Alignment.Center, alignment, l, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.Center, alignment, l, 48);
             int hashCode = l.getCompoundKeyHash();
             CompositionLocalMap compositionContext = l.getCurrentCompositionLocalMap();
             Modifier modifierWithLayout = ModifierLayout.materialize(l, titled);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Node setup must keep this order: start the node, then create it on insert or reuse
             // it otherwise, then apply the measure policy, context, key hash and modifier, and
             // close it with endNode.
@@ -89,11 +89,11 @@ public final class ShareSessionSheet implements ThreeArgComposable {
             NodeUpdater.set(modifierWithLayout, ComposeUiNode.Companion.getSetModifier(), l);
             // The header always comes from the string resource. The sheetTitle field is only
             // passed on to SessionShareContent.
-            String title = StringResources.getStringRes(R.string.service_queue_share_session_title, l);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_share_session_title, l, 0);
             androidx.compose.ui.text.TextStyle titleStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.titleStyle;
             ContentRenderer2.renderText(title, TestTagKt.testTag(CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), "TVTA-serviceQueue-share-bottomSheetTitle"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, l, 48, 0, 131068);
             PaddedSurface.render(CertificateChainCleaner.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0.0f, 0L, l, 6, 6);
-            String description = StringResources.getStringRes(R.string.service_queue_share_session_description, l);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_share_session_description, l, 0);
             androidx.compose.ui.text.TextStyle descriptionStyle = ((ThemeValues) l.consume(Colors.localKey)).typography.bodyStyle;
             long descriptionColor = ((ThemeValues) l.consume(Colors.localKey)).colors.secondary;
             ContentRenderer2.renderText(description, TestTagKt.testTag(CertificateChainCleaner.padding(modifier, 16.0f, 0.0f, 16.0f, 16.0f, 2), "TVTA-serviceQueue-share-bottomSheetDescription"), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, l, 48, 0, 131064);

@@ -72,12 +72,12 @@ public abstract class ShareSessionUi {
         // bit 0 plus each slot's "same" bit, and the expected value is all "same" bits with bit 0
         // clear.
         if (((0x492493 & dirty1) != 4793490 || !composer.getSkipping())) {
-            VerticalAlignment centerVertically = UiConstants.alignCenterVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = Modifier.Companion;
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -104,17 +104,17 @@ public abstract class ShareSessionUi {
             // modifier stays stable.
             int copyChanged = (dirty1 & 0x380) == 256 ? 1 : 0;
             Object copyClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (copyChanged != 0 || copyClick == empty) {
                 copyClick = new ClickAction(onCopy, (byte) 7);
                 composer.updateRememberedValue(copyClick);
             }
             Modifier copyColumnModifier = TestTagKt.testTag(androidx.compose.foundation.b.b(copyArea,
                     false, null, null, (Function0) copyClick, 15), iconTagCopyValue);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, copyColumnModifier);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, copyColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -125,7 +125,7 @@ public abstract class ShareSessionUi {
             NodeUpdater.set(columnLocals, setLocals, composer);
             CompositeKeys.setHash(hashCode1, composer, setKeyHash, composer);
             NodeUpdater.set(columnModifier, setModifier, composer);
-            String label = StringResources.get(nameIdentityRes, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(nameIdentityRes, composer, 0);
             LocalKey themeKey = ThemeLocals.THEME;
             TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.labelStyle;
             TextComposable.Text(label, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, 0L, null,
@@ -147,7 +147,7 @@ public abstract class ShareSessionUi {
             Dividers.vertical(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(companion,
                     1.0F), 40.0F), 0.0F, ((AppTheme) composer.consume(themeKey)).colors.outline, composer, 6);
             IconPainter shareIcon = PainterResources.load(R.drawable.ic_share, composer, 0);
-            String shareDescription = StringResources.get(R.string.share_link_content_description, composer);
+            String shareDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.share_link_content_description, composer, 0);
             long tint = ((AppTheme) composer.consume(themeKey)).colors.accent;
             Modifier shareArea = ClipModifiers.clip(PaddingModifiers.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                     RoundedShapes.CIRCLE);
@@ -226,7 +226,7 @@ public abstract class ShareSessionUi {
             int linkBits = dirty2 & 0xe;
             int linkChanged = linkBits == 4 ? 1 : 0;
             Object linkText = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (linkChanged != 0 || linkText == empty) {
                 Locale locale = Locale.getDefault();
                 linkText = ResourceStrings.format(resources, locale, R.string.session_share_session_link_text,
@@ -245,16 +245,16 @@ public abstract class ShareSessionUi {
             }
             String shareCodeText = (String) codeText;
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, new AlignmentLambda((byte) 2));
-            HorizontalAlignment centerHorizontally = UiConstants.alignCenterHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             LocalKey themeKey = ThemeLocals.THEME;
             Modifier containerModifier = androidx.compose.foundation.layout.b.r(
                     SizeKt.fillMaxWidth(PaddingModifiers.paddingSymmetric(Backgrounds.background(
                     modifier, ((AppTheme) composer.consume(themeKey)).colors.surface, RoundedShapes.rounded(16.0F)),
                     16.0F, 12.0F), 1.0F));
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, containerModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, containerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -624,7 +624,7 @@ public abstract class SharedUtils {
       int changed,
       int defaultMask) {
     HorizontalAlign startAlign = AccountRepository.ALIGN_START;
-    VerticalArrangement topArrangement = do0.d;
+    androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = do0.d;
     Integer zero = 0;
     composer.startRestartGroup(1742778323);
     int currentChanged = ((changed & 6) == 0 ? (composer.changedInstance(leading) ? 4 : 2) | changed : changed)
@@ -656,7 +656,7 @@ public abstract class SharedUtils {
     }
     // 0x92493 and 599186 (0x92492) extend the all-unchanged test to all seven slots.
     if (((allChanged & 0x92493) != 599186 || !composer.getSkipping())) {
-      ModifierCompanion empty = Modifier.Companion;
+      Modifier.Companion empty = Modifier.Companion;
       if (modifierDefault != 0) {
         currentModifier = empty;
       }
@@ -665,18 +665,18 @@ public abstract class SharedUtils {
       }
       Object cachedTitleState = composer.rememberedValue();
       if (cachedTitleState == Composer.Companion.getEmpty()) {
-        cachedTitleState = CommonUtils.mutableStateOf(Boolean.FALSE);
+        cachedTitleState = CommonUtils.createMutableState(Boolean.FALSE);
         composer.updateRememberedValue(cachedTitleState);
       }
       ValueHolder titleExpanded = (MutableState) cachedTitleState;
       Object cachedSubtitleState = composer.rememberedValue();
       if (cachedSubtitleState == Composer.Companion.getEmpty()) {
-        cachedSubtitleState = CommonUtils.mutableStateOf(Boolean.FALSE);
+        cachedSubtitleState = CommonUtils.createMutableState(Boolean.FALSE);
         composer.updateRememberedValue(cachedSubtitleState);
       }
       ValueHolder subtitleExpanded = (MutableState) cachedSubtitleState;
       // The effect block is rebuilt only when latestOnShown itself is reported as changed.
-      MutableState latestOnShown = CommonUtils.rememberUpdated(currentOnShown, composer);
+      MutableState latestOnShown = CommonUtils.rememberMutableState(currentOnShown, composer);
       boolean onShownChanged = composer.changed(latestOnShown);
       Object cachedEffect = composer.rememberedValue();
       if (onShownChanged || cachedEffect == Composer.Companion.getEmpty()) {
@@ -713,7 +713,7 @@ public abstract class SharedUtils {
         clickMod = empty;
       }
       Modifier paddedMod = PaddingModifiers.paddingWithDefaults(cardMod.then(clickMod), 16.0F, 16.0F, 0.0F, 16.0F, 4);
-      RowPolicy rowPolicy = RowPolicies.rowPolicy(do0.b_2, rowAlign, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(do0.b_2, rowAlign, composer, 0);
       int rowKey = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       Modifier rowMod = Modifier5Holder.materialize(composer, paddedMod);
@@ -885,7 +885,7 @@ public abstract class SharedUtils {
       FillElement contentMod = androidx.compose.foundation.layout.b.c;
       Modifier taggedMod = ComposeUtils.modifierWithFocus(ComposeUtils.modifierWithFocus(contentMod, ComposeUtils.OUTER_INSETS), ComposeUtils.INNER_INSETS);
       Modifier testTagMod = TestTagKt.testTag(taggedMod, "TVTA-searchScreen-content");
-      VerticalArrangement align = do0.d;
+      androidx.compose.foundation.layout.Arrangement.Vertical align = do0.d;
       HorizontalAlign alignKey = AccountRepository.ALIGN_START;
       mz0 layoutPolicy = StateFactory.rememberState(align, alignKey, composer, 0);
       int compositionId = composer.getCompoundKeyHash();

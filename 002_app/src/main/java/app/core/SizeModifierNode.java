@@ -54,7 +54,7 @@ public final class SizeModifierNode extends Modifier.Node implements IntrinsicMe
         int w = layoutResult.measuredWidth;
         int h = layoutResult.measuredHeight;
         // The node takes exactly the child's measured size.
-        return measurable.layout(w, h, Alignment4.defaultLines, new ScopedActionFunction(layoutResult, (byte) 18));
+        return measurable.layout(w, h, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(layoutResult, (byte) 18));
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class SizeRangeModifier extends Modifier.Node implements IntrinsicM
         int measuredWidth = result.measuredWidth;
         int measuredHeight = result.measuredHeight;
 
-        return measureScope.layout(measuredWidth, measuredHeight, Alignment4.DEFAULT, new ScopedActionFunction(result, (byte) 12));
+        return measureScope.layout(measuredWidth, measuredHeight, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(result, (byte) 12));
     }
 
     /**

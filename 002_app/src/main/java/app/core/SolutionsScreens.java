@@ -69,7 +69,7 @@ public abstract class SolutionsScreens {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             LifecycleOwner owner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
             Object rememberedItems = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedItems == empty) {
                 rememberedItems = ComposeRuntime.mutableStateOf(EmptyListHolder.INSTANCE);
                 composer.updateRememberedValue(rememberedItems);
@@ -100,9 +100,9 @@ public abstract class SolutionsScreens {
             Modifier columnModifier = PaddingModifiers.paddingWithDefaults(
                     ScrollModifiers.verticalScroll(fillMaxSize, scrollState, (ScrollHelper) rememberedScroll), 24.0F, 12.0F,
                     24.0F, 0.0F, 8);
-            VerticalArrangement top = LayoutDefaults.top;
-            HorizontalAlignment start = LayoutConstants.alignStart;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
@@ -124,14 +124,14 @@ public abstract class SolutionsScreens {
             NodeUpdater.applyPending(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
-            String description = StringResources.getStringRes(R.string.solutions_page_description, composer);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.solutions_page_description, composer, 0);
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
             TextStyleValue bodyStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyMedium;
             TextComponents.text(description, null, ((AppTheme2) composer.consume(themeLocal)).colors.textPrimary, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             Modifier modifierCompanion = Modifier.Companion;
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.d(modifierCompanion, 24.0F));
-            ColumnMeasurePolicy listPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = ComposedModifiers.materializeModifier(composer, modifierCompanion);
@@ -157,12 +157,12 @@ public abstract class SolutionsScreens {
                 // icon, and the label is the action string, a space and the title.
                 if (item.buttonType == ButtonType.ButtonTypeGet) {
                     composer.startReplaceGroup(-1994933756);
-                    String label = StringResources.getStringRes(R.string.download, composer) + " " + title;
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.download, composer, 0) + " " + title;
                     actionIcon = new PromotionCardActionIcon(R.drawable.ic_download_app, label, null);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1994572916);
-                    String label = StringResources.getStringRes(R.string.open, composer) + " " + title;
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.open, composer, 0) + " " + title;
                     actionIcon = new PromotionCardActionIcon(R.drawable.ic_open_app, label, null);
                     composer.endReplaceGroup();
                 }
@@ -212,7 +212,7 @@ public abstract class SolutionsScreens {
                     AnimationSpecs.tween(300, 6, null), "", composer, 3120, 20);
             int sessionsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object rememberedSorted = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The sorted copy is rebuilt only when sessions is reported changed. Mutating the same
             // list in place keeps the old order on screen.
             if (sessionsChanged != 0 || rememberedSorted == empty) {
@@ -225,8 +225,8 @@ public abstract class SolutionsScreens {
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
             Modifier bordered = ComposeHelpers.border(fillWidth, 1.0F,
                     ((AppTheme2) composer.consume(themeLocal)).colors.outline, Shapes.roundedCorner(12.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutDefaults.top,
-                    LayoutConstants.alignStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composer, bordered);
@@ -263,8 +263,8 @@ public abstract class SolutionsScreens {
             Modifier headerModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                     androidx.compose.foundation.b.b(headerClip, false, null, null, (Function0) rememberedToggle, 15), 0.0F,
                     10.0F, 1);
-            VerticalAlignment centerVertically = LayoutConstants.alignCenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutDefaults.start, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifiers.materializeModifier(composer, headerModifier);
@@ -279,13 +279,13 @@ public abstract class SolutionsScreens {
             CompositeKeys.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(headerMaterialized, setModifier, composer);
             PainterValue arrowPainter = GraphicsHelpers.painterResource(R.drawable.ic_arrow_right, composer, 0);
-            String sessionsLabel = StringResources.getStringRes(R.string.sessions, composer);
+            String sessionsLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sessions, composer, 0);
             long arrowTint = ((AppTheme2) composer.consume(themeLocal)).colors.textSecondary;
             IconComponents.icon(arrowPainter, sessionsLabel,
                     PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.b.m(
                             PaddingModifiers.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 40.0F,
                             24.0F), 8.0F, 0.0F, 2), arrowTint, composer, 8, 0);
-            String title = StringResources.getStringRes(R.string.your_sessions, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.your_sessions, composer, 0);
             Modifier titleModifier = PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, 0.0F,
                     16.0F, 0.0F, 11);
             TextStyleValue titleStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodyMedium;
@@ -337,7 +337,7 @@ public abstract class SolutionsScreens {
         int dirty = changed | (composer.changed(rating) ? 4 : 2) | (composer.changedInstance(onRatingChange) ? 32 : 16)
                 | 0xc00;
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.start, LayoutConstants.alignTop,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutDefaults.start, androidx.compose.ui.Alignment.Companion.getTop(),
                     composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -361,7 +361,7 @@ public abstract class SolutionsScreens {
                 // onRatingChange or that number changes.
                 boolean invalid = (dirty & 0x70) == 32 | composer.changed(star);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerCompanion.empty) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new RatingClickLambda(onRatingChange, star, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -392,7 +392,7 @@ public abstract class SolutionsScreens {
         composer.startRestartGroup(-2138914950);
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            TitleBars.titleBar(StringResources.getStringRes(R.string.tv_teamviewer, composer), null, composer, 432);
+            TitleBars.titleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_teamviewer, composer, 0), null, composer, 432);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -422,13 +422,13 @@ public abstract class SolutionsScreens {
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             ScrollStateValue scrollState = ScrollStates.rememberScrollState(composer);
             Object rememberedScroll = composer.rememberedValue();
-            if (rememberedScroll == ComposerCompanion.empty) {
+            if (rememberedScroll == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedScroll = Effects.createScrollHelper(composer);
                 composer.updateRememberedValue(rememberedScroll);
             }
             ScrollHelper scrollHelper = (ScrollHelper) rememberedScroll;
             Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.b.c);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.defaultBoxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.defaultBoxAlignment, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composer, boxModifier);
@@ -451,7 +451,7 @@ public abstract class SolutionsScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             CenterArrangement center = LayoutDefaults.center;
-            HorizontalAlignment centerHorizontally = LayoutConstants.alignCenterHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             Modifier scrolled = PaddingModifiers.paddingSymmetricWithDefaults(
                     ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.b.b, scrollState, scrollHelper), 24.0F,
                     0.0F, 2);
@@ -460,7 +460,7 @@ public abstract class SolutionsScreens {
             // Limits the content width when the layout has room for it
             Modifier columnModifier = scrolled.then(
                     visibleArea ? androidx.compose.foundation.layout.b.q(modifierCompanion, 768.0F, 1) : modifierCompanion);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(center, centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 54);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier);
@@ -513,11 +513,11 @@ public abstract class SolutionsScreens {
         Modifier resultModifier;
         if (((dirty & 3) != 2 || !composer.getSkipping())) {
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new CommonLambdas((byte) 2));
-            HorizontalAlignment centerHorizontally = LayoutConstants.alignCenterHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composer, columnModifier);
@@ -532,13 +532,13 @@ public abstract class SolutionsScreens {
             NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            String title = StringResources.getStringRes(R.string.waiting_for_remote_screen_title, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.waiting_for_remote_screen_title, composer, 0);
             CompositionLocalKey themeLocal = ThemeLocals.localAppTheme;
             long titleColor = ((AppTheme2) composer.consume(themeLocal)).colors.textPrimary;
             TextStyleValue titleStyle = ((AppTheme2) composer.consume(themeLocal)).typography.titleLarge;
             TextComponents.text(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), titleColor, 0L,
                     null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-            String description = StringResources.getStringRes(R.string.waiting_for_remote_screen_description, composer);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.waiting_for_remote_screen_description, composer, 0);
             long descriptionColor = ((AppTheme2) composer.consume(themeLocal)).colors.textSecondary;
             TextStyleValue descriptionStyle = ((AppTheme2) composer.consume(themeLocal)).typography.bodySmall;
             TextComponents.text(description, SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
@@ -1107,7 +1107,7 @@ public abstract class SolutionsScreens {
         // The offset changes on every animation frame, so a new gradient is built each frame while
         // the shimmer runs. The remembered brush is reused only on frames where neither the offset
         // nor the colors changed.
-        if (invalid || remembered == ComposerCompanion.empty) {
+        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             float startX = ((Number) offsetState.getValue()).floatValue();
             float startY = ((Number) offsetState.getValue()).floatValue();
             // Offsets are packed as two float bits into one long
@@ -1146,7 +1146,7 @@ public abstract class SolutionsScreens {
             boolean invalid = composer.changed(resId) | composer.changed(resources) | composer.changed(theme);
             boolean invalidConfiguration = composer.changed(configuration) | invalid;
             Object remembered = composer.rememberedValue();
-            if (invalidConfiguration || remembered == ComposerCompanion.empty) {
+            if (invalidConfiguration || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 TypedValue typedValue = new TypedValue();
                 resources.getValue(resId, typedValue, true);
                 XmlResourceParser xml = resources.getXml(resId);

@@ -144,8 +144,8 @@ implements Function1 {
                 if (handle != 0L) {
                     biometricsModel = new IBiometricsStatisticsViewModel();
                     // The wrapper takes ownership of the native handle.
-                    biometricsModel.ownsNativeHandle = true;
-                    biometricsModel.nativeHandle = handle;
+                    biometricsModel.swigCMemOwn = true;
+                    biometricsModel.nativePtr = handle;
                 }
                 biometricsModel.getClass();
                 PurchaseRepository repository = PurchaseRepository.INSTANCE;
@@ -350,12 +350,12 @@ implements Function1 {
                 return Boolean.TRUE;
             }
             case 12: {
-                FinderPatternDetector app = (FinderPatternDetector)object3;
+                NetworkController app = (NetworkController)object3;
                 LoginState loginState = (LoginState)object;
                 loginState.getClass();
                 // Only ReadyForLogin triggers anything. Every other login state is ignored.
                 if (loginState == LoginState.ReadyForLogin) {
-                    io.sentry.l6 ref = (io.sentry.l6)app.state;
+                    io.sentry.l6 ref = app.networkControl;
                     ref.getClass();
                     Logger3.info("AbstractNetworkControlMethod", "onReadyForLogin");
                     ConnectionSession sessionManager = SharedUtils.sharedLock;

@@ -11,7 +11,7 @@ public abstract class StateFactory {
      * the composer. Otherwise a PS is remembered in the composer and reused until an argument
      * changes or the slot is empty.
      */
-    public static final PS rememberState(HorizontalArrangement arrangement, HorizontalBias2 horizontalBias2, Composer composer, int i2) {
+    public static final PS rememberState(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, HorizontalBias2 horizontalBias2, Composer composer, int i2) {
         PS ps;
         if (EqualityUtils.areEqual(arrangement, ArrangementDefaults.DEFAULT) && horizontalBias2.equals(AccountRepository.DEFAULT)) {
             composer.startReplaceGroup(-1446604504);

@@ -91,7 +91,7 @@ public final class StateMachineAction implements Function0 {
                 if (!NetworkMonitor.isOnline()) {
                     PermissionRequestor.request(settingsActionHandler, context, NoInternetState.INSTANCE);
                     return kotlin.Unit.INSTANCE;
-                } else if (DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsCompanyAccount(mainSettingsViewModel.deleteAccountViewModel.nativePtr2, mainSettingsViewModel.deleteAccountViewModel)) {
+                } else if (DeleteAccountViewModelSWIGJNI.DeleteAccountViewModel_IsCompanyAccount(mainSettingsViewModel.deleteAccountViewModel.derivedNativePtr, mainSettingsViewModel.deleteAccountViewModel)) {
                     mainSettingsViewModel.setStatus(AccountDialogType.DeleteCompanyAccountError);
                     return kotlin.Unit.INSTANCE;
                 } else {

@@ -41,6 +41,6 @@ public final class StyleModifierNode extends AbstractLifecycleObserver implement
         // The child is measured with constraints shrunk by the padding, and the reported size adds
         // it back. The placement lambda offsets the child by f2 and f3.
         gq5 placeable = measurable.q(ConstraintsFactory.i(-round, -round2, j));
-        return measureScope.y(ConstraintsFactory.g(placeable.m + round, j), ConstraintsFactory.f(placeable.n + round2, j), Alignment4.m, new OffsetSetterLambda(placeable, f2, f3));
+        return measureScope.y(ConstraintsFactory.g(placeable.m + round, j), ConstraintsFactory.f(placeable.n + round2, j), kotlin.collections.MapsKt.emptyMap(), new OffsetSetterLambda(placeable, f2, f3));
     }
 }

@@ -43,11 +43,11 @@ public abstract class SupportSessionComposablesKt {
         // Skipping needs bit 0 clear and 2 + 16 + 128 + 1024 = 1170 under mask 0x493. Bit 1024 is
         // never set here, so it must come from changed.
         if (((flags & 0x493) != 1170 || !composer.getSkipping())) {
-            ColumnMeasurePolicy measurePolicy = StateFactory.columnMeasurePolicy(Alignment.VERTICAL_ARRANGEMENT, LayoutKeys.COLUMN_HORIZONTAL_ALIGNMENT, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -59,7 +59,7 @@ public abstract class SupportSessionComposablesKt {
             NodeUpdater.set(compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
-            ModifierCompanion layoutId = Modifier.Companion;
+            Modifier.Companion layoutId = Modifier.Companion;
             // flags >> 3 & 0xe moves function's slot into the button's first slot, and flags << 9
             // & 0x1c00 moves z's slot to bits 10-12. For example, z changed (4) becomes 2048.
             WorkUiHelpers.button(function, CertificateChainCleaner.padding(SizeKt.fillMaxWidth(layoutId, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), null, z,
@@ -104,7 +104,7 @@ public abstract class SupportSessionComposablesKt {
                 modifier2 = modifier;
             } else {
                 sheetState2 = UiUtils.rememberSheetState(null, composer, 6, 2);
-                ModifierCompanion defaultModifier = Modifier.Companion;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 flags = i & ~0x70000;
                 modifier2 = defaultModifier;
             }
@@ -189,12 +189,12 @@ public abstract class SupportSessionComposablesKt {
             Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             CornerShape cornerShape = DpUnits.roundedAll(12.0F);
             Modifier modifier3 = CertificateChainCleaner.paddingSymmetric(CommonUtils2.background(modifier2, statusStyle.backgroundColor, cornerShape), 16.0F, 19.0F);
-            VerticalAlignment verticalAlignment = LayoutKeys.ROW_VERTICAL_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = LayoutKeys.ROW_VERTICAL_ALIGNMENT;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.HORIZONTAL_ARRANGEMENT, verticalAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier3);
-            ComposerMetadata.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -207,7 +207,7 @@ public abstract class SupportSessionComposablesKt {
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             ImagePainter painter = ComposeUtils.painterResource(statusStyle.iconRes, composer, 0);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier iconModifier = androidx.compose.foundation.layout.b.l(CertificateChainCleaner.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 20.0F);
             IconKt.Icon(painter, statusStyle.label, iconModifier, statusStyle.iconTint, composer, 392, 0);
             Modifier modifier4 = CertificateChainCleaner.padding(LayoutWeights.weight(modifierCompanion, 1.0F), 0.0F, 0.0F, 20.0F, 0.0F, 11);

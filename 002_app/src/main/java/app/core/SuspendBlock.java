@@ -193,7 +193,7 @@ public final class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLa
                     // The decrypt result arrives through this callback, which holds the handler
                     // and tag dispatcher as well as the view model.
                     DecryptPayloadCallback payloadCallback = new DecryptPayloadCallback(dispatcher, viewModel);
-                    IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_DecryptPayload(conditionalAccessAuthenticationNotificationViewModelNative.nativePointer, conditionalAccessAuthenticationNotificationViewModelNative, payload, payloadKey, ConditionalAccessAuthenticationPayloadSignalCallback.getCPtr(payloadCallback), payloadCallback);
+                    IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_DecryptPayload(conditionalAccessAuthenticationNotificationViewModelNative.swigCPtr, conditionalAccessAuthenticationNotificationViewModelNative, payload, payloadKey, ConditionalAccessAuthenticationPayloadSignalCallback.getCPtr(payloadCallback), payloadCallback);
                 }
                 return sentinelMarker;
             case 3:

@@ -98,13 +98,13 @@ public final class SwitchCompose implements ThreeArgComposable {
                         composer13.updateRememberedValue(k);
                     }
                     final PointerInputEventHandler background = (PointerInputEventHandler) k;
-                    final ModifierCompanion companion = Modifier.Companion;
+                    final Modifier.Companion companion = Modifier.Companion;
                     // pointerInput comes before the 16 padding, so touches on the padding area are
                     // handled too.
                     final Modifier modifier3 = PaddingModifiers.paddingAll(PointerInputModifiers.pointerInput(companion, Y, background), 16.0F);
 
                     // Column layout node
-                    final ColumnPolicy showError = StateFactory.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer13, 0);
+                    final androidx.compose.ui.layout.MeasurePolicy showError = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer13, 0);
                     final int theme = composer13.getCompoundKeyHash();
                     final CompositionLocalMap locals = composer13.getCurrentCompositionLocalMap();
                     final Modifier modifier4 = ComposedModifierKt.materializeModifier(composer13, modifier3);

@@ -573,10 +573,10 @@ public final class SwitchLambda implements Function1 {
                 Object purchaseState;
                 // A logged-in account that needs no license is licensed, whatever the purchases
                 // say. Otherwise only a found purchase can give SameAccountState.
-                if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_IsAccountLoggedIn(viewModel.swigCPtr, viewModel)
-                        && !IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(viewModel.swigCPtr, viewModel)) {
+                if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_IsAccountLoggedIn(viewModel.nativePtr, viewModel)
+                        && !IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(viewModel.nativePtr, viewModel)) {
                     purchaseState = LicensedState.INSTANCE;
-                } else if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_IsAccountLoggedIn(viewModel.swigCPtr, viewModel)
+                } else if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_IsAccountLoggedIn(viewModel.nativePtr, viewModel)
                         && purchaseItem != null) {
                     JSONObject jSONObject = purchaseItem.json;
                     String obfuscatedAccountId = jSONObject.optString("obfuscatedAccountId");
@@ -628,7 +628,7 @@ public final class SwitchLambda implements Function1 {
                     CoroutineUtils.launchCoroutine(CoroutineUtils.getViewModelScope(sessionViewModel), null, null, new PurchaseStateTask(sessionViewModel, (PurchaseItem) best, null, (byte) 2), 3);
                 } else {
                     IInAppPurchaseViewModel purchaseViewModel = sessionViewModel.purchaseViewModel;
-                    if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(purchaseViewModel.swigCPtr, purchaseViewModel)) {
+                    if (IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_DoesAccountNeedALicense(purchaseViewModel.nativePtr, purchaseViewModel)) {
                         CoroutineUtils.launchCoroutine(CoroutineUtils.getViewModelScope(sessionViewModel), null, null, new ViewModelTask(sessionViewModel, null, (byte) 20), 3);
                     }
                 }

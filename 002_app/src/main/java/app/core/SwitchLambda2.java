@@ -93,7 +93,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     // "120/500 " followed by the message.
                     if (uiState.limitReached) {
                         composer2.startReplaceGroup(1815374906);
-                        builder.append(" " + StringResources.getString(R.string.character_limit_reached_text_error, composer2));
+                        builder.append(" " + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.character_limit_reached_text_error, composer2, 0));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1815498875);
@@ -301,12 +301,12 @@ public final class SwitchLambda2 implements TwoArgLambda {
                         semantics = new SemanticsLambda(title, (byte) 4);
                         composer9.updateRememberedValue(semantics);
                     }
-                    Modifier withSemantics = sized.then(SemanticsModifiers.of(Modifier.Companion, false, (Function1) semantics));
+                    Modifier withSemantics = sized.then(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semantics));
                     IconState rowMeasurePolicy = ColorResources.boxPolicy(LayoutKeys.DIALOG_ALIGNMENT, true);
                     int hashCode = composer9.getCompoundKeyHash();
                     CompositionLocalMap locals = composer9.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer9, withSemantics);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Emitting a node follows a fixed order: start it, then insert a new node or
                     // reuse the existing one, then set policy, locals, hash, init and modifier.
                     // Only after that does the content run, and endGroup(true) closes the node.
@@ -335,11 +335,11 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     ContextElementKey arrangement = AlignmentConstants.START;
                     AlignmentKey verticalAlignment = Alignment.Companion.getCenterVertically();
                     ThreeArgComposable content = rowContent.content;
-                    RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(arrangement, verticalAlignment, composer10, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer10, 54);
                     int hashCode2 = composer10.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer10.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer10, Modifier.Companion);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(ComposeUiNode.Companion.getConstructor());
@@ -432,7 +432,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     int hashCode3 = composer14.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer14, withBackground);
-                    ComposerMetadata.INSTANCE.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer14.startReusableNode();
                     if (composer14.getInserting()) {
                         composer14.createNode(ComposeUiNode.Companion.getConstructor());
@@ -455,7 +455,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                         Modifier iconModifier = androidx.compose.foundation.layout.b.l(Modifier.Companion, 24.0f);
                         SessionId painter = ComposeScreenC.painter(R.drawable.ic_mobile_wake, composer14, 0);
                         long tint = ((ThemeHolder) composer14.consume(thumbColor)).colors.accent;
-                        IconComposables.icon(painter, StringResources.getString(R.string.tv_device_options_rc_prompt_tooltip, composer14), iconModifier, tint, composer14, 392, 0);
+                        IconComposables.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_device_options_rc_prompt_tooltip, composer14, 0), iconModifier, tint, composer14, 392, 0);
                         composer14.endReplaceGroup();
                     }
                     composer14.endNode();
@@ -487,7 +487,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     // While sorting is in progress, an indicator replaces the sort icon.
                     if (!toolbarGroup.isSorting) {
                         composer18.startReplaceGroup(-331918175);
-                        IconComposables.icon(ComposeScreenC.painter(R.drawable.sort_double_arrow, composer18, 0), StringResources.getString(R.string.sort_by, composer18), null, 0L, composer18, 8, 12);
+                        IconComposables.icon(ComposeScreenC.painter(R.drawable.sort_double_arrow, composer18, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_by, composer18, 0), null, 0L, composer18, 8, 12);
                         composer18.endReplaceGroup();
                     } else {
                         composer18.startReplaceGroup(-332314262);
@@ -518,7 +518,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                 int intValue12 = ((Integer) second).intValue();
                 if (((intValue12 & 3) != 2 || !composer21.getSkipping())) {
                     Modifier padded = PaddingModifiers.all(Modifier.Companion, 8.0f);
-                    IconComposables.icon(ComposeScreenC.painter(dropdownActionItem.iconRes, composer21, 0), StringResources.getString(R.string.group_actions_content_description, composer21), padded, dropdownActionItem.tint, composer21, 392, 0);
+                    IconComposables.icon(ComposeScreenC.painter(dropdownActionItem.iconRes, composer21, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.group_actions_content_description, composer21, 0), padded, dropdownActionItem.tint, composer21, 392, 0);
                 } else {
                     composer21.skipToGroupEnd();
                 }

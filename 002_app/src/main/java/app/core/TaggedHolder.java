@@ -296,7 +296,7 @@ public final class TaggedHolder implements StreamPair, ProcessorFactory, EntryFi
         this.secondary = CommonUtils.createMutableState(policy);
     }
 
-    public TaggedHolder(SharedPreferences prefs, FinderPatternDetector detector) {
+    public TaggedHolder(SharedPreferences prefs, NetworkController detector) {
         this.kind = 19;
         prefs.getClass();
         detector.getClass();

@@ -437,7 +437,7 @@ public final class TaskDispatcher2 implements Function0<Object> {
                         String name = null;
                         if (groupListElementViewModel != null) {
                             GroupListElementViewModel model = groupListElementViewModel;
-                            long l = model.nativeHandle2;
+                            long l = model.swigCPtr;
                             name = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(l, model);
                         }
                         groupViewHolder.nameView.setText(name);

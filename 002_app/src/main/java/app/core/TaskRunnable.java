@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
     public final Object fourth;
 
     public TaskRunnable(SharedHelper helper, String methodName, Function0 function,
-                        MutableLiveState mutableLiveState, ResultCallback resultCallback) {
+                        androidx.lifecycle.MutableLiveData mutableLiveState, ResultCallback resultCallback) {
         // This constructor always produces kind 1.
         this.kind = 1;
         this.first = methodName;
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 String methodName = (String) this.first;
 
                 Function0 invokable = (Function0) this.second;
-                MutableLiveState mutableLiveObject = (MutableLiveState) this.third;
+                androidx.lifecycle.MutableLiveData mutableLiveObject = (androidx.lifecycle.MutableLiveData) this.third;
                 ResultCallback callback = (ResultCallback) this.fourth;
                 boolean isTraceEnabled = TwoFactorLayout.isTraceEnabled();
                 try {

@@ -137,7 +137,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         CommonUtils.sharedPreferences = sharedPreferences;
 
         try {
-            TypeRelations.createLogFilesZip(this, "files.zip");
+            com.ixnevan.teamviewerlib.logging.LogFilesPublishingKt.createLogFilesZip(this, "files.zip");
         } catch (IllegalArgumentException e) {
             Logger3.info("TVApplication", "PublishLogFiles failed. Scheduling with work manager.");
             androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(this);
@@ -408,8 +408,8 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
 
         RemoteControlApplication application = (RemoteControlApplication) this;
-        application.clientConfiguration = new ClientConfiguration(new ApplicationStateProvider(application, (byte) 29), AppType.RemoteControl, application.getClientDependencies(),
-                new ApplicationEventListener(application, (byte) 1));
+        application.clientConfiguration = new CrashReportingConfigManager(new EncryptedPreferenceManager(application), AppType.RemoteControl, application.getClientDependencies(),
+                new ActionHandler2(application, (byte) 1));
         com.ixnevan.teamviewerlib.settings.Settings.Companion companion = com.ixnevan.teamviewerlib.settings.Settings.Companion;
         com.ixnevan.teamviewerlib.settings.Settings settings = companion.getInstance();
 

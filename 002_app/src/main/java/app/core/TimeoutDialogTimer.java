@@ -42,7 +42,7 @@ public final class TimeoutDialogTimer extends CountDownTimer
     public final void onTick(long millisUntilFinished) {
         // Decremented before the label refresh, so the button shows the new count.
         this.dialog.timeoutSeconds--;
-        AlertDialogCompat dialog = this.dialogButtons.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialogButtons.dialog;
         // The label is left alone when there is no dialog or no negative button.
         TextView lastButton = ((dialog != null) ? dialog.getButton(DialogInterface.BUTTON_NEGATIVE) : null);
         if (lastButton != null) {

@@ -183,13 +183,13 @@ public abstract class ToggleComponents {
             // The border and the background share trackShape, so the outline follows the filled
             // area.
             Modifier trackModifier = BackgroundModifiers.background(ObjectUtils.border(modifier, borderWidth, borderColor, trackShape), trackColor, trackShape);
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier trackBoxModifier = trackModifier.then(emptyModifier);
             // Track box node
-            MeasurePolicy trackPolicy = BoxMeasurePolicies.create(LayoutConstants.DEFAULT_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy trackPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.DEFAULT_ALIGNMENT, false);
             int trackKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-            Modifier trackMaterialized = ModifierMaterializer.materialize(composer, trackBoxModifier);
+            Modifier trackMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, trackBoxModifier);
             UiNodeFactory.INSTANCE.getClass();
             // Inserting creates a fresh node. Otherwise the existing node at this position is
             // reused and the setters below update it.
@@ -221,10 +221,10 @@ public abstract class ToggleComponents {
             // interaction source as the toggleable. Presses on the switch therefore ripple on the
             // thumb.
             Modifier thumbBoxModifier = BackgroundModifiers.background(IndicationModifiers.indication(thumbModifier, interactionSource, RippleFactory.ripple(false, rippleRadius, 0L, null, 220)), thumbColor, thumbShape);
-            MeasurePolicy thumbPolicy = BoxMeasurePolicies.create(LayoutConstants.CENTER_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy thumbPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.CENTER_ALIGNMENT, false);
             int thumbKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
-            Modifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbBoxModifier);
+            Modifier thumbMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, thumbBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

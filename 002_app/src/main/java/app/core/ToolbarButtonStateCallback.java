@@ -19,7 +19,7 @@ public final class ToolbarButtonStateCallback extends ToolbarClientButtonStateSi
       return;
     }
 
-    int id = ToolbarButtonStateSWIGJNI.ToolbarButtonState_id_get(toolbarButtonState.swigCPtr,
+    int id = ToolbarButtonStateSWIGJNI.ToolbarButtonState_id_get(toolbarButtonState.m_SwigCPtr,
         toolbarButtonState);
     ToolbarButtonType[] enumConstants = ToolbarButtonType.class.getEnumConstants();
     ToolbarButtonType buttonType;
@@ -70,10 +70,10 @@ public final class ToolbarButtonStateCallback extends ToolbarClientButtonStateSi
     // from this one native state.
     if (buttonModel != null) {
       buttonModel.visible.setValue(
-          ToolbarButtonStateSWIGJNI.ToolbarButtonState_visible_get(toolbarButtonState.swigCPtr,
+          ToolbarButtonStateSWIGJNI.ToolbarButtonState_visible_get(toolbarButtonState.m_SwigCPtr,
               toolbarButtonState));
       buttonModel.enabled.setValue(
-          ToolbarButtonStateSWIGJNI.ToolbarButtonState_enabled_get(toolbarButtonState.swigCPtr,
+          ToolbarButtonStateSWIGJNI.ToolbarButtonState_enabled_get(toolbarButtonState.m_SwigCPtr,
               toolbarButtonState));
     }
   }

@@ -40,22 +40,22 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
     public final void OnCallback(TrustedDeviceRequestPayloadNative payload) {
         String idText;
         payload.getClass();
-        long dyngateIdValue = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_dyngateId_get(payload.nativePointer, payload);
+        long dyngateIdValue = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_dyngateId_get(payload.m_SwigCPtr, payload);
         // A zero ID yields null, and getClass() on the next line then throws. A payload must
         // therefore carry a non-zero ID even when isBrowser is set.
         DyngateID dyngateID = dyngateIdValue == 0 ? null : new DyngateID(dyngateIdValue, false);
         String dyngateId = dyngateID == null ? null : dyngateID.toString();
         dyngateId.getClass();
-        boolean isBrowser = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_isBrowser_get(payload.nativePointer, payload);
-        String ipAddress = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_ipAddress_get(payload.nativePointer, payload);
+        boolean isBrowser = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_isBrowser_get(payload.m_SwigCPtr, payload);
+        String ipAddress = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_ipAddress_get(payload.m_SwigCPtr, payload);
         ipAddress.getClass();
-        String city = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_city_get(payload.nativePointer, payload);
+        String city = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_city_get(payload.m_SwigCPtr, payload);
         city.getClass();
-        String country = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_country_get(payload.nativePointer, payload);
+        String country = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_country_get(payload.m_SwigCPtr, payload);
         country.getClass();
-        String timeStamp = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_timeStamp_get(payload.nativePointer, payload);
+        String timeStamp = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_timeStamp_get(payload.m_SwigCPtr, payload);
         timeStamp.getClass();
-        String token = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_token_get(payload.nativePointer, payload);
+        String token = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_token_get(payload.m_SwigCPtr, payload);
         token.getClass();
         io.sentry.instrumentation.file.g binding = this.binding;
         TrustedDeviceNotificationHandler trustedDeviceNotificationHandler = (TrustedDeviceNotificationHandler) binding.n;

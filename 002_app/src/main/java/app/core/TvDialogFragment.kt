@@ -10,14 +10,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import app.core.od
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Each text can be given as a string resource id or as a plain string. An id greater than zero
  * takes precedence, and zero means unset.
  */
-open class TvDialogFragment : BaseDialogFragment() {
-    private var dialogCancelable = true
+open class TvDialogFragment : DialogFragment() {
+    @JvmField
+    var cancelable = true
     private var positiveButtonText: String? = null
     private var negativeButtonText: String? = null
     private var neutralButtonText: String? = null
@@ -26,27 +30,33 @@ open class TvDialogFragment : BaseDialogFragment() {
     private var neutralButtonContentDescription: String? = null
     private var headerText: String? = null
     private var messageText: CharSequence? = null
-    lateinit var dialogID: DialogId
+    lateinit var dialogId: DialogId
     private var messageTextContainsLinks = false
     @LayoutRes
     private var contentViewId = 0
     @JvmField
     var contentView: View? = null
     private var contentCancelable = true
+    @JvmField
     @StringRes
-    private var headerTextId = 0
+    var headerId = 0
+    @JvmField
     @StringRes
-    private var messageTextId = 0
-    private var timeoutSeconds = 0
+    var messageId = 0
+    @JvmField
+    var timeoutSeconds = 0
     private var timeoutTimer: TimeoutDialogTimer? = null
     private var dismissPending = false
 
+    @JvmField
     @StringRes
-    private var positiveButtonTextId = 0
+    var positiveButtonId = 0
+    @JvmField
     @StringRes
-    private var negativeButtonTextId = 0
+    var negativeButtonId = 0
+    @JvmField
     @StringRes
-    private var neutralButtonTextId = 0
+    var neutralButtonId = 0
     @StringRes
     private var positiveButtonDescriptionId = 0
     @StringRes
@@ -59,27 +69,27 @@ open class TvDialogFragment : BaseDialogFragment() {
         val context: Context = requireContext()
 
         val builder = MaterialDialogBuilder(context)
-        builder.cancelable = dialogCancelable
+        builder.cancelable = cancelable
 
         // The resource id wins over the stored string. A null result leaves the builder's title
         // untouched.
         val headerText: CharSequence? = when {
-            headerTextId > 0 -> resources.getText(headerTextId)
+            headerId > 0 -> resources.getText(headerId)
             headerText != null -> headerText
             else -> null
         }
         if (headerText != null) {
-            builder.titleText = headerText
+            builder.title = headerText
         }
         val messageText: CharSequence? = when {
-            messageTextId > 0 -> resources.getText(messageTextId)
+            messageId > 0 -> resources.getText(messageId)
             messageText != null -> messageText
             else -> null
         }
         if (messageText != null) {
             val containsLinks = messageTextContainsLinks
             builder.message = messageText
-            builder.messageContainsLinks = containsLinks
+            builder.messageIsLinkable = containsLinks
         }
         // An explicit view takes priority over a layout id. The builder is never given both,
         // because the other field is cleared in each branch.
@@ -87,13 +97,13 @@ open class TvDialogFragment : BaseDialogFragment() {
         if (view != null) {
             val cancelable = contentCancelable
             builder.customView = view
-            builder.customViewId = 0
-            builder.customViewCancelable = cancelable
+            builder.customViewRes = 0
+            builder.paddingEnabled = cancelable
         } else if (contentViewId > 0) {
             val cancelable = contentCancelable
-            builder.customViewId = contentViewId
+            builder.customViewRes = contentViewId
             builder.customView = null
-            builder.customViewCancelable = cancelable
+            builder.paddingEnabled = cancelable
             // The layout is inflated without a parent, which is why the lint warning is
             // suppressed.
             val inflatedView = View.inflate(context, contentViewId, null)
@@ -103,14 +113,14 @@ open class TvDialogFragment : BaseDialogFragment() {
             contentView = inflatedView
         }
 
-        val neutText = resolveText(neutralButtonTextId, neutralButtonText)
+        val neutText = resolveText(neutralButtonId, neutralButtonText)
         if (neutText != null) {
             val listener = OkClickListener(this, DialogButton.Neutral, 4)
             builder.neutralText = neutText
             builder.neutralListener = listener
         }
 
-        var negText = resolveText(negativeButtonTextId, negativeButtonText)
+        var negText = resolveText(negativeButtonId, negativeButtonText)
         if (negText != null) {
             // A countdown only exists when there is a negative button and a timeout above zero.
             // For example, 90 s becomes "Cancel (01:30)" and a 90000 ms timer.
@@ -118,7 +128,7 @@ open class TvDialogFragment : BaseDialogFragment() {
                 val textWithTimeout = appendTimeout(negText)
                 // The timer receives the label without the time suffix.
                 timeoutTimer = TimeoutDialogTimer(this, builder, negText, (timeoutSeconds * 1000).toLong())
-                Logger.debug(LOG_CLASS_NAME, "TimeoutTimer started with ${timeoutSeconds}s")
+                Logger3.debug(LOG_CLASS_NAME, "TimeoutTimer started with ${timeoutSeconds}s")
                 negText = textWithTimeout
             }
             val listener = OkClickListener(this, DialogButton.Negative, 4)
@@ -126,7 +136,7 @@ open class TvDialogFragment : BaseDialogFragment() {
             builder.negativeListener = listener
         }
 
-        val posText = resolveText(positiveButtonTextId, positiveButtonText)
+        val posText = resolveText(positiveButtonId, positiveButtonText)
         if (posText != null) {
             val listener = OkClickListener(this, DialogButton.Positive, 4)
             builder.positiveText = posText
@@ -149,7 +159,7 @@ open class TvDialogFragment : BaseDialogFragment() {
 
         // The fragment's cancelable flag mirrors the builder's flag, so both follow the same
         // setting.
-        isCancelable = dialogCancelable
+        isCancelable = cancelable
 
         val dialog = builder.build()
         dialog.setOnShowListener(DialogShowListener(this, dialog))
@@ -170,7 +180,7 @@ open class TvDialogFragment : BaseDialogFragment() {
     /**
      * DateUtils formats elapsed seconds as MM:SS or H:MM:SS, so 75 becomes "01:15".
      */
-    private fun appendTimeout(negButtonText: String): String {
+    fun appendTimeout(negButtonText: String): String {
         val time = DateUtils.formatElapsedTime(timeoutSeconds.toLong())
         return "$negButtonText ($time)"
     }
@@ -179,7 +189,7 @@ open class TvDialogFragment : BaseDialogFragment() {
      * Does nothing when no timeout is set, or when onCreateDialog created no timer because there
      * was no negative button.
      */
-    open fun startTimeoutIfNeeded(dialog: od?) {
+    open fun startTimeoutIfNeeded(dialog: AlertDialog?) {
         if (timeoutSeconds > 0) {
             timeoutTimer?.start()
         }
@@ -201,12 +211,12 @@ open class TvDialogFragment : BaseDialogFragment() {
 
     fun setHeadText(text: String?) {
         // The id is reset because a nonzero id would override the string.
-        headerTextId = 0
+        headerId = 0
         headerText = text
     }
 
     fun setMessageText(text: String?) {
-        messageTextId = 0
+        messageId = 0
         messageText = text
         // Plain text set here is always treated as having no links.
         messageTextContainsLinks = false
@@ -218,45 +228,50 @@ open class TvDialogFragment : BaseDialogFragment() {
         contentViewId = 0
     }
 
+    /** Closes the dialog (the name the app's callers use for [dismiss]). */
+    fun closeDialog() {
+        dismiss()
+    }
+
     fun show() {
-        val activity = ActivityTracker.getInstance().currentActivity
+        val activity = ActivityTracker.getInstance().resumedActivity
         // The dialog is shown only when the current activity is an ActivityHolder. Otherwise it is
         // only logged.
-        if (activity is ActivityHolder) {
+        if (activity is FragmentActivity) {
             showOnActivity(this, activity)
             return
         }
-        Logger.error(LOG_CLASS_NAME, "show():can't show dialog. current activity is no FragmentActivity")
+        Logger3.error(LOG_CLASS_NAME, "show():can't show dialog. current activity is no FragmentActivity")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog id argument is required, and !! throws when it is absent. Saved state below
         // replaces it.
-        dialogID = BundleHelper.getParcelable(requireArguments(), EXTRA_ARG_DIALOG_ID, DialogId::class.java)!!
+        dialogId = BundleCompat.getParcelable(requireArguments(), EXTRA_ARG_DIALOG_ID, DialogId::class.java)!!
         // Keys missing from the bundle fall back to 0, null or false.
         if (savedInstanceState != null) {
-            headerTextId = savedInstanceState.getInt(KEY_HEADER_ID)
+            headerId = savedInstanceState.getInt(KEY_HEADER_ID)
             headerText = savedInstanceState.getString(KEY_HEADER_STRING)
-            messageTextId = savedInstanceState.getInt(KEY_MESSAGE_ID)
+            messageId = savedInstanceState.getInt(KEY_MESSAGE_ID)
             messageText = savedInstanceState.getCharSequence(KEY_MESSAGE_CHAR_SEQUENCE)
             messageTextContainsLinks = savedInstanceState.getBoolean(KEY_MESSAGE_CONTAINS_LINKS)
             contentViewId = savedInstanceState.getInt(KEY_CONTENT_ID)
-            positiveButtonTextId = savedInstanceState.getInt(KEY_POSITIVE_BUTTON_ID)
+            positiveButtonId = savedInstanceState.getInt(KEY_POSITIVE_BUTTON_ID)
             positiveButtonText = savedInstanceState.getString(KEY_POSITIVE_BUTTON_STRING)
             positiveButtonDescriptionId = savedInstanceState.getInt(KEY_POSITIVE_CONTENT_DESCRIPTION_ID)
             positiveButtonContentDescription = savedInstanceState.getString(KEY_POSITIVE_CONTENT_DESCRIPTION_STRING)
-            negativeButtonTextId = savedInstanceState.getInt(KEY_NEGATIVE_BUTTON_ID)
+            negativeButtonId = savedInstanceState.getInt(KEY_NEGATIVE_BUTTON_ID)
             negativeButtonText = savedInstanceState.getString(KEY_NEGATIVE_BUTTON_STRING)
             negativeButtonDescriptionId = savedInstanceState.getInt(KEY_NEGATIVE_CONTENT_DESCRIPTION_ID)
             negativeButtonContentDescription = savedInstanceState.getString(KEY_NEGATIVE_CONTENT_DESCRIPTION_STRING)
-            neutralButtonTextId = savedInstanceState.getInt(KEY_NEUTRAL_BUTTON_ID)
+            neutralButtonId = savedInstanceState.getInt(KEY_NEUTRAL_BUTTON_ID)
             neutralButtonText = savedInstanceState.getString(KEY_NEUTRAL_BUTTON_STRING)
             neutralButtonDescriptionId = savedInstanceState.getInt(KEY_NEUTRAL_CONTENT_DESCRIPTION_ID)
             neutralButtonContentDescription = savedInstanceState.getString(KEY_NEUTRAL_CONTENT_DESCRIPTION_STRING)
-            dialogID = DialogId(savedInstanceState.getInt(KEY_TV_DIALOG_ID),
+            dialogId = DialogId(savedInstanceState.getInt(KEY_TV_DIALOG_ID),
                 savedInstanceState.getInt(KEY_TV_DIALOG_TYPE))
-            dialogCancelable = savedInstanceState.getBoolean(KEY_CANCELABLE)
+            cancelable = savedInstanceState.getBoolean(KEY_CANCELABLE)
             timeoutSeconds = savedInstanceState.getInt(KEY_TIMEOUT)
         }
     }
@@ -274,27 +289,27 @@ open class TvDialogFragment : BaseDialogFragment() {
         // A dismiss requested while the dialog was not showing is carried out on the next resume.
         if (dismissPending) {
             dismissPending = false
-            dismissInternal(true, false)
+            dismissAllowingStateLoss()
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_HEADER_ID, headerTextId)
+        outState.putInt(KEY_HEADER_ID, headerId)
         outState.putString(KEY_HEADER_STRING, headerText)
-        outState.putInt(KEY_MESSAGE_ID, messageTextId)
+        outState.putInt(KEY_MESSAGE_ID, messageId)
         outState.putCharSequence(KEY_MESSAGE_CHAR_SEQUENCE, messageText)
         outState.putBoolean(KEY_MESSAGE_CONTAINS_LINKS, messageTextContainsLinks)
         outState.putInt(KEY_CONTENT_ID, contentViewId)
-        outState.putInt(KEY_POSITIVE_BUTTON_ID, positiveButtonTextId)
+        outState.putInt(KEY_POSITIVE_BUTTON_ID, positiveButtonId)
         outState.putString(KEY_POSITIVE_BUTTON_STRING, positiveButtonText)
-        outState.putInt(KEY_NEGATIVE_BUTTON_ID, negativeButtonTextId)
+        outState.putInt(KEY_NEGATIVE_BUTTON_ID, negativeButtonId)
         outState.putString(KEY_NEGATIVE_BUTTON_STRING, negativeButtonText)
-        outState.putInt(KEY_NEUTRAL_BUTTON_ID, neutralButtonTextId)
+        outState.putInt(KEY_NEUTRAL_BUTTON_ID, neutralButtonId)
         outState.putString(KEY_NEUTRAL_BUTTON_STRING, neutralButtonText)
-        outState.putInt(KEY_TV_DIALOG_ID, dialogID.id)
-        outState.putInt(KEY_TV_DIALOG_TYPE, dialogID.type)
-        outState.putBoolean(KEY_CANCELABLE, dialogCancelable)
+        outState.putInt(KEY_TV_DIALOG_ID, dialogId.id)
+        outState.putInt(KEY_TV_DIALOG_TYPE, dialogId.type)
+        outState.putBoolean(KEY_CANCELABLE, cancelable)
         outState.putInt(KEY_TIMEOUT, timeoutSeconds)
     }
 
@@ -312,30 +327,28 @@ open class TvDialogFragment : BaseDialogFragment() {
             // falling back to the fragment's view.
             val view = contentView ?: view
             if (view == null) {
-                Logger.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!")
+                Logger3.error("GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!")
             } else {
                 val imm = view.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val inputToken = view.windowToken
                 imm.hideSoftInputFromWindow(inputToken, 0)
             }
-            dismissInternal(true, false)
+            dismissAllowingStateLoss()
         } else {
             // The dialog is not showing yet, so dismissal is deferred to onResume.
             dismissPending = true
         }
         val dismissListeners = DialogIdFactory.dismissListeners
         val iterator = dismissListeners.iterator()
-        if (iterator.hasNext()) {
-            iterator.next()
-            io.sentry.h2.f()
-            return
+        while (iterator.hasNext()) {
+            iterator.next().buttonClicked(this)
         }
         dismissListeners.clear()
         // Remove the button listeners registered for this dialog
         val keys = DialogIdFactory.buttonListeners.keys.iterator()
         while (keys.hasNext()) {
             // Entries are removed through the iterator so the loop over the key set stays valid.
-            if (dialogID == keys.next().dialogId) {
+            if (dialogId == keys.next().position) {
                 keys.remove()
             }
         }
@@ -368,13 +381,21 @@ open class TvDialogFragment : BaseDialogFragment() {
         private const val KEY_TIMEOUT = "TVDIALOG_TIMEOUT"
 
         @JvmStatic
-        fun showOnActivity(fragment: TvDialogFragment, activity: ActivityHolder?) {
+        fun showOnActivity(fragment: TvDialogFragment, activity: FragmentActivity?) {
             // With no activity, nothing is shown. Otherwise showing is posted to the UI thread.
             if (activity == null) {
-                Logger.error(LOG_CLASS_NAME, "show: activity is null")
+                Logger3.error(LOG_CLASS_NAME, "show: activity is null")
                 return
             }
-            activity.runOnUiThread(UiTask2(activity, fragment, 13))
+            // The merged UiTask2's case 13, un-merged: the dialog is added on the UI thread; a
+            // commit refused with IllegalStateException is logged and the dialog is not shown.
+            activity.runOnUiThread {
+                try {
+                    activity.supportFragmentManager.beginTransaction().add(fragment, "tvdialog").commit()
+                } catch (e: IllegalStateException) {
+                    Logger3.error(LOG_CLASS_NAME, "show: ${e.message}")
+                }
+            }
         }
     }
 }

@@ -16,12 +16,13 @@ import com.ixnevan.teamviewer.market.mobile.R
 class TvProgressDialogFragment : androidx.fragment.app.DialogFragment() {
     var message: String? = null
 
+    @JvmField
     var isCancelled: Boolean = false
 
     override fun onStart() {
         super.onStart()
 
-        SupportUtils.contextHolder = this
+        progressDialog = this
     }
 
     /**
@@ -104,8 +105,14 @@ class TvProgressDialogFragment : androidx.fragment.app.DialogFragment() {
     }
 
     companion object {
+        /** The process-wide progress dialog: set by the application at startup, then by the shown one. */
+        @JvmField
+        var progressDialog: TvProgressDialogFragment? = null
+        @JvmField
         var sIsVisible: Boolean = false
-        val sDefaultKey =
-            WakeOnLanHelper(12.toByte())
+        // Only a monitor for the application's one-time creation; R8 had merged its stateless
+        // class into WakeOnLanHelper.
+        @JvmField
+        val sDefaultKey = Any()
     }
 }

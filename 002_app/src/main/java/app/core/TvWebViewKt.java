@@ -75,7 +75,7 @@ public abstract class TvWebViewKt {
             // Remembered values are read positionally. Changing their order or count mismatches
             // them on recomposition.
             Object remembered = composer.rememberedValue();
-            SharedHelper empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ComposableLambdas((byte) 28);
                 composer.updateRememberedValue(remembered);

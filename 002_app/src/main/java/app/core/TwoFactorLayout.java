@@ -117,7 +117,7 @@ public abstract class TwoFactorLayout {
          Modifier base = Modifier.Companion;
          // Column holding one row per numbered instruction
          Modifier columnModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 48.0F, 1);
-         ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Arrangements.VERTICAL, LayoutKeys.HORIZONTAL_ALIGNMENT, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -142,7 +142,7 @@ public abstract class TwoFactorLayout {
             // Labels are 1-based, so the third instruction gets "3.".
             int number = index + 1;
             Modifier rowModifier = CertificateChainCleaner.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
-            BoxLayoutFactory rowPolicy = RowMeasurePolicies.create(Arrangements.HORIZONTAL, LayoutKeys.VERTICAL_ALIGNMENT, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -55,7 +55,7 @@ public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
 
          Typography paddingValues = new Typography(padding, padding, padding, padding);
          Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
-         ColumnMeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, Alignment.Companion.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -113,7 +113,7 @@ public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
 
          // The buttons sit in a box aligned to the end of the column.
          RowMeasurePolicy alignModifier = new RowMeasurePolicy(Alignment.Companion.getEnd());
-         MeasurePolicy boxPolicy = ColorResources.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);

@@ -36,6 +36,6 @@ implements ThreeArgComposable {
         int width = (int) (size >> 32);
         int height = (int) (0xffffffffL & size);
         ListenerFunction placement = new ListenerFunction(placed, (byte) 0);
-        return layoutScope.layoutWith(width, height, Alignment4.NONE, placement);
+        return layoutScope.layoutWith(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 }

@@ -68,11 +68,11 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     // Row whose items are spaced 8.0f apart, so the icon and the message never
                     // touch.
                     final SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, new MultiDispatcher(LayoutKeys.DEFAULT_BIAS, (byte)1));
-                    final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.create(spacedArrangement, LayoutKeys.DEFAULT_ALIGNMENT, composer, 54);
+                    final androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, LayoutKeys.DEFAULT_ALIGNMENT, composer, 54);
                     final int compoundKeyHash = composer.getCompoundKeyHash();
                     final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     final Modifier materialize = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposerMetadata.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // The node must be started, and then created or reused, before the keyed
                     // setters below. They write into the current node.
                     composer.startReusableNode();
@@ -165,7 +165,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     // first composition. No changed() check guards these slots, so a later
                     // durationSpec is never picked up.
                     Object o3 = composer4.rememberedValue();
-                    if (o3 == ComposerDefaults.EMPTY) {
+                    if (o3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o3 = new SpecHolder(durationSpec);
                         composer4.updateRememberedValue(o3);
                     }
@@ -175,14 +175,14 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     // becomes one content lambda in that order.
                     final List list = ArrayUtils.listOf(new kotlin.jvm.functions.Function2[] { composableLambda2, function2, ComposableLambdaKt.composableLambda(composer4, -1333331860, true, new SpecLambda(threeArgComposable, specHolder, (byte)0)) });
                     Object o4 = composer4.rememberedValue();
-                    if (o4 == ComposerDefaults.EMPTY) {
+                    if (o4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o4 = new SpecProviderImpl(specHolder);
                         composer4.updateRememberedValue(o4);
                     }
                     final SpecProvider specProvider = (SpecProvider)o4;
                     final ComposableLambda content = UiUtils3.composableOfList(list);
                     Object o5 = composer4.rememberedValue();
-                    if (o5 == ComposerDefaults.EMPTY) {
+                    if (o5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o5 = new SpecMeasurePolicy(specProvider);
                         composer4.updateRememberedValue(o5);
                     }
@@ -190,7 +190,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     final int compoundKeyHash2 = composer4.getCompoundKeyHash();
                     final CompositionLocalMap compositionContext2 = composer4.getCurrentCompositionLocalMap();
                     final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer4, c);
-                    ComposerMetadata.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.Companion.getConstructor());
@@ -248,14 +248,14 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     // again. The two remembered slots are read in this fixed order.
                     final boolean changed = composer5.changed(wrappedCompositionView);
                     Object o3 = composer5.rememberedValue();
-                    if (changed || o3 == ComposerDefaults.EMPTY) {
+                    if (changed || o3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o3 = new ViewLambda(wrappedCompositionView, null, (byte)0);
                         composer5.updateRememberedValue(o3);
                     }
                     PermissionRequestor.setContent(composeView, (kotlin.jvm.functions.Function2)o3, composer5);
                     final boolean changed2 = composer5.changed(wrappedCompositionView);
                     Object o4 = composer5.rememberedValue();
-                    if (changed2 || o4 == ComposerDefaults.EMPTY) {
+                    if (changed2 || o4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o4 = new ViewLambda(wrappedCompositionView, null, (byte)1);
                         composer5.updateRememberedValue(o4);
                     }

@@ -335,7 +335,7 @@ public abstract class UiHelpers2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -600,7 +600,7 @@ public abstract class UiHelpers2 {
             composer.endDefaults();
             composer.startReplaceGroup(-282853233);
             Object objRememberedValue = composer.rememberedValue();
-            SharedHelper sharedHelper = SharedConstants.defaultKey;
+            Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
             ChannelHandler channelHandler = (ChannelHandler) (objRememberedValue == sharedHelper ? MessageFormatter.remember(composer) : objRememberedValue);
             composer.endReplaceGroup();
             Object objRememberedValue2 = composer.rememberedValue();
@@ -667,7 +667,7 @@ public abstract class UiHelpers2 {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -731,11 +731,11 @@ public abstract class UiHelpers2 {
         composer.startRestartGroup(615344849);
         if (((i & 3) != 2 || !composer.getSkipping())) {
             Modifier boxModifier = modifier4.then(androidx.compose.foundation.layout.b.c);
-            BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.BOX_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -886,17 +886,17 @@ public abstract class UiHelpers2 {
             }
             composer.endDefaults();
             Object objRememberedValue = composer.rememberedValue();
-            SharedHelper sharedHelper = SharedConstants.defaultKey;
+            Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
             ChannelHandler channelHandler = (ChannelHandler) (objRememberedValue == sharedHelper ? MessageFormatter.remember(composer) : objRememberedValue);
             Modifier modifier4M = SizeKt.fillMaxWidth(modifier4_0, 1.0f);
             ThemeLocal themeLocal = ThemedContentHelper.sharedProvider;
             Modifier modifier4Clickable = androidx.compose.foundation.b.a(TestTagKt.testTag(ComposeHelpers4.withClip(modifier4M, ((AppTheme2) composer.consume(themeLocal)).shapes.medium),
                     str3), channelHandler, (IndicationSpec) composer.consume(IndicationLocals.current), z3, null, function0, 24);
-            BoxMeasurePolicy boxPolicy = ColorResources.rememberBox(LayoutKeys.FIELD_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.FIELD_ALIGNMENT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier4Clickable);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1014,7 +1014,7 @@ public abstract class UiHelpers2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1051,7 +1051,7 @@ public abstract class UiHelpers2 {
                 int compoundKeyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier4A);
-                ComposerMetadata.instance.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1200,7 +1200,7 @@ public abstract class UiHelpers2 {
         DensityConverter yq = (DensityConverter) composer.consume(UiLocals.density);
         boolean zChangedFloat = composer.changed(yq.getDensity());
         Object objRememberedValue = composer.rememberedValue();
-        SharedHelper sharedHelper = SharedConstants.defaultKey;
+        Object sharedHelper = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The holder is rebuilt when display density changes. The outer holder follows the
         // identity of the inner one.
         if (zChangedFloat || objRememberedValue == sharedHelper) {

@@ -472,7 +472,7 @@ public abstract class UiHelpers3 {
             if (password.length() == 0) {
                DyngateViewModel dyngateModel;
                if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                  password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.swigCPtr, dyngateModel);
+                  password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
                } else {
                   password = null;
                }
@@ -484,7 +484,7 @@ public abstract class UiHelpers3 {
             String storedPassword;
             DyngateViewModel dyngateModel;
             if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-               storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.swigCPtr, dyngateModel);
+               storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
             } else {
                storedPassword = null;
             }
@@ -499,7 +499,7 @@ public abstract class UiHelpers3 {
       if (loginData != null) {
          // A native pointer of 0 means the partner list has no managed-device entry for this ID.
          // Only a nonzero pointer is wrapped.
-         long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_2(listId.swigCPtr,
+         long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_2(listId.nativePtr,
                listId);
          if (managedPtr != 0L) {
             managedModel = new ManagedDeviceViewModel(managedPtr);
@@ -520,7 +520,7 @@ public abstract class UiHelpers3 {
     * anything.
     */
    public static void connectComputer(PListComputerID computerId, ConnectionHandler handler, Context context, Function1 loginDataFactory) {
-      if (!PListComputerIDSWIGJNI.PListComputerID_Valid(computerId.swigCPtr, computerId)) {
+      if (!PListComputerIDSWIGJNI.PListComputerID_Valid(computerId.nativePtr, computerId)) {
          Logging.error("ComputerConnector", "The computer id is not valid.");
          return;
       }
@@ -533,7 +533,7 @@ public abstract class UiHelpers3 {
       if (loginData == null) {
          return;
       }
-      long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0(computerId.swigCPtr,
+      long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0(computerId.nativePtr,
             computerId);
       ManagedDeviceViewModel managedModel;
       if (managedPtr == 0L) {
@@ -548,13 +548,13 @@ public abstract class UiHelpers3 {
       }
       // When mobile wake is activated, the session is not started here. The host is woken instead,
       // and the login data is handed to the wake callback.
-      if (!ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsMobileWakeActivated(computerModel.swigCPtr, computerModel)) {
+      if (!ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsMobileWakeActivated(computerModel.nativePtr, computerModel)) {
          startSession(loginData);
          return;
       }
       Logging.info("ComputerConnector", "Starting Host app");
       Object[] formatArgs = new Object[1];
-      String displayName = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetDisplayName(computerModel.swigCPtr, computerModel);
+      String displayName = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetDisplayName(computerModel.nativePtr, computerModel);
       formatArgs[0] = displayName;
       displayName.getClass();
       String message = context.getString(com.ixnevan.teamviewer.market.mobile.R.string.tv_startingHostApp, formatArgs);
@@ -566,14 +566,14 @@ public abstract class UiHelpers3 {
          Logging.error("TVNotificationManager", "message: could not show toast. No context available");
       }
       MobileWakeCallback wakeCallback = new MobileWakeCallback(handler, context, displayName, loginData);
-      ComputerEditViewModelSWIGJNI.ComputerEditViewModel_TriggerMobileWake(computerModel.swigCPtr, computerModel,
+      ComputerEditViewModelSWIGJNI.ComputerEditViewModel_TriggerMobileWake(computerModel.nativePtr, computerModel,
             VoidResultCallback.getCPtr(wakeCallback), wakeCallback);
    }
 
    public static void connectWithPasswordProvider(DyngateID dyngateId, PasswordProvider passwordProvider) {
       passwordProvider.getClass();
       PListDyngateID listId = new PListDyngateID(dyngateId);
-      String idText = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(listId.swigCPtr, listId);
+      String idText = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(listId.nativePtr, listId);
       idText.getClass();
       // The provider must be a StoredPasswordProvider. Any other implementation throws
       // ClassCastException here.
@@ -696,8 +696,8 @@ public abstract class UiHelpers3 {
       // Otherwise the whole sheet is recomposed.
       if (((0x92493 & dirtyAll) != 599186 || !composer.getSkipping())) {
          composer.startDefaults();
-         ModifierCompanion companion = ModifierCompanion.instance;
-         EmptyValue empty = SharedConstants.defaultKey;
+         Modifier.Companion companion = Modifier.Companion;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          int dirtyResolved;
          // Bit 0 of changed, when defaults are still valid, means defaults were resolved in an
          // earlier pass. The incoming values are kept as they are, instead of recreating the scope
@@ -841,10 +841,10 @@ public abstract class UiHelpers3 {
          // The disposable effect is also keyed on kotlin.Unit. A later change of activity or view model
          // rebuilds the remembered lambda but does not re-register it.
          Effects.disposable(unit, (Function1) disposableValue, composer);
-         HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
+         androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          Modifier sheetModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(actualModifier, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet");
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -963,13 +963,13 @@ public abstract class UiHelpers3 {
                   owner, null, factory, extras, composer);
             actualSheetState = BottomSheets.rememberSheetState(null, composer, 6, 2);
             dirtyResolved = dirtyAll & ~0x3f0000;
-            actualModifier = ModifierCompanion.instance;
+            actualModifier = Modifier.Companion;
          }
          composer.endDefaults();
          // The expanded flag starts false and the text starts "". Both are remembered, so they
          // survive recompositions of this sheet.
          Object expandedValue = composer.rememberedValue();
-         EmptyValue empty = SharedConstants.defaultKey;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (expandedValue == empty) {
             expandedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(expandedValue);
@@ -1020,12 +1020,12 @@ public abstract class UiHelpers3 {
             String title = Widgets.stringResource(com.ixnevan.teamviewer.market.mobile.R.string.attractionGuid_modal_title, composer);
             CompositionLocal localTheme = ThemeLocals.localTheme;
             TextStyle titleStyle = ((AppTheme) composer.consume(localTheme)).typography.titleLarge;
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Texts.text(title, TestTagKt.testTag(Paddings.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   "TVTA-settings-version-attractionGuidModalTitle"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                   null, titleStyle, composer, 48, 0, 131068);
             CommonUi.divider(Paddings.padding(companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), 0.0F, 0L, composer, 6, 6);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, UiConstants.centerVertically, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -1066,7 +1066,7 @@ public abstract class UiHelpers3 {
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onInvite) ? 32 : 16) | (composer.changedInstance(onCancel) ? 256 : 128)
             | (composer.changed(modifier) ? 2048 : 1024);
       if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-         ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1099,14 +1099,14 @@ public abstract class UiHelpers3 {
             buttonColors = ButtonDefaults.defaultColors(composer);
             composer.endReplaceGroup();
          }
-         ModifierCompanion companion = ModifierCompanion.instance;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier inviteModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(companion, 1.0F),
                "TVTA-devices-add-contact-bottom-sheet-invite-button");
          // The click lambda is rebuilt only when the onInvite slot reports "changed" (0x70 == 32).
          // Cancel below uses the same rule with its own slot (0x380 == 256).
          int inviteChanged = (dirty & 0x70) == 32 ? 1 : 0;
          Object inviteValue = composer.rememberedValue();
-         EmptyValue empty = SharedConstants.defaultKey;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (inviteChanged != 0 || inviteValue == empty) {
             inviteValue = new ClickLambda(onInvite, (byte)0);
             composer.updateRememberedValue(inviteValue);
@@ -1152,7 +1152,7 @@ public abstract class UiHelpers3 {
             actualModifier = modifier;
          } else {
             actualSheetState = BottomSheets.rememberSheetState(null, composer, 6, 2);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             dirtyResolved = dirty & ~0xe000;
             actualModifier = companion;
          }
@@ -1179,7 +1179,7 @@ public abstract class UiHelpers3 {
       composer.startRestartGroup(1420955201);
       int dirty = changed | (composer.changedInstance(group) ? 4 : 2);
       if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), UiConstants.start, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1195,7 +1195,7 @@ public abstract class UiHelpers3 {
          NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
          NodeUpdater.applyPending(composer);
          NodeUpdater.set(columnModifier, ComposeUiNode.Companion.getSetModifier(), composer);
-         ModifierCompanion companion = ModifierCompanion.instance;
+         Modifier.Companion companion = Modifier.Companion;
          // A null group shows nothing extra. A group that is not unmanaged shows the managed-group
          // disclaimer. Each branch opens its own replace group, so switching branches does not
          // misalign the remembered slots.
@@ -1262,10 +1262,10 @@ public abstract class UiHelpers3 {
             titleRes = com.ixnevan.teamviewer.market.mobile.R.string.device_tab_add_contact_bottom_sheet_title_first;
          }
          String title = TextHelpers.groupedStringResource(composer, groupKey, titleRes, composer, false);
-         ModifierCompanion companion = ModifierCompanion.instance;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier headerModifier = androidx.compose.foundation.layout.b.d(SizeKt.fillMaxWidth(companion, 1.0F), 56.0F);
          Alignment center = UiConstants.center;
-         BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -1289,7 +1289,7 @@ public abstract class UiHelpers3 {
          if (step == AddContactStep.GROUP_SELECTOR) {
             composer.startReplaceGroup(-65172150);
             IconButtons.iconButton(onBack,
-                  TestTagKt.testTag(boxScope.align(companion, UiConstants.centerStart),
+                  TestTagKt.testTag(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenterStart()),
                   "TVTA-devices-add-contact-bottom-sheet-back-button"), false, null, null, AddContactSingletons.backIcon, composer,
                   dirty >> 3 & 0xe | 0x180000, 60);
             composer.endReplaceGroup();
@@ -1314,10 +1314,10 @@ public abstract class UiHelpers3 {
       int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changed(state) ? 32 : 16) | (composer.changedInstance(actions) ? 256 : 128) | 0xc00;
       Modifier actualModifier;
       if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-         ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte)2)), UiConstants.start, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         ModifierCompanion companion = ModifierCompanion.instance;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
          UiNode.companion.getClass();
          composer.startReusableNode();
@@ -1357,7 +1357,7 @@ public abstract class UiHelpers3 {
          // cannot be changed here.
          boolean groupClickable = group == null;
          Object sourceValue = composer.rememberedValue();
-         EmptyValue empty = SharedConstants.defaultKey;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          InteractionSource interactionSource = (InteractionSource) (sourceValue == empty ? Interactions.rememberSource(composer) : sourceValue);
          Indication indication = (Indication) composer.consume(IndicationLocals.localIndication);
          boolean actionsChanged = composer.changedInstance(actions);
@@ -1367,7 +1367,7 @@ public abstract class UiHelpers3 {
             composer.updateRememberedValue(clickValue);
          }
          Modifier clickableGroup = androidx.compose.foundation.b.a(groupModifier, interactionSource, indication, groupClickable, null, (Function0) clickValue, 24);
-         BoxPolicy boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableGroup);
@@ -1693,7 +1693,7 @@ public abstract class UiHelpers3 {
             if (password.length() == 0) {
                DyngateViewModel dyngateModel;
                if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                  password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.swigCPtr, dyngateModel);
+                  password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
                } else {
                   password = null;
                }
@@ -1705,7 +1705,7 @@ public abstract class UiHelpers3 {
             String storedPassword;
             DyngateViewModel dyngateModel;
             if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-               storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.swigCPtr, dyngateModel);
+               storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
             } else {
                storedPassword = null;
             }
@@ -1719,7 +1719,7 @@ public abstract class UiHelpers3 {
          // below.
          SessionLoginDataFiletransfer created = FiletransferLoginFactory.create(idText, password);
          if (created != null) {
-            long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_2(listId.swigCPtr,
+            long managedPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_2(listId.nativePtr,
                   listId);
             if (managedPtr != 0L) {
                managedModel = new ManagedDeviceViewModel(managedPtr);

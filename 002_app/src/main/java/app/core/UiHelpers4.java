@@ -151,7 +151,7 @@ public abstract class UiHelpers4 {
             ComposableContent dismissButton = ComposableLambdaKt.composableLambda(composer, -515613488, true, new ContentLambda1(onDismiss, (byte) 8));
             ComposableContent icon = ModifierLayout.dialogIcon;
             ComposableContent title = ModifierLayout.dialogTitle;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ComposeHelpers4.ScaffoldPanel(
                     onDismiss,
                     confirmButton,
@@ -225,8 +225,8 @@ public abstract class UiHelpers4 {
             composer.endDefaults();
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             List tabLabels = ArrayUtils.toList(new String[]{
-                    StringResources.get(R.string.settings_twoFactorAuthentication_tab_remote, composer),
-                    StringResources.get(R.string.settings_twoFactorAuthentication_tab_classic, composer)});
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_twoFactorAuthentication_tab_remote, composer, 0),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_twoFactorAuthentication_tab_classic, composer, 0)});
             // Each initializer lambda is stored once in the slot table, so rememberSaved always
             // gets the same function.
             Object tabIndexInit = composer.rememberedValue();
@@ -322,7 +322,7 @@ public abstract class UiHelpers4 {
             }
 
             Modifier fillModifier = resolvedModifier.then(androidx.compose.foundation.layout.b.c);
-            ColumnPolicy columnPolicy = BoxMeasurePolicy.create(AlignmentConstants.TOP, LayoutKeys.COLUMN_ALIGNMENT, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -421,7 +421,7 @@ public abstract class UiHelpers4 {
         // The body runs unless every slot of both dirty words reports unchanged. 0x12492492 is the
         // all-unchanged pattern for dirty4, and 2 is the one for colorFilter.
         if (((dirty4 & 0x12492493) != 306783378 || (dirtyColor & 3) != 2 || !composer.getSkipping())) {
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
@@ -463,7 +463,7 @@ public abstract class UiHelpers4 {
             }
             Modifier boxModifier = androidx.compose.foundation.layout.b.l(
                     BorderModifiers.background(resolvedModifier, background, ShapeConstants.DEFAULT), iconSize.size);
-            BoxPolicy boxPolicy = ColorResources.boxPolicy(contentAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -499,7 +499,7 @@ public abstract class UiHelpers4 {
                 composer.startReplaceGroup(74371694);
                 BoxAlignment badgeAlignment = LayoutKeys.BADGE_ALIGNMENT;
                 Modifier badgeModifier = BoxScopeImpl.INSTANCE.align(companion, badgeAlignment);
-                BoxPolicy badgePolicy = ColorResources.boxPolicy(LayoutKeys.INNER_ALIGNMENT, false);
+                androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.INNER_ALIGNMENT, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);

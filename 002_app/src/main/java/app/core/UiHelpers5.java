@@ -100,7 +100,7 @@ public abstract class UiHelpers5 {
             // Pattern repeated below: a remembered block is rebuilt only when its inputs changed
             // or on first composition, which is when rememberedValue is the defaultKey sentinel.
             Object grouped = composer.rememberedValue();
-            SharedHelper key2 = SharedConstants.defaultKey;
+            Object key2 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed2 || grouped == key2) {
                 SubscriptionEffect subscriptionEffect = new SubscriptionEffect(showFallback, viewModel, null);
                 composer.updateRememberedValue(subscriptionEffect);
@@ -118,7 +118,7 @@ public abstract class UiHelpers5 {
             }
             kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) grouped2;
             PermissionRequestor.keyedEffect(lifecycleOwner, accountType, function22, composer);
-            String stringRes = StringResources.getStringRes(R.string.error_loading_subscription_data, composer);
+            String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.error_loading_subscription_data, composer, 0);
             boolean changed4 = composer.changedInstance(viewModel) | ((flags2 & 896) == 256);
             Object grouped3 = composer.rememberedValue();
             if (changed4 || grouped3 == key2) {
@@ -341,11 +341,11 @@ public abstract class UiHelpers5 {
             }
             kotlinx.coroutines.CoroutineScope coroutineScopeHolder3 = (kotlinx.coroutines.CoroutineScope) grouped;
             Modifier fillModifier = animationModifier.then(androidx.compose.foundation.layout.b.c);
-            LayoutResult columnPolicy = StateFactory.rememberState(LayoutDefaults.TOP_START, AccountRepository.BOX_MEASURE_KEY, composer, 0);
+            LayoutResult columnPolicy = StateFactory.rememberState(androidx.compose.ui.Alignment.Companion.getTopStart(), AccountRepository.BOX_MEASURE_KEY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-            ComposerMetadata.instance.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Event event = ComposeUiNode.Companion.getConstructor();

@@ -649,7 +649,7 @@ public abstract class UiUtils {
         // (0x13 masks bits 0, 1 and 4; 18 is bits 1 and 4), that is, when onCancel and the next
         // slot read "same".
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(),
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -704,8 +704,8 @@ public abstract class UiUtils {
             Modifier rowModifier = Paddings.all(
                     UiComponents.clip(SizeKt.fillMaxWidth(base, 1.0F), ShapeFactory.rounded(8.0F)),
                     16.0F);
-            VerticalAlignment centerVertically = AccountRepository.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasures.rememberRowPolicy(Alignment.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Alignment.start, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, rowModifier);
@@ -731,7 +731,7 @@ public abstract class UiUtils {
                     UiComponents.clip(androidx.compose.foundation.layout.b.l(base, 40.0F), ShapeFactory.rounded(8.0F)),
                     brush, null, 6), composer, 0);
             Modifier columnModifier = Paddings.only(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(),
                     composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -786,7 +786,7 @@ public abstract class UiUtils {
             Function1 semanticsBlock = (Function1) rememberedValue;
             Modifier base = Modifier.Companion;
             Modifier dialogModifier = TestTagKt.testTag(
-                    SemanticsModifiers.semantics(base, false, semanticsBlock), "TVTA-logfile-delete-dialog");
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, semanticsBlock), "TVTA-logfile-delete-dialog");
             // dirty1 >> 3 & 0xe moves onDismiss's slot (0x70) into the first slot, where
             // alertDialog takes onDismiss.
             UiComponents.alertDialog(onDismiss,
@@ -845,7 +845,7 @@ public abstract class UiUtils {
             GradientBrush brush = new GradientBrush(colorList, null, start, end, 0);
             Modifier taggedModifier = TestTagKt.testTag(modifier,
                     "TVTA-devicesScreen-deviceInfoScreen-connectionMethods-shimmer");
-            MeasurePolicy policy = StateFactory.rememberState(Alignment.top, AccountRepository.startHorizontally,
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, androidx.compose.ui.Alignment.Companion.getStart(),
                     composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -862,7 +862,7 @@ public abstract class UiUtils {
             NodeUpdater.applyPending(composer);
             CommonUtils.keyedEffect(materialized, AccountRepository.setModifier, composer);
             ContentRenderer2.sectionTitle(0,
-                    StringResources.stringResource(R.string.other_connection_methods_title, composer), composer, null);
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.other_connection_methods_title, composer, 0), composer, null);
             // The two items sit in their own replace group. The count is fixed at 2, so the
             // group's contents never vary.
             composer.startReplaceGroup(725769663);
@@ -1034,12 +1034,12 @@ public abstract class UiUtils {
             // The arrangement is rebuilt only when the slot of the 0.0F argument reads changed.
             int spacingChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (spacingChanged != 0 || rememberedValue == empty) {
                 rememberedValue = Alignment.top;
                 composer.updateRememberedValue(rememberedValue);
             }
-            VerticalArrangement arrangement = (VerticalArrangement) rememberedValue;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) rememberedValue;
             // The content lambda is rebuilt when any slot it captures reads changed. modifier,
             // sessionContext, paddingValues, the float and flingConfig do not feed it.
             int invalid = ((dirty2 & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
@@ -1132,7 +1132,7 @@ public abstract class UiUtils {
             composer.endDefaults();
             Object[] inputs = new Object[0];
             Object initializer = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (initializer == empty) {
                 initializer = new Event((byte) 22);
                 composer.updateRememberedValue(initializer);
@@ -1175,7 +1175,7 @@ public abstract class UiUtils {
     public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1749915695);
         if (((i & 3) != 2 || !composer.getSkipping())) {
-            BoxMeasurePolicy policy = Boxes.rememberBoxPolicy(AccountRepository.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawableUtils.materializeModifier(composer, modifier);
@@ -1341,7 +1341,7 @@ public abstract class UiUtils {
             }
             composer.endDefaults();
             Object rememberedScope = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = PermissionRequestor.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1484,7 +1484,7 @@ public abstract class UiUtils {
         Modifier modifier1;
         if (((0x12492493 & dirty1) != 306783378 || !composer.getSkipping())) {
             composer.startDefaults();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int dirty2;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1510,7 +1510,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(rememberedScope);
             }
             ScopeHandle coroutineScope = (ScopeHandle) rememberedScope;
-            MutableStateRef latestOnDismissed = CommonUtils.rememberUpdated(onDismissed, composer);
+            MutableStateRef latestOnDismissed = CommonUtils.rememberMutableState(onDismissed, composer);
             Object startBlock = composer.rememberedValue();
             if (startBlock == empty) {
                 startBlock = new LaunchedBlock(2, null, (byte) 18);
@@ -1594,7 +1594,7 @@ public abstract class UiUtils {
             SettingsItem2 settingsItem2 = new SettingsItem2(textResource, textResource2, imageResource, null, 8);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (viewModelChanged || onClick == empty) {
                 onClick = new QualityClickAction(viewModel, (byte) 0);
                 composer.updateRememberedValue(onClick);
@@ -1604,7 +1604,7 @@ public abstract class UiUtils {
             // replace group, so their keys stay distinct.
             if ((Boolean) viewModel.dialogVisible.getValue()) {
                 composer.startReplaceGroup(-1297833390);
-                String selected = StringResources.stringResource(qualityLabel, composer);
+                String selected = androidx.compose.ui.res.StringResources_androidKt.stringResource(qualityLabel, composer, 0);
                 boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(context);
                 Object onSelect = composer.rememberedValue();
                 if (invalid || onSelect == empty) {
@@ -1663,7 +1663,7 @@ public abstract class UiUtils {
                 valid = false;
             }
             Object startBlock = composer.rememberedValue();
-            EmptyValue empty = SharedConstants.defaultKey;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (startBlock == empty) {
                 startBlock = new LaunchedBlock(2, null, (byte) 19);
                 composer.updateRememberedValue(startBlock);
@@ -1713,7 +1713,7 @@ public abstract class UiUtils {
             // A color of 16L draws nothing; only an empty replace group is emitted.
             if (color != 16L) {
                 composer.startReplaceGroup(-853219337);
-                EmptyValue empty = SharedConstants.defaultKey;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Pointer input and button semantics are added only for a non-null onClick.
                 // Otherwise the canvas has no click handling.
                 if (onClick != null) {
@@ -1733,7 +1733,7 @@ public abstract class UiUtils {
                         semantics = new PolymorphicLambda(label, onClick, (byte) 6);
                         composer.updateRememberedValue(semantics);
                     }
-                    clickModifier = SemanticsModifiers.semantics(pointerModifier, true, (Function1) semantics);
+                    clickModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(pointerModifier, true, (Function1) semantics);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-852623672);
@@ -1799,7 +1799,7 @@ public abstract class UiUtils {
             // dirty1 >> 15 & 0x38e passes onDismiss (0x70000 to 0xe) and the sheetState slot
             // (0x1c00000 to 0x380), which was cleared to 0 above. The modifier slot is dropped,
             // because the modifier is wrapped in semantics first.
-            ModalSheet(onDismiss, SemanticsModifiers.semantics(modifier1, false, (Function1) semantics), sheetState1,
+            ModalSheet(onDismiss, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier1, false, (Function1) semantics), sheetState1,
                     0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdaKt.composableLambda(composer, -942364390, true, new ConfirmationSheetContent(z1, z, function0, onDismiss, function1, function2)),
                     composer, dirty1 >> 15 & 0x38e, 3072, 8184);
@@ -1872,15 +1872,15 @@ public abstract class UiUtils {
             // no-files illustration and the empty text.
             if (hasLogFile) {
                 composer.startReplaceGroup(-1862036141);
-                WebViews.logWebView(path, StringResources.stringResource(R.string.logfile_web_view_error, composer),
+                WebViews.logWebView(path, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_web_view_error, composer, 0),
                         TestTagKt.testTag(modifier, "TVTA-logfile-webview"), webViewState, false, null,
                         null, composer, dirty >> 3 & 0xe | dirty << 3 & 0x1c00, 112);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1861782995);
                 FillElement fillModifier = androidx.compose.foundation.layout.b.c;
-                MeasurePolicy policy = StateFactory.rememberState(Alignment.center,
-                        AccountRepository.centerHorizontally, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.center,
+                        androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawableUtils.materializeModifier(composer, fillModifier);
@@ -1898,9 +1898,9 @@ public abstract class UiUtils {
                 Modifier illustrationModifier = TestTagKt.testTag(modifier,
                         "TVTA-logfile-nofile-illustration");
                 ComposeUtilsKt.image(Painters.painterResource(R.drawable.no_files, composer, 0),
-                        StringResources.stringResource(R.string.logfile_web_view_error, composer), illustrationModifier,
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_web_view_error, composer, 0), illustrationModifier,
                         null, null, 0.0F, null, composer, 392, 120);
-                TextViews.text(StringResources.stringResource(R.string.logfile_empty, composer),
+                TextViews.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.logfile_empty, composer, 0),
                         TestTagKt.testTag(modifier, "TVTA-logfile-nofile-text"), 0L, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                 // end(true) closes the column node and end(false) the branch's replace group.

@@ -59,7 +59,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListElementV
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineId;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListViewModel;
@@ -730,7 +730,7 @@ public abstract class UiUtils2 {
             // stable callback keeps the same remembered object.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object actionRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (clickChanged != 0 || actionRemembered == empty) {
                 actionRemembered = new ActionCallback(function0, (byte) 5);
                 composer.updateRememberedValue(actionRemembered);
@@ -779,7 +779,7 @@ public abstract class UiUtils2 {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Object dismissRemembered = composer.rememberedValue();
             // The dismiss lambda captures nothing, so it is created once and never refreshed.
-            if (dismissRemembered == ComposerConstants.EMPTY) {
+            if (dismissRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 dismissRemembered = new ClickLambda2((byte) 3);
                 composer.updateRememberedValue(dismissRemembered);
             }
@@ -807,7 +807,7 @@ public abstract class UiUtils2 {
         Modifier resultModifier;
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Object effectRemembered = composer.rememberedValue();
-            if (effectRemembered == ComposerConstants.EMPTY) {
+            if (effectRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 effectRemembered = new CapturedLambda(2, null, (byte) 14);
                 composer.updateRememberedValue(effectRemembered);
             }
@@ -857,7 +857,7 @@ public abstract class UiUtils2 {
             }
             boolean activityChanged = composer.changed(activity);
             Object stateRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new Activity gets a fresh state starting at false, so a value from the previous
             // Activity is not carried over.
             if (activityChanged || stateRemembered == empty) {
@@ -898,7 +898,7 @@ public abstract class UiUtils2 {
     public static ComputerDetailsViewModel getComputerDetailsViewModel(PListComputerID id) {
         // A null id throws NullPointerException when its pointer is read. The same applies to the
         // other getters except the group member one.
-        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0(id.swigCPtr,
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0(id.nativePtr,
                 id);
         // A native pointer of 0 means there is no view model, and null is returned.
         if (cPtr == 0L) {
@@ -908,25 +908,25 @@ public abstract class UiUtils2 {
     }
 
     public static ComputerEditViewModel getComputerEditViewModel(PListComputerID id) {
-        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetComputerEditViewModel(id.swigCPtr, id);
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetComputerEditViewModel(id.nativePtr, id);
         if (cPtr == 0L) {
             return null;
         }
         ComputerEditViewModel model = new ComputerEditViewModel();
         // swigCMemOwn gives this wrapper ownership of the native object.
-        model.swigCMemOwn = true;
-        model.swigCPtr = cPtr;
+        model.ownsNative = true;
+        model.nativePtr = cPtr;
         return model;
     }
 
     public static DyngateViewModel getDyngateViewModel(PListDyngateID id) {
-        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetDyngateViewModel(id.swigCPtr, id);
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetDyngateViewModel(id.nativePtr, id);
         if (cPtr == 0L) {
             return null;
         }
         DyngateViewModel model = new DyngateViewModel();
-        model.swigCMemOwn = true;
-        model.swigCPtr = cPtr;
+        model.ownsNative = true;
+        model.nativePtr = cPtr;
         return model;
     }
 
@@ -939,8 +939,8 @@ public abstract class UiUtils2 {
         // The base part gets the upcast pointer, while the derived part keeps the original pointer
         // and owns it.
         GroupListElementViewModel model = new GroupListElementViewModel(GroupListElementViewModelSWIGJNI.GroupListElementViewModel_SWIGSmartPtrUpcast(cPtr));
-        model.swigCMemOwnDerived = true;
-        model.swigCPtrDerived = cPtr;
+        model.swigCMemOwn = true;
+        model.swigCPtr = cPtr;
         return model;
     }
 
@@ -980,7 +980,7 @@ public abstract class UiUtils2 {
     }
 
     public static MachineListViewModel getMachineListViewModel(PListContactID id, boolean z, boolean z1) {
-        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetMachineListViewModel(id.swigCPtr, id, z, z1);
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetMachineListViewModel(id.nativePtr, id, z, z1);
         if (cPtr == 0L) {
             return null;
         }
@@ -1037,12 +1037,12 @@ public abstract class UiUtils2 {
             resultModifier = Modifier.Companion;
             Modifier modifierA = TestTagKt.testTag(PaddingModifiers.padding(ComposeHelpers4.clip(SizeKt.fillMaxWidth(resultModifier, 1.0F),
                     DpUnits.dp(8.0F)), 16.0F), "TVTA-devicesScreen-deviceInfoScreen-groupItem-shimmer");
-            VerticalBias verticalBias = AccountRepository.centerVertically;
+            VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(LayoutDefaults.start, verticalBias, composer, 48);
             int currentHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierA);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Each startReusableNode is closed by an endReplaceableGroup(true) below. A node is
             // created only while inserting and reused otherwise, and the setters run on both
             // paths.
@@ -1206,7 +1206,7 @@ public abstract class UiUtils2 {
             Set set = listItemModel.ids;
             boolean zChanged = composer.changed(set);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 // Only the first id in the set is used, and an empty set gives null.
                 objRememberedValue = (SelectedItem) kotlin.collections.CollectionsKt.firstOrNull((Iterable) set);
@@ -1299,11 +1299,11 @@ public abstract class UiUtils2 {
                 composer.updateRememberedValue(objRememberedValue5);
             }
             Modifier modifierB = androidx.compose.foundation.b.b(ComposeUtils5.pointerInputClick(modifierC, (Function1) objRememberedValue5), false, null, null, function0, 15);
-            ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyBoxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AccountRepository.start, composer, 0);
             int currentHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierB);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory aVar = ComposeUiNode.Companion.getConstructor();
@@ -1323,8 +1323,8 @@ public abstract class UiUtils2 {
             ComposeKey p3 = AccountRepository.setModifier;
             CommonUtils.setComposerValue(modifierMaterialize, p3, composer);
             Modifier modifierOffsetBy = PaddingModifiers.offsetBy(SizeKt.fillMaxWidth(modifier3, 1.0F), padding);
-            VerticalBias verticalBias = AccountRepository.centerVertically;
-            HorizontalArrangement start = LayoutDefaults.start;
+            VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = LayoutDefaults.start;
             MeasurePolicy measurePolicyBoxLayout = BoxLayoutFactory.boxLayout(start, verticalBias, composer, 48);
             int currentHashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -1464,7 +1464,7 @@ public abstract class UiUtils2 {
                 | (composer.changedInstance(function14) ? 1048576 : 524288);
         if (((0x492493 & dirty) != 4793490 || !composer.getSkipping())) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 objRememberedValue = new CapturedLambda(2, null, (byte) 21);
                 composer.updateRememberedValue(objRememberedValue);
@@ -1562,11 +1562,11 @@ public abstract class UiUtils2 {
             }
             Modifier modifierContent = TestTagKt.testTag(PaddingModifiers.padding(ScrollHelpers.verticalScroll(modifierWithDefaults, scrollState, (CoroutineScopeRef) objRememberedValue12), 16.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-editContent");
-            ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, AccountRepository.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyBoxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AccountRepository.start, composer, 0);
             int currentHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierContent);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1591,7 +1591,7 @@ public abstract class UiUtils2 {
             }
             Modifier emptyModifier = Modifier.Companion;
             SessionHeader(dirty & 0xe | 0x180, supportSession, name, composer, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7));
-            String s = StringResources.stringResource(R.string.session_default_name, composer);
+            String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_default_name, composer, 0);
             boolean z = sessionInfoUiState.isSessionNameValid;
             boolean z2 = !(Boolean) ke.getValue() || initialField != null;
             // The name error content is shown only when the name is invalid and the edited name is
@@ -1642,7 +1642,7 @@ public abstract class UiUtils2 {
             }
             // When no group matches, the field shows an empty string rather than null.
             String groupText = str == null ? "" : str;
-            String strC = StringResources.stringResource(R.string.select_a_group, composer);
+            String strC = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_a_group, composer, 0);
             boolean z4 = !list.isEmpty();
             // The group field is enabled only when at least one group exists and nothing is being
             // saved.
@@ -1656,7 +1656,7 @@ public abstract class UiUtils2 {
             }
             GroupHelpers.labeledTextField(groupText, strC, z4, false, (Function0) objRememberedValue17, modifierPaddingEdges, z5, "TVTA-devicesScreen-sessionEditScreen-group-input", null,
                     null, composer, 12782592, 768);
-            String strC2 = StringResources.stringResource(R.string.session_info_end_user_email, composer);
+            String strC2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_end_user_email, composer, 0);
             String str2 = sessionInfoUiState.editedEmail;
             boolean z6 = sessionInfoUiState.isSessionEmailValid;
             boolean z7 = !(Boolean) ke.getValue() || initialField != null;
@@ -1697,7 +1697,7 @@ public abstract class UiUtils2 {
             // dirty >> 9 & 0x70 moves function12's slot (bits 13-15) into the same callback slot.
             ComposeUtils.textInputField(str2, function12, false, z6, z7, emailFocus, du2, modifierA2, false, z8, null, strC2, emailError, (Function0) objRememberedValue21, null, null, composer,
                     dirty >> 9 & 0x70 | 0xc30180, 247040);
-            String strC3 = StringResources.stringResource(R.string.description_edit_title, composer);
+            String strC3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.description_edit_title, composer, 0);
             String str3 = sessionInfoUiState.editedDescription;
             boolean z9 = sessionInfoUiState.isSessionDescriptionValid;
             boolean z10 = !(Boolean) ke.getValue() || initialField != null;
@@ -1780,12 +1780,12 @@ public abstract class UiUtils2 {
         }
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Modifier modifierC = SizeKt.fillMaxWidth(modifier, 1.0F);
-            HorizontalBias2 horizontalBias2 = AccountRepository.centerHorizontally;
-            ColumnMeasurePolicy measurePolicyBoxMeasure = StateFactory.boxMeasure(LayoutDefaults.top, horizontalBias2, composer, 48);
+            HorizontalBias2 horizontalBias2 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyBoxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalBias2, composer, 48);
             int currentHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierC);
-            ComposerMetadata.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1878,7 +1878,7 @@ public abstract class UiUtils2 {
         // (2048) counts as changed without a comparison.
         boolean zChanged = ((i & 0x1c00 ^ 0xc00) > 2048 && composer.changed(deviceInfoState.ordinal()) || (i & 0xc00) == 2048) | lifecycleChanged | composer.changedInstance(kh2) | composer.changedInstance(vr);
         Object objRememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (zChanged || objRememberedValue == empty) {
             SessionEffect effect = new SessionEffect(lifecycle, deviceInfoState, kh2, vr, null, (byte) 5);
             composer.updateRememberedValue(effect);

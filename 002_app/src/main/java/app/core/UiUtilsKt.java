@@ -911,7 +911,7 @@ public abstract class UiUtilsKt {
                 testTag = "TVTA-devicesOfflineScreen-deviceItemShimmer";
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
@@ -1095,7 +1095,7 @@ public abstract class UiUtilsKt {
             Object drawLambda = composer.rememberedValue();
             // The draw lambda is rebuilt only when either state object changes; otherwise the
             // remembered one is reused.
-            if (invalid || drawLambda == ComposerConstants.EMPTY) {
+            if (invalid || drawLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 drawLambda = new RadioDrawLambda(colorState, dotState, (byte) 0);
                 composer.updateRememberedValue(drawLambda);
             }
@@ -1200,7 +1200,7 @@ public abstract class UiUtilsKt {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedScope == emptyMarker) {
                 rememberedScope = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1388,8 +1388,8 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier screenModifier = TestTagKt.testTag(
-                    SemanticsModifiers.semantics(filled, false, (Function1) semanticsBlock), "TVTA-searchScreen");
-            MeasurePolicyHandle boxPolicy = BoxLayout.boxMeasurePolicy(NodeKeys.topStart, false);
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(filled, false, (Function1) semanticsBlock), "TVTA-searchScreen");
+            MeasurePolicyHandle boxPolicy = BoxLayout.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, screenModifier);
@@ -1513,8 +1513,8 @@ public abstract class UiUtilsKt {
                 } else {
                     subtitleRes = R.string.search_unable_to_connect_to_group_subtitle;
                 }
-                InfoDialogContent emptyGroupDialog = new InfoDialogContent(StringResources.get(titleRes, composer),
-                        StringResources.get(subtitleRes, composer), null);
+                InfoDialogContent emptyGroupDialog = new InfoDialogContent(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(subtitleRes, composer, 0), null);
                 Object noOp = composer.rememberedValue();
                 if (noOp == emptyMarker) {
                     // Confirm does nothing. Dismissal goes through dismissEmptyGroupDialog on the
@@ -1620,13 +1620,13 @@ public abstract class UiUtilsKt {
         if (((dirtyAll & 0x493) != 1170 || !composer.getSkipping())) {
             ScrollStateValue scrollState = CallableHelpers.rememberScrollState(composer);
             Object rememberedScope = composer.rememberedValue();
-            if (rememberedScope == ComposerConstants.EMPTY) {
+            if (rememberedScope == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedScope = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             Modifier scrollable = Paddings.all(
                     ScrollModifiers.verticalScroll(modifier, scrollState, (CoroutineScopeHandle) rememberedScope), 16.0F);
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, scrollable);
@@ -1685,9 +1685,9 @@ public abstract class UiUtilsKt {
             dirty |= composer.changed(assigneeName) ? 256 : 128;
         }
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = NodeKeys.start;
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = NodeKeys.start;
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, modifier);
@@ -1709,13 +1709,13 @@ public abstract class UiUtilsKt {
             NodeUpdater.applyPending(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
-            sectionTitle(0, StringResources.get(R.string.session_info_details_title, composer), composer, null);
+            sectionTitle(0, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_details_title, composer, 0), composer, null);
             ModifierRoot empty = ModifierRoot.INSTANCE;
             Modifier cardModifier = Paddings.symmetricDefault(BackgroundModifiers.background(
                     UiComponents.clip(Paddings.symmetric(empty, 16.0F, 8.0F), ShapeHelpers.rounded(8.0F)),
                     ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colorScheme.surfaceContainer,
                     Shapes.rectangle), 0.0F, 8.0F, 1);
-            ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
@@ -1729,7 +1729,7 @@ public abstract class UiUtilsKt {
             NodeUpdater.set(cardLocals, setCompositionLocals, composer);
             NodeHashHelper.applyCompositeKeyHash(cardHashCode, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(cardMaterialized, setModifier, composer);
-            String assignmentLabel = StringResources.get(R.string.session_info_assign_to, composer);
+            String assignmentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_assign_to, composer, 0);
             String assignee;
             // A null, empty or whitespace-only name counts as absent.
             if (assigneeName == null || (assignee = TextHelpers.trim(assigneeName).toString()) == null
@@ -1748,8 +1748,7 @@ public abstract class UiUtilsKt {
                 assignee = FormatHelpers.groupedStringResource(composer, groupKey, stringRes, composer, false);
             } else if (assignee != null && RuntimeHelpers.areEqual(session.getAssignedToMe(), Boolean.TRUE)) {
                 composer.startReplaceGroup(1210657196);
-                assignee = StringResources.format(R.string.service_queue_assigned_to_current_user,
-                        new Object[]{assignee}, composer);
+                assignee = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_assigned_to_current_user, new Object[]{assignee}, composer, 0);
                 composer.endReplaceGroup();
             } else if (assignee != null) {
                 composer.startReplaceGroup(1210816877);
@@ -1768,13 +1767,13 @@ public abstract class UiUtilsKt {
             // tagged modifier.
             detailRow(384, assignmentLabel, assignee, composer,
                     TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-assignment"));
-            detailRow(384, StringResources.get(R.string.session_info_session_code, composer),
+            detailRow(384, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_session_code, composer, 0),
                     CodeFormatter.format(String.valueOf(session.getSessioncode())), composer,
                     TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-sessioncode"));
-            detailRow(384, StringResources.get(R.string.session_info_end_user_email, composer), session.getEmail(),
+            detailRow(384, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_info_end_user_email, composer, 0), session.getEmail(),
                     composer,
                     TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-email"));
-            detailRow(384, StringResources.get(R.string.description_title, composer), session.getDescription(),
+            detailRow(384, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.description_title, composer, 0), session.getDescription(),
                     composer,
                     TestTagKt.testTag(empty, "TVTA-devicesScreen-sessionInfoScreen-details-description"));
             // The first endGroup closes the card column and the second closes the outer column.
@@ -1810,7 +1809,7 @@ public abstract class UiUtilsKt {
                 case Ready:
                     {
                         composer.startReplaceGroup(-124163787);
-                        String label = StringResources.get(R.string.user_waiting, composer);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.user_waiting, composer, 0);
                         LocalKey statusKey = StatusColorLocals.localStatusColors;
                         long background = ((StatusColors) composer.consume(statusKey)).waitingBackground;
                         ColorValue backgroundColor = new ColorValue(background);
@@ -1823,7 +1822,7 @@ public abstract class UiUtilsKt {
                 case NotReady:
                     {
                         composer.startReplaceGroup(-124156363);
-                        String label = StringResources.get(R.string.user_not_joined, composer);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.user_not_joined, composer, 0);
                         LocalKey themeKey = ThemeLocals.localTheme;
                         long background = ((ThemeValues) composer.consume(themeKey)).colorScheme.surfaceVariant;
                         ColorValue backgroundColor = new ColorValue(background);
@@ -1840,8 +1839,8 @@ public abstract class UiUtilsKt {
             long chipBackground = ((ColorValue) statusChip.second).value;
             long chipContent = ((ColorValue) statusChip.third).value;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
@@ -1903,7 +1902,7 @@ public abstract class UiUtilsKt {
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F,
                     8.0F);
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, NodeKeys.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), NodeKeys.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
@@ -1964,8 +1963,8 @@ public abstract class UiUtilsKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            HorizontalAlignment centerHorizontally = NodeKeys.centerHorizontally;
-            ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, modifier);
@@ -2034,8 +2033,8 @@ public abstract class UiUtilsKt {
         }
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment centerVertically = NodeKeys.centerVertically;
-            RowPolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new ErrorThrower2((byte) 2)),
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new ErrorThrower2((byte) 2)),
                     centerVertically, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2054,7 +2053,7 @@ public abstract class UiUtilsKt {
             ModifierRoot empty = ModifierRoot.INSTANCE;
             Modifier startModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-startSessionAction");
-            String startLabel = StringResources.get(R.string.session_start, composer);
+            String startLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.session_start, composer, 0);
             // Start is enabled only when assignedToMe is Boolean.TRUE; null counts as not
             // assigned.
             boolean assignedToMe = RuntimeHelpers.areEqual(session.getAssignedToMe(), Boolean.TRUE);
@@ -2062,7 +2061,7 @@ public abstract class UiUtilsKt {
             // first composition, is the click wrapper rebuilt.
             int startChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object startClick = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (startChanged != 0 || startClick == emptyMarker) {
                 startClick = new ClickLambda(onStart, (byte) 28);
                 composer.updateRememberedValue(startClick);
@@ -2071,7 +2070,7 @@ public abstract class UiUtilsKt {
                     (Function0) startClick, composer, 0, 0);
             Modifier shareModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-shareSessionAction");
-            String shareLabel = StringResources.get(R.string.service_queue_share_session_title, composer);
+            String shareLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.service_queue_share_session_title, composer, 0);
             int shareChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object shareClick = composer.rememberedValue();
             if (shareChanged != 0 || shareClick == emptyMarker) {
@@ -2085,7 +2084,7 @@ public abstract class UiUtilsKt {
                     8);
             Modifier moreModifier = TestTagKt.testTag(RowScopeModifiers.weight(empty, 1.0F),
                     "TVTA-devicesScreen-sessionInfoScreen-moreAction");
-            String moreLabel = StringResources.get(R.string.device_tab_session_details_option_more_actions, composer);
+            String moreLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_session_details_option_more_actions, composer, 0);
             int moreChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object moreClick = composer.rememberedValue();
             if (moreChanged != 0 || moreClick == emptyMarker) {

@@ -574,7 +574,7 @@ public final class ViewCallback implements Function1 {
                             groupId.getClass();
                             PLManagerGroupsListV2ViewModel groupsListViewModel = companyAdminViewModel.groupsListViewModel;
                             if ((groupsListViewModel != null
-                                    ? (int) PLManagerGroupsListV2ViewModelSWIGJNI.PLManagerGroupsListV2ViewModel_GetOfflineDevicesCount(groupsListViewModel.swigCPtr,
+                                    ? (int) PLManagerGroupsListV2ViewModelSWIGJNI.PLManagerGroupsListV2ViewModel_GetOfflineDevicesCount(groupsListViewModel.nativePtr,
                                     groupsListViewModel, groupId) : 0) > 0) {
                                 hasOffline = 1;
                             }
@@ -634,20 +634,20 @@ public final class ViewCallback implements Function1 {
                     ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) obj;
                     computerEditViewModel.getClass();
                     PListDyngateID dyngateID = computerEditViewModel.getDyngateID();
-                    String strPListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.swigCPtr, dyngateID);
+                    String strPListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);
                     ComputerEditViewModel computerEditViewModel2 = (ComputerEditViewModel) obj;
-                    boolean zComputerEditViewModel_IsITbRemoteAccessActivated = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsITbRemoteAccessActivated(computerEditViewModel2.swigCPtr, computerEditViewModel2);
+                    boolean zComputerEditViewModel_IsITbRemoteAccessActivated = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsITbRemoteAccessActivated(computerEditViewModel2.nativePtr, computerEditViewModel2);
                     ComputerEditViewModel computerEditViewModel3 = (ComputerEditViewModel) obj;
                     // When remote access is activated, the session is built from the computer's
                     // internal ID, the password and the ID string; a null password throws here.
                     if (zComputerEditViewModel_IsITbRemoteAccessActivated) {
-                        String strComputerEditViewModel_GetPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel3.swigCPtr, computerEditViewModel3);
+                        String strComputerEditViewModel_GetPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel3.nativePtr, computerEditViewModel3);
                         strComputerEditViewModel_GetPassword.getClass();
-                        return RemoteControlSessionFactory.createForRemoteAccess(PListComputerIDSWIGJNI.PListComputerID_GetInternalID(pListComputerID.swigCPtr, pListComputerID), strComputerEditViewModel_GetPassword, strPListDyngateID_GetAsString);
+                        return RemoteControlSessionFactory.createForRemoteAccess(PListComputerIDSWIGJNI.PListComputerID_GetInternalID(pListComputerID.nativePtr, pListComputerID), strComputerEditViewModel_GetPassword, strPListDyngateID_GetAsString);
                     }
                     strPListDyngateID_GetAsString.getClass();
                     // Otherwise the password is passed on as returned, without a null check.
-                    return RemoteControlSessionFactory.create(60, strPListDyngateID_GetAsString, ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel3.swigCPtr, computerEditViewModel3), null);
+                    return RemoteControlSessionFactory.create(60, strPListDyngateID_GetAsString, ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEditViewModel3.nativePtr, computerEditViewModel3), null);
                 case 27:
                     ConnectFragment connectFragment = (ConnectFragment) this.target;
                     Boolean bool2 = (Boolean) obj;

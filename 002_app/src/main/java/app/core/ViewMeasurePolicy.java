@@ -48,7 +48,7 @@ public final class ViewMeasurePolicy implements ks4 {
         final ViewHolder viewHolder = this.view;
         // With no child, the node takes the minimum constraint size.
         if (viewHolder.getChildCount() == 0) {
-            return measureScope.y(Constraints2.minWidth(j), Constraints2.minHeight(j), Alignment4.EMPTY, new SpanPredicate((byte) 27));
+            return measureScope.y(Constraints2.minWidth(j), Constraints2.minHeight(j), kotlin.collections.MapsKt.emptyMap(), new SpanPredicate((byte) 27));
         }
         // Minimum constraints are pushed onto the first child so the view's own measure respects
         // them. A zero minimum leaves the child's existing minimum unchanged.
@@ -69,7 +69,7 @@ public final class ViewMeasurePolicy implements ks4 {
         viewHolder.measure(iK, MeasureSpecs.specFor(j2, iH, layoutParams2.height));
         // The reported size is exactly what the view measured, even if that falls outside the
         // constraints.
-        return measureScope.y(viewHolder.getMeasuredWidth(), viewHolder.getMeasuredHeight(), Alignment4.EMPTY, new ViewHolderAction(viewHolder, this.node, (byte) 2));
+        return measureScope.y(viewHolder.getMeasuredWidth(), viewHolder.getMeasuredHeight(), kotlin.collections.MapsKt.emptyMap(), new ViewHolderAction(viewHolder, this.node, (byte) 2));
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class ViewModelActionRunner implements DialogListener {
                     if (groupListViewModel != null) {
                         LoginErrorCallback errorResultCallback3 = new LoginErrorCallback(context3, "BuddyListGroupViewModel", "create group failed");
                         LoginErrorCallback failedCallback3 = errorResultCallback3;
-                        GroupListViewModelSWIGJNI.GroupListViewModel_CreateGroup(groupListViewModel.nativeHandle, groupListViewModel, name, ErrorCodeResultCallback.getCPtr(failedCallback3), failedCallback3);
+                        GroupListViewModelSWIGJNI.GroupListViewModel_CreateGroup(groupListViewModel.swigCPtr, groupListViewModel, name, ErrorCodeResultCallback.getCPtr(failedCallback3), failedCallback3);
                     }
                 }
                 // Dismissal and the FAB toggle happen whether or not a group was created.
@@ -247,11 +247,11 @@ public final class ViewModelActionRunner implements DialogListener {
                     // registered first, as in the member branch.
                     if (config != null) {
                         IManagedDeviceV2ViewModel managedDeviceV2ViewModel = ((BuddyManagedDeviceViewModel) config).model;
-                        IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_registerForEndpointActivationChanges(managedDeviceV2ViewModel.nativePtr, managedDeviceV2ViewModel, RemoteAccessEndpointActivationSignalCallback.getCPtr(activationCallbackHandler2), activationCallbackHandler2);
+                        IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_registerForEndpointActivationChanges(managedDeviceV2ViewModel.swigCPtr, managedDeviceV2ViewModel, RemoteAccessEndpointActivationSignalCallback.getCPtr(activationCallbackHandler2), activationCallbackHandler2);
                     }
                     if (config != null) {
                         IManagedDeviceV2ViewModel managedDeviceV2ViewModel2 = ((BuddyManagedDeviceViewModel) config).model;
-                        IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_ActivateRemoteAccessEndpoint(managedDeviceV2ViewModel2.nativePtr, managedDeviceV2ViewModel2);
+                        IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_ActivateRemoteAccessEndpoint(managedDeviceV2ViewModel2.swigCPtr, managedDeviceV2ViewModel2);
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package app.core;
 import com.ixnevan.remotecontrollib.swig.IBuddyListMainViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModelSWIGJNI;
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PLManagerDevicesV2ViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PLManagerDevicesV2ViewModelSWIGJNI;
@@ -19,16 +19,16 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  */
 public final class ViewModelBinder extends ViewModelBase implements SessionListener2 {
     public final IBuddyListMainViewModel buddyListViewModel;
-    public final MutableLiveState devicesLiveData;
+    public final androidx.lifecycle.MutableLiveData devicesLiveData;
     public final PLManagerDevicesV2ViewModel devicesViewModel;
     public final VoidSignalCallback groupChangedCallback;
     public final GroupListViewModel groupListViewModel;
     public final PLManagerGroupsListV2ViewModel groupsListViewModel;
-    public final MutableLiveState groupsLiveData;
+    public final androidx.lifecycle.MutableLiveData groupsLiveData;
     public final IntSignalCallback managedGroupsCallback;
-    public final MutableLiveState postedLiveData;
+    public final androidx.lifecycle.MutableLiveData postedLiveData;
     public final InAppPurchaseStateProvider scope;
-    public final MutableLiveState sessionsLiveData;
+    public final androidx.lifecycle.MutableLiveData sessionsLiveData;
     public final VoidSignalCallback syncChangedCallback;
     public final IPLSynchronizationStateViewModel syncStateViewModel;
 
@@ -43,10 +43,10 @@ public final class ViewModelBinder extends ViewModelBase implements SessionListe
         this.groupsListViewModel = groupsListViewModel;
         this.devicesViewModel = devicesViewModel;
         this.scope = scope;
-        this.sessionsLiveData = new MutableLiveState();
-        this.groupsLiveData = new MutableLiveState();
-        this.devicesLiveData = new MutableLiveState();
-        this.postedLiveData = new MutableLiveState();
+        this.sessionsLiveData = new androidx.lifecycle.MutableLiveData();
+        this.groupsLiveData = new androidx.lifecycle.MutableLiveData();
+        this.devicesLiveData = new androidx.lifecycle.MutableLiveData();
+        this.postedLiveData = new androidx.lifecycle.MutableLiveData();
         SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
         // All three callbacks are always created, even when their view model is null, because
         // onCleared disconnects each one unconditionally.
@@ -57,11 +57,11 @@ public final class ViewModelBinder extends ViewModelBase implements SessionListe
             VoidSignalCallback syncCallback = this.syncChangedCallback;
             // The native pointer and the owning Java object are passed together, so the object
             // stays reachable for the length of the call.
-            IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_RegisterForSynchronizationChanges(syncStateViewModel.nativePtr, syncStateViewModel, VoidSignalCallback.getCPtr(syncCallback), syncCallback);
+            IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_RegisterForSynchronizationChanges(IPLSynchronizationStateViewModel.getCPtr(syncStateViewModel), syncStateViewModel, VoidSignalCallback.getCPtr(syncCallback), syncCallback);
         }
         if (groupListViewModel != null) {
             VoidSignalCallback groupCallback = this.groupChangedCallback;
-            GroupListViewModelSWIGJNI.GroupListViewModel_RegisterForChanges(groupListViewModel.nativeHandle, groupListViewModel, VoidSignalCallback.getCPtr(groupCallback), groupCallback);
+            GroupListViewModelSWIGJNI.GroupListViewModel_RegisterForChanges(groupListViewModel.swigCPtr, groupListViewModel, VoidSignalCallback.getCPtr(groupCallback), groupCallback);
         }
         if (groupsListViewModel != null) {
             IntSignalCallback managedCallback = this.managedGroupsCallback;
@@ -73,7 +73,7 @@ public final class ViewModelBinder extends ViewModelBase implements SessionListe
             PLManagerDevicesV2ViewModelSWIGJNI.PLManagerDevicesV2ViewModel_Init(devicesViewModel.nativePtr, devicesViewModel);
         }
         // postedLiveData is fed through scope, so disposing scope in onCleared ends these updates.
-        scope.register(new SettingsViewModelActions(1, this.postedLiveData, MutableLiveState.class, "postValue", "postValue(Ljava/lang/Object;)V", 0, (byte) 18));
+        scope.register(new SettingsViewModelActions(1, this.postedLiveData, androidx.lifecycle.MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0, (byte) 18));
     }
 
     @Override // app.core.ViewModelBase
@@ -94,7 +94,7 @@ public final class ViewModelBinder extends ViewModelBase implements SessionListe
         IPLSynchronizationStateViewModel syncStateViewModel = this.syncStateViewModel;
         // The last three models are released through releaseNative, the first two through release.
         if (syncStateViewModel != null) {
-            syncStateViewModel.releaseNative();
+            syncStateViewModel.delete();
         }
         PLManagerGroupsListV2ViewModel groupsListViewModel = this.groupsListViewModel;
         if (groupsListViewModel != null) {

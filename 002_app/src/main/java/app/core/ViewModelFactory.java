@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory implements ViewModelProviderFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final byte type;
     public final Function0 factory;
 
@@ -11,28 +14,32 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
         this.factory = function0;
     }
 
+    public ViewModelFactory(Function0 function0) {
+        this(function0, (byte) 0);
+    }
+
     /**
      * Every type invokes the factory, rejects null and casts. The requested class is ignored, so a
      * mismatched factory fails with ClassCastException.
      */
-    @Override // app.core.ViewModelProviderFactory
-    public final CloseableHolder create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final <T extends ViewModel> T create(Class<T> cls) {
         switch (this.type) {
             case 0: {
                 Object created = this.factory.invoke();
                 created.getClass();
-                return (CloseableHolder) created;
+                return (T) created;
             }
             default: {
                 Object created = this.factory.invoke();
                 created.getClass();
-                return (CloseableHolder) created;
+                return (T) created;
             }
             // Listed after default but still selected by value: only type 2 lands here.
             case 2: {
                 Object created = this.factory.invoke();
                 created.getClass();
-                return (CloseableHolder) created;
+                return (T) created;
             }
         }
     }

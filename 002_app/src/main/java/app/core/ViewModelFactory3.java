@@ -6,7 +6,7 @@ import com.ixnevan.remotecontrollib.swig.BuddyListMainViewModelFactorySWIGJNI;
 import com.ixnevan.remotecontrollib.swig.IBuddyListMainViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2FactoryContainer;
-import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PLManagerGroupsListV2ViewModel;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;

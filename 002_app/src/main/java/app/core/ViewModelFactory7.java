@@ -110,7 +110,7 @@ public final class ViewModelFactory7 implements Function0 {
                connectInterfaceModel = new IConnectInterfaceViewModel();
                result = connectInterfaceModel;
                connectInterfaceModel.swigCMemOwn = true;
-               connectInterfaceModel.swigCPtr = connectInterfacePtr;
+               connectInterfaceModel.nativePtr = connectInterfacePtr;
             }
 
             // Fails here with a NullPointerException when the native pointer was zero, before a
@@ -157,7 +157,7 @@ public final class ViewModelFactory7 implements Function0 {
             } else {
                fragmentModel = new IConnectFragmentViewModel();
                fragmentModel.swigCMemOwn = true;
-               fragmentModel.swigCPtr = fragmentPtr;
+               fragmentModel.nativePtr = fragmentPtr;
             }
 
             long bannerPtr = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetBannerViewModel();
@@ -167,7 +167,7 @@ public final class ViewModelFactory7 implements Function0 {
             } else {
                bannerModel = new IBannerViewModel();
                bannerModel.swigCMemOwn = true;
-               bannerModel.swigCPtr = bannerPtr;
+               bannerModel.nativePtr = bannerPtr;
             }
 
             bannerModel.getClass();
@@ -197,7 +197,7 @@ public final class ViewModelFactory7 implements Function0 {
                biometricsModel = new IBiometricsStatisticsViewModel();
                result = biometricsModel;
                biometricsModel.swigCMemOwn = true;
-               biometricsModel.swigCPtr = biometricsPtr;
+               biometricsModel.nativePtr = biometricsPtr;
             }
 
             // Stops with a NullPointerException if the biometrics pointer was zero.
@@ -248,7 +248,7 @@ public final class ViewModelFactory7 implements Function0 {
                }
 
                IRemoteScreenKeyboardViewModel keyboardModel = ComposeUtils2.getRemoteScreenKeyboardViewModel(session.getSessionHandle());
-               osType = keyboardModel.getRemoteOperatingSystem();
+               osType = keyboardModel.GetRemoteOperatingSystem();
                NativeLiveDataBool inputAllowed = NativeLiveDataBool.newInstance(
                   IRemoteScreenKeyboardViewModelSWIGJNI.IRemoteScreenKeyboardViewModel_IsInputAllowed(keyboardModel.swigCPtr, keyboardModel), false
                );

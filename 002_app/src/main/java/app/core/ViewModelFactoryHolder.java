@@ -127,8 +127,8 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         }
         final IManagedDeviceV2FactoryContainer managedDeviceContainer = new IManagedDeviceV2FactoryContainer();
         // Marks the wrapper as owner of the handle returned by the native call.
-        managedDeviceContainer.ownsNative = true;
-        managedDeviceContainer.nativeHandle = partnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer;
+        managedDeviceContainer.swigCMemOwn = true;
+        managedDeviceContainer.swigCPtr = partnerlistViewModelLocator_CreateManagedDeviceV2FactoryContainer;
         return managedDeviceContainer;
     }
 
@@ -140,8 +140,8 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final long conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel = ConditionalAccessAuthViewModelFactorySWIGJNI.ConditionalAccessAuthenticationViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel();
             if (conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel != 0L) {
                 o = new ConditionalAccessAuthenticationNotificationViewModelNative();
-                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).memoryOwned = true;
-                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).nativePointer = conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel;
+                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).swigCMemOwn = true;
+                ((ConditionalAccessAuthenticationNotificationViewModelNative) o).swigCPtr = conditionalAccessAuthViewModelFactory_GetConditionalAccessAuthenticationNotificationViewModel;
             }
             // A zero native pointer leaves o null, so requireNonNull throws instead of returning a
             // wrapper with no native object.

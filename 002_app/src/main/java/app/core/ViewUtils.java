@@ -98,7 +98,7 @@ public abstract class ViewUtils {
             // to (600,600).
             long end = (long) Float.floatToRawIntBits(floatValue) << 32 | Float.floatToRawIntBits(floatValue2) & 4294967295L;
             GradientBrush gradientBrush = new GradientBrush(listOf, null, start, end, 0);
-            VerticalAlignment verticalAlignment = LayoutKeys.verticalAlignment;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = LayoutKeys.verticalAlignment;
             LayoutResult measurePolicy = BoxLayoutFactory.boxMeasurePolicy(ColorOps.startArrangement, verticalAlignment, composer, 48);
             int i3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

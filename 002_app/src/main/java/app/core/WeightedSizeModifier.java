@@ -52,6 +52,6 @@ public final class WeightedSizeModifier extends Modifier.Node implements Intrins
             maxHeight = Constraints2.maxHeight(j);
         }
         AbstractLayoutNode placeable = measurable.measure(ConstraintsFactory.fromBounds(minWidth, maxWidth, minHeight, maxHeight));
-        return measureScope.layout(placeable.width, placeable.height, Alignment4.EMPTY_ALIGNMENTS, new ScopedActionFunction(placeable, (byte) 6));
+        return measureScope.layout(placeable.width, placeable.height, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(placeable, (byte) 6));
     }
 }

@@ -44,14 +44,14 @@ public final class ZoomBoxMeasurePolicy extends Modifier.Node implements Intrins
             ((PackedHolder)measureState.scrollButtonAlreadyAdded).value = !((cp3)measureState.navigationBarInsets).equals(PermissionRequestor.UNSPECIFIED) ? ((cp3)measureState.navigationBarInsets).d() : packed;
             ((PackedHolder)measureState.debugMessage).value = packed;
         }
-        return measureScope.y(placeable.m, placeable.n, Alignment4.EMPTY, new ActionFunction(this, placeable, (byte) 10));
+        return measureScope.y(placeable.m, placeable.n, kotlin.collections.MapsKt.emptyMap(), new ActionFunction(this, placeable, (byte) 10));
     }
     
     public final ls4 measureWithZoom(final LayoutMeasureScope scope, final gs4 measurable, final long n) {
         // With zoom off, the child is measured with the incoming constraints unchanged.
         if (!this.zoomEnabled) {
             final gq5 placeable = measurable.q(n);
-            return scope.layout(placeable.m, placeable.n, Alignment4.EMPTY, new ScopedActionFunction(placeable, (byte) 2));
+            return scope.layout(placeable.m, placeable.n, kotlin.collections.MapsKt.emptyMap(), new ScopedActionFunction(placeable, (byte) 2));
         }
         final cp3 size = this.measureState.scaledSize(((Number) this.sizeSupplier.invoke()).floatValue());
         final int width = size.f();
@@ -63,6 +63,6 @@ public final class ZoomBoxMeasurePolicy extends Modifier.Node implements Intrins
         }
         // Equal minimum and maximum force the child to exactly the scaled width and height.
         final gq5 placeable2 = measurable.q(ConstraintsFactory.create(width, width, height, height));
-        return scope.layout(placeable2.m, placeable2.n, Alignment4.EMPTY, new DispatchingLambda(this, size, placeable2, (byte) 2));
+        return scope.layout(placeable2.m, placeable2.n, kotlin.collections.MapsKt.emptyMap(), new DispatchingLambda(this, size, placeable2, (byte) 2));
     }
 }

@@ -147,7 +147,7 @@ public final class q7 implements o4, r4, io.sentry.android.core.j2, io.sentry.in
                     CheckResultCallback checkNowCallback = new CheckResultCallback((byte) 1, defaultValueProvider, actionDispatcher2);
                     // Same pattern as the alerts case: CheckNow is started, and the spinner stops
                     // without waiting for the callback.
-                    IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_CheckNow(iMonitoringOverviewViewModel.nativePtr, iMonitoringOverviewViewModel, ErrorCodeResultCallback.getCPtr(checkNowCallback), checkNowCallback);
+                    IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_CheckNow(iMonitoringOverviewViewModel.swigCPtr, iMonitoringOverviewViewModel, ErrorCodeResultCallback.getCPtr(checkNowCallback), checkNowCallback);
                 }
                 swipeRefreshLayout2.setRefreshing(false);
                 return;

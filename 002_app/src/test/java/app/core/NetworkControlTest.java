@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventParam;
@@ -75,5 +79,28 @@ public class NetworkControlTest {
         control.A();
         assertFalse(control.n());
         assertFalse(NetworkMonitor.watchdog.registered);
+    }
+
+    @Test
+    public void withoutPlayServicesTheNetworkRunsInTheNetworkService() {
+        Application application = RuntimeEnvironment.getApplication();
+        NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), application);
+        PlayServicesHelper.checkPlayServices(application);
+        assertFalse(PlayServicesHelper.isAvailable);
+
+        NetworkServiceControl control = new NetworkServiceControl(application);
+        control.z(false);
+        assertTrue(control.n());
+        assertEquals(NetworkServiceRC.class.getName(),
+                Shadows.shadowOf(application).getNextStartedService().getComponent().getClassName());
+
+        NetworkServiceRC service = Robolectric.buildService(NetworkServiceRC.class).create().startCommand(0, 1).get();
+        assertTrue(service.networkStarted);
+        assertTrue(NetworkMonitor.watchdog.registered);
+
+        control.A();
+        assertFalse(control.n());
+        assertEquals(NetworkServiceRC.class.getName(),
+                Shadows.shadowOf(application).getNextStoppedService().getComponent().getClassName());
     }
 }

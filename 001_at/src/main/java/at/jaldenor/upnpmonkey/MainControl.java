@@ -1682,9 +1682,9 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 	}
 	
 	/**
-	 * Acts only on the first connection. It stores the service, clears remote devices, and replays
-	 * the registry's known devices through the listener so already registered local ones appear.
-	 * It then adds the listener, searches twice 5000 ms apart and re-adds saved WAN servers.
+	 * Acts only on the first connection. It stores the service, clears remote devices, adds the
+	 * listener and replays the registry's known devices through it so already registered local
+	 * ones appear. It then searches twice 5000 ms apart and re-adds saved WAN servers.
 	 */
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -1695,11 +1695,13 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 				// Refresh the list with all known devices
 
 				upnpService.getControlPoint().getRegistry().removeAllRemoteDevices();
+				// Listening starts before the replay, so a device the registry gains meanwhile (the
+				// phone's server once its library is read) is not lost between the two.
+				upnpService.getRegistry().addListener(registryListener);
 				for (Device device : upnpService.getRegistry().getDevices()) {
 					registryListener.deviceAdded(device);
 				}
 
-				upnpService.getRegistry().addListener(registryListener);
 				upnpService.getControlPoint().search();
 				new Thread(new Runnable() {
 
@@ -1760,7 +1762,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		 * quick-remote views, with the first marked specially. Servers extend the list shared by
 		 * all pages.
 		 */
-		public void deviceAdded(final Device device) {
+		public synchronized void deviceAdded(final Device device) {
 
 			final String deviceName = device.getDetails().getFriendlyName();
 			String deviceType = device.getType().getType();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -108,6 +110,20 @@ public class J02J03LibraryTest {
         assertEquals(View.VISIBLE, page.upnp_control.getVisibility());
         assertEquals(3, page.queue.track_adapter.getCount());
         assertEquals(1, page.queue.listIndex);
+    }
+
+    @Test
+    public void j3_searchFindsTitlesAndAlbumsOnThePhonesServer() {
+        launch();
+        openLibrary();
+        AppHost.await("root loaded", () -> titles(folder()).contains("Music")
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        AppHost.menu(main, 2); // search
+        EditText search = (EditText) page.upnp_server.findViewById(R.id.searchEdit);
+        search.setText("blue");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.await("found by title and by album", () -> titles(folder()).equals(
+                java.util.Arrays.asList("Blue Train", "So What")));
     }
 
     @Test

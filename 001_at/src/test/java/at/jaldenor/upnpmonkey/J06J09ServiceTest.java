@@ -1,6 +1,7 @@
 package at.jaldenor.upnpmonkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.RemoteControlClient;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +21,7 @@ import android.widget.TextView;
 
 import at.jaldenor.upnpmonkey.items.TrackItem;
 import at.jaldenor.upnpmonkey.lockscreen.MusicIntentReceiver;
+import at.jaldenor.upnpmonkey.lockscreen.RemoteControlClientCompat;
 import at.jaldenor.upnpmonkey.views.QueueView;
 
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J6 the background service advances the queue, J7 notification buttons, J8 media buttons, J9 the
@@ -152,6 +158,13 @@ public class J06J09ServiceTest {
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT));
         app.sendBroadcast(button);
         AppHost.await("B after the media button", () -> B.equals(host.mediaURI()));
+        // the lock screen names B, with the bundled cover as artwork for a track without one
+        RemoteControlClient lock = (RemoteControlClient) ((RemoteControlClientCompat) ReflectionHelpers.getField(
+                ReflectionHelpers.getField(host.monkeyController.get(), "lockHandler"), "mRemoteControlClientCompat"))
+                .getActualRemoteControlClientObject();
+        AppHost.await("lock screen names B", () -> "B".equals(((Bundle) ReflectionHelpers.getField(lock, "mMetadata"))
+                .getString(String.valueOf(MediaMetadataRetriever.METADATA_KEY_TITLE))));
+        assertNotNull(ReflectionHelpers.getField(lock, "mOriginalArtwork"));
         Intent pause = new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(new ComponentName(app, MusicIntentReceiver.class))
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         AppHost.await("B playing", () -> "PLAYING".equals(host.transportState()));

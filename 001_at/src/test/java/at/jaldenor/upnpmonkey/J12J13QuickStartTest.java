@@ -11,6 +11,10 @@ import android.content.pm.PackageManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -28,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -58,17 +66,22 @@ public class J12J13QuickStartTest {
         host.stop();
     }
 
-    @Test
-    public void j12_aScannedPlaylistTagStartsThatQueueOnItsRenderer() throws Exception {
+    /** A tag holding the text record "playlist;<phone's renderer>;Evening" and the app's record. */
+    static NdefMessage playlistTag() {
         byte[] lang = "en".getBytes(StandardCharsets.US_ASCII);
         byte[] text = ("playlist;" + PHONE + ";Evening").getBytes(StandardCharsets.UTF_8);
         byte[] payload = new byte[1 + lang.length + text.length];
         payload[0] = (byte) lang.length;
         System.arraycopy(lang, 0, payload, 1, lang.length);
         System.arraycopy(text, 0, payload, 1 + lang.length, text.length);
-        NdefMessage tag = new NdefMessage(new NdefRecord[] {
+        return new NdefMessage(new NdefRecord[] {
                 new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload),
                 NdefRecord.createApplicationRecord("at.jaldenor.upnpmonkey")});
+    }
+
+    @Test
+    public void j12_aScannedPlaylistTagStartsThatQueueOnItsRenderer() throws Exception {
+        NdefMessage tag = playlistTag();
         Intent scanned = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
                 .setClassName("at.jaldenor.upnpmonkey", MainControl.class.getName())
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[] {tag});
@@ -78,8 +91,8 @@ public class J12J13QuickStartTest {
         AppHost.await("the tag's queue plays", () -> A.equals(host.mediaURI()) && "PLAYING".equals(host.transportState()));
     }
 
-    @Test
-    public void j12_writingWaitsForATagAndReportsATagThatTakesNoData() {
+    /** Loads the queue "Evening" on the phone's renderer and asks to save it to a tag. */
+    private Dialog startWriting() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
@@ -93,13 +106,44 @@ public class J12J13QuickStartTest {
         assertEquals("true", new Settings(app).getCommand("nfc_tutorial"));
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
+        return waiting;
+    }
+
+    @Test
+    @Config(shadows = WritableTag.class)
+    public void j12_theQueueIsWrittenToATagAsItsPlaylistCommand() {
+        Dialog waiting = startWriting();
+        Bundle ndef = new Bundle();
+        ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 137);
+        ndef.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
+        Tag tag = Tag.createMockTag(new byte[] {4, 1, 2, 3}, new int[] {TagTechnology.NDEF}, new Bundle[] {ndef}, 0);
+        WritableTag.written = null;
+        host.mainController.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        assertEquals(app.getString(R.string.success), ((TextView) waiting.findViewById(R.id.loading)).getText().toString());
+        assertEquals(playlistTag(), WritableTag.written); // the tag the scan test starts the queue from
+    }
+
+    /** An NDEF tag in reach (Robolectric has no tag service): what is written stays in {@link #written}. */
+    @Implements(Ndef.class)
+    public static class WritableTag extends ShadowBasicTagTechnology {
+        static NdefMessage written;
+
+        @Implementation
+        protected void writeNdefMessage(NdefMessage message) {
+            written = message;
+        }
+    }
+
+    @Test
+    public void j12_writingWaitsForATagAndReportsATagThatTakesNoData() {
+        Dialog waiting = startWriting();
         assertEquals(NfcAdapter.ACTION_TAG_DISCOVERED,
                 shadowOf(NfcAdapter.getDefaultAdapter(app)).getFilters()[0].getAction(0));
 
         Intent touched = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
                 .putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag());
         host.mainController.newIntent(touched);
-        assertEquals(main.getString(R.string.error_not_formatable),
+        assertEquals(app.getString(R.string.error_not_formatable),
                 ((TextView) waiting.findViewById(R.id.loading)).getText().toString());
     }
 

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import at.jaldenor.upnpmonkey.dialogs.GoogleMusicDialog;
 import at.jaldenor.upnpmonkey.items.ListItem;
@@ -27,6 +28,8 @@ import at.jaldenor.upnpmonkey.tools.Settings;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.net.SocketTimeoutException;
 
 import org.fourthline.cling.model.meta.Device;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.android.gm.api.GoogleMusicApi;
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The jobs behind build flags that stay false (PRO: J14 Google Music, J15 WAN bridge; RONY: J18 IR;
@@ -113,6 +117,30 @@ public class J14J15J18J19FlaggedJobsTest {
         main.removeBridgeServer("127.0.0.1");
         AppHost.await("bridged server gone", () -> !listed("UPnP Monkey @127.0.0.1"));
         assertFalse(new Settings(app).getWanList().contains("127.0.0.1"));
+    }
+
+    @Test
+    public void j15_wanDialogShowsThePublicAddressTheCheckerReports() throws Exception {
+        // the address checker named by the setting "wan_check_url", here one on this machine
+        HttpServer checker = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        checker.createContext("/", exchange -> {
+            byte[] page = "<html><head><title>Current IP Check</title></head><body>Current IP Address: 203.0.113.7</body></html>"
+                    .getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        checker.start();
+        try {
+            main = host.launchMain();
+            main.MySettings.setCommand("wan_check_url", "http://127.0.0.1:" + checker.getAddress().getPort() + "/");
+            AppHost.menu(main, 22); // PRO menu entry: WAN bridge
+            Dialog wan = ShadowDialog.getLatestDialog();
+            AppHost.await("public address shown", () -> ((TextView) wan.findViewById(R.id.wan_text)).getText().toString()
+                    .equals(main.getString(R.string.wan_ip_address) + "\n203.0.113.7"));
+        } finally {
+            checker.stop(0);
+        }
     }
 
     @Test

@@ -132,7 +132,10 @@ public class WANDialog extends Dialog {
 				  
 				   HttpConnectionParams.setSoTimeout(httpParameters, 2000);
 				   // Prepare a request object
-				   HttpGet httpget = new HttpGet("http://checkip.dyndns.com/");
+				   // The setting "wan_check_url" names another address checker (one on this
+				   // machine in tests); without it the public one is asked.
+				   String checkUrl = ((MainControl) context).MySettings.getCommand("wan_check_url");
+				   HttpGet httpget = new HttpGet(checkUrl.length() > 0 ? checkUrl : "http://checkip.dyndns.com/");
 	 
 				   // Execute the request
 				   HttpResponse response;

@@ -587,6 +587,8 @@ public class ServerView extends LinearLayout {
 			public void run(){
 				listLayout.removeAllViews();
 				directoryLabel.setText("Media Library");
+				// the root loads page by page like any folder, so a tap meanwhile must see it
+				loadingProgress.setVisibility(View.VISIBLE);
 				SearchText = "";
 				MyServer.browseMedia(ContentDirectory,"0" , start, SearchText,sortCriterion, 0, wan_ip);
 			}

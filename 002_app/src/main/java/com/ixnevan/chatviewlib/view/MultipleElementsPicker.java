@@ -9,13 +9,13 @@ import java.util.LinkedList;
 
 import app.core.ChatFilterListener;
 import app.core.ItemsSavedState;
-import app.core.MultiAutoCompleteBase;
+import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
 /**
  * Text field whose text starts with the chosen elements, each followed by ", ". Everything after
  * elementsTextLength is the filter being typed.
  */
-public final class MultipleElementsPicker extends MultiAutoCompleteBase {
+public final class MultipleElementsPicker extends AppCompatMultiAutoCompleteTextView {
    public final LinkedList elements = new LinkedList();
    public int elementsTextLength;
    public ChatFilterListener listener;
@@ -195,7 +195,7 @@ public final class MultipleElementsPicker extends MultiAutoCompleteBase {
                currentElements.remove(index);
                ChatFilterListener currentListener = this.listener;
                if (currentListener != null) {
-                  currentListener.onElementRemoved(index);
+                  currentListener.onEndpointDeselected(index);
                }
 
                // Rewrites the text from the remaining elements, replacing the partly deleted text.

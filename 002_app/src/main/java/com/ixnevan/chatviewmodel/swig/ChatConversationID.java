@@ -40,4 +40,12 @@ public class ChatConversationID {
   public boolean Equal(ChatConversationID other) {
     return ChatConversationIDSWIGJNI.ChatConversationID_Equal(swigCPtr, this, ChatConversationID.getCPtr(other), other);
   }
+
+  /**
+   * True while the conversation is only the placeholder room of a new conversation that has no
+   * members yet.
+   */
+  public boolean IsTemporaryRoomForNewConversation() {
+    return ChatConversationIDSWIGJNI.ChatConversationID_IsTemporaryRoomForNewConversation(swigCPtr, this);
+  }
 }

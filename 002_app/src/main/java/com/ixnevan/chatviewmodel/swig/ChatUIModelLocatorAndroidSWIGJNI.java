@@ -22,5 +22,14 @@ public class ChatUIModelLocatorAndroidSWIGJNI {
   public final static native void delete_IChatCanBeUsedUIModelAndroid(long jarg1);
   public final static native void delete_IStorageManagerUIModel(long jarg1);
   public final static native void delete_IChatUIModelLocator(long jarg1);
+  public final static native long IChatUIModelLocator_GetConversationListUIModel(long jarg1, IChatUIModelLocator jarg1_);
+  public final static native long IChatUIModelLocator_GetChatEndpointListUIModel(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
+  public final static native long IChatUIModelLocator_GetAddChatEndpointListUIModel(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
+  public final static native long IChatUIModelLocator_GetUnreadChatMessageHandler(long jarg1, IChatUIModelLocator jarg1_);
+  public final static native long IChatUIModelLocator_GetConversationUIModelById(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
+  public final static native long IChatUIModelLocator_GetConversationHistoryListUIModelById(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
+  public final static native long IChatUIModelLocator_GetEventMessageById(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_, long jarg3, ChatMessageID jarg3_);
+  public final static native long IChatUIModelLocator_GetRemoteFileMessageById(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_, long jarg3, ChatMessageID jarg3_);
+  public final static native long IChatUIModelLocator_GetRemoteTextMessageById(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_, long jarg3, ChatMessageID jarg3_);
   public final static native long IChatUIModelLocator_GetConversationMemberListUIModel(long jarg1, IChatUIModelLocator jarg1_, long jarg2, ChatConversationID jarg2_);
 }

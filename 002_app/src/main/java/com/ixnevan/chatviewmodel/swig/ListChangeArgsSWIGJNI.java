@@ -1,6 +1,10 @@
 package com.ixnevan.chatviewmodel.swig;
 
 public class ListChangeArgsSWIGJNI {
+  public final static native int ListChangeArgs_GetListChangeType(long jarg1, ListChangeArgs jarg1_);
+  public final static native long ListChangeArgs_GetOldPositions(long jarg1, ListChangeArgs jarg1_);
+  public final static native long ListChangeArgs_GetNewPositions(long jarg1, ListChangeArgs jarg1_);
+  public final static native void delete_ListChangeArgs(long jarg1);
   public final static native void SizeTVector_clear(long jarg1, SizeTVector jarg2);
   public final static native void SizeTVector_doAdd__SWIG_0(long jarg1, SizeTVector jarg2, long jarg3);
   public final static native void SizeTVector_doAdd__SWIG_1(long jarg1, SizeTVector jarg2, int jarg3, long jarg4);

@@ -7,16 +7,18 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import shared.ColorResources;
-import shared.ConstructorMarker;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import shared.Logging;
-import shared.ResourceColors;
-import shared.StyleableResources;
 
 public final class TVCustomPageIndicator extends View {
   public static final Companion companion = new Companion(null);
-  public static final int defaultSelectedColorResId = ColorResources.pageIndicatorSelected;
-  public static final int defaultUnselectedColorResId = ColorResources.pageIndicatorUnselected;
+  public static final int defaultSelectedColorResId = R.color.pageIndicatorSelected;
+  public static final int defaultUnselectedColorResId = R.color.pageIndicatorUnselected;
   public int pageCount;
   public int selectedPageIndex;
   public int dotRadius;
@@ -37,7 +39,7 @@ public final class TVCustomPageIndicator extends View {
    */
   public final Paint createPaint(int colorResId, boolean isFill) {
     Paint paint = new Paint();
-    paint.setColor(ResourceColors.getColor(getResources(), colorResId, null));
+    paint.setColor(ResourcesCompat.getColor(getResources(), colorResId, null));
     paint.setAntiAlias(true);
     paint.setStyle(isFill ? Paint.Style.FILL_AND_STROKE : Paint.Style.STROKE);
     paint.setStrokeWidth(this.strokeWidth);
@@ -53,16 +55,16 @@ public final class TVCustomPageIndicator extends View {
       unselectedColorResId = defaultUnselectedColorResId;
       stroke = false;
     } else {
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.TVCustomPageIndicator);
-      selectedColorResId = typedArray.getResourceId(StyleableResources.TVCustomPageIndicator_selectedColor, defaultSelectedColorResId);
-      unselectedColorResId = typedArray.getResourceId(StyleableResources.TVCustomPageIndicator_unselectedColor, defaultUnselectedColorResId);
-      stroke = typedArray.getBoolean(StyleableResources.TVCustomPageIndicator_unselectedStrokeOnly, false);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TVCustomPageIndicator);
+      selectedColorResId = typedArray.getResourceId(R.styleable.TVCustomPageIndicator_selectedColor, defaultSelectedColorResId);
+      unselectedColorResId = typedArray.getResourceId(R.styleable.TVCustomPageIndicator_unselectedColor, defaultUnselectedColorResId);
+      stroke = typedArray.getBoolean(R.styleable.TVCustomPageIndicator_unselectedStrokeOnly, false);
       // pageCount is set before setSelectedPageIndex(0) below, so index 0 is in range when the
       // count is at least 1.
-      setPageCount(typedArray.getInteger(StyleableResources.TVCustomPageIndicator_pageCount, 0));
-      this.dotRadius = typedArray.getDimensionPixelSize(StyleableResources.TVCustomPageIndicator_dotRadius, 0);
-      this.dotSpacing = typedArray.getDimensionPixelSize(StyleableResources.TVCustomPageIndicator_dotSpacing, 0);
-      this.strokeWidth = typedArray.getDimensionPixelOffset(StyleableResources.TVCustomPageIndicator_strokeWidth, 0);
+      setPageCount(typedArray.getInteger(R.styleable.TVCustomPageIndicator_pageCount, 0));
+      this.dotRadius = typedArray.getDimensionPixelSize(R.styleable.TVCustomPageIndicator_dotRadius, 0);
+      this.dotSpacing = typedArray.getDimensionPixelSize(R.styleable.TVCustomPageIndicator_dotSpacing, 0);
+      this.strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.TVCustomPageIndicator_strokeWidth, 0);
       typedArray.recycle();
 
     }
@@ -122,7 +124,7 @@ public final class TVCustomPageIndicator extends View {
   }
 
   // Default-arguments constructor: bit 2 replaces attrs with null, bit 4 replaces defStyleAttr with 0.
-  public TVCustomPageIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
+  public TVCustomPageIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
     this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
   }
 
@@ -132,7 +134,7 @@ public final class TVCustomPageIndicator extends View {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import common.Styleable;
+import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
  * Preference whose V override points its intent at an activity of this app, named by the
@@ -28,17 +28,17 @@ public class FeedbackAndRatingPreference extends Preference {
           "This class is supposed to be used in a Preference XML.");
     }
 
-    A0(false);
+    setPersistent(false);
     final TypedArray typedArray =
-        getContext().obtainStyledAttributes(attrs, Styleable.FEEDBACK_AND_RATING_PREFERENCE);
+        getContext().obtainStyledAttributes(attrs, R.styleable.FeedbackAndRatingPreference);
     feedbackClassName =
-        typedArray.getString(Styleable.FEEDBACK_AND_RATING_PREFERENCE_FEEDBACK_CLASS);
+        typedArray.getString(R.styleable.FeedbackAndRatingPreference_feedbackClass);
     typedArray.recycle();
   }
 
   @Override
-  public void V() {
-    super.V();
+  protected void onClick() {
+    super.onClick();
     final Intent intent = new Intent();
     // The class name is resolved in this app's own package, so it must name an activity declared
     // there.

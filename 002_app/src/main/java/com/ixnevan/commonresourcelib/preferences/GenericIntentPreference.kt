@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import androidx.preference.Preference
-import app.core.ErrorThrower
-import app.core.PreferenceStyleable
+import com.ixnevan.teamviewer.market.mobile.R
 
 class GenericIntentPreference : Preference
 {
@@ -35,16 +34,16 @@ class GenericIntentPreference : Preference
     fun applyAttributes(attributeSet: AttributeSet?)
     {
         attributeSet?.let {
-            C = false
-            val typedArray = m.obtainStyledAttributes(it, PreferenceStyleable.classNameAttrs)
+            isPersistent = false
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.PreferenceClassName)
             val className = typedArray.getString(0)
             typedArray.recycle()
             val intent = Intent()
-            val packageName = m.packageName
+            val packageName = context.packageName
             // The target class is resolved inside this app's own package. A missing class-name
             // attribute fails here with a NullPointerException.
             intent.setClassName(packageName, className!!)
-            x = intent
-        } ?: ErrorThrower.throwUnsupported("This class is supposed to be used in a Preference XML")
+            setIntent(intent)
+        } ?: throw UnsupportedOperationException("This class is supposed to be used in a Preference XML")
     }
 }

@@ -16,12 +16,13 @@ import androidx.preference.Preference;
 import com.ixnevan.commonresourcelib.swig.IRatingViewModel;
 import com.ixnevan.commonresourcelib.swig.RatingViewModelFactory;
 
-import common.DialogBuilder;
-import common.NetworkMonitor;
-import common.Styleable;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import app.core.NetworkMonitor;
 import common.RatingDialogBinding;
 import common.Logging;
-import common.Strings;
 
 /**
  * Asks for a star rating when online. Low ratings go to the feedback activity and the rest to an
@@ -52,49 +53,49 @@ public class RatingPreference extends Preference {
     // flow is unaffected.
     ratingViewModel = RatingViewModelFactory.GetRatingViewModel();
 
-    A0(false);
+    setPersistent(false);
     final TypedArray typedArray =
-        getContext().obtainStyledAttributes(attrs, Styleable.RATING_PREFERENCE);
-    feedbackClassName = typedArray.getString(Styleable.RATING_PREFERENCE_FEEDBACK_CLASS);
+        getContext().obtainStyledAttributes(attrs, R.styleable.RatingPreference);
+    feedbackClassName = typedArray.getString(R.styleable.RatingPreference_feedbackClass);
     // feedbackClass and redirectUrl are required, and inflation fails without them.
     // fallbackRedirectUrl and iconName may be null.
     if (feedbackClassName == null) {
       throw new UnsupportedOperationException(
           "This class is supposed to know which feedback class to use.");
     }
-    redirectUrl = typedArray.getString(Styleable.RATING_PREFERENCE_REDIRECT_URL);
+    redirectUrl = typedArray.getString(R.styleable.RatingPreference_redirectUrl);
     if (redirectUrl == null) {
       throw new UnsupportedOperationException(
           "This class is supposed to know where to redirect the user to.");
     }
-    fallbackRedirectUrl = typedArray.getString(Styleable.RATING_PREFERENCE_FALLBACK_REDIRECT_URL);
-    iconName = typedArray.getString(Styleable.RATING_PREFERENCE_ICON_NAME);
+    fallbackRedirectUrl = typedArray.getString(R.styleable.RatingPreference_fallbackRedirectUrl);
+    iconName = typedArray.getString(R.styleable.RatingPreference_iconName);
     typedArray.recycle();
   }
 
   @Override
-  public void V() {
-    super.V();
+  protected void onClick() {
+    super.onClick();
     final Context context = getContext();
 
     // Any state other than Online shows only an information dialog, and no rating screen event is
     // reported.
-    if (NetworkMonitor.getState() != NetworkMonitor.State.Online) {
-      final DialogBuilder dialogBuilder = new DialogBuilder(context);
+    if (!NetworkMonitor.isOnline()) {
+      final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
       dialogBuilder
           .setCancelable(true)
-          .setTitle(context.getString(Strings.RATING_OFFLINE_TITLE))
-          .setPositiveButton(context.getString(Strings.RATING_OFFLINE_BUTTON), RatingPreference::doNothing)
-          .setMessage(context.getString(Strings.RATING_OFFLINE_MESSAGE), false);
+          .setTitle(context.getString(R.string.rating_offline_title))
+          .setPositiveButton(context.getString(R.string.rating_offline_button), (d, which) -> doNothing())
+          .setMessage(context.getString(R.string.rating_offline_message));
       final Dialog dialog = dialogBuilder.create();
       dialog.show();
     } else {
       final RatingDialogBinding binding = RatingDialogBinding.inflate(LayoutInflater.from(context));
-      final DialogBuilder dialogBuilder = new DialogBuilder(context);
+      final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
       dialogBuilder
           .setCancelable(true)
-          .setTitle(context.getString(Strings.RATING_DIALOG_TITLE))
-          .setView(binding.getRoot(), false);
+          .setTitle(context.getString(R.string.rating_dialog_title))
+          .setView(binding.getRoot());
 
       final Dialog dialog = dialogBuilder.create();
       dialog.show();

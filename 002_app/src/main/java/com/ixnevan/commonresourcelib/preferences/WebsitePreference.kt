@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import androidx.preference.Preference
-import app.core.ErrorThrower
-import app.core.PreferenceStyleable
+import com.ixnevan.teamviewer.market.mobile.R
 
 @Suppress("unused")
 class WebsitePreference(context: Context, attributeSet: AttributeSet?) : Preference(context, attributeSet) {
@@ -17,20 +16,20 @@ class WebsitePreference(context: Context, attributeSet: AttributeSet?) : Prefere
     init {
         val ctx = context
         if (attributeSet == null) {
-            ErrorThrower.throwUnsupported("This class is supposed to be used in a Preference XML")
+            throw UnsupportedOperationException("This class is supposed to be used in a Preference XML")
         }
-        C = false
-        val classAttributes = ctx.obtainStyledAttributes(attributeSet, PreferenceStyleable.classNameAttrs)
+        isPersistent = false
+        val classAttributes = ctx.obtainStyledAttributes(attributeSet, R.styleable.PreferenceClassName)
         val className = classAttributes.getString(0)
         classAttributes.recycle()
-        val urlAttributes = ctx.obtainStyledAttributes(attributeSet, PreferenceStyleable.urlAttrs)
+        val urlAttributes = ctx.obtainStyledAttributes(attributeSet, R.styleable.PreferenceUrl)
         val url = urlAttributes.getString(0)
         urlAttributes.recycle()
         val intent = Intent()
         val packageName = ctx.packageName
         intent.setClassName(packageName, className!!)
         intent.putExtra("url", url)
-        intent.putExtra("title", s)
-        x = intent
+        intent.putExtra("title", title)
+        setIntent(intent)
     }
 }

@@ -158,6 +158,6 @@ public final class OpenGLView extends GLSurfaceView {
          throw null;
       }
 
-      IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_ViewportDestroyed(viewModel.swigCPtr, viewModel);
+      IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_ViewportDestroyed(viewModel.nativePointer, viewModel);
    }
 }

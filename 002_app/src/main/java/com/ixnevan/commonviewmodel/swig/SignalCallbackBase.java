@@ -31,4 +31,12 @@ public class SignalCallbackBase {
       swigCPtr = 0;
     }
   }
+
+  /**
+   * Detaches this callback from the signal it was registered for; the native object stays until
+   * delete.
+   */
+  public void disconnect() {
+    SignalCallbackBaseSWIGJNI.SignalCallbackBase_Disconnect(swigCPtr, this);
+  }
 }

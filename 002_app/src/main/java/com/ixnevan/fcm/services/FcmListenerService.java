@@ -5,8 +5,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixnevan.fcm.swig.PushNotificationRegistration;
 
-import app.core.CoroutineScopeHolder2;
-import app.core.CoroutineScopes;
 import app.core.FcmRegistrationHelper;
 import app.core.Logger3;
 import app.core.MessageHandler;
@@ -75,7 +73,6 @@ public final class FcmListenerService extends FirebaseMessagingService {
         super.onRegistered(token);
 
         Logger3.info(LOG, "Token refresh required");
-        CoroutineScopeHolder2 scopes = CoroutineScopes.scopes;
         PushNotificationRegistration registration = FcmRegistrationHelper.INSTANCE.createRegistration();
         // These early returns happen before lastToken is updated, so a later call with the same
         // token will still try to register.

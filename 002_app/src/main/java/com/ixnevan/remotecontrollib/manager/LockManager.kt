@@ -2,17 +2,15 @@ package com.ixnevan.remotecontrollib.manager
 
 import android.content.SharedPreferences
 import android.os.SystemClock
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
+import android.app.Application
 import java.lang.ref.WeakReference
 import app.core.AppBackgroundNotifier
 import app.core.AppInBackgroundCallback
-import app.core.PreferenceChangeListener
-import app.core.a80
-import app.core.ru
 
 class LockManager(
     appBackgroundNotifier: AppBackgroundNotifier,
-    val application: RemoteControlApplication,
+    // The application (RemoteControlApplication); only its system services are used.
+    val application: Application,
     val preferences: SharedPreferences
 ) {
 
@@ -36,7 +34,13 @@ class LockManager(
     init {
         deviceSecured = isDeviceSecured()
         appInBackgroundCallback = AppInBackgroundCallback(this)
-        val preferenceChangeListener = PreferenceChangeListener(this)
+        // PreferenceChangeListener(this), the R8-merged listener's case 1 (which it keeps): turning the
+        // lock on sets backgroundTimestamp to Long.MAX_VALUE; turning it off leaves the timestamp.
+        val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+            if (key == "lock_enabled" && sharedPreferences.getBoolean("lock_enabled", false)) {
+                backgroundTimestamp = Long.MAX_VALUE
+            }
+        }
         appBackgroundNotifier.callbacks.add(WeakReference(appInBackgroundCallback))
 
         preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
@@ -54,7 +58,9 @@ class LockManager(
     }
 
     fun isDeviceSecured(): Boolean {
-        return ru(a80(application)).g() == 0
+        // defaultFlags = weak biometrics or the device credential (PIN, pattern, password); 0 = success.
+        return application.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+            ?.canAuthenticate(defaultFlags) == 0
     }
 
     fun isLockRequired(): Boolean {

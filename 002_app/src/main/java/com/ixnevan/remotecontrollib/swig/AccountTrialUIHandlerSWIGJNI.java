@@ -2,8 +2,6 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.ISimpleResultCallback;
 
-import shared.AccountTrialUIHandler;
-
 /**
  * Native entry points. Names and signatures must keep matching the exported native functions.
  */

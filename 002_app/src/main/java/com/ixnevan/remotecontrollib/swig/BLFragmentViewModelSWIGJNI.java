@@ -1,7 +1,5 @@
 package com.ixnevan.remotecontrollib.swig;
 
-import o.LoginFragmentState;
-
 /**
  * JNI bindings; each long is a native object pointer, invalid after delete_BLFragmentViewModel.
  */
@@ -11,5 +9,5 @@ public class BLFragmentViewModelSWIGJNI
 
 	public static final native long BLFragmentViewModel_SWIGSmartPtrUpcast(long objectPointer);
 
-	public static final native boolean BLFragmentViewModel_ShouldShowLoginFragment(long objectPointer, LoginFragmentState loginFragmentState, int value);
+	public static final native boolean BLFragmentViewModel_ShouldShowLoginFragment(long objectPointer, BLFragmentViewModel loginFragmentState, int value);
 }

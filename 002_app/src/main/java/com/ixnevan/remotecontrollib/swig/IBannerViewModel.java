@@ -1,7 +1,9 @@
 package com.ixnevan.remotecontrollib.swig;
 
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
 import app.core.BannerState;
-import app.core.ErrorThrower;
+import app.core.ErrorThrower2;
 import app.core.MessageFormatter;
 
 public final class IBannerViewModel {
@@ -26,7 +28,7 @@ public final class IBannerViewModel {
       }
     }
     // If raise returns instead of throwing, the caller gets null.
-    ErrorThrower.raise(MessageFormatter.format(swigValue, BannerState.class, "No enum ", " with value "));
+    ErrorThrower2.raise(MessageFormatter.format(swigValue, BannerState.class, "No enum ", " with value "));
     return null;
   }
 
@@ -46,5 +48,12 @@ public final class IBannerViewModel {
   @Override
   public final void finalize() {
     release();
+  }
+
+  /**
+   * The callback fires whenever the banner state changes.
+   */
+  public final void RegisterForChanges(VoidSignalCallback callback) {
+    IBannerViewModelSWIGJNI.IBannerViewModel_RegisterForChanges(nativePtr, this, VoidSignalCallback.getCPtr(callback), callback);
   }
 }

@@ -2,8 +2,6 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 
-import common.IChatFragmentContainerViewModel;
-
 /**
  * Native entry points. Each long argument is the native address of the object passed beside it.
  */

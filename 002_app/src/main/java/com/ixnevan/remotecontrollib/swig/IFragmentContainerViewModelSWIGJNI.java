@@ -2,8 +2,6 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 
-import shared.IFragmentContainerViewModel;
-
 /**
  * Native entry points. Each long argument is a native handle passed together with its Java object.
  */

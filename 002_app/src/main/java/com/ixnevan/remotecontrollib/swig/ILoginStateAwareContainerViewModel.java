@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrollib.swig;
 
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
 public final class ILoginStateAwareContainerViewModel {
   /**
    * Ownership defaults to true, so every instance built by this constructor deletes its native
@@ -28,5 +30,13 @@ public final class ILoginStateAwareContainerViewModel {
   @Override
   public final void finalize() {
     release();
+  }
+
+  public final boolean ShowLoggedInView() {
+    return ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_ShowLoggedInView(nativePtr, this);
+  }
+
+  public final void RegisterForChanges(VoidSignalCallback callback) {
+    ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_RegisterForChanges(nativePtr, this, VoidSignalCallback.getCPtr(callback), callback);
   }
 }

@@ -2,8 +2,6 @@ package com.ixnevan.remotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 
-import common.IPartnerlistFragmentContainerViewModel;
-
 /**
  * Native entry points for the partner list view model. Each long argument is the native address of
  * the object passed next to it.

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrollib.swig;
 
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
 public final class LicenseViewModel {
   public transient long swigCPtr;
   public transient boolean swigCMemOwn;
@@ -24,4 +26,19 @@ public final class LicenseViewModel {
     release();
   }
 
+  public final String GetAccountLoginName() {
+    return LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountLoginName(swigCPtr, this);
+  }
+
+  public final void RegisterForChanges(VoidSignalCallback callback) {
+    LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForChanges(swigCPtr, this, VoidSignalCallback.getCPtr(callback), callback);
+  }
+
+  public final String GetAccountName() {
+    return LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountName(swigCPtr, this);
+  }
+
+  public final String GetLicenseSimpleName() {
+    return LicenseViewModelSWIGJNI.LicenseViewModel_GetLicenseSimpleName(swigCPtr, this);
+  }
 }

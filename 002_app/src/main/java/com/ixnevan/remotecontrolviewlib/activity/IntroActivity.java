@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixnevan.commonresourcelib.gui.ConditionalScrollView;
+import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.annotations.OptionsActivity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.ActivityIntroBinding;
-import o.AppServices;
 import o.BaseActivity;
-import o.BasePagerAdapter;
-import o.Checks;
-import o.ConstructorMarker;
-import o.DrawableIds;
 import o.IntroViewModel;
 import o.PageIntroBinding;
 import o.ShownPageDelegate;
@@ -37,7 +38,7 @@ public final class IntroActivity extends BaseActivity {
   public ActivityIntroBinding binding;
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -55,7 +56,7 @@ public final class IntroActivity extends BaseActivity {
   public final void setSelectedPage(int index) {
     ActivityIntroBinding activityIntroBinding = binding;
     if (activityIntroBinding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       activityIntroBinding = null;
     }
     activityIntroBinding.pageIndicator.setSelectedPageIndex(index);
@@ -67,10 +68,10 @@ public final class IntroActivity extends BaseActivity {
 
     // The view model must be assigned before the ShownPageDelegate is built, because the delegate
     // wraps it.
-    viewModel = AppServices.get().createIntroViewModel(this);
+    viewModel = new ViewModelProvider(this).get(IntroViewModel.class);
     IntroViewModel vm = viewModel;
     if (vm == null) {
-      Checks.throwUninitialized("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       vm = null;
     }
     shownPageDelegate = new ShownPageDelegate(vm);
@@ -80,7 +81,7 @@ public final class IntroActivity extends BaseActivity {
 
     vm = viewModel;
     if (vm == null) {
-      Checks.throwUninitialized("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       vm = null;
     }
     vm.loadState();
@@ -88,51 +89,51 @@ public final class IntroActivity extends BaseActivity {
     // The binding is stored before any other step reads it. Every later access goes through the
     // uninitialized check.
     ActivityIntroBinding activityIntroBinding = ActivityIntroBinding.inflate(getLayoutInflater());
-    Checks.checkExpression(activityIntroBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(activityIntroBinding, "inflate(...)");
     binding = activityIntroBinding;
 
     ActivityIntroBinding introBinding = binding;
     if (introBinding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       introBinding = null;
     }
     setContentView(introBinding.getRoot());
 
     introBinding = binding;
     if (introBinding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       introBinding = null;
     }
     ViewPager viewPager = introBinding.pager;
     LayoutInflater layoutInflater = getLayoutInflater();
-    Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
     // The adapter gets the activity's inflater so that page views are inflated with the activity's
     // theme.
     viewPager.setAdapter(new IntroPagerAdapter(layoutInflater));
 
     introBinding = binding;
     if (introBinding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       introBinding = null;
     }
     // The listener is registered after the adapter is set. Each page selection updates the
     // indicator and tells the delegate.
-    introBinding.pager.c(new IntroPageChangeListener());
+    introBinding.pager.addOnPageChangeListener(new IntroPageChangeListener());
 
     WindowHelper windowHelper = WindowHelper.INSTANCE;
     Window window = getWindow();
-    Checks.checkExpression(window, "getWindow(...)");
+    Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
     windowHelper.applyStyle(window);
   }
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
     // Writes the delegate's state so that restore() in onCreate can read it back after recreation.
-    Checks.checkParameter(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     ShownPageDelegate shownPageDelegate = this.shownPageDelegate;
     if (shownPageDelegate == null) {
-      Checks.throwUninitialized("shownPageDelegate");
+      Intrinsics.throwUninitializedPropertyAccessException("shownPageDelegate");
       shownPageDelegate = null;
     }
     shownPageDelegate.save(outState);
@@ -156,11 +157,11 @@ public final class IntroActivity extends BaseActivity {
   public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
       IntroActivity.this.setSelectedPage(position);
       ShownPageDelegate shownPageDelegate = access$getShownPageDelegate(IntroActivity.this);
       if (shownPageDelegate == null) {
-        Checks.throwUninitialized("shownPageDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("shownPageDelegate");
         shownPageDelegate = null;
       }
       shownPageDelegate.notifyPageSelected(position);
@@ -171,7 +172,7 @@ public final class IntroActivity extends BaseActivity {
    * A fixed set of pages. All are inflated from one layout, and configurePage picks the
    * illustration and which header, details and button become visible.
    */
-  public final class IntroPagerAdapter extends BasePagerAdapter {
+  public final class IntroPagerAdapter extends PagerAdapter {
 
     public final LayoutInflater layoutInflater;
     /**
@@ -181,7 +182,7 @@ public final class IntroActivity extends BaseActivity {
     public PageIntroBinding pageBinding;
 
     public IntroPagerAdapter(LayoutInflater layoutInflater) {
-      Checks.checkParameter(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
       this.layoutInflater = layoutInflater;
     }
 
@@ -194,51 +195,51 @@ public final class IntroActivity extends BaseActivity {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-      Checks.checkParameter(view, "view");
-      Checks.checkParameter(object, "object");
-      return Checks.areEqual(view, object);
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(object, "object");
+      return Intrinsics.areEqual(view, object);
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-      Checks.checkParameter(container, "container");
-      Checks.checkParameter(object, "object");
+      Intrinsics.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(object, "object");
       // The object is the root view that instantiateItem added to the container.
       container.removeView((View) object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-      Checks.checkParameter(container, "container");
+      Intrinsics.checkNotNullParameter(container, "container");
       // Inflated with attachToRoot false so the layout params come from the container. The view is
       // added explicitly below.
       PageIntroBinding pageIntroBinding = PageIntroBinding.inflate(layoutInflater, container, false);
-      Checks.checkExpression(pageIntroBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(pageIntroBinding, "inflate(...)");
       pageBinding = pageIntroBinding;
 
       pageIntroBinding = pageBinding;
       if (pageIntroBinding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         pageIntroBinding = null;
       }
       ConditionalScrollView root = pageIntroBinding.getRoot();
-      Checks.checkExpression(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       configurePage(root, position);
 
       pageIntroBinding = pageBinding;
       if (pageIntroBinding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         pageIntroBinding = null;
       }
       container.addView(pageIntroBinding.getRoot());
 
       pageIntroBinding = pageBinding;
       if (pageIntroBinding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         pageIntroBinding = null;
       }
       ConditionalScrollView conditionalScrollView = pageIntroBinding.getRoot();
-      Checks.checkExpression(conditionalScrollView, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(conditionalScrollView, "getRoot(...)");
       return conditionalScrollView;
     }
 
@@ -255,83 +256,83 @@ public final class IntroActivity extends BaseActivity {
       View button;
       switch (position) {
         case 0:
-          imageId = DrawableIds.REMOTE_CONTROL;
+          imageId = R.drawable.intro_remote_control;
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           header = pageIntroBinding.headerRemoteControl;
-          Checks.checkExpression(header, "headerRemoteControl");
+          Intrinsics.checkNotNullExpressionValue(header, "headerRemoteControl");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           details = pageIntroBinding.detailsRemoteControl;
-          Checks.checkExpression(details, "detailsRemoteControl");
+          Intrinsics.checkNotNullExpressionValue(details, "detailsRemoteControl");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           // Pages 0 and 1 use the secondary done button. Only the last page uses the primary one.
           button = pageIntroBinding.doneButtonSecondary;
-          Checks.checkExpression(button, "doneButtonSecondary");
+          Intrinsics.checkNotNullExpressionValue(button, "doneButtonSecondary");
           break;
         case 1:
-          imageId = DrawableIds.PROVIDE_SUPPORT;
+          imageId = R.drawable.intro_provide_support;
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           header = pageIntroBinding.headerProvideSupport;
-          Checks.checkExpression(header, "headerProvideSupport");
+          Intrinsics.checkNotNullExpressionValue(header, "headerProvideSupport");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           details = pageIntroBinding.detailsProvideSupport;
-          Checks.checkExpression(details, "detailsProvideSupport");
+          Intrinsics.checkNotNullExpressionValue(details, "detailsProvideSupport");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           button = pageIntroBinding.doneButtonSecondary;
-          Checks.checkExpression(button, "doneButtonSecondary");
+          Intrinsics.checkNotNullExpressionValue(button, "doneButtonSecondary");
           break;
         case 2:
-          imageId = DrawableIds.FILE_TRANSFER;
+          imageId = R.drawable.intro_file_transfer;
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           header = pageIntroBinding.headerFileTransfer;
-          Checks.checkExpression(header, "headerFileTransfer");
+          Intrinsics.checkNotNullExpressionValue(header, "headerFileTransfer");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           details = pageIntroBinding.detailsFileTransfer;
-          Checks.checkExpression(details, "detailsFileTransfer");
+          Intrinsics.checkNotNullExpressionValue(details, "detailsFileTransfer");
 
           pageIntroBinding = pageBinding;
           if (pageIntroBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pageIntroBinding = null;
           }
           button = pageIntroBinding.doneButtonPrimary;
-          Checks.checkExpression(button, "doneButtonPrimary");
+          Intrinsics.checkNotNullExpressionValue(button, "doneButtonPrimary");
           break;
         default:
           return view;
@@ -339,7 +340,7 @@ public final class IntroActivity extends BaseActivity {
 
       pageIntroBinding = pageBinding;
       if (pageIntroBinding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         pageIntroBinding = null;
       }
       pageIntroBinding.illustration.setImageResource(imageId);
@@ -353,7 +354,7 @@ public final class IntroActivity extends BaseActivity {
     }
 
     public static final void onDoneClicked(IntroActivity this$0, View view) {
-      Checks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       IntroActivity.access$close(this$0);
     }
   }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,15 +21,14 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import app.core.ActivityStarter;
 import app.core.ActivityTracker;
-import app.core.ChatConversationListFragment;
 import app.core.ConnectAction;
 import app.core.ConnectFragment;
 import app.core.Logger3;
 import app.core.MainActivityHost;
-import app.core.MainActivityViewModel;
+import app.core.MainViewModel;
 import app.core.NavigationFragment;
-import app.core.PartnerListFragment;
-import app.core.SolutionsFragment;
+import app.core.NavigationTab;
+import app.core.NavigationViewModel;
 import app.core.TvDialogFragment;
 
 /**
@@ -51,7 +51,7 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
     public static final int DEFAULT_INDEX = 0;
 
     /** The main screen's view model; null until one is made for this activity. */
-    public MainActivityViewModel viewModel;
+    public MainViewModel viewModel;
     public boolean promptShown;
     public boolean pendingConnect;
     public Dialog openDialog;
@@ -61,6 +61,7 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
     public ActivityResultLauncher<Intent> purchaseLauncher;
 
     private ConnectAction selectedTab = ConnectAction.Connect;
+    private boolean followingNavigation;
     private Object pendingPayload;
     private int toolbarMode;
 
@@ -98,6 +99,23 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         }
         if (fragments.findFragmentById(R.id.main) == null) {
             showTab(selectedTab);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The navigation fragment's view model (scoped to this activity) exists once the
+        // fragment's view is made, which super.onStart() has done: each tab picked there is shown.
+        if (!followingNavigation) {
+            followingNavigation = true;
+            NavigationViewModel navigation = new ViewModelProvider(this).get(NavigationViewModel.class);
+            navigation.getSelectedTabEvents().observe(this, tab -> {
+                ConnectAction action = ConnectAction.fromMenuItemId(tab.getMenuItemId());
+                if (action != null) {
+                    navigate(action, null);
+                }
+            });
         }
     }
 
@@ -143,21 +161,37 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         Fragment fragment;
         switch (tab) {
             case Partnerlist:
-                fragment = new PartnerListFragment();
+                fragment = tabFragment("app.core.PartnerListFragment");
                 break;
             case Chat:
-                fragment = new ChatConversationListFragment();
+                fragment = tabFragment("app.core.ChatConversationListFragment");
                 break;
             case Solutions:
-                fragment = new SolutionsFragment();
+                fragment = tabFragment("app.core.SolutionsFragment");
                 break;
             default:
                 fragment = new ConnectFragment();
                 break;
         }
+        if (fragment == null) {
+            return;
+        }
         selectedTab = tab;
         getSupportFragmentManager().beginTransaction().replace(R.id.main, fragment).commit();
         Logger3.debug(TAG, "showing tab " + tab);
+    }
+
+    /**
+     * The fragment of a tab whose class is not in the build yet (slice S6b brings the partner
+     * list, chat and solutions tabs in): made by name, or null, logged, while the class is absent.
+     */
+    private Fragment tabFragment(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException e) {
+            Logger3.error(TAG, "tab " + className + " is not in this build: " + e.getMessage());
+            return null;
+        }
     }
 
     @Override

@@ -13,25 +13,22 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.ActionBarController;
-import app.core.ActivityLaunchCallback;
-import app.core.BackNavigationHandler;
-import app.core.ComposeSupportKt;
+import androidx.appcompat.app.ActionBar;
+
 import app.core.ComputerAlertsController;
-import app.core.CoroutineDispatchers2;
-import app.core.CoroutineUtils;
-import app.core.ErrorReporter;
+import app.core.ErrorThrower2;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import app.core.LoginWebView;
 import app.core.RedirectFinishClient;
-import app.core.RescheduleSuspend;
-import app.core.ViewUtils;
 import app.core.WebViewDownloadListener;
+
+import o.ActivityWebviewBinding;
+import o.WebViewBackCallback;
+import o.WebViewHelper;
 
 public final class WebViewActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_VALUE;
-    public LoginWebView webViewController;
+    public WebViewHelper webViewController;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,12 +36,9 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
 
     @Override
     public final void finish() {
-        LoginWebView controller = webViewController;
+        WebViewHelper controller = webViewController;
         if (controller != null) {
-            // The cleanup runs on a scope not tied to this activity, so it still runs after the
-            // activity is destroyed.
-            CoroutineUtils.launch(ComposeSupportKt.createScope(CoroutineDispatchers2.defaultDispatcher), null, null,
-                    new RescheduleSuspend(controller, null, (byte) 10), 3);
+            controller.clearState();
         }
         // SSO sessions must not outlive this screen. This clears every WebView cookie of the app,
         // not only this page's.
@@ -58,21 +52,21 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ActionBarController actionBar = null;
+        ActionBar actionBar = null;
         View view = layoutInflater.inflate(R.layout.activity_webview, null, false);
         // Tracks which lookup is being tried, so the error names the first view ID that was not
         // found.
         int missingId = R.id.webview_progressbar;
-        ProgressBar progressBar = (ProgressBar) ViewUtils.findViewByIdRecursive(view, R.id.webview_progressbar);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.webview_progressbar);
         if (progressBar != null) {
             missingId = R.id.webview_webview;
-            WebView webView = (WebView) ViewUtils.findViewByIdRecursive(view, R.id.webview_webview);
+            WebView webView = (WebView) view.findViewById(R.id.webview_webview);
             if (webView != null) {
                 LinearLayout layout = (LinearLayout) view;
-                ActivityLaunchCallback binding = new ActivityLaunchCallback(layout, progressBar, webView);
+                ActivityWebviewBinding binding = new ActivityWebviewBinding(layout, progressBar, webView);
                 setContentView(layout);
-                setToolbarActionBar((Toolbar) findViewById(R.id.toolbar));
-                ActionBarController supportActionBar = getToolbarActionBar();
+                setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+                ActionBar supportActionBar = getSupportActionBar();
                 // A missing action bar is only logged when the check object also returns false.
                 // Without an action bar, no up button is shown.
                 if (supportActionBar == null && !new ComputerAlertsController(this).isAndroidTv()) {
@@ -81,13 +75,13 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
                     actionBar = supportActionBar;
                 }
                 if (actionBar != null) {
-                    actionBar.setHomeAsUpEnabled(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 String title = getIntent().getStringExtra("title");
                 if (title != null) {
                     setTitle(title);
                 }
-                webViewController = new LoginWebView(webView, progressBar);
+                webViewController = new WebViewHelper(webView, progressBar);
                 webView.getSettings().setJavaScriptEnabled(true);
                 String finishUrl = getIntent().getStringExtra("finish_url");
                 // Without a non-empty "finish_url" the default WebView client is kept, and a
@@ -95,7 +89,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
                 if (finishUrl != null && finishUrl.length() != 0) {
                     webView.setWebViewClient(new RedirectFinishClient(finishUrl, this));
                 }
-                getOnBackPressedDispatcher().addCallback(this, new BackNavigationHandler(binding, this, (byte) 1));
+                getOnBackPressedDispatcher().addCallback(this, new WebViewBackCallback(binding, this));
                 webView.setDownloadListener(new WebViewDownloadListener(this));
                 String url = getIntent().getStringExtra("url");
                 // Without a "url" extra the page stays blank.
@@ -106,7 +100,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
                 return;
             }
         }
-        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorThrower2.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.ixnevan.commonviewmodel.swig.IGenericSignalCallback;
 import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 import com.ixnevan.remotecontrollib.gui.fragments.partnerlist.BuddyListAbstractFragment;
 import com.ixnevan.remotecontrollib.gui.fragments.partnerlist.BuddyListInstantSupportDetailsFragment;
-import com.ixnevan.teamviewerlib.swig.tvpartnerlist.PListServiceCaseID;
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.IPLSynchronizationStateViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListServiceCaseID;
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel;
 import com.ixnevan.teamviewerlib.swig.tvviewmodels.PartnerlistViewModelLocator;
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.ServiceCaseListElementViewModel;
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.ServiceCaseListViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListViewModel;
 
 import java.util.HashMap;
 

@@ -8,23 +8,25 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import common.ConstructorMarker;
-import common.DeviceInfo;
-import common.NullChecks;
-import common.ViewIds;
+import app.core.ComputerAlertsController;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpControlScrollView extends ScrollView {
     public HelpControlScrollView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameterNotNull(context, "context");
-        this.deviceInfo = new DeviceInfo(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.deviceInfo = new ComputerAlertsController(context);
         // Scales the zoom container to fit this view, then removes itself so later frames are not
         // rescaled by this registration.
         this.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             public boolean onPreDraw() {
-                View zoomContainer = HelpControlScrollView.this.findViewById(ViewIds.zoomContainer);
+                View zoomContainer = HelpControlScrollView.this.findViewById(R.id.zoomContainer);
                 HelpControlScrollView scrollView = HelpControlScrollView.this;
-                NullChecks.checkValueNotNull(zoomContainer, "zoomContainer");
+                Intrinsics.checkNotNullExpressionValue(zoomContainer, "zoomContainer");
                 HelpControlScrollView.zoomToFit(scrollView, zoomContainer, HelpControlScrollView.this);
                 zoomContainer.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
@@ -32,13 +34,13 @@ public final class HelpControlScrollView extends ScrollView {
         };
     }
 
-    public HelpControlScrollView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public HelpControlScrollView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
     public HelpControlScrollView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final float calculateScale(View view, View view2) {
@@ -63,7 +65,7 @@ public final class HelpControlScrollView extends ScrollView {
         blockTouches(view2);
     }
 
-    public final boolean isLargeDevice(DeviceInfo info) {
+    public final boolean isLargeDevice(ComputerAlertsController info) {
         // Either screen side of 1024 or more counts as large. Smaller devices are never zoomed.
         return info.getScreenWidth() >= 1024 || info.getScreenHeight() >= 1024;
     }
@@ -79,7 +81,7 @@ public final class HelpControlScrollView extends ScrollView {
         // The listener is added again on each measure pass and removes itself after its first
         // pre-draw.
         if (isLargeDevice(this.deviceInfo)) {
-            View viewById = findViewById(ViewIds.zoomContainer);
+            View viewById = findViewById(R.id.zoomContainer);
             if (viewById != null) {
                 ViewTreeObserver viewTreeObserver = viewById.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -98,6 +100,6 @@ public final class HelpControlScrollView extends ScrollView {
         return true;
     }
 
-    public final DeviceInfo deviceInfo;
+    public final ComputerAlertsController deviceInfo;
     public final ViewTreeObserver.OnPreDrawListener preDrawListener;
 }

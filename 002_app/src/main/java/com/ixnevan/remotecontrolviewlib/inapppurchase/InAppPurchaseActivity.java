@@ -55,7 +55,7 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
         Uri uri = (Uri)
                 UiUtils2.getParcelableExtraCompat(this.getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
         int current_navigation_category =
-                CommonUtils.preferences.getInt("CURRENT_TAB", 1);
+                CommonUtils.sharedPreferences.getInt("CURRENT_TAB", 1);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_KEY_LOGIN_URI", uri);
         bundle.putSerializable(

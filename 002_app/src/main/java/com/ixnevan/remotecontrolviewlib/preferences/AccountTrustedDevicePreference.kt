@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.ixnevan.remotecontrolviewlib.R
-import com.ixnevan.teamviewerlib.preference.ViewModelStoreOwnerSwitchPreference
 import o.ContextUtils
 import o.FeatureFlag
 import o.FeatureFlags

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
+import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 
-import o.StringRes;
+import com.ixnevan.teamviewer.market.mobile.R;
 import app.core.ViewModelLocator;
 
 /**
@@ -21,7 +21,7 @@ public final class TVAccountDisplayNamePreference extends Preference {
     /**
      * Each license change re-reads the display name.
      */
-    public final GenericSignalCallback signalCallback = new GenericSignalCallback() {
+    public final VoidSignalCallbackImpl signalCallback = new VoidSignalCallbackImpl() {
         @Override
         public void OnCallback() {
             updateDisplayName();
@@ -45,24 +45,24 @@ public final class TVAccountDisplayNamePreference extends Preference {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onAttached() {
+        super.onAttached();
         // licenseViewModel is only set here, so updateDisplayName must not run before this
         // override or it throws NullPointerException.
-        licenseViewModel = ViewModelLocator.GetLicenseViewModel();
+        licenseViewModel = ViewModelLocator.getLicenseViewModel();
         licenseViewModel.RegisterForChanges(signalCallback);
         updateDisplayName();
     }
 
     public final void updateDisplayName() {
-        CharSequence username = licenseViewModel.GetDisplayName();
+        CharSequence username = licenseViewModel.GetAccountName();
 
-        q0(false);
+        setSelectable(false);
         // A null or empty name falls back to the default summary text.
         if (username == null || username.length() == 0) {
-            D0(m().getString(StringRes.DEFAULT_SUMMARY));
+            setSummary(getContext().getString(R.string.account_display_name_default_summary));
         } else {
-            D0(username);
+            setSummary(username);
         }
     }
 }

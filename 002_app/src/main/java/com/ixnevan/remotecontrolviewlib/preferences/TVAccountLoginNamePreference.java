@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
+import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 
 import app.core.ViewModelLocator;
@@ -16,7 +16,7 @@ import app.core.ViewModelLocator;
 public final class TVAccountLoginNamePreference extends Preference {
 
     public LicenseViewModel licenseViewModel;
-    public final GenericSignalCallback signalCallback = new GenericSignalCallback() {
+    public final VoidSignalCallbackImpl signalCallback = new VoidSignalCallbackImpl() {
         @Override
         public void OnCallback() {
             updateLoginName();
@@ -40,23 +40,23 @@ public final class TVAccountLoginNamePreference extends Preference {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onAttached() {
+        super.onAttached();
         // licenseViewModel is only set here, so updateLoginName must not run before this override.
-        licenseViewModel = ViewModelLocator.GetLicenseViewModel();
+        licenseViewModel = ViewModelLocator.getLicenseViewModel();
         licenseViewModel.RegisterForChanges(signalCallback);
         updateLoginName();
     }
 
     public final void updateLoginName() {
-        CharSequence name = licenseViewModel.GetLoginName();
+        CharSequence name = licenseViewModel.GetAccountLoginName();
 
-        q0(false);
+        setSelectable(false);
         // A null or empty name becomes an empty summary rather than a default text.
         if (name == null || name.length() == 0) {
-            D0("");
+            setSummary("");
         } else {
-            D0(name);
+            setSummary(name);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ixnevan.teamviewerlib.preference.ViewModelStoreOwnerPreference;
 
 import o.AutoLockDialog;
 import o.AutoLockOption;

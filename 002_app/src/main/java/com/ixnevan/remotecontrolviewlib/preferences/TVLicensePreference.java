@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
+import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 
 import app.core.ViewModelLocator;
@@ -16,7 +16,7 @@ import app.core.ViewModelLocator;
 public final class TVLicensePreference extends Preference {
 
     public LicenseViewModel licenseViewModel;
-    public final GenericSignalCallback signalCallback = new GenericSignalCallback() {
+    public final VoidSignalCallbackImpl signalCallback = new VoidSignalCallbackImpl() {
         @Override
         public void OnCallback() {
             updateLicense();
@@ -40,21 +40,21 @@ public final class TVLicensePreference extends Preference {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onAttached() {
+        super.onAttached();
         // licenseViewModel is only set here, so updateLicense must not run before this override.
-        licenseViewModel = ViewModelLocator.GetLicenseViewModel();
+        licenseViewModel = ViewModelLocator.getLicenseViewModel();
         licenseViewModel.RegisterForChanges(signalCallback);
         updateLicense();
     }
 
     public final void updateLicense() {
-        final CharSequence licenseKey = licenseViewModel.GetLicenseName();
+        final CharSequence licenseKey = licenseViewModel.GetLicenseSimpleName();
 
         // A null or empty license name changes nothing, so the earlier summary stays.
         if (licenseKey != null && licenseKey.length() != 0) {
-            q0(false);
-            D0(licenseKey);
+            setSelectable(false);
+            setSummary(licenseKey);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import com.ixnevan.commonviewmodel.swig.AccountLoginStateChangedSignalCallback;
 import com.ixnevan.commonviewmodel.swig.ErrorCode;
-import com.ixnevan.commonviewmodel.swig.LoginState;
+import com.ixnevan.remotecontrollib.swig.LoginState;
 import com.ixnevan.fcm.services.RegistrationJobIntentService;
 import com.ixnevan.remotecontrollib.swig.LogoutViewModel;
 

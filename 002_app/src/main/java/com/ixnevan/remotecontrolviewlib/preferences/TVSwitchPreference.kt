@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.teamviewer.market.mobile.R
-import com.ixnevan.teamviewerlib.preference.ViewModelStoreOwnerSwitchPreference
 import o.ComponentHolder
 import o.CreatorFactory
 import o.PreferencesViewModel

@@ -14,7 +14,6 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 import java.io.Serializable;
 import java.util.LinkedList;
 
-import app.core.IntentExtras;
 import app.core.ConditionalAccessAuthViewModel;
 import app.core.NetworkMonitor;
 import app.core.TaggedValue2;
@@ -24,7 +23,6 @@ import app.core.ResponseData;
 import app.core.ConditionalAccessCallback;
 import app.core.NotificationCanceller;
 import app.core.IllegalStateReporter;
-import app.core.ErrorHandler;
 import app.core.AppComponents;
 import app.core.ViewModelFactoryHolder;
 
@@ -65,16 +63,16 @@ public final class ConditionalAccessAuthenticationService extends Service {
       // no-such-element error path.
       if (ordinal != 0) {
          if (ordinal != 1) {
-            ErrorHandler.throwNoSuchElement();
+            throw new kotlin.NoWhenBranchMatchedException();
          } else {
             ConditionalAccessCallback callback = new ConditionalAccessCallback(this, (byte)1);
             ConditionalAccessAuthenticationNotificationViewModelNative nativeModel = viewModel.nativeModel;
-            IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_OnConnectionRequestDenied(nativeModel.nativePointer, nativeModel, sessionId, IntSignalCallback.getCPtr(callback), callback);
+            IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_OnConnectionRequestDenied(nativeModel.swigCPtr, nativeModel, sessionId, IntSignalCallback.getCPtr(callback), callback);
          }
       } else {
          ConditionalAccessCallback callback = new ConditionalAccessCallback(this, (byte)0);
          ConditionalAccessAuthenticationNotificationViewModelNative nativeModel = viewModel.nativeModel;
-         IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_OnConnectionRequestAllowed(nativeModel.nativePointer, nativeModel, sessionId, IntSignalCallback.getCPtr(callback), callback);
+         IConditionalAccessAuthNotificationViewModelSWIGJNI.ConditionalAccessAuthenticationNotificationViewModelNative_OnConnectionRequestAllowed(nativeModel.swigCPtr, nativeModel, sessionId, IntSignalCallback.getCPtr(callback), callback);
       }
 
    }
@@ -96,7 +94,7 @@ public final class ConditionalAccessAuthenticationService extends Service {
             // From API 34 the typed lookup is used. Before that the extra is read untyped and
             // dropped unless it is a ConditionalAccessResponse.
             if (Build.VERSION.SDK_INT >= 34) {
-               serializable = IntentExtras.getSerializable(intent, ConditionalAccessResponse.class);
+               serializable = intent.getSerializableExtra("RESPONSE", ConditionalAccessResponse.class);
             } else {
                Class<ConditionalAccessResponse> responseClass = ConditionalAccessResponse.class;
                serializable = intent.getSerializableExtra("RESPONSE");

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
+import com.ixnevan.nativelivedatalib.swig.NativeLiveDataBool;
+
 import app.core.CloseableHolder;
 
 public final class IAudioVoipClientViewModel extends CloseableHolder {
@@ -28,4 +30,10 @@ public final class IAudioVoipClientViewModel extends CloseableHolder {
     deleteNative();
   }
 
+  /**
+   * Live data of the microphone's muted state; the core owns the value.
+   */
+  public final NativeLiveDataBool IsMicMuted() {
+    return NativeLiveDataBool.newInstance(IAudioVoipClientViewModelSWIGJNI.IAudioVoipClientViewModel_IsMicMuted(nativePtr, this), false);
+  }
 }

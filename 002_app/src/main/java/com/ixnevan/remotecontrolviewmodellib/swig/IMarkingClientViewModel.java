@@ -27,4 +27,7 @@ public final class IMarkingClientViewModel extends CloseableHolder {
     deleteNative();
   }
 
+  public final long GetMaximumTextLength() {
+    return IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_GetMaximumTextLength(nativePtr, this);
+  }
 }

@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
+import com.ixnevan.swigcallbacklib.IntSignalCallback;
+
 import app.core.CloseableHolder;
 
 /**
@@ -32,5 +34,13 @@ public final class ISupportMessagesClientViewModel extends CloseableHolder {
     @Override
     public final void finalize() {
         release();
+    }
+
+    public final void RegisterForAppInBackground(IntSignalCallback callback) {
+        ISupportMessagesClientViewModelSWIGJNI.ISupportMessagesClientViewModel_RegisterForAppInBackground(nativePointer, this, IntSignalCallback.getCPtr(callback), callback);
+    }
+
+    public final void RegisterForConnectionLost(IntSignalCallback callback) {
+        ISupportMessagesClientViewModelSWIGJNI.ISupportMessagesClientViewModel_RegisterForConnectionLost(nativePointer, this, IntSignalCallback.getCPtr(callback), callback);
     }
 }

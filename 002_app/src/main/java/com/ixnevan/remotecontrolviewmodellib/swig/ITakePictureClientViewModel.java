@@ -34,4 +34,8 @@ public final class ITakePictureClientViewModel extends CloseableHolder {
     public final void finalize() {
         release();
     }
+
+    public final void RegisterOnTakePictureResponse(TakePictureResponseSignalCallback callback) {
+        ITakePictureClientViewModelSWIGJNI.ITakePictureClientViewModel_RegisterOnTakePictureResponse(nativePointer, this, TakePictureResponseSignalCallback.getCPtr(callback), callback);
+    }
 }

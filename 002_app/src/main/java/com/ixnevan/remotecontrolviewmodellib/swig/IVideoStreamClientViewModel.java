@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
+import com.ixnevan.swigcallbacklib.VoidSignalCallback;
+
 import app.core.CloseableHolder;
 
 /**
@@ -32,5 +34,9 @@ public final class IVideoStreamClientViewModel extends CloseableHolder {
     @Override
     public final void finalize() {
         release();
+    }
+
+    public final void RegisterForRequestRender(VoidSignalCallback callback) {
+        IVideoStreamClientViewModelSWIGJNI.IVideoStreamClientViewModel_RegisterForRequestRender(nativePointer, this, VoidSignalCallback.getCPtr(callback), callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
@@ -13,7 +13,7 @@ import app.core.ResolutionCallback;
  * LiveData over a native list of resolutions. Construct it on the main thread, because the
  * constructor calls setValue.
  */
-public final class NativeLiveDataListOfResolutions extends LiveData<ListOfResolutions> {
+public final class NativeLiveDataListOfResolutions extends MutableLiveData<ListOfResolutions> {
     /**
      * Strong references held while observed, so an active instance cannot be finalized.
      */

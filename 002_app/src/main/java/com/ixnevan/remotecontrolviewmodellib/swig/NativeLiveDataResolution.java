@@ -1,6 +1,6 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
@@ -13,7 +13,7 @@ import app.core.ResolutionCallback;
  * LiveData over a single native resolution. The constructor calls setValue, so it must run on the
  * main thread.
  */
-public final class NativeLiveDataResolution extends LiveData<Resolution> {
+public final class NativeLiveDataResolution extends MutableLiveData<Resolution> {
     /**
      * Keeps instances strongly reachable between onActive and onInactive, which LiveData calls on
      * the main thread.

@@ -5,13 +5,22 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.net.Uri
 import android.os.Environment
+import androidx.core.content.FileProvider
 import androidx.work.ListenableWorker
 
 import app.core.LogFilePattern
 import app.core.Logger3
 
+import com.ixnevan.teamviewerlib.swig.tvnetwork.NetworkLogFilePathProvider
+
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Input key of PublishLogFilesZipWorker: false publishes only the current *.log files. */
 const val KEY_INCLUDE_ALL_LOGS = "includeAllLogs"
@@ -72,4 +81,50 @@ fun ListenableWorker.sendNotification() {
         .setContentText(publicLogsFolder(context).absolutePath)
         .setAutoCancel(true)
     manager.notify(NOTIFICATION_ID, builder.build())
+}
+
+/**
+ * Packs the log files (filesDir *.log, rotated logs and dump traces, and the native network logs
+ * that exist) into <first external files dir or filesDir>/export/[zipFileName], replacing an older
+ * zip of that name, and returns its content Uri (authority: package name + ".export"). Null when
+ * packing fails. Throws IllegalArgumentException when no FileProvider serves that authority or path:
+ * the application then publishes the logs through PublishLogFilesZipWorker instead.
+ */
+fun createLogFilesZip(context: Context, zipFileName: String): Uri? {
+    val logs = ArrayList<File>()
+    context.filesDir.listFiles { file ->
+        file.isFile && (file.name.endsWith(".log") || file.name.contains(".log.") ||
+            LogFilePattern.dumpLogPattern.matcher(file.name).matches())
+    }?.let { logs.addAll(it) }
+    try {
+        listOf(NetworkLogFilePathProvider.GetLogFilePath(), NetworkLogFilePathProvider.GetLogFilePath2(),
+            NetworkLogFilePathProvider.GetLogFilePathOld())
+            .filterNotNull().map { File(it) }.filter { it.exists() && it !in logs }.forEach { logs.add(it) }
+    } catch (e: UnsatisfiedLinkError) {
+        // without the native core there are no network logs
+    }
+    Logger3.logInfo("FileManager", "createAndPublishLogFilesZip: create")
+    val storageDir = context.getExternalFilesDirs(null).firstOrNull()
+    if (storageDir == null) {
+        Logger3.logWarning("FileManager", "Could not determine external storage path. Maybe it's not mounted")
+    }
+    val exportRoot = File(storageDir ?: context.filesDir, "export")
+    exportRoot.mkdirs()
+    val outputFile = File(exportRoot, zipFileName)
+    if (outputFile.exists()) {
+        outputFile.delete()
+    }
+    try {
+        ZipOutputStream(FileOutputStream(outputFile).buffered()).use { zip ->
+            for (log in logs) {
+                zip.putNextEntry(ZipEntry(log.name))
+                FileInputStream(log).buffered(1024).use { it.copyTo(zip, 1024) }
+            }
+        }
+    } catch (e: IOException) {
+        Logger3.logWarning("FileHelper", "zip: " + e.javaClass.simpleName + ": " + e.message)
+        Logger3.logWarning("FileManager", "could not package log files")
+        return null
+    }
+    return FileProvider.getUriForFile(context, context.packageName + ".export", outputFile)
 }

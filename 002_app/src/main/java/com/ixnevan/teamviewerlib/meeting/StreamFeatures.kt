@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.meeting
 
-import com.ixnevan.teamviewerlib.swig.tvstream.StreamType
+import com.ixnevan.outgoingsessionlib.swig.StreamType
 
 /**
  * Queries the native library for the features supported by a stream type.

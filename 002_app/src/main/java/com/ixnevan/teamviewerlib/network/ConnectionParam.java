@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.network;
 
-import com.ixnevan.teamviewerlib.swig.tvmodellocator.ClientConnectorAndroid;
+import com.ixnevan.teamviewerlib.swig.tvpartnerlistconnection.ClientConnectorAndroid;
 
 import java.util.BitSet;
 

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.statistics;
 
-import common.ThreadPool;
+import app.core.TaskExecutor;
 
 public class AndroidPLSearchStatistics
 {
@@ -21,7 +21,7 @@ public class AndroidPLSearchStatistics
   {
     // Runs on a cached pool thread, so the native call never blocks the caller. Exactly one flag
     // is true.
-    ThreadPool.CACHEDTHREADPOOL.execute(new Runnable() {
+    TaskExecutor.CACHEDTHREADPOOL.execute(new Runnable() {
       @Override
       public void run()
       {

@@ -143,7 +143,7 @@ public final class p2 implements View.OnClickListener {
                 ServiceCaseDetailsViewModel serviceCaseDetailsViewModel = buddyInstantSupportFragment.viewModel;
                 // Without a view model nothing connects, and only a warning is logged.
                 if (serviceCaseDetailsViewModel != null) {
-                    int serviceCaseId = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetID(serviceCaseDetailsViewModel.swigCPtr, serviceCaseDetailsViewModel);
+                    int serviceCaseId = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetID(serviceCaseDetailsViewModel.nativePtr, serviceCaseDetailsViewModel);
                     Object[] formatArgs = {Integer.valueOf(serviceCaseId)};
                     // Locale.US keeps ASCII digits whatever the device locale. %08d pads with
                     // zeros to at least eight digits and never shortens a longer id.
@@ -162,7 +162,7 @@ public final class p2 implements View.OnClickListener {
                     ServiceCaseDetailsViewModel passwordViewModel = buddyInstantSupportFragment.viewModel;
                     String password;
                     if (passwordViewModel != null) {
-                        password = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetPassword(passwordViewModel.swigCPtr, passwordViewModel);
+                        password = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetPassword(passwordViewModel.nativePtr, passwordViewModel);
                     } else {
                         password = null;
                     }
@@ -170,11 +170,11 @@ public final class p2 implements View.OnClickListener {
                         password = "";
                     }
                     ServiceCaseDetailsViewModel nameViewModel = buddyInstantSupportFragment.viewModel;
-                    String name = nameViewModel != null ? ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetName(nameViewModel.swigCPtr, nameViewModel) : null;
+                    String name = nameViewModel != null ? ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetName(nameViewModel.nativePtr, nameViewModel) : null;
                     ServiceCaseDetailsViewModel customerViewModel = buddyInstantSupportFragment.viewModel;
                     DyngateID dyngateID;
                     if (customerViewModel != null) {
-                        dyngateID = new DyngateID(ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetCustomerDyngateID(customerViewModel.swigCPtr, customerViewModel), true);
+                        dyngateID = new DyngateID(ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetCustomerDyngateID(customerViewModel.nativePtr, customerViewModel), true);
                     } else {
                         dyngateID = null;
                     }
@@ -369,7 +369,7 @@ public final class p2 implements View.OnClickListener {
                 // The decline is sent to the native view model before the dialog closes.
                 if (trustedDeviceRequestAdapter != null) {
                     ITrustedDeviceRequestViewModelNative iTrustedDeviceRequestViewModelNative = trustedDeviceRequestAdapter.nativeViewModel;
-                    ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInDeclined(iTrustedDeviceRequestViewModelNative.swigCPtr, iTrustedDeviceRequestViewModelNative);
+                    ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInDeclined(iTrustedDeviceRequestViewModelNative.nativePointer, iTrustedDeviceRequestViewModelNative);
                     trustedDeviceFragment.closeDialog();
                     return;
                 }

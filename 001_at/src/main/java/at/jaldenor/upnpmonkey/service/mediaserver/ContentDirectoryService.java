@@ -1,9 +1,9 @@
 /*
  * Answers UPnP ContentDirectory browse requests from the static ContentTree. It looks up the
  * requested object ID and returns either that one object's DIDL-Lite or a page of its children.
- * The children can be sorted by title, artist, album or track number. Search is passed to the
- * cling base class unchanged, and any failure during browsing is reported to the client as a
- * CANNOT_PROCESS error.
+ * The children can be sorted by title, artist, album or track number. Search walks the tree below
+ * the given container and returns the items that meet the criteria, and any failure during
+ * browsing or searching is reported to the client as a CANNOT_PROCESS error.
  */
 package at.jaldenor.upnpmonkey.service.mediaserver;
 
@@ -11,9 +11,14 @@ import android.util.Log;
 
 import at.jaldenor.upnpmonkey.AppSettings;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.fourthline.cling.support.contentdirectory.AbstractContentDirectoryService;
 import org.fourthline.cling.support.contentdirectory.ContentDirectoryErrorCode;
@@ -228,7 +233,95 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                                String searchCriteria, String filter,
                                long firstResult, long maxResults,
                                SortCriterion[] orderBy) throws ContentDirectoryException {
-        return super.search(containerId, searchCriteria, filter, firstResult, maxResults, orderBy);
+        try {
+            // Every item below the container counts once, though a song sits in several folders
+            // (all songs, its album, its artist); a title sort is applied as in browse.
+            List<Item> found = new ArrayList<Item>();
+            collect(ContentTree.getNode(containerId), searchCriteria, new HashSet<String>(), found);
+            if (orderBy != null && orderBy.length > 0 && orderBy[0].getPropertyName().contains("title")) {
+                Collections.sort(found, new Comparator<Item>() {
+                    public int compare(Item result1, Item result2) {
+                        return result1.getTitle().compareTo(result2.getTitle());
+                    }
+                });
+            }
+            DIDLContent didl = new DIDLContent();
+            for (long i = firstResult; i < found.size() && (maxResults <= 0 || i < firstResult + maxResults); i++) {
+                didl.addItem(found.get((int) i));
+            }
+            return new BrowseResult(new DIDLParser().generate(didl), didl.getItems().size(), found.size());
+        } catch (Exception ex) {
+            throw new ContentDirectoryException(ContentDirectoryErrorCode.CANNOT_PROCESS, ex.toString());
+        }
+    }
+
+    private static void collect(ContentNode node, String criteria, Set<String> seen, List<Item> found) {
+        if (node == null || node.isItem()) {
+            return;
+        }
+        for (Item item : node.getContainer().getItems()) {
+            if (seen.add(item.getId()) && matches(item, criteria)) {
+                found.add(item);
+            }
+        }
+        for (Container container : node.getContainer().getContainers()) {
+            collect(ContentTree.getNode(container.getId()), criteria, seen, found);
+        }
+    }
+
+    /**
+     * One term of a search criteria string (property, operator, quoted value) or an and/or
+     * between terms. Brackets are skipped: the app's own search only brackets single terms.
+     */
+    private static final Pattern TERM = Pattern.compile(
+            "([\\w:@]+)\\s+(contains|doesNotContain|derivedfrom|=|!=)\\s+\"((?:[^\"\\\\]|\\\\.)*)\"|\\b(and|or)\\b");
+
+    /**
+     * "*" matches everything; otherwise terms joined by "and" bind before "or", so
+     * {@code a and b or c} is {@code (a and b) or c}. Text compares ignore case.
+     */
+    private static boolean matches(Item item, String criteria) {
+        if (criteria == null || criteria.trim().equals("*")) {
+            return true;
+        }
+        boolean any = false;
+        boolean all = true;
+        Matcher m = TERM.matcher(criteria);
+        while (m.find()) {
+            if ("or".equals(m.group(4))) {
+                any |= all;
+                all = true;
+            } else if (m.group(1) != null) {
+                String value = property(item, m.group(1));
+                String wanted = m.group(3).replace("\\\"", "\"").replace("\\\\", "\\").toLowerCase();
+                String have = value == null ? null : value.toLowerCase();
+                String op = m.group(2);
+                boolean hit = op.equals("contains") ? have != null && have.contains(wanted)
+                        : op.equals("doesNotContain") ? have == null || !have.contains(wanted)
+                        : op.equals("derivedfrom") ? have != null && have.startsWith(wanted)
+                        : op.equals("=") ? wanted.equals(have) : !wanted.equals(have);
+                all &= hit;
+            }
+        }
+        return any || all;
+    }
+
+    /** dc:title, dc:creator, upnp:class, else the item's property of that name (upnp:album). */
+    private static String property(Item item, String name) {
+        if (name.equals("dc:title")) {
+            return item.getTitle();
+        } else if (name.equals("dc:creator")) {
+            return item.getCreator();
+        } else if (name.equals("upnp:class")) {
+            return item.getClazz() == null ? null : item.getClazz().getValue();
+        }
+        String descriptor = name.substring(name.indexOf(':') + 1);
+        for (DIDLObject.Property prop : item.getProperties()) {
+            if (descriptor.equals(prop.getDescriptorName()) && prop.getValue() != null) {
+                return prop.getValue().toString();
+            }
+        }
+        return null;
     }
 
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import java.io.InputStream;
 
-import o.LayoutRes;
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import o.Logger;
-import o.IdRes;
 import o.TextViewHelper;
 
 /**
@@ -24,21 +24,21 @@ public class CopyrightFragment extends Fragment {
         Bundle args = new Bundle(1);
         args.putInt("copyright_info", resId);
         CopyrightFragment copyrightFragment = new CopyrightFragment();
-        copyrightFragment.m(args);
+        copyrightFragment.setArguments(args);
         return copyrightFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.fragment_copyright, container, false);
-        TextView copyrightTextView = rootView.findViewById(IdRes.copyright_textview);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_copyright, container, false);
+        TextView copyrightTextView = rootView.findViewById(R.id.copyright_textview);
         // This is a raw resource id. Any failure opening or reading it becomes an
         // IllegalStateException below.
-        final int resourceId = S().getInt("copyright_info");
+        final int resourceId = requireArguments().getInt("copyright_info");
 
         String licenses = "";
         try {
-            InputStream inputStream = h0().openRawResource(resourceId);
+            InputStream inputStream = getResources().openRawResource(resourceId);
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             licenses = new String(buffer);

@@ -18,12 +18,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
+import app.core.MailHelper;
+import app.core.ObjectUtils;
+
 import o.ProductInfo;
-import o.LayoutRes;
-import o.VersionFormatter;
-import o.EmailIntents;
-import o.IdRes;
-import o.LogFiles;
 import o.Logger;
 
 public class EventLogFragment extends Fragment {
@@ -35,47 +33,48 @@ public class EventLogFragment extends Fragment {
         args.putString("receiver", strReceiver);
 
         Fragment eventLogFragment = new EventLogFragment();
-        eventLogFragment.m(args);
+        eventLogFragment.setArguments(args);
 
         return eventLogFragment;
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Clearing the reference lets a(Context) skip the reload when no web view is held.
         m_WebContent = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.fragment_event_log, container, false);
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_event_log, container, false);
 
-        FloatingActionButton btnSendLog = rootView.findViewById(IdRes.fab);
+        FloatingActionButton btnSendLog = rootView.findViewById(R.id.fab);
 
         btnSendLog.setOnClickListener(
           view -> {
-              final Context context = M();
+              final Context context = requireContext();
               // The subject format string takes two arguments in this order: the formatted
               // settings version, then the product version.
               Intent emailIntent =
-                EmailIntents.createIntent(context,
-                                          S().getString("receiver"),
+                MailHelper.createEmailIntent(context,
                                           String.format(context.getString(R.string.tv_eventlog_subject),
-                                                        VersionFormatter.format(Settings.h().a()),
+                                                        Settings.getClientId().toString(),
                                                         ProductInfo.getVersion()),
-                                          context.getString(R.string.tv_eventlog_emailtext));
+                                          context.getString(R.string.tv_eventlog_emailtext),
+                                          null,
+                                          requireArguments().getString("receiver"));
               // Without an app that can handle the mail intent, the tap does nothing beyond the
               // log line.
               if (emailIntent.resolveActivity(context.getPackageManager()) != null) {
-                  b(emailIntent);
+                  startActivity(emailIntent);
               } else {
                   Logger.warn("EventLogFragment", "no mail app found. skipping attempt");
               }
           });
 
-        m_WebContent = rootView.findViewById(IdRes.event_log);
+        m_WebContent = rootView.findViewById(R.id.event_log);
         // The send button is already wired, so the fragment stays usable even without the log
         // view.
         if (m_WebContent == null) {
@@ -95,7 +94,7 @@ public class EventLogFragment extends Fragment {
 
         m_WebContent.invokeZoomPicker();
 
-        final Uri logFilePath = Uri.fromFile(LogFiles.getLogFile(M()));
+        final Uri logFilePath = Uri.fromFile(ObjectUtils.getLogFile(requireContext()));
         m_WebContent.loadUrl(logFilePath.toString());
         m_WebContent.setWebViewClient(new WebViewClient() {
             @Override
@@ -118,8 +117,8 @@ public class EventLogFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // This reloads the log only when a web view from an earlier view creation is still held.
         if (m_WebContent != null) {

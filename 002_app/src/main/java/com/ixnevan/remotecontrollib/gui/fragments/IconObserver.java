@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.MainTabType;
 
 public final class IconObserver<T> implements Observer<Integer> {
@@ -24,7 +24,7 @@ public final class IconObserver<T> implements Observer<Integer> {
         if (menu == null || (findItem = menu.findItem(this.navigationItem.getMenuItemId())) == null) {
             return;
         }
-        Intrinsics.b(num, "icon");
+        Intrinsics.checkNotNullExpressionValue(num, "icon");
         // The value is used as an icon resource id.
         findItem.setIcon(num.intValue());
     }

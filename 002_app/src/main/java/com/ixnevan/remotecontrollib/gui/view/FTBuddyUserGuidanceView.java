@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import common.R;
-import o.ey;
+import androidx.core.content.ContextCompat;
 
 /**
  * The translucent overlay is drawn into an offscreen bitmap so subclasses can clear parts of it
@@ -38,7 +38,7 @@ public class FTBuddyUserGuidanceView extends RelativeLayout
 	{
 		// A layout skips onDraw unless this flag is cleared.
 		setWillNotDraw(false);
-		backgroundColor = ey.c(getContext(),
+		backgroundColor = ContextCompat.getColor(getContext(),
 				R.color.file_transfer_user_guidance_background_translucent);
 	}
 

@@ -33,4 +33,7 @@ public final class PListDyngateID {
         this.nativePtr = nativePtr;
     }
 
+    public final String GetAsString() {
+        return PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(this.nativePtr, this);
+    }
 }

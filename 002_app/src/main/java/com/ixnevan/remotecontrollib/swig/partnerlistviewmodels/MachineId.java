@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrollib.swig.partnerlistviewmodels;
 
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
+
 /**
  * Proxy for the native id of a machine in the partner list.
  */
@@ -29,5 +31,10 @@ public class MachineId {
       }
       swigCPtr = 0;
     }
+  }
+
+  public PListDyngateID getPListDyngateID() {
+    long cPtr = MachineIdSWIGJNI.MachineId_GetPListDyngateID(swigCPtr, this);
+    return (cPtr == 0) ? null : new PListDyngateID(cPtr, true);
   }
 }

@@ -30,4 +30,12 @@ public class MachineListViewModel {
       swigCPtr = 0;
     }
   }
+
+  /**
+   * The machine at the index of the list (the caller owns the wrapper).
+   */
+  public MachineId getMachineId(long index) {
+    long cPtr = MachineListViewModelSWIGJNI.MachineListViewModel_GetMachineId(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new MachineId(cPtr, true);
+  }
 }

@@ -22,9 +22,9 @@ import com.ixnevan.remotecontrollib.gui.fragments.partnerlist.BuddyListGroupFrag
 import com.ixnevan.remotecontrollib.gui.fragments.partnerlist.BuddyListSearchableAbstractFragment
 import com.ixnevan.remotecontrolviewlib.fragment.MonitoringOverviewFragment
 import com.ixnevan.remotecontrolviewlib.fragment.ServiceQueueFragment
-import com.ixnevan.teamviewerlib.swig.tvpartnerlist.PListGroupID
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.GroupListViewModel
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.IPLSynchronizationStateViewModel
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListGroupID
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModel
+import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel
 import com.ixnevan.teamviewerlib.swig.tvviewmodels.PartnerlistViewModelLocator
 import o.BuddyListItem
 import o.CollapsingToolbarHelper

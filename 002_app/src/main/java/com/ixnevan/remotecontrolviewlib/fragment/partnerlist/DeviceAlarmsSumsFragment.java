@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
-import com.ixnevan.teamviewerlib.swig.tvviewmodels.IAlertViewModelWrapperVector;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IAlertViewModelWrapperVector;
 
 import java.util.HashMap;
 

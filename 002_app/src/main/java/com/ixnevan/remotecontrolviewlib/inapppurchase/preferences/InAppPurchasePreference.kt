@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.AttributeSet
 import com.ixnevan.remotecontrolviewlib.inapppurchase.InAppPurchaseActivity
-import com.ixnevan.teamviewerlib.preference.ViewModelStoreOwnerPreference
+import com.ixnevan.remotecontrolviewlib.preferences.ViewModelStoreOwnerPreference
 import common.Logging
 import common.PlayStoreUriBuilder
 import common.ViewModelFactoryProvider

@@ -27,7 +27,7 @@ import app.core.ImageViewHolder;
 import app.core.KeyboardUpdater;
 import app.core.LambdaObserver;
 import app.core.MultiWrapper;
-import app.core.MutableLiveState;
+import androidx.lifecycle.MutableLiveData;
 import app.core.ObjectUtils;
 import app.core.PlatformAdapter;
 import app.core.RangeBoundary;
@@ -45,7 +45,7 @@ public final class RcSessionBottomToolbarView extends FrameLayout
     public final LinkedHashMap buttonViews = new LinkedHashMap<>();
     public FloatingActionButton toolbarFabView;
     public ToolbarModel toolbarViewModel;
-    public final MutableLiveState visible = new MutableLiveState();
+    public final MutableLiveData visible = new MutableLiveData();
     public LiveData someKeyboardIsShowing;
     public MultiWrapper toolbarController;
     public static final int defaultInt = 0;
@@ -76,7 +76,7 @@ public final class RcSessionBottomToolbarView extends FrameLayout
         for (final FadeConfig fadeConfig : (ArrayList<FadeConfig>) list) {
             View view = layoutInflater.inflate(R.layout.view_rcsession_toolbar_bottom_button, (ViewGroup)this, false);
             ImageView imageView = ((ImageViewHolder) view).getImageView();
-            MutableLiveState active = toolbarViewModel.active;
+            MutableLiveData active = toolbarViewModel.active;
             LiveData live = fadeConfig.icon;
             live.observe(rcClientActivity, new LambdaObserver(new ImageUpdater(imageView, (byte) 0), (byte) 26));
             LiveData visibleData = fadeConfig.visible;
@@ -271,7 +271,7 @@ public final class RcSessionBottomToolbarView extends FrameLayout
         throw null;
     }
 
-    public final MutableLiveState getVisible()
+    public final MutableLiveData getVisible()
     {
         return this.visible;
     }

@@ -21,7 +21,7 @@ import app.core.ImageUpdater;
 import app.core.ImageViewHolder;
 import app.core.LambdaObserver;
 import app.core.ListItemModel;
-import app.core.MutableLiveState;
+import androidx.lifecycle.MutableLiveData;
 import app.core.ObjectUtils;
 import app.core.PolymorphicLambda;
 import app.core.ToolbarModel;
@@ -58,7 +58,7 @@ public final class RcSessionExtraToolbarView extends LinearLayout
         final ImageView imageView = ((ImageViewHolder)inflate).getImageView();
         final ToolbarModel toolbarViewModel = this.toolbarViewModel;
         if (toolbarViewModel != null) {
-            final MutableLiveState active = toolbarViewModel.active;
+            final MutableLiveData active = toolbarViewModel.active;
             final LiveData icon = listItemModel.icon;
             icon.observe(rcClientActivity, new LambdaObserver(new ImageUpdater(imageView, (byte) 3), (byte) 28));
             listItemModel.visible.observe(rcClientActivity, new LambdaObserver(new ActiveStateUpdater(active, imageView, (byte) 1), (byte) 28));

@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.gui.fragments;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Has no members; the support Fragment default onCreateView returns null, so it shows no view.

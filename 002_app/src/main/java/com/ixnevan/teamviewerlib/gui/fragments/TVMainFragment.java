@@ -1,6 +1,6 @@
 package com.ixnevan.teamviewerlib.gui.fragments;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Plain Fragment subclass that adds no behaviour of its own.

@@ -34,4 +34,32 @@ public class IAccountAndroid {
   public boolean IsLoggedIn() {
     return IAccountAndroidSWIGJNI.IAccountAndroid_IsLoggedIn(swigCPtr, this);
   }
+
+  public long GetAccountID() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_GetAccountID(swigCPtr, this);
+  }
+
+  public long GetCompanyID() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_GetCompanyID(swigCPtr, this);
+  }
+
+  public String GetDisplayName() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_GetDisplayName(swigCPtr, this);
+  }
+
+  public String GetEmail() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_GetEmail(swigCPtr, this);
+  }
+
+  public String GetAccountPictureUrl() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_GetAccountPictureUrl(swigCPtr, this);
+  }
+
+  public boolean IsSessionLoggingEnabled() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_IsSessionLoggingEnabled(swigCPtr, this);
+  }
+
+  public boolean IsSessionCommentingEnabled() {
+    return IAccountAndroidSWIGJNI.IAccountAndroid_IsSessionCommentingEnabled(swigCPtr, this);
+  }
 }

@@ -1,6 +1,6 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.core.ResolutionCallback;
 
-public final class NativeLiveDataSessionData extends LiveData {
+public final class NativeLiveDataSessionData extends MutableLiveData {
 
     public static final ArrayList activeInstances = new ArrayList();
     public static final HashMap instanceRegistry = new HashMap();

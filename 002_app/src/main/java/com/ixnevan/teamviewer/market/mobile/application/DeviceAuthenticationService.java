@@ -81,14 +81,14 @@ public final class DeviceAuthenticationService extends Service
       String responseKey = RegistrationKeys.lookup(viewModelHolder.keyStore, keyId);
       if (responseKey != null) {
         IDeviceAuthenticationConnectionViewModel viewModel = viewModelHolder.viewModel;
-        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_SendConnectionResponse(viewModel.swigCPtr,
+        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_SendConnectionResponse(viewModel.nativePtr,
             viewModel, DyngateID.getCPtr(destinationId), destinationId, sessionId, nonce, responseKey, action);
       }
     }
     if (action == defaultResult) {
       if (viewModelHolder != null) {
         IDeviceAuthenticationConnectionViewModel viewModel = viewModelHolder.viewModel;
-        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_OnNotificationRequestAllowed(viewModel.swigCPtr,
+        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_OnNotificationRequestAllowed(viewModel.nativePtr,
             viewModel);
       }
     }
@@ -96,7 +96,7 @@ public final class DeviceAuthenticationService extends Service
     if (action != defaultResult) {
       if (action == 1 && viewModelHolder != null) {
         IDeviceAuthenticationConnectionViewModel viewModel = viewModelHolder.viewModel;
-        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_OnNotificationRequestDenied(viewModel.swigCPtr,
+        IDeviceAuthConnectionViewModelSWIGJNI.IDeviceAuthenticationConnectionViewModel_OnNotificationRequestDenied(viewModel.nativePtr,
             viewModel);
       }
     }

@@ -21,6 +21,7 @@ import com.ixnevan.remotecontrollib.swig.AutoLoginViewModel;
 import com.ixnevan.remotecontrollib.swig.AutoLoginViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.LoginState;
 import com.ixnevan.remotecontrollib.swig.NSDDiscoveryWrapper;
 import com.ixnevan.remotecontrollib.swig.NSDDiscoveryWrapperSWIGJNI;
 import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
@@ -44,8 +45,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.core.ActivityTracker;
-import app.core.ActivityTrackerFactory;
+import app.core.AppBackgroundNotifier;
 import app.core.AppComponents;
+import app.core.MultiTypeHolder;
 import app.core.AppContextHolder;
 import app.core.AppStartedWatcher;
 import app.core.AppValueProvider;
@@ -60,49 +62,43 @@ import app.core.ChatVideoPlaybackService;
 import app.core.Checks;
 import app.core.ColorUtil;
 import app.core.CommonUtils;
-import app.core.ComponentBinding;
 import app.core.ComposeUtils3;
 import app.core.ComputerAlertsController;
 import app.core.ComputerConnector;
-import app.core.ComputerConnectorBase;
 import app.core.ConditionalAccessNotificationHandler;
 import app.core.ConnectionHistory;
 import app.core.ConnectionManager;
 import app.core.ConnectionManager2;
-import app.core.ConnectionPromptManager;
 import app.core.ConnectionServices;
 import app.core.ConnectorListener;
 import app.core.CoroutineHelpers;
 import app.core.DefaultActionHandler;
 import app.core.DeviceAuthenticationNotificationHandler;
+import app.core.DialogButtonRegistry;
 import app.core.DialogIdFactory;
 import app.core.DirectNetworkControlMethod;
-import app.core.DispatcherProvider;
 import app.core.EndpointKind;
-import app.core.EventCallback;
-import app.core.EventFlow;
+import app.core.EventTypeListener;
 import app.core.EventFlowHolder;
 import app.core.ExtendedBillingClient;
 import app.core.FcmRegistrationHelper;
-import app.core.FinderPatternDetector;
 import app.core.FirebaseInitManager;
 import app.core.FirebaseInitTask;
-import app.core.FlowFactory;
-import app.core.GlobalScopes;
 import app.core.GlobalServices;
 import app.core.IdleModeReceiver;
 import app.core.InitCallback;
-import app.core.IntPreferenceReader;
+import app.core.IpcMessageCallbacks;
 import app.core.IntPreferenceWriter;
-import app.core.ItemTouchState;
 import app.core.KeepAliveController;
 import app.core.LicenseActivatedCallback;
 import app.core.LogHelper;
+import app.core.LoggerHolder;
 import app.core.Logger3;
 import app.core.LoginRequest;
-import app.core.LoginStateListener2;
+import app.core.LoginStateForwarder;
 import app.core.Modifier3;
 import app.core.NavigationHandler;
+import app.core.NetworkController;
 import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
@@ -110,20 +106,20 @@ import app.core.MessageHandlerRegistry;
 import app.core.OneApiDeviceRepository;
 import app.core.PlayServicesHelper;
 import app.core.PreferenceDefaults;
-import app.core.PromotionHelper;
 import app.core.RcLocalConstraints;
 import app.core.RecentDeviceResolver;
 import app.core.RemoteSessionController;
 import app.core.RemoveConditionalAccessHandler;
 import app.core.RenderingAdapter;
 import app.core.ResourceServices;
+import app.core.SessionFactory;
+import app.core.SessionManager;
 import app.core.SessionResource;
 import app.core.SessionServices;
 import app.core.SessionUiProvider;
 import app.core.SettingKey;
 import app.core.SharedPrefsIntGetter;
 import app.core.SharedUtils;
-import app.core.StateChangeHandler;
 import app.core.StateProvider;
 import app.core.StoreBillingClient;
 import app.core.StoreBillingClientBuilder;
@@ -131,19 +127,19 @@ import app.core.StringConverter;
 import app.core.StringPreferenceAccessor;
 import app.core.SupportContext;
 import app.core.SupportContextCompanion;
-import app.core.SupportUtils;
 import app.core.TaggedCallback;
-import app.core.TaskDispatcher;
+import app.core.TaggedHolder;
 import app.core.TeamViewerApplicationBase;
 import app.core.TitleDialogFactory;
 import app.core.TrustedDeviceNotificationHandler;
 import app.core.TvClipboard;
 import app.core.TvProgressDialogFragment;
-import app.core.UiComponentProvider;
 import app.core.UiHelpers;
 import app.core.UiHelpers2;
+import app.core.UiWatcher;
 import app.core.UiServices;
 import app.core.VideoCodecDetector;
+import app.core.ViewModelFactoryHolder;
 import app.core.ViewModelLocator;
 
 /**
@@ -159,16 +155,16 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public SessionResource resource;
     public NSDDiscovery nsdDiscovery;
     public NSDDiscoveryWrapper discoveryWrapper;
-    public AppComponents appComponents;
+    public MultiTypeHolder appComponents;
     public Settings settings;
     public n1 memoryUseManager;
     public SharedPreferences sharedPreferences;
     public TitleDialogFactory dialogUtilsInterface;
     public RcLocalConstraints rcLocalConstraints;
     public ActivityTracker activityManager;
-    public FinderPatternDetector networkController;
+    public NetworkController networkController;
     public LockManager lockManager;
-    public ItemTouchState activityManagerNew;
+    public AppBackgroundNotifier activityManagerNew;
     /**
      * The three lazies are built in the constructor; the startup methods and getEventHub() read
      * them through getValue() and never replace them.
@@ -191,10 +187,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         currentLocale = Locale.getDefault();
         stateLazy = kotlin.LazyKt.lazy(() -> TvClipboard.instance);
         eventHubLazy = kotlin.LazyKt.lazy(() -> EventHub.Companion.getInstance());
-        AppValueProvider viewModelProvider = new AppValueProvider(this, (byte) 1);
+        kotlin.jvm.functions.Function0<ConnectionHistory> viewModelProvider = () -> new ConnectionHistory(this);
         viewModelLazy = kotlin.LazyKt.lazy(viewModelProvider);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The scope's context joins a fresh parent job with the main immediate dispatcher. The
         // dispatcher value read just above is not part of it.
         applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
@@ -212,12 +208,12 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     }
 
     /**
-     * Returns the ConnectionManager stored in SharedUtils.instance by initializeComponents. Before
+     * Returns the ConnectionManager stored in SharedUtils.sharedLock by initializeComponents. Before
      * that it fails with the uninitialized error, and the throw that follows ends the path, so
      * this never returns null.
      */
     public static ComputerConnector getInstance() {
-        ConnectionManager instance = SharedUtils.instance;
+        ConnectionManager instance = SharedUtils.sharedLock;
         if (instance == null) {
             Checks.throwUninitialized("instance");
             throw null;
@@ -229,11 +225,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public final void initializeFeatures() {
         RenderingAdapter renderingAdapter = new RenderingAdapter((byte) 5, false);
         EventHub eventHub = getEventHub();
-        ComponentBinding chatBinding = new ComponentBinding(eventHub);
+        UiWatcher chatBinding = new UiWatcher(eventHub);
         EventHub eventHub1 = getEventHub();
-        AppComponents shutdownComponent = new AppComponents(eventHub1, (byte) 23);
+        MultiTypeHolder shutdownComponent = new MultiTypeHolder(eventHub1, (byte) 23);
         EventHub eventHub2 = getEventHub();
-        AppComponents taskRemovedComponent = new AppComponents(eventHub2, (byte) 27);
+        MultiTypeHolder taskRemovedComponent = new MultiTypeHolder(eventHub2, (byte) 27);
         ComputerConnector connector = getInstance();
         new n1(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
         FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
@@ -293,25 +289,38 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         EventHub eventHub3 = getEventHub();
-        ComponentBinding networkBinding = new ComponentBinding(eventHub3);
+        UiWatcher networkBinding = new UiWatcher(eventHub3);
         EventHub eventHub4 = getEventHub();
-        AppComponents shutdownWatcher = new AppComponents(eventHub4, (byte) 23);
+        MultiTypeHolder shutdownWatcher = new MultiTypeHolder(eventHub4, (byte) 23);
         EventHub eventHub5 = getEventHub();
         AppStartedWatcher appStartedWatcher = new AppStartedWatcher(eventHub5);
         EventHub eventHub6 = getEventHub();
-        AppComponents taskRemovedWatcher = new AppComponents(eventHub6, (byte) 27);
+        MultiTypeHolder taskRemovedWatcher = new MultiTypeHolder(eventHub6, (byte) 27);
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
         INetworkControl control = nativeLibTv.getNetworkControl();
         VideoCodecDetector videoCodecDetector = new VideoCodecDetector();
         activityTracker.getClass();
         // The controller gets its tracker, network control, EULA flag and login listener before
         // any watcher or event hub can call it.
-        FinderPatternDetector controller = new FinderPatternDetector();
+        NetworkController controller = new NetworkController();
         controller.activityManager = activityTracker;
         controller.networkControl = networkControl;
         controller.eulaPending = eulaPending;
-        StateChangeHandler stateChangeHandler = new StateChangeHandler(controller, (byte) 12);
-        LoginStateListener2 loginStateListener = new LoginStateListener2(stateChangeHandler, (byte) 0);
+        // StateChangeHandler's case 12, un-merged: at ReadyForLogin the network is stopped again
+        // when no activity is resumed, no connect is in progress and no session transport exists.
+        LoginStateForwarder loginStateListener = new LoginStateForwarder(loginState -> {
+            if (loginState == LoginState.ReadyForLogin) {
+                l6 readyControl = controller.networkControl;
+                Logger3.info("AbstractNetworkControlMethod", "onReadyForLogin");
+                SessionManager sessionManager = (SessionManager) getInstance();
+                ActivityTracker readyTracker = (ActivityTracker) readyControl.b_2;
+                if (readyTracker != null && readyTracker.resumedActivity == null && !sessionManager.connecting.get()
+                        && sessionManager.transport == null) {
+                    readyControl.B();
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         controller.loginStateListener = loginStateListener;
         kotlin.Lazy initLazy = NetworkMonitor.stateLazy;
         Logger3 logger = Logger3.INSTANCE;
@@ -323,21 +332,21 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         KeepAliveController keepAliveController = (KeepAliveController) NetworkMonitor.sharedLazy.getValue();
         NetworkMonitor.watchdog = new ConnectionManager2(keepAliveController, this);
         NativeNetwork.networkControl = control;
-        networkBinding.attach(controller);
-        shutdownWatcher.target = controller;
+        networkBinding.startUiWatch(controller);
+        shutdownWatcher.secondary = controller;
         // A failed registration is only logged. Startup continues, but the controller will not
         // receive that event.
-        if (!((EventHub) shutdownWatcher.eventHub).register(EventType.EVENT_SESSION_SHUTDOWN, (EventCallback) shutdownWatcher.callback)) {
+        if (!((EventHub) shutdownWatcher.primary).register(EventType.EVENT_SESSION_SHUTDOWN, shutdownWatcher.tertiary)) {
             Logger3.error("SessionShutdownWatcher", "Could not register session shutdown listener!");
         }
         appStartedWatcher.networkController = controller;
         // Registered before the APP_STARTED trigger further down in this method, so the controller
         // receives that first start event.
-        if (!((EventHub) appStartedWatcher.eventHub).register(EventType.EVENT_TEAMVIEWER_APP_STARTED, (EventCallback) appStartedWatcher.callback)) {
+        if (!((EventHub) appStartedWatcher.eventHub).register(EventType.EVENT_TEAMVIEWER_APP_STARTED, (EventTypeListener) appStartedWatcher.callback)) {
             Logger3.error("AppStartedWatcher", "Could not register application start listener!");
         }
-        taskRemovedWatcher.target = controller;
-        if (!((EventHub) taskRemovedWatcher.eventHub).register(EventType.EVENT_APP_TASK_REMOVED, (EventCallback) taskRemovedWatcher.callback)) {
+        taskRemovedWatcher.secondary = controller;
+        if (!((EventHub) taskRemovedWatcher.primary).register(EventType.EVENT_APP_TASK_REMOVED, taskRemovedWatcher.tertiary)) {
             Logger3.error("TaskRemovedWatcher", "Could not register task removed listener!");
         }
         renderingAdapter.networkController = controller;
@@ -351,17 +360,17 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             autoLoginViewModel = new AutoLoginViewModel();
             // swigCMemOwn marks the Java wrapper as owner of the native object, so deleting the
             // wrapper frees it.
-            autoLoginViewModel.swigCMemOwn = true;
-            autoLoginViewModel.swigCPtr = autoLoginPointer;
+            autoLoginViewModel.ownsNativeMemory = true;
+            autoLoginViewModel.nativePtr = autoLoginPointer;
         }
         autoLoginViewModel.getClass();
-        AutoLoginViewModelSWIGJNI.AutoLoginViewModel_StartAutoLogin(autoLoginViewModel.swigCPtr, autoLoginViewModel);
+        AutoLoginViewModelSWIGJNI.AutoLoginViewModel_StartAutoLogin(autoLoginViewModel.nativePtr, autoLoginViewModel);
         AccountViewModelBase model = ViewModelLocator.getAccountViewModel();
         model.getClass();
         controller.accountViewModel = model;
         // The login listener is registered only after the controller holds the account model it
         // works with.
-        model.registerLoginListener(loginStateListener);
+        model.registerForChanges(loginStateListener);
         this.networkController = controller;
         ActivityTracker activityManager2 = this.activityManager;
         if (activityManager2 == null) {
@@ -395,7 +404,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public final void initializeComponents() {
         ComposeUtils3.capabilitiesHelper = new CapabilitiesHelper((byte) 13);
         UiHelpers.dialogFactory = new TitleDialogFactory((byte) 5);
-        UiHelpers2.renderingAdapter = new RenderingAdapter((byte) 8);
+        UiHelpers2.sharedState = new DialogButtonRegistry();
         // CommonUtils.sharedPreferences must already be set. This instance becomes the field that
         // all later steps read.
         SharedPreferences preferences = CommonUtils.sharedPreferences;
@@ -406,20 +415,20 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         this.sharedPreferences = preferences;
         // The created flag is checked and set under the lock, so the progress dialog fragment is
         // built at most once per process, even if this runs again or on several threads.
-        synchronized (TvProgressDialogFragment.LOCK) {
-            if (!TvProgressDialogFragment.created) {
-                TvProgressDialogFragment.created = true;
+        synchronized (TvProgressDialogFragment.sDefaultKey) {
+            if (!TvProgressDialogFragment.sIsVisible) {
+                TvProgressDialogFragment.sIsVisible = true;
                 // The initial capacity of 1 matches the single dialogId entry.
                 Bundle bundle = new Bundle(1);
                 bundle.putParcelable("dialogId", DialogIdFactory.create());
                 TvProgressDialogFragment tvProgressDialogFragment = new TvProgressDialogFragment();
                 tvProgressDialogFragment.setArguments(bundle);
-                SupportUtils.progressDialog = tvProgressDialogFragment;
+                TvProgressDialogFragment.progressDialog = tvProgressDialogFragment;
             }
         }
         AppContextHolder contextHolder = new AppContextHolder(this);
         EventHub eventHub = getEventHub();
-        SharedUtils.instance = new ConnectionManager(this, eventHub, contextHolder);
+        SharedUtils.sharedLock = new ConnectionManager(this, eventHub, contextHolder);
         this.settings = Settings.companion.getInstance();
         // The static n1.q must already be set here, otherwise startup stops.
         n1 memoryManager = n1.q;
@@ -437,8 +446,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         rcLocalConstraints = new RcLocalConstraints();
         RcLocalConstraints defaultConstraints = ActivityTracker.defaultConstraints;
         // initializeFeatures and onCreate both require activityManager to be non-null.
-        this.activityManager = ActivityTrackerFactory.create();
-        this.activityManagerNew = new ItemTouchState(this);
+        this.activityManager = ActivityTracker.getInstance();
+        this.activityManagerNew = new AppBackgroundNotifier(this);
         StringCompareHelper.INSTANCE.init();
         ComputerConnector instance = getInstance();
         EventHub eventHub2 = getEventHub();
@@ -487,7 +496,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         ComputerAlertsController alertsController = new ComputerAlertsController(this);
         ColorUtil.remoteControlApi = new Modifier3(netClient, instance2, clipboardState2, eventHub3, settings2, this, preferences2,
                 memoryManager2, alertsController, contextHolder);
-        ItemTouchState activityManagerNew2 = this.activityManagerNew;
+        AppBackgroundNotifier activityManagerNew2 = this.activityManagerNew;
         if (activityManagerNew2 == null) {
             Checks.throwUninitialized("activityManagerNew");
             throw null;
@@ -526,7 +535,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         super.onCreate();
         SupportContextCompanion supportCompanion = SupportContext.companion;
-        int initValue = SharedPrefsIntGetter.value;
+        SharedPrefsIntGetter initValue = SharedPrefsIntGetter.INSTANCE;
         IStorageManagerUIModel iStorageManagerUIModel = ChatUIModelLocatorAndroid.GetStorageManagerUIModel();
         iStorageManagerUIModel.getClass();
         new ChatVideoPlaybackService(this, iStorageManagerUIModel);
@@ -565,7 +574,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("lockManager");
             throw null;
         }
-        PromotionHelper lockPromotionHelper = new PromotionHelper(lockManager2, this);
+        TaggedHolder lockPromotionHelper = new TaggedHolder(lockManager2, this);
         LoginRequest promotionViewManager = biometricProtectionPromotionViewManager;
         if (promotionViewManager == null) {
             Checks.throwUninitialized("biometricProtectionPromotionViewManager");
@@ -589,25 +598,25 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // The callback is passed to the native side both as a C pointer and as the Java object.
         LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForAccountLicenseActivatedInfo(licenseViewModel.swigCPtr, licenseViewModel,
                 StringSignalCallback.getCPtr(licenseCallback), licenseCallback);
-        OneApiDeviceRepository trackerRepository = new OneApiDeviceRepository(activityTracker);
-        ConnectionPromptManager promptManager = new ConnectionPromptManager(this, instance, eventHub);
+        IpcMessageCallbacks trackerRepository = new IpcMessageCallbacks(activityTracker);
+        LoggerHolder promptManager = new LoggerHolder(this, instance, eventHub);
         preferences.getClass();
         // eventHub is set before the first listener is created. listenerHub, context and
         // preferences are set after it is added but before the second listener is created.
-        ComponentBinding connectorBinding = new ComponentBinding();
+        SessionFactory connectorBinding = new SessionFactory();
         connectorBinding.eventHub = eventHub;
         ConnectorListener connectorListener = new ConnectorListener(connectorBinding, (byte) 0);
-        ((ComputerConnectorBase) instance).listeners.add(connectorListener);
+        ((SessionManager) instance).listeners.add(connectorListener);
         connectorBinding.listenerHub = eventHub;
         connectorBinding.context = this;
         connectorBinding.preferences = preferences;
         ConnectorListener connectorListener2 = new ConnectorListener(connectorBinding, (byte) 1);
-        ((ComputerConnectorBase) instance).listeners.add(connectorListener2);
+        ((SessionManager) instance).listeners.add(connectorListener2);
         InAppReviewLauncher launcher = new InAppReviewLauncher(instance, eventHub, activityTracker, this, preferences, statisticsViewModel);
-        this.appComponents = new AppComponents(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
+        this.appComponents = new MultiTypeHolder(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
                 promotionViewManager, licenseViewModel, licenseCallback);
         // The same flow instance lives in the holder stored in GlobalServices.eventFlowHolder.
-        EventFlow eventFlow = FlowFactory.createSharedFlow(0, 7, null);
+        kotlinx.coroutines.flow.MutableSharedFlow eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         GlobalServices.eventFlowHolder = new EventFlowHolder(eventFlow, (byte) 26);
         SharedPreferences preferences1 = this.sharedPreferences;
         if (preferences1 == null) {
@@ -633,7 +642,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("rcLocalConstraints");
             throw null;
         }
-        AppComponents components = this.appComponents;
+        MultiTypeHolder components = this.appComponents;
         components.getClass();
         n1 memoryManager = n1.q;
         if (memoryManager == null) {
@@ -663,11 +672,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         // Every argument must already be non-null. That is why the preceding checks cover the
         // fields set by both init methods.
-        UiComponentProvider componentProvider = new UiComponentProvider(this, preferences1, settings2, eventHub1, dialogUtils, instance2,
+        ViewModelFactoryHolder componentProvider = new ViewModelFactoryHolder(this, preferences1, settings2, eventHub1, dialogUtils, instance2,
                 viewModel, viewModel2, constraints, components, memoryManager, lockManager3, promotionViewManager2, clipboardState, wrapper,
                 discoveryApi);
-        UiServices.componentProvider = componentProvider;
-        ComputerAlertsController alertsController = componentProvider.alertsController;
+        AppComponents.component = componentProvider;
+        ComputerAlertsController alertsController = componentProvider.resourceSource;
         // Shares the alerts controller created by componentProvider, so UI and session code use
         // one instance.
         SessionServices.sessionUiProvider = new SessionUiProvider(this, preferences1, eventHub1, alertsController, instance2, constraints,
@@ -678,20 +687,20 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("sharedPreferences");
             throw null;
         }
-        FinderPatternDetector controller = this.networkController;
+        NetworkController controller = this.networkController;
         if (controller == null) {
             Checks.throwUninitialized("networkController");
             throw null;
         }
         // networkController comes from initializeFeatures. If it is null, startup stops here.
-        PromotionHelper eulaPromotionHelper = new PromotionHelper(preferences2, controller);
-        NetworkServices.promotionHelper = new PromotionHelper(this, eulaPromotionHelper, (byte) 20);
+        TaggedHolder eulaPromotionHelper = new TaggedHolder(preferences2, controller);
+        NetworkServices.promotionHelper = new TaggedHolder(this, eulaPromotionHelper, (byte) 20);
         ResourceServices.stateProvider = new StateProvider((byte) 0);
         UiServices.navigationHandler = new NavigationHandler((byte) 18);
         CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
         ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
         ComputerConnector instance3 = getInstance();
-        ConnectionServices.appComponents = new AppComponents(viewModel3, instance3, this);
+        ConnectionServices.appComponents = new MultiTypeHolder(viewModel3, instance3, this);
         ResourceServices.dialogFactory = new TitleDialogFactory((byte) 6);
         EventHub eventHub2 = getEventHub();
         AppValueProvider initializedCallback = new AppValueProvider(this, (byte) 2);
@@ -704,17 +713,17 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         firebaseInitManager.eventHub = eventHub2;
         firebaseInitManager.onInitialized = initializedCallback;
         firebaseInitManager.callback = initCallback;
-        EventCallback keepAliveCallback = new EventCallback(firebaseInitManager, (byte) 4);
+        EventTypeListener keepAliveCallback = firebaseInitManager::onKeepAliveStateChanged;
         firebaseInitManager.keepAliveCallback = keepAliveCallback;
         firebaseInitManager.initTask = new FirebaseInitTask(firebaseInitManager);
         // Firebase starts right away when keep-alive is active, otherwise once its state changes
-        if (NetworkMonitor.isKeepAliveActive()) {
+        if (NetworkMonitor.isOnline()) {
             firebaseInitManager.initialize();
         } else if (!eventHub2.register(EventType.EVENT_KEEP_ALIVE_STATE_CHANGED, keepAliveCallback)) {
             Logger3.error("FirebaseInitManager", "register KeepAlive state change listener failed");
         }
         GlobalServices.taggedCallback = new TaggedCallback((byte) 4);
-        CopyrightActivity.libraryResources = new int[]{R.raw.aboutlibraries, R.raw.conanlibs};
+        CopyrightActivity.emptyIntArray = new int[]{R.raw.aboutlibraries, R.raw.conanlibs};
         BillingHolder holder;
         // Double-checked creation: the unlocked read is the fast path, and the check is repeated
         // under the class lock so only one BillingHolder is created.
@@ -801,9 +810,9 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             StringPreferenceAccessor stringAccessor = StringPreferenceAccessor.INSTANCE;
             // Both service-terms strings default to an empty string and share one accessor, each
             // with its own converter.
-            new ComponentBinding(preferences3, "KEY_SERVICE_TERMS_REVISION", "", revisionConverter, stringAccessor);
+            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_REVISION", "", revisionConverter, stringAccessor);
             StringConverter configIdConverter = new StringConverter((byte) 29);
-            new ComponentBinding(preferences3, "KEY_SERVICE_TERMS_CONFIG_ID", "", configIdConverter, stringAccessor);
+            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_CONFIG_ID", "", configIdConverter, stringAccessor);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_SERVICE_TERMS_AVAILABLE", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_EULA_ACCEPTED", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CRASH_REPORT", true);
@@ -822,11 +831,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ADVANCED_ENABLE_EIS", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ADVANCED_USE_SIMULCAST", true);
             Integer defaultMarkingAction = 2;
-            IntPreferenceReader intReader = IntPreferenceReader.INSTANCE;
+            SharedPrefsIntGetter intReader = SharedPrefsIntGetter.INSTANCE;
             IntPreferenceWriter intWriter = IntPreferenceWriter.INSTANCE;
             // Integer preference with a default of 2, read and written through the shared int
             // reader and writer.
-            new ComponentBinding(preferences3, "KEY_PRESELECTED_MARKING_ACTION", defaultMarkingAction, intReader, intWriter);
+            new SessionFactory(preferences3, "KEY_PRESELECTED_MARKING_ACTION", defaultMarkingAction, intReader, intWriter);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CHAT_TRANSLATION_DIALOG_NEVER_AGAIN", false);
             // Published only after all defaults above are registered.
             TaggedCallback.preferenceCallback = preferenceCallback;
@@ -864,15 +873,15 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // before clearing the singleton, so a later tracker starts empty.
         ActivityTracker tracker = ActivityTracker.instance;
         if (tracker != null) {
-            tracker.eventHub.unregister(tracker.eventCallback);
-            tracker.currentActivity = null;
-            tracker.previousActivity = null;
-            tracker.listener = null;
+            tracker.eventHub.unregister(tracker.shutdownListener);
+            tracker.resumedActivity = null;
+            tracker.activityRef = null;
+            tracker.mainActivity = null;
             ActivityTracker.instance = null;
             Logger3.debug("ActivityManager", "destroyed");
         }
         // The global application scope is cancelled last, after the billing, resource and tracker
         // cleanup above.
-        kotlinx.coroutines.CoroutineScopeKt.cancel(GlobalScopes.applicationScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(applicationScope, null);
     }
 }

@@ -99,7 +99,7 @@ public final class TrustedDeviceService extends Service
         ITrustedDeviceRequestViewModelNative nativeViewModel = viewModelHolder.nativeViewModel;
         // Confirmation is reported to the view model before the token is checked, so it happens
         // even for a blank token.
-        ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInConfirmedDeviceFromNotification(nativeViewModel.swigCPtr,
+        ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnSignInConfirmedDeviceFromNotification(nativeViewModel.nativePointer,
             nativeViewModel);
       }
       // With a blank token, nothing is sent. The user sees an error toast and the notification is
@@ -129,7 +129,7 @@ public final class TrustedDeviceService extends Service
           ITrustedDeviceRequestViewModelNative nativeViewModel = viewModelHolder.nativeViewModel;
           // The outcome arrives through responseHandler, which is passed both as a native pointer
           // and as the Java object.
-          ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_SendResponse(nativeViewModel.swigCPtr,
+          ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_SendResponse(nativeViewModel.nativePointer,
               nativeViewModel, 0, false, token, TrustedDeviceResponseSignalCallback.getCPtr(responseHandler), responseHandler);
         }
         Context context = getApplicationContext();

@@ -1,0 +1,49 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import java.io.File;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Connect by partner ID: a typed ID that is no partner ID gives no login data, and the user is told
+ * the ID was not found.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class RemoteControlSessionFactoryTest {
+
+    @BeforeClass
+    public static void loadCore() {
+        try {
+            System.loadLibrary("RemoteControl");
+        } catch (UnsatisfiedLinkError notOnPath) {
+            try {
+                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
+            } catch (UnsatisfiedLinkError alreadyBound) {
+                // Bound for the whole JVM by an earlier sandbox's load.
+            }
+        }
+    }
+
+    @Test
+    public void idThatIsNoNumberGivesNoLoginDataAndSaysIdNotFound() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppHelper.appContext = application;
+
+        assertNull(RemoteControlSessionFactory.newLoginDataWithPassword(0, "12a 456", "secret", null));
+        assertEquals(application.getString(R.string.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixnevan.chatviewlib.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.text.Editable;
+
+import app.core.ChatFilterListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The chat participant field: chosen names first, then the filter being typed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class MultipleElementsPickerTest {
+    private final List<String> filters = new ArrayList<>();
+    private final List<Integer> removed = new ArrayList<>();
+
+    private MultipleElementsPicker pickerWith(String... names) {
+        MultipleElementsPicker picker = new MultipleElementsPicker(RuntimeEnvironment.getApplication());
+        picker.setListener(new ChatFilterListener() {
+            @Override
+            public void onFilterChanged(CharSequence filter) {
+                filters.add(filter.toString());
+            }
+
+            @Override
+            public void onEndpointDeselected(int index) {
+                removed.add(index);
+            }
+        });
+        for (String name : names) {
+            picker.elements.add(name);
+        }
+        picker.updateText();
+        return picker;
+    }
+
+    @Test
+    public void typingAfterTheNamesFiltersAndDeletingInsideANameRemovesIt() {
+        MultipleElementsPicker picker = pickerWith("Ann", "Bo");
+        assertEquals("Ann, Bo, ", picker.getText().toString());
+
+        picker.getText().append("ca");
+        assertEquals("ca", filters.get(filters.size() - 1));
+
+        // Deleting the "o" of "Bo" drops the second name and rewrites the field.
+        Editable text = picker.getText();
+        text.delete(6, 7);
+        assertEquals(List.of(1), removed);
+        assertEquals(1, picker.getElementsSize());
+        assertEquals("Ann, ", picker.getText().toString());
+    }
+}

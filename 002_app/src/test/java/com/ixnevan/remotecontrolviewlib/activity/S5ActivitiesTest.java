@@ -1,0 +1,99 @@
+package com.ixnevan.remotecontrolviewlib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The S5 screens open from their intents and do their first job. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class S5ActivitiesTest {
+
+    @BeforeClass
+    public static void loadCore() {
+        // What the application does at start: the native core's view models back the screens.
+        try {
+            System.loadLibrary("RemoteControl");
+        } catch (UnsatisfiedLinkError e) {
+            // Bound for the whole JVM by an earlier sandbox's load.
+            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
+                throw e;
+            }
+        }
+    }
+
+    @Test
+    public void introPagesFollowTheIndicatorAndDoneCloses() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        TVCustomPageIndicator indicator = activity.findViewById(R.id.page_indicator);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(3, indicator.getPageCount());
+
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, indicator.getSelectedPageIndex());
+
+        // Only the last page shows the primary done button; it closes the intro.
+        Button done = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Button primary = pager.getChildAt(i).findViewById(R.id.done_button_primary);
+            if (primary.getVisibility() == View.VISIBLE) {
+                done = primary;
+            }
+        }
+        done.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eventLogShowsTheAppLogFile() {
+        ShowEventLogActivity activity = Robolectric.buildActivity(ShowEventLogActivity.class).setup().get();
+        WebView log = activity.findViewById(R.id.event_log);
+        String url = shadowOf(log).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:") && url.contains(activity.getFilesDir().getName()));
+        assertEquals(activity.getString(R.string.tv_options_EventLogDefaultReceiver),
+                activity.getSupportFragmentManager().findFragmentById(R.id.main).requireArguments().getString("receiver"));
+    }
+
+    @Test
+    public void webPageShowsItsUrlAndClosesOnTheFinishUrl() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("title", "Help")
+                .putExtra("url", "https://help.example/start")
+                .putExtra("finish_url", "https://help.example/done");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView page = activity.findViewById(R.id.webview_webview);
+        assertEquals("Help", activity.getTitle().toString());
+        assertEquals("https://help.example/start", shadowOf(page).getLastLoadedUrl());
+
+        // A page under the finish URL ends the screen with RESULT_OK.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://help.example/done?ok=1");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
