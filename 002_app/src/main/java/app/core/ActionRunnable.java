@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
                         tvDialogFragment.headerId = R.string.tv_warningMessage_LowOnCaption;
                         tvDialogFragment.messageId = R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession;
                         tvDialogFragment.negativeButtonId = R.string.tv_ok;
-                        RenderingAdapter uiHelpers2 = UiHelpers2.sharedState;
+                        DialogButtonRegistry uiHelpers2 = DialogButtonRegistry.shared;
                         if (uiHelpers2 != null) {
                             // Without the shared state no negative-button handler is attached, but
                             // the dialog is still shown.
@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                 TvDialogFragment tvDialogFragment2 = (TvDialogFragment) payload;
                 // The button event is posted only when the shared state exists. The dialog is
                 // shown either way.
-                if (UiHelpers2.sharedState != null) {
+                if (DialogButtonRegistry.shared != null) {
                     DialogIdFactory.postButtonEvent((ViewModelActionRunner) sessionFactory.host, new LocationPoint(tvDialogFragment2, DialogButton.Negative));
                 }
                 ((TvDialogFragment) payload).showDialog();

@@ -2,7 +2,7 @@ package app.core;
 
 public enum ActivityEventType implements ByteCoded {
     /**
-     * Codes start at 1 and are what getCode returns, independent of ordinal.
+     * Codes start at 1 and are what getValue returns, independent of ordinal.
      */
     Event((byte) 1),
     CADDisabled((byte) 2);
@@ -14,7 +14,7 @@ public enum ActivityEventType implements ByteCoded {
     }
 
     @Override // app.core.ByteCoded
-    public final byte getCode() {
+    public final byte getValue() {
         return this.code;
     }
 }

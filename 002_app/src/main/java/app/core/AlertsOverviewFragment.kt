@@ -202,7 +202,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
             val alertsViewModel = monitoringViewModel as AlertsViewModel
             // The same callback object is stored on the view model and registered for monitoring
             // uninstallation. An uninstall navigates back.
-            val callback = SignalCallbackFactory.getInstance().voidSignalCallback { toolbarHost?.navigateBack() }
+            val callback = SignalCallbackFactory.instance.voidSignalCallback { toolbarHost?.navigateBack() }
             alertsViewModel.monitoringUninstallCallback = callback
             alertsViewModel.computerDetailsViewModel.RegisterForMonitoringUnInstallation(callback)
         }

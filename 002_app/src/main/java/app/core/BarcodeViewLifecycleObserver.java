@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 
-public final class BarcodeViewLifecycleObserver implements LifecycleObserverBinding {
+public final class BarcodeViewLifecycleObserver implements LifecycleEventObserver {
     // Selects the observer variant; every variant reacts the same way.
     public final byte kind;
     public final BarcodeView barcodeView;
@@ -15,7 +17,7 @@ public final class BarcodeViewLifecycleObserver implements LifecycleObserverBind
     }
 
     @Override
-    public final void observe(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (event) {
             case ON_PAUSE:
                 barcodeView.pause();

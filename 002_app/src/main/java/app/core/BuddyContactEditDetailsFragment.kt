@@ -116,7 +116,7 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
         deleteButton.setOnClickListener(io.sentry.android.core.p2(this, 0x2))
         nameField.text = viewModel?.let {
             val contactEditViewModel: ContactEditViewModel = (it as ContactDetailsCoordinator).contactEditViewModel
-            ContactEditViewModelSWIGJNI.ContactEditViewModel_GetDisplayName(contactEditViewModel.swigCPtr, contactEditViewModel)
+            ContactEditViewModelSWIGJNI.ContactEditViewModel_GetDisplayName(contactEditViewModel.nativePtr, contactEditViewModel)
         }
 
         val descriptionEditText: EditText? = descriptionField.editText
@@ -126,7 +126,7 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
             val savedText: String? = if (savedInstanceState == null) {
                 viewModel?.let {
                     val contactEditViewModel: ContactEditViewModel = (it as ContactDetailsCoordinator).contactEditViewModel
-                    ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(contactEditViewModel.swigCPtr, contactEditViewModel)
+                    ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(contactEditViewModel.nativePtr, contactEditViewModel)
                 }
             } else {
                 savedInstanceState.getString("description_text")
@@ -161,7 +161,7 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
             val contactEditViewModel: ContactEditViewModel = coordinator.contactEditViewModel
             val currentGroupId = PListGroupID(
                 0,
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(contactEditViewModel.swigCPtr, contactEditViewModel)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(contactEditViewModel.nativePtr, contactEditViewModel)
             )
             val index = GroupListViewModelSWIGJNI.GroupListViewModel_GetIndexForGroupID(
                 groupListViewModel.swigCPtr, groupListViewModel,
@@ -175,7 +175,7 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
             val groupElement: GroupListElementViewModel = GroupViewModelFactory.createGroupListElementViewModel(
                 PListGroupID(
                     0,
-                    ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(contactEditViewModel.swigCPtr, contactEditViewModel)
+                    ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(contactEditViewModel.nativePtr, contactEditViewModel)
                 )
             )
             val groupName: String = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(groupElement.swigCPtr, groupElement)

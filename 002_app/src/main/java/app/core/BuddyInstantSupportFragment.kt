@@ -98,12 +98,12 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
     /**
      * The caseChanged callback.
      */
-    val caseChangedCallback : VoidSignalCallback = SignalCallbackFactory.getInstance().voidSignalCallback { loadServiceCaseDetails() }
+    val caseChangedCallback : VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback { loadServiceCaseDetails() }
 
     /**
      * The caseDeleted callback.
      */
-    val caseDeletedCallback : VoidSignalCallback = SignalCallbackFactory.getInstance().voidSignalCallback {
+    val caseDeletedCallback : VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback {
     }
 
     /**
@@ -120,11 +120,11 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
         // The values are copied into fields so updateViews can apply them without querying native
         // code again. Nothing changes when there is no view model.
         serviceCaseViewModel?.let { serviceCaseViewModel ->
-            displayId = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetDisplayID(serviceCaseViewModel.swigCPtr, serviceCaseViewModel)
-            caseName = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetName(serviceCaseViewModel.swigCPtr, serviceCaseViewModel)
-            groupName = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetGroup(serviceCaseViewModel.swigCPtr, serviceCaseViewModel)
-            assignee = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetAssignee(serviceCaseViewModel.swigCPtr, serviceCaseViewModel)
-            description = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetDescription(serviceCaseViewModel.swigCPtr, serviceCaseViewModel)
+            displayId = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetDisplayID(serviceCaseViewModel.nativePtr, serviceCaseViewModel)
+            caseName = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetName(serviceCaseViewModel.nativePtr, serviceCaseViewModel)
+            groupName = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetGroup(serviceCaseViewModel.nativePtr, serviceCaseViewModel)
+            assignee = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetAssignee(serviceCaseViewModel.nativePtr, serviceCaseViewModel)
+            description = ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_GetDescription(serviceCaseViewModel.nativePtr, serviceCaseViewModel)
         }
     }
 
@@ -144,7 +144,7 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
             }else{
                 // Connect availability controls both the click listener and the visibility. A
                 // hidden FAB also loses its listener, so it cannot react.
-                if (ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_ShowConnect(it.swigCPtr, it)){
+                if (ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_ShowConnect(it.nativePtr, it)){
                     floatingActionButton?.setOnClickListener(fabClickListener)
                     floatingActionButton?.visibility = View.VISIBLE
                 }else{
@@ -184,14 +184,14 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
         serviceCaseViewModel?.let {
             // The menu is inflated only when at least one of edit or close applies. The action
             // that does not apply is then removed from it.
-            if (ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsEditableByMe(it.swigCPtr, it)
-                || ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsCloseAllowed(it.swigCPtr, it)) {
+            if (ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsEditableByMe(it.nativePtr, it)
+                || ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsCloseAllowed(it.nativePtr, it)) {
                 inflater.inflate(R.menu.buddylistinstantsupportdetails_menu, menu)
 
-                if (!ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsEditableByMe(it.swigCPtr, it)){
+                if (!ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsEditableByMe(it.nativePtr, it)){
                     menu.removeItem(R.id.editServiceCase)
                 }
-                if (!ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsCloseAllowed(it.swigCPtr, it)){
+                if (!ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_IsCloseAllowed(it.nativePtr, it)){
                     menu.removeItem(R.id.closeServiceCase)
                 }
             }
@@ -307,7 +307,7 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
                 serviceCaseViewModel?.let {
                     // The close happens before leaving the screen, and the screen is left only if
                     // a back stack entry can be popped.
-                    ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_CloseCase(it.swigCPtr, it)
+                    ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_CloseCase(it.nativePtr, it)
                 }
                 toolbarController?.apply { popBackStackIfPossible() }
                 // signal that the menu item was not handled

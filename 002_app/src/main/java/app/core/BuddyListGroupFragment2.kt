@@ -389,7 +389,7 @@ class PartnerGroupFragment1 : BuddyListGroupFragment() {
         saveBaseInstanceState(outState)
 
         val pListId =
-            PListGroupIDSWIGJNI.PListGroupID_GetInternalID(mGroupId.swigCPtr, mGroupId)
+            PListGroupIDSWIGJNI.PListGroupID_GetInternalID(mGroupId.nativePtr, mGroupId)
 
         outState.putLong(BUNDLE_GROUP_ID, pListId)
         // Recaptured because onStop may already have cleared mListState before state is saved.
@@ -553,18 +553,18 @@ class PartnerGroupFragment1 : BuddyListGroupFragment() {
 
         // Button listeners are submitted only when sharedState exists. Without it the dialog still
         // shows.
-        val app = UiHelpers2.sharedState
+        val app = DialogButtonRegistry.shared
 
         if (app != null) {
             val l5 = LocationPoint(
                 dialog, TvDialogButton.Positive
             )
 
-            app.submit(mPositiveListener, l5)
+            DialogButtonRegistry.submit(mPositiveListener, l5)
         }
 
         if (app != null) {
-            app.submit(
+            DialogButtonRegistry.submit(
                 mNegativeListener, LocationPoint(
                     dialog, TvDialogButton.Negative
                 )

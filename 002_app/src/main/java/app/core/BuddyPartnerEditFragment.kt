@@ -41,7 +41,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
      * Closes this screen when the contact is deleted. It is connected in onStart and disconnected
      * in onStop, so it fires only while the fragment is started.
      */
-    private val deleteCallback: VoidSignalCallback = SignalCallbackFactory.getInstance().voidSignalCallback {
+    private val deleteCallback: VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback {
         toolbarController?.popBackStackIfPossible()
     }
 

@@ -173,7 +173,7 @@ public final class BuddyViewHolder extends ViewHolder4 implements View.OnClickLi
         dialog.dialogId = dialogId;
         dialog.setMessage(str);
         dialog.positiveButtonTextRes = R.string.tv_ok;
-        RenderingAdapter renderingAdapter = UiHelpers2.sharedState;
+        DialogButtonRegistry renderingAdapter = DialogButtonRegistry.shared;
         if (renderingAdapter != null) {
             renderingAdapter.register(dialog);
         }

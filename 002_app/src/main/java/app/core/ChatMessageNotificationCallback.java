@@ -32,7 +32,7 @@ public final class ChatMessageNotificationCallback extends NewMessageSignalCallb
         if (PlayServicesHelper.isAvailable) {
             return;
         }
-        final Activity foregroundActivity = ModifierLayout.current().foregroundActivity;
+        final Activity foregroundActivity = ActivityTracker.getInstance().resumedActivity;
         // Nothing is shown while an app activity is in front and has window focus.
         if (foregroundActivity != null && foregroundActivity.hasWindowFocus()) {
             Logger3.log("ChatMessageNotificationHandler", "skip ka notification, the app has been killed from the background.");
@@ -62,7 +62,7 @@ public final class ChatMessageNotificationCallback extends NewMessageSignalCallb
         ticker.getClass();
         // The SHOW_CHAT and CHATROOMID extras tell NotificationHandlerActivity which chat room to
         // open.
-        Notification notification = AppHelper.buildNotification(app, title, text, ticker, R.drawable.ic_notification_rc, false, false,
+        Notification notification = TvNotification.buildNotification(app, title, text, ticker, R.drawable.ic_notification_rc, false, false,
                 new Intent(app, NotificationHandlerActivity.class).putExtra("SHOW_CHAT", true)
                 .putExtra("CHATROOMID", messageData.getChatRoomId()), 3, NotificationChannelType.CHAT_NOTIFICATION, false, false);
         Logger3.log("ChatMessageNotificationHandler", "show ka notification");
@@ -78,7 +78,7 @@ public final class ChatMessageNotificationCallback extends NewMessageSignalCallb
         }
         // On TV the notification is rebuilt as a recommendation with its own large icon and color.
         // Notification.Builder.recoverBuilder needs API level 24.
-        if (new DeviceTypeChecker(app).isTv()) {
+        if (new ComputerAlertsController(app).isAndroidTv()) {
             final Notification.Builder builder = Notification.Builder.recoverBuilder(app, notification);
             builder.setCategory("recommendation");
             builder.setLargeIcon(BitmapFactory.decodeResource(app.getResources(), R.drawable.tv_icon_recommendation));

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
@@ -12,7 +13,6 @@ import com.ixnevan.chatviewmodel.swig.IUnreadChatMessageHandler;
 import com.ixnevan.fcm.swig.NotificationType;
 import com.ixnevan.remotecontrolviewlib.activity.NotificationHandlerActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ public final class ChatMessageNotificationHandler extends MessageHandler
   public static final String chatMessageType =
       String.valueOf(NotificationType.ChatMessageV1.swigValue());
 
-  public final RemoteControlApplication app;
+  public final Context app;
   public final IUnreadChatMessageHandler unreadMessageHandler;
   public final ChatMessageNotificationCallback signalSlot;
 
-  public ChatMessageNotificationHandler(RemoteControlApplication app)
+  public ChatMessageNotificationHandler(Context app)
   {
     super(chatMessageType);
     this.app = app;
@@ -49,8 +49,7 @@ public final class ChatMessageNotificationHandler extends MessageHandler
   @Override
   public final void handle(Map data, MessagePriority priority)
   {
-    ActivityState activityState = ActivityStateHolder.current;
-    Activity currentActivity = ModifierLayout.getActivityTracker().currentActivity;
+    Activity currentActivity = ActivityTracker.getInstance().resumedActivity;
     // If any tracked activity has window focus, the app is in front and no system notification is
     // posted.
     if (currentActivity != null && currentActivity.hasWindowFocus()) {
@@ -86,7 +85,7 @@ public final class ChatMessageNotificationHandler extends MessageHandler
         .putExtra("CHATROOMID", chatRoomId)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-    final Notification notification = AppHelper.buildNotification(
+    final Notification notification = TvNotification.buildNotification(
         this.app, title, messageText, title, R.drawable.ic_notification_rc,
         false, false, intent, NotificationManager.IMPORTANCE_DEFAULT,
         NotificationChannelType.CHAT_NOTIFICATION, false, false);
@@ -99,7 +98,7 @@ public final class ChatMessageNotificationHandler extends MessageHandler
     if (notificationManager == null) {
       Logger3.logError("TVNotificationManager", "showNotification: NotificationManager is NULL");
     } else {
-      if (new DeviceProperties(this.app).supportsRecommendations()) {
+      if (new ComputerAlertsController(this.app).isAndroidTv()) {
         // the recovered builder edits the given notification in place
         Notification.Builder builder = Notification.Builder.recoverBuilder(this.app, notification);
         builder.setCategory("recommendation");

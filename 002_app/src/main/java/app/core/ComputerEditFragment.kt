@@ -35,7 +35,7 @@ class ComputerEditFragment : BaseFragment() {
     private var note: String? = null
 
     // notified when the computer gets deleted
-    private val deleteCallback = SignalCallbackFactory.getInstance().voidSignalCallback(
+    private val deleteCallback = SignalCallbackFactory.instance.voidSignalCallback(
         NoteCallbackHandler(this, 16)
     )
 

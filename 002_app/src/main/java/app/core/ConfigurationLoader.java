@@ -29,7 +29,7 @@ public final class ConfigurationLoader implements Function0 {
                 // neither write storage nor notify.
                 if (!ObjectUtils.areEqual(manager.configurationString, currentConfigurationString)) {
                     manager.configurationString = currentConfigurationString;
-                    MultiPurposeHelper multiPurposeHelper = manager.storage;
+                    EncryptedPreferenceManager multiPurposeHelper = manager.storage;
                     // The string is persisted as UTF-8 bytes under "CRASH_REPORTING_CONFIGURATION"
                     // before it is parsed.
                     byte[] bytes = currentConfigurationString.getBytes(Charsets.UTF8);

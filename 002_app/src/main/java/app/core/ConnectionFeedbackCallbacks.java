@@ -154,7 +154,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
         dialog.dialogId = dialogId;
         dialog.messageId = R.string.tv_IDS_CHAT_NO_PREVIOUS_CONNECTIONS;
         dialog.positiveTextId = R.string.tv_ok;
-        RenderingAdapter dispatcher = UiHelpers2.sharedState;
+        DialogButtonRegistry dispatcher = DialogButtonRegistry.shared;
         // The shared rendering adapter is optional, and the dialog is shown either way.
         if (dispatcher != null) {
             dispatcher.submitNegative(dialog);

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixnevan.teamviewerlib.settings.Settings;
@@ -20,13 +21,13 @@ import java.util.regex.Pattern;
  * exception on to the handler that was installed before it.
  */
 public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
-    public final TeamViewerApplicationBase context;
+    public final Context context;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
     /**
      * Keeps the previous default handler before replacing it, so the chain to it is not lost.
      */
-    public CrashLogHandler(TeamViewerApplicationBase application) {
+    public CrashLogHandler(Context application) {
         this.context = application;
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
@@ -65,7 +66,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         // The scan starts at now, so a slot is picked as oldest only if it was modified earlier
         // than the crash. If none was, slot 0 is overwritten.
         long currentTimeMillis = System.currentTimeMillis();
-        TeamViewerApplicationBase application = this.context;
+        Context application = this.context;
         int i = 0;
         File file = null;
         int oldestIndex = 0;

@@ -70,14 +70,14 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         dialogFragment.messageId = R.string.tv_activate_endpoint_text;
                         dialogFragment.negativeButtonId = R.string.tv_cancel;
                         dialogFragment.positiveButtonId = R.string.tv_activate_endpoint;
-                        final RenderingAdapter sharedState = UiHelpers2.sharedState;
+                        final DialogButtonRegistry sharedState = DialogButtonRegistry.shared;
                         if (sharedState != null) {
                             sharedState.submitNegative(dialogFragment);
                         }
                         if (sharedState != null) {
                             // The positive button's result is routed to the owner's feedback
                             // listener, and only when a shared rendering state exists.
-                            RenderingAdapter.submit(owner.feedbackListener, new LocationPoint(dialogFragment, DialogButton.Positive));
+                            DialogButtonRegistry.submit(owner.feedbackListener, new LocationPoint(dialogFragment, DialogButton.Positive));
                         }
                         owner.dismissListener.show(dialogFragment);
                         return;

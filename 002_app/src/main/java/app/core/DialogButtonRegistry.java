@@ -12,6 +12,12 @@ import java.util.List;
  * whose target is the closing ActivityDialogAction(7)), which keeps it unchanged.
  */
 public final class DialogButtonRegistry {
+    /**
+     * The app's one registry (UiHelpers2.sharedState in the merged code, which the application set at
+     * start). Callers check it for null before they register button actions.
+     */
+    public static final DialogButtonRegistry shared = new DialogButtonRegistry();
+
     // Closes the dialog whose button was pressed.
     public final DialogListener closer = new ActivityDialogAction((byte) 7);
 

@@ -146,10 +146,8 @@ public final class DispatchFunction4 implements Function0 {
                 if (UiUtils3.sharedHolder != null) {
                     long jMonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel = MonitoringOverviewEndpointListViewModelFactorySWIGJNI.MonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel();
                     if (jMonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel != 0) {
-                        IMonitoringOverviewEndpointListViewModel iMonitoringOverviewEndpointListViewModel = new IMonitoringOverviewEndpointListViewModel();
-                        // swigCMemOwn marks the Java wrapper as owner of the native object.
-                        iMonitoringOverviewEndpointListViewModel.swigCMemOwn = true;
-                        iMonitoringOverviewEndpointListViewModel.swigCPtr = jMonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel;
+                        // true marks the Java wrapper as owner of the native object.
+                        IMonitoringOverviewEndpointListViewModel iMonitoringOverviewEndpointListViewModel = new IMonitoringOverviewEndpointListViewModel(jMonitoringOverviewEndpointListViewModelFactory_GetMonitoringOverviewEndpointListViewModel, true);
                         monitoringOverviewEndpointListViewModel = iMonitoringOverviewEndpointListViewModel;
                     }
                     if (monitoringOverviewEndpointListViewModel != null) {

@@ -109,10 +109,10 @@ public final class DispatchRunnable implements DisposeCallback {
                 ((EventRegistry) owner).unregister((BackCallback) value);
                 return;
             case 11:
-                ((LifecycleOwner) owner).getLifecycle().f((BarcodeViewLifecycleObserver) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((BarcodeViewLifecycleObserver) value);
                 return;
             case 12:
-                ((LifecycleOwner) owner).getLifecycle().f((BarcodeViewLifecycleObserver) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((BarcodeViewLifecycleObserver) value);
                 return;
             case 13: {
                 Activity activity = (Activity) owner;

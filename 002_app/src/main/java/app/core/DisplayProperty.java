@@ -18,7 +18,7 @@ public enum DisplayProperty implements ByteCoded {
     }
 
     @Override
-    public final byte getCode() {
+    public final byte getValue() {
         return this.code;
     }
 }

@@ -24,7 +24,7 @@ public final class Encoding
     
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return StringUtils2.concat(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
     
     public Encoding(final String name) {
@@ -34,7 +34,7 @@ public final class Encoding
             this.name = name;
             return;
         }
-        ErrorReporter.reportNull("name is null");
+        ErrorThrower2.report("name is null");
         throw null;
     }
 }

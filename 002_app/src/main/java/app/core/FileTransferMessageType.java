@@ -1,6 +1,6 @@
 package app.core;
 
-public enum FileTransferMessageType implements SecretSwitch {
+public enum FileTransferMessageType implements ByteCoded {
     FTCmdEmpty(0),
     /**
      * RequestSession and ReplySession both carry 200, so the code alone does not tell request from
@@ -34,8 +34,8 @@ public enum FileTransferMessageType implements SecretSwitch {
         this.code = (byte) code;
     }
 
-    @Override // app.core.SecretSwitch
-    public final byte getCode() {
+    @Override // app.core.ByteCoded
+    public final byte getValue() {
         return this.code;
     }
 }

@@ -39,7 +39,7 @@ public final class FileTransferRunnable implements Runnable {
         if (DialogSupport.instance != null) {
           ActivityDialogAction action = (ActivityDialogAction)holder.loggerName;
           DialogButton responseType = DialogButton.Negative;
-          RenderingAdapter.submit(action, new LocationPoint(dialog, responseType));
+          DialogButtonRegistry.submit(action, new LocationPoint(dialog, responseType));
         }
         dialog.showDialog();
         return;

@@ -134,8 +134,8 @@ public final class HsvColors implements LifecycleCallbacks, kotlin.coroutines.Co
                     dialog.messageId = R.string.tv_IDS_STATUS_MSG_NOROUTE_LicenseBlockedActiveBlocked_message;
                     // The positive-button event is registered only when sharedState is set. This
                     // happens before the button labels are assigned.
-                    if (UiHelpers2.sharedState != null) {
-                        RenderingAdapter.submit(activity.dialogEvents, new LocationPoint(dialog, DialogButton.Positive));
+                    if (DialogButtonRegistry.shared != null) {
+                        DialogButtonRegistry.submit(activity.dialogEvents, new LocationPoint(dialog, DialogButton.Positive));
                     }
                     dialog.positiveButtonId = R.string.tv_IDS_PAY_INVOICE;
                     dialog.negativeButtonId = R.string.tv_IDS_NOT_NOW;

@@ -32,7 +32,7 @@ class InstantSupportEditFragment :
     var note: String? = null
 
     // Fired when the edited service case is deleted
-    val deleteCallback: VoidSignalCallback = SignalCallbackFactory.getInstance().voidSignalCallback {
+    val deleteCallback: VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback {
         navigator?.navigateBack()
     }
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,14 +30,13 @@ implements Function1 {
         String text = (String) object;
         switch (action) {
             case 0: {
-                int activeCount = MainActivity.activeCount;
                 // 1 is Toast.LENGTH_LONG.
                 Toast toast = Toast.makeText(context, text, 1);
                 toast.show();
                 return unit;
             }
             case 1: {
-                ActionPoster.postAction(text, 1, context, ExecutorKind.MAIN);
+                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
                 return unit;
             }
             default: {

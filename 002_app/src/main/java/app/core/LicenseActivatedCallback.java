@@ -2,22 +2,22 @@ package app.core;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.BitmapFactory;
 
 import com.ixnevan.swigcallbacklib.StringSignalCallbackImpl;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 /**
  * This callback will notify the user about a newly activated license.
  */
 public final class LicenseActivatedCallback extends StringSignalCallbackImpl {
-    public final RemoteControlApplication app;
+    public final Context app;
 
     /**
      * @param app The current instance of RemoteControlApplication.
      */
-    public LicenseActivatedCallback(RemoteControlApplication app) {
+    public LicenseActivatedCallback(Context app) {
         this.app = app;
     }
 

@@ -106,13 +106,13 @@ public final class LowMemoryWarningTask implements Runnable {
                                 tvDialog.positiveButtonId = R.string.tv_ok;
                                 tvDialog.negativeButtonId = R.string.tv_cancel;
 
-                                RenderingAdapter adapter = UiHelpers2.sharedState;
+                                DialogButtonRegistry adapter = DialogButtonRegistry.shared;
 
                                 // The result handlers are registered before the dialog is shown.
                                 // Without a shared adapter the dialog still shows, but with no
                                 // handlers.
                                 if (adapter != null) {
-                                    RenderingAdapter.submit(activity.dialogResultRegistry, new LocationPoint(tvDialog, DialogButton.Positive));
+                                    DialogButtonRegistry.submit(activity.dialogResultRegistry, new LocationPoint(tvDialog, DialogButton.Positive));
                                 }
 
                                 if (adapter != null) {

@@ -106,14 +106,14 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialog.negativeButtonId = R.string.tv_cancel;
                     dialog.positiveButtonId = R.string.tv_activate_endpoint;
 
-                    RenderingAdapter handlers = UiHelpers2.sharedState;
+                    DialogButtonRegistry handlers = DialogButtonRegistry.shared;
                     if (handlers != null) {
                         handlers.submitNegative(dialog);
                     }
 
-                    RenderingAdapter adapter = handlers;
+                    DialogButtonRegistry adapter = handlers;
                     if (adapter != null) {
-                        RenderingAdapter.submit(self.dialogClickListener, new LocationPoint(dialog, DialogButton.Positive));
+                        DialogButtonRegistry.submit(self.dialogClickListener, new LocationPoint(dialog, DialogButton.Positive));
                     }
 
                     DialogActions dah = self.dialogHost;
@@ -154,7 +154,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialog.messageId = R.string.tv_IDS_CHAT_NO_PREVIOUS_CONNECTIONS;
                     dialog.negativeButtonId = R.string.tv_ok;
 
-                    RenderingAdapter handlers = UiHelpers2.sharedState;
+                    DialogButtonRegistry handlers = DialogButtonRegistry.shared;
                     if (handlers != null) {
                         handlers.submitNegative(dialog);
                     }

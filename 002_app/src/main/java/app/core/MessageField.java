@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Each constant has a fixed code from 1 to 4, and getCode returns it.
+ * Each constant has a fixed code from 1 to 4, and getValue returns it.
  */
-public enum MessageField implements ByteParameter {
+public enum MessageField implements ByteCoded {
     CommandType((byte) 1),
     Resolution((byte) 2),
     MonitorID((byte) 3),
@@ -16,7 +16,7 @@ public enum MessageField implements ByteParameter {
     }
 
     @Override
-    public final byte getCode() {
+    public final byte getValue() {
         return this.mCode;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Each constant carries a fixed byte code, 1 or 2, returned by getCode.
+ * Each constant carries a fixed byte code, 1 or 2, returned by getValue.
  */
 public enum MessageType implements ByteCoded {
 	MessageNumber((byte)1),
@@ -14,7 +14,7 @@ public enum MessageType implements ByteCoded {
     }
 
     @Override
-    public byte getCode() {
+    public byte getValue() {
         return this.code;
     }
 }

@@ -52,7 +52,7 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback implementation: {@code target} is the object the callbacks work on and
  * {@code kind} selects the behaviour of methods used by more than one caller.
  */
-public final class MultiDispatcher implements LogSink, ResultListener, CallbackMarker, ValueResolver, TransactionBlock, ActionCallback, BundleListener, MarkupNodeVisitor, TaskContinuation, CommitContentListener, VoidCallback, OnApplyInsetsListener, TaskCompleteListener, io.sentry.c5, Refreshable, TaskSuccessListener {
+public final class MultiDispatcher implements LogSink, ResultListener, CallbackMarker, ValueResolver, TransactionBlock, ActionCallback, BundleListener, MarkupNodeVisitor, TaskContinuation, CommitContentListener, VoidCallback, OnApplyInsetsListener, TaskCompleteListener, io.sentry.c5, Refreshable, TaskSuccessListener, ClipboardListener {
     /**
      * kind only matters in log, sendClipboardText, dispatchEvent and reportQuickActionEvent. Every
      * other method assumes target has the one type it casts to, and a mismatched pairing throws

@@ -46,12 +46,12 @@ public final class NavigationViewListener implements qt4, yb5 {
                 dialog.negativeButtonId = R.string.tv_cancel;
                 // Both button handlers are registered only when the shared instance exists; if it
                 // is null the dialog is still shown, but with no handlers.
-                RenderingAdapter uiHelpers2 = UiHelpers2.INSTANCE;
+                DialogButtonRegistry uiHelpers2 = DialogButtonRegistry.shared;
                 if (uiHelpers2 != null) {
                     uiHelpers2.submitNegative(dialog);
                 }
                 if (uiHelpers2 != null) {
-                    RenderingAdapter.submit(fragment.groupChangeListener, new LocationPoint(dialog, DialogButton.Positive));
+                    DialogButtonRegistry.submit(fragment.groupChangeListener, new LocationPoint(dialog, DialogButton.Positive));
                 }
                 dialog.showDialog();
             }
@@ -68,12 +68,12 @@ public final class NavigationViewListener implements qt4, yb5 {
                 tvDialogFragment.headerId = R.string.tv_partner_dialog_deleteGroupHeader;
                 tvDialogFragment.negativeButtonId = R.string.tv_no;
                 tvDialogFragment.positiveButtonId = R.string.tv_yes;
-                RenderingAdapter uiHelpers22 = UiHelpers2.INSTANCE;
+                DialogButtonRegistry uiHelpers22 = DialogButtonRegistry.shared;
                 if (uiHelpers22 != null) {
                     uiHelpers22.submitNegative(tvDialogFragment);
                 }
                 if (uiHelpers22 != null) {
-                    RenderingAdapter.submit(fragment.groupDeleteListener, new LocationPoint(tvDialogFragment, DialogButton.Positive));
+                    DialogButtonRegistry.submit(fragment.groupDeleteListener, new LocationPoint(tvDialogFragment, DialogButton.Positive));
                 }
                 tvDialogFragment.showDialog();
             }

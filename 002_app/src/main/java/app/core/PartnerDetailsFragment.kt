@@ -54,7 +54,7 @@ class PartnerDetailsFragment : BaseFragment() {
 
     var notesView: TextView? = null
 
-    val partnerChangeCallback: VoidSignalCallback = SignalCallbackFactory.getInstance()
+    val partnerChangeCallback: VoidSignalCallback = SignalCallbackFactory.instance
         .voidSignalCallback(PartnerDetailsAction(this, 0))
 
     val groupDeleteListener = ActionModeCallback(this)

@@ -125,16 +125,16 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
                     String str = this.label;
                     MainActivity mainActivity = (MainActivity) hf;
                     TvDialogFragment dialog = MainActivity.T(str);
-                    RenderingAdapter adapter = UiHelpers2.sharedState;
+                    DialogButtonRegistry adapter = DialogButtonRegistry.shared;
                     // The button ids are set even when sharedState is null. Only submitting the
                     // actions depends on it.
                     dialog.negativeButtonId = R.string.cb_upgrade_plan_button_label;
                     if (adapter != null) {
-                        RenderingAdapter.submit(mainActivity.q0, new LocationPoint(dialog, DialogButton.Negative));
+                        DialogButtonRegistry.submit(mainActivity.q0, new LocationPoint(dialog, DialogButton.Negative));
                     }
                     dialog.neutralButtonId = R.string.cb_more_info_button_label;
                     if (adapter != null) {
-                        RenderingAdapter.submit(mainActivity.n0, new LocationPoint(dialog, DialogButton.Neutral));
+                        DialogButtonRegistry.submit(mainActivity.n0, new LocationPoint(dialog, DialogButton.Neutral));
                     }
                     TvDialogFragment.showOnActivity(dialog, mainActivity);
                     return;
@@ -145,14 +145,14 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
                 String str2 = this.label;
                 MainActivity mainActivity2 = (MainActivity) hf;
                 TvDialogFragment dialog2 = MainActivity.T(str2);
-                RenderingAdapter adapter2 = UiHelpers2.sharedState;
+                DialogButtonRegistry adapter2 = DialogButtonRegistry.shared;
                 dialog2.negativeButtonId = R.string.cb_upgrade_plan_button_label;
                 if (adapter2 != null) {
-                    RenderingAdapter.submit(mainActivity2.q0, new LocationPoint(dialog2, DialogButton.Negative));
+                    DialogButtonRegistry.submit(mainActivity2.q0, new LocationPoint(dialog2, DialogButton.Negative));
                 }
                 dialog2.neutralButtonId = R.string.cb_more_info_button_label;
                 if (adapter2 != null) {
-                    RenderingAdapter.submit(mainActivity2.m0, new LocationPoint(dialog2, DialogButton.Neutral));
+                    DialogButtonRegistry.submit(mainActivity2.m0, new LocationPoint(dialog2, DialogButton.Neutral));
                 }
                 TvDialogFragment.showOnActivity(dialog2, mainActivity2);
                 return;
@@ -163,14 +163,14 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
             String str3 = this.label;
             MainActivity mainActivity3 = (MainActivity) hf;
             TvDialogFragment dialog3 = MainActivity.T(str3);
-            RenderingAdapter adapter3 = UiHelpers2.sharedState;
+            DialogButtonRegistry adapter3 = DialogButtonRegistry.shared;
             dialog3.negativeButtonId = R.string.cb_upgrade_plan_button_label;
             if (adapter3 != null) {
-                RenderingAdapter.submit(mainActivity3.q0, new LocationPoint(dialog3, DialogButton.Negative));
+                DialogButtonRegistry.submit(mainActivity3.q0, new LocationPoint(dialog3, DialogButton.Negative));
             }
             dialog3.neutralButtonId = R.string.cb_more_info_button_label;
             if (adapter3 != null) {
-                RenderingAdapter.submit(mainActivity3.l0, new LocationPoint(dialog3, DialogButton.Neutral));
+                DialogButtonRegistry.submit(mainActivity3.l0, new LocationPoint(dialog3, DialogButton.Neutral));
             }
             TvDialogFragment.showOnActivity(dialog3, mainActivity3);
         }

@@ -37,7 +37,7 @@ public enum ProtocolParameter implements ByteCoded {
     InstantSupportIsOemLicensed((byte) 30);
 
     /**
-     * The code is fixed per constant, so reordering constants changes ordinal() but not getCode().
+     * The code is fixed per constant, so reordering constants changes ordinal() but not getValue().
      */
     public final byte code;
 
@@ -46,7 +46,7 @@ public enum ProtocolParameter implements ByteCoded {
     }
 
     @Override
-    public byte getCode() {
+    public byte getValue() {
         return this.code;
     }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
+import android.content.Context;
+
 import com.ixnevan.fcm.swig.NotificationType;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 import java.util.Map;
 
@@ -10,9 +11,9 @@ import java.util.Map;
  */
 public final class RemoveConditionalAccessHandler extends MessageHandler {
     public static final String NOTIFICATION_TYPE_ID = String.valueOf(NotificationType.RemoveConditionalAccessConnectionAuthentication.swigValue());
-    public final RemoteControlApplication application;
+    public final Context application;
 
-    public RemoveConditionalAccessHandler(RemoteControlApplication remoteControlApplication) {
+    public RemoveConditionalAccessHandler(Context remoteControlApplication) {
         super(NOTIFICATION_TYPE_ID);
         this.application = remoteControlApplication;
     }

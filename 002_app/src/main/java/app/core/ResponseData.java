@@ -6,9 +6,9 @@ package app.core;
 public final class ResponseData {
     public final long sessionId;
 
-    public final ResponseType response;
+    public final ConditionalAccessResponse response;
 
-    public ResponseData(long sessionId, ResponseType response) {
+    public ResponseData(long sessionId, ConditionalAccessResponse response) {
         this.sessionId = sessionId;
         this.response = response;
     }

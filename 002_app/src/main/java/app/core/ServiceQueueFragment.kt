@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModel
-import com.ixnevan.commonviewmodel.swig.IPLSynchronizationStateViewModelSWIGJNI
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IPLSynchronizationStateViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListViewModel
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ServiceCaseListViewModelSWIGJNI
@@ -38,7 +38,7 @@ class ServiceQueueFragment : BaseFragment(),
      * Registered in onStart and disconnected in onStop, so list changes arrive only while the
      * fragment is started.
      */
-    val serviceCaseCallback = SignalCallbackFactory.getInstance().voidSignalCallback(
+    val serviceCaseCallback = SignalCallbackFactory.instance.voidSignalCallback(
         FragmentCallback(this, 0)
     )
 
@@ -51,10 +51,7 @@ class ServiceQueueFragment : BaseFragment(),
             ServiceCaseListViewModelSWIGJNI.ServiceCaseListViewModel_GetSize(it.swigCPtr, it)
         } ?: 0) != 0
         val isSynchronized = plSyncViewModel?.let {
-            IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_SynchronizationSucceeded(
-                it.swigCPtr,
-                it,
-            )
+            it.SynchronizationSucceeded()
         } ?: true
 
         if (hasServiceCases) {
@@ -74,7 +71,7 @@ class ServiceQueueFragment : BaseFragment(),
      * state view model.
      */
     val syncStateCallback =
-        SignalCallbackFactory.getInstance()
+        SignalCallbackFactory.instance
             .voidSignalCallback(FragmentCallback(this, 1))
 
     override fun shouldShowActionBar() = true
@@ -156,7 +153,7 @@ class ServiceQueueFragment : BaseFragment(),
         }
         plSyncViewModel?.let {
             IPLSynchronizationStateViewModelSWIGJNI.IPLSynchronizationStateViewModel_RegisterForSynchronizationChanges(
-                it.swigCPtr,
+                IPLSynchronizationStateViewModel.getCPtr(it),
                 it,
                 VoidSignalCallback.getCPtr(syncStateCallback),
                 syncStateCallback,

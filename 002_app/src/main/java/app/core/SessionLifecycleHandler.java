@@ -201,7 +201,7 @@ public final class SessionLifecycleHandler {
                                     String content = remoteControlApplication.getResources().getString(R.string.active_review_notification_content);
                                     String tickerTitle = remoteControlApplication.getResources().getString(R.string.active_review_notification_title);
                                     NotificationChannelType notificationChannelType = NotificationChannelType.ACTIVE_REVIEW_NOTIFICATION;
-                                    Notification buildNotification = AppHelper.buildNotification(remoteControlApplication, title, content, tickerTitle, R.drawable.tv_notification_icon, true, false, AppHelper.getLaunchIntent(remoteControlApplication), 37, notificationChannelType, false, true);
+                                    Notification buildNotification = TvNotification.buildNotification(remoteControlApplication, title, content, tickerTitle, R.drawable.tv_notification_icon, true, false, TvNotification.getLaunchIntent(remoteControlApplication), 37, notificationChannelType, false, true);
                                     // Adds Notification.FLAG_AUTO_CANCEL, so tapping the
                                     // notification removes it.
                                     buildNotification.flags |= 16;

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * connecting and running flags, and are then passed on to every observer.
  */
 public abstract class SessionManager implements ComputerConnector, ConnectionEventHandler {
-    public volatile SessionInfo currentSession;
+    public volatile RemoteSessionBase transport;
     public SessionConfig sessionConfig;
     public Context context;
     public Intent launchIntent;

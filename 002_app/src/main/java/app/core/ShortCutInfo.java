@@ -48,7 +48,7 @@ public final class ShortCutInfo {
         int result = accountName.hashCode();
         // Keep this in step with equals: each compared field is mixed in with factor 31, in
         // declaration order.
-        result = HashCombiner.combine(BuilderUtils.hashLong(result * 31, 31, groupMemberId), 31, isConnectFromShortCut);
+        result = HashCombiner.combine(HashCombiner.combine(result * 31, 31, groupMemberId), 31, isConnectFromShortCut);
         String managementId = managementIdV2;
         int managementHash;
         // A null management id hashes as 0.

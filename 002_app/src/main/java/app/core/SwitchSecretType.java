@@ -3,7 +3,7 @@ package app.core;
 /**
  * This single constant always reports code -120.
  */
-public enum SwitchSecretType implements SecretSwitch {
+public enum SwitchSecretType implements ByteCoded {
     SwitchSecret;
     
     public final byte code = -120;
@@ -12,7 +12,7 @@ public enum SwitchSecretType implements SecretSwitch {
     }
 
     @Override
-    public final byte getCode() {
+    public final byte getValue() {
         return this.code;
     }
 }

@@ -408,8 +408,19 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
 
         RemoteControlApplication application = (RemoteControlApplication) this;
-        application.clientConfiguration = new CrashReportingConfigManager(new EncryptedPreferenceManager(application), AppType.RemoteControl, application.getClientDependencies(),
-                new ActionHandler2(application, (byte) 1));
+        // ActionHandler2's case 1 with UiTask2's case 9 and MultiDispatcher.j (R8-merged), un-merged: a
+        // configuration is posted to the main thread, where Sentry starts with its DSN and attachment flags.
+        kotlin.jvm.functions.Function1<CrashReportingConfiguration, kotlin.Unit> onCrashConfiguration = configuration -> {
+            TaskExecutor.MAIN.execute(() -> io.sentry.android.core.SentryAndroid.init(application, new io.sentry.android.core.AndroidLogger(),
+                    options -> {
+                        options.setDsn(configuration.url);
+                        options.setAttachViewHierarchy(configuration.attachViewHierarchy);
+                        options.setAttachScreenshot(configuration.attachScreenShot);
+                    }));
+            return kotlin.Unit.INSTANCE;
+        };
+        application.clientConfiguration = new CrashReportingConfigManager(new EncryptedPreferenceManager(application), AppType.RemoteControl, application.getEventHub(),
+                onCrashConfiguration);
         com.ixnevan.teamviewerlib.settings.Settings.Companion companion = com.ixnevan.teamviewerlib.settings.Settings.Companion;
         com.ixnevan.teamviewerlib.settings.Settings settings = companion.getInstance();
 
@@ -483,7 +494,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
         boolean verbose = loggingPrefs.getBoolean("VERBOSE_LOGGING", false);
         logger.setVerboseLogging(verbose);
-        new SettingsChangeWatcher(this, companion.getInstance(), new AppHelper((byte) 28));
+        new SettingsRestrictionsManager(this, companion.getInstance(), new AppHelper((byte) 28));
         if (NativeLibTvExt.initialized) {
             Context keyChainAppContext = application.getApplicationContext();
             if (NativeLibTvExt.initialized) {

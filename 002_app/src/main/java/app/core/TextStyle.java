@@ -4,7 +4,7 @@ public enum TextStyle implements ByteCoded {
     Text;
 
     @Override
-    public final byte getId() {
+    public final byte getValue() {
         // Text is the only constant, so the id is always 0.
         return (byte) 0;
     }

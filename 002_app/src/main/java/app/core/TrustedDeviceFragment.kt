@@ -65,13 +65,13 @@ class TrustedDeviceFragment : BaseFragment2() {
         tvDialogFragment.negativeButtonId = R.string.tv_trusted_device_reset_password_not_now_text
         // The button handlers are registered only when sharedState is non-null. Otherwise the
         // dialog is shown without them here.
-        UiHelpers2.sharedState?.let {
+        DialogButtonRegistry.shared?.let {
             val fromTriple =
                 LocationPoint(tvDialogFragment, DialogButton.Positive)
-            RenderingAdapter.submit(responseHandler, fromTriple)
+            DialogButtonRegistry.submit(responseHandler, fromTriple)
             val fromTriple2 =
                 LocationPoint(tvDialogFragment, DialogButton.Negative)
-            RenderingAdapter.submit(negativeResponse, fromTriple2)
+            DialogButtonRegistry.submit(negativeResponse, fromTriple2)
         }
         TvDialogFragment.showOnActivity(tvDialogFragment, requireActivity())
     }

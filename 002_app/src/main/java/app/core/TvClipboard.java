@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -10,14 +11,14 @@ import android.os.Build;
  */
 public final class TvClipboard {
     public static TvClipboard instance;
-    public final TeamViewerApplicationBase context;
+    public final Context context;
     public final ClipboardManager clipboardManager;
     public final ClipboardWatcher watcher;
-    public MultiDispatcher listener;
+    public ClipboardListener listener;
     public boolean contentChanged;
     public String lastText;
 
-    public TvClipboard(TeamViewerApplicationBase context) {
+    public TvClipboard(Context context) {
         this.context = context;
         Object systemService = context.getSystemService("clipboard");
         // Throws NullPointerException here if the clipboard service is unavailable.
@@ -80,7 +81,7 @@ public final class TvClipboard {
                 this.clipboardManager.setPrimaryClip(ClipData.newPlainText("TVClipboard", str));
                 // Forwarded only when z is set, the text is non-null and a listener is attached.
                 if (z && str != null) {
-                    MultiDispatcher multiDispatcher = this.listener;
+                    ClipboardListener multiDispatcher = this.listener;
                     if (multiDispatcher != null) {
                         multiDispatcher.sendClipboardText(str);
                         return;
@@ -93,7 +94,7 @@ public final class TvClipboard {
             } catch (RuntimeException e) {
                 StringUtils2.logMessage("setText failed: ", e.getMessage(), "TVClipboard");
                 // Retry on the main thread
-                TaskExecutor.MAIN.execute(new UiTask(str, this, z));
+                TaskExecutor.MAIN.execute(() -> setText(str, z));
             }
         }
     }

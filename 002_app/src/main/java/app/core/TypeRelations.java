@@ -1000,7 +1000,7 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
                     flags &= 0xfe3fffff;
                 }
             } else {
-                resolvedModifier = modifierDefault != 0 ? ModifierCompanion.Empty : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
 
                 if ((changedFlags & 0x40) != 0) {
                     flags &= ~0x380000;

@@ -326,7 +326,7 @@ public final class UiTask2 implements Runnable {
                     default: {
                         final Toast makeText4 = Toast.makeText(baseFragment2.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1);
                         makeText4.show();
-                        Logger3.error("TrustedDeviceRequestFragment", "Failed to add device. Error Code: " + (int) responseCode.value);
+                        Logger3.error("TrustedDeviceRequestFragment", "Failed to add device. Error Code: " + (int) responseCode.m_SwigValue);
                         return;
                     }
                 }

@@ -973,9 +973,7 @@ public abstract class UiUtils2 {
         if (cPtr == 0L) {
             return null;
         }
-        MachineListElementViewModel model = new MachineListElementViewModel();
-        model.swigCMemOwn = true;
-        model.swigCPtr = cPtr;
+        MachineListElementViewModel model = new MachineListElementViewModel(cPtr, true);
         return model;
     }
 
@@ -984,9 +982,7 @@ public abstract class UiUtils2 {
         if (cPtr == 0L) {
             return null;
         }
-        MachineListViewModel model = new MachineListViewModel();
-        model.swigCMemOwn = true;
-        model.swigCPtr = cPtr;
+        MachineListViewModel model = new MachineListViewModel(cPtr, true);
         return model;
     }
 
@@ -995,9 +991,7 @@ public abstract class UiUtils2 {
         if (cPtr == 0L) {
             return null;
         }
-        IPLSynchronizationStateViewModel model = new IPLSynchronizationStateViewModel();
-        model.swigCMemOwn = true;
-        model.swigCPtr = cPtr;
+        IPLSynchronizationStateViewModel model = new IPLSynchronizationStateViewModel(cPtr, true);
         return model;
     }
 

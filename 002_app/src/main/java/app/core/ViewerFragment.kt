@@ -53,7 +53,7 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
     val touchListener = TouchListener(this, 3)
     val openGlTouchListener = SessionHolder(this, 28)
     val renderRequestCallback =
-        SignalCallbackFactory.getInstance().voidSignalCallback(ViewerRenderRequest(this, 1))
+        SignalCallbackFactory.instance.voidSignalCallback(ViewerRenderRequest(this, 1))
     val takePictureCallback = TakePictureResponseLogger()
     val selectedMarkerTextCallback = SelectedMarkerTextCallbackHandler(this)
     val appInBackgroundCallback = IntSignalHandler(this, 0)

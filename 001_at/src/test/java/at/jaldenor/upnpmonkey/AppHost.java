@@ -26,8 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.fourthline.cling.android.AndroidUpnpService;
@@ -330,49 +328,18 @@ public final class AppHost {
 
     public void stop() {
         stopped = true;
-        List<DefaultServiceManager<?>> managers = new ArrayList<DefaultServiceManager<?>>();
-        for (LocalDevice device : upnp.getRegistry().getLocalDevices()) {
-            for (LocalService<?> service : device.getServices()) {
-                if (service.getManager() instanceof DefaultServiceManager) {
-                    managers.add((DefaultServiceManager<?>) service.getManager());
-                }
+        if (mainController != null) {
+            try {
+                mainController.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
             }
         }
-        try {
-            whileNoEventsFire(managers, () -> {
-                if (mainController != null) {
-                    try {
-                        mainController.pause().stop().destroy();
-                    } catch (RuntimeException e) {
-                        // already gone
-                    }
-                }
-                if (monkeyController != null) {
-                    monkeyController.destroy();
-                }
-            });
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        if (monkeyController != null) {
+            monkeyController.destroy();
         }
         upnp.get().getRegistry().removeAllLocalDevices();
         upnpController.destroy();
-    }
-
-    /**
-     * Runs the teardown holding the local services' locks, which a renderer holds while it fires
-     * an event. The UPnP library delivers a local event holding the subscription's lock and then
-     * takes the callback's, but ends a subscription (a player page or controller closing) holding
-     * the callback's and then taking the subscription's: an event during the teardown would
-     * deadlock the two.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void whileNoEventsFire(List<DefaultServiceManager<?>> managers, Runnable teardown) throws Exception {
-        if (managers.isEmpty()) {
-            teardown.run();
-            return;
-        }
-        DefaultServiceManager first = managers.get(0);
-        first.execute(manager -> whileNoEventsFire(managers.subList(1, managers.size()), teardown));
     }
 
     /** Lets the main looper run until the condition holds (at most 20 s of real time). */

@@ -1,13 +1,20 @@
 package at.jaldenor.upnpmonkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import at.jaldenor.upnpmonkey.items.TrackItem;
 import at.jaldenor.upnpmonkey.views.ControlPointView;
+import at.jaldenor.upnpmonkey.views.QueueView;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,5 +79,41 @@ public class J01RendererControlTest {
 
         panel.findViewById(R.id.stop).performClick();
         AppHost.await("renderer stopped", () -> "STOPPED".equals(host.transportState()));
+    }
+
+    @Test
+    public void nextPreviousShuffleRepeatAndTheClockFollowTheQueue() throws Exception {
+        AppHost.mediaPlayerPlaysAnything();
+        QueueView queue = main.selectedDeviceView.queue;
+        ArrayList<TrackItem> tracks = new ArrayList<TrackItem>();
+        for (String t : new String[] {"A", "B", "C"}) {
+            tracks.add(AppHost.track(t, "http://127.0.0.1:8192/" + t, "audio/mpeg"));
+        }
+        queue.setContent(tracks);
+        TextView title = (TextView) panel.findViewById(R.id.track_title_label);
+        TextView time = (TextView) panel.findViewById(R.id.tracktime);
+
+        panel.findViewById(R.id.next).performClick();
+        AppHost.await("A plays", () -> host.mediaURI().endsWith("/A") && "PLAYING".equals(host.transportState()));
+        AppHost.await("A's title and its running clock shown", () -> "A".equals(title.getText().toString())
+                && time.getText().toString().matches("00:00:0[1-9] - .*"));
+        panel.findViewById(R.id.next).performClick();
+        AppHost.await("B plays", () -> host.mediaURI().endsWith("/B") && "B".equals(title.getText().toString()));
+        panel.findViewById(R.id.prev).performClick();
+        AppHost.await("back to A", () -> host.mediaURI().endsWith("/A") && "A".equals(title.getText().toString()));
+        panel.findViewById(R.id.prev).performClick();
+        AppHost.await("repeat wraps back from A to C", () -> host.mediaURI().endsWith("/C") && "C".equals(title.getText().toString()));
+
+        ImageView mode = (ImageView) panel.findViewById(R.id.shuffle_repeat);
+        assertEquals(R.drawable.repeat, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        mode.performClick();
+        assertEquals(R.drawable.shuffle, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.shuffle, shadowOf(queue.playmode.getDrawable()).getCreatedFromResId());
+        assertFalse(main.MySettings.getPlayMode(panel.renderName));
+        mode.performClick();
+        assertEquals(R.drawable.repeat, shadowOf(queue.playmode.getDrawable()).getCreatedFromResId());
+        assertTrue(main.MySettings.getPlayMode(panel.renderName));
+        panel.findViewById(R.id.next).performClick();
+        AppHost.await("repeat wraps from C to A", () -> host.mediaURI().endsWith("/A"));
     }
 }

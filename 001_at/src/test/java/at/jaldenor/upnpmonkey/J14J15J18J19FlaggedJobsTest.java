@@ -107,6 +107,7 @@ public class J14J15J18J19FlaggedJobsTest {
         ShadowBuild.setModel("Remote phone");
         remote = new MediaServer(InetAddress.getByName("127.0.0.1"), new GoogleMusicApi());
         ShadowBuild.reset();
+        assertTrue("port 8192 is held by another process", remote.getAddress().endsWith(":8192"));
         main = host.launchMain();
         AppHost.menu(main, 23); // PRO menu entry: manage WAN servers
         Dialog add = ShadowDialog.getLatestDialog();

@@ -31,16 +31,20 @@ class LockManager(
 
     var deviceSecured: Boolean = false
 
+    /**
+     * PreferenceChangeListener(this), the R8-merged listener's case 1 (which it keeps): turning the
+     * lock on sets backgroundTimestamp to Long.MAX_VALUE; turning it off leaves the timestamp. Kept
+     * as a field because SharedPreferences holds its listeners only weakly.
+     */
+    private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+        if (key == "lock_enabled" && sharedPreferences.getBoolean("lock_enabled", false)) {
+            backgroundTimestamp = Long.MAX_VALUE
+        }
+    }
+
     init {
         deviceSecured = isDeviceSecured()
         appInBackgroundCallback = AppInBackgroundCallback(this)
-        // PreferenceChangeListener(this), the R8-merged listener's case 1 (which it keeps): turning the
-        // lock on sets backgroundTimestamp to Long.MAX_VALUE; turning it off leaves the timestamp.
-        val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-            if (key == "lock_enabled" && sharedPreferences.getBoolean("lock_enabled", false)) {
-                backgroundTimestamp = Long.MAX_VALUE
-            }
-        }
         appBackgroundNotifier.callbacks.add(WeakReference(appInBackgroundCallback))
 
         preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)

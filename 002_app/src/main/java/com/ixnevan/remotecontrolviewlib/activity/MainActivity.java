@@ -23,6 +23,8 @@ import app.core.ActivityStarter;
 import app.core.ActivityTracker;
 import app.core.ConnectAction;
 import app.core.ConnectFragment;
+import app.core.DialogId;
+import app.core.DialogIdFactory;
 import app.core.Logger3;
 import app.core.MainActivityHost;
 import app.core.MainViewModel;
@@ -65,12 +67,18 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
     private Object pendingPayload;
     private int toolbarMode;
 
-    /** A dialog fragment showing message, for the caller to show on this activity. */
+    /**
+     * A dialog fragment showing message, with a new dialog id (in its arguments and its field, so
+     * callers can register button listeners for it), for the caller to show on this activity.
+     */
     public static TvDialogFragment T(String message) {
+        DialogId dialogId = DialogIdFactory.create();
         TvDialogFragment dialog = new TvDialogFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("message", message);
+        arguments.putParcelable("dialogId", dialogId);
         dialog.setArguments(arguments);
+        dialog.dialogId = dialogId;
+        dialog.setMessageText(message);
         return dialog;
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import com.ixnevan.commonresourcelib.gui.dialogs.TVDialogFragment
 import com.ixnevan.commonuilib.view.OpenGLView
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback
-import com.ixnevan.commonviewmodel.swig.IntSignalCallback
+import com.ixnevan.swigcallbacklib.IntSignalCallback
 import com.ixnevan.libs.expandabletoptextbox.ExpandableTopTextBox
 import com.ixnevan.libs.materialtoolbar.ToolbarViewMovable
 import com.ixnevan.remotecontrollib.swig.ISelectedMarkerDataUpdateSignalCallback

@@ -28,4 +28,7 @@ public final class IAudioPermissionClientViewModel extends CloseableHolder {
     deleteNative();
   }
 
+  public final void onPermissionGranted() {
+    IAudioPermissionClientViewModelSWIGJNI.IAudioPermissionClientViewModel_onPermissionGranted(nativePtr, this);
+  }
 }

@@ -28,4 +28,7 @@ public final class ILeaveSessionClientViewModel extends CloseableHolder {
     deleteNative();
   }
 
+  public final void leaveSession() {
+    ILeaveSessionClientViewModelSWIGJNI.ILeaveSessionClientViewModel_leaveSession(nativePtr, this);
+  }
 }

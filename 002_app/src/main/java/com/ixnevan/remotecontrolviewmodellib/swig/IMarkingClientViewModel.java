@@ -1,5 +1,7 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
+import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.ISelectedMarkerDataUpdateSignalCallback;
+
 import app.core.CloseableHolder;
 
 public final class IMarkingClientViewModel extends CloseableHolder {
@@ -29,5 +31,9 @@ public final class IMarkingClientViewModel extends CloseableHolder {
 
   public final long GetMaximumTextLength() {
     return IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_GetMaximumTextLength(nativePtr, this);
+  }
+
+  public final void registerForSelectedMarkerText(ISelectedMarkerDataUpdateSignalCallback callback) {
+    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_registerForSelectedMarkerText(nativePtr, this, ISelectedMarkerDataUpdateSignalCallback.getCPtr(callback), callback);
   }
 }

@@ -2,6 +2,7 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.RatingBar;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The S5 screens open from their intents and do their first job. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +95,17 @@ public class S5ActivitiesTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, "https://help.example/done?ok=1");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void feedbackShowsRatingControlsOnlyForARatingFromOneToFive() {
+        Intent rated = new Intent(RuntimeEnvironment.getApplication(), FeedbackAndRatingActivity.class).putExtra("RatingValue", 3);
+        FeedbackAndRatingActivity activity = Robolectric.buildActivity(FeedbackAndRatingActivity.class, rated).setup().get();
+        RatingBar stars = activity.findViewById(R.id.rating_ratingbar);
+        assertEquals(View.VISIBLE, stars.getVisibility());
+        assertEquals(3f, stars.getRating(), 0f);
+
+        FeedbackAndRatingActivity plain = Robolectric.buildActivity(FeedbackAndRatingActivity.class).setup().get();
+        assertEquals(View.GONE, ((RatingBar) plain.findViewById(R.id.rating_ratingbar)).getVisibility());
     }
 }

@@ -60,7 +60,7 @@ public class EventLogFragment extends Fragment {
               Intent emailIntent =
                 MailHelper.createEmailIntent(context,
                                           String.format(context.getString(R.string.tv_eventlog_subject),
-                                                        Settings.getClientId().toString(),
+                                                        Settings.getClientId().toFormattedId(),
                                                         ProductInfo.getVersion()),
                                           context.getString(R.string.tv_eventlog_emailtext),
                                           null,

@@ -49,9 +49,6 @@ import app.core.AppBackgroundNotifier;
 import app.core.AppComponents;
 import app.core.MultiTypeHolder;
 import app.core.AppContextHolder;
-import app.core.AppStartedWatcher;
-import app.core.AppValueProvider;
-import app.core.BillingCallback;
 import app.core.BillingHolder;
 import app.core.BillingLog;
 import app.core.BuddyLoginFlag;
@@ -69,12 +66,11 @@ import app.core.ConditionalAccessNotificationHandler;
 import app.core.ConnectionHistory;
 import app.core.ConnectionManager;
 import app.core.ConnectionManager2;
-import app.core.ConnectionServices;
 import app.core.ConnectorListener;
 import app.core.CoroutineHelpers;
+import app.core.CrashReportingConfigManager;
 import app.core.DefaultActionHandler;
 import app.core.DeviceAuthenticationNotificationHandler;
-import app.core.DialogButtonRegistry;
 import app.core.DialogIdFactory;
 import app.core.DirectNetworkControlMethod;
 import app.core.EndpointKind;
@@ -86,7 +82,6 @@ import app.core.FirebaseInitManager;
 import app.core.FirebaseInitTask;
 import app.core.GlobalServices;
 import app.core.IdleModeReceiver;
-import app.core.InitCallback;
 import app.core.IpcMessageCallbacks;
 import app.core.IntPreferenceWriter;
 import app.core.KeepAliveController;
@@ -125,8 +120,6 @@ import app.core.StoreBillingClient;
 import app.core.StoreBillingClientBuilder;
 import app.core.StringConverter;
 import app.core.StringPreferenceAccessor;
-import app.core.SupportContext;
-import app.core.SupportContextCompanion;
 import app.core.TaggedCallback;
 import app.core.TaggedHolder;
 import app.core.TeamViewerApplicationBase;
@@ -135,7 +128,6 @@ import app.core.TrustedDeviceNotificationHandler;
 import app.core.TvClipboard;
 import app.core.TvProgressDialogFragment;
 import app.core.UiHelpers;
-import app.core.UiHelpers2;
 import app.core.UiWatcher;
 import app.core.UiServices;
 import app.core.VideoCodecDetector;
@@ -150,6 +142,7 @@ import app.core.ViewModelLocator;
  */
 public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public static final int DEFAULT_FLAGS;
+    public CrashReportingConfigManager clientConfiguration;
     public LoginRequest biometricProtectionPromotionViewManager;
     public Modifier3 nsdDiscoveryAPI;
     public SessionResource resource;
@@ -293,7 +286,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub4 = getEventHub();
         MultiTypeHolder shutdownWatcher = new MultiTypeHolder(eventHub4, (byte) 23);
         EventHub eventHub5 = getEventHub();
-        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(eventHub5);
         EventHub eventHub6 = getEventHub();
         MultiTypeHolder taskRemovedWatcher = new MultiTypeHolder(eventHub6, (byte) 27);
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
@@ -339,10 +331,16 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         if (!((EventHub) shutdownWatcher.primary).register(EventType.EVENT_SESSION_SHUTDOWN, shutdownWatcher.tertiary)) {
             Logger3.error("SessionShutdownWatcher", "Could not register session shutdown listener!");
         }
-        appStartedWatcher.networkController = controller;
+        // The app-start watcher, SessionEventHandler2's case 0 (R8-merged) un-merged: at app start the
+        // network control gets the activity tracker and is started unless the EULA is still pending.
+        EventTypeListener appStartedListener = (type, properties) -> {
+            Logger3.log("AbstractNetworkControlMethod", "onAppStarted");
+            controller.networkControl.b_2 = controller.activityManager;
+            controller.networkControl.z(controller.eulaPending);
+        };
         // Registered before the APP_STARTED trigger further down in this method, so the controller
         // receives that first start event.
-        if (!((EventHub) appStartedWatcher.eventHub).register(EventType.EVENT_TEAMVIEWER_APP_STARTED, (EventTypeListener) appStartedWatcher.callback)) {
+        if (!eventHub5.register(EventType.EVENT_TEAMVIEWER_APP_STARTED, appStartedListener)) {
             Logger3.error("AppStartedWatcher", "Could not register application start listener!");
         }
         taskRemovedWatcher.secondary = controller;
@@ -378,7 +376,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         logger.info("ActivityManager", "TV app started");
-        // Triggered only after appStartedWatcher was registered above. Moving this earlier would
+        // Triggered only after appStartedListener was registered above. Moving this earlier would
         // make the controller miss the start event.
         EventHub.trigger(activityManager2.eventHub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
         NSDDiscovery discovery = nativeLibTv.getNSDDiscovery();
@@ -404,7 +402,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public final void initializeComponents() {
         ComposeUtils3.capabilitiesHelper = new CapabilitiesHelper((byte) 13);
         UiHelpers.dialogFactory = new TitleDialogFactory((byte) 5);
-        UiHelpers2.sharedState = new DialogButtonRegistry();
         // CommonUtils.sharedPreferences must already be set. This instance becomes the field that
         // all later steps read.
         SharedPreferences preferences = CommonUtils.sharedPreferences;
@@ -444,7 +441,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         dialogUtilsInterface = dialogFactory;
         rcLocalConstraints = new RcLocalConstraints();
-        RcLocalConstraints defaultConstraints = ActivityTracker.defaultConstraints;
         // initializeFeatures and onCreate both require activityManager to be non-null.
         this.activityManager = ActivityTracker.getInstance();
         this.activityManagerNew = new AppBackgroundNotifier(this);
@@ -534,7 +530,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             startMetrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
-        SupportContextCompanion supportCompanion = SupportContext.companion;
         SharedPrefsIntGetter initValue = SharedPrefsIntGetter.INSTANCE;
         IStorageManagerUIModel iStorageManagerUIModel = ChatUIModelLocatorAndroid.GetStorageManagerUIModel();
         iStorageManagerUIModel.getClass();
@@ -700,11 +695,16 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
         ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
         ComputerConnector instance3 = getInstance();
-        ConnectionServices.appComponents = new MultiTypeHolder(viewModel3, instance3, this);
+        UiHelpers.sharedHolder = new MultiTypeHolder(viewModel3, instance3, this);
         ResourceServices.dialogFactory = new TitleDialogFactory((byte) 6);
         EventHub eventHub2 = getEventHub();
-        AppValueProvider initializedCallback = new AppValueProvider(this, (byte) 2);
-        InitCallback initCallback = new InitCallback((byte) 18);
+        // AppValueProvider(app, 2) and InitCallback(18) (R8-merged lambdas), un-merged: once Firebase is
+        // up the push registration is queued; without it push notifications stay off.
+        kotlin.jvm.functions.Function0<kotlin.Unit> initializedCallback = () -> {
+            com.ixnevan.fcm.services.RegistrationJobIntentService.Companion.enqueueRegistration(this);
+            return kotlin.Unit.INSTANCE;
+        };
+        Runnable initCallback = () -> Logger3.warning("FirebaseInitManager", "no push notifications without Firebase");
         eventHub2.getClass();
         // Fields are assigned before the init task and keep-alive callback are created, because
         // both take the manager as their argument.
@@ -745,7 +745,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         if ((StoreBillingClient) holder.billingClient == null) {
             RemoteControlApplication application = (RemoteControlApplication) holder.application;
             StoreBillingClientBuilder builder = new StoreBillingClientBuilder(application);
-            builder.listener = new BillingCallback(holder, (byte) 11);
+            builder.listener = holder.purchasesListener;
             builder.pendingPurchasesParams = new TitleDialogFactory((byte) 0);
             builder.enablePendingPurchases = true;
             builder.enableExtendedFeatures = true;
@@ -770,10 +770,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
                     return;
                 }
                 builder.pendingPurchasesParams.getClass();
-                BillingCallback listener = builder.listener;
+                Object listener = builder.listener;
                 TitleDialogFactory pendingPurchasesParams = builder.pendingPurchasesParams;
                 if (listener != null) {
-                    BillingCallback purchasesListener = builder.listener;
+                    Object purchasesListener = builder.listener;
                     // Whether the extended client is used depends only on
                     // builder.isExtendedClient(), in every branch.
                     billingClient = builder.isExtendedClient()
@@ -788,7 +788,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             // The client is stored in the holder before startConnection, so the holder already
             // holds it by the time the connection listener is called.
             holder.billingClient = billingClient;
-            billingClient.startConnection((RenderingAdapter) holder.connectionListener);
+            billingClient.startConnection(holder.connectionListener);
             SharedPreferences preferences3 = this.sharedPreferences;
             if (preferences3 == null) {
                 Checks.throwUninitialized("sharedPreferences");
@@ -857,7 +857,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             // The holder's scope is cancelled first, then the connection is ended and the client
             // cleared. Clearing BillingHolder.instance lets the next onCreate build a new holder
             // and client.
-            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) holder.scope, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(holder.scope, null);
             StoreBillingClient billingClient = (StoreBillingClient) holder.billingClient;
             if (billingClient != null) {
                 billingClient.endConnection();
