@@ -9,7 +9,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 
-import java.io.File;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -29,15 +28,7 @@ public class ChatMessageNotificationHandlerTest {
 
     @BeforeClass
     public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
-import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,15 +28,7 @@ public class ConnectionHistoryTest {
 
     @BeforeClass
     public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import java.io.File;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -54,17 +53,7 @@ public class FeedbackAndRatingFragmentTest {
 
     @BeforeClass
     public static void loadCore() {
-        // The form's upload callback is a native signal callback: the core (stand-in) is loaded
-        // as the application's start would.
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     private View open(boolean ratingControls) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,16 +34,7 @@ public class IpcMessagesTest {
 
     @BeforeClass
     public static void loadCore() {
-        // The application loads the core by name at start (ReLinker tries System.loadLibrary first).
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     @Test

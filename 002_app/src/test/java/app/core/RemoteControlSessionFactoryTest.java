@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,15 +26,7 @@ public class RemoteControlSessionFactoryTest {
 
     @BeforeClass
     public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     @Test

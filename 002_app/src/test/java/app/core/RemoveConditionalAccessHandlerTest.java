@@ -7,7 +7,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import java.io.File;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -28,15 +27,7 @@ public class RemoveConditionalAccessHandlerTest {
 
     @BeforeClass
     public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError notOnPath) {
-            try {
-                System.load(new File("../stubs/native/target/lib/libRemoteControl.so").getAbsolutePath());
-            } catch (UnsatisfiedLinkError alreadyBound) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-            }
-        }
+        NativeCore.load();
     }
 
     @Test
