@@ -215,6 +215,21 @@ open class TvDialogFragment : DialogFragment() {
         headerText = text
     }
 
+    fun setPositiveButtonText(text: String?) {
+        positiveButtonId = 0
+        positiveButtonText = text
+    }
+
+    fun setNegativeButtonText(text: String?) {
+        negativeButtonId = 0
+        negativeButtonText = text
+    }
+
+    fun setNeutralButtonText(text: String?) {
+        neutralButtonId = 0
+        neutralButtonText = text
+    }
+
     fun setMessageText(text: String?) {
         messageId = 0
         messageText = text
