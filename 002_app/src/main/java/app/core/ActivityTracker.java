@@ -21,7 +21,14 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public LifecycleTrackingActivity resumedActivity;
 	public Activity mainActivity;
 
-	public static ActivityTracker getInstance() {
+	/**
+	 * The application's tracker; after the application's onTerminate cleared it, the next start
+	 * gets a new, empty one.
+	 */
+	public static synchronized ActivityTracker getInstance() {
+		if (instance == null) {
+			instance = new ActivityTracker();
+		}
 		return instance;
 	}
 

@@ -80,22 +80,22 @@ public final class AudioEventHandler implements EventTypeListener {
                             CommandType commandType = CommandType.TVCmdMMInit;
                             KnownStreams knownStreams = KnownStreams.DefaultStream_Audio;
                             knownStreams.getClass();
-                            BCommandNativeImpl initCommand = new NativeBCommand(commandType);
+                            BCommandNativeImpl initCommand = new Command(commandType);
                             initCommand.setStream(knownStreams);
                             initCommand.prepare();
                             speexParams.getClass();
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecWavBps, speexParams.bitsPerSample);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channelCount);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecWavSps, speexParams.sampleRate);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavBps, speexParams.bitsPerSample);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channelCount);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavSps, speexParams.sampleRate);
                             CapabilitiesHelper capabilitiesHelper = Constants.DEFAULT_CAPABILITIES;
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecType, 1);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate, speexParams.bitrate);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr, speexParams.vbr);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxCmplx, speexParams.complexity);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxQual, speexParams.quality);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVad, speexParams.vad);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxDtx, speexParams.dtx);
-                            initCommand.putInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxFpp, speexParams.fpp);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecType, 1);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate, speexParams.bitrate);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr, speexParams.vbr);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxCmplx, speexParams.complexity);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxQual, speexParams.quality);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVad, speexParams.vad);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxDtx, speexParams.dtx);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxFpp, speexParams.fpp);
                             sessionController.session.send(initCommand);
                             return;
                         }
@@ -107,8 +107,8 @@ public final class AudioEventHandler implements EventTypeListener {
                         if (!z) {
                             Logger3.warn("AudioManager", "restartStream: playback not active");
                         }
-                        createStreamSession.putByte(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (!z ? 0 : 1));
-                        createStreamSession.putByte(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
+                        createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (!z ? 0 : 1));
+                        createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
                         createStreamSession.prepare();
                         sessionController.session.send(createStreamSession);
                         return;

@@ -320,8 +320,8 @@ public final class AudioManager2 {
         PacketType packetType = PacketType.TVCmdMMAdjust;
         KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
         BCommandNativeImpl command = BuilderUtils.createStreamSession(knownStreams, packetType, knownStreams);
-        command.addT(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (audio ? 1 : 0));
-        command.addT(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
+        command.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (audio ? 1 : 0));
+        command.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
         this.session.messageSender.send(command);
     }
 

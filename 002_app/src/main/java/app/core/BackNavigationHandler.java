@@ -2,16 +2,21 @@ package app.core;
 
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
 import com.ixnevan.remotecontrolviewlib.activity.WebViewActivity;
 
-public final class BackNavigationHandler extends BackPressedCallback {
+import o.ActivityWebviewBinding;
+
+public final class BackNavigationHandler extends OnBackPressedCallback {
     public final byte action;
     public final Object first;
     public final Object second;
 
     /**
      * Starts enabled. Action 0 expects a ConnectViewModel and a ConnectFragment. Any other action
-     * expects an ActivityLaunchCallback holding a WebView, plus a WebViewActivity.
+     * expects the web view screen's binding (holding its WebView), plus a WebViewActivity.
      */
     public BackNavigationHandler(Object first, Object second, byte action) {
         super(true);
@@ -21,34 +26,34 @@ public final class BackNavigationHandler extends BackPressedCallback {
     }
 
     @Override
-    public final void onBack() {
+    public final void handleOnBackPressed() {
         switch (this.action) {
             default: {
-                WebView webView = (WebView)((ActivityLaunchCallback)this.first).view;
+                WebView webView = ((ActivityWebviewBinding)this.first).view;
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     ((WebViewActivity)this.second).setResult(0);
                 }
                 // Stays enabled only while the WebView still has history to go back to.
-                this.setActive(webView.canGoBack());
+                this.setEnabled(webView.canGoBack());
                 break;
             }
             case 0: {
                 ConnectViewModel connectViewModel = (ConnectViewModel)this.first;
-                kotlinx.coroutines.flow.StateFlow stateFlow2 = connectViewModel.uiStateFlow;
+                kotlinx.coroutines.flow.StateFlow stateFlow2 = connectViewModel.getUiState();
                 // Each press clears one state, the error first and then connecting. Only when
                 // neither is set does it forward the press.
-                if (((QuickSupportState)stateFlow2.state.getValue()).hasError) {
+                if (((QuickSupportState)stateFlow2.getValue()).hasError) {
                     connectViewModel.clearErrorFlag();
-                } else if (((QuickSupportState)stateFlow2.state.getValue()).isConnecting) {
+                } else if (((QuickSupportState)stateFlow2.getValue()).isConnecting) {
                     connectViewModel.clearConnectingFlag();
-                    connectViewModel.setSelectedSession(null);
+                    connectViewModel.setSelectedSupportSession(null);
                 } else {
                     // Disabled before dispatching, so this handler does not take the forwarded
                     // press itself.
-                    this.setActive(false);
-                    ((ConnectFragment)this.second).requireHostActivity().getBackDispatcher().dispatchBack();
+                    this.setEnabled(false);
+                    ((Fragment)this.second).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         }

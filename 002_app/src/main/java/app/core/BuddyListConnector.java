@@ -25,7 +25,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
         String str;
         ManagedDeviceViewModel managedDeviceViewModel;
         PListComputerID pListComputerID = new PListComputerID(getMemberId());
-        ComputerEditViewModel computerEdit = UiUtils2.getComputerEdit(pListComputerID);
+        ComputerEditViewModel computerEdit = PartnerListLookup.getComputerEditViewModel(pListComputerID);
         // An unknown member id ends the request here, so no session is created.
         if (computerEdit == null) {
             Logger3.warning("BuddyListConnectorUiModel", "The computer id does not exists");
@@ -42,7 +42,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
         } else {
             str = password;
         }
-        FileTransferSessionParams createSession = SessionFactory4.createSession(pListDyngateID_GetAsString, str);
+        FileTransferSessionParams createSession = FiletransferLoginFactory.create(pListDyngateID_GetAsString, str);
         if (createSession == null) {
             Logger3.warning("ComputerConnector", "creating session failed");
             return;
@@ -62,7 +62,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
                 // session path. Otherwise the session keeps its password login.
                 if (managedDeviceViewModel_GetManagementId.length() > 0) {
                     Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
-                    createSession.easyAccess = Boolean.TRUE;
+                    createSession.easyAccessEnabled = Boolean.TRUE;
                     createSession.path = managedDeviceViewModel_GetManagementId;
                 } else {
                     Logger3.warning("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
@@ -78,7 +78,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
             return;
         }
         // The progress view is posted to the main thread before connect is called.
-        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, new Object[0]));
-        SharedUtils.instance.connect(createSession);
+        TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, new Object[0]));
+        ConnectionManager.instance.connect(createSession);
     }
 }

@@ -73,7 +73,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
     public final void loadOptions() {
         Resources resources = this.resources;
         RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
-        SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+        SessionController sessionControl = baseSession instanceof SessionController ? (SessionController) baseSession : null;
         if (sessionControl == null) {
             return;
         }
@@ -110,7 +110,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
     public final void dispatch(Object value) {
         if (value instanceof CursorState) {
             RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
-            SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+            SessionController sessionControl = baseSession instanceof SessionController ? (SessionController) baseSession : null;
             if (sessionControl != null) {
                 RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
                 if (controller != null) {
@@ -162,7 +162,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
     @Override
     public final ChoiceListDialogFragment createTracker() {
         RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
-        SessionControl sessionControl = baseSession instanceof SessionControl ? (SessionControl) baseSession : null;
+        SessionController sessionControl = baseSession instanceof SessionController ? (SessionController) baseSession : null;
         if (sessionControl == null) {
             return null;
         }

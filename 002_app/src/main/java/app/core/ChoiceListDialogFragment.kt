@@ -14,6 +14,7 @@ class ChoiceListDialogFragment<T> : TvDialogFragment() {
 
     var adapter: ArrayAdapter<T>? = null
 
+    @JvmField
     var selectedValue: T? = null
 
     var wrapperKey: Int = 0
@@ -71,8 +72,8 @@ class ChoiceListDialogFragment<T> : TvDialogFragment() {
                     setItemChecked(0, true)
             }
         }
-        wrapInScrollView = false;
-        setCustomView(listView)
+        contentCancelable = false
+        setContentView(listView)
     }
 
     override fun onDestroy() {

@@ -48,8 +48,8 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
             // local pick is made.
             if (sessionController.messageRouter.supportsResolutionCapability) {
                 Command command = BuilderUtils.createCommand(KnownStreams.DefaultStream_Misc, CommandType.TVCmdClientCapability, KnownStreams.DefaultStream_Misc);
-                command.setParameter(VideoResolutionKey.MaxResolutionWidth, maxTextureSize);
-                command.setParameter(VideoResolutionKey.MaxResolutionHeight, maxTextureSize);
+                command.setValue(VideoResolutionKey.MaxResolutionWidth, maxTextureSize);
+                command.setValue(VideoResolutionKey.MaxResolutionHeight, maxTextureSize);
                 processor.sessionContext.send(command, false);
                 return;
             }

@@ -29,11 +29,11 @@ public final class CommandMouseThread extends Thread {
                     BCommandHandler commandHandler = (BCommandHandler) this.target;
                     BCommandNativeImpl command = (BCommandNativeImpl) commandHandler.commandQueue.poll();
                     if (command != null) {
-                        Object ldiff = commandHandler.receiver;
+                        Object ldiff = commandHandler.listener;
                         if (CommandType2.TVCommand == command.getCommandType() && ldiff != null) {
                             Command ldiffcmd = new Command(command.nativeHandle);
-                            ((ClientDiffReceiver) ldiff).onCommand(ldiffcmd);
-                            if (!ldiffcmd.handled) {
+                            ((CommandListener) ldiff).processCommand(ldiffcmd);
+                            if (!ldiffcmd.retained) {
                                 ldiffcmd.release();
                             }
                         } else {

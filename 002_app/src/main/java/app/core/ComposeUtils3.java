@@ -25,4 +25,50 @@ public final class ComposeUtils3 {
         }
         return DyngateID.InvalidDyngateID();
     }
+
+    /**
+     * Whether the text is a network address to connect to directly (in the LAN, without the
+     * ID routing): an IPv4 address such as "192.168.0.10", or a host name with a dot in it such as
+     * "pc.office.local". A partner ID ("123 456 789") is none.
+     */
+    public static boolean isDirectAddress(String text) {
+        if (text == null) {
+            return false;
+        }
+        String address = text.trim();
+        if (address.matches("(\\d{1,3})(\\.\\d{1,3}){3}")) {
+            for (String part : address.split("\\.")) {
+                if (Integer.parseInt(part) > 255) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return address.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z]([A-Za-z0-9-]*[A-Za-z0-9])?");
+    }
+
+    /**
+     * Whether the text is typed as a session code: the letter s followed by its digits, which may
+     * be grouped with dashes ("s12-345-678"). Whether it is a usable code is toSessionCode's
+     * answer.
+     */
+    public static boolean isSessionCode(String text) {
+        if (text == null) {
+            return false;
+        }
+        String code = text.replace(" ", "").trim();
+        return code.length() > 1 && (code.charAt(0) == 's' || code.charAt(0) == 'S') && code.substring(1).matches("[0-9-]+");
+    }
+
+    /**
+     * The session code in the form the connection takes: "s" and its digits without dashes, 9 to
+     * 11 characters long (as ConnectionTarget keeps it). Anything else gives null.
+     */
+    public static String toSessionCode(String text) {
+        if (!isSessionCode(text)) {
+            return null;
+        }
+        String code = "s" + text.replace(" ", "").trim().substring(1).replace("-", "");
+        return 9 <= code.length() && code.length() < 12 ? code : null;
+    }
 }

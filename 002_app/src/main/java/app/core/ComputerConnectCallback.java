@@ -60,7 +60,7 @@ public final class ComputerConnectCallback extends VoidResultOneTimeCallback
         }
 
         // Invalid login data stops here, before the wait view is shown.
-        LoginData loginDataProvider = this.loginData;
+        LoginDataProvider loginDataProvider = this.loginData;
         if (!loginDataProvider.isValid()) {
             Logger3.error("Connector", "Invalid login data!");
             return;
@@ -68,9 +68,9 @@ public final class ComputerConnectCallback extends VoidResultOneTimeCallback
 
         Object[] objArr = new Object[0];
         // The wait view is posted to the main executor before connect is called.
-        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, objArr));
+        TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, objArr));
 
-        ConnectionManager manager = SharedUtils.sharedLock;
+        ConnectionManager manager = ConnectionManager.instance;
         if (manager != null) {
             manager.connect(loginDataProvider);
         } else {

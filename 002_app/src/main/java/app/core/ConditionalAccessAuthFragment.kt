@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import com.ixnevan.teamviewer.market.mobile.R
 
 /**
@@ -29,10 +30,10 @@ internal class ConditionalAccessAuthFragment : BaseFragment2() {
 
         val bundle = arguments
         if (bundle != null) {
-            Injection.appComponent?.apply {
+            AppComponents.component?.apply {
                 this@ConditionalAccessAuthFragment.viewModel =
-                    createConditionalAccessAuthViewModel(this@ConditionalAccessAuthFragment)
-            } ?: Report("Required value was null.")
+                    getConditionalAccessViewModel(this@ConditionalAccessAuthFragment)
+            } ?: ErrorThrower2.throwIllegalState("Required value was null.")
         }
     }
 
@@ -146,8 +147,7 @@ internal class ConditionalAccessAuthFragment : BaseFragment2() {
         }
 
         // Reached only when a lookup above returned null.
-        ErrorReporter.report("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
     private fun checkInternetConnection(): Boolean {
@@ -157,8 +157,8 @@ internal class ConditionalAccessAuthFragment : BaseFragment2() {
             throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
         }
 
-        if (!NetworkMonitor.isOnline) {
-            SnackbarImpl.makeSnackbar(binding.root, R.string.tv_device_authentication_internet_not_available, 0)
+        if (!NetworkMonitor.isOnline()) {
+            Snackbar.make(binding.root, R.string.tv_device_authentication_internet_not_available, 0)
                 .show()
             // True means offline; callers then skip the request.
             return true

@@ -19,7 +19,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDevicesV2MemberId
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import java.util.IllegalFormatException
 import java.util.Locale
@@ -33,16 +33,18 @@ import kotlinx.coroutines.launch
 class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, MemberListener, EventSink2 {
 
     var connectViewModel: ConnectViewModel? = null
-    var itemInteractionHandler: FragmentContainerFragment? = null
+    var itemInteractionHandler: NavigationListener? = null
 
-    var pendingRequest: SessionHolder? = null
+    // WAITING (main): set by the member-id event (see onEvent); SessionHolder is not built.
+    // var pendingRequest: SessionHolder? = null
 
     /**
      * Whether the subscribe button is shown in the menu.
      */
     var shoppingCartButtonVisible = false
 
-    val eventHandler = ContactApiWrapper(this, 15)
+    // WAITING (main): ContactApiWrapper (not built) has no case 15; nothing reads this field.
+    // val eventHandler = ContactApiWrapper(this, 15)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,14 +54,14 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         itemInteractionHandler?.setNavigationEnabled(false)
         itemInteractionHandler?.onNavigationChanged(MenuKind.NonScrollable, false)
         val activity = activity
-        if (activity is ToolbarHost) {
-            activity.setHomeMode(7)
+        if (activity is MainActivity) {
+            activity.setToolbarMode(7)
             activity.setTitle("")
         }
 
         val viewModelFactory = checkNotNull(AppComponents.component)
         val ex = this.requireActivity()
-        val factory = ViewModelFactory(ViewModelFactory7(viewModelFactory, 10), 2)
+        val factory = ViewModelFactory(ConnectViewModelFactory(viewModelFactory), 2)
         // The view model is scoped to the activity, so the same instance survives view
         // re-creation. The factory runs only when none exists yet.
         val vm = ViewModelProvider(ex, factory)[ConnectViewModel::class.java]
@@ -68,7 +70,14 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         // Tying the menu provider to the view lifecycle removes it when the view is destroyed.
         // This avoids duplicate menu entries when the view is re-created.
         ex.addMenuProvider(thiz, viewLifecycleOwner)
-        vm.expandedFlag.observe(viewLifecycleOwner) { ContactRequestDispatcher(thiz) }
+        // While the quick connect field is expanded the bottom bar is hidden (8 is View.GONE, 0 is
+        // View.VISIBLE).
+        vm.expandedFlag.observe(viewLifecycleOwner) { expanded ->
+            val host = thiz.activity
+            if (host is MainActivity) {
+                host.setBottomBarVisibility(if (expanded) 8 else 0)
+            }
+        }
         // The back callback is removed together with the view, so a destroyed view never handles
         // back presses.
         ex.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackNavigationHandler(vm, this, 0))
@@ -131,8 +140,8 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         ) {
             // Fails with UninitializedPropertyAccessException when sharedHolder is null, before
             // any activity is started.
-            sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
-            val intent = MultiTypeHolder.createWebViewIntent(context, url)
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+            val intent = SessionViewFactory.createWebViewIntent(context, url)
             // A new task is required because the context passed in may not be an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
@@ -141,7 +150,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
 
     override fun getConnectType() = ConnectAction.Connect
 
-    override fun setController(controller: FragmentContainerFragment?) {
+    override fun setController(controller: NavigationListener?) {
         itemInteractionHandler = controller
     }
 
@@ -153,10 +162,10 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         // Skipped when the view model is not yet set, meaning onCreateView has not run.
         connectViewModel?.run {
             bannerViewModel.RegisterForChanges(connectCallback)
-            checkLoginState()
+            onLoginStateChanged()
             // The state is refreshed atomically from its current value, so concurrent updates are
             // not lost.
-            _uiState.update { refreshUiState(it) }
+            _uiStateFlow.update { refreshUiState(it) }
         }
     }
 
@@ -164,7 +173,6 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         super.onResume()
         // The tracker is told about resume here and about pause in onPause, so every resume is
         // paired with a pause.
-        TrackerPreconditions.check()
         ActivityTracker.onFragmentResumed(this)
     }
 
@@ -178,20 +186,21 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                 StatisticsReporter.report(StatisticsEvent2.SettingsClicked)
                 // Same precondition as in launchActivityFromContext: settings open only when
                 // sharedHolder is set.
-                sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
-                val intent = Intent(context, SettingsActivity::class.java)
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+                // By class name while the settings screen is not in the build.
+                val intent = Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity")
                 startActivity(intent)
                 return true
             }
             item.itemId == R.id.connect_fragment_subscribe_button -> {
-                StatisticsReporter.report(StatisticsEvent3.CartClicked)
-                val intent = Helpers.createPurchaseIntent(activity)
-                // The purchase intent is dropped when none is created or the activity is not an
-                // IntentLauncher. The click still counts as consumed.
+                StatisticsReporter.report(StatisticsEvent2.CartClicked)
+                val intent = AlignmentMath.createPurchaseIntent(activity)
+                // The purchase intent is dropped when none is created or the activity is not the
+                // MainActivity (whose purchase launcher starts it). The click still counts as consumed.
                 if (intent != null) {
                     val activity = activity
-                    val launcher = if (activity is IntentLauncher) activity else null
-                    launcher?.launchIntent(intent)
+                    val launcher = if (activity is MainActivity) activity else null
+                    launcher?.purchaseLauncher?.launch(intent)
                 }
                 return true
             }
@@ -202,7 +211,6 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
 
     override fun onPause() {
         super.onPause()
-        TrackerPreconditions.check()
         ActivityTracker.onFragmentPaused(this)
     }
 
@@ -214,36 +222,41 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         if (nativeAccessPoint != null) {
             // Pending subscriptions from an earlier attempt are cancelled first, so only the
             // newest access point can finish connecting. A null event leaves them running.
-            cancellables.cancelAll()
+            // WAITING (main): cancellables (absent member), the member view model
+            // (ViewModelFactoryHolder.getGroupMemberViewModel, GroupMemberViewModel2 not built,
+            // factory2Hook absent), the view factory's createSession() and ShortcutConnection
+            // (absent) are not in the build; see left-out.md. Until then a member id finds no
+            // member view model.
+            // cancellables.cancelAll()
             when (nativeAccessPoint) {
                 is Long -> {
-                    val factory = checkNotNull(AppComponents.component)
-                    val disposable =
-                        factory.getGroupMemberViewModel(
-                            this,
-                            PartnerType.Computer,
-                            nativeAccessPoint
-                        )
-                    val holder =
-                        sharedHolder
-                            ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
-                    // A fresh session holder replaces any earlier pending request on every
-                    // member-id event, even when the member lookup then fails.
-                    pendingRequest = holder.createSession()
-                    if (disposable != null) {
-                        (disposable as GroupMemberViewModel2).memberData.observe { factory2Hook(disposable, pendingRequest) }
-                        // Returning here skips the error flag. The connection continues when the
-                        // member data observer fires.
-                        return
-                    }
+                    // val factory = checkNotNull(AppComponents.component)
+                    // val disposable =
+                    //     factory.getGroupMemberViewModel(
+                    //         this,
+                    //         PartnerType.Computer,
+                    //         nativeAccessPoint
+                    //     )
+                    // val holder =
+                    //     UiHelpers.sharedHolder
+                    //         ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+                    // // A fresh session holder replaces any earlier pending request on every
+                    // // member-id event, even when the member lookup then fails.
+                    // pendingRequest = holder.createSession()
+                    // if (disposable != null) {
+                    //     (disposable as GroupMemberViewModel2).memberData.observe { factory2Hook(disposable, pendingRequest) }
+                    //     // Returning here skips the error flag. The connection continues when the
+                    //     // member data observer fires.
+                    //     return
+                    // }
                     // Reached only when no member view model was found.
                     connectViewModel?.setErrorFlag()
                 }
                 is String -> connectShortcut(nativeAccessPoint, null as Long?)
-                is ShortcutConnection -> connectShortcut(
-                    nativeAccessPoint.getKey(),
-                    nativeAccessPoint.memberId
-                )
+                // is ShortcutConnection -> connectShortcut(
+                //     nativeAccessPoint.getKey(),
+                //     nativeAccessPoint.memberId
+                // )
                 else -> Logger3.getInstance().warn("ConnectFragment", "Unknown type of ShortcutConnection")
             }
         }
@@ -267,19 +280,23 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
      * @param meetingDataKey Id of the session to connect to, if any.
      */
     fun connectShortcut(sessionCode: String, meetingDataKey: Long?) {
-        val factory = checkNotNull(ManagedDeviceComponents.managedDeviceProvider)
-
-        val contactData =
-            factory.findManagedDevice(
-                this,
-                ManagedDevicesV2MemberId(
-                    ManagedObjectType.ManagedDeviceV2,
-                    sessionCode
-                )
-            )
+        // WAITING (main): the managed-device lookup (ManagedDeviceComponents absent,
+        // BuddyManagedDeviceViewModel not built) is not in the build; see left-out.md. Until then
+        // no managed device matches.
+        // val factory = checkNotNull(ManagedDeviceComponents.managedDeviceProvider)
+        //
+        // val contactData =
+        //     factory.findManagedDevice(
+        //         this,
+        //         ManagedDevicesV2MemberId(
+        //             ManagedObjectType.ManagedDeviceV2,
+        //             sessionCode
+        //         )
+        //     )
+        val contactData: Any? = null
         // A matching managed device is only woken up, and no session connection is started for it.
         if (contactData != null) {
-            (contactData as BuddyManagedDeviceViewModel).wakeUpHostIfNeeded()
+            // (contactData as BuddyManagedDeviceViewModel).wakeUpHostIfNeeded()
             return
         } else {
             // Without a session id the code falls through to the error flag.
@@ -289,9 +306,9 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     // An empty session code marks the connection type as Unknown. Any other code
                     // is treated as Managed.
                     val connectionType = if (sessionCode.isEmpty()) {
-                        ConnectionType.Unknown
+                        ConnectionType2.Unknown
                     } else {
-                        ConnectionType.Managed
+                        ConnectionType2.Managed
                     }
                     // Connecting runs on the IO dispatcher, off the main thread, and is cancelled
                     // with the view model scope.
@@ -322,42 +339,45 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
             BannerState.INVOICE_OVERDUE -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Warning,
-                        message = getString(R.string.invoice_overdue),
-                        duration = SnackbarDuration.Long,
-                        contentDescription = getString(R.string.dismiss),
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_device_authentication_learn_more),
-                            onAction = { showBlockedDeviceDialog(context) },
+                        StatusKind.Warning,
+                        getString(R.string.invoice_overdue),
+                        SnackbarDuration.Long,
+                        getString(R.string.dismiss),
+                        SnackbarAction(
+                            getString(R.string.tv_device_authentication_learn_more),
+                            { showBlockedDeviceDialog(context) },
                         ),
-                        onDismiss = onDismissSnackbar,
+                        onDismissSnackbar,
+                        0,
                     )
                 )
             }
             BannerState.TRIAL_STARTED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Info,
-                        message = getString(R.string.trial_started),
-                        duration = SnackbarDuration.Long,
-                        contentDescription = getString(R.string.dismiss),
-                        onDismiss = onDismissSnackbar,
-                        action = null,
+                        StatusKind.Info,
+                        getString(R.string.trial_started),
+                        SnackbarDuration.Long,
+                        getString(R.string.dismiss),
+                        null,
+                        onDismissSnackbar,
+                        0,
                     )
                 )
             }
             BannerState.TRIAL_ENDED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Error,
-                        message = getString(R.string.trial_ended),
-                        duration = SnackbarDuration.Indefinite,
-                        contentDescription = null,
-                        onDismiss = null,
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_device_authentication_learn_more),
-                            onAction = { showBlockedDeviceDialog(requireContext()) },
-                        )
+                        StatusKind.Error,
+                        getString(R.string.trial_ended),
+                        SnackbarDuration.Indefinite,
+                        null,
+                        SnackbarAction(
+                            getString(R.string.tv_device_authentication_learn_more),
+                            { showBlockedDeviceDialog(requireContext()) },
+                        ),
+                        null,
+                        0,
                     )
                 )
                 // This banner cannot be dismissed, and the loading flag is set in addition to
@@ -367,45 +387,48 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
             BannerState.USER_BLOCKED_SOON -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Warning,
-                        message = getString(R.string.connections_blocked_soon),
-                        duration = SnackbarDuration.Long,
-                        contentDescription = getString(R.string.dismiss),
-                        onDismiss = onDismissSnackbar,
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_device_authentication_learn_more),
-                            onAction = { showBlockedDeviceDialog(context) },
-                        )
+                        StatusKind.Warning,
+                        getString(R.string.connections_blocked_soon),
+                        SnackbarDuration.Long,
+                        getString(R.string.dismiss),
+                        SnackbarAction(
+                            getString(R.string.tv_device_authentication_learn_more),
+                            { showBlockedDeviceDialog(context) },
+                        ),
+                        onDismissSnackbar,
+                        0,
                     )
                 )
             }
             BannerState.USER_BLOCKED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Warning,
-                        message = getString(R.string.connections_blocked),
-                        duration = SnackbarDuration.Long,
-                        contentDescription = getString(R.string.dismiss),
-                        onDismiss = onDismissSnackbar,
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_device_authentication_learn_more),
-                            onAction = { showBlockedDeviceDialog(context) },
-                        )
+                        StatusKind.Warning,
+                        getString(R.string.connections_blocked),
+                        SnackbarDuration.Long,
+                        getString(R.string.dismiss),
+                        SnackbarAction(
+                            getString(R.string.tv_device_authentication_learn_more),
+                            { showBlockedDeviceDialog(context) },
+                        ),
+                        onDismissSnackbar,
+                        0,
                     )
                 )
             }
             BannerState.LIMIT_EXCEEDED -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Error,
-                        message = getString(R.string.limit_reached),
-                        duration = SnackbarDuration.Indefinite,
-                        contentDescription = null,
-                        onDismiss = null,
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_fab_add_contact),
-                            onAction = { launchActivityFromContext(context, """https://myaccount.example?L=US&MTM=today&MTC=1858""") },
-                        )
+                        StatusKind.Error,
+                        getString(R.string.limit_reached),
+                        SnackbarDuration.Indefinite,
+                        null,
+                        SnackbarAction(
+                            getString(R.string.tv_fab_add_contact),
+                            { launchActivityFromContext(context, """https://myaccount.example?L=US&MTM=today&MTC=1858""") },
+                        ),
+                        null,
+                        0,
                     )
                 )
                 // As with an ended trial, this banner stays until replaced, and the loading flag
@@ -415,17 +438,16 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
             BannerState.LIMIT_WARNING -> {
                 onShowSnackbar(
                     TVSnackbarVisuals(
-                        style = StatusKind.Warning,
-                        message = getString(R.string.approaching_limit),
-                        duration = SnackbarDuration.Long,
-                        contentDescription = getString(R.string.dismiss),
-                        onDismiss = onDismissSnackbar,
-
-                        action = SnackbarAction(
-                            label = getString(R.string.tv_fab_add_contact),
-                            onAction = { launchActivityFromContext(context, """https://myaccount.example?L=US&MTM=today&MTC=1857""") },
-
-                        )
+                        StatusKind.Warning,
+                        getString(R.string.approaching_limit),
+                        SnackbarDuration.Long,
+                        getString(R.string.dismiss),
+                        SnackbarAction(
+                            getString(R.string.tv_fab_add_contact),
+                            { launchActivityFromContext(context, """https://myaccount.example?L=US&MTM=today&MTC=1857""") },
+                        ),
+                        onDismissSnackbar,
+                        0,
                     )
                 )
             }

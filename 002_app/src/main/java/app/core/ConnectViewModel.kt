@@ -1,10 +1,17 @@
 package app.core
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.TransactionTooLargeException
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixnevan.apidefinitions.recentconnections.models.RecentConnectionsItem
 import com.ixnevan.apidefinitions.supportsessions.models.SupportSession
 import com.ixnevan.remotecontrollib.swig.IBannerViewModel
 import com.ixnevan.remotecontrollib.swig.IConnectFragmentViewModel
@@ -40,10 +47,11 @@ import kotlinx.coroutines.sync.withLock
  * @property licenseViewModel View model used to retrieve the account login name.
  * @property inAppProvider Provider of the in-app purchase state.
  * @property preferences Shared preferences for locally storing persistent data.
+ * @property connectSource Where typed partner IDs and session codes are handed on to connect.
  */
 class ConnectViewModel(
     private val connectViewModel: IConnectFragmentViewModel?,
-    private val bannerViewModel: IBannerViewModel,
+    val bannerViewModel: IBannerViewModel,
     private val loginViewModel: ILoginStateAwareContainerViewModel,
     private val licenseViewModel: LicenseViewModel,
     private val inAppProvider: InAppPurchaseStateProvider,
@@ -62,6 +70,15 @@ class ConnectViewModel(
     var pendingDialogRequest: DialogRequest? = null
     var connectionRequest: ConnectionRequest? = null
 
+    /** Whether the quick connect card is expanded; the screen observes it. */
+    val expandedFlag = MutableLiveData(false)
+
+    /**
+     * What the QuickSupport promotion needs (package, store and download addresses, a context);
+     * each new view of the screen sets it.
+     */
+    var lastSession: ConnectState? = null
+
     // Load steps that have reported in since the last refresh
     private val finishedLoadSteps = LinkedHashSet<LoadStep>()
 
@@ -70,14 +87,17 @@ class ConnectViewModel(
     private var supportSessionJob: Job? = null
 
     // --- Signal Callback Handling ---
-    private val connectCallback: VoidSignalCallback =
-        SignalCallbackFactory.getInstance().voidSignalCallback { refresh() }
+    val connectCallback: VoidSignalCallback =
+        SignalCallbackFactory.instance.voidSignalCallback {
+            refresh()
+            updateAuthBanner()
+        }
 
     private val licenseCallback: VoidSignalCallback =
-        SignalCallbackFactory.getInstance().voidSignalCallback { onLoginStateChanged() }
+        SignalCallbackFactory.instance.voidSignalCallback { onLoginStateChanged() }
 
     private val loginCallback: VoidSignalCallback =
-        SignalCallbackFactory.getInstance().voidSignalCallback { onLoginStateChanged() }
+        SignalCallbackFactory.instance.voidSignalCallback { onLoginStateChanged() }
 
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = _refreshEvents.asSharedFlow()
@@ -88,17 +108,17 @@ class ConnectViewModel(
     private val _closeEvents = MutableSharedFlow<Unit>()
     val closeEvents: SharedFlow<Unit> = _closeEvents.asSharedFlow()
 
-    private val _uiStateFlow: MutableStateFlow<QuickSupportState> =
+    val _uiStateFlow: MutableStateFlow<QuickSupportState> =
         MutableStateFlow(
             QuickSupportState(
                 false, false, false, false, false, false, false, false, false, false, false, false,
-                SearchFieldState(""),
-                emptyList(),
-                emptyList(),
+                SearchInput(""),
+                emptyList<Any?>(),
+                emptyList<Any?>(),
                 null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
+                emptyList<Any?>(),
+                emptyList<Any?>(),
+                emptyList<Any?>(),
                 false,
                 false,
             )
@@ -135,14 +155,15 @@ class ConnectViewModel(
         // callbacks.
         viewModelScope.launch { onLoginStateChanged() }
 
-        inAppProvider.register(inAppPurchaseEnabled::postValue)
+        inAppProvider.subscribe(inAppPurchaseEnabled::postValue)
+        updateAuthBanner()
 
         // A missing crash flag reads as false, and the list expansion keys default to expanded.
         _uiStateFlow.update {
             it.copy(
-                crashOccurred = preferences.getBoolean("CRASH_OCCURED", false),
-                isSessionsListExpanded = preferences.getBoolean("KEY_SESSIONS_LIST_EXPANDED", true),
-                isRecentConnectionsListExpanded = preferences.getBoolean("KEY_RECENT_CONNECTIONS_LIST_EXPANDED", true)
+                shouldShowCrashDialog = preferences.getBoolean("CRASH_OCCURED", false),
+                isSessionsTileExpandedPreference = preferences.getBoolean("KEY_SESSIONS_LIST_EXPANDED", true),
+                isRecentConnectionsTileExpandedPreference = preferences.getBoolean("KEY_RECENT_CONNECTIONS_LIST_EXPANDED", true)
             )
         }
 
@@ -167,7 +188,7 @@ class ConnectViewModel(
     override fun onCleared() {
         // connectViewModel may be null, so it is released only when present.
         connectViewModel?.release()
-        inAppProvider.dispose()
+        inAppProvider.destroy()
 
         connectCallback.Disconnect()
         loginCallback.Disconnect()
@@ -196,14 +217,14 @@ class ConnectViewModel(
             // after it is released.
             if (state.value.accountRecentConnectionsList.isNotEmpty()) {
                 _uiStateFlow.update {
-                    it.copy(accountRecentConnectionsList = emptyList())
+                    it.copy(accountRecentConnectionsList = emptyList<Any?>())
                 }
             }
         }
 
         if (state.value.accountSessionsList.isNotEmpty()) {
             _uiStateFlow.update {
-                it.copy(accountSessionsList = emptyList())
+                it.copy(accountSessionsList = emptyList<Any?>())
             }
         }
     }
@@ -212,7 +233,7 @@ class ConnectViewModel(
         // Drops the stored request together with the dialog flag, so a later show cannot reuse the
         // old request.
         pendingDialogRequest = null
-        _uiStateFlow.update { it.copy(showPendingDialog = false) }
+        _uiStateFlow.update { it.copy(shouldShowBannerDialog = false) }
     }
 
     fun recordCrash() {
@@ -224,7 +245,7 @@ class ConnectViewModel(
             putBoolean("CRASH_OCCURED", false)
         }
 
-        _uiStateFlow.update { it.copy(crashOccurred = false) }
+        _uiStateFlow.update { it.copy(shouldShowCrashDialog = false) }
     }
 
     fun dismissInfoDialog() {
@@ -251,7 +272,7 @@ class ConnectViewModel(
      * At most 10 entries are requested. A failure is logged and becomes an empty list, so callers
      * never see the error.
      */
-    suspend fun loadRecentConnections(): List<RecentConnection> =
+    suspend fun loadRecentConnections(): List<RecentConnectionsItem> =
         recentConnectionsRepository.getRecentConnections(10).getOrElse { error ->
             LogHelper.logError("Failed to fetch recent connections: ", error.message, "ConnectViewModel")
             emptyList()
@@ -283,12 +304,12 @@ class ConnectViewModel(
         }
     }
 
-    fun setRecentConnections(connections: List<RecentConnection>) {
+    fun setRecentConnections(connections: List<RecentConnectionsItem>) {
         _uiStateFlow.update { it.copy(accountRecentConnectionsList = connections) }
     }
 
     fun setSelectedSupportSession(session: SupportSession?) {
-        _uiStateFlow.update { it.copy(selectedSupportSession = session) }
+        _uiStateFlow.update { it.copy(currentSession = session) }
     }
 
     fun onLoginStateChanged() {
@@ -335,4 +356,182 @@ class ConnectViewModel(
     fun showSignInDialog() {
         _uiStateFlow.update { it.copy(showSignInDialog = true) }
     }
+
+    /** The quick connect card was opened (its session-code field gained focus). */
+    fun expand() {
+        expandedFlag.value = true
+    }
+
+    /** The quick connect card was closed (Cancel cleared it). */
+    fun dismissExpanded() {
+        expandedFlag.value = false
+    }
+
+    /** Takes the status banner the native account view model asks for; None shows none. */
+    fun updateAuthBanner() {
+        val bannerType = bannerViewModel.getBannerState()
+        _uiStateFlow.update {
+            it.copy(authBannerType = bannerType, isAuthBannerVisible = bannerType != null && bannerType != BannerState.None)
+        }
+    }
+
+    /**
+     * The QuickSupport card part of [state]: the card shows while the KEY_SHOW_QS_APP_CARD
+     * preference is on and the QuickSupport app is not installed. Finding the app installed is
+     * written to the UI state at once and switches the card off for good.
+     */
+    fun refreshUiState(state: QuickSupportState): QuickSupportState {
+        var showAppCard = false
+        if (preferences.getBoolean("KEY_SHOW_QS_APP_CARD", true)) {
+            val promotionHelper = lastSession
+                ?: throw UninitializedPropertyAccessException("lateinit property qsPromotionHelper has not been initialized")
+            val packageManager = checkNotNull(promotionHelper.context).packageManager
+            var packageInfo: PackageInfo? = null
+            // A missing package and a failed query both count as not installed.
+            try {
+                packageInfo = packageManager.getPackageInfo(checkNotNull(promotionHelper.packageId), 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: RuntimeException) {
+                if (e.cause is TransactionTooLargeException) {
+                    Logger3.log("AppIntegrationHelper", "PackageInfo query result was over the IPC transaction limit! (1MB)")
+                } else {
+                    Logger3.log("AppIntegrationHelper", "PackageInfo query failed")
+                }
+            }
+            val installed = packageInfo != null
+            _uiStateFlow.update { it.copy(isQuickSupportInstalled = installed) }
+            if (installed) {
+                // The app is already installed, so the promotion card is not shown again
+                preferences.edit { putBoolean("KEY_SHOW_QS_APP_CARD", false) }
+            } else {
+                showAppCard = true
+            }
+        }
+        return state.copy(shouldShowQSCard = showAppCard)
+    }
+
+    /** A connection could not be started; the screen shows the error until back clears it. */
+    fun setErrorFlag() {
+        _uiStateFlow.update { it.copy(hasError = true) }
+    }
+
+    fun clearErrorFlag() {
+        _uiStateFlow.update { it.copy(hasError = false) }
+    }
+
+    /** A support session is being connected to; back cancels it. */
+    fun setConnectingFlag() {
+        _uiStateFlow.update { it.copy(isConnecting = true) }
+    }
+
+    fun clearConnectingFlag() {
+        _uiStateFlow.update { it.copy(isConnecting = false) }
+    }
+
+    /** A status banner that cannot be dismissed (trial ended, limit exceeded) is shown. */
+    fun setLoadingFlag() {
+        _uiStateFlow.update { it.copy(shouldShowPermanentBannerSnackbar = true) }
+    }
+
+    /**
+     * Connects to the session code typed into the quick connect card. [disclaimerSeen] is whether
+     * the QuickSupport disclaimer was already shown, as the screen knows it.
+     */
+    fun connectQuick(sessionCode: String, disclaimerSeen: Boolean) {
+        connectToSession(sessionCode, ConnectionType2.Unknown, false)
+    }
+
+    /**
+     * Hands [sessionId] on to the connect source. Without network the connection error shows;
+     * when the ID needs a signed-in account, the request is kept and the sign-in dialog shows.
+     */
+    fun connectToSession(sessionId: String, connectionType: ConnectionType2, isContact: Boolean) {
+        connectSource.dispatchConnect(
+            sessionId,
+            connectionType,
+            isContact,
+            { _uiStateFlow.update { it.copy(showConnectionError = true) } },
+            {
+                connectionRequest = ConnectionRequest(sessionId, connectionType, isContact)
+                showSignInDialog()
+            },
+            null,
+        )
+    }
+
+    /**
+     * What "Request support" does: opens the QuickSupport app when installed, else its store page,
+     * else its download page. The argument is whether the disclaimer was already seen.
+     */
+    fun getOnRequestSupportSelectedCommand(): (Boolean) -> Unit = { _ ->
+        val promotionHelper = lastSession
+            ?: throw UninitializedPropertyAccessException("lateinit property qsPromotionHelper has not been initialized")
+        val context = checkNotNull(promotionHelper.context)
+        val launchIntent = promotionHelper.packageId?.let { context.packageManager.getLaunchIntentForPackage(it) }
+        val storeIntent = promotionHelper.marketUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        val downloadIntent = promotionHelper.downloadUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        // A new task is required because the context may not be an Activity.
+        for (intent in listOfNotNull(launchIntent, storeIntent, downloadIntent)) {
+            try {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                break
+            } catch (e: ActivityNotFoundException) {
+                Logger3.log("ConnectViewModel", "No activity for ${intent.data ?: intent.`package`}")
+            }
+        }
+    }
 }
+
+/**
+ * Kotlin's copy of the state: every part can be named and the others are kept
+ * ([QuickSupportState.copy] is the Java form with a keep-mask).
+ */
+fun QuickSupportState.copy(
+    shouldShowSearchView: Boolean = this.shouldShowSearchView,
+    shouldShowWaitingRoom: Boolean = this.shouldShowWaitingRoom,
+    shouldShowBannerDialog: Boolean = this.shouldShowBannerDialog,
+    shouldShowPermanentBannerSnackbar: Boolean = this.shouldShowPermanentBannerSnackbar,
+    shouldShowCrashDialog: Boolean = this.shouldShowCrashDialog,
+    shouldShowShortcutUnavailableDialog: Boolean = this.shouldShowShortcutUnavailableDialog,
+    isRecentConnectionsLoading: Boolean = this.isRecentConnectionsLoading,
+    isSessionsLoading: Boolean = this.isSessionsLoading,
+    isSessionsTileExpandedPreference: Boolean = this.isSessionsTileExpandedPreference,
+    isRecentConnectionsTileExpandedPreference: Boolean = this.isRecentConnectionsTileExpandedPreference,
+    shouldShowQSCard: Boolean = this.shouldShowQSCard,
+    isQuickSupportInstalled: Boolean = this.isQuickSupportInstalled,
+    searchValue: SearchInput = this.searchValue,
+    accountRecentConnectionsList: List<*> = this.accountRecentConnectionsList,
+    accountSessionsList: List<*> = this.accountSessionsList,
+    currentSession: SupportSession? = this.currentSession,
+    filteredRecentConnectionsList: List<*> = this.filteredRecentConnectionsList,
+    filteredContactsList: List<*> = this.filteredContactsList,
+    filteredDevicesList: List<*> = this.filteredDevicesList,
+    shouldShowSessionDetailsBottomSheet: Boolean = this.shouldShowSessionDetailsBottomSheet,
+    shouldShowSessionUnavailableDialog: Boolean = this.shouldShowSessionUnavailableDialog,
+    authBannerType: BannerState? = this.authBannerType,
+    isAuthBannerVisible: Boolean = this.isAuthBannerVisible,
+    isConnectEnabled: Boolean = this.isConnectEnabled,
+    isQuickConnectEnabled: Boolean = this.isQuickConnectEnabled,
+    quickConnectSessionHint: String? = this.quickConnectSessionHint,
+    showRequestSupportButton: Boolean = this.showRequestSupportButton,
+    quickSupportDisclaimerSeen: Boolean = this.quickSupportDisclaimerSeen,
+    hasError: Boolean = this.hasError,
+    isConnecting: Boolean = this.isConnecting,
+    showInfoDialog: Boolean = this.showInfoDialog,
+    showConnectionError: Boolean = this.showConnectionError,
+    pendingMessage: String? = this.pendingMessage,
+    showSignInDialog: Boolean = this.showSignInDialog,
+    showAccountBanner: Boolean = this.showAccountBanner,
+    showAccountPromotion: Boolean = this.showAccountPromotion,
+    showFeedbackDialog: Boolean = this.showFeedbackDialog,
+): QuickSupportState = QuickSupportState(
+    shouldShowSearchView, shouldShowWaitingRoom, shouldShowBannerDialog, shouldShowPermanentBannerSnackbar,
+    shouldShowCrashDialog, shouldShowShortcutUnavailableDialog, isRecentConnectionsLoading, isSessionsLoading,
+    isSessionsTileExpandedPreference, isRecentConnectionsTileExpandedPreference, shouldShowQSCard,
+    isQuickSupportInstalled, searchValue, accountRecentConnectionsList, accountSessionsList, currentSession,
+    filteredRecentConnectionsList, filteredContactsList, filteredDevicesList, shouldShowSessionDetailsBottomSheet,
+    shouldShowSessionUnavailableDialog, authBannerType, isAuthBannerVisible, isConnectEnabled, isQuickConnectEnabled,
+    quickConnectSessionHint, showRequestSupportButton, quickSupportDisclaimerSeen, hasError, isConnecting,
+    showInfoDialog, showConnectionError, pendingMessage, showSignInDialog, showAccountBanner, showAccountPromotion,
+    showFeedbackDialog,
+)

@@ -6,8 +6,9 @@ import com.ixnevan.teamviewerlib.swig.tvbackendcontainer.BackendContainerAndroid
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-public final class ConnectionCoordinator {
+public final class ConnectionCoordinator implements ConnectSource {
     public final HistoryCallbacks accountLookup;
     public final RemoteConnector connector;
     /**
@@ -24,7 +25,7 @@ public final class ConnectionCoordinator {
      * Mask bit 8 clears onOffline and bit 32 clears callback; the login prompt is always null
      * here.
      */
-    public static void connectWithDefaults(ConnectionCoordinator coordinator, String connectId, ConnectionType2 type, boolean isContact, ResetStateAction onOffline, ContactCallback callback, int mask) {
+    public static void connectWithDefaults(ConnectionCoordinator coordinator, String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, ConnectCallback callback, int mask) {
         if ((mask & 8) != 0) {
             onOffline = null;
         }
@@ -39,7 +40,7 @@ public final class ConnectionCoordinator {
     /**
      * Same mask rules as connectWithDefaults, but routed to dispatchConnect.
      */
-    public static void dispatchConnectWithDefaults(ConnectionCoordinator coordinator, String connectId, ConnectionType2 type, boolean isContact, ResetStateAction onOffline, ContactCallback callback, int mask) {
+    public static void dispatchConnectWithDefaults(ConnectionCoordinator coordinator, String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, ConnectCallback callback, int mask) {
         if ((mask & 8) != 0) {
             onOffline = null;
         }
@@ -51,14 +52,14 @@ public final class ConnectionCoordinator {
         coordinator.dispatchConnect(connectId, type, isContact, onOffline, null, callback);
     }
 
-    public final void connect(String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, LoginPromptAction onLoginRequired, ContactCallback callback) {
+    public final void connect(String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, Function0 onLoginRequired, ConnectCallback callback) {
         // The id is trimmed first, so an all-whitespace id counts as empty.
         String trimmed = StringUtils3.trim(connectId).toString();
         if (this.shouldConnect(trimmed, onOffline, onLoginRequired)) {
             // Contact ids must parse as a long; an invalid id is only logged, and the contact path
             // never falls through to the plain-id path.
             if (isContact && callback != null) {
-                Long contactId = PathUtils.toLongOrNull(trimmed);
+                Long contactId = StringsKt.toLongOrNull(trimmed);
                 if (contactId == null) {
                     Logger3.INSTANCE.log("ConnectionCoordinatorImpl", "Invalid contactId: ".concat(trimmed));
                 } else {
@@ -69,11 +70,11 @@ public final class ConnectionCoordinator {
                 return;
             }
 
-            String displayName = ((ConnectionHistory)this.accountLookup).resolveDisplayName(trimmed);
+            String displayName = ((ConnectionHistory)this.accountLookup).getPassword(trimmed);
             if (type == ConnectionType2.Managed) {
-                UiHelpers3.openConnection(trimmed, displayName);
+                ConnectHelpers.connectFileTransfer(trimmed, displayName);
             } else {
-                UiHelpers3.openConnection(trimmed, displayName);
+                ConnectHelpers.connectFileTransfer(trimmed, displayName);
             }
         }
 
@@ -113,12 +114,12 @@ public final class ConnectionCoordinator {
         return false;
     }
 
-    public final void dispatchConnect(String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, LoginPromptAction onLoginRequired, ContactCallback callback) {
+    public final void dispatchConnect(String connectId, ConnectionType2 type, boolean isContact, Function0 onOffline, Function0 onLoginRequired, ConnectCallback callback) {
         String trimmed = StringUtils3.trim(connectId).toString();
         if (this.shouldConnect(trimmed, onOffline, onLoginRequired)) {
             Logger3 logger = Logger3.INSTANCE;
             if (isContact && callback != null) {
-                Long contactId = PathUtils.toLongOrNull(trimmed);
+                Long contactId = StringsKt.toLongOrNull(trimmed);
                 if (contactId == null) {
                     logger.log("ConnectionCoordinatorImpl", "Invalid contactId: ".concat(trimmed));
                 } else {
@@ -140,10 +141,10 @@ public final class ConnectionCoordinator {
                     return;
                 }
 
-                UiHelpers3.openManaged(dyngateId, lookup);
+                ConnectHelpers.connectWithPasswordProvider(dyngateId, lookup);
             } else {
-                String displayName = ((ConnectionHistory)lookup).resolveDisplayName(trimmed);
-                UiHelpers3.openRemoteControl(trimmed, displayName);
+                String displayName = ((ConnectionHistory)lookup).getPassword(trimmed);
+                ConnectHelpers.connectRemoteControl(trimmed, displayName);
             }
         }
 

@@ -20,6 +20,8 @@ public abstract class ConnectionDescriptor {
     public String managementId;
     public String deviceId;
     public String targetIp;
+    /** Set when the destination is a session code the user typed (not a partner ID). */
+    public boolean fromSessionCode;
 
     public ConnectionDescriptor(String destination, String password) {
         this.destination = destination;

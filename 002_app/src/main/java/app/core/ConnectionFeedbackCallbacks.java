@@ -84,7 +84,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                     long memberId = ((AlertListViewModel) alertListViewModel).groupMemberId;
                     // Tagged 1 here; the default branch tags 2.
                     TaggedValue callback = new TaggedValue(startConnectionFeedbackUiFactory, (byte) 1);
-                    MachineListViewModel model = UiUtils2.getMachineList(new PListContactID(memberId), true, false);
+                    MachineListViewModel model = PartnerListLookup.getMachineList(new PListContactID(memberId), true, false);
                     model.getClass();
                     TvDialogFragment createMachineDialog = SessionHolder.createMachineDialog(model, callback);
                     // requireActivityHost is called only after the dialog is built.
@@ -104,7 +104,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                     long otherMemberId = ((AlertListViewModel) alertListViewModel2).groupMemberId;
                     // Tagged 2 here; case 1 tags 1.
                     TaggedValue otherCallback = new TaggedValue(startConnectionFeedbackUiFactory2, (byte) 2);
-                    MachineListViewModel otherModel = UiUtils2.getMachineList(new PListContactID(otherMemberId), true, false);
+                    MachineListViewModel otherModel = PartnerListLookup.getMachineList(new PListContactID(otherMemberId), true, false);
                     otherModel.getClass();
                     TvDialogFragment createMachineDialog2 = SessionHolder.createMachineDialog(otherModel, otherCallback);
                     TvDialogFragment.showOnActivity(createMachineDialog2, deviceAlarmDetailsFragment2.requireActivityHost());

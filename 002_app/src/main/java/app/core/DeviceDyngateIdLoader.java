@@ -87,7 +87,7 @@ public final class DeviceDyngateIdLoader extends sl7 implements Function2 {
                 ConnectionHistory connectionHistory = (ConnectionHistory) historyCallbacks;
                 // The stored password is looked up by the string form of the ID, not by the
                 // DyngateID object.
-                UiHelpers3.startSessionWithPassword(PListDyngateID_GetAsString, connectionHistory.getPassword(PListDyngateID_GetAsString));
+                ConnectHelpers.connectRemoteControl(PListDyngateID_GetAsString, connectionHistory.getPassword(PListDyngateID_GetAsString));
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         var composer = (Composer) object;
         ((Integer)object2).getClass();
-        ComposeSupportKt.ColoredIconWithLabel(
+        ColoredIconWithLabelKt.ColoredIconWithLabel(
                 id1,
                 textId,
                 descriptionRes,

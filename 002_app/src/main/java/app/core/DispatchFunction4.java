@@ -90,13 +90,13 @@ public final class DispatchFunction4 implements Function0 {
                 // when sendCommand reports success, so a failed send is retried on the next
                 // invoke.
                 if (!remoteControlSession.confirmationSent) {
-                    SessionCommandType commandType = SessionCommandType.TVCmdAskConfirmation;
+                    CommandType commandType = CommandType.TVCmdAskConfirmation;
                     ParticipantIdentifier participantIdentifier = remoteControlSession.participantInfo.getIdentifier();
-                    SessionCommand command = new SessionCommand(commandType);
+                    Command command = new Command(commandType);
                     command.setStream(KnownStreams.PrivateStream);
                     command.setParticipant(participantIdentifier);
-                    command.putParam(CommandParam.WhatAccess, 1);
-                    if (remoteControlSession.sendCommand(command, false)) {
+                    command.setValue(CommandParam.WhatAccess, 1);
+                    if (remoteControlSession.send(command, false)) {
                         remoteControlSession.confirmationSent = true;
                     }
                 }
@@ -125,7 +125,7 @@ public final class DispatchFunction4 implements Function0 {
             case 3: {
                 RemoteSessionBase remoteSessionBase = (RemoteSessionBase) this.arg1;
                 Resources resources = (Resources) this.arg2;
-                IRemoteScreenKeyboardViewModel remoteScreenKeyboardViewModel = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getSessionHandle());
+                IRemoteScreenKeyboardViewModel remoteScreenKeyboardViewModel = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getSessionId());
                 remoteScreenKeyboardViewModel.getClass();
                 SessionHolder sessionHolder = new SessionHolder(remoteScreenKeyboardViewModel, (byte) 26);
                 SessionInputSender sessionInputSender = new SessionInputSender(sessionHolder);

@@ -109,10 +109,10 @@ public final class FileTransferSession extends SessionController implements Conn
 
     public final void abortSkipAll() {
         byte msgId = FileTransferMessageType.Abort.code;
-        Command command = new Command(CommandCategory.TVCommand, msgId);
-        command.setInt(CommandField.SessionId, 1001);
+        Command command = new Command(CommandType2.TVCommand, msgId);
+        command.setValue(CommandField.SessionId, 1001);
         command.setStream(KnownStreams.DefaultStream_File);
-        command.setByte(CommandField.SkipAllFiles, (byte) 1);
+        command.setFlag(CommandField.SkipAllFiles, (byte) 1);
         send(command, false);
         pendingFiles.clear();
         endTransfer();
@@ -120,10 +120,10 @@ public final class FileTransferSession extends SessionController implements Conn
 
     public final void skipCurrentFile() {
         byte msgId = FileTransferMessageType.Abort.code;
-        Command command = new Command(CommandCategory.TVCommand, msgId);
-        command.setInt(CommandField.SessionId, 1001);
+        Command command = new Command(CommandType2.TVCommand, msgId);
+        command.setValue(CommandField.SessionId, 1001);
         command.setStream(KnownStreams.DefaultStream_File);
-        command.setByte(CommandField.SkipAllFiles, (byte) 0);
+        command.setFlag(CommandField.SkipAllFiles, (byte) 0);
         send(command, false);
         if (this.currentTransfer != null) {
             this.currentTransfer.progress =
@@ -158,9 +158,9 @@ public final class FileTransferSession extends SessionController implements Conn
         command.setString(SessionPropertyKey.DeviceDisplayName, name);
         command.setString(SessionPropertyKey.AccountDisplayName, AppContextHolder.getAccountName());
         command.setString(SessionPropertyKey.Version, settings.version);
-        command.setInt(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
+        command.setValue(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
         byte sendStatistics = (byte) (this.statisticsConfig.sendEnabled ? 1 : 0);
-        command.setByte(SessionPropertyKey.SendStatistics, sendStatistics);
+        command.setFlag(SessionPropertyKey.SendStatistics, sendStatistics);
         ParticipantIdentifier identifier = this.participantManager.getLocalIdentifier();
         byte[] serialized = ParticipantIdentifier.Serialize(identifier);
         command.setBytes(SessionPropertyKey.ParticipantIdentifier, serialized);
@@ -176,10 +176,10 @@ public final class FileTransferSession extends SessionController implements Conn
         } else {
             if (type == CommandType.TVCmdEcho) {
                 IntegerProperty packetNumber = command.getInt(PacketType.PacketNr);
-                if (packetNumber.isSet()) {
+                if (packetNumber.isValid()) {
                     Command reply = new Command(CommandType.TVCmdEcho);
                     reply.setStream(KnownStreams.DefaultStream_Misc);
-                    reply.setInt(PacketType.PacketNr, packetNumber.value);
+                    reply.setValue(PacketType.PacketNr, packetNumber.value);
                     send(reply, false);
                 }
             } else if (type == CommandType.TVCmdPermission) {
@@ -190,7 +190,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 this.requestSession();
             } else if (!this.handleDownloadCommand(command)) {
                 if (!this.handleUploadCommand(command)) {
-                    byte code = command.getCode();
+                    byte code = command.commandId;
                     FileTransferMessageType messageType =
                             (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
                     switch (messageType.ordinal()) {
@@ -318,10 +318,10 @@ public final class FileTransferSession extends SessionController implements Conn
 
     public final void endSession() {
         byte msgId = FileTransferMessageType.EndSession.code;
-        Command command = new Command(CommandCategory.TVCommand, msgId);
-        command.setInt(CommandField.SessionId, 1001);
+        Command command = new Command(CommandType2.TVCommand, msgId);
+        command.setValue(CommandField.SessionId, 1001);
         command.setStream(KnownStreams.DefaultStream_File);
-        command.setInt(CommandField.Message, 2);
+        command.setValue(CommandField.Message, 2);
         this.send(command, false);
         this.session.onSessionEnded(this, SessionEndReason.ByUser);
     }
@@ -330,7 +330,7 @@ public final class FileTransferSession extends SessionController implements Conn
         if (this.transferDirection != TransferDirection.Download) {
             return false;
         }
-        byte code = command.getCode();
+        byte code = command.commandId;
         FileTransferMessageType type =
                 (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
         int ordinal = type.ordinal();
@@ -398,14 +398,14 @@ public final class FileTransferSession extends SessionController implements Conn
                     }
                     PopupRequest current = this.currentTransfer;
                     if (current != null) {
-                        Command reply = new Command(CommandCategory.TVCommand, FileTransferMessageType.NewFile.code);
-                        reply.setInt(CommandField.SessionId, 1001);
+                        Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.NewFile.code);
+                        reply.setValue(CommandField.SessionId, 1001);
                         reply.setStream(KnownStreams.DefaultStream_File);
                         reply.setLong(CommandField.Offset, current.offset);
                         long offset = current.offset;
                         //nonzero offset aka resume transfer
                         if (offset > 0L) {
-                            reply.setInt(CommandField.ResumeType, 3);
+                            reply.setValue(CommandField.ResumeType, 3);
                             current.progress += current.offset;
                             try {
                                 String filePath = current.path;
@@ -417,7 +417,7 @@ public final class FileTransferSession extends SessionController implements Conn
                                     int read = stream.read(buffer);
                                     if (read == -1) {
                                         stream.close();
-                                        reply.setInt(CommandField.CRC, (int) crc.getValue());
+                                        reply.setValue(CommandField.CRC, (int) crc.getValue());
                                         break;
                                     }
                                     crc.update(buffer, 0, read);
@@ -427,10 +427,10 @@ public final class FileTransferSession extends SessionController implements Conn
                                         "Failed to calculate checksum: ",
                                         e.getMessage(),
                                         "SessionFiletransfer");
-                                reply.setInt(CommandField.CRC, 0);
+                                reply.setValue(CommandField.CRC, 0);
                             }
                         } else {
-                            reply.setInt(CommandField.ResumeType, 1);
+                            reply.setValue(CommandField.ResumeType, 1);
                         }
                         this.send(reply, false);
                         return true;
@@ -441,10 +441,10 @@ public final class FileTransferSession extends SessionController implements Conn
                 if (current != null) {
                     current.progress = current.totalSize + current.progressBase;
                 }
-                Command abort = new Command(CommandCategory.TVCommand, FileTransferMessageType.Abort.code);
-                abort.setInt(CommandField.SessionId, 1001);
+                Command abort = new Command(CommandType2.TVCommand, FileTransferMessageType.Abort.code);
+                abort.setValue(CommandField.SessionId, 1001);
                 abort.setStream(KnownStreams.DefaultStream_File);
-                abort.setByte(CommandField.SkipAllFiles, (byte) 0);
+                abort.setFlag(CommandField.SkipAllFiles, (byte) 0);
                 this.send(abort, false);
                 return true;
             }
@@ -494,24 +494,24 @@ public final class FileTransferSession extends SessionController implements Conn
                     if (action != 3) {
                         break;
                     }
-                    Command reply = new Command(CommandCategory.TVCommand, FileTransferMessageType.FileChunk.code);
-                    reply.setInt(CommandField.SessionId, 1001);
+                    Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.FileChunk.code);
+                    reply.setValue(CommandField.SessionId, 1001);
                     reply.setStream(KnownStreams.DefaultStream_File);
-                    reply.setInt(CommandField.FileNumber, fileNum);
+                    reply.setValue(CommandField.FileNumber, fileNum);
                     this.send(reply, false);
                     return true;
                 }
-                Command error = new Command(CommandCategory.TVCommand, FileTransferMessageType.Error.code);
-                error.setInt(CommandField.SessionId, 1001);
+                Command error = new Command(CommandType2.TVCommand, FileTransferMessageType.Error.code);
+                error.setValue(CommandField.SessionId, 1001);
                 KnownStreams fileStreamId = KnownStreams.DefaultStream_File;
                 error.setStream(fileStreamId);
-                error.setInt(CommandField.ErrorType, 11);
+                error.setValue(CommandField.ErrorType, 11);
                 this.send(error, false);
                 Logger2.warn("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
-                Command abort = new Command(CommandCategory.TVCommand, FileTransferMessageType.Abort.code);
-                abort.setInt(CommandField.SessionId, 1001);
+                Command abort = new Command(CommandType2.TVCommand, FileTransferMessageType.Abort.code);
+                abort.setValue(CommandField.SessionId, 1001);
                 abort.setStream(fileStreamId);
-                abort.setByte(CommandField.SkipAllFiles, (byte) 1);
+                abort.setFlag(CommandField.SkipAllFiles, (byte) 1);
                 this.send(abort, false);
                 return true;
             }
@@ -537,10 +537,10 @@ public final class FileTransferSession extends SessionController implements Conn
                 if ((result == null ? -1 : JkMessageSwitchMap.ordinalMap[result.ordinal()]) != 1) {
                     break;
                 }
-                Command error = new Command(CommandCategory.TVCommand, FileTransferMessageType.Error.code);
-                error.setInt(CommandField.SessionId, 1001);
+                Command error = new Command(CommandType2.TVCommand, FileTransferMessageType.Error.code);
+                error.setValue(CommandField.SessionId, 1001);
                 error.setStream(KnownStreams.DefaultStream_File);
-                error.setInt(CommandField.ErrorType, 11);
+                error.setValue(CommandField.ErrorType, 11);
                 this.send(error, false);
                 return true;
             }
@@ -565,16 +565,16 @@ public final class FileTransferSession extends SessionController implements Conn
                 if ((result == null ? -1 : JkMessageSwitchMap.ordinalMap[result.ordinal()]) != 1) {
                     break;
                 }
-                Command error = new Command(CommandCategory.TVCommand, FileTransferMessageType.Error.code);
-                error.setInt(CommandField.SessionId, 1001);
+                Command error = new Command(CommandType2.TVCommand, FileTransferMessageType.Error.code);
+                error.setValue(CommandField.SessionId, 1001);
                 KnownStreams fileStreamId = KnownStreams.DefaultStream_File;
                 error.setStream(fileStreamId);
-                error.setInt(CommandField.ErrorType, 12);
+                error.setValue(CommandField.ErrorType, 12);
                 this.send(error, false);
-                Command abort = new Command(CommandCategory.TVCommand, FileTransferMessageType.Abort.code);
-                abort.setInt(CommandField.SessionId, 1001);
+                Command abort = new Command(CommandType2.TVCommand, FileTransferMessageType.Abort.code);
+                abort.setValue(CommandField.SessionId, 1001);
                 abort.setStream(fileStreamId);
-                abort.setByte(CommandField.SkipAllFiles, (byte) 1);
+                abort.setFlag(CommandField.SkipAllFiles, (byte) 1);
                 this.send(abort, false);
                 return true;
             }
@@ -594,7 +594,7 @@ public final class FileTransferSession extends SessionController implements Conn
             default:
                 Logger2.warn(
                         "SessionFiletransfer",
-                        "processDownloadFileTransferCommands(): Default ID: " + (int) command.getCode());
+                        "processDownloadFileTransferCommands(): Default ID: " + (int) command.commandId);
                 return false;
         }
         return true;
@@ -604,7 +604,7 @@ public final class FileTransferSession extends SessionController implements Conn
         if (this.transferDirection != TransferDirection.Upload) {
             return false;
         }
-        byte code = command.getCode();
+        byte code = command.commandId;
         FileTransferMessageType type =
                 (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
         switch (type.ordinal()) {
@@ -613,8 +613,8 @@ public final class FileTransferSession extends SessionController implements Conn
                 Logger2.log(
                         "SessionFiletransfer",
                         "processUploadFileTransferCommands(): requestFiles");
-                Command reply = new Command(CommandCategory.TVCommand, FileTransferMessageType.ReplyBeginFileTransfer.code);
-                reply.setInt(CommandField.SessionId, 1001);
+                Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.ReplyBeginFileTransfer.code);
+                reply.setValue(CommandField.SessionId, 1001);
                 reply.setStream(KnownStreams.DefaultStream_File);
                 this.send(reply, false);
                 this.uploadNextFile2();
@@ -788,22 +788,22 @@ public final class FileTransferSession extends SessionController implements Conn
                             this.skipCurrentFile();
                             break;
                         case 1: {
-                            Command reply = new Command(CommandCategory.TVCommand, FileTransferMessageType.Error.code);
-                            reply.setInt(CommandField.SessionId, 1001);
+                            Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.Error.code);
+                            reply.setValue(CommandField.SessionId, 1001);
                             reply.setStream(KnownStreams.DefaultStream_File);
-                            reply.setInt(CommandField.FileNumber, this.fileNumber);
-                            reply.setInt(CommandField.ResumeType, 1);
+                            reply.setValue(CommandField.FileNumber, this.fileNumber);
+                            reply.setValue(CommandField.ResumeType, 1);
                             this.send(reply, false);
                             --this.fileNumber;
                             this.uploadNextFile2();
                             break;
                         }
                         case 2: {
-                            Command reply = new Command(CommandCategory.TVCommand, FileTransferMessageType.Error.code);
-                            reply.setInt(CommandField.SessionId, 1001);
+                            Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.Error.code);
+                            reply.setValue(CommandField.SessionId, 1001);
                             reply.setStream(KnownStreams.DefaultStream_File);
-                            reply.setInt(CommandField.FileNumber, this.fileNumber);
-                            reply.setInt(CommandField.ResumeType, 3);
+                            reply.setValue(CommandField.FileNumber, this.fileNumber);
+                            reply.setValue(CommandField.ResumeType, 3);
                             this.send(reply, false);
                             --this.fileNumber;
                             this.uploadNextFile2();
@@ -879,8 +879,8 @@ public final class FileTransferSession extends SessionController implements Conn
             this.sessionRequested = true;
             FileTransferMessageType msgType = FileTransferMessageType.RequestSession;
 
-            Command request = new Command(CommandCategory.TVCommand, msgType.code);
-            request.setInt(CommandField.SessionId, 1001);
+            Command request = new Command(CommandType2.TVCommand, msgType.code);
+            request.setValue(CommandField.SessionId, 1001);
             request.setStream(KnownStreams.DefaultStream_File);
             request.setString(CommandField.Directory, "");
             this.send(request, false);
@@ -894,8 +894,8 @@ public final class FileTransferSession extends SessionController implements Conn
             Logger2.warn("SessionFiletransfer", "stateReplyError(): OperationDenied");
             TransferDirection direction = this.transferDirection;
             if (direction == null) {
-                Command endSession = new Command(CommandCategory.TVCommand, FileTransferMessageType.EndSession.code);
-                endSession.setInt(CommandField.SessionId, 1001);
+                Command endSession = new Command(CommandType2.TVCommand, FileTransferMessageType.EndSession.code);
+                endSession.setValue(CommandField.SessionId, 1001);
                 endSession.setStream(KnownStreams.DefaultStream_File);
                 this.send(endSession, false);
                 this.session.close();
@@ -1131,13 +1131,13 @@ public final class FileTransferSession extends SessionController implements Conn
     }
 
     public final void handleSessionReply(Command incomingCommand) {
-        if (incomingCommand.getCode() == FileTransferMessageType.ReplySession.code) {
+        if (incomingCommand.commandId == FileTransferMessageType.ReplySession.code) {
             AccessMode mode = ((AccessControlSettings) this.dispatcher.accessControl)
                     .getAccessMode(AccessSetting.FileTransferAccess);
             if (AccessMode.Denied == mode) {
                 Logger2.warn("SessionFiletransfer", "Force end session due to access controls.");
-                Command endSession = new Command(CommandCategory.TVCommand, FileTransferMessageType.EndSession.code);
-                endSession.setInt(CommandField.SessionId, 1001);
+                Command endSession = new Command(CommandType2.TVCommand, FileTransferMessageType.EndSession.code);
+                endSession.setValue(CommandField.SessionId, 1001);
                 endSession.setStream(KnownStreams.DefaultStream_File);
                 this.send(endSession, false);
                 this.resultCallback = null;
@@ -1149,7 +1149,7 @@ public final class FileTransferSession extends SessionController implements Conn
             Logger2.log("SessionFiletransfer", "stateReplySession(): start session");
             return;
         }
-        if (incomingCommand.getCode() == FileTransferMessageType.EndSession.code) {
+        if (incomingCommand.commandId == FileTransferMessageType.EndSession.code) {
             EventHub.post(this.eventHub, EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
             Logger2.log("SessionFiletransfer", "stateReplySession(): Session ended");
             this.resultCallback = null;
@@ -1159,8 +1159,8 @@ public final class FileTransferSession extends SessionController implements Conn
 
     public final void endTransfer() {
         FileTransferMessageType messageType = FileTransferMessageType.ReplyEndFileTransfer;
-        Command command = new Command(CommandCategory.TVCommand, messageType.code);
-        command.setInt(CommandField.SessionId, 1001);
+        Command command = new Command(CommandType2.TVCommand, messageType.code);
+        command.setValue(CommandField.SessionId, 1001);
         command.setStream(KnownStreams.DefaultStream_File);
         this.send(command, false);
         this.transferDirection = null;
@@ -1233,10 +1233,10 @@ public final class FileTransferSession extends SessionController implements Conn
             }
 
             FileTransferMessageType messageType = FileTransferMessageType.FileChunk;
-            Command chunk = new Command(CommandCategory.TVCommand, messageType.code);
-            chunk.setInt(CommandField.SessionId, 1001);
+            Command chunk = new Command(CommandType2.TVCommand, messageType.code);
+            chunk.setValue(CommandField.SessionId, 1001);
             chunk.setStream(KnownStreams.DefaultStream_File);
-            chunk.setInt(CommandField.FileNumber, this.fileNumber);
+            chunk.setValue(CommandField.FileNumber, this.fileNumber);
             chunk.setBytes(CommandField.Data, buffer);
             this.send(chunk, false);
             PopupRequest transfer = this.currentTransfer;
@@ -1304,8 +1304,8 @@ public final class FileTransferSession extends SessionController implements Conn
             switch (entry.type.ordinal()) {
                 case 0: {
                     FileTransferMessageType messageType = FileTransferMessageType.PublishNewDirectory;
-                    Command command = new Command(CommandCategory.TVCommand, messageType.code);
-                    command.setInt(CommandField.SessionId, 1001);
+                    Command command = new Command(CommandType2.TVCommand, messageType.code);
+                    command.setValue(CommandField.SessionId, 1001);
                     command.setStream(KnownStreams.DefaultStream_File);
                     Pattern directoryPattern = Pattern.compile(Pattern.quote(directory));
                     StringUtils3.requireNonNegativeLimit(0);
@@ -1347,11 +1347,11 @@ public final class FileTransferSession extends SessionController implements Conn
                 }
                 case 1: {
                     FileTransferMessageType messageType = FileTransferMessageType.NewFile;
-                    Command command = new Command(CommandCategory.TVCommand, messageType.code);
-                    command.setInt(CommandField.SessionId, 1001);
+                    Command command = new Command(CommandType2.TVCommand, messageType.code);
+                    command.setValue(CommandField.SessionId, 1001);
                     command.setStream(KnownStreams.DefaultStream_File);
                     int number = ++this.fileNumber;
-                    command.setInt(CommandField.FileNumber, number);
+                    command.setValue(CommandField.FileNumber, number);
                     Pattern directoryPattern = Pattern.compile(Pattern.quote(directory));
                     StringUtils3.requireNonNegativeLimit(0);
                     Matcher matcher = directoryPattern.matcher(filePath);

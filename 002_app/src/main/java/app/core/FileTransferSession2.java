@@ -19,7 +19,7 @@ public final class FileTransferSession2 extends SessionInfo {
       this.actionId = params.getActionId();
       this.timeoutSecs = params.getTimeoutSecs();
       // getDestClientId() must return non-null here.
-      this.targetTeamViewerId = params.getDestClientId().clone();
+      this.destClientId = params.getDestClientId().clone();
       // reconnectAllowed is only ever set true here. When reconnect is disabled, it keeps the
       // value set by the superclass.
       if(sessionParams.reconnectEnabled) {

@@ -338,12 +338,12 @@ public final class LocalFileHandler extends StorageAwareItem {
                 fileTransferSession.transferDirection = TransferDirection.Download;
                 FileTransferMessageType fileTransferMessageType = FileTransferMessageType.RequestOutgoingTransfer;
                 fileTransferMessageType.getClass();
-                Command command = new Command(CommandCategory.TVCommand, fileTransferMessageType.value);
-                command.putInt(CommandParam.SessionId, 1001);
+                Command command = new Command(CommandType2.TVCommand, fileTransferMessageType.value);
+                command.setValue(CommandParam.SessionId, 1001);
                 command.setStream(KnownStreams.DefaultStream_File);
-                command.putString(CommandParam.Directory, str2);
-                command.putString(CommandParam.FileList, str3);
-                fileTransferSession.sendCommand(command, false);
+                command.setString(CommandParam.Directory, str2);
+                command.setString(CommandParam.FileList, str3);
+                fileTransferSession.send(command, false);
             } else {
                 return;
             }

@@ -134,9 +134,9 @@ public final class LockViewModel extends BaseViewModel {
      */
     public final void disableLock() {
         BuilderUtils.putBoolean(this.lockManager.preferences, "lock_enabled", false);
-        RemoteSessionBase remoteSessionBase = ((ComputerConnectorImpl) this.computerConnector).transport;
+        RemoteSessionBase remoteSessionBase = ((SessionManager) this.computerConnector).transport;
         if (remoteSessionBase != null) {
-            remoteSessionBase.endSession(SessionEndReason.UserLogoff);
+            remoteSessionBase.onStateChanged(SessionEndReason.UserLogoff);
         }
         ((ConnectionHistory) this.historyObserver).clearHistory();
     }

@@ -128,7 +128,7 @@ public final class LoginStateListener2 extends AccountLoginStateChangedSignalCal
                 // ReadyForLogin, not on a repeated ReadyForLogin.
                 if (ArrayUtils.isAnyOf(previousState, signedInStates) && loginState == LoginState.ReadyForLogin) {
                     Logger.info("ConnectionHistoryManager", "Clear ConnectionHistory due to Account Sign Out");
-                    manager.connectionHistory.clear();
+                    manager.uiController.clearHistory();
                 }
 
                 // Stored after the check so the comparison above uses the previous state.

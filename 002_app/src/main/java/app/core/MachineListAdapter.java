@@ -91,7 +91,7 @@ public final class MachineListAdapter extends BaseAdapter {
     String machineDisplayName = "";
     if (machineId != null) {
       final MachineListElementViewModel machineListElementViewModel =
-          UiUtils2.getMachineListElement(machineId);
+          PartnerListLookup.getMachineListElement(machineId);
       if (machineListElementViewModel != null) {
         final String displayName =
             MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDisplayName(

@@ -62,19 +62,19 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
         Command command = new Command(CommandType.TVCmdMouse);
         command.setStream(KnownStreams.PrivateStream);
-        command.setRecipient(identifier);
+        command.setParticipant(identifier);
         PointerEventType pointerEventType = PointerEventType.X;
         Point point = this.cursorPosition;
         int x = point.x;
         Point point2 = this.offset;
-        command.putParam(pointerEventType, x + point2.x);
-        command.putParam(PointerEventType.Y, point.y + point2.y);
-        command.putParam(PointerEventType.Wheel, scrollAmount);
+        command.setValue(pointerEventType, x + point2.x);
+        command.setValue(PointerEventType.Y, point.y + point2.y);
+        command.setValue(PointerEventType.Wheel, scrollAmount);
         // HWheel is 1 for horizontal scrolling and 0 for vertical. Buttons is 0 so that a wheel
         // event never reads as a press.
-        command.putByteParam(PointerEventType.HWheel, (byte) (!horizontal ? 0 : (byte) 1));
-        command.putParam(PointerEventType.Buttons, 0);
-        this.session.sendCommand(command, true);
+        command.setFlag(PointerEventType.HWheel, (byte) (!horizontal ? 0 : (byte) 1));
+        command.setValue(PointerEventType.Buttons, 0);
+        this.session.send(command, true);
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
         Command command = new Command(CommandType.TVCmdMouse);
         command.setStream(KnownStreams.PrivateStream);
-        command.setRecipient(identifier);
+        command.setParticipant(identifier);
         PointerEventType pointerEventType = PointerEventType.X;
         Point point = this.cursorPosition;
         int x = point.x;
         Point point2 = this.offset;
-        command.putParam(pointerEventType, x + point2.x);
-        command.putParam(PointerEventType.Y, point.y + point2.y);
-        command.putParam(PointerEventType.Buttons, buttons);
-        this.session.sendCommand(command, true);
+        command.setValue(pointerEventType, x + point2.x);
+        command.setValue(PointerEventType.Y, point.y + point2.y);
+        command.setValue(PointerEventType.Buttons, buttons);
+        this.session.send(command, true);
     }
 
     // With input control a press and a release are sent; otherwise only a marker is shown.
@@ -102,34 +102,34 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
             Command command = new Command(CommandType.TVCmdMouse);
             command.setStream(KnownStreams.PrivateStream);
-            command.setRecipient(identifier);
+            command.setParticipant(identifier);
             PointerEventType pointerEventType = PointerEventType.X;
             Point point = this.cursorPosition;
             int x = point.x;
             Point point2 = this.offset;
-            command.putParam(pointerEventType, x + point2.x);
-            command.putParam(PointerEventType.Y, point.y + point2.y);
-            command.putParam(PointerEventType.Buttons, buttons);
-            this.session.sendCommand(command, true);
+            command.setValue(pointerEventType, x + point2.x);
+            command.setValue(PointerEventType.Y, point.y + point2.y);
+            command.setValue(PointerEventType.Buttons, buttons);
+            this.session.send(command, true);
             // The second command sends Buttons 0 at the same position, so a click never leaves a
             // button held. buttonState is not changed by a click.
             ParticipantIdentifier identifier2 = this.session.participantTracker.currentParticipant();
             Command command2 = new Command(CommandType.TVCmdMouse);
             command2.setStream(KnownStreams.PrivateStream);
-            command2.setRecipient(identifier2);
-            command2.putParam(pointerEventType, this.cursorPosition.x + this.offset.x);
-            command2.putParam(PointerEventType.Y, this.cursorPosition.y + this.offset.y);
-            command2.putParam(PointerEventType.Buttons, 0);
-            this.session.sendCommand(command2, true);
+            command2.setParticipant(identifier2);
+            command2.setValue(pointerEventType, this.cursorPosition.x + this.offset.x);
+            command2.setValue(PointerEventType.Y, this.cursorPosition.y + this.offset.y);
+            command2.setValue(PointerEventType.Buttons, 0);
+            this.session.send(command2, true);
         } else {
             ParticipantIdentifier identifier3 = this.session.participantTracker.currentParticipant();
             Command command3 = new Command(CommandType.TVCmdShowMarker);
             command3.setStream(KnownStreams.PrivateStream);
-            command3.setRecipient(identifier3);
-            command3.putMarkerParam(MarkerType.MarkerX, this.cursorPosition.x + this.offset.x);
-            command3.putMarkerParam(MarkerType.MarkerY, this.cursorPosition.y + this.offset.y);
+            command3.setParticipant(identifier3);
+            command3.setValue(MarkerParam.MarkerX, this.cursorPosition.x + this.offset.x);
+            command3.setValue(MarkerParam.MarkerY, this.cursorPosition.y + this.offset.y);
             // The marker is sent with false, while every mouse command passes true.
-            this.session.sendCommand(command3, false);
+            this.session.send(command3, false);
         }
     }
 

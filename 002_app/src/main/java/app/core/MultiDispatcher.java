@@ -365,7 +365,7 @@ public final class MultiDispatcher implements LogSink, ResultListener, CallbackM
                         KnownStreams streams = KnownStreams.DefaultStream_Misc;
                         Command command = BuilderUtils.createStreamSession(streams, commandType, streams);
                         command.addParam(ParamKind.Text, text);
-                        session.sendCommand(command, true);
+                        session.send(command, true);
                     }
                     return;
                 }

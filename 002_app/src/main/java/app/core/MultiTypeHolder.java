@@ -726,11 +726,9 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
 
   public void handleTVCommand(Command dp) {
     if (dp != null) {
-      // dispatch on the ordinal of the command type
-      int ordinal = dp.type().ordinal();
+      // dispatch on the TV command id (the CommandType code)
+      int ordinal = dp.commandId;
       boolean success = false;
-      // Dispatch is by enum ordinal, so reordering the command type enum changes which branch
-      // runs.
       if (ordinal != 50) {
         if (ordinal == 54) {
           AudioManager2 audio = (AudioManager2) this.secondary;
@@ -790,10 +788,10 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
             ParticipantIdentifier pid = ParticipantIdentifier.fromInt64(sender);
             pid.getClass();
             RemoteAudioParam codecParam = RemoteAudioParam.Codec;
-            IntProperty codecProp = dp.intParam(codecParam);
+            IntegerProperty codecProp = dp.getInt(codecParam);
             int requestedCodec;
             // A missing codec parameter reads as 0 and ends as "unsupported audio codec".
-            if (codecProp.count > 0) {
+            if (codecProp.size > 0) {
               requestedCodec = codecProp.value;
             } else {
               requestedCodec = 0;
@@ -809,8 +807,8 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
               opus.sampleRate = 48000;
               opus.bitsPerSample = 16;
               opus.channels = 2;
-              IntProperty typeProp = dp.intParam(codecParam);
-              byte typeCount = typeProp.count;
+              IntegerProperty typeProp = dp.getInt(codecParam);
+              byte typeCount = typeProp.size;
               int typeValue = typeProp.value;
               if (typeCount > 0) {
                 AudioCodec.companion.getClass();
@@ -818,17 +816,17 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
                 if ((found == null ? AudioCodec.CodNul : found) != opusCodec) {
                   Logger3.error("OpusParams", "wrong codec type: " + typeValue);
                 } else {
-                  IntProperty frameSizeProp = dp.intParam(RemoteAudioParam.FrameSize);
-                  if (frameSizeProp.count > 0) {
+                  IntegerProperty frameSizeProp = dp.getInt(RemoteAudioParam.FrameSize);
+                  if (frameSizeProp.size > 0) {
                     opus.frameSize = frameSizeProp.value;
-                    IntProperty channelProp = dp.intParam(RemoteAudioParam.Channels);
-                    if (channelProp.count > 0) {
+                    IntegerProperty channelProp = dp.getInt(RemoteAudioParam.Channels);
+                    if (channelProp.size > 0) {
                       opus.channels = channelProp.value;
-                      IntProperty sampleRateProp = dp.intParam(RemoteAudioParam.SampleRate);
-                      if (sampleRateProp.count > 0) {
+                      IntegerProperty sampleRateProp = dp.getInt(RemoteAudioParam.SampleRate);
+                      if (sampleRateProp.size > 0) {
                         opus.sampleRate = sampleRateProp.value;
-                        IntProperty frameCountProp = dp.intParam(RemoteAudioParam.FramesPerPacket);
-                        if (frameCountProp.count > 0) {
+                        IntegerProperty frameCountProp = dp.getInt(RemoteAudioParam.FramesPerPacket);
+                        if (frameCountProp.size > 0) {
                           opus.framesPerPacket = frameCountProp.value;
                           opus.valid = true;
                         } else {
@@ -906,9 +904,9 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
             {
               AudioCodec codec = AudioCodec.CodNul;
               MultimediaCodecCommand codecCommand = MultimediaCodecCommand.TVCmdMMChangeCodecType;
-              IntProperty codecType = dp.intParam(codecCommand);
+              IntegerProperty codecType = dp.getInt(codecCommand);
               AudioCodec requested;
-              if (codecType.count > 0) {
+              if (codecType.size > 0) {
                 int value = codecType.value;
                 AudioCodec.companion.getClass();
                 requested = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(value, AudioCodec.valueList);
@@ -925,12 +923,12 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
                   {
                     AudioManager2 audio = (AudioManager2) this.secondary;
                     audio.getClass();
-                    IntProperty initCodec = dp.intParam(codecCommand);
+                    IntegerProperty initCodec = dp.getInt(codecCommand);
                     long sender = dp.senderId();
                     if (sender > 0L) {
                       ParticipantIdentifier pid = ParticipantIdentifier.fromInt64(sender);
                       pid.getClass();
-                      if (initCodec.count > 0) {
+                      if (initCodec.size > 0) {
                         int value = initCodec.value;
                         AudioCodec.companion.getClass();
                         AudioCodec found = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(value, AudioCodec.valueList);
@@ -1091,7 +1089,7 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
                 ObjectProperty payload = dp.bufferParam(DataCommand.TVCmdMMDataData);
                 // Audio data with no payload, or arriving before the native interface exists, is
                 // dropped silently.
-                if (payload.count > 0) {
+                if (payload.length > 0) {
                   NativeAudioInterface audioInterface = audio.nativeAudio;
                   if (audioInterface != null) {
                     audioInterface.updateAudioSourceVOIP(pid.toInt64(), (byte[]) payload.value);
@@ -1120,10 +1118,10 @@ public class MultiTypeHolder implements NodeHandler, LoadCallback, ValueMapper, 
         if (sender > 0L) {
           ParticipantIdentifier creator = ParticipantIdentifier.fromInt64(sender);
           creator.getClass();
-          BooleanProperty active = dp.boolParam(MMAdjustCommand.TVCmdMMAdjustAudioActive);
+          BooleanProperty active = dp.getBoolean(MMAdjustCommand.TVCmdMMAdjustAudioActive);
           // Adjust messages about the local participant are ignored, as are messages without the
           // active flag.
-          if (active.count > 0 && !creator.equals(audio.session.participantInfo.localParticipant())) {
+          if (active.isSet && !creator.equals(audio.session.participantInfo.localParticipant())) {
             FlagHolder sourceInfo = (FlagHolder) sourceInfos.get(creator.toInt64());
             if (sourceInfo != null) {
               boolean flag = active.value;

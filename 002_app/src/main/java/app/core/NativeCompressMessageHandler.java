@@ -31,21 +31,20 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
             return false;
         }
         Command command = (Command) pMsg.obj;
-        long id = command.id;
+        long id = command.nativeHandle;
         Command command2 = null;
-        // Dispatches on the enum ordinal, so reordering the command type constants changes which
-        // branch runs.
-        switch (command.getType().ordinal()) {
+        // Dispatches on the TV command id (the CommandType code).
+        switch (command.commandId) {
             case 2:
             case 74:
                 // screen update commands
                 ClientScreenModule screenModule = (ClientScreenModule) executor.screenModule;
                 Rect bounds = (Rect) executor.bounds;
-                ParamResult updateParam = command.getParam(UpdateKey.Number);
+                IntegerProperty updateParam = command.getInt(NumberInputType.Number);
                 // With an update number, the update is completed, rendered and acknowledged with
                 // TVCmdUpdateReceived echoing that number. Without one it is only marked as
                 // received.
-                if (updateParam.count > 0) {
+                if (updateParam.size > 0) {
                     NativeCompress.UpdateComplete();
                     if (screenModule != null) {
                         // Grows the rect by 4 pixels on each side. For example, (10,10,20,20)
@@ -62,7 +61,7 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
                     Command reply = new Command(replyType);
                     reply.setStream(KnownStreams.PrivateStream);
                     reply.setParticipant(identifier);
-                    reply.putParam(UpdateReplyKey.Number, updateNumber);
+                    reply.setValue(NumberInputType.Number, updateNumber);
                     command2 = reply;
                 } else {
                     NativeCompress.ReceivedUpdate(id);
@@ -76,13 +75,13 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
                 DataKey identifierOfCommandKey = DataKey.Version;
                 // A reply with value 2 is sent only when a version is present. ReceivedDataCache
                 // is called either way.
-                if (command.getParam(identifierOfCommandKey).count > 0) {
+                if (command.getInt(identifierOfCommandKey).size > 0) {
                     CommandType commandType = CommandType.TVCmdDataCache;
                     identifier.getClass();
                     Command command3 = new Command(commandType);
                     command3.setStream(KnownStreams.PrivateStream);
                     command3.setParticipant(identifier);
-                    command3.putParam(identifierOfCommandKey, 2);
+                    command3.setValue(identifierOfCommandKey, 2);
                     command2 = command3;
                 }
                 NativeCompress.ReceivedDataCache(id);
@@ -97,7 +96,7 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
         }
         // Every command reaching this point is recycled, including unhandled types, so no
         // reference to it may be kept afterwards.
-        command.recycle();
+        command.release();
         return true;
     }
 }

@@ -82,7 +82,6 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         // transport and is registered before the native handler or the properties exist.
         manager.transport = this;
         manager.pendingLaunch = false;
-        manager.sessionRegistry.register(this);
 
         this.sessionHandler = sessionHandler;
 
@@ -128,7 +127,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
                 this.sessionParams.actionId);
         SessionPropertiesWrapperSWIGJNI.SessionPropertiesWrapper_sessionId_set(properties.swigCPtr, properties,
                 this.sessionParams.sessionId);
-        DyngateID targetId = this.sessionParams.targetTeamViewerId;
+        DyngateID targetId = this.sessionParams.destClientId;
         SessionPropertiesWrapperSWIGJNI.SessionPropertiesWrapper_targetTeamViewerId_set(properties.swigCPtr, properties,
                 DyngateID.getCPtr(targetId), targetId);
 
@@ -185,20 +184,18 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         this.eventHandler = new EventHandler(this, true);
     }
 
-    @Override
     public final boolean canReconnect()
     {
         // This session never reconnects.
         return false;
     }
 
-    @Override
     public final void onStopped()
     {
     }
 
     @Override
-    public final void onSessionEvent(SessionEndReason reason)
+    public final void onStateChanged(SessionEndReason reason)
     {
         // The controller is told first, then each listener of the connector gets onStateUpdate
         // with this session.
@@ -214,7 +211,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
     }
 
     @Override
-    public final void onMessage(SessionEvent message)
+    public final void addObserver(SessionEvent message)
     {
         this.sessionController.notifyAction(message);
     }
@@ -226,7 +223,6 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         return ConnectionMode.Unknown;
     }
 
-    @Override
     public final EventHandler getSessionHandle()
     {
         return this.eventHandler;
@@ -239,7 +235,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
     }
 
     @Override
-    public final SessionInfo getSessionParams()
+    public final SessionInfo getSessionInfo()
     {
         return this.sessionParams;
     }

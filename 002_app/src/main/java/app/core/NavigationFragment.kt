@@ -22,7 +22,7 @@ class NavigationFragment : TabFragment<NavigationTab>() {
         // Creation fails at once if the app component is not set.
         val component = AppComponents.component ?: error("Required value was null.")
 
-        val factory = ViewModelFactory(ViewModelFactory7(component, 9), 2)
+        val factory = ViewModelFactory(NavigationViewModelFactory(component), 2)
         // Scoped to the activity, so the selected tab survives recreation of this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), factory)[NavigationViewModel::class.java]
 

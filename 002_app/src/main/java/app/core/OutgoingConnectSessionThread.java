@@ -160,7 +160,7 @@ public final class OutgoingConnectSessionThread extends Thread {
                 }
                 features.partnerLicenseFeatures = connectionParam.getPartnerLicenseFeatures();
                 features.myLicenseFeatures = connectionParam.getMyLicenseFeatures();
-                InstantSupportSessionSetup setup = new InstantSupportSessionSetup(connectionParam, lc, sessionId,
+                RemoteConnectionRequest setup = new RemoteConnectionRequest(connectionParam, lc, sessionId,
                         (AppContextHolder) sessionFactory.contextHolder);
                 session = new SessionController3(setup, (ConnectionManager) sessionFactory.connectionManager,
                         (Context) sessionFactory.context, (EventHub) sessionFactory.eventHub,
@@ -181,7 +181,7 @@ public final class OutgoingConnectSessionThread extends Thread {
             ConnectionParam connectionParam = be.GetClientConnector().GetConnectionParams();
             Objects.requireNonNull(connectionParam);
             if (handleConnectResult(connectionParam)) {
-                FileTransferSessionSetup setup = new FileTransferSessionSetup(connectionParam, lc, sessionId,
+                FileTransferSession2 setup = new FileTransferSession2(connectionParam, lc, sessionId,
                         (AppContextHolder) sessionFactory.contextHolder);
                 session = new SessionController3(setup, (ConnectionManager) sessionFactory.connectionManager,
                         (Context) sessionFactory.context, (EventHub) sessionFactory.eventHub,
@@ -203,17 +203,16 @@ public final class OutgoingConnectSessionThread extends Thread {
         }
         if (session != null) {
             // Hand the manager's live listeners to the new session and drop cleared references.
-            ConnectionManagerImpl manager = (ConnectionManagerImpl) listener;
-            // listener must be a ConnectionManagerImpl here, or the cast throws. Every live item
-            // must be a ConnectionListenerAdapter.
+            ConnectionManager manager = listener;
+            // Every live item must be a ConnectionListenerAdapter.
             manager.currentSession = session;
-            ArrayList references = manager.listeners.references;
+            ArrayList references = manager.sessionListeners.references;
             Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
             while (iterator.hasNext()) {
                 Reference reference = (WeakReference) iterator.next();
                 Object item = reference.get();
                 if (item != null) {
-                    SessionEventListener sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
+                    SessionLifecycleHandler sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
                     // The session also holds listeners weakly, so handing them over does not keep
                     // them alive.
                     session.listeners.references.add(new WeakReference(sessionListener));

@@ -64,11 +64,11 @@ public abstract class OutgoingLoginController extends SessionController2 {
     public static void addPilotSessionTypes(Command command) {
         final BCommandNativeImpl pilotSessionType = new BCommandNativeImpl(CommandType2.CCUndefined, (byte) 1);
         pilotSessionType.setUuid(PilotModularSessionType.GetModularSessionTypeUuidString());
-        pilotSessionType.putText(ModularAttribute.ReadableName, "PilotModularSessionType");
+        pilotSessionType.setString(ModularAttribute.ReadableName, "PilotModularSessionType");
         final byte[] d = new byte[2];  // see PilotMSTypeFlags
         d[PilotMSTypeFlags.Default.swigValue()] = 1;
         pilotSessionType.putList(ModularAttribute.Flags, ListUtils.singletonList(d), FlagConverter.INSTANCE);
-        pilotSessionType.putInt(ModularAttribute.EnforceLevel, EnforceLevelMS.NotEnforced.swigValue());
+        pilotSessionType.setValue(ModularAttribute.EnforceLevel, EnforceLevelMS.NotEnforced.swigValue());
         command.putList(ProtocolField.ModularSessionTypes, ListUtils.singletonList(pilotSessionType), TypeRelations.INSTANCE);
         command.putList(ProtocolField.ModularSessionTypesV2, ListUtils.singletonList(pilotSessionType), TypeRelations.INSTANCE);
     }
@@ -99,10 +99,10 @@ public abstract class OutgoingLoginController extends SessionController2 {
             activeDialog.setCancelListener(cancelListener);
         }
 
-        if (handleAuthDenied(command.getIntProperty(AuthAttribute.IncomingDenied), command.getIntProperty(AuthAttribute.BlockDuration)) ||
-            handleAuthResult(command.getIntProperty(AuthAttribute.Authenticated)) ||
+        if (handleAuthDenied(command.getInt(AuthAttribute.IncomingDenied), command.getInt(AuthAttribute.BlockDuration)) ||
+            handleAuthResult(command.getInt(AuthAttribute.Authenticated)) ||
             handleAuthMethodLogin(command) ||
-            handleRetryAuth(command.getChallengeData(AuthAttribute.Challenge), command.getIntProperty(AuthAttribute.Retries), command.getIntProperty(AuthAttribute.RetryReason))
+            handleRetryAuth(command.getChallengeData(AuthAttribute.Challenge), command.getInt(AuthAttribute.Retries), command.getInt(AuthAttribute.RetryReason))
         )
             return;
 
@@ -118,12 +118,12 @@ public abstract class OutgoingLoginController extends SessionController2 {
         if (getSessionState().protocolVersion >= PROTOCOL_VERSION) {
 
             // * display name
-            final ObjectProperty displayNameProp = command.getObjectProperty(ProtocolField.DisplayName);
-            if (displayNameProp.count > 0) { getSessionInfo().displayName = (String) displayNameProp.value; }
+            final ObjectProperty displayNameProp = command.getString(ProtocolField.DisplayName);
+            if (displayNameProp.length > 0) { getSessionInfo().displayName = (String) displayNameProp.value; }
 
             // * OS type, Undefined for unknown codes
-            final IntegerProperty os = command.getIntProperty(ProtocolField.OSType);
-            if (os.status > 0) {
+            final IntegerProperty os = command.getInt(ProtocolField.OSType);
+            if (os.size > 0) {
                 final SessionInfo info = getSessionInfo();
                 final int code = os.value;
                 OperatingSystemType found = null;
@@ -143,22 +143,22 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
             // create the reply command
             final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-            final Command c = CommandUtils.createCommand(streams, TVCommand.TVCmdInfoBeforeAuthentication, streams);
+            final Command c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdInfoBeforeAuthentication, streams);
 
             final Settings settings = Settings.Companion.getInstance();
             final SessionInfo sessionParams = loginState.sessionParams;
-            c.putString(ProtocolField.Version, settings.version);
-            c.putString(ProtocolField.Lang, Locale.getDefault().getLanguage());
-            c.putInt(ProtocolField.ConnType, sessionParams.connectionMode.swigValue());
-            c.putInt(ProtocolField.OSType, 5);
-            c.putInt(ProtocolField.OSVersion, settings.osVersion);
-            c.putByte(ProtocolField.CanVideoChatMode, (byte) 0);
-            c.putByte(ProtocolField.CanMeetingCommands, (byte) 1);
-            c.putString(ProtocolField.DisplayName, eventHub.getDisplayName());
+            c.setString(ProtocolField.Version, settings.version);
+            c.setString(ProtocolField.Lang, Locale.getDefault().getLanguage());
+            c.setValue(ProtocolField.ConnType, sessionParams.connectionMode.swigValue());
+            c.setValue(ProtocolField.OSType, 5);
+            c.setValue(ProtocolField.OSVersion, settings.osVersion);
+            c.setFlag(ProtocolField.CanVideoChatMode, (byte) 0);
+            c.setFlag(ProtocolField.CanMeetingCommands, (byte) 1);
+            c.setString(ProtocolField.DisplayName, eventHub.getDisplayName());
 
             Settings.Companion.getInstance();
             boolean byoc = Settings.getBoolean(EndpointKind.MACHINE, Setting.P_SECURITY_BYOC_NEGOTIATION);
-            c.putByte(ProtocolField.CustomCertificateRequestInfo, (byte)(byoc ? 1 : 0));
+            c.setFlag(ProtocolField.CustomCertificateRequestInfo, (byte)(byoc ? 1 : 0));
 
             loginState.sendCommand(addLicenseAndAccountInfo(c));
         } else {
@@ -167,8 +167,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
             showOlderVersionDialog();
 
             final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-            final BCommandNativeImpl c = CommandUtils.createCommand(streams, TVCommand.TVCmdAuthenticate, streams);
-            c.putInt(AuthAttribute.IncomingDenied, 7);
+            final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+            c.setValue(AuthAttribute.IncomingDenied, 7);
             loginState.sendCommand(c);
             loginState.onNegotiateFailed();
         }
@@ -210,8 +210,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
             } else if (next.equals(ContinueWithRaApi.INSTANCE)) {
                 Logger.info("LoginOutgoing", "BYOC finished, continuing with RAApi SRP authentication");
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = CommandUtils.createCommand(streams, TVCommand.TVCmdAuthenticate, streams);
-                c.putInt(AuthAttribute.SelectedAuthenticationMethod, 9);
+                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
                 loginState.sendCommand(c);
             } else if (next.equals(ContinueWithPublicKey.INSTANCE)) {
                 Logger.info("LoginOutgoing", "BYOC finished, continuing with public key authentication");
@@ -220,7 +220,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 Logger.info("LoginOutgoing", "BYOC finished, resuming the saved authentication command");
                 final Command cmd = ((ResumeSavedAuthCommand) next).command;
                 if (handleAuthMethodLogin(cmd) ||
-                    handleRetryAuth(cmd.getChallengeData(AuthAttribute.Challenge), cmd.getIntProperty(AuthAttribute.Retries), cmd.getIntProperty(AuthAttribute.RetryReason))) {
+                    handleRetryAuth(cmd.getChallengeData(AuthAttribute.Challenge), cmd.getInt(AuthAttribute.Retries), cmd.getInt(AuthAttribute.RetryReason))) {
                     return;
                 }
                 Logger.warn("LoginOutgoing", "BYOC continuation could not resume the saved authentication command");
@@ -273,20 +273,20 @@ public abstract class OutgoingLoginController extends SessionController2 {
     }
 
     public final boolean handleAuthMethodLogin(Command command) {
-        boolean startSrpAuth = command.getBooleanProperty(AuthAttribute.StartSRPAuth).value;
-        final IntegerProperty retries = command.getIntProperty(AuthAttribute.Retries);
+        boolean startSrpAuth = command.getBoolean(AuthAttribute.StartSRPAuth).value;
+        final IntegerProperty retries = command.getInt(AuthAttribute.Retries);
 
         final ConnectionDescriptor conn = getSessionInfo().connectionDescriptor;
 
         // authMethod != null: We are currently in an authentication process, which has been started by us
         if (authMethod != null) {
-            boolean abortAuth = command.getBooleanProperty(AuthAttribute.Abort).value;
+            boolean abortAuth = command.getBoolean(AuthAttribute.Abort).value;
 
             if (abortAuth) {
                 Logger.INSTANCE.log("LoginOutgoing", "Server aborted current authentication run. Restarting...");
             }
 
-            if (retries.status > 0 || abortAuth) {
+            if (retries.size > 0 || abortAuth) {
                 if (authMethod != null) authMethod.release();
                 authMethod = null;
                 authStep = null;
@@ -298,8 +298,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 }
 
                 // for third party SRP password checking, start the enter password dialog
-                final ObjectProperty identifierProp = command.getObjectProperty(AuthAttribute.StartSRPAuthIdentifier);
-                if (identifierProp.count > 0) {
+                final ObjectProperty identifierProp = command.getString(AuthAttribute.StartSRPAuthIdentifier);
+                if (identifierProp.length > 0) {
                     Object statusObj = identifierProp.value;
 
                     if (statusObj != null) {
@@ -385,9 +385,9 @@ public abstract class OutgoingLoginController extends SessionController2 {
         }
 
         if (decision.equals(StartByocAuth.INSTANCE)) {
-            final BCommandNativeImpl c = new Command(TVCommand.TVCmdAuthenticate);
+            final BCommandNativeImpl c = new Command(CommandType.TVCmdAuthenticate);
             c.setStream(KnownStreams.DefaultStream_Misc);
-            c.putInt(AuthAttribute.SelectedAuthenticationMethod, 14);
+            c.setValue(AuthAttribute.SelectedAuthenticationMethod, 14);
             loginState.sendCommand(c);
 
             Logger.info("LoginOutgoing", "Start BYOC auth.");
@@ -395,7 +395,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             return true;
         } else if (decision.equals(ContinueBasicAuth.INSTANCE)) {
             if (startSrpAuth) {
-                String srpPartnerIdentifier = (String) command.getObjectProperty(AuthAttribute.StartSRPAuthIdentifier).value;
+                String srpPartnerIdentifier = (String) command.getString(AuthAttribute.StartSRPAuthIdentifier).value;
                 if (conn.password.length() > 0) {
                     startRaApiSrpAuth(conn.password, srpPartnerIdentifier);
                     return true;
@@ -418,10 +418,10 @@ public abstract class OutgoingLoginController extends SessionController2 {
                     return false;
                 }
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = CommandUtils.createCommand(streams, TVCommand.TVCmdAuthenticate, streams);
+                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
                 if (raApiFeatureSupported) {
                     keyAuthStarted = true;
-                    c.putInt(AuthAttribute.SelectedAuthenticationMethod, 9);
+                    c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
                     loginState.sendCommand(c);
                     return true;
                 }
@@ -429,7 +429,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                     Logger.info("LoginOutgoing", "Public key auth not supported on server side. Fallback to basic auth.");
                     return false;
                 }
-                c.putInt(AuthAttribute.SelectedAuthenticationMethod, 7);
+                c.setValue(AuthAttribute.SelectedAuthenticationMethod, 7);
                 loginState.sendCommand(c);
                 Logger.info("LoginOutgoing", "Start public key auth.");
                 startPublicKeyAuth();
@@ -444,12 +444,12 @@ public abstract class OutgoingLoginController extends SessionController2 {
     }
 
     public final boolean handleAuthResult(IntegerProperty authenticated) {
-        if (authenticated.status > 0) {
+        if (authenticated.size > 0) {
             final AuthStatus authResult = (authenticated.value != 0) ? AuthStatus.AuthOk : AuthStatus.AuthDenied;
 
             if (authResult == AuthStatus.AuthOk) {
                 if (getSessionInfo().connectionMode == ConnectionMode.Incoming_Presentation) {
-                    final BCommandNativeImpl c = new Command(TVCommand.TVCmdAuthenticate);
+                    final BCommandNativeImpl c = new Command(CommandType.TVCmdAuthenticate);
                     c.setStream(KnownStreams.DefaultStream_Misc);
                     loginState.sendCommand(c);
                 }
@@ -468,7 +468,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
         final ConnectionDescriptor conn = getSessionInfo().connectionDescriptor;
 
-        if (retries.status > 0) {
+        if (retries.size > 0) {
             boolean connectPassworUsed = (retryReason.value == 3);
             // Check if currently entered password should be replaced
             if ((retryReason.value != 0) && !connectPassworUsed && (conn.password.length() != 0)) {
@@ -509,8 +509,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
             if (controlPassword.length() != 0) {
                 // control password is already known
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = CommandUtils.createCommand(streams, TVCommand.TVCmdAuthenticate, streams);
-                c.putString(AuthAttribute.ControlPassword, controlPassword);
+                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                c.setString(AuthAttribute.ControlPassword, controlPassword);
                 loginState.sendCommand(c);
                 return true;
             }
@@ -526,7 +526,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
     }
 
     public final boolean handleAuthDenied(IntegerProperty denied, IntegerProperty blockDuration) {
-        if (denied.status > 0) {
+        if (denied.size > 0) {
             int i = denied.value;
             ProductType denyCauseType = (ProductType) ProductType.byValue.get(i);
             if (denyCauseType == null) {
@@ -539,7 +539,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 // cases are the ordinals of the deny cause
                 switch (denyCauseType.ordinal()) {
                     case 1:
-                        if (blockDuration.status > 0) {
+                        if (blockDuration.size > 0) {
                             final Resources resources = context.getResources();
                             final String message = SettingsToggles.getFormattedString(resources, R.string.tv_IDS_STATUS_AUTHENTICATION_BLOCKED, blockDuration.value);
                             CompressedStarter.show(new MessageDialogCoroutine(message, null, (byte)1));
@@ -623,21 +623,21 @@ public abstract class OutgoingLoginController extends SessionController2 {
         if (features != null) {
             if (features.isEmpty()) {
                 // no supported features -> no valid license
-                command.putInt(ProtocolField.LicenseFeaturesLegacy, 0);
+                command.setValue(ProtocolField.LicenseFeaturesLegacy, 0);
             } else {
                 // legacy flag field
-                command.putInt(ProtocolField.LicenseFeaturesLegacy, CertUtils.legacyFlags(features));
+                command.setValue(ProtocolField.LicenseFeaturesLegacy, CertUtils.legacyFlags(features));
                 // new complete feature set structure
-                command.putBytes(ProtocolField.LicenseFeatureSet, CertUtils.featureSetBytes(features));
+                command.setBytes(ProtocolField.LicenseFeatureSet, CertUtils.featureSetBytes(features));
             }
         }
 
         final IAccountAndroid myAcc = BackendContainerAndroid.GetInstance().GetAccount();
         if (myAcc != null && myAcc.IsLoggedIn()) {
             LoginHelper.addAccountInfo(command, loginState.sessionParams.clientId.ToLong(), getSessionInfo().partnerId, CommandUtils.concatWithInt(getSessionInfo().requestId, "TVCmdInfoBeforeAuthentication"));
-            command.putString(ProtocolField.LegacyAccountName, myAcc.GetDisplayName());
-            command.putInt(ProtocolField.BuddyAccountID, (int) myAcc.GetAccountID());
-            command.putText(ProtocolField.BuddyAccountPictureURL, myAcc.GetAccountPictureUrl());
+            command.setString(ProtocolField.LegacyAccountName, myAcc.GetDisplayName());
+            command.setValue(ProtocolField.BuddyAccountID, (int) myAcc.GetAccountID());
+            command.setString(ProtocolField.BuddyAccountPictureURL, myAcc.GetAccountPictureUrl());
         }
 
         return command;
@@ -689,8 +689,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
         // Send back TVCmdAuthenticate with the result message
         final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-        final BCommandNativeImpl c = CommandUtils.createCommand(streams, TVCommand.TVCmdAuthenticate, streams);
-        c.putBytes(AuthAttribute.Response, bytes);
+        final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+        c.setBytes(AuthAttribute.Response, bytes);
         loginState.sendCommand(c);
     }
 

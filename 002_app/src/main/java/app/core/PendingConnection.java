@@ -251,15 +251,15 @@ public final class PendingConnection implements ContextListener {
     }
 
     Object[] args = new Object[0];
-    TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, args));
-    ConnectionManager connectionManager = SharedUtils.instance;
+    TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, args));
+    ConnectionManager connectionManager = ConnectionManager.instance;
     if (connectionManager == null) {
       // If this call returns, throw null still raises NullPointerException, so no connection
       // starts without a manager.
       ObjectUtils.throwUninitialized("instance");
       throw null;
     }
-    connectionManager.startConnection(loginData);
+    connectionManager.connect(loginData);
   }
 
   /**
@@ -274,7 +274,7 @@ public final class PendingConnection implements ContextListener {
 
     if (ConnectionType.BuddyId == targetType) {
       long dyngateValue = ComposeUtils3.parseDyngateId(dyngateId).ToLong();
-      ConnectionManager connectionManager = SharedUtils.instance;
+      ConnectionManager connectionManager = ConnectionManager.instance;
       if (connectionManager == null) {
         ObjectUtils.throwUninitialized("instance");
         throw null;

@@ -55,7 +55,7 @@ public final class PendingConnectionScheme implements ConnectionScheme {
             }
          } else {
             ConnectionGuard.ensureInit();
-            MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(state.count), true, false);
+            MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(state.count), true, false);
             if (MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(machineList.swigCPtr, machineList) > 0L) {
                // Only the contact's first machine is used.
                MachineId machineId = machineList.getMachineId(0L);

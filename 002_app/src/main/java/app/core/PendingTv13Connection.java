@@ -82,10 +82,10 @@ public final class PendingTv13Connection implements ContextListener {
         } else {
             // The connecting message is posted to the main thread before the session starts.
             Object[] os = new Object[0];
-            MainDispatcher.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, os));
-            ConnectionManager connectionManager = SharedUtils.sharedLock;
+            MainDispatcher.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, os));
+            ConnectionManager connectionManager = ConnectionManager.instance;
             if (connectionManager != null) {
-                connectionManager.startSession(dyngateOutgoingLoginData);
+                connectionManager.connect(dyngateOutgoingLoginData);
             } else {
                 // Without a connection manager this throws, and the store is not cleared.
                 ObjectUtils.throwUninitialized("instance");

@@ -31,6 +31,25 @@ public final class QuickSupportState {
     public final boolean shouldShowSessionUnavailableDialog;
     public final boolean shouldShowShortcutUnavailableDialog;
     public final boolean shouldShowWaitingRoom;
+    // The Connect tab's own parts (ConnectFragment, ConnectFragmentContent, BackNavigationHandler
+    // and ConnectViewModel read and write them); the 21-argument constructor starts them at their
+    // defaults.
+    public final BannerState authBannerType;
+    public final boolean isAuthBannerVisible;
+    public final boolean isConnectEnabled;
+    public final boolean isQuickConnectEnabled;
+    public final String quickConnectSessionHint;
+    public final boolean showRequestSupportButton;
+    public final boolean quickSupportDisclaimerSeen;
+    public final boolean hasError;
+    public final boolean isConnecting;
+    public final boolean showInfoDialog;
+    public final boolean showConnectionError;
+    public final String pendingMessage;
+    public final boolean showSignInDialog;
+    public final boolean showAccountBanner;
+    public final boolean showAccountPromotion;
+    public final boolean showFeedbackDialog;
 
     @Override
     public final boolean equals(Object obj) {
@@ -43,7 +62,9 @@ public final class QuickSupportState {
         QuickSupportState other = (QuickSupportState) obj;
         // Booleans are compared first, so most mismatches end the check before any list
         // comparison. Every field takes part, and the hash must cover the same fields.
-        return this.shouldShowSearchView == other.shouldShowSearchView && this.shouldShowWaitingRoom == other.shouldShowWaitingRoom && this.shouldShowBannerDialog == other.shouldShowBannerDialog && this.shouldShowPermanentBannerSnackbar == other.shouldShowPermanentBannerSnackbar && this.shouldShowCrashDialog == other.shouldShowCrashDialog && this.shouldShowShortcutUnavailableDialog == other.shouldShowShortcutUnavailableDialog && this.isRecentConnectionsLoading == other.isRecentConnectionsLoading && this.isSessionsLoading == other.isSessionsLoading && this.isSessionsTileExpandedPreference == other.isSessionsTileExpandedPreference && this.isRecentConnectionsTileExpandedPreference == other.isRecentConnectionsTileExpandedPreference && this.shouldShowQSCard == other.shouldShowQSCard && this.isQuickSupportInstalled == other.isQuickSupportInstalled && this.searchValue.equals(other.searchValue) && ObjectUtils.areEqual(this.accountRecentConnectionsList, other.accountRecentConnectionsList) && ObjectUtils.areEqual(this.accountSessionsList, other.accountSessionsList) && ObjectUtils.areEqual(this.currentSession, other.currentSession) && ObjectUtils.areEqual(this.filteredRecentConnectionsList, other.filteredRecentConnectionsList) && ObjectUtils.areEqual(this.filteredContactsList, other.filteredContactsList) && ObjectUtils.areEqual(this.filteredDevicesList, other.filteredDevicesList) && this.shouldShowSessionDetailsBottomSheet == other.shouldShowSessionDetailsBottomSheet && this.shouldShowSessionUnavailableDialog == other.shouldShowSessionUnavailableDialog;
+        return this.shouldShowSearchView == other.shouldShowSearchView && this.shouldShowWaitingRoom == other.shouldShowWaitingRoom && this.shouldShowBannerDialog == other.shouldShowBannerDialog && this.shouldShowPermanentBannerSnackbar == other.shouldShowPermanentBannerSnackbar && this.shouldShowCrashDialog == other.shouldShowCrashDialog && this.shouldShowShortcutUnavailableDialog == other.shouldShowShortcutUnavailableDialog && this.isRecentConnectionsLoading == other.isRecentConnectionsLoading && this.isSessionsLoading == other.isSessionsLoading && this.isSessionsTileExpandedPreference == other.isSessionsTileExpandedPreference && this.isRecentConnectionsTileExpandedPreference == other.isRecentConnectionsTileExpandedPreference && this.shouldShowQSCard == other.shouldShowQSCard && this.isQuickSupportInstalled == other.isQuickSupportInstalled && this.searchValue.equals(other.searchValue) && ObjectUtils.areEqual(this.accountRecentConnectionsList, other.accountRecentConnectionsList) && ObjectUtils.areEqual(this.accountSessionsList, other.accountSessionsList) && ObjectUtils.areEqual(this.currentSession, other.currentSession) && ObjectUtils.areEqual(this.filteredRecentConnectionsList, other.filteredRecentConnectionsList) && ObjectUtils.areEqual(this.filteredContactsList, other.filteredContactsList) && ObjectUtils.areEqual(this.filteredDevicesList, other.filteredDevicesList) && this.shouldShowSessionDetailsBottomSheet == other.shouldShowSessionDetailsBottomSheet && this.shouldShowSessionUnavailableDialog == other.shouldShowSessionUnavailableDialog
+                && this.authBannerType == other.authBannerType && this.isAuthBannerVisible == other.isAuthBannerVisible && this.isConnectEnabled == other.isConnectEnabled && this.isQuickConnectEnabled == other.isQuickConnectEnabled && ObjectUtils.areEqual(this.quickConnectSessionHint, other.quickConnectSessionHint) && this.showRequestSupportButton == other.showRequestSupportButton && this.quickSupportDisclaimerSeen == other.quickSupportDisclaimerSeen && this.hasError == other.hasError && this.isConnecting == other.isConnecting
+                && this.showInfoDialog == other.showInfoDialog && this.showConnectionError == other.showConnectionError && ObjectUtils.areEqual(this.pendingMessage, other.pendingMessage) && this.showSignInDialog == other.showSignInDialog && this.showAccountBanner == other.showAccountBanner && this.showAccountPromotion == other.showAccountPromotion && this.showFeedbackDialog == other.showFeedbackDialog;
     }
 
     @Override
@@ -59,7 +80,14 @@ public final class QuickSupportState {
         SupportSession supportSession = this.currentSession;
         // currentSession may be null and then adds 0 to the hash.
         int combine4 = HashCombiner.combine(HashCombiner.combineList(HashCombiner.combineList(HashCombiner.combineList((combine3 + (supportSession != null ? supportSession.hashCode() : 0)) * 31, 31, this.filteredRecentConnectionsList), 31, this.filteredContactsList), 961, this.filteredDevicesList), 31, this.shouldShowSessionDetailsBottomSheet);
-        return Boolean.hashCode(this.shouldShowSessionUnavailableDialog) + combine4;
+        int hash = (Boolean.hashCode(this.shouldShowSessionUnavailableDialog) + combine4) * 31;
+        hash = HashCombiner.combineRef(hash, 31, this.authBannerType);
+        hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(hash, 31, this.isAuthBannerVisible), 31, this.isConnectEnabled), 31, this.isQuickConnectEnabled);
+        hash = HashCombiner.combineRef(hash, 31, this.quickConnectSessionHint);
+        hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(hash, 31, this.showRequestSupportButton), 31, this.quickSupportDisclaimerSeen), 31, this.hasError), 31, this.isConnecting), 31, this.showInfoDialog), 31, this.showConnectionError);
+        hash = HashCombiner.combineRef(hash, 31, this.pendingMessage);
+        hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(hash, 31, this.showSignInDialog), 31, this.showAccountBanner), 31, this.showAccountPromotion);
+        return Boolean.hashCode(this.showFeedbackDialog) + hash;
     }
 
     @Override
@@ -112,7 +140,25 @@ public final class QuickSupportState {
         sb.append(", shouldShowSessionDetailsBottomSheet=");
         sb.append(this.shouldShowSessionDetailsBottomSheet);
         sb.append(", shouldShowSessionUnavailableDialog=");
-        return MessageFormatter.format(")", sb, this.shouldShowSessionUnavailableDialog);
+        sb.append(this.shouldShowSessionUnavailableDialog);
+        sb.append(", authBannerType=").append(this.authBannerType);
+        sb.append(", isAuthBannerVisible=").append(this.isAuthBannerVisible);
+        sb.append(", isConnectEnabled=").append(this.isConnectEnabled);
+        sb.append(", isQuickConnectEnabled=").append(this.isQuickConnectEnabled);
+        sb.append(", quickConnectSessionHint=").append(this.quickConnectSessionHint);
+        sb.append(", showRequestSupportButton=").append(this.showRequestSupportButton);
+        sb.append(", quickSupportDisclaimerSeen=").append(this.quickSupportDisclaimerSeen);
+        sb.append(", hasError=").append(this.hasError);
+        sb.append(", isConnecting=").append(this.isConnecting);
+        sb.append(", showInfoDialog=").append(this.showInfoDialog);
+        sb.append(", showConnectionError=").append(this.showConnectionError);
+        sb.append(", pendingMessage=").append(this.pendingMessage);
+        sb.append(", showSignInDialog=").append(this.showSignInDialog);
+        sb.append(", showAccountBanner=").append(this.showAccountBanner);
+        sb.append(", showAccountPromotion=").append(this.showAccountPromotion);
+        sb.append(", showFeedbackDialog=").append(this.showFeedbackDialog);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
@@ -120,6 +166,13 @@ public final class QuickSupportState {
      * checked, and currentSession may be null.
      */
     public QuickSupportState(boolean shouldShowSearchView, boolean shouldShowWaitingRoom, boolean shouldShowBannerDialog, boolean shouldShowPermanentBannerSnackbar, boolean shouldShowCrashDialog, boolean shouldShowShortcutUnavailableDialog, boolean isRecentConnectionsLoading, boolean isSessionsLoading, boolean isSessionsTileExpandedPreference, boolean isRecentConnectionsTileExpandedPreference, boolean shouldShowQSCard, boolean isQuickSupportInstalled, SearchInput searchValue, List accountRecentConnectionsList, List accountSessionsList, SupportSession currentSession, List filteredRecentConnectionsList, List filteredContactsList, List filteredDevicesList, boolean shouldShowSessionDetailsBottomSheet, boolean shouldShowSessionUnavailableDialog) {
+        // The Connect tab starts without a status banner, with connecting allowed and the request
+        // support button shown.
+        this(shouldShowSearchView, shouldShowWaitingRoom, shouldShowBannerDialog, shouldShowPermanentBannerSnackbar, shouldShowCrashDialog, shouldShowShortcutUnavailableDialog, isRecentConnectionsLoading, isSessionsLoading, isSessionsTileExpandedPreference, isRecentConnectionsTileExpandedPreference, shouldShowQSCard, isQuickSupportInstalled, searchValue, accountRecentConnectionsList, accountSessionsList, currentSession, filteredRecentConnectionsList, filteredContactsList, filteredDevicesList, shouldShowSessionDetailsBottomSheet, shouldShowSessionUnavailableDialog,
+                null, false, true, true, null, true, false, false, false, false, false, null, false, false, false, false);
+    }
+
+    public QuickSupportState(boolean shouldShowSearchView, boolean shouldShowWaitingRoom, boolean shouldShowBannerDialog, boolean shouldShowPermanentBannerSnackbar, boolean shouldShowCrashDialog, boolean shouldShowShortcutUnavailableDialog, boolean isRecentConnectionsLoading, boolean isSessionsLoading, boolean isSessionsTileExpandedPreference, boolean isRecentConnectionsTileExpandedPreference, boolean shouldShowQSCard, boolean isQuickSupportInstalled, SearchInput searchValue, List accountRecentConnectionsList, List accountSessionsList, SupportSession currentSession, List filteredRecentConnectionsList, List filteredContactsList, List filteredDevicesList, boolean shouldShowSessionDetailsBottomSheet, boolean shouldShowSessionUnavailableDialog, BannerState authBannerType, boolean isAuthBannerVisible, boolean isConnectEnabled, boolean isQuickConnectEnabled, String quickConnectSessionHint, boolean showRequestSupportButton, boolean quickSupportDisclaimerSeen, boolean hasError, boolean isConnecting, boolean showInfoDialog, boolean showConnectionError, String pendingMessage, boolean showSignInDialog, boolean showAccountBanner, boolean showAccountPromotion, boolean showFeedbackDialog) {
         accountRecentConnectionsList.getClass();
         accountSessionsList.getClass();
         filteredRecentConnectionsList.getClass();
@@ -146,6 +199,22 @@ public final class QuickSupportState {
         this.filteredDevicesList = filteredDevicesList;
         this.shouldShowSessionDetailsBottomSheet = shouldShowSessionDetailsBottomSheet;
         this.shouldShowSessionUnavailableDialog = shouldShowSessionUnavailableDialog;
+        this.authBannerType = authBannerType;
+        this.isAuthBannerVisible = isAuthBannerVisible;
+        this.isConnectEnabled = isConnectEnabled;
+        this.isQuickConnectEnabled = isQuickConnectEnabled;
+        this.quickConnectSessionHint = quickConnectSessionHint;
+        this.showRequestSupportButton = showRequestSupportButton;
+        this.quickSupportDisclaimerSeen = quickSupportDisclaimerSeen;
+        this.hasError = hasError;
+        this.isConnecting = isConnecting;
+        this.showInfoDialog = showInfoDialog;
+        this.showConnectionError = showConnectionError;
+        this.pendingMessage = pendingMessage;
+        this.showSignInDialog = showSignInDialog;
+        this.showAccountBanner = showAccountBanner;
+        this.showAccountPromotion = showAccountPromotion;
+        this.showFeedbackDialog = showFeedbackDialog;
     }
 
     /**
@@ -280,6 +349,8 @@ public final class QuickSupportState {
         filteredRecent.getClass();
         filteredContacts.getClass();
         filteredDevices.getClass();
-        return new QuickSupportState(searchView, waitingRoom, bannerDialog, permanentSnackbar, crashDialog, shortcutDialog, recentLoading, sessionsLoading, sessionsTileExpanded, recentTileExpanded, qsCard, qsInstalled, searchValue, recentConnections, sessions, session, filteredRecent, filteredContacts, filteredDevices, detailsSheet, unavailableDialog);
+        // The Connect tab's parts have no argument or bit here and are always kept.
+        return new QuickSupportState(searchView, waitingRoom, bannerDialog, permanentSnackbar, crashDialog, shortcutDialog, recentLoading, sessionsLoading, sessionsTileExpanded, recentTileExpanded, qsCard, qsInstalled, searchValue, recentConnections, sessions, session, filteredRecent, filteredContacts, filteredDevices, detailsSheet, unavailableDialog,
+                state.authBannerType, state.isAuthBannerVisible, state.isConnectEnabled, state.isQuickConnectEnabled, state.quickConnectSessionHint, state.showRequestSupportButton, state.quickSupportDisclaimerSeen, state.hasError, state.isConnecting, state.showInfoDialog, state.showConnectionError, state.pendingMessage, state.showSignInDialog, state.showAccountBanner, state.showAccountPromotion, state.showFeedbackDialog);
     }
 }

@@ -613,7 +613,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
             Command dp = new Command(create);
             KnownStreams mpInfo = KnownStreams.PrivateStream;
             dp.setStream(mpInfo);
-            dp.setDestination(mpID);
+            dp.setParticipant(mpID);
             boolean send = holder.send(dp, true);
             // Usage is counted only when send accepted the command.
             if (send) {

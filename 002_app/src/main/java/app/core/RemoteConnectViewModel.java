@@ -2,8 +2,8 @@ package app.core;
 
 import com.ixnevan.remotecontrollib.swig.IConnectInterfaceViewModel;
 
-public final class RemoteConnectViewModel extends ViewModelBase {
-    public final MutableLiveState _connectState;
+public final class RemoteConnectViewModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.MutableLiveData _connectState;
     public final IConnectInterfaceViewModel connectInterfaceViewModel;
     public final ComputerConnector computerConnector;
     public final AppContextHolder appContextHolder;
@@ -15,10 +15,10 @@ public final class RemoteConnectViewModel extends ViewModelBase {
         this.computerConnector = computerConnector;
         this.appContextHolder = appContextHolder;
         this.loginRequest = loginRequest;
-        this._connectState = new MutableLiveState(Boolean.valueOf(((SessionManager) computerConnector).sessionRunning.get()));
+        this._connectState = new androidx.lifecycle.MutableLiveData(Boolean.valueOf(((SessionManager) computerConnector).sessionRunning.get()));
     }
 
-    @Override // app.core.ViewModelBase
+    @Override
     public final void onCleared() {
         this.connectInterfaceViewModel.release();
     }

@@ -25,7 +25,7 @@ public final class RemoteConnectionRequest extends SessionInfo {
         this.actionId = connectionParam.getActionId();
         this.timeoutSecs = connectionParam.getTimeoutSecs();
         DyngateID clone = connectionParam.getDestClientId().clone();
-        this.destinationId = clone;
+        this.destClientId = clone;
         this.instantSupport = true;
         this.mode = SessionType.InstantSupport;
     }

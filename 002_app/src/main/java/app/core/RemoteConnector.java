@@ -1,5 +1,7 @@
 package app.core;
 
+import android.app.Application;
+
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
@@ -13,15 +15,14 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDeviceView
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDeviceViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 public final class RemoteConnector {
     public final HistoryCallbacks navigator;
     public final ComputerConnector sessionListener;
-    public final RemoteControlApplication application;
+    public final Application application;
 
-    public RemoteConnector(HistoryCallbacks historyCallbacks, ComputerConnector computerConnector, RemoteControlApplication remoteControlApplication) {
+    public RemoteConnector(HistoryCallbacks historyCallbacks, ComputerConnector computerConnector, Application remoteControlApplication) {
         historyCallbacks.getClass();
         this.navigator = historyCallbacks;
         this.sessionListener = computerConnector;
@@ -30,7 +31,7 @@ public final class RemoteConnector {
 
     public static void connectBuddyContact(long j, ConnectCallback connectCallback) {
         connectCallback.getClass();
-        MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), false, true);
+        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(j), false, true);
         if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;
@@ -49,7 +50,7 @@ public final class RemoteConnector {
     }
 
     public static void connectContactComputer(com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineId machineId) {
-        MachineListElementViewModel machineListElement = UiUtils2.getMachineListElement(machineId);
+        MachineListElementViewModel machineListElement = PartnerListLookup.getMachineListElement(machineId);
         if (machineListElement == null) {
             Logger3.warn("ContactComputerConnector", "PartnerListViewModel was null");
             return;
@@ -65,7 +66,7 @@ public final class RemoteConnector {
         int flags = ConnectionDescriptor.FLAGS;
         String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
         PListDyngateID_GetAsString.getClass();
-        ConnectionDescriptor newLoginDataForId = RemoteControlSessionFactory.newLoginDataForId(PListDyngateID_GetAsString, passwordValue);
+        ConnectionDescriptor newLoginDataForId = RemoteControlSessionFactory.newLoginDataWithPassword(8, PListDyngateID_GetAsString, passwordValue, null);
         if (newLoginDataForId == null) {
             Logger3.warn("ContactComputerConnector", "null login data");
             return;
@@ -94,8 +95,8 @@ public final class RemoteConnector {
             Logger3.warn("Connector", "Invalid login data!");
             return;
         }
-        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, new Object[0]));
-        ConnectionManager connectionManager = SharedUtils.sharedLock;
+        TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, new Object[0]));
+        ConnectionManager connectionManager = ConnectionManager.instance;
         if (connectionManager != null) {
             connectionManager.connect(newLoginDataForId);
         } else {
@@ -109,7 +110,7 @@ public final class RemoteConnector {
         String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
         int i = LoginDataProvider.FLAGS;
         PListDyngateID_GetAsString.getClass();
-        SessionLoginData newLoginDataForId = DyngateSessionFactory.newLoginDataForId(PListDyngateID_GetAsString);
+        LoginDataProvider newLoginDataForId = RemoteControlSessionFactory.newLoginDataForId(PListDyngateID_GetAsString);
         if (newLoginDataForId != null) {
             if (PListDyngateID_GetAsString.length() > 0) {
                 Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
@@ -127,8 +128,8 @@ public final class RemoteConnector {
             Logger3.warn("Connector", "Invalid login data!");
             return;
         }
-        TaskExecutor.MAIN.execute(new ShowViewTask(R.string.tv_connectingPleaseWait, new Object[0]));
-        ConnectionManager connectionManager = SharedUtils.sharedLock;
+        TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, new Object[0]));
+        ConnectionManager connectionManager = ConnectionManager.instance;
         if (connectionManager != null) {
             connectionManager.connect(newLoginDataForId);
         } else {
@@ -139,19 +140,19 @@ public final class RemoteConnector {
 
     public final void connectComputer(long j, boolean z) {
         PListComputerID pListComputerID = new PListComputerID(j);
-        RemoteControlApplication remoteControlApplication = this.application;
+        Application remoteControlApplication = this.application;
         ComputerConnector computerConnector = this.sessionListener;
         if (z) {
-            UiHelpers3.startHostAndWake(pListComputerID, computerConnector, remoteControlApplication, new Consumer3((byte) 5));
+            ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new Consumer3((byte) 5));
             return;
         }
         HistoryCallbacks historyCallbacks = this.navigator;
         historyCallbacks.getClass();
-        UiHelpers3.startHostAndWake(pListComputerID, computerConnector, remoteControlApplication, new ActionFunction(historyCallbacks, pListComputerID, (byte) 22));
+        ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new ComputerLoginDataFunction(historyCallbacks, pListComputerID));
     }
 
     public final void connectRemoteControl(long j, boolean z, ConnectCallback connectCallback) {
-        MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(j), true, false);
+        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(j), true, false);
         if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;

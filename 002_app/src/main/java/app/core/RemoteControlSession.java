@@ -151,16 +151,15 @@ public final class RemoteControlSession extends SessionController implements Com
             LogWriter.warning("SessionRemoteControl", "processCommand: destroy was called");
             return;
         }
-        // Dispatch uses the CommandType ordinal, so the case numbers depend on the enum's
-        // declaration order; reordering the enum changes routing.
-        switch (command.getType().ordinal()) {
+        // Dispatch uses the TV command id (the CommandType code).
+        switch (command.commandId) {
             case 0:
                 break;
             case 5:
-                IntegerProperty intProperty = command.getIntProperty(ResponseKey.IncomingDenied);
+                IntegerProperty intProperty = command.getInt(AuthAttribute.IncomingDenied);
                 // A count of 0 means the property is absent. Only the value 4 is acted on; any
                 // other value is ignored.
-                if (intProperty.count > 0) {
+                if (intProperty.size > 0) {
                     int deniedValue = intProperty.value;
                     ProductInfo defaultProduct = ProductType.DEFAULT;
                     if (deniedValue == 4) {
@@ -175,10 +174,10 @@ public final class RemoteControlSession extends SessionController implements Com
                 break;
             case 21:
                 PacketType packetType = PacketType.PacketNr;
-                IntegerProperty intProperty2 = command.getIntProperty(packetType);
+                IntegerProperty intProperty2 = command.getInt(packetType);
                 // An echo is answered with the same packet number on the misc stream. A request
                 // without a packet number gets no reply.
-                if (intProperty2.count > 0) {
+                if (intProperty2.size > 0) {
                     CommandType commandType = CommandType.TVCmdEcho;
                     KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
                     knownStreams.getClass();
@@ -304,7 +303,7 @@ public final class RemoteControlSession extends SessionController implements Com
      * a permission, and an unknown code becomes Undefined.
      */
     public final void onConfirmationAnswer(Command command) {
-        int code = command.getIntProperty(CommandParam.WhatAccess).value;
+        int code = command.getInt(CommandParam.WhatAccess).value;
         AccessPermission.LOOKUP.getClass();
         Iterator iterator = AccessPermission.VALUES.iterator();
         Object next;
@@ -321,10 +320,10 @@ public final class RemoteControlSession extends SessionController implements Com
         if (accessPermission == null) {
             accessPermission = AccessPermission.Undefined;
         }
-        BooleanProperty booleanProperty = command.getBooleanProperty(CommandParam.Answer);
+        BooleanProperty booleanProperty = command.getBoolean(CommandParam.Answer);
         // An answer without a value changes nothing and leaves confirmationSent set, so no new
         // request goes out until a real answer arrives.
-        if (booleanProperty.hasValue) {
+        if (booleanProperty.isSet) {
             boolean allowed = booleanProperty.value;
             LogWriter.info("SessionRemoteControl", "received TVCmdAskConfirmation " + accessPermission + " allowed=" + allowed);
             int ordinal = accessPermission.ordinal();

@@ -32,7 +32,7 @@ public final class RemoteControlSession2 extends SessionInfo {
 
    @Override
    public final boolean isPartnerSession() {
-      ConnectionDescriptor connection = this.connection;
+      ConnectionDescriptor connection = this.connectionDescriptor;
       // Any other descriptor type, or login data that needs a password, is not a partner session.
       return connection instanceof ContactSession
             || connection instanceof SessionLoginData && !((SessionLoginData) connection).passwordRequired;

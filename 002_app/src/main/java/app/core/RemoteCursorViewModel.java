@@ -5,12 +5,12 @@ import com.ixnevan.remotecontrolviewmodellib.swig.IRemoteCursorViewModel;
 import com.ixnevan.remotecontrolviewmodellib.swig.IRemoteCursorViewModelSWIGJNI;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
-public final class RemoteCursorViewModel extends CloseableHolder implements Lifecycled {
+public final class RemoteCursorViewModel extends androidx.lifecycle.ViewModel implements Lifecycled {
     public final IRemoteCursorViewModel remoteCursorViewModel;
     public final Settings settings;
     public final NativeLiveDataBool cursorState;
-    public final LiveDataObserver cursorObserver;
-    public final MutableFlag liveCursorState;
+    public final androidx.lifecycle.Observer cursorObserver;
+    public final androidx.lifecycle.MutableLiveData liveCursorState;
 
     public RemoteCursorViewModel(final IRemoteCursorViewModel remoteCursorViewModel, final Settings settings) {
         super();
@@ -26,21 +26,25 @@ public final class RemoteCursorViewModel extends CloseableHolder implements Life
                 false
         );
         this.cursorState = showState;
-        this.cursorObserver = new LiveDataObserver(
-                this,
-                (byte) 12
-        );
-        this.liveCursorState = new MutableFlag();
+        final androidx.lifecycle.MutableLiveData cursorLiveData = new androidx.lifecycle.MutableLiveData();
+        // LiveDataObserver's kind 12, written here as a lambda (the R8-merged observer keeps its case):
+        // the native state is copied into liveCursorState.
+        this.cursorObserver = value -> {
+            final Boolean shown = (Boolean) value;
+            shown.getClass();
+            cursorLiveData.setValue(shown);
+        };
+        this.liveCursorState = cursorLiveData;
         // Registered forever, so onCleared must remove this observer or the native live data keeps
         // referencing it.
         showState.observeForever(this.cursorObserver);
-        final MutableFlag liveState = this.liveCursorState;
+        final androidx.lifecycle.MutableLiveData liveState = this.liveCursorState;
         // Seeds the exposed flag with the current native value at construction.
         liveState.setValue(showState.getValue());
     }
 
     @Override
-    public final MutableFlag getCursorLiveData() {
+    public final androidx.lifecycle.MutableLiveData getCursorLiveData() {
         return this.liveCursorState;
     }
 

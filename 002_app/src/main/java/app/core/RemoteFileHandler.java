@@ -44,7 +44,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
         }
         this.options = options;
 
-        ConnectionManager obj = SharedUtils.sharedLock;
+        ConnectionManager obj = ConnectionManager.instance;
         if (obj == null) {
             ObjectUtils.throwUninitializedProperty("instance");
             throw null;
@@ -160,9 +160,9 @@ public final class RemoteFileHandler extends StorageAwareItem {
             FileTransferMessageType transferKind = FileTransferMessageType.GetContents;
             transferKind.getClass();
             Command getFileListCommand = new Command(CommandType2.TVCommand, transferKind.commandId);
-            getFileListCommand.putInt(CommandParam.SessionId, 1001);
+            getFileListCommand.setValue(CommandParam.SessionId, 1001);
             getFileListCommand.setStream(KnownStreams.DefaultStream_File);
-            getFileListCommand.putString(CommandParam.Directory, direction);
+            getFileListCommand.setString(CommandParam.Directory, direction);
             fileTransferSession.resultCallback = fileManager;
             fileTransferSession.send(getFileListCommand, false);
             return;
@@ -366,9 +366,9 @@ public final class RemoteFileHandler extends StorageAwareItem {
                 FileTransferMessageType pushTransferKind = FileTransferMessageType.RequestIncomingTransfer;
                 pushTransferKind.getClass();
                 Command fileOpCommand = new Command(CommandType2.TVCommand, pushTransferKind.commandId);
-                fileOpCommand.putInt(CommandParam.SessionId, 1001);
+                fileOpCommand.setValue(CommandParam.SessionId, 1001);
                 fileOpCommand.setStream(KnownStreams.DefaultStream_File);
-                fileOpCommand.putString(CommandParam.ServerPath, remoteBaseWithSlash);
+                fileOpCommand.setString(CommandParam.ServerPath, remoteBaseWithSlash);
 
                 Collection pathsWrapper = entryList.values();
                 String fileList;
@@ -393,7 +393,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                     fileList = builder.toString();
                 }
 
-                fileOpCommand.putString(CommandParam.FileList, fileList);
+                fileOpCommand.setString(CommandParam.FileList, fileList);
                 fileTransferSession.send(fileOpCommand, false);
                 cb.onResult(OperationResult.Ok, FileTransferMessageType.RequestIncomingTransfer, fileTransferSession.currentTransfer);
             }

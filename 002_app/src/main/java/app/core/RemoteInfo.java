@@ -68,29 +68,29 @@ public final class RemoteInfo {
         }
         // Overwritten on every info command, whether or not the key was sent.
         m_dyngateID = command.getDyngateID();
-        IntegerProperty integerProperty = command.getIntParam(SessionPropertyKey.OperatingSystem);
-        if (integerProperty.status > 0) {
+        IntegerProperty integerProperty = command.getInt(SessionPropertyKey.OperatingSystem);
+        if (integerProperty.size > 0) {
             m_operatingSystem = integerProperty.value;
         }
-        command.getBoolParam(SessionPropertyKey.CanDragDropFiletransfer);
-        command.getBoolParam(SessionPropertyKey.CanUpdate);
-        BooleanProperty booleanProperty3 = command.getBoolParam(SessionPropertyKey.CanDisableInput);
-        if (booleanProperty3.present) {
+        command.getBoolean(SessionPropertyKey.CanDragDropFiletransfer);
+        command.getBoolean(SessionPropertyKey.CanUpdate);
+        BooleanProperty booleanProperty3 = command.getBoolean(SessionPropertyKey.CanDisableInput);
+        if (booleanProperty3.isSet) {
             this.m_canDisableInput.postValue(booleanProperty3.value);
         }
-        BooleanProperty booleanProperty4 = command.getBoolParam(SessionPropertyKey.CanCtrlAltDel);
-        if (booleanProperty4.present) {
+        BooleanProperty booleanProperty4 = command.getBoolean(SessionPropertyKey.CanCtrlAltDel);
+        if (booleanProperty4.isSet) {
             this.m_canCtrlAltDel.postValue(booleanProperty4.value);
         }
-        command.getBoolParam(SessionPropertyKey.CanRemoteSysinfo);
-        command.getBoolParam(SessionPropertyKey.CanDisableInput2);
-        IntegerProperty integerProperty2 = command.getIntParam(SessionPropertyKey.InputDisabled);
-        if (integerProperty2.status > 0) {
+        command.getBoolean(SessionPropertyKey.CanRemoteSysinfo);
+        command.getBoolean(SessionPropertyKey.CanDisableInput2);
+        IntegerProperty integerProperty2 = command.getInt(SessionPropertyKey.InputDisabled);
+        if (integerProperty2.size > 0) {
             int inputDisabled = integerProperty2.value;
             RemoteSettings currentSettings = this.m_session;
             if (currentSettings != null) {
                 // first block state with a matching value, NotBlocked if there is none
-                Iterator iterator = InputBlockState.entries.iterator();
+                Iterator iterator = java.util.Arrays.asList(InputBlockState.values()).iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -105,75 +105,75 @@ public final class RemoteInfo {
                 Logger3.error("RemoteInfo", "InputResponse: remoteSettings is null");
             }
         }
-        ObjectProperty objectProperty2 = command.getStringParam(SessionPropertyKey.Version);
-        if (objectProperty2.status > 0) {
+        ObjectProperty objectProperty2 = command.getString(SessionPropertyKey.Version);
+        if (objectProperty2.length > 0) {
             this.m_serverVersion = (String) objectProperty2.value;
         }
-        command.getBoolParam(SessionPropertyKey.HasVPN);
-        BooleanProperty booleanProperty8 = command.getBoolParam(SessionPropertyKey.RemoteReboot);
-        if (booleanProperty8.present) {
+        command.getBoolean(SessionPropertyKey.HasVPN);
+        BooleanProperty booleanProperty8 = command.getBoolean(SessionPropertyKey.RemoteReboot);
+        if (booleanProperty8.isSet) {
             this.m_canRemoteReboot.postValue(booleanProperty8.value);
         }
-        BooleanProperty booleanProperty9 = command.getBoolParam(SessionPropertyKey.CanLockWorkstation);
-        if (booleanProperty9.present) {
+        BooleanProperty booleanProperty9 = command.getBoolean(SessionPropertyKey.CanLockWorkstation);
+        if (booleanProperty9.isSet) {
             this.m_canLockWorkstation.postValue(booleanProperty9.value);
         }
-        BooleanProperty booleanProperty10 = command.getBoolParam(SessionPropertyKey.RemoteRebootSafemode);
-        if (booleanProperty10.present) {
+        BooleanProperty booleanProperty10 = command.getBoolean(SessionPropertyKey.RemoteRebootSafemode);
+        if (booleanProperty10.isSet) {
             this.m_canRebootSafemode.postValue(booleanProperty10.value);
         }
-        command.getBoolParam(SessionPropertyKey.RemoteLogoff);
-        command.getBoolParam(SessionPropertyKey.CanTelephoneConference);
-        command.getBoolParam(SessionPropertyKey.CanAudio);
-        command.getBoolParam(SessionPropertyKey.CanVideo);
-        BooleanProperty booleanProperty15 = command.getBoolParam(SessionPropertyKey.CanRemoveWallpaper);
-        if (booleanProperty15.present) {
+        command.getBoolean(SessionPropertyKey.RemoteLogoff);
+        command.getBoolean(SessionPropertyKey.CanTelephoneConference);
+        command.getBoolean(SessionPropertyKey.CanAudio);
+        command.getBoolean(SessionPropertyKey.CanVideo);
+        BooleanProperty booleanProperty15 = command.getBoolean(SessionPropertyKey.CanRemoveWallpaper);
+        if (booleanProperty15.isSet) {
             this.m_wallpaperRemovable = booleanProperty15.value;
         }
-        BooleanProperty booleanProperty16 = command.getBoolParam(SessionPropertyKey.CanSingleWindow);
-        if (booleanProperty16.present) {
+        BooleanProperty booleanProperty16 = command.getBoolean(SessionPropertyKey.CanSingleWindow);
+        if (booleanProperty16.isSet) {
             this.m_singleWindowSupported = booleanProperty16.value;
         }
-        IntegerProperty integerProperty3 = command.getIntParam(SessionPropertyKey.CanChangeScreenResolution);
-        if (integerProperty3.status > 0) {
+        IntegerProperty integerProperty3 = command.getInt(SessionPropertyKey.CanChangeScreenResolution);
+        if (integerProperty3.size > 0) {
             // A reported 0 maps to Yes and any other value maps to No.
             this.m_resolutionChangeSupport = integerProperty3.value == 0 ? TriState2.Yes : TriState2.No;
         }
-        ObjectProperty objectProperty3 = command.getStringParam(SessionPropertyKey.DevModes);
-        if (objectProperty3.status > 0) {
+        ObjectProperty objectProperty3 = command.getString(SessionPropertyKey.DevModes);
+        if (objectProperty3.length > 0) {
             String devModes = (String) objectProperty3.value;
         }
         DyngateID dyngateID = this.m_dyngateID;
         String serverVersion = this.m_serverVersion;
         int operatingSystem = this.m_operatingSystem;
         Logger3.debug("RemoteInfo", "Client connection to " + dyngateID + ", server version is " + serverVersion + ", OS=" + operatingSystem);
-        IntegerProperty integerProperty4 = command.getIntParam(SessionPropertyKey.UserLoggedIn);
+        IntegerProperty integerProperty4 = command.getInt(SessionPropertyKey.UserLoggedIn);
         RemoteUserState remoteUserState = this.m_userState;
-        if (integerProperty4.status > 0) {
+        if (integerProperty4.size > 0) {
             // Ordinal 1 maps to Yes and ordinal 2 to No. Any other ordinal keeps the previous
             // value.
             int mapState = CancelClickListener.fromValue(integerProperty4.value).ordinal();
             remoteUserState.userLoggedIn = mapState != 1 ? mapState != 2 ? remoteUserState.userLoggedIn : TriState2.No : TriState2.Yes;
         }
-        IntegerProperty screenLocked = command.getIntParam(SessionPropertyKey.ScreenLocked);
-        if (screenLocked.status > 0) {
+        IntegerProperty screenLocked = command.getInt(SessionPropertyKey.ScreenLocked);
+        if (screenLocked.size > 0) {
             ScreenLockState mapState2 = CancelClickListener.fromValue(screenLocked.value);
             int mapState2Ordinal = mapState2.ordinal();
             remoteUserState.screenLocked = mapState2Ordinal != 1 ? mapState2Ordinal != 2 ? remoteUserState.screenLocked : TriState2.No : TriState2.Yes;
             // The full lock state is stored as well as the reduced tri-state.
             this.m_screenLockState = mapState2;
         }
-        command.getIntParam(SessionPropertyKey.DisableCAD);
-        command.getBoolParam(SessionPropertyKey.DisableSessionRecord);
-        BooleanProperty booleanProperty18 = command.getBoolParam(SessionPropertyKey.AutoLock);
-        if (booleanProperty18.present) {
+        command.getInt(SessionPropertyKey.DisableCAD);
+        command.getBoolean(SessionPropertyKey.DisableSessionRecord);
+        BooleanProperty booleanProperty18 = command.getBoolean(SessionPropertyKey.AutoLock);
+        if (booleanProperty18.isSet) {
             // The flag is set whenever the key is present, whatever its value. The value itself is
             // posted to the session's wallpaper data.
             this.m_autoLockEnabled = true;
             boolean booleanValue = booleanProperty18.value;
             remoteSettings.wallpaperLiveData.postValue(booleanValue);
         }
-        command.getIntParam(SessionPropertyKey.UsedUIControlEvents);
+        command.getInt(SessionPropertyKey.UsedUIControlEvents);
         // The major version is the text before the dot that indexOf returns, so "15.2" gives 15.
         // Null, empty, dotless or non-numeric text leaves 0, and 0 counts as older than 8.
         String version = this.m_serverVersion;
@@ -198,18 +198,18 @@ public final class RemoteInfo {
         if (majorVersion < 8) {
             this.m_modernProtocol = false;
         }
-        BooleanProperty booleanProperty19 = command.getBoolParam(SessionPropertyKey.HasNoMouse);
-        if (booleanProperty19.present) {
+        BooleanProperty booleanProperty19 = command.getBoolean(SessionPropertyKey.HasNoMouse);
+        if (booleanProperty19.isSet) {
             this.m_noMouse = booleanProperty19.value;
         }
         // Once set, this flag is not reset by a later command without the key.
-        if (command.getIntParam(SessionPropertyKey.DPIScale).isValid()) {
+        if (command.getInt(SessionPropertyKey.DPIScale).isValid()) {
             this.m_serverScalingSupported = true;
         }
         boolean serverScaling = this.m_serverScalingSupported;
         String scalingMessage = "partner supports server sided scaling: " + serverScaling;
         Logger3.INSTANCE.log("RemoteInfo", scalingMessage);
-        IntegerProperty qualityMode = command.getIntParam(SessionPropertyKey.QualityMode);
+        IntegerProperty qualityMode = command.getInt(SessionPropertyKey.QualityMode);
         if (qualityMode.isValid()) {
             int qualityIndex = qualityMode.value;
             // Indexes outside 0 to 2 are only logged and change nothing.
@@ -223,8 +223,8 @@ public final class RemoteInfo {
             itemTouchState = new ItemTouchState((byte) 7);
             ItemTouchState.instance = itemTouchState;
         }
-        IntegerProperty licenseTypeFullRC = command.getIntParam(SessionPropertyKey.LicenseTypeFullRC);
+        IntegerProperty licenseTypeFullRC = command.getInt(SessionPropertyKey.LicenseTypeFullRC);
         // A missing license key resets the count to 0 instead of keeping the old value.
-        itemTouchState.count = licenseTypeFullRC.status > 0 ? licenseTypeFullRC.value : 0;
+        itemTouchState.count = licenseTypeFullRC.size > 0 ? licenseTypeFullRC.value : 0;
     }
 }

@@ -59,7 +59,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 SharedPreferences sharedPreferences = (SharedPreferences) connectionBinding.preferences;
                 EventHub eventHub = (EventHub) connectionBinding.eventHub;
                 long iRemoteScreenViewModelsFactory_GetRemoteScreenViewModel =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenViewModel(remoteSessionBase.getSessionId());
                 IRemoteScreenViewModel iRemoteScreenViewModel = null;
                 // A zero pointer means the native side returned no view model, and the wrapper
                 // stays null.
@@ -98,7 +98,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
             case 2:
                 ComputerConnector computerConnector2 = (ComputerConnector) connectionBinding.computerConnector;
                 long iRemoteScreenViewModelsFactory_GetRemoteSupportSessionViewModel =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteSupportSessionViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteSupportSessionViewModel(remoteSessionBase.getSessionId());
                 IRemoteSupportSessionViewModel iRemoteSupportSessionViewModel = null;
                 if (iRemoteScreenViewModelsFactory_GetRemoteSupportSessionViewModel == 0) {
                     iRemoteSupportSessionViewModel = null;
@@ -110,12 +110,12 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 // Every native lookup in this branch follows the same pattern: zero pointer, null
                 // wrapper, then NullPointerException on getClass().
                 iRemoteSupportSessionViewModel.getClass();
-                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getNativeHandle());
+                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getSessionId());
                 iRemoteScreenInformationViewModel.getClass();
-                IRemoteScreenKeyboardViewModel keyboardViewModel = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getNativeHandle());
+                IRemoteScreenKeyboardViewModel keyboardViewModel = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getSessionId());
                 keyboardViewModel.getClass();
                 long iRemoteScreenViewModelsFactory_GetRemoteScreenTouchViewModel =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenTouchViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenTouchViewModel(remoteSessionBase.getSessionId());
                 IRemoteScreenTouchViewModel iRemoteScreenTouchViewModel = null;
                 if (iRemoteScreenViewModelsFactory_GetRemoteScreenTouchViewModel == 0) {
                     iRemoteScreenTouchViewModel = null;
@@ -126,7 +126,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 }
                 iRemoteScreenTouchViewModel.getClass();
                 long iRemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel(remoteSessionBase.getSessionId());
                 IRemoteScreenMouseViewModel iRemoteScreenMouseViewModel2 = null;
                 if (iRemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel != 0) {
                     iRemoteScreenMouseViewModel2 = new IRemoteScreenMouseViewModel();
@@ -170,7 +170,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
             default:
                 // Reached for every kind outside 0 to 3, including negative byte values.
                 long iSessionSettingsViewModelFactory_GetChangeResolutionViewModel =
-                        SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetChangeResolutionViewModel(remoteSessionBase.getNativeHandle());
+                        SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetChangeResolutionViewModel(remoteSessionBase.getSessionId());
                 IChangeResolutionViewModel iChangeResolutionViewModel = null;
                 if (iSessionSettingsViewModelFactory_GetChangeResolutionViewModel == 0) {
                     iChangeResolutionViewModel = null;
@@ -182,7 +182,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                     iChangeResolutionViewModel.nativePtr = iSessionSettingsViewModelFactory_GetChangeResolutionViewModel;
                 }
                 iChangeResolutionViewModel.getClass();
-                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel2 = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getNativeHandle());
+                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel2 = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getSessionId());
                 iRemoteScreenInformationViewModel2.getClass();
                 ComputerAlertsController computerAlertsController6 = (ComputerAlertsController) connectionBinding.alertsController;
                 SharedPreferences sharedPreferences4 = (SharedPreferences) connectionBinding.preferences;
@@ -191,10 +191,10 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 BillingHolder billingHolder = new BillingHolder(iChangeResolutionViewModel, iRemoteScreenInformationViewModel2, computerAlertsController6, sharedPreferences4);
                 ComputerConnector computerConnector4 = (ComputerConnector) connectionBinding.computerConnector;
                 // A second lookup on the same handle produces a separate wrapper object.
-                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel3 = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getNativeHandle());
+                IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel3 = ComposeUtils2.getRemoteScreenInformationViewModel(remoteSessionBase.getSessionId());
                 iRemoteScreenInformationViewModel3.getClass();
                 long iRemoteScreenViewModelsFactory_GetRemoteScreenViewModel2 =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenViewModel(remoteSessionBase.getSessionId());
                 IRemoteScreenViewModel iRemoteScreenViewModel2 = null;
                 if (iRemoteScreenViewModelsFactory_GetRemoteScreenViewModel2 == 0) {
                     iRemoteScreenViewModel2 = null;
@@ -205,7 +205,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 }
                 iRemoteScreenViewModel2.getClass();
                 long iQuickActionsViewModelFactory_GetQuickActionsViewModel =
-                        QuickActionsViewModelFactorySWIGJNI.QuickActionsViewModelFactory_GetQuickActionsViewModel(remoteSessionBase.getNativeHandle());
+                        QuickActionsViewModelFactorySWIGJNI.QuickActionsViewModelFactory_GetQuickActionsViewModel(remoteSessionBase.getSessionId());
                 IQuickActionsViewModel iQuickActionsViewModel = null;
                 if (iQuickActionsViewModelFactory_GetQuickActionsViewModel == 0) {
                     iQuickActionsViewModel = null;
@@ -215,12 +215,12 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                     iQuickActionsViewModel = new IQuickActionsViewModel(iQuickActionsViewModelFactory_GetQuickActionsViewModel);
                 }
                 iQuickActionsViewModel.getClass();
-                IRemoteScreenKeyboardViewModel keyboardViewModel2 = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getNativeHandle());
+                IRemoteScreenKeyboardViewModel keyboardViewModel2 = ComposeUtils2.getRemoteScreenKeyboardViewModel(remoteSessionBase.getSessionId());
                 keyboardViewModel2.getClass();
                 // Keyboard input reaches the keyboard view model through a SessionHolder wrapper.
                 KeyboardInputHandler keyboardInputHandler = new KeyboardInputHandler(new SessionHolder(keyboardViewModel2, (byte) 26));
                 long iRemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel2 =
-                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel(remoteSessionBase.getNativeHandle());
+                        RemoteScreenViewModelFactorySWIGJNI.RemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel(remoteSessionBase.getSessionId());
                 // Fills the variable declared before the switch. It stays null on a zero pointer
                 // and throws just below.
                 if (iRemoteScreenViewModelsFactory_GetRemoteScreenMouseViewModel2 != 0) {

@@ -155,7 +155,7 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
         // Ends the transport as a user action. Does nothing when there is no transport.
         final RemoteSessionBase transport = ((SessionManager)this.sessionState).transport;
         if (transport != null) {
-            transport.end(SessionEndReason.ByUser);
+            transport.onStateChanged(SessionEndReason.ByUser);
         }
     }
 
@@ -177,7 +177,7 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
     public final void hideLoading() {
         final RemoteSessionBase transport = ((SessionManager)this.sessionState).transport;
         if (transport != null) {
-            transport.end(SessionEndReason.ByUser);
+            transport.onStateChanged(SessionEndReason.ByUser);
         }
         // Pending info from onConnectionChanged is published once and then cleared. A later call
         // publishes nothing until new info arrives.
@@ -253,7 +253,7 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
         final RemoteSessionBase transport = ((SessionManager)this.sessionState).transport;
         if (transport != null) {
             // Only reports the activity as closed. The session is not ended.
-            transport.reportAction(SessionEvent.ACTION_SESSION_ACTIVITY_CLOSED);
+            transport.addObserver(SessionEvent.ACTION_SESSION_ACTIVITY_CLOSED);
         }
     }
 
@@ -361,9 +361,9 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
         if (!this.commercialUseReported) {
             this.commercialUseReported = true;
             final RemoteSessionBase transport = ((SessionManager)this.sessionState).transport;
-            final SessionProperties properties;
+            final SessionInfo properties;
             int g;
-            if (transport != null && (properties = transport.getSessionProperties()) != null) {
+            if (transport != null && (properties = transport.getSessionInfo()) != null) {
                 g = properties.usageCode;
             }
             else {

@@ -180,7 +180,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
       Logger3.debug("NativeSessionRcClientActivityViewModel", "connection end triggered by user");
       RemoteSessionBase transport = ((SessionManager)this.session).transport;
       if (transport != null) {
-         transport.end(SessionEndReason.ByUser);
+         transport.onStateChanged(SessionEndReason.ByUser);
       }
 
       if (uiCallback != null) {
@@ -390,7 +390,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
       Logger3.debug("NativeSessionRcClientActivityViewModel", "connection end triggered by user");
       RemoteSessionBase transport = ((SessionManager)this.session).transport;
       if (transport != null) {
-         transport.end(SessionEndReason.ByUser);
+         transport.onStateChanged(SessionEndReason.ByUser);
       }
 
       ShortCutInfo connection = this.pendingConnection;
@@ -450,7 +450,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
    public final void notifyActivityClosed() {
       RemoteSessionBase transport = ((SessionManager)this.session).transport;
       if (transport != null) {
-         transport.sendAction(SessionEvent.ACTION_SESSION_ACTIVITY_CLOSED);
+         transport.addObserver(SessionEvent.ACTION_SESSION_ACTIVITY_CLOSED);
       }
    }
 

@@ -198,12 +198,12 @@ public final class RemoteSettings {
             }
             Command command = new Command(CommandType.TVCmdChangeScreenResolution);
             command.setStream(KnownStreams.PrivateStream);
-            command.setReceiver(sessionController.participants.getPartner());
-            command.putInt(DisplayProperty.Width, width);
-            command.putInt(DisplayProperty.Heigth, height);
-            command.putInt(DisplayProperty.BPP, bitsPerPixel);
-            command.putInt(DisplayProperty.Frequency, frequency);
-            command.putInt(DisplayProperty.Monitor, i);
+            command.setParticipant(sessionController.participants.getPartner());
+            command.setValue(DisplayProperty.Width, width);
+            command.setValue(DisplayProperty.Heigth, height);
+            command.setValue(DisplayProperty.BPP, bitsPerPixel);
+            command.setValue(DisplayProperty.Frequency, frequency);
+            command.setValue(DisplayProperty.Monitor, i);
             sessionController.send(command, false);
             sessionController.session.statisticsSender.report(ISessionStatisticsSender.SessionStatisticsInfoType.RemoteResolutionChanged, true);
             return true;
@@ -317,7 +317,7 @@ public final class RemoteSettings {
         CommandType commandType = CommandType.TVCmdAutoLockWorkstation;
         KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
         Command command = BuilderUtils.createCommand(knownStreams, commandType, knownStreams);
-        command.putByte(ValueParam.Value, (byte) (autoLockWorkstation ? 1 : 0));
+        command.setFlag(ValueParam.Value, (byte) (autoLockWorkstation ? 1 : 0));
         if (this.sessionController.send(command, true)) {
             this.autoLockState.postValue(Boolean.valueOf(autoLockWorkstation));
         }
@@ -333,7 +333,7 @@ public final class RemoteSettings {
         ParticipantIdentifier identifier = sessionController.participants.getPartner();
         Command command = new Command(commandType);
         command.setStream(KnownStreams.PrivateStream);
-        command.setReceiver(identifier);
+        command.setParticipant(identifier);
         if (sessionController.send(command, true)) {
             sessionController.session.statisticsSender.report(ISessionStatisticsSender.SessionStatisticsInfoType.CtrlAltDelUsed, true);
         }
@@ -363,8 +363,8 @@ public final class RemoteSettings {
         ParticipantIdentifier identifier = this.sessionController.participants.getPartner();
         Command command = new Command(commandType);
         command.setStream(KnownStreams.PrivateStream);
-        command.setReceiver(identifier);
-        command.putInt(InputStateKind.InputState, blockState.value);
+        command.setParticipant(identifier);
+        command.setValue(InputStateKind.InputState, blockState.value);
         if (this.sessionController.send(command, true)) {
             setBlockInputState(blockState);
             Logger2.debug("RemoteSettings", " send block input with: " + blockState);

@@ -23,10 +23,10 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
    public final void toggleRemoveWallpaper(boolean enabled) {
       // Only a SessionControl transport can carry the change; any other transport, or none, is
       // logged and ignored.
-      SessionTransport transport = ((SessionManager)this.sessionSource).transport;
-      SessionControl control;
-      if(transport instanceof SessionControl) {
-         control = (SessionControl)transport;
+      RemoteSessionBase transport = ((SessionManager)this.sessionSource).transport;
+      SessionController control;
+      if(transport instanceof SessionController) {
+         control = (SessionController)transport;
       } else {
          control = null;
       }

@@ -8,12 +8,12 @@ import com.ixnevan.remotecontrolviewmodellib.swig.IRemoveWallpaperViewModelSWIGJ
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
-public final class RemoveWallpaperViewModel extends CloseableHolder implements RemoveWallpaperListener {
+public final class RemoveWallpaperViewModel extends androidx.lifecycle.ViewModel implements RemoveWallpaperListener {
 
     public final androidx.lifecycle.MutableLiveData stateLiveData;
     public final IRemoveWallpaperViewModel viewModel;
     public final NativeLiveDataBool removeWallpaperState;
-    public final LiveDataObserver stateObserver;
+    public final androidx.lifecycle.Observer stateObserver;
     public final Settings settings;
 
     /**
@@ -28,8 +28,14 @@ public final class RemoveWallpaperViewModel extends CloseableHolder implements R
 
         removeWallpaperState = NativeLiveDataBool.newInstance(
                 IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_RemoveWallpaperState(viewModel.nativePointer, viewModel), false);
-        stateObserver = new LiveDataObserver(this, (byte) 13);
         stateLiveData = new androidx.lifecycle.MutableLiveData();
+        // LiveDataObserver's kind 13, written here as a lambda (the R8-merged observer keeps its case):
+        // the native state is copied into stateLiveData.
+        stateObserver = value -> {
+            Boolean removed = (Boolean) value;
+            removed.getClass();
+            stateLiveData.setValue(removed);
+        };
 
         removeWallpaperState.observeForever(stateObserver);
 
@@ -43,7 +49,7 @@ public final class RemoveWallpaperViewModel extends CloseableHolder implements R
     }
 
     @Override
-    public final void setWallpaperRemoved(final boolean removeWallpaper) {
+    public final void toggleRemoveWallpaper(final boolean removeWallpaper) {
         if (!ObjectUtils.areEqual(NativeLiveDataBool
                 .newInstance(
                         IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_CanRemoveWallpaper(viewModel.nativePointer, viewModel),
@@ -61,11 +67,11 @@ public final class RemoveWallpaperViewModel extends CloseableHolder implements R
         }
 
         IRemoveWallpaperViewModelSWIGJNI.IRemoveWallpaperViewModel_ToggleRemoveWallpaper(viewModel.nativePointer, viewModel);
-        Settings.setBoolean(SettingsScope.USER, BooleanSetting.P_REMOTE_REMOVEWALLPAPER, removeWallpaper);
+        Settings.setBoolean(EndpointKind.USER, SettingKey.P_REMOTE_REMOVEWALLPAPER, removeWallpaper);
     }
 
     @Override
-    public final androidx.lifecycle.MutableLiveData getState() {
+    public final androidx.lifecycle.MutableLiveData getRemoveWallpaperState() {
         return stateLiveData;
     }
 

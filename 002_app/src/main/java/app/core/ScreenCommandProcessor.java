@@ -85,7 +85,7 @@ public final class ScreenCommandProcessor {
 	 * marks a command handed to another thread's handler or queue.
 	 */
 	public final boolean processCommand(Command command) {
-		switch (command.getCommandId().ordinal()) {
+		switch (command.commandId) {
 			case 1:
 				return this.onReceiveDisplayParams(command);
 			case 2:
@@ -106,7 +106,7 @@ public final class ScreenCommandProcessor {
 			}
 			case 11: {
 				TvClipboard clipboard = this.clipboard;
-				ObjectProperty text = command.getString(MessageField.Text);
+				ObjectProperty text = command.getString(TextStyle.Text);
 				Object value = text.value;
 				int length = text.length;
 				Logger3.debug("ClientModuleScreen", "received clipboard data. content length: " + length);
@@ -337,9 +337,9 @@ public final class ScreenCommandProcessor {
 								// The hot spot and scale are applied only after a valid bitmap is
 								// built. The shown cursor is replaced only while the remote cursor
 								// setting is on.
-								mouse.remoteCursor = Bitmap.createBitmap(imagePixels, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
+								mouse.hotspotBitmap = Bitmap.createBitmap(imagePixels, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 								if (mouse.session.remoteSettings.isRemoteCursorShown()) {
-									mouse.displayedCursor = mouse.remoteCursor;
+									mouse.cursorBitmap = mouse.hotspotBitmap;
 								}
 								Point hotSpot = mouse.hotSpot;
 								hotSpot.x = hotSpotX;
@@ -348,28 +348,28 @@ public final class ScreenCommandProcessor {
 							} else {
 								Logger3.error("TVMouse", "setBitmap: invalid dimension w: " + imageWidth + " h: " + imageHeight);
 							}
-						} else if (mouse.remoteCursor == null) {
+						} else if (mouse.hotspotBitmap == null) {
 							Logger3.error("Cursor", "receivedCursor(): No MaskInfo received but mouse is null");
 							// Falls back to the bundled cursor drawable so a cursor always exists
 							// once tracking starts.
-							mouse.remoteCursor = BitmapFactory.decodeResource(mouse.resources, 2131231309);
+							mouse.hotspotBitmap = BitmapFactory.decodeResource(mouse.resources, 2131231309);
 							if (mouse.session.remoteSettings.isRemoteCursorShown()) {
-								mouse.displayedCursor = mouse.remoteCursor;
+								mouse.cursorBitmap = mouse.hotspotBitmap;
 							}
 							mouse.updateScale();
 						}
 						if (mouse.session.remoteSettings.trackRemoteCursor) {
 							int x = command.getInt(CursorParam.X).value;
 							int y = command.getInt(CursorParam.Y).value;
-							Point position = mouse.position;
-							Point offset = mouse.desktopOffset;
+							Point position = mouse.cursorPosition;
+							Point offset = mouse.offset;
 							// The position is stored relative to the desktop offset, then scaled.
 							// Example: x 1300, offset 1280, factor 0.5 gives 10.
 							int relativeX = position.x = x - offset.x;
 							int relativeY = position.y = y - offset.y;
-							ScalingFactor scaling = mouse.scalingFactor;
+							ScaleInfo scaling = mouse.scale;
 							if (scaling != null) {
-								float factor = scaling.value;
+								float factor = scaling.factor;
 								position.x = (int) (relativeX * factor);
 								position.y = (int) (relativeY * factor);
 							}
@@ -393,7 +393,7 @@ public final class ScreenCommandProcessor {
 				return true;
 			}
 			case 19: {
-				BooleanProperty inputDisabled = command.getBoolean(InputParam.ClientInputDisable);
+				BooleanProperty inputDisabled = command.getBoolean(ClientInputDisableType.ClientInputDisable);
 				if (inputDisabled.isSet) {
 					// The protocol flag means input disabled, so it is inverted. Nothing changes
 					// when the flag is absent.
@@ -468,10 +468,10 @@ public final class ScreenCommandProcessor {
 	private boolean onReceiveDisplayParams(Command command) {
 		RemoteControlSession session = this.remoteSession;
 		RemoteSettings remoteSettings = session.remoteSettings;
-		int width = command.getInt(CommandType.Width).value;
-		int height = command.getInt(CommandType.Height).value;
-		int bpp = command.getInt(CommandType.Bpp).value;
-		int maxBpp = command.getInt(CommandType.MaxBPP).value;
+		int width = command.getInt(DisplayParam.Width).value;
+		int height = command.getInt(DisplayParam.Height).value;
+		int bpp = command.getInt(DisplayParam.Bpp).value;
+		int maxBpp = command.getInt(DisplayParam.MaxBPP).value;
 		Integer maxBppValue = maxBpp;
 		// MaxBPP 0 means not given, and the color depth then defaults to 32. The refresh rate is
 		// always recorded as 60.
@@ -485,7 +485,7 @@ public final class ScreenCommandProcessor {
 
 		CursorState resolution = new CursorState(width, height, colorDepth, 60);
 		remoteSettings.currentResolution = resolution;
-		int monitors = command.getInt(CommandType.Monitors).value;
+		int monitors = command.getInt(DisplayParam.Monitors).value;
 		int monitorCount;
 		// A monitor count below 1 is stored as 1. The raw value is still used below for the
 		// current monitor check.
@@ -537,40 +537,40 @@ public final class ScreenCommandProcessor {
 			}
 		}
 
-		int currentMonitor = command.getInt(CommandType.CurrentMonitor).value;
+		int currentMonitor = command.getInt(DisplayParam.CurrentMonitor).value;
 		// Validated against the raw count, so with a count of 0 every index falls back to 0.
 		if (currentMonitor < 0 || currentMonitor >= monitors) {
 			Logger3.error("ClientModuleScreen", "invalid current monitor received");
 			currentMonitor = 0;
 		}
 
-		BooleanProperty driverInstalled = command.getBoolean(CommandType.ViMoDriverInstalled);
+		BooleanProperty driverInstalled = command.getBoolean(DisplayParam.ViMoDriverInstalled);
 		if (driverInstalled.isSet) {
 			// The ready signal is sent only while the state is still NOT_SUPPORTED. The assignment
 			// below leaves that state, so it is never sent twice.
 			if (this.virtualMonitorState == VirtualMonitorState.NOT_SUPPORTED) {
 				Logger3.debug("ClientModuleScreen", "Send virtual monitor ready signal.");
-				CommandId commandId = CommandId.TVCmdVirtualMonitor;
+				CommandType commandId = CommandType.TVCmdVirtualMonitor;
 				KnownStreams stream = KnownStreams.DefaultStream_Misc;
-				Command readyCommand = Utils.createCommand(stream, commandId, stream);
-				VirtualMonitorParam param = VirtualMonitorParam.CommandType;
+				Command readyCommand = BuilderUtils.createStreamSession(stream, commandId, stream);
+				MessageField param = MessageField.CommandType;
 				// The payload is a two-byte little-endian command type value.
 				ByteBuffer buffer = ByteBuffer.allocate(2);
 				buffer.order(ByteOrder.LITTLE_ENDIAN);
 				buffer.putShort((short) 1);
 				byte[] payload = buffer.array();
-				readyCommand.addParam(param, payload);
-				this.remoteSession.sendCommand(readyCommand, true);
+				readyCommand.setBytes(param, payload);
+				this.remoteSession.send(readyCommand, true);
 			}
 			this.virtualMonitorState = driverInstalled.value ? VirtualMonitorState.INSTALLED : VirtualMonitorState.NOT_INSTALLED;
 		}
 
-		IntegerProperty offsetXProperty = command.getInt(CommandType.VDesktopOffsetX);
+		IntegerProperty offsetXProperty = command.getInt(DisplayParam.VDesktopOffsetX);
 		// Absent offsets (size 0) count as 0.
 		int offsetX = offsetXProperty.size > 0 ? offsetXProperty.value : 0;
-		IntegerProperty offsetYProperty = command.getInt(CommandType.VDesktopOffsetY);
+		IntegerProperty offsetYProperty = command.getInt(DisplayParam.VDesktopOffsetY);
 		int offsetY = offsetYProperty.size > 0 ? offsetYProperty.value : 0;
-		IntegerProperty dpiProperty = command.getInt(CommandType.DPIFactor);
+		IntegerProperty dpiProperty = command.getInt(DisplayParam.DPIFactor);
 		int dpiFactor;
 		if (dpiProperty.isValid()) {
 			dpiFactor = dpiProperty.value;
@@ -582,13 +582,13 @@ public final class ScreenCommandProcessor {
 		MouseInputHandler2 mouse = this.mouse;
 		if (mouse != null) {
 			// The DPI factor must be set before updateScale reads it.
-			mouse.dpiFactor = dpiFactor;
+			mouse.cursorSize = dpiFactor;
 			mouse.updateScale();
 		}
 
 		MouseInputHandler2 offsetMouse = this.mouse;
 		if (offsetMouse != null) {
-			Point offset = offsetMouse.desktopOffset;
+			Point offset = offsetMouse.offset;
 			offset.x = offsetX;
 			offset.y = offsetY;
 		}
@@ -604,10 +604,10 @@ public final class ScreenCommandProcessor {
 			Logger3.INSTANCE.warning("RemoteSettings", "skipping set current monitor - no change");
 		}
 
-		boolean singleWindow = command.getBoolean(CommandType.IsSingleWindow).value;
-		int quality = command.getInt(CommandType.Quality).value;
-		int tileSize = command.getInt(CommandType.TileSize).value;
-		long tileFeatures = command.getLong(CommandType.TileFeatures).value;
+		boolean singleWindow = command.getBoolean(DisplayParam.IsSingleWindow).value;
+		int quality = command.getInt(DisplayParam.Quality).value;
+		int tileSize = command.getInt(DisplayParam.TileSize).value;
+		long tileFeatures = command.getLong(DisplayParam.TileFeatures).value;
 		int stateOrdinal = this.virtualMonitorState.ordinal();
 		String driverState;
 		if (stateOrdinal == 0) {
@@ -629,7 +629,7 @@ public final class ScreenCommandProcessor {
 				.append(", VirtualMonitorDriver=").append(driverState).toString());
 		// In single window mode there is no resolution list, so it is emptied instead of parsed.
 		if (!singleWindow) {
-			ObjectProperty devModes = command.getString(CommandType.DevModes);
+			ObjectProperty devModes = command.getString(DisplayParam.DevModes);
 			if (devModes.length > 0) {
 				String modes = (String) devModes.value;
 				parseDisplayResolutions(modes, remoteSettings.displayResolutions);
@@ -673,7 +673,7 @@ public final class ScreenCommandProcessor {
 		}
 
 		ScalingFactor scalingFactor = remoteSettings.scalingFactor;
-		IntegerProperty widthProperty = command.getInt(CommandType.Width);
+		IntegerProperty widthProperty = command.getInt(DisplayParam.Width);
 		Integer serverWidth;
 		if (widthProperty.isValid()) {
 			serverWidth = widthProperty.value;
@@ -685,7 +685,7 @@ public final class ScreenCommandProcessor {
 		Point originalResolution;
 		if (serverWidth != null) {
 			int widthValue = serverWidth;
-			IntegerProperty heightProperty = command.getInt(CommandType.Height);
+			IntegerProperty heightProperty = command.getInt(DisplayParam.Height);
 			Integer serverHeight;
 			if (heightProperty.isValid()) {
 				serverHeight = heightProperty.value;
@@ -696,8 +696,8 @@ public final class ScreenCommandProcessor {
 
 			if (serverHeight != null) {
 				int heightValue = serverHeight;
-				IntegerProperty originalX = command.getInt(CommandType.OriginalResolutionX);
-				IntegerProperty originalY = command.getInt(CommandType.OriginalResolutionY);
+				IntegerProperty originalX = command.getInt(DisplayParam.OriginalResolutionX);
+				IntegerProperty originalY = command.getInt(DisplayParam.OriginalResolutionY);
 				float oldFactor = scalingFactor.value;
 				float newFactor;
 				if (originalX.isValid() && originalY.isValid()) {
@@ -940,7 +940,7 @@ public final class ScreenCommandProcessor {
 		MouseInputHandler2 mouse = this.mouse;
 		if (mouse != null) {
 			Logger3.debug("TVMouse", "stop called");
-			MouseThread mouseThread = mouse.mouseThread;
+			CommandMouseThread mouseThread = mouse.mouseThread;
 			if (mouseThread != null) {
 				// The flag is cleared before join so the thread can leave its loop. If join is
 				// interrupted, mouseThread stays set.
@@ -956,17 +956,17 @@ public final class ScreenCommandProcessor {
 				}
 
 				// The listener is unregistered only when a mouse thread existed.
-				if (!mouse.eventHub.unregisterEventListener(mouse.cursorTracker)) {
+				if (!mouse.eventHub.unregisterEventListener(mouse.inputDisabledListener)) {
 					Logger3.error("TVMouse", "unregister InputDisabled event failed");
 				}
 			}
 
-			mouse.screenView = null;
+			mouse.clientView = null;
 			mouse.renderRequester = null;
-			ComposeSupportKt.cancelScopeJob(mouse.scope, null);
-			mouse.displayedCursor = null;
-			mouse.remoteCursor = null;
-			mouse.inputListener = null;
+			kotlinx.coroutines.CoroutineScopeKt.cancel(mouse.coroutineScope, null);
+			mouse.cursorBitmap = null;
+			mouse.hotspotBitmap = null;
+			mouse.inputControl = null;
 			this.mouse = null;
 		}
 

@@ -217,7 +217,7 @@ class SearchViewModel(
 
             return itemType == ItemType.ManagedGroup ||
                     itemType == ItemType.LegacyGroup ||
-                    AddressUtils.isDirectAddress(queryString) ||
+                    ComposeUtils3.isDirectAddress(queryString) ||
                     (ConnectionIdUtils.isTeamViewerId(queryString) &&
                             deviceStatus != LocalOnlineStatus.Offline &&
                             deviceStatus != LocalOnlineStatus.Sleeping)
@@ -233,7 +233,7 @@ class SearchViewModel(
             ItemType.ManagedGroup,
             ItemType.LegacyGroup -> true
             else ->
-                AddressUtils.isDirectAddress(item.id.trim()) ||
+                ComposeUtils3.isDirectAddress(item.id.trim()) ||
                         (ConnectionIdUtils.isTeamViewerId(item.id.trim()) &&
                                 item.onlineStatus != LocalOnlineStatus.Offline &&
                                 item.onlineStatus != LocalOnlineStatus.Sleeping)

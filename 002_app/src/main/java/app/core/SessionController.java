@@ -20,7 +20,7 @@ import java.util.Iterator;
  * message router, participant manager and event handler, and announces the connection mode when
  * constructed.
  */
-public abstract class SessionController implements SessionControl {
+public abstract class SessionController implements RemoteSessionBase {
     public final SessionController3 session;
     public final ConnectionMode connectionMode;
     public LicenseWarning state;
@@ -53,7 +53,6 @@ public abstract class SessionController implements SessionControl {
         SessionManager manager = (SessionManager) observer;
         manager.transport = this;
         manager.pendingLaunch = false;
-        manager.dispatcher.register(this);
         this.sessionInfo.startDate = new Date();
         this.dispatcher = new ActivityLaunchCallback((byte) 5);
         RemoteSettings manager2 = new RemoteSettings(this, prefs, settings, alertsController, eventHub);
@@ -169,11 +168,14 @@ public abstract class SessionController implements SessionControl {
     }
 
     @Override
+    public final int getSessionId() {
+        return sessionInfo.sessionId;
+    }
+
     public final int getVersion() {
         return sessionInfo.version;
     }
 
-    @Override
     public final void startFullSync() {
         ParticipantManagerWrapper participants = this.participantManager;
         participants.getClass();
@@ -181,7 +183,6 @@ public abstract class SessionController implements SessionControl {
         participants.manager.StartFullSynchronisation(participants.handle);
     }
 
-    @Override
     public final EventHandler getEventHandler() {
         return this.eventHandler;
     }

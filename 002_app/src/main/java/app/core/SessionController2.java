@@ -139,7 +139,7 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                 break;
 
             case 47:
-                int messageNumber = command.getIntParameter(MessageType.MessageNumber).value;
+                int messageNumber = command.getInt(MessageType.MessageNumber).value;
                 HandshakeMessage message = (HandshakeMessage) HandshakeMessage.valueMap.get(messageNumber);
                 switch ((message == null ? HandshakeMessage.None : message).ordinal())
                 {
@@ -189,8 +189,8 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                         break;
                     default:
                         // Falls back to the message text sent with the command
-                        ObjectProperty param = command.getStringParameter(MessageType.MessageText);
-                        if (param.size > 0)
+                        ObjectProperty param = command.getString(MessageType.MessageText);
+                        if (param.length > 0)
                         {
                             Object text = param.value;
                             if (text != null)
@@ -211,7 +211,7 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                 break;
 
             case 13:
-                ParamInteger intParam = command.getIntParameter(ParamKey.Mode);
+                IntegerProperty intParam = command.getInt(ParamKey.Mode);
                 if (intParam.size <= 0)
                 {
                     Logger3.warn("Login", "TVCmdConnectionMode: no mode set");

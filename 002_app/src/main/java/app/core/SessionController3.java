@@ -81,10 +81,10 @@ public final class SessionController3 {
 
       CancelClickListener commandFactory = SessionCommands.commandFactory;
       BCommandNativeImpl sendInfoCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)13, (byte)1);
-      sendInfoCommand.putInt(PacketField.TeamViewerSessionID, sessionId);
+      sendInfoCommand.setValue(PacketField.TeamViewerSessionID, sessionId);
       // Booleans go to the native side as one byte, 1 or 0.
       byte sendInfo = (byte)(params.sendInfo ? 1 : 0);
-      sendInfoCommand.putByte(SendInfoParam.SendInfo, sendInfo);
+      sendInfoCommand.setFlag(SendInfoParam.SendInfo, sendInfo);
       NativeNetwork.INSTANCE.send(sendInfoCommand);
       Object wifiService = context.getApplicationContext().getSystemService("wifi");
       WifiManager wifiManager;
@@ -216,7 +216,7 @@ public final class SessionController3 {
          BCommandHandler handler = this.commandHandler;
          // The handler is stopped before its listener is destroyed and detached; the native
          // session is closed only after that.
-         handler.stop();
+         handler.close();
          InterProcessGUIConnector.callbackFactory = null;
          CommandListener listener = handler.listener;
          if (listener != null) {
@@ -352,7 +352,7 @@ public final class SessionController3 {
                CommandType2 commandType = CommandType2.ControlCommand;
                byte code = SwitchSecretType.SwitchSecret.code;
                BCommandNativeImpl switchSecret = new BCommandNativeImpl(commandType, code);
-               switchSecret.putInt(PacketField.TeamViewerSessionID, sessionId);
+               switchSecret.setValue(PacketField.TeamViewerSessionID, sessionId);
                NativeNetwork.INSTANCE.send(switchSecret);
             }
 
@@ -441,8 +441,8 @@ public final class SessionController3 {
 
                CancelClickListener commandFactory = SessionCommands.commandFactory;
                BCommandNativeImpl startCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)3, (byte)1);
-               startCommand.putInt(PacketField.TeamViewerSessionID, sessionId);
-               startCommand.putInt(SessionStartParam.ConnectionMode, params.connectionMode.swigValue());
+               startCommand.setValue(PacketField.TeamViewerSessionID, sessionId);
+               startCommand.setValue(SessionStartParam.ConnectionMode, params.connectionMode.swigValue());
                // Created on first use and kept in the static field for later sessions.
                LicenseState licenseState = LicenseState.instance;
                if (licenseState == null) {
@@ -450,16 +450,16 @@ public final class SessionController3 {
                   LicenseState.instance = licenseState;
                }
 
-               startCommand.putInt(SessionStartParam.RemoteLicense, licenseState.license);
-               startCommand.putInt(SessionStartParam.UsedLicense, params.usedLicense);
-               startCommand.putByte(SessionStartParam.IsDirectLANConnection, (byte)(params.directLan ? 1 : 0));
-               startCommand.putInt(SessionStartParam.TimeOutSecs, params.timeoutSecs);
+               startCommand.setValue(SessionStartParam.RemoteLicense, licenseState.license);
+               startCommand.setValue(SessionStartParam.UsedLicense, params.usedLicense);
+               startCommand.setFlag(SessionStartParam.IsDirectLANConnection, (byte)(params.directLan ? 1 : 0));
+               startCommand.setValue(SessionStartParam.TimeOutSecs, params.timeoutSecs);
                // AllowToInteract is always sent as 1.
-               startCommand.putInt(SessionStartParam.AllowToInteract, 1);
-               startCommand.putString(SessionStartParam.LocalGUID, params.sessionGuid);
-               startCommand.putInt(SessionStartParam.RemoteOSType, params.remoteOsType.id);
+               startCommand.setValue(SessionStartParam.AllowToInteract, 1);
+               startCommand.setString(SessionStartParam.LocalGUID, params.sessionGuid);
+               startCommand.setValue(SessionStartParam.RemoteOSType, params.remoteOsType.id);
                String participantName = this.accountProvider.getParticipantName();
-               startCommand.putString(SessionStartParam.OwnParticipantName, participantName);
+               startCommand.setString(SessionStartParam.OwnParticipantName, participantName);
                NativeNetwork.INSTANCE.send(startCommand);
                // RemoteSupport and AssistAR sessions set deferredStart, so only remote-control and
                // file-transfer sessions get prepare() here.
@@ -480,19 +480,19 @@ public final class SessionController3 {
                CancelClickListener logCommandFactory = SessionCommands.commandFactory;
                int logSessionId = params.sessionId;
                BCommandNativeImpl logCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)23, (byte)1);
-               logCommand.putInt(PacketField.TeamViewerSessionID, logSessionId);
+               logCommand.setValue(PacketField.TeamViewerSessionID, logSessionId);
                // The int casts keep only the low 32 bits of the account and company IDs.
-               logCommand.putInt(SessionFieldType.AccountID, (int)account.GetAccountID());
-               logCommand.putInt(SessionFieldType.CompanyID, (int)account.GetCompanyID());
+               logCommand.setValue(SessionFieldType.AccountID, (int)account.GetAccountID());
+               logCommand.setValue(SessionFieldType.CompanyID, (int)account.GetCompanyID());
                SessionType sessionType = params.getSessionType();
                // With no session type, the field is left out of the command.
                if (sessionType != null) {
-                  logCommand.putInt(SessionFieldType.SessionType, sessionType.id);
+                  logCommand.setValue(SessionFieldType.SessionType, sessionType.id);
                }
 
-               logCommand.putString(SessionFieldType.ParticipantSessionGuid, params.sessionGuid);
-               logCommand.putString(SessionFieldType.CurrentUsername, "Android");
-               logCommand.putString(SessionFieldType.PartnerBuddyName, PersonalNotificationManager.getDisplayName(params));
+               logCommand.setString(SessionFieldType.ParticipantSessionGuid, params.sessionGuid);
+               logCommand.setString(SessionFieldType.CurrentUsername, "Android");
+               logCommand.setString(SessionFieldType.PartnerBuddyName, PersonalNotificationManager.getDisplayName(params));
                NativeNetwork.INSTANCE.send(logCommand);
                this.sessionLogSent = true;
                logger.info("SessionController", "Sending logs.");
@@ -534,6 +534,6 @@ public final class SessionController3 {
       }
 
       int sessionId = this.sessionParams.sessionId;
-      this.sessionInfo.onSessionEvent(sessionId, event, null);
+      this.sessionInfo.handleConnectionEvent(sessionId, event, null);
    }
 }

@@ -200,7 +200,7 @@ public final class SessionEventHandler2 implements EventTypeListener {
                 intent.addFlags(872415232);
                 remoteControlApplication.startActivity(intent);
                 // The meeting action is triggered only after the client activity has been started.
-                ip_connection.triggerAction(SessionEvent.ACTION_START_MEETING);
+                ip_connection.addObserver(SessionEvent.ACTION_START_MEETING);
                 return;
             case 11:
                 RemoteControlSession remoteControlSession = (RemoteControlSession) this.payload_;

@@ -45,7 +45,7 @@ public final class SessionLifecycleHandler {
         switch (b) {
             case 0:
                 ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
-                SessionInfo info = remoteSessionBase.getInfo();
+                SessionInfo info = remoteSessionBase.getSessionInfo();
                 if (info.shouldRecordHistory()) {
                     ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
                     DyngateID dyngateID = info.dyngateId;
@@ -126,7 +126,7 @@ public final class SessionLifecycleHandler {
                             }
                             RemoteSessionBase transport = sessionManager.transport;
                             if (transport != null) {
-                                SessionInfo transportInfo = transport.getInfo();
+                                SessionInfo transportInfo = transport.getSessionInfo();
                                 if (transportInfo != null) {
                                     sessionLabel = transportInfo.sessionLabel;
                                 }
@@ -182,7 +182,7 @@ public final class SessionLifecycleHandler {
                 if (RemoteControlSession.class.isAssignableFrom(remoteSessionBase.getClass())) {
                     RemoteControlApplication remoteControlApplication = inAppReviewLauncher.application;
                     long time = new Date().getTime();
-                    Date startTime = remoteSessionBase.getInfo().startTime;
+                    Date startTime = remoteSessionBase.getSessionInfo().startTime;
                     // Whole seconds since start: a start 90,500 ms ago gives 90; a missing start
                     // time gives 0.
                     long durationSeconds = (time - (startTime == null ? time : startTime.getTime())) / 1000L;
@@ -242,7 +242,7 @@ public final class SessionLifecycleHandler {
             case 0:
                 if (remoteSessionBase instanceof FileTransferSession) {
                     ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
-                    SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getInfo();
+                    SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getSessionInfo();
                     ConnectionDescriptor connectionDescriptor = sessionInfo.connectionDescriptor;
                     ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
                     DyngateID dyngateID = sessionInfo.dyngateId;

@@ -43,8 +43,8 @@ public final class SessionLifecycleListener {
                     sessionLifecycleListener.getClass();
                     // Removal happens under the lock of the callback list. When this runs inside a
                     // dispatch over that list, the dispatcher must tolerate the removal.
-                    synchronized (sessionManager.lifecycleCallbacks) {
-                        if (!sessionManager.lifecycleCallbacks.remove(sessionLifecycleListener)) {
+                    synchronized (sessionManager.listeners) {
+                        if (!sessionManager.listeners.remove(sessionLifecycleListener)) {
                             // A listener that was not found is only logged, and the callback still
                             // runs.
                             Logger3.error("SessionManager", "Unable to remove lifecycle callback: Not found.");

@@ -17,27 +17,24 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class SessionManager implements ComputerConnector, ConnectionEventHandler {
     public volatile RemoteSessionBase transport;
-    public SessionConfig sessionConfig;
     public Context context;
     public Intent launchIntent;
     public boolean pendingLaunch;
     public final AtomicBoolean connecting = new AtomicBoolean(false);
     public final AtomicBoolean sessionRunning = new AtomicBoolean(false);
     public final AtomicInteger barrierState = new AtomicInteger(2);
-    public final RemoteDialogRunner dispatcher = ComposeUtils5.createRunner();
     public final SessionHandler handler = new SessionHandler(this);
     public final HashSet terminatingSessions = new HashSet();
     public final ArrayList listeners = new ArrayList();
     public final ArrayList observers = new ArrayList();
-    public final SessionValueHolder buffer = new SessionValueHolder((byte) 3);
 
     public SessionManager() {
         Logger3.info("SessionManager", "starting session manager");
     }
 
     /**
-     * Sends the shutdown event first, then posts message 0 to the handler and queues a task on the
-     * main executor. This runs on every failure path and once per handle on end of session.
+     * Sends the shutdown event first, then posts message 0 to the handler. This runs on every
+     * failure path and once per handle on end of session.
      */
     public final void shutdownSession() {
         EventHub.triggerEvent(EventHub.Companion.getInstance(), EventType.EVENT_SESSION_SHUTDOWN);
@@ -45,7 +42,6 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
         if (kdVar != null) {
             kdVar.sendEmptyMessage(0);
         }
-        TaskExecutor.MAIN.execute(new SessionRunnable((byte) 6));
     }
 
     /**
@@ -75,10 +71,10 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
         }
     }
 
-    public final void addTransportRegistrationListener(RemoteDialog remoteDialog) {
+    public final void addListener(Object listener) {
         ArrayList arrayList = this.listeners;
         synchronized (arrayList) {
-            arrayList.add(remoteDialog);
+            arrayList.add(listener);
         }
     }
 

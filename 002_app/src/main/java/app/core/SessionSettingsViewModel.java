@@ -32,7 +32,7 @@ public final class SessionSettingsViewModel extends CloseableHolder {
    }
 
    public final void loadSessionTitle() {
-      RemoteSessionBase session = ((SessionManagerImpl) this.sessionContext).currentSession;
+      RemoteSessionBase session = this.sessionContext.transport;
       SessionInfo info;
       String title;
       if (session != null && (info = session.getSessionInfo()) != null) {

@@ -81,16 +81,16 @@ public final class SessionToolbarAction implements Function0 {
                 // The select-monitor command is sent even when there is no mouse handler; the
                 // index is then advanced by nothing and the current one is resent.
                 Logger3.debug("RemoteSettings", "send change monitor :" + remoteSettings.currentMonitor);
-                TVCommand command = TVCommand.TVCmdSelectMonitor;
+                CommandType command = CommandType.TVCmdSelectMonitor;
                 SessionController session = remoteSettings.session;
                 ParticipantIdentifier identifier = session.participants.getIdentifier();
-                CommandMessage message = new CommandMessage(command);
+                Command message = new Command(command);
                 message.setStream(KnownStreams.PrivateStream);
-                message.setDestination(identifier);
+                message.setParticipant(identifier);
                 // The remote side receives the already wrapped index, always below monitorCount
                 // when that count is positive.
-                message.putInt(CommandParam.MonitorNumber, remoteSettings.currentMonitor);
-                session.sendCommand(message, false);
+                message.setValue(CommandParam.MonitorNumber, remoteSettings.currentMonitor);
+                session.send(message, false);
                 ISessionToolbarViewModel viewModel = sessionToolbarPresenter.viewModel;
                 ISessionToolbarViewModelSWIGJNI.ISessionToolbarViewModel_ReportEvent(viewModel.swigCPtr, viewModel, 2);
                 return sentinelMarker;

@@ -78,7 +78,7 @@ public final class SettingsToggleHandler implements Function1 {
             }
             case 2: {
                 boolean isEnabled = ((Boolean) arg).booleanValue();
-                SessionControl sessionController;
+                SessionController sessionController;
                 RemoteSessionBase session;
 
                 if (isEnabled) {
@@ -102,8 +102,8 @@ public final class SettingsToggleHandler implements Function1 {
                 // changes. The cast fails if featureAvailability is not a SessionManager.
                 SessionManager controller = (SessionManager) viewModel.featureAvailability;
                 session = controller.transport;
-                if (session instanceof SessionControl) {
-                    sessionController = (SessionControl) session;
+                if (session instanceof SessionController) {
+                    sessionController = (SessionController) session;
                 } else {
                     sessionController = null;
                 }

@@ -255,7 +255,7 @@ public final class SparseBitSet implements ActionCallback {
         final long bits = this.bits;
         SessionHolder session = (SessionHolder) connectionArgs.session;
         SessionAction action = new SessionAction(session, (byte) 1);
-        MachineListViewModel machineList = UiUtils2.getMachineList(new PListContactID(bits), true, false);
+        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(bits), true, false);
         machineList.getClass();
         TvDialogFragment.showOnActivity(SessionHolder.createMachineDialog(machineList, action), ((PartnerDetailsController) connectionArgs.fragment).getHostActivity());
     }

@@ -41,7 +41,7 @@ public final class SpeexParams extends CodecParams {
         super();
         // A null command throws NullPointerException here, before any parameter is read.
         command.getClass();
-        IntegerProperty fpp = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxFpp);
+        IntegerProperty fpp = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxFpp);
         if (fpp.size > 0) {
             this.fpp = fpp.value;
         } else {
@@ -49,7 +49,7 @@ public final class SpeexParams extends CodecParams {
             this.fpp = 4;
         }
 
-        IntegerProperty bitrate = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate);
+        IntegerProperty bitrate = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate);
         if (bitrate.size > 0) {
             this.bitrate = bitrate.value;
         } else {
@@ -57,7 +57,7 @@ public final class SpeexParams extends CodecParams {
             this.bitrate = 2048;
         }
 
-        IntegerProperty vbr = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr);
+        IntegerProperty vbr = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr);
         if (vbr.size > 0) {
             this.vbr = vbr.value;
         } else {
@@ -65,7 +65,7 @@ public final class SpeexParams extends CodecParams {
             this.vbr = 1;
         }
 
-        IntegerProperty complexity = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxCmplx);
+        IntegerProperty complexity = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxCmplx);
         if (complexity.size > 0) {
             this.complexity = complexity.value;
         } else {
@@ -73,7 +73,7 @@ public final class SpeexParams extends CodecParams {
             this.complexity = 5;
         }
 
-        IntegerProperty quality = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxQual);
+        IntegerProperty quality = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxQual);
         if (quality.size > 0) {
             this.quality = quality.value;
         } else {
@@ -81,7 +81,7 @@ public final class SpeexParams extends CodecParams {
             this.quality = 5;
         }
 
-        IntegerProperty vad = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVad);
+        IntegerProperty vad = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVad);
         if (vad.size > 0) {
             this.vad = vad.value;
         } else {
@@ -89,7 +89,7 @@ public final class SpeexParams extends CodecParams {
             this.vad = 1;
         }
 
-        IntegerProperty dtx = command.getParam(MultimediaCodecCommand.TVCmdMMChangeCodecSpxDtx);
+        IntegerProperty dtx = command.getInt(MultimediaCodecCommand.TVCmdMMChangeCodecSpxDtx);
         if (dtx.size > 0) {
             this.dtx = dtx.value;
         } else {

@@ -47,7 +47,8 @@ public enum StatisticsEvent2 implements StatisticEvent {
     OnTwoFactorAuthenticationClicked,
     OnUDPClicked,
     PartnerlistTabOpened,
-    SettingsClicked;
+    SettingsClicked,
+    CartClicked;
 
     @Override
     public final String getLabel() {

@@ -100,7 +100,7 @@ public final class TrialActivationManager extends OutgoingLoginController {
         }
         // The connection mode is already updated when the base class handles the command.
         super.handleSpecialCommand(command);
-        boolean remoteRequestsByoc = command.getBoolParam(ProtocolField.CustomCertificateRequestInfo).value;
+        boolean remoteRequestsByoc = command.getBoolean(ProtocolField.CustomCertificateRequestInfo).value;
         ByocState byocState = this.byocState;
         Settings settings = byocState.settings;
         ByocStart byocStart = ByocStart.INSTANCE;
@@ -152,14 +152,14 @@ public final class TrialActivationManager extends OutgoingLoginController {
         if (sessionInfo.connectionMode == ConnectionMode.RemoteSupport) {
             // In RemoteSupport mode the preferred mode, feature flags 63, and the Screen and
             // ScreenShareRequest features are added.
-            command.putInt(ProtocolField.PreferredConnectionMode, ConnectionMode.RemoteSupport.swigValue());
-            command.putLong(ProtocolField.RSFeatureFlags, 63L);
+            command.setValue(ProtocolField.PreferredConnectionMode, ConnectionMode.RemoteSupport.swigValue());
+            command.setLong(ProtocolField.RSFeatureFlags, 63L);
             command.putFeatures(ArrayUtils.listOf(new Integer[]{SessionFeature.Screen.id, SessionFeature.ScreenShareRequest.id}));
             BitSet supportedConnectionTypes = sessionInfo.supportedConnectionTypes;
             // Bit 1 is set on the session's own BitSet, so it stays set for later calls.
             supportedConnectionTypes.set(1);
             if (!supportedConnectionTypes.isEmpty()) {
-                command.putBytes(ProtocolField.RSSupportedConnectionTypes, BorderDefaults.encode(supportedConnectionTypes));
+                command.setBytes(ProtocolField.RSSupportedConnectionTypes, BorderDefaults.encode(supportedConnectionTypes));
             }
         }
         // Pilot session types and the base class's fields are added for every connection mode,

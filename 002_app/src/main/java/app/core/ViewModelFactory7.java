@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -28,7 +29,6 @@ import com.ixnevan.remotecontrollib.swig.NavigationViewModelFactorySWIGJNI;
 import com.ixnevan.remotecontrollib.swig.NearbyDevicesViewModelFactorySWIGJNI;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2FactoryContainer;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PLManagerGroupsListV2ViewModel;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
@@ -72,7 +72,7 @@ public final class ViewModelFactory7 implements Function0 {
             break;
          case 2:
             LockManager lockManager = holder.lockManager;
-            LogoutViewModel logoutModel = MathUtils.getLogoutViewModel();
+            LogoutViewModel logoutModel = ViewModelLocator.getLogoutViewModel();
             logoutModel.getClass();
             result = new LockViewModel(
                lockManager, logoutModel, holder.connectionState, holder.wakeupReceiver
@@ -133,7 +133,7 @@ public final class ViewModelFactory7 implements Function0 {
             // Reading this static forces NavigationViewModel's class initialisation before the
             // native model is fetched.
             Object navigationDefaults = NavigationViewModel.defaults;
-            RemoteControlApplication navigationApplication = holder.application;
+            Application navigationApplication = holder.application;
             SharedPreferences navigationPreferences = holder.preferences;
             ComputerAlertsController alertsController = holder.resourceSource;
             long navigationPtr = NavigationViewModelFactorySWIGJNI.NavigationViewModelFactory_GetNavigationViewModel();
@@ -179,10 +179,10 @@ public final class ViewModelFactory7 implements Function0 {
             }
 
             containerModel.getClass();
-            LicenseViewModel licenseModel = MathUtils.getLicenseViewModel();
+            LicenseViewModel licenseModel = ViewModelLocator.getLicenseViewModel();
             licenseModel.getClass();
             BillingHolder billing = BillingHolder.instance;
-            IInAppPurchaseViewModel purchaseModel = ComposeUtils6.getInAppPurchaseViewModel();
+            IInAppPurchaseViewModel purchaseModel = ViewModelLocator.getInAppPurchaseViewModel();
             purchaseModel.getClass();
             EventHub hub = EventHub.provider.getInstance();
             InAppPurchaseStateProvider purchaseState = new InAppPurchaseStateProvider(billing, purchaseModel, hub);

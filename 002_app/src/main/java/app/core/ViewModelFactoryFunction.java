@@ -29,7 +29,7 @@ public final class ViewModelFactoryFunction implements Function0 {
         if (k == 0) {
             RemoteSessionBase session = this.session;
             IConnectionInfoViewModel vm = null;
-            long addr = SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetConnectionInfoViewModel(session.nativeHandle());
+            long addr = SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetConnectionInfoViewModel(session.getSessionId());
             // A native address of 0 means no view model. In that case requireNonNull throws
             // NullPointerException and nothing is wrapped.
             if (addr != 0L) {
@@ -44,7 +44,7 @@ public final class ViewModelFactoryFunction implements Function0 {
         } else if (k == 1) {
             RemoteSessionBase session = this.session;
             IConnectionInfoViewModel vm = null;
-            long addr = SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetConnectionInfoViewModel(session.nativeHandle());
+            long addr = SessionSettingsViewModelFactorySWIGJNI.SessionSettingsViewModelFactory_GetConnectionInfoViewModel(session.getSessionId());
             if (addr != 0L) {
                 IConnectionInfoViewModel fresh = new IConnectionInfoViewModel();
                 fresh.ownsMemory = true;
@@ -56,7 +56,7 @@ public final class ViewModelFactoryFunction implements Function0 {
         } else {
             RemoteSessionBase session = this.session;
             IQuickActionsViewModel vm = null;
-            long addr = QuickActionsViewModelFactorySWIGJNI.QuickActionsViewModelFactory_GetQuickActionsViewModel(session.nativeHandle());
+            long addr = QuickActionsViewModelFactorySWIGJNI.QuickActionsViewModelFactory_GetQuickActionsViewModel(session.getSessionId());
             if (addr != 0L) {
                 // The same 0 check applies here, and the address is passed to the wrapper
                 // constructor directly.

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -23,47 +24,56 @@ import com.ixnevan.remotecontrolviewmodellib.swig.IDeviceAuthenticationConnectio
 import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelNative;
 import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceViewModelFactorySWIGJNI;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the view models for session settings, partner list entries and authentication prompts.
- * Most are scoped to a ModelStore through a ModelProvider.
+ * Most are scoped to a ViewModelStore through a ViewModelProvider.
  */
 public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
-    public final RemoteControlApplication application;
+    public final Application application;
     public final SharedPreferences preferences;
     public final ComputerAlertsController resourceSource;
     public final NSDDiscoveryWrapper discoveryWrapper;
     public final ComputerConnector connectionState;
     public final Modifier3 accessories;
     public final Settings settings;
-    public final LazyValue computerViewModelFactory;
+    public final Lazy computerViewModelFactory;
     public final EventHub eventHub;
     public final TitleDialogFactory sessionManager;
     public final HistoryObserver wakeupReceiver;
     public final LockManager lockManager;
     public final io.sentry.android.core.n1 crashReporter;
     public final LoginRequest loggerSink;
-    public final NotificationBuilder notificationBuilder;
+    public final RcLocalConstraints notificationBuilder;
     public final MultiTypeHolder remoteCursorHelper;
     public final HistoryCallbacks partnerListDependency;
-    public final LazyValue wakeupViewModelFactory;
+    public final Lazy wakeupViewModelFactory;
     public final IManagedDeviceV2FactoryContainer managedDeviceContainer;
 
     public ViewModelFactoryHolder(
-            final RemoteControlApplication application,
+            final Application application,
             final SharedPreferences preferences,
             final Settings settings,
             final EventHub eventHub,
             final TitleDialogFactory sessionManager,
             final ComputerConnector connectionState,
-            final HistoryManager wakeupReceiver,
-            final HistoryManager partnerListDependency,
-            final NotificationBuilder notificationBuilder,
+            final ConnectionHistory wakeupReceiver,
+            final ConnectionHistory partnerListDependency,
+            final RcLocalConstraints notificationBuilder,
             final MultiTypeHolder remoteCursorHelper,
             final io.sentry.android.core.n1 crashReporter,
             final LockManager lockManager,
@@ -103,10 +113,10 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         this.discoveryWrapper = discoveryWrapper;
         this.accessories = accessories;
         this.resourceSource = new ComputerAlertsController(application);
-        // Both factories are wrapped in LazyValue. The wakeup view model is only reached through
+        // Both factories are wrapped in a Lazy. The wakeup view model is only reached through
         // getValue() in getWakeupViewModel().
-        this.computerViewModelFactory = new LazyValue(new ViewModelFactory7(this, (byte) 0));
-        this.wakeupViewModelFactory = new LazyValue(new ViewModelFactory7(this, (byte) 4));
+        this.computerViewModelFactory = LazyKt.lazy(new ViewModelFactory7(this, (byte) 0));
+        this.wakeupViewModelFactory = LazyKt.lazy(new ViewModelFactory7(this, (byte) 4));
         // This must run last. When called from the constructor, the field is still unset, so a new
         // native container is always requested.
         this.managedDeviceContainer = this.createManagedDeviceContainer();
@@ -132,7 +142,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         return managedDeviceContainer;
     }
 
-    public final ConditionalAccessAuthViewModel getConditionalAccessViewModel(final ConditionalAccessOwner owner) {
+    public final ConditionalAccessAuthViewModel getConditionalAccessViewModel(final ViewModelStoreOwner owner) {
         Object o = null;
         // With no owner, a native notification view model is returned directly and is not scoped
         // to any store.
@@ -147,12 +157,12 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             // wrapper with no native object.
             return new ConditionalAccessAuthViewModel(Objects.requireNonNull((ConditionalAccessAuthenticationNotificationViewModelNative) o));
         }
-        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory2((byte) 6), (byte) 2);
-        final ModelStore store = owner.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(owner);
-        final ModelProvider provider = ModelProviders.create(params, store, factory, params);
-        final KClassRef modelClass = Reflections.factory.kotlinClass(ConditionalAccessAuthViewModel.class);
-        final String qualifiedName = modelClass.qualifiedName();
+        final ViewModelFactory factory = new ViewModelFactory(new ConditionalAccessViewModelFactory(), (byte) 2);
+        final ViewModelStore store = owner.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
+        final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(ConditionalAccessAuthViewModel.class);
+        final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key follows the androidx ViewModelProvider default-key format, so each store
             // holds at most one instance of this class.
@@ -198,7 +208,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         return new ViewModelHolder3(this.preferences, (IDeviceAuthenticationConnectionViewModel)o);
     }
 
-    public final ConnectionBinding getContactViewModel(final ModelStoreOwner owner, final long contactId) {
+    public final ContactDetailsHandler getContactViewModel(final ViewModelStoreOwner owner, final long contactId) {
         // The contact details view model is looked up natively by contact ID. A zero result means
         // the contact is unknown, and null is returned.
         final PListContactID list2 = new PListContactID(contactId);
@@ -216,37 +226,36 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             return null;
         }
         final ComputerConnector connectionState = this.connectionState;
-        final RemoteControlApplication application = this.application;
+        final Application application = this.application;
         final HistoryCallbacks partnerListDependency = this.partnerListDependency;
         final RemoteConnector connector = new RemoteConnector(partnerListDependency, connectionState, application);
         final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(list3, connector, (byte)6), (byte)2);
-        final ModelStore store = owner.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(owner);
-        final ModelProvider provider = new ModelProvider(store, factory, params);
+        final ViewModelStore store = owner.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
         // Keyed by the contact ID, so a store keeps a separate view model per contact.
-        return (ConnectionBinding)provider.get(String.valueOf(contactId), Reflections.factory.kotlinClass(ConnectionBinding.class));
+        return (ContactDetailsHandler)provider.get(String.valueOf(contactId), Reflection.getOrCreateKotlinClass(ContactDetailsHandler.class));
     }
 
     public final Disposable getGroupMemberViewModel(final BaseFragment2 fragment, final PartnerType partnerType, final long memberId) {
         partnerType.getClass();
         final int ordinal = partnerType.ordinal();
-        GroupMemberType memberType;
+        PartnerType memberType;
         // Ordinal mapping: 0 is Contact, 1 is Computer, 2 is ServiceCase. Any further PartnerType
         // value reaches the no-match error.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    BranchErrors.throwNoWhenBranchMatched();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                memberType = GroupMemberType.ServiceCase;
+                memberType = PartnerType.ServiceCase;
             }
             else {
-                memberType = GroupMemberType.Computer;
+                memberType = PartnerType.Computer;
             }
         }
         else {
-            memberType = GroupMemberType.Contact;
+            memberType = PartnerType.Contact;
         }
         final GroupMemberId groupMemberId = new GroupMemberId(memberType, memberId);
         // Returns null when no connect binding is registered or when it has no member view model
@@ -256,11 +265,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final GroupMemberViewModelBase h = c.getMemberViewModel(fragment, groupMemberId);
             if (h != null) {
                 final ViewModelFactory factory = new ViewModelFactory(new MultiStepAction(partnerType, this, fragment, groupMemberId, h, (byte)5), (byte)2);
-                final ModelStore store = fragment.getModelStore();
-                final CreationParams params = ViewModelDefaults.creationParams(fragment);
-                final ModelProvider provider = ModelProviders.create(params, store, factory, params);
-                final KClassRef modelClass = Reflections.factory.kotlinClass(GroupMemberViewModel2.class);
-                final String qualifiedName = modelClass.qualifiedName();
+                final ViewModelStore store = fragment.getViewModelStore();
+                final CreationExtras params = CreationExtrasHelper.defaultExtras(fragment);
+                final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(GroupMemberViewModel2.class);
+                final String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // Keyed only by class name, so a fragment's store holds one member view model,
                     // whatever the member ID.
@@ -272,23 +281,23 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         return null;
     }
 
-    public final ChangeResolutionViewModel getResolutionViewModel(final TVChangeResolutionPreference tvChangeResolutionPreference) {
-        // The connector must be a ComputerConnectorImpl, or this cast throws. A missing transport
+    public final RenderTarget getResolutionViewModel(final TVChangeResolutionPreference tvChangeResolutionPreference) {
+        // The connector must be a SessionManager, or this cast throws. A missing transport
         // selects the preference-backed view model.
-        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
         if (transport != null) {
             final TransportInfo info = transport.getTransportInfo();
             // Only a transport with supported transport info gets the session-backed view model.
             // All others fall back to preferences.
             if (info != null && info.supported) {
                 final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)2), (byte)2);
-                final ModelStore store = tvChangeResolutionPreference.getModelStore();
-                final CreationParams params = ViewModelDefaults.creationParams(tvChangeResolutionPreference);
-                final ModelProvider provider = new ModelProvider(store, factory, params);
-                final KClassRef modelClass = Reflections.factory.kotlinClass(SessionChangeResolutionViewModel.class);
-                final String qualifiedName = modelClass.qualifiedName();
+                final ViewModelStore store = tvChangeResolutionPreference.getViewModelStore();
+                final CreationExtras params = CreationExtrasHelper.defaultExtras(tvChangeResolutionPreference);
+                final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(ChangeResolutionViewModel.class);
+                final String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
-                    return (ChangeResolutionViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                    return (RenderTarget)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
                 ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                 return null;
@@ -297,31 +306,31 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // Fallback without a live supported session: the preference-backed view model, stored
         // under its own class key.
         final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)3), (byte)2);
-        final ModelStore store = tvChangeResolutionPreference.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(tvChangeResolutionPreference);
-        final ModelProvider provider = new ModelProvider(store, factory, params);
-        final KClassRef modelClass = Reflections.factory.kotlinClass(ChangeResolutionPreferenceViewModel.class);
-        final String qualifiedName = modelClass.qualifiedName();
+        final ViewModelStore store = tvChangeResolutionPreference.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(tvChangeResolutionPreference);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(ChangeResolutionPreferenceViewModel.class);
+        final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            return (ChangeResolutionViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            return (RenderTarget)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
         ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
-    public final RemoteCursorBinding getRemoteCursorViewModel(final TVRemoteCursorPreference tvRemoteCursorPreference) {
-        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
-        // The SessionControl check comes first. A transport of that type never reaches the
+    public final Lifecycled getRemoteCursorViewModel(final TVRemoteCursorPreference tvRemoteCursorPreference) {
+        final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
+        // The SessionController check comes first. A transport of that type never reaches the
         // supported check below.
-        if (transport instanceof SessionControl) {
+        if (transport instanceof SessionController) {
             final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)5), (byte)2);
-            final ModelStore store = tvRemoteCursorPreference.getModelStore();
-            final CreationParams params = ViewModelDefaults.creationParams(tvRemoteCursorPreference);
-            final ModelProvider provider = new ModelProvider(store, factory, params);
-            final KClassRef modelClass = Reflections.factory.kotlinClass(RemoteCursorPreferenceViewModel.class);
-            final String qualifiedName = modelClass.qualifiedName();
+            final ViewModelStore store = tvRemoteCursorPreference.getViewModelStore();
+            final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoteCursorPreference);
+            final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+            final KClass modelClass = Reflection.getOrCreateKotlinClass(RemoteCursorPreferenceViewModel.class);
+            final String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
-                return (RemoteCursorBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                return (Lifecycled)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
             ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
@@ -330,66 +339,66 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final TransportInfo info = transport.getTransportInfo();
             if (info != null && info.supported) {
                 final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)8), (byte)2);
-                final ModelStore store = tvRemoteCursorPreference.getModelStore();
-                final CreationParams params = ViewModelDefaults.creationParams(tvRemoteCursorPreference);
-                final ModelProvider provider = new ModelProvider(store, factory, params);
-                final KClassRef modelClass = Reflections.factory.kotlinClass(RemoteCursorViewModel.class);
-                final String qualifiedName = modelClass.qualifiedName();
+                final ViewModelStore store = tvRemoteCursorPreference.getViewModelStore();
+                final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoteCursorPreference);
+                final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(RemoteCursorViewModel.class);
+                final String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
-                    return (RemoteCursorBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                    return (Lifecycled)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
                 ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             }
         }
-        // Without a SessionControl or a supported transport, there is no remote cursor view model,
+        // Without a SessionController or a supported transport, there is no remote cursor view model,
         // and the result is null.
         return null;
     }
 
-    public final RemoveWallpaperBinding getRemoveWallpaperViewModel(final TVRemoveWallpaperPreference tvRemoveWallpaperPreference) {
+    public final RemoveWallpaperListener getRemoveWallpaperViewModel(final TVRemoveWallpaperPreference tvRemoveWallpaperPreference) {
         // This follows the same rule as the resolution view model: a live supported session is
         // used if present, otherwise preferences.
-        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
+        final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
         if (transport != null) {
             final TransportInfo info = transport.getTransportInfo();
             if (info != null && info.supported) {
                 final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)3), (byte)2);
-                final ModelStore store = tvRemoveWallpaperPreference.getModelStore();
-                final CreationParams params = ViewModelDefaults.creationParams(tvRemoveWallpaperPreference);
-                final ModelProvider provider = new ModelProvider(store, factory, params);
-                final KClassRef modelClass = Reflections.factory.kotlinClass(RemoveWallpaperViewModel.class);
-                final String qualifiedName = modelClass.qualifiedName();
+                final ViewModelStore store = tvRemoveWallpaperPreference.getViewModelStore();
+                final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoveWallpaperPreference);
+                final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(RemoveWallpaperViewModel.class);
+                final String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
-                    return (RemoveWallpaperBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                    return (RemoveWallpaperListener)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
                 ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                 return null;
             }
         }
         final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)13), (byte)2);
-        final ModelStore store = tvRemoveWallpaperPreference.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(tvRemoveWallpaperPreference);
-        final ModelProvider provider = new ModelProvider(store, factory, params);
-        final KClassRef modelClass = Reflections.factory.kotlinClass(RemoveWallpaperPreferenceViewModel.class);
-        final String qualifiedName = modelClass.qualifiedName();
+        final ViewModelStore store = tvRemoveWallpaperPreference.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoveWallpaperPreference);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(RemoveWallpaperPreferenceViewModel.class);
+        final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            return (RemoveWallpaperBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            return (RemoveWallpaperListener)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
         ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
     public final SessionQualityBinding getSessionQualityViewModel(final TVSessionQualityPreference tvSessionQualityPreference) {
-        final RemoteSessionBase transport = ((ComputerConnectorImpl)this.connectionState).transport;
-        // The SessionControl check must stay ahead of the supported-transport check, as in
+        final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
+        // The SessionController check must stay ahead of the supported-transport check, as in
         // getRemoteCursorViewModel.
-        if (transport instanceof SessionControl) {
+        if (transport instanceof SessionController) {
             final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)0), (byte)2);
-            final ModelStore store = tvSessionQualityPreference.getModelStore();
-            final CreationParams params = ViewModelDefaults.creationParams(tvSessionQualityPreference);
-            final ModelProvider provider = new ModelProvider(store, factory, params);
-            final KClassRef modelClass = Reflections.factory.kotlinClass(QualityPreference.class);
-            final String qualifiedName = modelClass.qualifiedName();
+            final ViewModelStore store = tvSessionQualityPreference.getViewModelStore();
+            final CreationExtras params = CreationExtrasHelper.defaultExtras(tvSessionQualityPreference);
+            final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+            final KClass modelClass = Reflection.getOrCreateKotlinClass(QualityPreference.class);
+            final String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
                 return (SessionQualityBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
@@ -400,11 +409,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final TransportInfo info = transport.getTransportInfo();
             if (info != null && info.supported) {
                 final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)1), (byte)2);
-                final ModelStore store = tvSessionQualityPreference.getModelStore();
-                final CreationParams params = ViewModelDefaults.creationParams(tvSessionQualityPreference);
-                final ModelProvider provider = new ModelProvider(store, factory, params);
-                final KClassRef modelClass = Reflections.factory.kotlinClass(SessionQualityViewModel.class);
-                final String qualifiedName = modelClass.qualifiedName();
+                final ViewModelStore store = tvSessionQualityPreference.getViewModelStore();
+                final CreationExtras params = CreationExtrasHelper.defaultExtras(tvSessionQualityPreference);
+                final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(SessionQualityViewModel.class);
+                final String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
                     return (SessionQualityBinding)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
@@ -418,28 +427,28 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         return null;
     }
 
-    public final ComputerViewModel getComputerViewModel(final BaseFragment2 baseFragment2, final long computerId) {
-        final ComputerDetailsViewModel computerDetails = UiUtils2.getComputerDetails(new PListComputerID(computerId));
+    public final ComputerDetailsHandler getComputerViewModel(final BaseFragment2 baseFragment2, final long computerId) {
+        final ComputerDetailsViewModel computerDetails = ViewModelLocator.getComputerDetailsViewModel(new PListComputerID(computerId));
         // An unknown computer ID yields null instead of an empty view model.
         if (computerDetails == null) {
             return null;
         }
         final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(this, computerDetails, (byte)7), (byte)2);
-        final ModelStore store = baseFragment2.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(baseFragment2);
-        final ModelProvider provider = ModelProviders.create(params, store, factory, params);
+        final ViewModelStore store = baseFragment2.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(baseFragment2);
+        final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
         // Keyed by the computer ID, so each computer gets its own view model within the fragment's
         // store.
-        return (ComputerViewModel)provider.get(String.valueOf(computerId), Reflections.factory.kotlinClass(ComputerViewModel.class));
+        return (ComputerDetailsHandler)provider.get(String.valueOf(computerId), Reflection.getOrCreateKotlinClass(ComputerDetailsHandler.class));
     }
 
-    public final SettingsIdObserver getCallbackViewModel(final ModelStoreOwner owner) {
+    public final SettingsIdObserver getCallbackViewModel(final ViewModelStoreOwner owner) {
         final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)1), (byte)2);
-        final ModelStore store = owner.getModelStore();
-        final CreationParams params = ViewModelDefaults.creationParams(owner);
-        final ModelProvider provider = new ModelProvider(store, factory, params);
-        final KClassRef modelClass = Reflections.factory.kotlinClass(SettingsIdObserver.class);
-        final String qualifiedName = modelClass.qualifiedName();
+        final ViewModelStore store = owner.getViewModelStore();
+        final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(SettingsIdObserver.class);
+        final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             return (SettingsIdObserver)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }

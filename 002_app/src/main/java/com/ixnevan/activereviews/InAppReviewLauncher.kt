@@ -22,7 +22,7 @@ import java.util.Locale
 import app.core.ActivityTracker
 import app.core.CallbackSessionManagerListener
 import app.core.ComputerConnector
-import app.core.ComputerConnectorImpl
+import app.core.ConnectionManager
 import app.core.LogUtils
 import app.core.Logger
 import app.core.PackageUtils
@@ -75,7 +75,7 @@ class InAppReviewLauncher(
         configChangeListener = ReviewSettingsListener(this)
         val listener = CallbackSessionManagerListener { remoteSessionEnded = true }
         // The connector keeps its session listeners only weakly
-        (instance as ComputerConnectorImpl).sessionListeners.items.add(WeakReference(listener))
+        (instance as ConnectionManager).sessionListeners.references.add(WeakReference(listener))
         // This strong reference is what keeps the listener alive, because the connector holds it
         // only through a WeakReference. Without this field it could be collected and
         // remoteSessionEnded would never be set.

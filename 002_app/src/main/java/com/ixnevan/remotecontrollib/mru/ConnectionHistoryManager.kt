@@ -9,24 +9,23 @@ import com.ixnevan.teamviewerlib.swig.tvshared.EventType
 
 import java.lang.ref.WeakReference
 
-import shared.CallbackObserver
-import shared.ConnectionHistoryCallback
-import shared.ConnectionHistoryEventListener
+import app.core.ConnectionHistory
+import app.core.ConnectionHistoryEventListener
+import app.core.ConnectionListenerAdapter
+import app.core.ConnectionManager
+import app.core.LoginStateListener2
+import app.core.SessionLifecycleHandler
 import app.core.SessionManager
-import shared.SessionManagerImpl
-import shared.SessionManagerListener
-import shared.SessionManagerListenerAdapter
-import shared.UiController
 
 /**
  * Construction registers this instance with the session manager, the event hub and the account
  * view model, and nothing here removes those registrations. The session manager must be a
- * SessionManagerImpl, or construction throws a ClassCastException.
+ * ConnectionManager, or construction throws a ClassCastException.
  */
 class ConnectionHistoryManager(
     val sessionManager: SessionManager,
     eventHub: EventHub,
-    val uiController: UiController,
+    val uiController: ConnectionHistory,
     val accountViewModel: AccountViewModelBase,
 ) {
     var loginState: LoginState = LoginState.NotReady
@@ -35,13 +34,13 @@ class ConnectionHistoryManager(
      * This observer is handed to the account view model in init, and this field keeps it reachable
      * for as long as the manager lives.
      */
-    val accountObserver = CallbackObserver(this, 3)
+    val accountObserver = LoginStateListener2(this, 3)
 
     // The session manager only holds a weak reference, this field keeps the listener alive
     @Keep
-    private val sessionManagerListener: SessionManagerListener =
-        SessionManagerListenerAdapter(ConnectionHistoryCallback(this, 0)).also {
-            (sessionManager as SessionManagerImpl).sessionListeners.references.add(WeakReference(it))
+    private val sessionManagerListener: ConnectionListenerAdapter =
+        ConnectionListenerAdapter(SessionLifecycleHandler(this, 0)).also {
+            (sessionManager as ConnectionManager).sessionListeners.references.add(WeakReference(it))
         }
 
     /**

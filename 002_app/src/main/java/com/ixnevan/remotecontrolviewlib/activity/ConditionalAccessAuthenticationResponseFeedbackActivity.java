@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,20 +16,14 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.io.Serializable;
 
-import app.core.ActivityTracker;
-import app.core.ActivityTrackerState;
 import app.core.ApprovalResult;
-import app.core.ComposeSupportKt;
+import app.core.ColoredIconWithLabelKt;
+import app.core.ConditionalAccessFeedbackTimer;
 import app.core.ConditionalAccessLambda;
 import app.core.ConditionalAccessResponse;
 import app.core.DisplayCutoutHelper;
 import app.core.LifecycleTrackingActivity;
-import app.core.IntentCompat;
 import app.core.Logger3;
-import app.core.ModifierLayout;
-import app.core.StateContinuation2;
-import app.core.kw8;
-import app.core.oq1;
 
 /**
  * Shows the result of an approve or deny choice and forwards that choice to
@@ -44,13 +40,13 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         $composer.startRestartGroup(-12245519);
         int $dirty = $changed & 1;
         if (($dirty != 0 || !$composer.getSkipping())) {
-            ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_approved, R.drawable.ic_round_check_circle_outline, R.string.conditional_access_authentication_feedback_approved, null, $composer, 0);
+            ColoredIconWithLabelKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_approved, R.drawable.ic_round_check_circle_outline, R.string.conditional_access_authentication_feedback_approved, null, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 2);
+            endRestartGroup.updateScope(new ConditionalAccessLambda(this, $changed, (byte) 2));
         }
     }
 
@@ -61,13 +57,13 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         $composer.startRestartGroup(1841345165);
         int $dirty = $changed & 1;
         if (($dirty != 0 || !$composer.getSkipping())) {
-            ComposeSupportKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_denied, R.drawable.ic_round_close_circle_outline, R.string.conditional_access_authentication_feedback_denied, null, $composer, 0);
+            ColoredIconWithLabelKt.ColoredIconWithLabel(R.color.conditional_access_authentication_feedback_denied, R.drawable.ic_round_close_circle_outline, R.string.conditional_access_authentication_feedback_denied, null, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ConditionalAccessLambda(this, $changed, (byte) 3);
+            endRestartGroup.updateScope(new ConditionalAccessLambda(this, $changed, (byte) 3));
         }
     }
 
@@ -93,7 +89,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         // API 34 and later use the typed lookup. Older versions read the value untyped and drop
         // anything that is not an ApprovalResult, which then ends at "Invalid response".
         if (Build.VERSION.SDK_INT >= 34) {
-            $result = IntentCompat.getSerializableCompat($this$getSerializableExtraCompat$iv, ApprovalResult.class);
+            $result = $this$getSerializableExtraCompat$iv.getSerializableExtra("RESPONSE", ApprovalResult.class);
         } else {
             Serializable $result2 = $this$getSerializableExtraCompat$iv.getSerializableExtra("RESPONSE");
             $result = $result2 instanceof ApprovalResult ? $result2 : null;
@@ -107,7 +103,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             serviceIntent.putExtra("SESSION_ID", sessionId);
             serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.APPROVED);
             startService(serviceIntent);
-            ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
             return;
         }
         if (result2 == ApprovalResult.DENIED) {
@@ -116,7 +112,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             serviceIntent2.putExtra("SESSION_ID", sessionId);
             serviceIntent2.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
             startService(serviceIntent2);
-            ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
             return;
         }
         // Reached for null or any other result value, and no response is sent.
@@ -126,27 +122,22 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
 
     @Override
     public final void onResume() {
+        // LifecycleTrackingActivity reports the resume to the ActivityTracker.
         super.onResume();
-        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
-        ModifierLayout.getInstance().onActivityResumed(this);
     }
 
     /**
-     * Start, resume and stop are each reported to the ModifierLayout singleton after the
-     * superclass call.
+     * Start, resume and stop are reported to the ActivityTracker by LifecycleTrackingActivity; on
+     * start the screen also begins its one-second close timer.
      */
     @Override
     public final void onStart() {
         super.onStart();
-        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
-        ModifierLayout.getInstance().onActivityStarted(this);
-        kw8.x(oq1.G(this), null, null, new StateContinuation2(this, null, (byte) 8), 3);
+        ConditionalAccessFeedbackTimer.closeAfterDelay(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ActivityTrackerState activityTracker = ActivityTracker.INSTANCE;
-        ModifierLayout.getInstance().onActivityStopped(this);
     }
 }

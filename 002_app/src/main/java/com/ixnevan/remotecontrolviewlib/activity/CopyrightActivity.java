@@ -3,22 +3,25 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
-import app.core.CopyrightContent;
-import app.core.EdgeToEdgeStyler;
-import app.core.PurchaseHolder;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 
-public final class CopyrightActivity extends PurchaseHolder {
+import app.core.CopyrightContent;
+
+public final class CopyrightActivity extends ComponentActivity {
     public static int[] emptyIntArray = new int[0];
 
     @Override
     public final void onCreate(Bundle bundle) {
         // System bar styling is applied before super.onCreate, so it is in place before the base
         // class and the content set below.
-        EdgeToEdgeStyler.applySystemBarStyle(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         CopyrightContent copyrightContent = new CopyrightContent(this, (byte) 0);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1258792900, true, copyrightContent));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1258792900, true, copyrightContent));
     }
 }

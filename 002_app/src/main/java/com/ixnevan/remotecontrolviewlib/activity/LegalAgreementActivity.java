@@ -3,15 +3,17 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
 import app.core.SwitchLambda2;
-import app.core.BackPressedHandler;
+import app.core.LegalAgreementBackCallback;
 import app.core.LifecycleTrackingActivity;
 
 public final class LegalAgreementActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_ID;
-    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler((byte) 5, this, false);
+    public final LegalAgreementBackCallback onBackPressedCallback = new LegalAgreementBackCallback(this);
 
     static {
         DEFAULT_ID = 0;
@@ -25,6 +27,6 @@ public final class LegalAgreementActivity extends LifecycleTrackingActivity {
         this.getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
         SwitchLambda2 content = new SwitchLambda2(this, (byte) 28);
         // The UI is built entirely with Compose; there is no XML layout.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1619135616, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1619135616, true, content));
     }
 }

@@ -3,11 +3,13 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
-import app.core.BackPressedHandler;
 import app.core.LambdaDispatcher2;
 import app.core.LifecycleTrackingActivity;
+import app.core.OnBoardingBackCallback;
 
 public final class OnBoardingActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -17,9 +19,9 @@ public final class OnBoardingActivity extends LifecycleTrackingActivity {
         super.onCreate(savedInstanceState);
         // Back handling is registered with this activity as lifecycle owner before the Compose
         // content is set.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler((byte) 9, this, false));
+        getOnBackPressedDispatcher().addCallback(this, new OnBoardingBackCallback(this));
         LambdaDispatcher2 dispatcher = new LambdaDispatcher2(this, (byte) 4);
         // Shows the onboarding screen as Compose content.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1680365760, true, dispatcher));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1680365760, true, dispatcher));
     }
 }

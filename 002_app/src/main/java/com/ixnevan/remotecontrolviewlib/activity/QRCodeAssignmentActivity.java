@@ -3,13 +3,17 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+
 import java.util.List;
 
-import app.core.ArrayUtils;
-import app.core.EdgeToEdgeStyler;
+import kotlin.collections.CollectionsKt;
+
 import app.core.LifecycleTrackingActivity;
 import app.core.QrAssignmentContent;
 
@@ -32,11 +36,11 @@ public final class QRCodeAssignmentActivity extends LifecycleTrackingActivity {
             if (intent2 != null) {
                 singleGroupId = intent2.getStringExtra("groupId");
             }
-            groupIds = ArrayUtils.listOf(singleGroupId);
+            groupIds = CollectionsKt.listOf(singleGroupId);
         }
         // Edge-to-edge styling is applied before the content is set.
-        EdgeToEdgeStyler.apply(this);
+        EdgeToEdge.enable(this);
         QrAssignmentContent content = new QrAssignmentContent(this, groupIds, (byte) 0);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1800461120, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1800461120, true, content));
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
-import app.core.BackPressedHandler;
 import app.core.ComputerAlertsController;
 import androidx.fragment.app.FragmentTransaction;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
 import app.core.ObjectUtils;
+import app.core.SessionInfoBackCallback;
 import app.core.SessionInfoSettingsFragment;
 import app.core.UiHelpers;
 
@@ -64,7 +64,7 @@ public final class SessionInfoActivity extends LifecycleTrackingActivity {
 
         // Adds the back handler only when the dispatcher has no callbacks yet.
         if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
-            BackPressedHandler handler = new BackPressedHandler((byte) 12, this, false);
+            SessionInfoBackCallback handler = new SessionInfoBackCallback(this);
             this.getOnBackPressedDispatcher().addCallback(handler);
         }
     }

@@ -10,7 +10,7 @@ import shared.LocalConnectionTypeViewModel
 import shared.PreferenceObserver
 import shared.RegistryViewModelCreator
 import shared.SessionConnectionTypeViewModel
-import shared.SessionManagerImpl
+import app.core.SessionManager
 import shared.SessionViewModelCreator
 import shared.ViewModelCreatorFactory
 import shared.ViewModelRegistryHolder
@@ -36,8 +36,8 @@ internal class TVConnectionTypePreference : ViewModelStoreOwnerPreference {
         // Without a lifecycle owner, no view model is created and nothing is observed.
         viewLifecycleOwner?.also { lifecycleOwner ->
             val registry = requireNotNull(ViewModelRegistryHolder.registry)
-            // The registry's session manager must be a SessionManagerImpl, or the cast throws.
-            val session = (registry.sessionManager as SessionManagerImpl).currentSession
+            // The registry's session manager must be a SessionManager, or the cast throws.
+            val session = (registry.sessionManager as SessionManager).transport
 
             // A session with its own connection type gets a view model bound to that session
             val vm: ConnectionTypeViewModel = if (session != null &&

@@ -8,13 +8,14 @@ import androidx.preference.Preference
 
 import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity
 
-import shared.ViewFactoryHolder
+import app.core.ObjectUtils
+import app.core.UiHelpers
 
 internal class TVM2MInstructionsPreference(context: Context, attrs: AttributeSet) : Preference(context, attrs) {
 
     override fun onClick() {
         // Throws if the view factory has not been initialized yet
-        ViewFactoryHolder.viewFactory
+        UiHelpers.sharedHolder ?: ObjectUtils.throwUninitialized("viewFactory")
 
         // With CLEAR_TOP, an existing M2MClientActivity in the task is reused and the activities
         // above it are finished. The extra is set to true.

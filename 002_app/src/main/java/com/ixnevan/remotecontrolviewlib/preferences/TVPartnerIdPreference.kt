@@ -9,7 +9,7 @@ import shared.PartnerIdViewModel
 import shared.RegistryViewModelCreator
 import shared.Session
 import app.core.SessionInfo
-import shared.SessionManagerImpl
+import app.core.SessionManager
 import shared.ViewModelCreatorFactory
 import shared.ViewModelRegistryHolder
 
@@ -35,7 +35,7 @@ class TVPartnerIdPreference : ViewModelStoreOwnerPreference {
         // SessionInfo, or when the chosen id is null.
         var summ = ""
 
-        val session: Session? = (viewModel.sessionManager as SessionManagerImpl).currentSession
+        val session: Session? = (viewModel.sessionManager as SessionManager).transport
         val sessionInfo = session?.getSessionInfo() as? SessionInfo
         if (sessionInfo != null) {
             // With showsTargetName, the target's name is used. Otherwise the partner id is used in

@@ -22,7 +22,7 @@ import app.core.ConditionalAccessResponse;
 import app.core.ResponseData;
 import app.core.ConditionalAccessCallback;
 import app.core.NotificationCanceller;
-import app.core.IllegalStateReporter;
+import app.core.ErrorThrower2;
 import app.core.AppComponents;
 import app.core.ViewModelFactoryHolder;
 
@@ -38,19 +38,19 @@ public final class ConditionalAccessAuthenticationService extends Service {
    public final ConditionalAccessAuthViewModel viewModel;
 
    /**
-    * AppComponents.viewModelFactory must be set before the service is created; otherwise
+    * AppComponents.component must be set before the service is created; otherwise
     * construction reports an illegal state.
     */
    public ConditionalAccessAuthenticationService() {
-      ViewModelFactoryHolder factoryHolder = AppComponents.viewModelFactory;
+      ViewModelFactoryHolder factoryHolder = AppComponents.component;
       if (factoryHolder != null) {
-         this.viewModel = factoryHolder.createConditionalAccessViewModel(null);
+         this.viewModel = factoryHolder.getConditionalAccessViewModel(null);
          this.pendingResponses = new LinkedList<>();
          this.settingsListener = new TaggedValue2(this, (byte)0);
          return;
       }
 
-      IllegalStateReporter.throwIllegalState("Required value was null.");
+      ErrorThrower2.throwIllegalState("Required value was null.");
       throw null;
    }
 

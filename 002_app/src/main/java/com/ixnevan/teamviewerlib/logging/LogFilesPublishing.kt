@@ -85,8 +85,9 @@ fun ListenableWorker.sendNotification() {
 
 /**
  * Packs the log files (filesDir *.log, rotated logs and dump traces, and the native network logs
- * that exist) into <first external files dir or filesDir>/export/[zipFileName], replacing an older
- * zip of that name, and returns its content Uri (authority: package name + ".export"). Null when
+ * that exist) into <filesDir>/export/[zipFileName] (the export provider's paths, tv_exportedpaths, serve
+ * filesDir and cacheDir), replacing an older zip of that name, and returns its content Uri
+ * (authority: package name + ".export"). Null when
  * packing fails. Throws IllegalArgumentException when no FileProvider serves that authority or path:
  * the application then publishes the logs through PublishLogFilesZipWorker instead.
  */
@@ -104,11 +105,7 @@ fun createLogFilesZip(context: Context, zipFileName: String): Uri? {
         // without the native core there are no network logs
     }
     Logger3.logInfo("FileManager", "createAndPublishLogFilesZip: create")
-    val storageDir = context.getExternalFilesDirs(null).firstOrNull()
-    if (storageDir == null) {
-        Logger3.logWarning("FileManager", "Could not determine external storage path. Maybe it's not mounted")
-    }
-    val exportRoot = File(storageDir ?: context.filesDir, "export")
+    val exportRoot = File(context.filesDir, "export")
     exportRoot.mkdirs()
     val outputFile = File(exportRoot, zipFileName)
     if (outputFile.exists()) {

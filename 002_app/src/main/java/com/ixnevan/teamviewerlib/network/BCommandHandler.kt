@@ -8,22 +8,25 @@ import java.util.concurrent.LinkedBlockingQueue
 
 import app.core.ClientConnectionState
 import app.core.CommandListener
-import app.core.CommandMouseThread
+import app.core.CommandDispatchThread
 import app.core.Logger
 
 class BCommandHandler(serviceIndex: Int) {
-    private val commandQueue: LinkedBlockingQueue<BCommandNativeImpl> = LinkedBlockingQueue()
+    @JvmField
+    val commandQueue: LinkedBlockingQueue<BCommandNativeImpl> = LinkedBlockingQueue()
     /**
      * This is 0 when the native library is missing. connected then stays false, so send never
      * passes it to jniSend.
      */
     private val nativeHandle: Long
     private var connected = false
-    var callback: CommandMouseThread? = null
-    var stateListener: CommandListener? = null
+    @JvmField
+    var worker: CommandDispatchThread? = null
+    @JvmField
+    var listener: CommandListener? = null
 
     init {
-        if (NativeLibTvExt.isAvailable) {
+        if (NativeLibTvExt.isAvailable()) {
             nativeHandle = jniCreate(this, serviceIndex)
             connected = true
         } else {
@@ -37,7 +40,8 @@ class BCommandHandler(serviceIndex: Int) {
         // after jniClose.
         synchronized(this) {
             connected = false
-            stateListener?.let {
+            worker?.running = false
+            listener?.let {
                 it.onConnectionStateChanged(ClientConnectionState.Disconnected)
             }
             jniClose(nativeHandle)
@@ -50,7 +54,7 @@ class BCommandHandler(serviceIndex: Int) {
     @Synchronized
     fun send(command: BCommandNativeImpl) {
         if (connected) {
-            jniSend(nativeHandle, command.handle)
+            jniSend(nativeHandle, command.nativeHandle)
             // A command is released only when it was sent. While disconnected, the command is left
             // as it is.
             command.release()

@@ -14,6 +14,13 @@ import android.widget.RatingBar;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.CommonUtils;
+import app.core.ComputerConnector;
+import app.core.ConnectionHistory;
+import app.core.SessionInfoSettingsFragment;
+import app.core.SessionViewFactory;
+import app.core.UiHelpers;
+
 import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -107,5 +114,16 @@ public class S5ActivitiesTest {
 
         FeedbackAndRatingActivity plain = Robolectric.buildActivity(FeedbackAndRatingActivity.class).setup().get();
         assertEquals(View.GONE, ((RatingBar) plain.findViewById(R.id.rating_ratingbar)).getVisibility());
+    }
+
+    @Test
+    public void sessionInfoShowsItsSettingsOnceTheViewFactoryIsSetAndBackCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonUtils.sharedPreferences = app.getSharedPreferences("session-info-test", 0);
+        UiHelpers.sharedHolder = new SessionViewFactory(new ConnectionHistory(app), new ComputerConnector() { }, app);
+        SessionInfoActivity activity = Robolectric.buildActivity(SessionInfoActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main) instanceof SessionInfoSettingsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

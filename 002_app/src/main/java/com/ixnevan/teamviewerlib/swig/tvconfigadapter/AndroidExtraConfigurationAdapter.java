@@ -97,17 +97,17 @@ public class AndroidExtraConfigurationAdapter {
     private static SignedMessage getSignedMessageFromAddress(long messageAddressValue) {
         BCommandNativeImpl bcmd = new BCommandNativeImpl(messageAddressValue);
         SignedMessageParam field = SignedMessageParam.SignedFields;
-        byte[] signedFields = (byte[]) bcmd.m(field).n;
+        byte[] signedFields = (byte[]) bcmd.getBytes(field).value;
         byte[][] content = new byte[signedFields.length][];
         for (int i = 0; i < signedFields.length; i++) {
             final int index = i;
             // each signed field byte is itself the parameter id of that field's content
-            content[i] = (byte[]) bcmd.m(() -> signedFields[index]).n;
+            content[i] = (byte[]) bcmd.getBytes(() -> signedFields[index]).value;
         }
-        byte[] signature = (byte[]) bcmd.m(SignedMessageParam.Signature).n;
+        byte[] signature = (byte[]) bcmd.getBytes(SignedMessageParam.Signature).value;
 
         SignedMessage message = new SignedMessage(signedFields, content, signature);
-        bcmd.k();
+        bcmd.release();
         return message;
     }
 

@@ -1,0 +1,33 @@
+package app.core;
+
+import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
+
+/**
+ * A command as the session code builds and reads it: a TV command (class CommandType2.TVCommand)
+ * made from its CommandType, a command of another class made from its class and id, or the
+ * command the native core hands over under its handle.
+ */
+public class Command extends BCommandNativeImpl {
+
+    public Command(CommandType type) {
+        super(CommandType2.TVCommand, type.getValue());
+    }
+
+    public Command(CommandType2 commandType, byte commandId) {
+        super(commandType, commandId);
+    }
+
+    public Command(long handle) {
+        super(handle);
+    }
+
+    /**
+     * The TV command this is, null for another class of command or an id no CommandType has.
+     */
+    public final CommandType getType() {
+        if (this.commandType != CommandType2.TVCommand) {
+            return null;
+        }
+        return CommandType.fromValue(this.commandId);
+    }
+}

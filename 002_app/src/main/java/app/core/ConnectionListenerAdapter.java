@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * The entry the session manager keeps (weakly) for a session listener; when a new session is
+ * created the manager hands each live entry's listener on to that session.
+ */
+public final class ConnectionListenerAdapter {
+    public final SessionLifecycleHandler sessionListener;
+
+    public ConnectionListenerAdapter(SessionLifecycleHandler sessionListener) {
+        this.sessionListener = sessionListener;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The application's view factory ("viewFactory"): RemoteControlApplication.onCreate sets it once.
+ * Screens that open sessions or session settings read it and refuse to start while it is unset.
+ */
+public final class UiHelpers {
+    public static SessionViewFactory sharedHolder;
+
+    private UiHelpers() {
+    }
+}
