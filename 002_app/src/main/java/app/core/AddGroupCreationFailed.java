@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public final class AddGroupCreationFailed extends AxisHelper {
+public final class AddGroupCreationFailed extends BaseSnackbarItem {
     /**
      * Shared single instance used to show the group-creation-failed snackbar.
      */

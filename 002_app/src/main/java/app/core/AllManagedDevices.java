@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 public final class AllManagedDevices implements ParcelableValue {
     /**
-     * The creator is shared and selected by the byte tag; reading back must match writeToParcel,
-     * which writes only deviceId.
+     * Reading back (AllManagedDevicesCreator) must match writeToParcel, which writes only
+     * deviceId.
      */
-    public static final Parcelable.Creator<AllManagedDevices> CREATOR = new UniversalParcelCreator((byte) 19);
+    public static final Parcelable.Creator<AllManagedDevices> CREATOR = new AllManagedDevicesCreator();
     public final int deviceId;
 
     public AllManagedDevices(int deviceId) {

@@ -25,7 +25,7 @@ public final class AudioEventHandler implements EventTypeListener {
     }
 
     @Override // app.core.EventTypeListener
-    public final void onEvent(EventType eventType, SettingsBundle settingsBundle) {
+    public final void onEvent(EventType eventType, EventProperties settingsBundle) {
         switch (this.handlerType) {
             case 0:
                 // The getClass() calls throw NullPointerException on a null event or bundle before

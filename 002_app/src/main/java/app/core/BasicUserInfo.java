@@ -9,8 +9,8 @@ public final class BasicUserInfo extends UserInfo {
     * avatarUrl may be null.
     */
    public BasicUserInfo(String name, String avatarUrl) {
-      name.getClass();
       super();
+      name.getClass();
       this.name = name;
       this.avatarUrl = avatarUrl;
    }
@@ -51,6 +51,6 @@ public final class BasicUserInfo extends UserInfo {
 
    @Override
    public final String toString() {
-      return BuilderUtils.concat("Basic(name=", this.name, ", avatarUrl=", this.avatarUrl, ")");
+      return StringUtils2.startBuilder("Basic(name=", this.name, ", avatarUrl=", this.avatarUrl, ")").toString();
    }
 }

@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewModel implements RenderTarget {
@@ -28,7 +30,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
     public final ComputerAlertsController displayInfo;
     public final SharedPreferences preferences;
     public final androidx.lifecycle.MutableLiveData resolutionsLiveData;
-    public final LiveDataObserver resolutionObserver;
+    public final androidx.lifecycle.Observer resolutionObserver;
 
     public ChangeResolutionViewModel(
         IChangeResolutionViewModel changeResolutionViewModel,
@@ -41,8 +43,20 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         this.resources = resources;
         this.displayInfo = displayInfo;
         this.preferences = preferences;
-        this.resolutionsLiveData = new androidx.lifecycle.MutableLiveData();
-        LiveDataObserver observer = new LiveDataObserver(this, (byte) 11);
+        final androidx.lifecycle.MutableLiveData resolutionLabel = new androidx.lifecycle.MutableLiveData();
+        this.resolutionsLiveData = resolutionLabel;
+        // LiveDataObserver's kind 11, written here as a lambda (the R8-merged observer keeps its case):
+        // the current resolution is shown as width x height, for example 1920x1080.
+        androidx.lifecycle.Observer observer = value -> {
+            Resolution resolution = (Resolution) value;
+            resolution.getClass();
+            StringBuilder sb = new StringBuilder();
+            long j = resolution.m_SwigCPtr;
+            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_width_get(j, resolution));
+            sb.append('x');
+            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_height_get(j, resolution));
+            resolutionLabel.setValue(sb.toString());
+        };
         this.resolutionObserver = observer;
         changeResolutionViewModel.getCurrentResolution().observeForever(observer);
     }
@@ -107,7 +121,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
             IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_SelectResolution(iChangeResolutionViewModel.nativePtr, iChangeResolutionViewModel, resolutionItem.id);
             SharedPreferences sharedPreferences = this.preferences;
             int inputMethodCode = sharedPreferences.getInt("INPUT_METHOD_INT", 0);
-            if (SharedHelper.fromModeCode(inputMethodCode) == InputMethod.Touch) {
+            if (InputMethod.fromModeCode(inputMethodCode) == InputMethod.Touch) {
                 ResizeMode preferredMode = resolutionItem.kind;
                 Logger3.log("TVChangeResolutionPreferenceViewModel", "New preferred resolution: " + preferredMode.name());
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -129,14 +143,25 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         }
         ArrayList items = new ArrayList();
         Iterable iterable = listOfResolutions;
-        ArrayList mappedItems = new ArrayList(sequenceOf.sizeOrDefault(iterable, 10));
+        ArrayList mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Resolution entry = Objects.requireNonNull((Resolution) it.next());
             mappedItems.add(new ResolutionItem(entry));
         }
         items.addAll(mappedItems);
-        ListSorter.sortWith(items, new SelectorComparator(new Function1[]{new ActionDispatcher2((byte) 10), new ActionDispatcher2((byte) 11)}));
+        // Widest first, then tallest (ActionDispatcher2's kinds 10 and 11 as lambdas; the R8-merged class keeps its cases).
+        Function1 byWidth = item -> {
+            ResolutionItem resolutionItem = (ResolutionItem) item;
+            resolutionItem.getClass();
+            return -resolutionItem.width;
+        };
+        Function1 byHeight = item -> {
+            ResolutionItem resolutionItem = (ResolutionItem) item;
+            resolutionItem.getClass();
+            return -resolutionItem.height;
+        };
+        CollectionsKt.sortWith(items, ComparisonsKt.compareBy(new Function1[]{byWidth, byHeight}));
         IChangeResolutionViewModel iChangeResolutionViewModel = this.resolutionViewModel;
         Size size = (Size) NativeLiveDataSize.newInstance(IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_OriginalResolution(iChangeResolutionViewModel.nativePtr, iChangeResolutionViewModel), false).getValue();
         ComputerAlertsController computerAlertsController = this.displayInfo;
@@ -151,9 +176,9 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         Point displaySize = computerAlertsController.getDisplaySize();
         int width = displaySize.x;
         int height = displaySize.y;
-        Resolution bestFit = ModifierLayout.findBestResolution(listOfResolutions, width, height, scale, true);
+        Resolution bestFit = BestFitResolution.findBestResolution(listOfResolutions, width, height, scale, true);
         if (bestFit == null) {
-            bestFit = ModifierLayout.findBestResolution(listOfResolutions, width, height, scale, false);
+            bestFit = BestFitResolution.findBestResolution(listOfResolutions, width, height, scale, false);
         }
         if (size != null) {
             if (bestFit != null && size.getWidth() == IChangeResolutionViewModelSWIGJNI.Resolution_width_get(bestFit.m_SwigCPtr, bestFit) && size.getHeight() == IChangeResolutionViewModelSWIGJNI.Resolution_height_get(bestFit.m_SwigCPtr, bestFit)) {

@@ -7,11 +7,11 @@ import com.ixnevan.teamviewer.market.mobile.R;
 /**
  * Error snackbar for a failed contact invitation, formatted with the invited email.
  */
-public final class ContactInvitationError extends AxisHelper {
+public final class ContactInvitationError extends BaseSnackbarItem {
     public final String email;
 
     public ContactInvitationError(String str) {
-        super(SnackbarCategory.Error, R.string.contact_invitation_generic_error_snackbar);
+        super(StatusKind.Error, R.string.contact_invitation_generic_error_snackbar);
         // A null email throws NullPointerException here.
         str.getClass();
         this.email = str;
@@ -30,7 +30,7 @@ public final class ContactInvitationError extends AxisHelper {
             return false;
         }
         ContactInvitationError contactInvitationError = (ContactInvitationError) obj;
-        return ComposeLambdaFactory.areEqual(this.email, contactInvitationError.email);
+        return ObjectUtils.areEqual(this.email, contactInvitationError.email);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ContactInvitationError extends AxisHelper {
         return "ContactInvitationGenericError(email=" + this.email + ")";
     }
 
-    @Override // app.core.AxisHelper
-    public final String toString(Context context) {
+    @Override
+    public final String getMessage(Context context) {
         context.getClass();
-        String string = context.getString(this.messageId, this.email);
+        String string = context.getString(this.messageRes, this.email);
         string.getClass();
         return string;
     }

@@ -8,7 +8,7 @@ public final class ContactInvitationExistsError extends BaseSnackbarItem {
    public final String email;
 
    public ContactInvitationExistsError(String email) {
-      super(SnackbarCategory.Error, R.string.contact_invitation_already_exists_error_snackbar);
+      super(StatusKind.Error, R.string.contact_invitation_already_exists_error_snackbar);
       this.email = email;
    }
 
@@ -39,9 +39,9 @@ public final class ContactInvitationExistsError extends BaseSnackbarItem {
    }
 
    @Override
-   public final String getModeName(Context context) {
+   public final String getMessage(Context context) {
       // The email is the format argument of the string resource.
-      String message = context.getString(this.offset, this.email);
+      String message = context.getString(this.messageRes, this.email);
       return message;
    }
 }

@@ -262,7 +262,7 @@ public final class DispatchingFunction1 implements Function1 {
                 return null;
             }
             case 2: {
-                final SettingsBundle settingsBundle = (SettingsBundle) o;
+                final EventProperties settingsBundle = (EventProperties) o;
                 // A null bundle compares Boolean.FALSE with the string, so it yields false.
                 return (settingsBundle != null
                         ? settingsBundle.getString(EventParam.EP_SETTINGS_KEY)

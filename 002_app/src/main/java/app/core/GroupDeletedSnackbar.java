@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public final class GroupDeletedSnackbar extends AxisHelper {
+public final class GroupDeletedSnackbar extends BaseSnackbarItem {
     public static final GroupDeletedSnackbar SUCCESS =
             new GroupDeletedSnackbar(StatusKind.Action, R.string.group_delete_success_snackbar, SnackbarDuration.Short);
 

@@ -6,9 +6,9 @@ import com.ixnevan.teamviewer.market.mobile.R;
  * Error snackbar for a failed group rename, shown for a short duration.
  */
 public final class GroupRenameFailed extends BaseSnackbarItem {
-    public static final GroupRenameFailed GROUP_RENAME_FAILED = new GroupRenameFailed(SnackbarCategory.Error, R.string.group_rename_failed_snackbar, ToastDuration.Short);
+    public static final GroupRenameFailed GROUP_RENAME_FAILED = new GroupRenameFailed(StatusKind.Error, R.string.group_rename_failed_snackbar, SnackbarDuration.Short);
 
-    public GroupRenameFailed(SnackbarCategory snackbarCategory, int i, ToastDuration toastDuration) {
+    public GroupRenameFailed(StatusKind snackbarCategory, int i, SnackbarDuration toastDuration) {
         super(snackbarCategory, i, toastDuration);
     }
 

@@ -89,7 +89,7 @@ public final class InputMethodViewModelBinding extends CloseableHolder implement
             // same key.
             editor.putInt("INPUT_METHOD_INT", inputMethod.preferenceFlag ? 1 : 0);
             editor.apply();
-            SettingsBundle settingsBundle = new SettingsBundle();
+            EventProperties settingsBundle = new EventProperties();
             settingsBundle.putString(EventParam.EP_SETTINGS_KEY, "INPUT_METHOD_INT");
             remoteSettings.eventHub.dispatch(EventType.EVENT_SETTINGS_CHANGED, settingsBundle);
             RCClientActivity activity = this.activity;

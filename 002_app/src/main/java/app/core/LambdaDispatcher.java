@@ -577,7 +577,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 // commit() writes synchronously, so handlers of the events below read the new
                 // values.
                 editor.commit();
-                SettingsBundle bundle = new SettingsBundle();
+                EventProperties bundle = new EventProperties();
                 // One settings-changed event is fired per key, each naming the key that changed.
                 EventParam eventParam = EventParam.EP_SETTINGS_KEY;
                 String bundleValue = "INPUT_METHOD_INT";
@@ -585,7 +585,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 EventHub eventHub = holder.eventHub;
                 EventType eventType = EventType.EVENT_SETTINGS_CHANGED;
                 eventHub.triggerEvent(eventType, bundle);
-                SettingsBundle bundle2 = new SettingsBundle();
+                EventProperties bundle2 = new EventProperties();
                 String value = "PREFERRED_RESOLUTION";
                 bundle2.put(eventParam, value);
                 holder.eventHub.triggerEvent(eventType, bundle2);

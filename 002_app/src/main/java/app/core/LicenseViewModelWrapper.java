@@ -14,7 +14,11 @@ public final class LicenseViewModelWrapper extends androidx.lifecycle.ViewModel 
 
     public LicenseViewModelWrapper(LicenseViewModel licenseViewModel) {
         this.viewModel = licenseViewModel;
-        this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher2(this, (byte) 2));
+        this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(() -> {
+            // TaskDispatcher2 case 2's body: the native model changed, so the account state is read again.
+            refreshAccountState();
+            return kotlin.Unit.INSTANCE;
+        });
         LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForChanges(licenseViewModel.swigCPtr, licenseViewModel,
                 VoidSignalCallback.getCPtr(this.callback), this.callback);
         refreshAccountState();

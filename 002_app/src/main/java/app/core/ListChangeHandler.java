@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnevan.chatviewmodel.swig.ListChangeArgs;
 import com.ixnevan.chatviewmodel.swig.SizeTVector;
 
@@ -9,13 +11,13 @@ import java.util.List;
 /**
  * Turns chat list change events into adapter notifications.
  */
-public abstract class ListChangeHandler extends ChatAdapter {
+public abstract class ListChangeHandler extends RecyclerView.Adapter {
 
     /**
      * Returns the span of touched positions for inserts and moves. Removals, changes and full
      * refreshes return null.
      */
-    public final ChatListItem convertListChange(ListChangeArgs listChangeArgs) {
+    public final ListChangeSpan convertListChange(ListChangeArgs listChangeArgs) {
         ListChangeArgs.ListChangeType changeType = listChangeArgs.GetListChangeType();
         int mappedType;
         // A null type maps to -1 and ends in a full refresh.
@@ -24,7 +26,6 @@ public abstract class ListChangeHandler extends ChatAdapter {
         } else {
             mappedType = ListChangeTypeMapping.$SwitchMap$com$teamviewer$chatviewmodel$swig$ListChangeArgs$ListChangeType[changeType.ordinal()];
         }
-        AdapterObservable observable = this.observable;
 
         int maxPos = 0;
         switch (mappedType) {
@@ -35,22 +36,22 @@ public abstract class ListChangeHandler extends ChatAdapter {
                 // ranges (2, 3) and (10, 1) give a span from 2 to 10.
                 int minPos = getItemCount();
 
-                for (IntPair range : (LinkedList<IntPair>) SharedUtils.toRangeList(newRanges)) {
+                for (IntPair range : (LinkedList<IntPair>) ListChangeRanges.groupConsecutive(newRanges)) {
                     int min = range.first;
                     int count = range.second;
-                    observable.notifyItemRangeInserted(min, count);
+                    notifyItemRangeInserted(min, count);
                     minPos = (int) Math.min((double) min, (double) minPos);
                     maxPos = (int) Math.max((double) (min + count - 1), (double) maxPos);
                 }
 
-                return new ChatListItem(minPos, maxPos, (byte) 3);
+                return new ListChangeSpan(minPos, maxPos);
             }
             case 2: {
                 SizeTVector oldRanges = listChangeArgs.GetOldPositions();
                 oldRanges.getClass();
 
-                for (IntPair range : (LinkedList<IntPair>) SharedUtils.toRangeList(oldRanges)) {
-                    observable.notifyItemRangeRemoved(range.first, range.second);
+                for (IntPair range : (LinkedList<IntPair>) ListChangeRanges.groupConsecutive(oldRanges)) {
+                    notifyItemRangeRemoved(range.first, range.second);
                 }
 
                 return null;
@@ -72,21 +73,21 @@ public abstract class ListChangeHandler extends ChatAdapter {
                         // Positions arrive as longs and are cut to int.
                         int newPos = (int) ((Number) newPositions.get(i)).longValue();
                         int oldPos = (int) ((Number) oldPositions.get(i)).longValue();
-                        observable.notifyItemMoved(oldPos, newPos);
+                        notifyItemMoved(oldPos, newPos);
                         minPos = (int) Math.min((double) newPos, minPos);
                         max = (int) Math.max((double) newPos, max);
                     }
                     maxPos = max;
                 }
 
-                return new ChatListItem(minPos, maxPos, (byte) 3);
+                return new ListChangeSpan(minPos, maxPos);
             }
             case 4: {
                 SizeTVector oldRanges = listChangeArgs.GetOldPositions();
                 oldRanges.getClass();
 
-                for (IntPair range : (LinkedList<IntPair>) SharedUtils.toRangeList(oldRanges)) {
-                    observable.notifyItemRangeChanged(range.first, range.second, null);
+                for (IntPair range : (LinkedList<IntPair>) ListChangeRanges.groupConsecutive(oldRanges)) {
+                    notifyItemRangeChanged(range.first, range.second, null);
                 }
 
                 return null;

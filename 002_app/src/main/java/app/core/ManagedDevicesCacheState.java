@@ -51,7 +51,7 @@ public final class ManagedDevicesCacheState {
     /**
      * Null or any other parameter type is never authoritative.
      */
-    public final boolean isAuthoritativeFor(AssociatedDeviceRequestParameter parameter) {
+    public final boolean isAuthoritativeFor(ParcelableValue parameter) {
         if (parameter instanceof UuidParcelable) {
             return this.isGroupManagedDevicesLoaded;
         }
@@ -61,7 +61,7 @@ public final class ManagedDevicesCacheState {
         return false;
     }
 
-    public final boolean isLoadedFor(AssociatedDeviceRequestParameter parameter) {
+    public final boolean isLoadedFor(ParcelableValue parameter) {
         if (parameter instanceof UuidParcelable) {
             return this.isGroupManagedDevicesLoaded;
         }

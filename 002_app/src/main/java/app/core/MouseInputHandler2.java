@@ -27,7 +27,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public boolean moved = false;
     public final Point tempPoint = new Point(0, 0);
     public final Point offset = new Point(0, 0);
-    public ScaleInfo scale = null;
+    public DisplayScale scale = null;
     public Bitmap hotspotBitmap = null;
     public MultiDispatcher inputControl = null;
     public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
@@ -141,10 +141,10 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         Point point = this.cursorPosition;
         point.x = x;
         point.y = y;
-        ScaleInfo scaleInfo = this.scale;
+        DisplayScale scaleInfo = this.scale;
         if (scaleInfo != null) {
             point.getClass();
-            float factor = scaleInfo.factor;
+            float factor = scaleInfo.value;
             point.x = (int) (point.x / factor);
             point.y = (int) (point.y / factor);
         }

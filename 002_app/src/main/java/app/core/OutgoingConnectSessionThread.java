@@ -22,13 +22,13 @@ public final class OutgoingConnectSessionThread extends Thread {
     public final ConnectionDescriptor request;
     public final int sessionId;
     public final ConnectionManager listener;
-    public final AppHelper2 connectParamsBuilder;
-    public final SessionFactory sessionFactory;
+    public final ConnectParamsBuilder connectParamsBuilder;
+    public final SessionControllerFactory sessionFactory;
     public final AppContextHolder deviceNameProvider;
 
     public OutgoingConnectSessionThread(ConnectionDescriptor request, int sessionId,
-                                        ConnectionManager listener, AppHelper2 connectParamsBuilder,
-                                        SessionFactory sessionFactory, AppContextHolder deviceNameProvider) {
+                                        ConnectionManager listener, ConnectParamsBuilder connectParamsBuilder,
+                                        SessionControllerFactory sessionFactory, AppContextHolder deviceNameProvider) {
         super();
         // Only request and deviceNameProvider are checked for null. A null listener, builder or
         // factory fails later, inside run().
@@ -56,8 +56,8 @@ public final class OutgoingConnectSessionThread extends Thread {
      */
     public boolean handleConnectResult(ConnectionParam param) {
         String error = param.getErrorMessage();
-        if (Logger3Helpers.isEqual(error, "Success")) return true;
-        if (Logger3Helpers.isEqual(error, "LicenseBlocked")) {
+        if (ObjectUtils.isEqual(error, "Success")) return true;
+        if (ObjectUtils.isEqual(error, "LicenseBlocked")) {
             // Blocking reasons 1 to 4 map to their own license error keys. Any other reason is
             // reported with an empty string.
             short reason = param.getBlockingReason();
@@ -98,7 +98,7 @@ public final class OutgoingConnectSessionThread extends Thread {
             // value, and it sets the signing key to null.
             if (lc.managerId != null && lc.managerId.length() != 0) {
                 String deviceName = deviceNameProvider.getDeviceName();
-                params = AppHelper2.createClientConnectParams(lc.destination, sessionId, deviceName, null);
+                params = ConnectParamsBuilder.createClientConnectParams(lc.destination, sessionId, deviceName, null);
                 params.setManagerId(lc.managerId);
                 params.setManagerSigningKey(null);
                 BackendContainerAndroid backend = BackendContainerAndroid.GetInstance();
@@ -106,15 +106,15 @@ public final class OutgoingConnectSessionThread extends Thread {
                 connectionParam = backend.GetClientConnector().GetConnectionParams();
                 Objects.requireNonNull(connectionParam);
             } else {
-                Boolean easyAccessOverride = lc.easyAccessOverride;
+                Boolean easyAccessOverride = lc.easyAccessEnabled;
                 // An explicit override wins. Without one, the request's default decides whether
                 // easyAccessValue is sent.
                 boolean easyAccess = easyAccessOverride != null ? easyAccessOverride : lc.isEasyAccessDefault();
-                String easyAccessValue = easyAccess ? lc.easyAccessValue : null;
+                String easyAccessValue = easyAccess ? lc.managementId : null;
                 // The fixed id is passed only when hasFixedId is set, and null otherwise.
                 Long id = lc.hasFixedId ? lc.fixedId : null;
                 String deviceName = deviceNameProvider.getDeviceName();
-                params = AppHelper2.createClientConnectParams(lc.destination, sessionId, deviceName, id);
+                params = ConnectParamsBuilder.createClientConnectParams(lc.destination, sessionId, deviceName, id);
                 if (easyAccessValue != null) {
                     params.setUseEasyAccess(easyAccessValue);
                 }
@@ -191,7 +191,7 @@ public final class OutgoingConnectSessionThread extends Thread {
             ContactSession lc = (ContactSession) request;
             BackendContainerAndroid be = BackendContainerAndroid.GetInstance();
             be.GetClientConnector().ConnectRaapiSession(lc.destination,
-                    sessionId, lc.label, lc.footer);
+                    sessionId, lc.displayName, lc.details);
             ConnectionParam connectionParam = be.GetClientConnector().GetConnectionParams();
             if (connectionParam != null && handleConnectResult(connectionParam))
                 session = sessionFactory.createSession(connectionParam, lc, sessionId);

@@ -67,12 +67,12 @@ public final class PendingConnectionScheme implements ConnectionScheme {
                PromptType promptType = (PromptType)state.extra;
                // Password connects with false, PROMPT with true; other prompt types do nothing.
                if (promptType == passwordType) {
-                  TextComposables.connectToMachine(machineId, false, null);
+                  MachineConnector.connectMachine(machineId, false, null);
                   return;
                }
 
                if (promptType == PromptType.PROMPT) {
-                  TextComposables.connectToMachine(machineId, true, null);
+                  MachineConnector.connectMachine(machineId, true, null);
                   return;
                }
             } else {

@@ -117,7 +117,7 @@ public final class PolymorphicLambda implements Function1 {
                 editor.putInt("QUALITY_SETTINGS_INT", qualityValue);
                 editor.commit();
                 Settings.setInt(SettingScope.USER, SettingKey.P_REMOTE_QUALITYMODE, qualityValue);
-                EventParameters eventParameters = new EventParameters();
+                EventProperties eventParameters = new EventProperties();
                 eventParameters.putString(EventParam.EP_SETTINGS_KEY, "QUALITY_SETTINGS_INT");
                 qualityHandler.eventHub.triggerEvent(EventType.EVENT_SETTINGS_CHANGED, eventParameters);
                 qualityHandler.qualityLabel.update(option.labelResId);

@@ -66,7 +66,7 @@ public final class RcSessionInputModeViewModel extends ViewModelBase implements 
                 PersistedIntSetting persistedIntSetting = this.inputModeSetting;
                 persistedIntSetting.setValue(i);
                 EventType eventType = EventType.EVENT_SETTINGS_CHANGED;
-                SettingsBundle settingsBundle = new SettingsBundle();
+                EventProperties settingsBundle = new EventProperties();
                 // Listeners filter on this settings key, so it must match the stored setting's
                 // name.
                 settingsBundle.putString(EventParam.EP_SETTINGS_KEY, "INPUT_METHOD_INT");

@@ -143,7 +143,7 @@ public final class RemoteConnector {
         Application remoteControlApplication = this.application;
         ComputerConnector computerConnector = this.sessionListener;
         if (z) {
-            ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new Consumer3((byte) 5));
+            ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new PromptLoginDataFunction());
             return;
         }
         HistoryCallbacks historyCallbacks = this.navigator;
@@ -166,7 +166,7 @@ public final class RemoteConnector {
         if (machineId == null) {
             Logger3.warn("BuddyListConnectorUiModel", "machine id was null");
         } else {
-            ActionBarController.connectMachine(machineId, z, this.navigator);
+            MachineConnector.connectMachine(machineId, z, this.navigator);
         }
     }
 }

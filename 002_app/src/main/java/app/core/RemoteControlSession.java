@@ -482,7 +482,7 @@ public final class RemoteControlSession extends SessionController implements Com
             screenCommandProcessor.clientView = clientView;
             screenCommandProcessor.gestureHandler = new ViewGestureHandler(clientView);
             LogWriter.info("ClientModuleScreen", "module started");
-            EventParameters eventParameters = new EventParameters();
+            EventProperties eventParameters = new EventProperties();
             eventParameters.put(EventParam.EP_RS_MODULE_TYPE, ModuleType.Screen);
             moduleEventHub.triggerEvent(EventType.EVENT_RS_MODULE_STARTED, eventParameters);
         }

@@ -28,7 +28,8 @@ public final class ResolutionItem {
     * Built from a native Resolution with no label and the Custom kind.
     */
    public ResolutionItem(Resolution resolution) {
-      this(IChangeResolutionViewModelSWIGJNI.Resolution_id_get(resolution.m_SwigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.m_SwigCPtr, resolution), IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.m_SwigCPtr, resolution), null, ResizeMode.Custom);
+      // The native sizes are unsigned 32-bit values (Java long); screen sizes fit an int.
+      this(IChangeResolutionViewModelSWIGJNI.Resolution_id_get(resolution.m_SwigCPtr, resolution), (int) IChangeResolutionViewModelSWIGJNI.Resolution_width_get(resolution.m_SwigCPtr, resolution), (int) IChangeResolutionViewModelSWIGJNI.Resolution_height_get(resolution.m_SwigCPtr, resolution), null, ResizeMode.Custom);
    }
 
    /**

@@ -26,8 +26,8 @@ public final class ScaleTracker implements ContextHolder2 {
         alerts.getClass();
         source = settings;
         this.eventHub = eventHub;
-        Float factor = ((RemoteSettings) source).displayScale.factor;
-        Float sameFactor = ((RemoteSettings) source).displayScale.factor;
+        Float factor = ((RemoteSettings) source).displayScale.value;
+        Float sameFactor = ((RemoteSettings) source).displayScale.value;
         // The state flow starts with the current factor in both slots of the pair.
         velocity = CallableHelpers.createStateFlow(new kotlin.Pair(factor, sameFactor));
         SessionEventHandler2 listener = new SessionEventHandler2(this, (byte) 2);

@@ -367,9 +367,9 @@ public final class ScreenCommandProcessor {
 							// Example: x 1300, offset 1280, factor 0.5 gives 10.
 							int relativeX = position.x = x - offset.x;
 							int relativeY = position.y = y - offset.y;
-							ScaleInfo scaling = mouse.scale;
+							DisplayScale scaling = mouse.scale;
 							if (scaling != null) {
-								float factor = scaling.factor;
+								float factor = scaling.value;
 								position.x = (int) (relativeX * factor);
 								position.y = (int) (relativeY * factor);
 							}
@@ -672,7 +672,7 @@ public final class ScreenCommandProcessor {
 			}
 		}
 
-		ScalingFactor scalingFactor = remoteSettings.scalingFactor;
+		DisplayScale scalingFactor = remoteSettings.displayScale;
 		IntegerProperty widthProperty = command.getInt(DisplayParam.Width);
 		Integer serverWidth;
 		if (widthProperty.isValid()) {
@@ -717,7 +717,7 @@ public final class ScreenCommandProcessor {
 				// The event fires only on an actual change and carries the old and new values.
 				if (Float.compare(newFactor, oldFactor) != 0) {
 					float currentFactor = scalingFactor.value;
-					SettingsBundle bundle = new SettingsBundle();
+					EventProperties bundle = new EventProperties();
 					bundle.putFloat(EventParam.EP_SCALING_FACTOR_VALUE_NEW, currentFactor);
 					bundle.putFloat(EventParam.EP_SCALING_FACTOR_VALUE_OLD, oldFactor);
 					EventHub.Companion.getInstance().triggerEvent(EventType.EVENT_SCALING_FACTOR_CHANGED, bundle);
@@ -1000,7 +1000,7 @@ public final class ScreenCommandProcessor {
 		}
 
 		Logger3.debug("ClientModuleScreen", "module stopped");
-		SettingsBundle bundle = new SettingsBundle();
+		EventProperties bundle = new EventProperties();
 		bundle.putEnum(EventParam.EP_RS_MODULE_TYPE, ModuleType.Screen);
 		this.eventHub.triggerEvent(EventType.EVENT_RS_MODULE_STOPPED, bundle);
 	}

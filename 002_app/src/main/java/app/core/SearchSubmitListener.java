@@ -15,9 +15,10 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
   @Override
   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-    // Every editor action triggers q(), whatever its id or key event, and returning true consumes
-    // it.
-    this.val$searchView.q();
+    // Every editor action submits the current query (q(), the package-private onSubmitQuery of the
+    // shrunk SearchView; setQuery with submit runs it), whatever its id or key event, and returning
+    // true consumes it.
+    this.val$searchView.setQuery(this.val$searchView.getQuery(), true);
     return true;
   }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public final class ServiceQueueSessionLinkCopied extends AxisHelper {
+public final class ServiceQueueSessionLinkCopied extends BaseSnackbarItem {
     public static final ServiceQueueSessionLinkCopied SESSION_LINK_COPIED = new ServiceQueueSessionLinkCopied(
             StatusKind.Action,
             R.string.session_copy_link,

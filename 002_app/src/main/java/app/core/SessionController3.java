@@ -30,8 +30,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.lq3;
-import app.core.ny0;
 
 /**
  * Owns one session from connect to close: the constructor announces it natively, takes wifi and
@@ -61,7 +59,7 @@ public final class SessionController3 {
       this.sessionParams = params;
       this.started = new AtomicBoolean(false);
       SessionCallbackFactory factory = new SessionCallbackFactory(this);
-      this.listeners = new WeakListenerList((byte)3);
+      this.listeners = new WeakListenerList();
       // Needs sessionParams and sessionInfo, so both must be assigned above this call.
       this.notifyAction(SessionEvent.ACTION_START_SESSION_CONTROLLER);
       PlayLogger logger = new PlayLogger((byte)13);
@@ -140,7 +138,7 @@ public final class SessionController3 {
          // Progress is only posted when no view already shows it.
          if (currentView == null || !currentView.isProgressShown) {
             Object[] args = new Object[0];
-            UiThread.MAIN.post(new ShowProgressMessage(R.string.tv_connectingPleaseWait, args));
+            TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, args));
          }
       }
 
@@ -232,7 +230,7 @@ public final class SessionController3 {
    public final void onSessionConnected(RemoteSessionBase session) {
       // Kind 2 observers hold a FileTransferViewManager and react only to a FileTransferSession or
       // a Filetransfer ModularSession; other kinds are ignored.
-      for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getObservers()) {
+      for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getListeners()) {
          byte kind = observer.kind;
          switch (kind) {
             case 2: {
@@ -242,9 +240,9 @@ public final class SessionController3 {
 
                FileTransferViewManager viewManager = (FileTransferViewManager)observer.target;
                Logger3.debug("FileTransferViewManager", "Connect (filetransfer) to partner successful");
-               UiThread uiThread = UiThread.MAIN;
-               uiThread.post(new UiTask((byte)6));
-               uiThread.post(new FileTransferViewTask(viewManager, (byte)1));
+               TaskExecutor uiThread = TaskExecutor.MAIN;
+               uiThread.execute(new UiTask((byte)6));
+               uiThread.execute(new FileTransferViewTask(viewManager, (byte)1));
                continue;
             }
             default:
@@ -255,12 +253,12 @@ public final class SessionController3 {
       // Listeners are held weakly; entries whose referent was collected are dropped while
       // notifying.
       ArrayList references = this.listeners.references;
-      Iterator iterator = ny0.e1(references).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
       while (iterator.hasNext()) {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionListener)listener).onSessionStarted(session);
+            ((SessionLifecycleHandler)listener).onSessionStarted(session);
             continue;
          }
 
@@ -274,13 +272,13 @@ public final class SessionController3 {
    public final void onNegotiateFailed() {
       Logger3.error("SessionController", "negotiate failed");
       ArrayList references = this.listeners.references;
-      Iterator iterator = ny0.e1(references).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
       while (iterator.hasNext()) {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
             // Listeners are not told about a failed negotiation; only stale references are dropped
-            SessionListener sessionListener = (SessionListener)listener;
+            SessionLifecycleHandler sessionListener = (SessionLifecycleHandler)listener;
             continue;
          }
 
@@ -296,12 +294,12 @@ public final class SessionController3 {
       // The action is notified before any listener hears of the end.
       this.notifyAction(SessionEvent.ACTION_SESSION_ENDED);
       ArrayList references = this.listeners.references;
-      Iterator iterator = ny0.e1(references).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
       while (iterator.hasNext()) {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionListener)listener).onSessionEnded(session, reason);
+            ((SessionLifecycleHandler)listener).onSessionEnded(session, reason);
             continue;
          }
 
@@ -315,12 +313,12 @@ public final class SessionController3 {
    public final void onConnectionBarrierPassed(RemoteSessionBase session) {
       Logger3.debug("SessionController", "! connection barrier ssa passed !");
       ArrayList references = this.listeners.references;
-      Iterator iterator = ny0.e1(references).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.toList(references).iterator();
       while (iterator.hasNext()) {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionListener)listener).onSessionStarted(session);
+            ((SessionLifecycleHandler)listener).onSessionStarted(session);
             continue;
          }
 
@@ -340,7 +338,7 @@ public final class SessionController3 {
     * Case 1 is success, cases 2 and 3 count as denied, and anything else is an authentication
     * error. Every non-success path clears sessionLogSent and destroys the controller.
     */
-   public final void onAuthenticated(AuthenticationResult result) {
+   public final void onAuthenticated(AuthStatus result) {
       SessionInfo params = this.sessionParams;
       int sessionId = params.sessionId;
       Logger3.debug("SessionController", "setAuthenticated " + result);
@@ -368,7 +366,7 @@ public final class SessionController3 {
                ModularSessionType modularType = params.modularSessionType;
                // This Pilot modular type check comes before connectionMode. When it passes, an
                // AssistAR ModularSession is built whatever the mode is.
-               if (lq3.o(modularType != null ? modularType.GetUuidString() : null,
+               if (ObjectUtils.areEqual(modularType != null ? modularType.GetUuidString() : null,
                        PilotModularSessionType.GetModularSessionTypeUuidString())) {
                   // deferredStart makes the code below skip prepare() and call only start().
                   params.deferredStart = true;
@@ -379,7 +377,7 @@ public final class SessionController3 {
                      case RemoteControl: {
                         SharedPreferences preferences = AppPreferences.sharedPreferences;
                         if (preferences == null) {
-                           lq3.N("sharedPreferences");
+                           ObjectUtils.throwUninitialized("sharedPreferences");
                            throw null;
                         }
 
@@ -391,7 +389,7 @@ public final class SessionController3 {
                      case Filetransfer: {
                         SharedPreferences preferences = AppPreferences.sharedPreferences;
                         if (preferences == null) {
-                           lq3.N("sharedPreferences");
+                           ObjectUtils.throwUninitialized("sharedPreferences");
                            throw null;
                         }
 
@@ -422,7 +420,7 @@ public final class SessionController3 {
             } else {
                Logger3.debug("SessionController", "Session " + params.connectionMode + " created");
                logger.info("SessionController", "dispatchSessionCreated: session=" + session);
-               for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getObservers()) {
+               for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getListeners()) {
                   observer.getClass();
                }
 
@@ -444,10 +442,10 @@ public final class SessionController3 {
                startCommand.setValue(PacketField.TeamViewerSessionID, sessionId);
                startCommand.setValue(SessionStartParam.ConnectionMode, params.connectionMode.swigValue());
                // Created on first use and kept in the static field for later sessions.
-               LicenseState licenseState = LicenseState.instance;
+               LicenseFeatureHolder licenseState = LicenseFeatureHolder.instance;
                if (licenseState == null) {
-                  licenseState = new LicenseState((byte)7);
-                  LicenseState.instance = licenseState;
+                  licenseState = new LicenseFeatureHolder((byte)7);
+                  LicenseFeatureHolder.instance = licenseState;
                }
 
                startCommand.setValue(SessionStartParam.RemoteLicense, licenseState.license);
@@ -487,7 +485,7 @@ public final class SessionController3 {
                SessionType sessionType = params.getSessionType();
                // With no session type, the field is left out of the command.
                if (sessionType != null) {
-                  logCommand.setValue(SessionFieldType.SessionType, sessionType.id);
+                  logCommand.setValue(SessionFieldType.SessionType, sessionType.code);
                }
 
                logCommand.setString(SessionFieldType.ParticipantSessionGuid, params.sessionGuid);

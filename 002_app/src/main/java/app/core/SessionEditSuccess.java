@@ -2,11 +2,11 @@ package app.core;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public final class SessionEditSuccess extends AxisHelper {
+public final class SessionEditSuccess extends BaseSnackbarItem {
     public static final SessionEditSuccess SUCCESS = new SessionEditSuccess(
             StatusKind.Action,
             R.string.session_edit_success_snackbar,
-            MessageDuration.Short
+            SnackbarDuration.Short
     );
 
           /**
@@ -28,7 +28,7 @@ public final class SessionEditSuccess extends AxisHelper {
         return "SessionEditSuccess";
     }
 
-    public SessionEditSuccess(StatusKind statusKind, int stringResId, MessageDuration duration) {
+    public SessionEditSuccess(StatusKind statusKind, int stringResId, SnackbarDuration duration) {
         super(statusKind, stringResId, duration);
     }
 }

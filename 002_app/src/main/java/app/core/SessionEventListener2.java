@@ -16,7 +16,7 @@ public final class SessionEventListener2 implements EventTypeListener {
     }
 
     @Override
-    public final void onEvent(final EventType eventType, final SettingsBundle settingsBundle) {
+    public final void onEvent(final EventType eventType, final EventProperties settingsBundle) {
         switch (this.kind) {
             case 0: {
                 this.owner.onSettingsChanged();

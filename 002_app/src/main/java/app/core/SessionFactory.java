@@ -504,7 +504,7 @@ public final class SessionFactory implements ProcessorFactory, VectorizedSpec, V
     }
 
     public void showCommercialUseDialog(LicenseWarning licenseWarning, String message) {
-        SettingsBundle settingsBundle = new SettingsBundle();
+        EventProperties settingsBundle = new EventProperties();
         settingsBundle.putString(EventParam.EP_COMMERCIAL_USE_MESSAGE, message);
         settingsBundle.putEnum(EventParam.EP_COMMERCIAL_USE_DIALOG_TYPE, licenseWarning);
         ThreadTarget.MAIN.execute(new SessionUiTask(this, settingsBundle, (byte) 8));
@@ -549,7 +549,7 @@ public final class SessionFactory implements ProcessorFactory, VectorizedSpec, V
     }
 
     public void notifyConnectionState(SessionEvent sessionEvent, String message) {
-        SettingsBundle settingsBundle = new SettingsBundle();
+        EventProperties settingsBundle = new EventProperties();
         settingsBundle.putEnum(EventParam.EP_SESSION_CONNECTION_STATE, sessionEvent);
         if (message != null) {
             settingsBundle.putString(EventParam.EP_SESSION_CONNECTION_STATE_INFO, message);

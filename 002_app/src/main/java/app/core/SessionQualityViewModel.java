@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.ixnevan.nativelivedatalib.swig.NativeLiveDataInt;
@@ -9,10 +10,13 @@ import com.ixnevan.remotecontrolviewmodellib.swig.ISessionQualitySettingsViewMod
 import com.ixnevan.remotecontrolviewmodellib.swig.ISessionQualitySettingsViewModelSWIGJNI;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public final class SessionQualityViewModel extends CloseableHolder implements OptionsDialogProvider {
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
+public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel implements SessionQualityBinding {
     public final TitleDialogFactory dialogHelper;
-    public final LiveDataObserver observer;
-    public final MutableFlag qualityState;
+    public final androidx.lifecycle.Observer observer;
+    public final androidx.lifecycle.MutableLiveData qualityState;
     public final Resources resources;
     public final ISessionQualitySettingsViewModel viewModel;
 
@@ -20,16 +24,23 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
         this.viewModel = iSessionQualitySettingsViewModel;
         this.resources = resources;
         this.dialogHelper = titleDialogFactory;
-        this.observer = new LiveDataObserver(this, (byte) 10);
-        this.qualityState = new MutableFlag();
+        final androidx.lifecycle.MutableLiveData state = new androidx.lifecycle.MutableLiveData();
+        // LiveDataObserver's kind 10, written here as a lambda (the R8-merged observer keeps its case):
+        // each native quality mode is shown as its label.
+        this.observer = value -> {
+            final Integer mode = (Integer) value;
+            mode.getClass();
+            state.setValue(optimizationStringRes(mode));
+        };
+        this.qualityState = state;
         LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(iSessionQualitySettingsViewModel.nativePointer,
                 iSessionQualitySettingsViewModel), false);
         newInstance.observeForever(this.observer);
-        this.qualityState.setValue(UiUtils3.getOptimizationStringRes((Integer) newInstance.getValue()));
+        this.qualityState.setValue(optimizationStringRes((Integer) newInstance.getValue()));
     }
 
     @Override
-    public final void showQualityDialog(ActivityHolder activityHolder, DialogInitializer configure) {
+    public final void showQualityDialog(FragmentActivity activityHolder, Function1 configure) {
         String str;
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
         Integer num = (Integer) NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
@@ -44,7 +55,7 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
             str = this.resources.getString(R.string.tv_options_OptimizeSpeed);
         }
         String[] stringArray = this.resources.getStringArray(R.array.tv_options_QualitySettings);
-        TvDialogFragment dialog = TitleDialogFactory.createSelectionDialog(str, ArrayUtils.toList(stringArray));
+        TvDialogFragment dialog = ChoiceDialogs.create(str, ArraysKt.toList(stringArray));
         dialog.positiveButtonId = R.string.tv_ok;
         dialog.negativeButtonId = R.string.tv_cancel;
         configure.invoke(dialog);
@@ -75,7 +86,22 @@ public final class SessionQualityViewModel extends CloseableHolder implements Op
     }
 
     @Override
-    public final MutableFlag getQualityState() {
+    public final androidx.lifecycle.MutableLiveData getQualityState() {
         return this.qualityState;
+    }
+
+    /**
+     * The label of a native quality mode, as the quality picker names the modes: 1 optimizes
+     * quality, 2 speed, and 0, none or any other value is automatic. (UiUtils3's static of this
+     * role, written here: the R8-merged class keeps it.)
+     */
+    public static Integer optimizationStringRes(Integer mode) {
+        if (mode != null && mode.intValue() == 1) {
+            return R.string.tv_options_OptimizeQuality;
+        }
+        if (mode != null && mode.intValue() == 2) {
+            return R.string.tv_options_OptimizeSpeed;
+        }
+        return R.string.tv_options_Automatic;
     }
 }

@@ -25,7 +25,7 @@ public final class SolutionCardDynamicItem {
         SolutionCardDynamicItem other = (SolutionCardDynamicItem)object;
         // The first four fields must be non-null here because equals is called on them. Only
         // analyticsEventId goes through areEqual.
-        return this.solutionTitle.equals(other.solutionTitle) && this.solutionDescription.equals(other.solutionDescription) && this.solutionLogoUrl.equals(other.solutionLogoUrl) && this.packageName.equals(other.packageName) && ComposeLambdaFactory.areEqual(this.analyticsEventId, other.analyticsEventId);
+        return this.solutionTitle.equals(other.solutionTitle) && this.solutionDescription.equals(other.solutionDescription) && this.solutionLogoUrl.equals(other.solutionLogoUrl) && this.packageName.equals(other.packageName) && ObjectUtils.areEqual(this.analyticsEventId, other.analyticsEventId);
       }
       return false;
     }
@@ -35,7 +35,7 @@ public final class SolutionCardDynamicItem {
   @Override
   public final int hashCode() {
     // Hash mirrors equals field by field. Keep both in step when fields are added or removed.
-    int hash = PreferenceUtils.mixHash(PreferenceUtils.mixHash(PreferenceUtils.mixHash(this.solutionTitle.hashCode() * 0x1F, 0x1F, this.solutionDescription), 0x1F, this.solutionLogoUrl), 0x1F, this.packageName);
+    int hash = StringUtils2.mixHash(StringUtils2.mixHash(StringUtils2.mixHash(this.solutionTitle.hashCode() * 0x1F, 0x1F, this.solutionDescription), 0x1F, this.solutionLogoUrl), 0x1F, this.packageName);
     String analyticsEventId = this.analyticsEventId;
     // Only analyticsEventId is null-checked; a null value adds 0 to the hash.
     return hash + (analyticsEventId == null ? 0 : analyticsEventId.hashCode());
@@ -43,8 +43,8 @@ public final class SolutionCardDynamicItem {
 
   @Override
   public final String toString() {
-    StringBuilder builder = StringUtils.startBuilder("SolutionCardDynamicItem(solutionTitle=", this.solutionTitle, ", solutionDescription=", this.solutionDescription, ", solutionLogoUrl=");
-    StringUtils.appendPairs(builder, this.solutionLogoUrl, ", packageName=", this.packageName, ", analyticsEventID=");
-    return StringUtils.appendAndBuild(builder, this.analyticsEventId, ")");
+    StringBuilder builder = StringUtils2.startBuilder("SolutionCardDynamicItem(solutionTitle=", this.solutionTitle, ", solutionDescription=", this.solutionDescription, ", solutionLogoUrl=");
+    StringUtils2.appendPairs(builder, this.solutionLogoUrl, ", packageName=", this.packageName, ", analyticsEventID=");
+    return StringUtils2.finish(builder, this.analyticsEventId, ")");
   }
 }

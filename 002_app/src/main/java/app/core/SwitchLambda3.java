@@ -166,7 +166,7 @@ public final class SwitchLambda3 implements Function1 {
                 SharedPreferences.Editor editor = settingsController.prefs.edit();
                 editor.putString("ENABLE_AUTO_LOCKING", autoLockMode2.preferenceValue);
                 editor.commit();
-                SettingsBundle settingsBundle = new SettingsBundle();
+                EventProperties settingsBundle = new EventProperties();
                 settingsBundle.put(EventParam.EP_SETTINGS_KEY, "ENABLE_AUTO_LOCKING");
                 settingsController.eventHub.dispatch(EventType.EVENT_SETTINGS_CHANGED, settingsBundle);
                 // The lock controller receives the mode's label resource id, not its preference

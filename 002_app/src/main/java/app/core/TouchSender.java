@@ -27,8 +27,8 @@ public final class TouchSender implements TouchCallback, FactoryProvider {
         DisplayScale displayScale = remoteSettings.displayScale;
         Command command = PreferenceUtils.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdTouch, KnownStreams.DefaultStream_Misc);
         command.put(TouchParameter.ID, id);
-        command.put(TouchParameter.X, (int)(x / displayScale.factor));
-        command.put(TouchParameter.Y, (int)(y / displayScale.factor));
+        command.put(TouchParameter.X, (int)(x / displayScale.value));
+        command.put(TouchParameter.Y, (int)(y / displayScale.value));
         command.put(TouchParameter.Phase, phase);
         command.put(TouchParameter.Flags, flags);
         command.put(TouchParameter.Delay, delay);

@@ -36,8 +36,8 @@ public final class TrialActivationManager extends OutgoingLoginController {
         IAccountAndroid account = BackendContainerAndroid.GetInstance().GetAccount();
         boolean isLoggedIn = account != null && account.IsLoggedIn();
         // Created here as a side effect, whatever the result.
-        if (ItemTouchState.sInstance == null) {
-            ItemTouchState.sInstance = new ItemTouchState((byte) 7);
+        if (LicenseFeatureHolder.instance == null) {
+            LicenseFeatureHolder.instance = new LicenseFeatureHolder((byte) 7);
         }
         ILicensing licensing = BackendContainerAndroid.GetInstance().GetLicensing();
         boolean isTrialExpired = licensing != null && licensing.IsAccountTrialExpired();

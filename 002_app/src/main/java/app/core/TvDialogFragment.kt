@@ -36,7 +36,7 @@ open class TvDialogFragment : DialogFragment() {
     private var contentViewId = 0
     @JvmField
     var contentView: View? = null
-    private var contentCancelable = true
+    var contentCancelable = true
     @JvmField
     @StringRes
     var headerId = 0

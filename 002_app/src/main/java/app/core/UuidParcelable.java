@@ -9,7 +9,7 @@ public final class UuidParcelable implements ParcelableValue {
     /**
      * Reading must mirror writeToParcel, which writes the uuid as a Serializable.
      */
-    public static final Parcelable.Creator<UuidParcelable> CREATOR = new UniversalParcelCreator((byte)21);
+    public static final Parcelable.Creator<UuidParcelable> CREATOR = new UuidParcelableCreator();
     public final UUID uuid;
 
     public UuidParcelable(UUID uuid) {

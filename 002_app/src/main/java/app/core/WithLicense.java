@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WithLicense extends CreditEntry {
+public final class WithLicense extends UserInfo {
 
     public final String name;
     public final String license;
@@ -49,7 +49,7 @@ public final class WithLicense extends CreditEntry {
 
     @Override
     public final String toString() {
-        return TextConcat.finish(TextConcat.startBuilder("WithLicense(name=", this.name, ", license=", this.license, ", avatarUrl="), this.avatarUrl, ")");
+        return StringUtils2.finish(StringUtils2.startBuilder("WithLicense(name=", this.name, ", license=", this.license, ", avatarUrl="), this.avatarUrl, ")");
     }
 
     @Override

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvpartnerlistconnection.ConnectionParam;
+
+import java.util.Objects;
+
+/**
+ * Builds the session controller of a connect the master accepted (the session-factory role of the
+ * R8-merged SessionFactory: its 4-slot constructor with primary..extra = connectionManager, context,
+ * eventHub, contextHolder, and createConnectionView = createSession, written beside it with the
+ * same body; SessionFactory keeps it).
+ */
+public final class SessionControllerFactory {
+    public final ConnectionManager connectionManager;
+    public final Context context;
+    public final EventHub eventHub;
+    public final AppContextHolder contextHolder;
+
+    public SessionControllerFactory(ConnectionManager connectionManager, Context context, EventHub eventHub, AppContextHolder contextHolder) {
+        this.connectionManager = connectionManager;
+        this.context = context;
+        this.eventHub = eventHub;
+        this.contextHolder = contextHolder;
+    }
+
+    public SessionController3 createSession(ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int i) {
+        Objects.requireNonNull(connectionDescriptor);
+        // License features go into the shared holder before the session is built, and it is
+        // created on first use.
+        LicenseFeatureHolder instance2 = LicenseFeatureHolder.instance;
+        if (instance2 == null) {
+            instance2 = new LicenseFeatureHolder((byte) 7);
+            LicenseFeatureHolder.instance = instance2;
+        }
+        instance2.partnerLicenseFeatures = connectionParam.getPartnerLicenseFeatures();
+        instance2.myLicenseFeatures = connectionParam.getMyLicenseFeatures();
+        RemoteControlSession2 session = new RemoteControlSession2(connectionParam, connectionDescriptor, i, this.contextHolder);
+        return new SessionController3(session, this.connectionManager, this.context, this.eventHub, this.contextHolder);
+    }
+}
