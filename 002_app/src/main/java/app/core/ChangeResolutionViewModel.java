@@ -199,7 +199,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
             String bestFitLabel = this.resources.getString(R.string.tv_options_PreferredResolutionBestFit);
             moveResolutionToTop(items, bestFit, bestFitLabel);
         }
-        if (ScreenContentHolder.dialogFactory == null) {
+        if (UiHelpers.dialogFactory == null) {
             ObjectUtils.throwUninitialized("dialogFactory");
             throw null;
         }

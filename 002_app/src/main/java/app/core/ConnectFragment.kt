@@ -35,16 +35,14 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
     var connectViewModel: ConnectViewModel? = null
     var itemInteractionHandler: NavigationListener? = null
 
-    // WAITING (main): set by the member-id event (see onEvent); SessionHolder is not built.
-    // var pendingRequest: SessionHolder? = null
+    var pendingRequest: SessionHolder? = null
 
     /**
      * Whether the subscribe button is shown in the menu.
      */
     var shoppingCartButtonVisible = false
 
-    // WAITING (main): ContactApiWrapper (not built) has no case 15; nothing reads this field.
-    // val eventHandler = ContactApiWrapper(this, 15)
+    val eventHandler = ContactApiWrapper(this, 15)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -173,6 +171,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         super.onResume()
         // The tracker is told about resume here and about pause in onPause, so every resume is
         // paired with a pause.
+        TrackerPreconditions.check()
         ActivityTracker.onFragmentResumed(this)
     }
 
@@ -211,6 +210,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
 
     override fun onPause() {
         super.onPause()
+        TrackerPreconditions.check()
         ActivityTracker.onFragmentPaused(this)
     }
 
@@ -222,41 +222,36 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         if (nativeAccessPoint != null) {
             // Pending subscriptions from an earlier attempt are cancelled first, so only the
             // newest access point can finish connecting. A null event leaves them running.
-            // WAITING (main): cancellables (absent member), the member view model
-            // (ViewModelFactoryHolder.getGroupMemberViewModel, GroupMemberViewModel2 not built,
-            // factory2Hook absent), the view factory's createSession() and ShortcutConnection
-            // (absent) are not in the build; see left-out.md. Until then a member id finds no
-            // member view model.
-            // cancellables.cancelAll()
+            cancellables.cancelAll()
             when (nativeAccessPoint) {
                 is Long -> {
-                    // val factory = checkNotNull(AppComponents.component)
-                    // val disposable =
-                    //     factory.getGroupMemberViewModel(
-                    //         this,
-                    //         PartnerType.Computer,
-                    //         nativeAccessPoint
-                    //     )
-                    // val holder =
-                    //     UiHelpers.sharedHolder
-                    //         ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
-                    // // A fresh session holder replaces any earlier pending request on every
-                    // // member-id event, even when the member lookup then fails.
-                    // pendingRequest = holder.createSession()
-                    // if (disposable != null) {
-                    //     (disposable as GroupMemberViewModel2).memberData.observe { factory2Hook(disposable, pendingRequest) }
-                    //     // Returning here skips the error flag. The connection continues when the
-                    //     // member data observer fires.
-                    //     return
-                    // }
+                    val factory = checkNotNull(AppComponents.component)
+                    val disposable =
+                        factory.getGroupMemberViewModel(
+                            this,
+                            PartnerType.Computer,
+                            nativeAccessPoint
+                        )
+                    val holder =
+                        UiHelpers.sharedHolder
+                            ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+                    // A fresh session holder replaces any earlier pending request on every
+                    // member-id event, even when the member lookup then fails.
+                    pendingRequest = holder.createSession()
+                    if (disposable != null) {
+                        (disposable as GroupMemberViewModel2).memberData.observe { factory2Hook(disposable, pendingRequest) }
+                        // Returning here skips the error flag. The connection continues when the
+                        // member data observer fires.
+                        return
+                    }
                     // Reached only when no member view model was found.
                     connectViewModel?.setErrorFlag()
                 }
                 is String -> connectShortcut(nativeAccessPoint, null as Long?)
-                // is ShortcutConnection -> connectShortcut(
-                //     nativeAccessPoint.getKey(),
-                //     nativeAccessPoint.memberId
-                // )
+                is ShortcutConnection -> connectShortcut(
+                    nativeAccessPoint.getKey(),
+                    nativeAccessPoint.memberId
+                )
                 else -> Logger3.getInstance().warn("ConnectFragment", "Unknown type of ShortcutConnection")
             }
         }
@@ -280,23 +275,19 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
      * @param meetingDataKey Id of the session to connect to, if any.
      */
     fun connectShortcut(sessionCode: String, meetingDataKey: Long?) {
-        // WAITING (main): the managed-device lookup (ManagedDeviceComponents absent,
-        // BuddyManagedDeviceViewModel not built) is not in the build; see left-out.md. Until then
-        // no managed device matches.
-        // val factory = checkNotNull(ManagedDeviceComponents.managedDeviceProvider)
-        //
-        // val contactData =
-        //     factory.findManagedDevice(
-        //         this,
-        //         ManagedDevicesV2MemberId(
-        //             ManagedObjectType.ManagedDeviceV2,
-        //             sessionCode
-        //         )
-        //     )
-        val contactData: Any? = null
+        val factory = checkNotNull(ManagedDeviceComponents.managedDeviceProvider)
+
+        val contactData =
+            factory.findManagedDevice(
+                this,
+                ManagedDevicesV2MemberId(
+                    ManagedObjectType.ManagedDeviceV2,
+                    sessionCode
+                )
+            )
         // A matching managed device is only woken up, and no session connection is started for it.
         if (contactData != null) {
-            // (contactData as BuddyManagedDeviceViewModel).wakeUpHostIfNeeded()
+            (contactData as BuddyManagedDeviceViewModel).wakeUpHostIfNeeded()
             return
         } else {
             // Without a session id the code falls through to the error flag.

@@ -840,10 +840,10 @@ public final class FileTransferSession extends SessionController implements Conn
     }
 
     public final void handleAccessControl(Command incomingCommand) {
-        ActivityLaunchCallback dispatcher = this.dispatcher;
+        AccessControlDispatcher dispatcher = this.dispatcher;
         dispatcher.applyAccessControl(this, incomingCommand);
         AccessControlSettings accessSettings = (AccessControlSettings) dispatcher.accessControl;
-        if (accessSettings.getAccessMode(AccessSetting.FileTransferAccess) == AccessMode.AfterConfirmation) {
+        if (accessSettings.getAccessMode(AccessPermission.FileTransferAccess) == AccessMode.AfterConfirmation) {
             Context context = AppHelper.appContext;
             if (context != null) {
                 AppHelper.showToastResource(
@@ -857,7 +857,7 @@ public final class FileTransferSession extends SessionController implements Conn
         }
 
         this.send(dispatcher.buildReply(this.participantManager.getDefaultParticipant()), false);
-        if (accessSettings.getAccessMode(AccessSetting.FileTransferAccess) == AccessMode.Denied) {
+        if (accessSettings.getAccessMode(AccessPermission.FileTransferAccess) == AccessMode.Denied) {
             Context context = AppHelper.appContext;
             if (context != null) {
                 AppHelper.showToastResource(
@@ -1133,7 +1133,7 @@ public final class FileTransferSession extends SessionController implements Conn
     public final void handleSessionReply(Command incomingCommand) {
         if (incomingCommand.commandId == FileTransferMessageType.ReplySession.code) {
             AccessMode mode = ((AccessControlSettings) this.dispatcher.accessControl)
-                    .getAccessMode(AccessSetting.FileTransferAccess);
+                    .getAccessMode(AccessPermission.FileTransferAccess);
             if (AccessMode.Denied == mode) {
                 Logger2.warn("SessionFiletransfer", "Force end session due to access controls.");
                 Command endSession = new Command(CommandType2.TVCommand, FileTransferMessageType.EndSession.code);

@@ -78,7 +78,7 @@ public final class RemoteControlSession extends SessionController implements Com
         SessionInfo sessionInfo = this.sessionInfo;
         sessionInfo.getClass();
         CommandType commandType = CommandType.TVCmdInfo;
-        ParticipantRegistry participantRegistry = this.participantRegistry;
+        ParticipantManagerWrapper participantRegistry = this.participantManager;
         ParticipantIdentifier targetIdentifier = participantRegistry.getTargetIdentifier();
         Command cmd = new Command(commandType);
         cmd.setStream(KnownStreams.PrivateStream);
@@ -112,13 +112,13 @@ public final class RemoteControlSession extends SessionController implements Com
         cmd.setFlag(SessionPropertyKey.CanAccessMultiMonitors, (byte) 0);
         cmd.setFlag(SessionPropertyKey.CanClientChatInRC, (byte) 0);
         RemoteSettings remoteSettings = this.participantHandler;
-        QualityPrefs qualityPrefs = remoteSettings.resolutionPreferences;
-        cmd.setValue(SessionPropertyKey.QualityMode, qualityPrefs.qualityMode.code);
+        ResolutionPreferences qualityPrefs = remoteSettings.resolutionPreferences;
+        cmd.setValue(SessionPropertyKey.QualityMode, qualityPrefs.qualityMode.value);
         cmd.setValue(SessionPropertyKey.BPP, qualityPrefs.bpp);
         cmd.setValue(SessionPropertyKey.Quality, qualityPrefs.quality);
         cmd.setFlag(SessionPropertyKey.UseHooks, (byte) 1);
         cmd.setFlag(SessionPropertyKey.RemoveWallpaper, qualityPrefs.removeWallpaper ? (byte) 1 : (byte) 0);
-        cmd.setFlag(SessionPropertyKey.ServerCursor, remoteSettings.wallpaperRemoved ? (byte) 1 : (byte) 0);
+        cmd.setFlag(SessionPropertyKey.ServerCursor, remoteSettings.showRemoteCursor ? (byte) 1 : (byte) 0);
         int licenseType = sessionInfo.licenseType;
         // A license type of 0 is left out of the command instead of being sent as 0.
         if (licenseType != 0) {
@@ -163,7 +163,7 @@ public final class RemoteControlSession extends SessionController implements Com
                     int deniedValue = intProperty.value;
                     ProductInfo defaultProduct = ProductType.DEFAULT;
                     if (deniedValue == 4) {
-                        this.session.onAuthenticated(AuthState.AuthDenied);
+                        this.session.onAuthenticated(AuthStatus.AuthDenied);
                     }
                 }
                 break;
@@ -247,10 +247,10 @@ public final class RemoteControlSession extends SessionController implements Com
     /**
      * Returns null once destroy has cleared the screen module.
      */
-    public final ClientViewWrapper getRemoteScreen() {
+    public final MouseInputHandler2 getRemoteScreen() {
         ScreenCommandProcessor screenCommandProcessor = this.screenModule;
         if (screenCommandProcessor != null) {
-            return screenCommandProcessor.clientView;
+            return screenCommandProcessor.mouse;
         }
         return null;
     }
@@ -260,24 +260,24 @@ public final class RemoteControlSession extends SessionController implements Com
      * that, a confirmation request or a toast may follow.
      */
     public final void onAccessControl(Command command) {
-        ActivityLaunchCallback activityLaunchCallback = this.dispatcher;
-        activityLaunchCallback.attach(this, command);
-        ContainerHolder containerHolder = (ContainerHolder) activityLaunchCallback.container;
+        AccessControlDispatcher activityLaunchCallback = this.dispatcher;
+        activityLaunchCallback.applyAccessControl(this, command);
+        AccessControlSettings containerHolder = activityLaunchCallback.accessControl;
         sendRemoteAccessState();
         boolean confirmationSent = this.confirmationSent;
         AccessPermission viewDesktop = AccessPermission.AllowPartnerViewDesktop;
         // Ask the partner before desktop viewing when that permission needs confirmation and no
         // request is pending. confirmationSent is set only if the send succeeded, so a failed send
         // is retried on the next access-control command.
-        if (!confirmationSent && containerHolder.getPermission(viewDesktop) == PermissionState.AfterConfirmation) {
-            Context context = AppHelper.context;
+        if (!confirmationSent && containerHolder.getAccessMode(viewDesktop) == AccessMode.AfterConfirmation) {
+            Context context = AppHelper.appContext;
             if (context != null) {
                 AppHelper.showToast(context, R.string.tv_filetransfer_access_confirm);
             } else {
                 LogWriter.warning("TVNotificationManager", "message: could not show toast. No context available");
             }
             CommandType commandType = CommandType.TVCmdAskConfirmation;
-            ParticipantIdentifier targetIdentifier = this.participantRegistry.getTargetIdentifier();
+            ParticipantIdentifier targetIdentifier = this.participantManager.getTargetIdentifier();
             Command cmd = new Command(commandType);
             cmd.setStream(KnownStreams.PrivateStream);
             cmd.setParticipant(targetIdentifier);
@@ -288,8 +288,8 @@ public final class RemoteControlSession extends SessionController implements Com
         }
         // Remote control is denied while viewing is allowed: only a toast is shown, or a log line
         // when no context exists.
-        if (containerHolder.getPermission(AccessPermission.RemoteControlAccess) == PermissionState.Denied && containerHolder.getPermission(viewDesktop) == PermissionState.Allowed) {
-            Context context = AppHelper.context;
+        if (containerHolder.getAccessMode(AccessPermission.RemoteControlAccess) == AccessMode.Denied && containerHolder.getAccessMode(viewDesktop) == AccessMode.Allowed) {
+            Context context = AppHelper.appContext;
             if (context != null) {
                 AppHelper.showToast(context, R.string.tv_remoteControlPermanentlyDenied);
                 return;
@@ -304,7 +304,6 @@ public final class RemoteControlSession extends SessionController implements Com
      */
     public final void onConfirmationAnswer(Command command) {
         int code = command.getInt(CommandParam.WhatAccess).value;
-        AccessPermission.LOOKUP.getClass();
         Iterator iterator = AccessPermission.VALUES.iterator();
         Object next;
         // Linear search over VALUES. The first permission with a matching code wins, and next is
@@ -328,8 +327,8 @@ public final class RemoteControlSession extends SessionController implements Com
             LogWriter.info("SessionRemoteControl", "received TVCmdAskConfirmation " + accessPermission + " allowed=" + allowed);
             int ordinal = accessPermission.ordinal();
             AccessPermission accessPermission2 = AccessPermission.RemoteControlAccess;
-            LogWriter logWriter = LogWriter.INSTANCE;
-            ActivityLaunchCallback activityLaunchCallback = this.dispatcher;
+            Logger3 logWriter = LogWriter.INSTANCE;
+            AccessControlDispatcher activityLaunchCallback = this.dispatcher;
             // Branches are chosen by permission ordinal (2, 3, 5, 7). Any other ordinal only
             // clears confirmationSent.
             if (ordinal != 2) {
@@ -338,10 +337,10 @@ public final class RemoteControlSession extends SessionController implements Com
                     if (ordinal != 5) {
                         if (ordinal == 7) {
                             if (allowed) {
-                                ((ContainerHolder) activityLaunchCallback.container).setPermission(AccessPermission.AllowPartnerViewDesktop);
+                                activityLaunchCallback.accessControl.setPermission(AccessPermission.AllowPartnerViewDesktop);
                                 sendRemoteAccessState();
-                                if (((ContainerHolder) activityLaunchCallback.container).getPermission(accessPermission2) == PermissionState.Denied) {
-                                    Context context = AppHelper.context;
+                                if (activityLaunchCallback.accessControl.getAccessMode(accessPermission2) == AccessMode.Denied) {
+                                    Context context = AppHelper.appContext;
                                     if (context != null) {
                                         AppHelper.showToast(context, R.string.tv_remoteControlPermanentlyDenied);
                                     } else {
@@ -351,15 +350,15 @@ public final class RemoteControlSession extends SessionController implements Com
                             } else {
                                 // A denied desktop view is fatal: the session is marked AuthDenied
                                 // and closed through onViewStateChanged.
-                                DialogPresenter.show(new InfoDialogData(R.string.tv_teamviewer, R.string.tv_remoteControlWasDenied, null, (byte) 1));
-                                this.session.onAuthenticated(AuthState.AuthDenied);
+                                CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_remoteControlWasDenied, null, (byte) 1));
+                                this.session.onAuthenticated(AuthStatus.AuthDenied);
                                 logWriter.error("SessionRemoteControl", "view desktop denied by partner!");
                                 onViewStateChanged(ViewState.ViewScreenDenied);
                             }
                         }
                     } else if (allowed) {
-                        ((ContainerHolder) activityLaunchCallback.container).setPermission(accessPermission3);
-                        Context context = AppHelper.context;
+                        activityLaunchCallback.accessControl.setPermission(accessPermission3);
+                        Context context = AppHelper.appContext;
                         if (context != null) {
                             AppHelper.showToast(context, R.string.tv_remoteControlTVAllowed);
                         } else {
@@ -367,7 +366,7 @@ public final class RemoteControlSession extends SessionController implements Com
                         }
                         sendRemoteAccessState();
                     } else {
-                        Context context = AppHelper.context;
+                        Context context = AppHelper.appContext;
                         if (context != null) {
                             AppHelper.showToast(context, R.string.tv_remoteControlTVDenied);
                         } else {
@@ -376,10 +375,10 @@ public final class RemoteControlSession extends SessionController implements Com
                         logWriter.error("SessionRemoteControl", "TeamViewer control denied by partner!");
                     }
                 } else if (allowed) {
-                    ((ContainerHolder) activityLaunchCallback.container).setPermission(accessPermission3);
+                    activityLaunchCallback.accessControl.setPermission(accessPermission3);
                     sendRemoteAccessState();
                     this.participantHandler.sendBlockInputState(InputBlockState.InputBlocked);
-                    Context context = AppHelper.context;
+                    Context context = AppHelper.appContext;
                     if (context != null) {
                         AppHelper.showToast(context, R.string.tv_remoteControlDisableRemoteInputAllowed);
                     } else {
@@ -388,7 +387,7 @@ public final class RemoteControlSession extends SessionController implements Com
                     // Once this is granted, sendInputCommand no longer asks for confirmation.
                     this.blockRemoteInput = true;
                 } else {
-                    Context context = AppHelper.context;
+                    Context context = AppHelper.appContext;
                     if (context != null) {
                         AppHelper.showToast(context, R.string.tv_remoteControlDisableRemoteInputDenied);
                     } else {
@@ -397,16 +396,16 @@ public final class RemoteControlSession extends SessionController implements Com
                     LogWriter.info("SessionRemoteControl", "Disable remote input denied by partner");
                 }
             } else if (allowed) {
-                ((ContainerHolder) activityLaunchCallback.container).setPermission(accessPermission2);
+                activityLaunchCallback.accessControl.setPermission(accessPermission2);
                 sendRemoteAccessState();
-                Context context = AppHelper.context;
+                Context context = AppHelper.appContext;
                 if (context != null) {
                     AppHelper.showToast(context, R.string.tv_remoteControlWasAllowed);
                 } else {
                     LogWriter.warning("TVNotificationManager", "message: could not show toast. No context available");
                 }
             } else {
-                Context context = AppHelper.context;
+                Context context = AppHelper.appContext;
                 if (context != null) {
                     AppHelper.showToast(context, R.string.tv_remoteControlWasDenied);
                 } else {
@@ -424,8 +423,8 @@ public final class RemoteControlSession extends SessionController implements Com
      * The send result is ignored, so a failed send is not retried here.
      */
     public final void sendRemoteAccessState() {
-        ParticipantIdentifier targetIdentifier = this.participantRegistry.getTargetIdentifier();
-        send(this.dispatcher.buildCommand(targetIdentifier), false);
+        ParticipantIdentifier targetIdentifier = this.participantManager.getTargetIdentifier();
+        send(this.dispatcher.buildReply(targetIdentifier), false);
     }
 
     /**
@@ -434,11 +433,11 @@ public final class RemoteControlSession extends SessionController implements Com
      */
     public final boolean sendInputCommand(InputBlockState inputBlockState) {
         if (!this.confirmationSent && !this.blockRemoteInput) {
-            ActivityLaunchCallback activityLaunchCallback = this.dispatcher;
+            AccessControlDispatcher activityLaunchCallback = this.dispatcher;
             activityLaunchCallback.getClass();
-            if (((ContainerHolder) activityLaunchCallback.container).getPermission(AccessPermission.DisableRemoteInput) == PermissionState.AfterConfirmation) {
+            if (activityLaunchCallback.accessControl.getAccessMode(AccessPermission.DisableRemoteInput) == AccessMode.AfterConfirmation) {
                 CommandType commandType = CommandType.TVCmdAskConfirmation;
-                ParticipantIdentifier targetIdentifier = this.participantRegistry.getTargetIdentifier();
+                ParticipantIdentifier targetIdentifier = this.participantManager.getTargetIdentifier();
                 Command cmd = new Command(commandType);
                 cmd.setStream(KnownStreams.PrivateStream);
                 cmd.setParticipant(targetIdentifier);
@@ -473,14 +472,14 @@ public final class RemoteControlSession extends SessionController implements Com
         if (screenCommandProcessor != null) {
             RemoteControlSession remoteSession = screenCommandProcessor.remoteSession;
             RemoteControlApplication app = screenCommandProcessor.application;
-            screenCommandProcessor.inputHandler = new ScreenInputHandler(app, remoteSession, screenCommandProcessor.eventHub, screenCommandProcessor.preferences, screenCommandProcessor.settings);
+            screenCommandProcessor.multimediaManager = new MultiTypeHolder(app, remoteSession, screenCommandProcessor.eventHub, screenCommandProcessor.preferences, screenCommandProcessor.settings);
             screenCommandProcessor.stopped = false;
             EventHub moduleEventHub = screenCommandProcessor.eventHub;
             // Throws NullPointerException if the application returns no resources.
-            ClientViewWrapper clientView = new ClientViewWrapper(remoteSession, moduleEventHub, Objects.requireNonNull(app.getResources()));
-            clientView.displayScale = remoteSession.participantHandler.displayScale;
-            screenCommandProcessor.clientView = clientView;
-            screenCommandProcessor.gestureHandler = new ViewGestureHandler(clientView);
+            MouseInputHandler2 clientView = new MouseInputHandler2(remoteSession, moduleEventHub, Objects.requireNonNull(app.getResources()));
+            clientView.scale = remoteSession.participantHandler.displayScale;
+            screenCommandProcessor.mouse = clientView;
+            screenCommandProcessor.cursor = new ValueWrapper2(clientView);
             LogWriter.info("ClientModuleScreen", "module started");
             EventProperties eventParameters = new EventProperties();
             eventParameters.put(EventParam.EP_RS_MODULE_TYPE, ModuleType.Screen);

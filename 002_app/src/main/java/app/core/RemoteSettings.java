@@ -55,7 +55,7 @@ public final class RemoteSettings {
 
     public InputBlockState blockInputState;
 
-    public ResolutionPreferences qualitySettings;
+    public ResolutionPreferences resolutionPreferences;
 
     public int currentFrequency;
 
@@ -145,7 +145,7 @@ public final class RemoteSettings {
             this.preferredResolution = ResizeMode.DontChange;
         }
         boolean removeWallpaper = Settings.getBoolean(EndpointKind.USER, SettingKey.P_REMOTE_REMOVEWALLPAPER);
-        this.qualitySettings = new ResolutionPreferences(autoMode, removeWallpaper);
+        this.resolutionPreferences = new ResolutionPreferences(autoMode, removeWallpaper);
         ConnectionMode connectionMode = sessionController.connectionMode;
         // Input becomes active only for RemoteControl or RemoteSupport connections; every other
         // mode posts false.

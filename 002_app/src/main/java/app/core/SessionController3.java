@@ -360,9 +360,9 @@ public final class SessionController3 {
             if (deps != null) {
                RemoteControlApplication application = (RemoteControlApplication)deps.application;
                AppContextHolder holder = (AppContextHolder)deps.accountProvider;
-               SessionResources resources = (SessionResources)deps.resources;
+               ComputerAlertsController resources = (ComputerAlertsController)deps.resources;
                AssistSessionProvider assistProvider = (AssistSessionProvider)deps.assistProvider;
-               SessionCallbacks callbacks = (SessionCallbacks)deps.callbacks;
+               ComputerConnector callbacks = (ComputerConnector)deps.callbacks;
                ModularSessionType modularType = params.modularSessionType;
                // This Pilot modular type check comes before connectionMode. When it passes, an
                // AssistAR ModularSession is built whatever the mode is.
@@ -382,7 +382,7 @@ public final class SessionController3 {
                         }
 
                         preferences.getBoolean("KEY_FORCE_NATIVE_SESSION_RC", false);
-                        session = new RemoteControlSession(this, callbacks, (InputSettings)deps.inputSettings, (EventHub)deps.eventHub, (Settings)deps.settings, application,
+                        session = new RemoteControlSession(this, callbacks, (TvClipboard)deps.inputSettings, (EventHub)deps.eventHub, (Settings)deps.settings, application,
                                 (SharedPreferences)deps.preferences, (io.sentry.android.core.n1)deps.sentry, resources, holder);
                         break;
                      }

@@ -14,47 +14,45 @@ public final class TVSnackbarVisuals {
   public final String contentDescription;
   public final SnackbarAction action;
   public final Function0 onDismiss;
-  // WAITING (main): the leading icon of each style; SnackbarIcon / SnackbarIcons are absent from the
-  // tree, see left-out.md.
-  // public final SnackbarIcon leadingIcon;
+  public final SnackbarIcon leadingIcon;
 
   public TVSnackbarVisuals(StatusKind statusKind, String str, SnackbarDuration snackbarDuration,
       String str2, SnackbarAction snackbarAction, Function0 function0, int i) {
-    // SnackbarIcon snackbarIcon;
-    // // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
-    // // throws.
-    // switch (statusKind.ordinal()) {
-    //   case 0:
-    //       snackbarIcon = null;
-    //       break;
-    //   case 1:
-    //       snackbarIcon = SnackbarIcons.ICON_1;
-    //       break;
-    //   case 2:
-    //       snackbarIcon = SnackbarIcons.ICON_2;
-    //       break;
-    //   case 3:
-    //       snackbarIcon = SnackbarIcons.ICON_3;
-    //       break;
-    //   case 4:
-    //       snackbarIcon = SnackbarIcons.ICON_4;
-    //       break;
-    //   case 5:
-    //       snackbarIcon = SnackbarIcons.ICON_5;
-    //       break;
-    //   case 6:
-    //       snackbarIcon = SnackbarIcons.ICON_6;
-    //       break;
-    //   case 7:
-    //       snackbarIcon = SnackbarIcons.ICON_7;
-    //       break;
-    //   case 8:
-    //       snackbarIcon = SnackbarIcons.ICON_8;
-    //       break;
-    //   default:
-    //     PlatformAdapter.throwNoSuchElement();
-    //     throw null;
-    // }
+    SnackbarIcon snackbarIcon;
+    // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
+    // throws.
+    switch (statusKind.ordinal()) {
+      case 0:
+          snackbarIcon = null;
+          break;
+      case 1:
+          snackbarIcon = SnackbarIcons.ICON_1;
+          break;
+      case 2:
+          snackbarIcon = SnackbarIcons.ICON_2;
+          break;
+      case 3:
+          snackbarIcon = SnackbarIcons.ICON_3;
+          break;
+      case 4:
+          snackbarIcon = SnackbarIcons.ICON_4;
+          break;
+      case 5:
+          snackbarIcon = SnackbarIcons.ICON_5;
+          break;
+      case 6:
+          snackbarIcon = SnackbarIcons.ICON_6;
+          break;
+      case 7:
+          snackbarIcon = SnackbarIcons.ICON_7;
+          break;
+      case 8:
+          snackbarIcon = SnackbarIcons.ICON_8;
+          break;
+      default:
+        PlatformAdapter.throwNoSuchElement();
+        throw null;
+    }
     // Bits 16, 32 and 64 drop contentDescription, action and onDismiss even when passed. For
     // example, i = 48 clears the first two.
     if ((i & 16) != 0) {
@@ -72,7 +70,7 @@ public final class TVSnackbarVisuals {
       this.style = statusKind;
       this.message = str;
       this.duration = snackbarDuration;
-      // this.leadingIcon = snackbarIcon;
+      this.leadingIcon = snackbarIcon;
       this.contentDescription = str2;
       this.action = snackbarAction;
       this.onDismiss = function0;
@@ -96,6 +94,7 @@ public final class TVSnackbarVisuals {
     return this.style == tVSnackbarVisuals.style
         && ObjectUtils.areEqual(this.message, tVSnackbarVisuals.message)
         && this.duration == tVSnackbarVisuals.duration
+        && ObjectUtils.areEqual(this.leadingIcon, tVSnackbarVisuals.leadingIcon)
         && ObjectUtils.areEqual(this.contentDescription, tVSnackbarVisuals.contentDescription)
         && ObjectUtils.areEqual(this.action, tVSnackbarVisuals.action)
         && ObjectUtils.areEqual(this.onDismiss, tVSnackbarVisuals.onDismiss);
@@ -104,10 +103,10 @@ public final class TVSnackbarVisuals {
   @Override
   public final int hashCode() {
     // Uses the same fields as equals, so equal instances hash alike.
-    // BuilderUtils.hashString(seed, 31, message), written out: BuilderUtils is not in the build.
-    int hashString = (this.message.hashCode() + this.style.hashCode() * 31) * 31;
+    int hashString = BuilderUtils.hashString(this.style.hashCode() * 31, 31, this.message);
     int hashCode = (this.duration.hashCode() + hashString) * 31;
-    int hashCode2 = hashCode * 31;
+    SnackbarIcon snackbarIcon = this.leadingIcon;
+    int hashCode2 = (hashCode + (snackbarIcon == null ? 0 : snackbarIcon.hashCode())) * 31;
     String str = this.contentDescription;
     int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
     SnackbarAction snackbarAction = this.action;
@@ -121,6 +120,7 @@ public final class TVSnackbarVisuals {
     StatusKind statusKind = this.style;
     String str = this.message;
     SnackbarDuration snackbarDuration = this.duration;
+    SnackbarIcon snackbarIcon = this.leadingIcon;
     String str2 = this.contentDescription;
     SnackbarAction snackbarAction = this.action;
     Function0 function0 = this.onDismiss;
@@ -130,6 +130,8 @@ public final class TVSnackbarVisuals {
     sb.append(str);
     sb.append(", duration=");
     sb.append(snackbarDuration);
+    sb.append(", leadingIcon=");
+    sb.append(snackbarIcon);
     sb.append(", contentDescription=");
     sb.append(str2);
     sb.append(", action=");

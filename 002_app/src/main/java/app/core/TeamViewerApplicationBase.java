@@ -494,6 +494,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
         boolean verbose = loggingPrefs.getBoolean("VERBOSE_LOGGING", false);
         logger.setVerboseLogging(verbose);
+        new SettingsRestrictionsManager(this, companion.getInstance(), new AppHelper((byte) 28));
         if (NativeLibTvExt.initialized) {
             Context keyChainAppContext = application.getApplicationContext();
             if (NativeLibTvExt.initialized) {
@@ -501,6 +502,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 CertUtils.appContext = keyChainContext.getApplicationContext();
                 AndroidKeyChainCallbackHolder.SetAndroidKeyChainCallback(AndroidKeyChainHandler.INSTANCE);
             }
+            CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ApplicationStartupTask(application, null, (byte) 4), 3);
         }
         UIConnectorNative uiConnector = nativeLibTvExt.getUIConnector();
         if (uiConnector != null) {
@@ -753,6 +755,8 @@ public abstract class TeamViewerApplicationBase extends Application {
 
         this.initializeComponents();
         this.initializeFeatures();
+        ProcessInitializer.initialize(this);
+        TaskExecutor.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
         SharedPreferences startPrefs = CommonUtils.sharedPreferences;
         if (startPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");

@@ -6,6 +6,8 @@ package app.core;
  */
 public final class UiHelpers {
     public static SessionViewFactory sharedHolder;
+    /** The dialog factory RemoteControlApplication.initializeComponents sets (TitleDialogFactory kind 5). */
+    public static TitleDialogFactory dialogFactory;
 
     private UiHelpers() {
     }

@@ -4,8 +4,7 @@ import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 
 /**
  * A command of the session protocol that carries the version of its layout (the session
- * controller's send-info, start and log commands, version 1). The version goes to the native
- * command with the class and id.
+ * controller's send-info, start and log commands, version 1). The version is kept with the command.
  */
 public final class VersionedCommand extends BCommandNativeImpl {
     public final byte version;
@@ -13,8 +12,5 @@ public final class VersionedCommand extends BCommandNativeImpl {
     public VersionedCommand(CommandType2 commandType, byte commandId, byte version) {
         super(commandType, commandId);
         this.version = version;
-        jniSetVersion(this.nativeHandle, version);
     }
-
-    private static native void jniSetVersion(long handle, byte version);
 }

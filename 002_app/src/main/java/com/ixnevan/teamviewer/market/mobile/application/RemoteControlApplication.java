@@ -7,8 +7,14 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import com.ixnevan.activereviews.InAppReviewLauncher;
+import com.ixnevan.chatviewmodel.swig.ChatUIModelLocatorAndroid;
+import com.ixnevan.chatviewmodel.swig.IStorageManagerUIModel;
 import com.ixnevan.fcm.swig.NotificationType;
+import com.ixnevan.inappreviews.swig.IInAppReviewStatisticsViewModel;
+import com.ixnevan.inappreviews.swig.InAppReviewStatisticsViewModelFactorySWIGJNI;
 import com.ixnevan.remotecontrollib.manager.LockManager;
+import com.ixnevan.remotecontrollib.mru.ConnectionHistoryManager;
 import com.ixnevan.remotecontrollib.swig.AccountViewModelBase;
 import com.ixnevan.remotecontrollib.swig.AccountViewModelFactorySWIGJNI;
 import com.ixnevan.remotecontrollib.swig.AutoLoginViewModel;
@@ -16,6 +22,9 @@ import com.ixnevan.remotecontrollib.swig.AutoLoginViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.LoginState;
+import com.ixnevan.remotecontrollib.swig.NSDDiscoveryWrapper;
+import com.ixnevan.remotecontrollib.swig.NSDDiscoveryWrapperSWIGJNI;
+import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
 import com.ixnevan.swigcallbacklib.StringSignalCallback;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.NativeLibTvExt;
@@ -23,6 +32,7 @@ import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.helper.StringCompareHelper;
 import com.ixnevan.teamviewerlib.network.NativeNetwork;
 import com.ixnevan.teamviewerlib.settings.Settings;
+import com.ixnevan.teamviewerlib.swig.tvdiscovery.NSDDiscovery;
 import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
@@ -37,54 +47,94 @@ import java.util.Locale;
 import app.core.ActivityTracker;
 import app.core.AppBackgroundNotifier;
 import app.core.PendingPurchasesParams;
+import app.core.AppComponents;
+import app.core.MultiTypeHolder;
 import app.core.AppContextHolder;
 import app.core.BillingHolder;
 import app.core.BillingLog;
 import app.core.BuddyLoginFlag;
+import app.core.CallbackRegistry;
+import app.core.CapabilitiesHelper;
 import app.core.ChatMessageNotificationHandler;
+import app.core.ChatVideoPlaybackService;
 import app.core.Checks;
+import app.core.ColorUtil;
 import app.core.CommonUtils;
+import app.core.ComposeUtils3;
+import app.core.ComputerAlertsController;
 import app.core.ComputerConnector;
+import app.core.ConditionalAccessNotificationHandler;
 import app.core.ConnectionHistory;
 import app.core.ConnectionManager;
 import app.core.ConnectionManager2;
+import app.core.ConnectorListener;
+import app.core.CoroutineHelpers;
 import app.core.CrashReportingConfigManager;
+import app.core.DefaultActionHandler;
 import app.core.DeviceAuthenticationNotificationHandler;
 import app.core.DialogIdFactory;
 import app.core.DirectNetworkControlMethod;
 import app.core.EndpointKind;
 import app.core.EventTypeListener;
+import app.core.EventFlowHolder;
 import app.core.ExtendedBillingClient;
 import app.core.FcmRegistrationHelper;
 import app.core.FirebaseInitManager;
 import app.core.FirebaseInitTask;
+import app.core.GlobalServices;
 import app.core.IdleModeReceiver;
 import app.core.IpcMessageCallbacks;
+import app.core.IntPreferenceWriter;
 import app.core.KeepAliveController;
 import app.core.LicenseActivatedCallback;
 import app.core.LogHelper;
+import app.core.LoggerHolder;
 import app.core.LoginRequest;
 import app.core.Logger3;
+import app.core.LoginRequest;
 import app.core.LoginStateForwarder;
+import app.core.Modifier3;
+import app.core.NavigationHandler;
 import app.core.NetworkController;
 import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
+import app.core.NetworkServices;
 import app.core.MessageHandlerRegistry;
+import app.core.OneApiDeviceRepository;
 import app.core.PlayServicesHelper;
 import app.core.PreferenceDefaults;
+import app.core.RcLocalConstraints;
+import app.core.RecentDeviceResolver;
+import app.core.RemoteSessionController;
 import app.core.RemoveConditionalAccessHandler;
+import app.core.RenderingAdapter;
+import app.core.ResourceServices;
+import app.core.SessionFactory;
 import app.core.SessionManager;
+import app.core.SessionResource;
+import app.core.SessionServices;
+import app.core.SessionUiProvider;
 import app.core.SettingKey;
 import app.core.SessionViewFactory;
+import app.core.SharedPrefsIntGetter;
+import app.core.SharedUtils;
+import app.core.StateProvider;
 import app.core.StoreBillingClient;
 import app.core.StoreBillingClientBuilder;
+import app.core.StringConverter;
+import app.core.StringPreferenceAccessor;
+import app.core.TaggedCallback;
+import app.core.TaggedHolder;
 import app.core.TeamViewerApplicationBase;
 import app.core.TitleDialogFactory;
+import app.core.TrustedDeviceNotificationHandler;
 import app.core.TvClipboard;
 import app.core.TvProgressDialogFragment;
 import app.core.UiHelpers;
 import app.core.UiWatcher;
+import app.core.UiServices;
 import app.core.VideoCodecDetector;
+import app.core.ViewModelFactoryHolder;
 import app.core.ViewModelLocator;
 
 /**
@@ -97,10 +147,16 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public static final int DEFAULT_FLAGS;
     public CrashReportingConfigManager clientConfiguration;
     public LoginRequest biometricProtectionPromotionViewManager;
+    public Modifier3 nsdDiscoveryAPI;
+    public SessionResource resource;
+    public NSDDiscovery nsdDiscovery;
+    public NSDDiscoveryWrapper discoveryWrapper;
+    public MultiTypeHolder appComponents;
     public Settings settings;
     public n1 memoryUseManager;
     public SharedPreferences sharedPreferences;
     public TitleDialogFactory dialogUtilsInterface;
+    public RcLocalConstraints rcLocalConstraints;
     public ActivityTracker activityManager;
     public NetworkController networkController;
     public LockManager lockManager;
@@ -163,6 +219,15 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
 
     @Override
     public final void initializeFeatures() {
+        RenderingAdapter renderingAdapter = new RenderingAdapter((byte) 5, false);
+        EventHub eventHub = getEventHub();
+        UiWatcher chatBinding = new UiWatcher(eventHub);
+        EventHub eventHub1 = getEventHub();
+        MultiTypeHolder shutdownComponent = new MultiTypeHolder(eventHub1, (byte) 23);
+        EventHub eventHub2 = getEventHub();
+        MultiTypeHolder taskRemovedComponent = new MultiTypeHolder(eventHub2, (byte) 27);
+        ComputerConnector connector = getInstance();
+        new n1(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
         FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
         // Registers the five FCM notification types. The handlers added below cover the same five
         // kinds.
@@ -177,6 +242,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         chatNotificationList.add(chatHandler);
         DeviceAuthenticationNotificationHandler deviceAuthenticationHandler = new DeviceAuthenticationNotificationHandler(this);
         chatNotificationList.add(deviceAuthenticationHandler);
+        chatNotificationList.add(new ConditionalAccessNotificationHandler(this));
+        chatNotificationList.add(new TrustedDeviceNotificationHandler(this));
         chatNotificationList.add(new RemoveConditionalAccessHandler(this));
         // A failed Play Services check is only logged, and startup goes on. Which network control
         // is chosen below depends on PlayServicesHelper.isAvailable.
@@ -205,6 +272,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             networkControl = new NetworkServiceControl(this);
         }
         SharedPreferences preferences = this.sharedPreferences;
+        NSDDiscoveryWrapper wrapper = null;
         if (preferences == null) {
             Checks.throwUninitialized("sharedPreferences");
             throw null;
@@ -220,8 +288,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub3 = getEventHub();
         UiWatcher networkBinding = new UiWatcher(eventHub3);
         EventHub eventHub4 = getEventHub();
+        MultiTypeHolder shutdownWatcher = new MultiTypeHolder(eventHub4, (byte) 23);
         EventHub eventHub5 = getEventHub();
         EventHub eventHub6 = getEventHub();
+        MultiTypeHolder taskRemovedWatcher = new MultiTypeHolder(eventHub6, (byte) 27);
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
         INetworkControl control = nativeLibTv.getNetworkControl();
         VideoCodecDetector videoCodecDetector = new VideoCodecDetector();
@@ -315,11 +385,29 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // Triggered only after appStartedListener was registered above. Moving this earlier would
         // make the controller miss the start event.
         EventHub.trigger(activityManager2.eventHub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
+        NSDDiscovery discovery = nativeLibTv.getNSDDiscovery();
+        nsdDiscovery = discovery;
+        // The wrapper is built around the native discovery's C pointer. A zero result leaves
+        // wrapper null, and getClass() then throws.
+        long wrapperPointer = NSDDiscoveryWrapperSWIGJNI.NSDDiscoveryWrapper_CreateInstance(NSDDiscovery.getCPtr(discovery),
+                discovery);
+        if (wrapperPointer != 0L) {
+            wrapper = new NSDDiscoveryWrapper();
+            wrapper.swigCMemOwn = true;
+            wrapper.swigCPtr = wrapperPointer;
+        }
+        wrapper.getClass();
+        discoveryWrapper = wrapper;
+        // discoveryWrapper and nsdDiscoveryAPI must both be set here, because onCreate passes them
+        // to UiComponentProvider and fails if either is null.
+        nsdDiscoveryAPI = new Modifier3(wrapper, this);
+        ComposeUtils3.deviceRepository = new OneApiDeviceRepository(new AppContextHolder(this), (byte) 13);
     }
 
     @Override
     public final void initializeComponents() {
-        TitleDialogFactory dialogFactory = new TitleDialogFactory((byte) 5);
+        ComposeUtils3.capabilitiesHelper = new CapabilitiesHelper((byte) 13);
+        UiHelpers.dialogFactory = new TitleDialogFactory((byte) 5);
         // CommonUtils.sharedPreferences must already be set. This instance becomes the field that
         // all later steps read.
         SharedPreferences preferences = CommonUtils.sharedPreferences;
@@ -352,7 +440,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         this.memoryUseManager = memoryManager;
+        TitleDialogFactory dialogFactory = UiHelpers.dialogFactory;
+        if (dialogFactory == null) {
+            Checks.throwUninitialized("dialogFactory");
+            throw null;
+        }
         dialogUtilsInterface = dialogFactory;
+        rcLocalConstraints = new RcLocalConstraints();
         // initializeFeatures and onCreate both require activityManager to be non-null.
         this.activityManager = ActivityTracker.getInstance();
         this.activityManagerNew = new AppBackgroundNotifier(this);
@@ -369,6 +463,41 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         eventHub2.getClass();
         viewModel.getClass();
         clipboardState.getClass();
+        new RecentDeviceResolver(this, instance, eventHub2, preferences1);
+        new ComputerAlertsController(instance);
+        RemoteSessionController netClient = new RemoteSessionController(this, viewModel, clipboardState);
+        // A zero pointer leaves the account model null, and getClass() then stops startup before
+        // ConnectionHistoryManager is built.
+        long accountPointer = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetAccountViewModel();
+        AccountViewModelBase accountViewModel;
+        if (accountPointer == 0L) {
+            accountViewModel = null;
+        } else {
+            accountViewModel = new AccountViewModelBase(accountPointer);
+        }
+        accountViewModel.getClass();
+        new ConnectionHistoryManager(instance, eventHub2, viewModel, accountViewModel);
+        ComputerConnector instance2 = getInstance();
+        TvClipboard clipboardState2 = (TvClipboard) stateLazy.getValue();
+        EventHub eventHub3 = getEventHub();
+        Settings settings2 = this.settings;
+        if (settings2 == null) {
+            Checks.throwUninitialized("settings");
+            throw null;
+        }
+        SharedPreferences preferences2 = this.sharedPreferences;
+        if (preferences2 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        n1 memoryManager2 = this.memoryUseManager;
+        if (memoryManager2 == null) {
+            Checks.throwUninitialized("memoryUseManager");
+            throw null;
+        }
+        ComputerAlertsController alertsController = new ComputerAlertsController(this);
+        ColorUtil.remoteControlApi = new Modifier3(netClient, instance2, clipboardState2, eventHub3, settings2, this, preferences2,
+                memoryManager2, alertsController, contextHolder);
         AppBackgroundNotifier activityManagerNew2 = this.activityManagerNew;
         if (activityManagerNew2 == null) {
             Checks.throwUninitialized("activityManagerNew");
@@ -407,6 +536,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             startMetrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
+        SharedPrefsIntGetter initValue = SharedPrefsIntGetter.INSTANCE;
+        IStorageManagerUIModel iStorageManagerUIModel = ChatUIModelLocatorAndroid.GetStorageManagerUIModel();
+        iStorageManagerUIModel.getClass();
+        new ChatVideoPlaybackService(this, iStorageManagerUIModel);
         if (this.settings == null) {
             Checks.throwUninitialized("settings");
             throw null;
@@ -425,22 +558,151 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             }
             Settings.setIntValue(endpoint, loginFlagsKey, updatedFlags);
         }
+        ComputerConnector instance = getInstance();
         EventHub eventHub = getEventHub();
         ActivityTracker activityTracker = this.activityManager;
         if (activityTracker == null) {
             Checks.throwUninitialized("activityManager");
             throw null;
         }
+        SharedPreferences preferences = CommonUtils.sharedPreferences;
+        if (preferences == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        LockManager lockManager2 = this.lockManager;
+        if (lockManager2 == null) {
+            Checks.throwUninitialized("lockManager");
+            throw null;
+        }
+        TaggedHolder lockPromotionHelper = new TaggedHolder(lockManager2, this);
+        LoginRequest promotionViewManager = biometricProtectionPromotionViewManager;
+        if (promotionViewManager == null) {
+            Checks.throwUninitialized("biometricProtectionPromotionViewManager");
+            throw null;
+        }
+        // A zero pointer leaves the statistics model null, and getClass() below stops startup
+        // before InAppReviewLauncher is built.
+        long statisticsPointer = InAppReviewStatisticsViewModelFactorySWIGJNI.InAppReviewStatisticsViewModelFactory_GetInAppReviewStatisticsViewModel();
+        IInAppReviewStatisticsViewModel statisticsViewModel;
+        if (statisticsPointer == 0L) {
+            statisticsViewModel = null;
+        } else {
+            statisticsViewModel = new IInAppReviewStatisticsViewModel();
+            statisticsViewModel.swigCMemOwn = true;
+            statisticsViewModel.swigCPtr = statisticsPointer;
+        }
+        statisticsViewModel.getClass();
         eventHub.getClass();
         LicenseActivatedCallback licenseCallback = new LicenseActivatedCallback(this);
         LicenseViewModel licenseViewModel = ViewModelLocator.getLicenseViewModel();
         // The callback is passed to the native side both as a C pointer and as the Java object.
         LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForAccountLicenseActivatedInfo(licenseViewModel.swigCPtr, licenseViewModel,
                 StringSignalCallback.getCPtr(licenseCallback), licenseCallback);
-        new IpcMessageCallbacks(activityTracker);
+        IpcMessageCallbacks trackerRepository = new IpcMessageCallbacks(activityTracker);
+        LoggerHolder promptManager = new LoggerHolder(this, instance, eventHub);
+        preferences.getClass();
+        // eventHub is set before the first listener is created. listenerHub, context and
+        // preferences are set after it is added but before the second listener is created.
+        SessionFactory connectorBinding = new SessionFactory();
+        connectorBinding.eventHub = eventHub;
+        ConnectorListener connectorListener = new ConnectorListener(connectorBinding, (byte) 0);
+        ((SessionManager) instance).listeners.add(connectorListener);
+        connectorBinding.listenerHub = eventHub;
+        connectorBinding.context = this;
+        connectorBinding.preferences = preferences;
+        ConnectorListener connectorListener2 = new ConnectorListener(connectorBinding, (byte) 1);
+        ((SessionManager) instance).listeners.add(connectorListener2);
+        InAppReviewLauncher launcher = new InAppReviewLauncher(instance, eventHub, activityTracker, this, preferences, statisticsViewModel);
+        this.appComponents = new MultiTypeHolder(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
+                promotionViewManager, licenseViewModel, licenseCallback);
+        // The same flow instance lives in the holder stored in GlobalServices.eventFlowHolder.
+        kotlinx.coroutines.flow.MutableSharedFlow eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        GlobalServices.eventFlowHolder = new EventFlowHolder(eventFlow, (byte) 26);
+        SharedPreferences preferences1 = this.sharedPreferences;
+        if (preferences1 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        Settings settings2 = this.settings;
+        if (settings2 == null) {
+            Checks.throwUninitialized("settings");
+            throw null;
+        }
+        EventHub eventHub1 = getEventHub();
+        TitleDialogFactory dialogUtils = this.dialogUtilsInterface;
+        if (dialogUtils == null) {
+            Checks.throwUninitialized("dialogUtilsInterface");
+            throw null;
+        }
+        ComputerConnector instance2 = getInstance();
+        ConnectionHistory viewModel = (ConnectionHistory) viewModelLazy.getValue();
+        ConnectionHistory viewModel2 = (ConnectionHistory) viewModelLazy.getValue();
+        RcLocalConstraints constraints = this.rcLocalConstraints;
+        if (constraints == null) {
+            Checks.throwUninitialized("rcLocalConstraints");
+            throw null;
+        }
+        MultiTypeHolder components = this.appComponents;
+        components.getClass();
+        n1 memoryManager = n1.q;
+        if (memoryManager == null) {
+            Checks.throwUninitialized("instance");
+            throw null;
+        }
+        LockManager lockManager3 = this.lockManager;
+        if (lockManager3 == null) {
+            Checks.throwUninitialized("lockManager");
+            throw null;
+        }
+        LoginRequest promotionViewManager2 = biometricProtectionPromotionViewManager;
+        if (promotionViewManager2 == null) {
+            Checks.throwUninitialized("biometricProtectionPromotionViewManager");
+            throw null;
+        }
+        TvClipboard clipboardState = (TvClipboard) stateLazy.getValue();
+        NSDDiscoveryWrapper wrapper = discoveryWrapper;
+        if (wrapper == null) {
+            Checks.throwUninitialized("discoveryWrapper");
+            throw null;
+        }
+        Modifier3 discoveryApi = nsdDiscoveryAPI;
+        if (discoveryApi == null) {
+            Checks.throwUninitialized("nsdDiscoveryAPI");
+            throw null;
+        }
+        // Every argument must already be non-null. That is why the preceding checks cover the
+        // fields set by both init methods.
+        ViewModelFactoryHolder componentProvider = new ViewModelFactoryHolder(this, preferences1, settings2, eventHub1, dialogUtils, instance2,
+                viewModel, viewModel2, constraints, components, memoryManager, lockManager3, promotionViewManager2, clipboardState, wrapper,
+                discoveryApi);
+        AppComponents.component = componentProvider;
+        ComputerAlertsController alertsController = componentProvider.resourceSource;
+        // Shares the alerts controller created by componentProvider, so UI and session code use
+        // one instance.
+        SessionServices.sessionUiProvider = new SessionUiProvider(this, preferences1, eventHub1, alertsController, instance2, constraints,
+                components, memoryManager, viewModel2, clipboardState);
+        CallbackRegistry.defaultCallback = new TaggedCallback((byte) 0);
+        SharedPreferences preferences2 = this.sharedPreferences;
+        if (preferences2 == null) {
+            Checks.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        NetworkController controller = this.networkController;
+        if (controller == null) {
+            Checks.throwUninitialized("networkController");
+            throw null;
+        }
+        // networkController comes from initializeFeatures. If it is null, startup stops here.
+        TaggedHolder eulaPromotionHelper = new TaggedHolder(preferences2, controller);
+        NetworkServices.promotionHelper = new TaggedHolder(this, eulaPromotionHelper, (byte) 20);
+        ResourceServices.stateProvider = new StateProvider((byte) 0);
+        UiServices.navigationHandler = new NavigationHandler((byte) 18);
+        CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
         ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
         ComputerConnector instance3 = getInstance();
         UiHelpers.sharedHolder = new SessionViewFactory(viewModel3, instance3, this);
+        ResourceServices.dialogFactory = new TitleDialogFactory((byte) 6);
         EventHub eventHub2 = getEventHub();
         // AppValueProvider(app, 2) and InitCallback(18) (R8-merged lambdas), un-merged: once Firebase is
         // up the push registration is queued; without it push notifications stay off.
@@ -466,6 +728,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         } else if (!eventHub2.register(EventType.EVENT_KEEP_ALIVE_STATE_CHANGED, keepAliveCallback)) {
             Logger3.error("FirebaseInitManager", "register KeepAlive state change listener failed");
         }
+        GlobalServices.taggedCallback = new TaggedCallback((byte) 4);
+        CopyrightActivity.emptyIntArray = new int[]{R.raw.aboutlibraries, R.raw.conanlibs};
         BillingHolder holder;
         // Double-checked creation: the unlocked read is the fast path, and the check is repeated
         // under the class lock so only one BillingHolder is created.
@@ -536,6 +800,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
                 Checks.throwUninitialized("sharedPreferences");
                 throw null;
             }
+            TaggedCallback preferenceCallback = new TaggedCallback((byte) 8);
             // These calls register default values for the keys. The false default for
             // KEY_EULA_ACCEPTED matches how initializeFeatures reads it, with a missing key
             // meaning the EULA is pending.
@@ -547,6 +812,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             PreferenceDefaults.registerBoolean(preferences3, "KEY_SHOULD_SHOW_INTRO_THIS_TIME", true);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_SHOULD_SHOW_MESSAGE_WHEN_MARKING_FAILED", true);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ARCORE_SUPPORTED", false);
+            StringConverter revisionConverter = new StringConverter((byte) 29);
+            StringPreferenceAccessor stringAccessor = StringPreferenceAccessor.INSTANCE;
+            // Both service-terms strings default to an empty string and share one accessor, each
+            // with its own converter.
+            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_REVISION", "", revisionConverter, stringAccessor);
+            StringConverter configIdConverter = new StringConverter((byte) 29);
+            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_CONFIG_ID", "", configIdConverter, stringAccessor);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_SERVICE_TERMS_AVAILABLE", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_EULA_ACCEPTED", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CRASH_REPORT", true);
@@ -564,7 +836,17 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ADVANCED_ENABLE_INSTANT_PLACEMENT", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ADVANCED_ENABLE_EIS", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_ADVANCED_USE_SIMULCAST", true);
+            Integer defaultMarkingAction = 2;
+            SharedPrefsIntGetter intReader = SharedPrefsIntGetter.INSTANCE;
+            IntPreferenceWriter intWriter = IntPreferenceWriter.INSTANCE;
+            // Integer preference with a default of 2, read and written through the shared int
+            // reader and writer.
+            new SessionFactory(preferences3, "KEY_PRESELECTED_MARKING_ACTION", defaultMarkingAction, intReader, intWriter);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CHAT_TRANSLATION_DIALOG_NEVER_AGAIN", false);
+            // Published only after all defaults above are registered.
+            TaggedCallback.preferenceCallback = preferenceCallback;
+            kotlinx.coroutines.CoroutineScope scope = applicationScope;
+            new OneApiDeviceRepository(scope);
             AppStartMetrics.onApplicationPostCreate(this);
             return;
         }
@@ -589,6 +871,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             holder.billingClient = null;
         }
         BillingHolder.instance = null;
+        SessionResource resource2 = resource;
+        if (resource2 != null) {
+            resource2.close();
+        }
         // Unregisters the tracker's event callback and drops its activity and listener references
         // before clearing the singleton, so a later tracker starts empty.
         ActivityTracker tracker = ActivityTracker.instance;
