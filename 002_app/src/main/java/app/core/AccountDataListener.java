@@ -23,7 +23,7 @@ public final class AccountDataListener implements EventTypeListener {
         // ignored and the listener stays registered.
         ParticipantIdentifier identifier = ParticipantIdentifier.Deserialize(eventProps.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
         ParticipantManagerWrapper participantManagerWrapper = this.host;
-        if (ObjectUtils.equal(identifier, participantManagerWrapper.getParticipantIdentifier())) {
+        if (ObjectUtils.equal(identifier, participantManagerWrapper.getOwnIdentifier())) {
             IAccountAndroid account = BackendContainerAndroid.GetInstance().GetAccount();
             // Account data is sent only when logged in, but the listener unregisters either way,
             // so a matching event is handled once.

@@ -3,4 +3,4 @@ package app.core
 /**
  * Subclasses must supply the owning fragment that ContextualRuntimeException receives.
  */
-abstract class ApiFailure(owner: BaseFragment2, message: String) : ContextualRuntimeException(owner, message)
+abstract class ApiFailure(owner: BaseFragment2, message: String?) : ContextualRuntimeException(owner, message)

@@ -20,6 +20,11 @@ public final class AppContextHolder {
         AppContextHolder.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The application context this holder gives sessions. */
+    public Context getAppContext() {
+        return context;
+    }
+
     /**
      * The name the user gave this device in the system settings, or its model when it has none.
      */

@@ -31,7 +31,7 @@ import java.util.ArrayList
  */
 class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider {
 
-    private var viewModel: EditDetailsViewModel? = null
+    private var viewModel: ContactDetailsContract? = null
     private var buddyId = 0L
     private lateinit var type: MemberType
     private lateinit var descriptionField: TextInputLayout
@@ -100,7 +100,7 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
         // This key has the same form ViewModelProvider uses for its default key, so the same
         // stored instance is returned as with a plain get().
         viewModel = if (key != null) {
-            viewModelProvider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass) as EditDetailsViewModel
+            viewModelProvider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass) as ContactDetailsContract
         } else {
             throw IllegalStateException("Local and anonymous classes can not be ViewModels")
         }

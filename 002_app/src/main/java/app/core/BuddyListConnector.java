@@ -34,7 +34,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
         PListDyngateID dyngateID = computerEdit.getDyngateID();
         String pListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);
         // A stored password takes precedence over the one kept in the partner list
-        String password = ((SettingsHelper) SettingsHolder.instance).getPassword(pListDyngateID_GetAsString);
+        String password = ((ConnectionHistory) this.sessionController.navigator).getPassword(pListDyngateID_GetAsString);
         // An empty stored password counts as absent, the same as null.
         if (password == null || password.length() == 0) {
             String computerEdit_GetPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEdit.nativePtr, computerEdit);

@@ -105,7 +105,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
             nearbyContact = args.getBoolean(NEARBY, false)
         }
 
-        val groupListViewModel = UiUtils2.getGroupList(true)
+        val groupListViewModel = PartnerListLookup.getGroupListViewModel(true)
         val adapter = groupListViewModel?.let { GroupListAdapter(it) }
 
         if (activity is ExpandableToolbarActivity) {

@@ -1,7 +1,7 @@
 package app.core
 
 import android.security.KeyChain
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
+import android.content.Context
 import com.ixnevan.teamviewerlib.NativeLibTvExt
 import com.ixnevan.teamviewerlib.settings.Settings
 import org.json.JSONException
@@ -17,7 +17,7 @@ object ByocKeyChainHelper {
      * keeps the count, so this is true when there is at least one certificate.
      */
     fun hasKeyChainCertificates(alias: String): Boolean {
-        val context = CertUtils.applicationContext
+        val context = CertUtils.appContext
         if (context == null) {
             Logger3.error("AndroidKeyChainHandler", "ApplicationContext is null. Call setApplicationContext() first.")
             return false
@@ -31,7 +31,7 @@ object ByocKeyChainHelper {
         }
     }
 
-    suspend fun initialize(application: RemoteControlApplication) {
+    suspend fun initialize(application: Context) {
         Settings.instance.ensureInitialized()
 
         // With a blank or missing configuration BYOC is not set up and nothing is logged.
@@ -50,7 +50,7 @@ object ByocKeyChainHelper {
                     ?.optString("keychain_alias")
                     ?.takeIf { !StringUtils3.isBlank(it) }
             } catch (e: JSONException) {
-                LogUtils.logError("Failed to parse BYOC configuration: ", e.message, "ByocConfigurationHelper")
+                LogHelper.logError("Failed to parse BYOC configuration: ", e.message, "ByocConfigurationHelper")
                 null
             }
 
@@ -61,7 +61,7 @@ object ByocKeyChainHelper {
 
         // If the certificates are already readable, setup runs with no further step.
         if (hasKeyChainCertificates(alias)) {
-            NativeLibTvExt.instance.setUpByoc()
+            NativeLibTvExt.setUpByoc()
             return
         }
 
@@ -81,7 +81,7 @@ object ByocKeyChainHelper {
         // Checked again because a matching selection alone does not show that the certificates can
         // be read.
         if (hasKeyChainCertificates(alias)) {
-            NativeLibTvExt.instance.setUpByoc()
+            NativeLibTvExt.setUpByoc()
         } else {
             Logger3.error("AndroidByocInitializer", "BYOC alias access still unavailable after chooser approval")
         }

@@ -10,10 +10,10 @@ import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import app.core.qd2;
-import app.core.ry0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Offers the remote resolutions as choices and applies the one picked. The listener registered in
@@ -29,7 +29,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
 
     public final androidx.lifecycle.MutableLiveData resolutionLabel;
 
-    public final SessionEventHandler2 resolutionChangeListener;
+    public final EventTypeListener resolutionChangeListener;
 
     public List options;
 
@@ -38,8 +38,20 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
         this.eventHub = eventHub;
         this.resources = resources;
         this.resolutionLabel = new androidx.lifecycle.MutableLiveData();
-        this.options = qd2.m;
-        this.resolutionChangeListener = new SessionEventHandler2(this, (byte) 13);
+        this.options = CollectionsKt.emptyList();
+        // SessionEventHandler2's kind 13, written here as a lambda (the R8-merged listener keeps its
+        // case): only resolution changes act, and the options are reloaded on the main thread
+        // (ActionRunnable's kind 6).
+        this.resolutionChangeListener = (type, properties) -> {
+            if (type != EventType.EVENT_RESOLUTION_CHANGE) {
+                Logger3.INSTANCE.warn("TVChangeResolutionPreferenceViewModel", "Unexpected EventType " + type.name());
+                return;
+            }
+            TaskExecutor.MAIN.execute(() -> {
+                Logger3.info("TVChangeResolutionPreferenceViewModel", "remote setting changed - refresh");
+                loadOptions();
+            });
+        };
         // A failed registration is only logged. Construction continues and the options still load.
         if (!eventHub.registerEventListener(EventType.EVENT_RESOLUTION_CHANGE, this.resolutionChangeListener)) {
             Logger3.error("TVChangeResolutionPreferenceViewModel", " register ResolutionChangeListener failed");
@@ -53,9 +65,25 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
      */
     public static void addOptionAtTop(ArrayList list, CursorState resolution, String label) {
         list.remove(resolution);
-        LabeledBounds option = new LabeledBounds(resolution.width, resolution.height, resolution.colorDepth, resolution.refreshRate);
+        LabeledBounds option = new LabeledBounds(resolution.width, resolution.height, resolution.bitsPerPixel, resolution.refreshRate);
         option.label = label;
         list.add(0, option);
+    }
+
+    /**
+     * "<label> (<resolution>)" for an entry put at the top of the list, or "" without a resolution
+     * (FontFileOpener.formatResolution in the merged code; the older TVChangeResolutionPreference's
+     * formatResolutionLabel).
+     */
+    public static String formatResolution(CursorState resolution, Resources resources, int labelId) {
+        StringBuilder label = new StringBuilder();
+        if (resolution != null) {
+            label.append(resources.getString(labelId));
+            label.append(" (");
+            label.append(resolution.getName());
+            label.append(')');
+        }
+        return label.toString();
     }
 
     @Override
@@ -78,29 +106,29 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
             return;
         }
         RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
-        this.resolutionLabel.setValue(controller.currentResolution.getValue());
+        this.resolutionLabel.setValue(controller.currentResolution.getName());
         ArrayList arrayList;
         // Copies under the list's lock so the later sort and edits work on a private snapshot.
-        synchronized (controller.resolutionList) {
-            arrayList = new ArrayList(controller.resolutionList);
+        synchronized (controller.displayResolutions) {
+            arrayList = new ArrayList(controller.displayResolutions);
         }
         ArrayList list = new ArrayList(arrayList);
-        ry0.p0(list);
-        CursorState[] remoteResolutions = controller.resolutionArray;
-        // monitorIndex must be a valid index into resolutionArray.
-        CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.monitorIndex] : null;
+        Collections.sort(list);
+        CursorState[] remoteResolutions = controller.nativeResolutions;
+        // currentMonitor must be a valid index into nativeResolutions.
+        CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.currentMonitor] : null;
         CursorState bestFitResolution = controller.bestFitResolution;
         // Insert order matters. When current differs from best fit, best fit is added first, so
         // current ends at index 0 and best fit at index 1.
         if (currentResolution == null) {
-            addOptionAtTop(list, bestFitResolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
+            addOptionAtTop(list, bestFitResolution, formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
         } else if (!currentResolution.equals(bestFitResolution)) {
-            addOptionAtTop(list, bestFitResolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
-            addOptionAtTop(list, currentResolution, FontFileOpener.formatResolution(currentResolution, resources, R.string.tv_options_PreferredResolutionDontChange));
+            addOptionAtTop(list, bestFitResolution, formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit));
+            addOptionAtTop(list, currentResolution, formatResolution(currentResolution, resources, R.string.tv_options_PreferredResolutionDontChange));
         } else {
             // When current equals best fit, a single entry carries both labels.
             String resolution = resources.getString(R.string.tv_options_PreferredResolutionDontChange);
-            Object[] args = {resolution, FontFileOpener.formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit)};
+            Object[] args = {resolution, formatResolution(bestFitResolution, resources, R.string.tv_options_PreferredResolutionBestFit)};
             addOptionAtTop(list, bestFitResolution, String.format("%s & %s", Arrays.copyOf(args, 2)));
         }
         this.options = list;
@@ -117,8 +145,8 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
                     CursorState resolution = (CursorState) value;
                     boolean isBestFit = resolution.equals(controller.bestFitResolution);
                     ResizeMode preference = ResizeMode.BestFit;
-                    CursorState[] remoteResolutions = controller.resolutionArray;
-                    CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.monitorIndex] : null;
+                    CursorState[] remoteResolutions = controller.nativeResolutions;
+                    CursorState currentResolution = remoteResolutions != null ? remoteResolutions[controller.currentMonitor] : null;
                     // Matching both current and best fit gives BestFit, and matching only best fit
                     // gives BestFit too. Matching only current gives DontChange, and matching
                     // neither gives Custom.
@@ -130,7 +158,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
                         }
                     }
                     String preferenceName = preference.name();
-                    MessageFormatter.log("New preferred resolution: ", preferenceName, "RemoteSettings");
+                    Logger3.info("RemoteSettings", "New preferred resolution: " + preferenceName);
                     controller.preferredResolution = preference;
                     // The preference is persisted only for touch input. commit writes
                     // synchronously before the settings-changed event fires.
@@ -151,7 +179,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
                     }
                     // Skips the request when this resolution is already pending, so it is not sent
                     // twice.
-                    if (!value.equals(controller.pendingResolution)) {
+                    if (!value.equals(controller.currentResolution)) {
                         controller.changeResolution(resolution);
                     }
                 }
@@ -167,9 +195,9 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
             return null;
         }
         RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
-        DialogFactory dialogFactory = CollectionUtils4.dialogFactory;
+        TitleDialogFactory dialogFactory = UiHelpers.dialogFactory;
         if (dialogFactory != null) {
-            return TitleDialogFactory.createChoiceDialog(controller.currentResolution, this.options);
+            return ChoiceDialogs.create(controller.currentResolution, this.options);
         }
         ObjectUtils.throwUninitializedPropertyAccess("dialogFactory");
         throw null;

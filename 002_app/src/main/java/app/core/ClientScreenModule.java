@@ -47,7 +47,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
             // With the capability, the remote gets a square cap, e.g. 4096 gives 4096x4096, and no
             // local pick is made.
             if (sessionController.messageRouter.supportsResolutionCapability) {
-                Command command = BuilderUtils.createCommand(KnownStreams.DefaultStream_Misc, CommandType.TVCmdClientCapability, KnownStreams.DefaultStream_Misc);
+                Command command = BCommandFactory.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdClientCapability, KnownStreams.DefaultStream_Misc);
                 command.setValue(VideoResolutionKey.MaxResolutionWidth, maxTextureSize);
                 command.setValue(VideoResolutionKey.MaxResolutionHeight, maxTextureSize);
                 processor.sessionContext.send(command, false);
@@ -56,8 +56,8 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
             RemoteSettings remoteSettings = sessionController.participantHandler;
             ArrayList sortedList;
             // The list is copied under the list's lock, so sorting and filtering run unlocked.
-            synchronized (remoteSettings.cursorStates) {
-                sortedList = new ArrayList<>(remoteSettings.cursorStates);
+            synchronized (remoteSettings.displayResolutions) {
+                sortedList = new ArrayList<>(remoteSettings.displayResolutions);
             }
             Collections.sort(sortedList, RemoteSettings.COMPARATOR);
             ArrayList<CursorState> fitting = new ArrayList<>();
@@ -73,7 +73,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
             Iterator<CursorState> iterator = fitting.iterator();
             if (iterator.hasNext()) {
                 CursorState cursorState = iterator.next();
-                Logger3.instance.log("ClientModuleScreen", "New Resolution is " + cursorState.describe() + ". MaxTextureSize is " + maxTextureSize);
+                Logger3.instance.log("ClientModuleScreen", "New Resolution is " + cursorState.getName() + ". MaxTextureSize is " + maxTextureSize);
                 // Only a successful change returns early. No fit or a failed change ends in the
                 // error log.
                 if (remoteSettings.changeResolution(cursorState)) {
@@ -153,7 +153,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
 
     @Override
     public final void release() {
-        Command command = BuilderUtils.createCommand(KnownStreams.DefaultStream_Misc, CommandType.TVCmdRefresh, KnownStreams.DefaultStream_Misc);
+        Command command = BCommandFactory.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdRefresh, KnownStreams.DefaultStream_Misc);
         ((SessionController) this.host).send(command, true);
     }
 

@@ -9,7 +9,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IMonitoringOvervi
 import com.ixnevan.swigcallbacklib.SignalCallbackBase;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -157,8 +157,8 @@ public final class ComputerListAdapter extends androidx.lifecycle.ViewModel impl
         computerDetailsViewModel.getClass();
         this.displayMode.getClass();
 
-        RemoteControlApplication remoteControlApplication = factoryHolder.application;
-        ComputerDetailsProvider computerDetailsProvider = new ComputerDetailsProvider(computerDetailsViewModel, new RemoteConnector(factoryHolder.partnerListDependency, factoryHolder.connectionState, remoteControlApplication));
+        Application remoteControlApplication = factoryHolder.application;
+        ComputerDetailsHandler computerDetailsProvider = new ComputerDetailsHandler(computerDetailsViewModel, new RemoteConnector(factoryHolder.partnerListDependency, factoryHolder.connectionState, remoteControlApplication));
 
         return new ComputerAlertsController(computerDetailsProvider, this.displayMode, Objects.requireNonNull(remoteControlApplication.getResources()));
     }

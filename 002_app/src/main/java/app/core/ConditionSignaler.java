@@ -16,7 +16,7 @@ public final class ConditionSignaler implements DialogListener {
     }
 
     @Override // app.core.DialogListener
-    public final void signalWaiters(TvDialogFragment tvDialogFragment) {
+    public final void buttonClicked(TvDialogFragment tvDialogFragment) {
         byte b = this.kind;
         FileTransferSession fileTransferSession = this.queue;
         switch (b) {

@@ -35,14 +35,14 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
     var connectViewModel: ConnectViewModel? = null
     var itemInteractionHandler: NavigationListener? = null
 
-    var pendingRequest: SessionHolder? = null
+    var pendingRequest: ConnectionFeedbackUiFactory? = null
 
     /**
      * Whether the subscribe button is shown in the menu.
      */
     var shoppingCartButtonVisible = false
 
-    val eventHandler = ContactApiWrapper(this, 15)
+    val eventHandler = ConnectEventHandler(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -171,7 +171,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
         super.onResume()
         // The tracker is told about resume here and about pause in onPause, so every resume is
         // paired with a pause.
-        TrackerPreconditions.check()
+        ActivityTracker.getInstance()
         ActivityTracker.onFragmentResumed(this)
     }
 
@@ -210,7 +210,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
 
     override fun onPause() {
         super.onPause()
-        TrackerPreconditions.check()
+        ActivityTracker.getInstance()
         ActivityTracker.onFragmentPaused(this)
     }
 
@@ -229,7 +229,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     val disposable =
                         factory.getGroupMemberViewModel(
                             this,
-                            PartnerType.Computer,
+                            MemberType.Computer,
                             nativeAccessPoint
                         )
                     val holder =

@@ -41,7 +41,6 @@ public final class ConnectHelpers {
         }
         PListDyngateID listId = new PListDyngateID(dyngateId);
         boolean isSessionCode = ComposeUtils3.isSessionCode(idText);
-        String fallbackPassword = "";
         ManagedDeviceViewModel managedModel = null;
         LoginDataProvider loginData;
         // A session code that fails conversion only shows a toast. loginData stays null, and
@@ -67,31 +66,7 @@ public final class ConnectHelpers {
             // A null password and an empty password end up the same way: the stored partner-list
             // password if the account is logged in and the ID has an entry, and "" otherwise. A
             // non-empty password is used exactly as given.
-            if (password != null) {
-                if (password.length() == 0) {
-                    DyngateViewModel dyngateModel;
-                    if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                        password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
-                    } else {
-                        password = null;
-                    }
-                    if (password == null) {
-                        password = fallbackPassword;
-                    }
-                }
-            } else {
-                String storedPassword;
-                DyngateViewModel dyngateModel;
-                if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                    storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
-                } else {
-                    storedPassword = null;
-                }
-                if (storedPassword != null) {
-                    fallbackPassword = storedPassword;
-                }
-                password = fallbackPassword;
-            }
+            password = passwordOrStored(listId, password);
             int sessionType = LoginDataProvider.initMarker;
             loginData = RemoteControlSessionFactory.newLoginDataWithPassword(48, idText, password, null);
         }
@@ -184,6 +159,22 @@ public final class ConnectHelpers {
         startSession(RemoteControlSessionFactory.newLoginDataWithPassword(60, idText, password, null));
     }
 
+    /**
+     * The password a connect by ID uses: a non-empty one as given; for a null or empty one the
+     * password the partner list stores for the ID when the account is logged in, else "".
+     */
+    private static String passwordOrStored(PListDyngateID listId, String password) {
+        if (password != null && password.length() != 0) {
+            return password;
+        }
+        DyngateViewModel dyngateModel;
+        String storedPassword = null;
+        if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
+            storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
+        }
+        return storedPassword != null ? storedPassword : "";
+    }
+
     // Validates the login data and hands it to the session manager.
     public static void startSession(ConnectionDescriptor loginData) {
         if (loginData == null) {
@@ -216,7 +207,6 @@ public final class ConnectHelpers {
     public static void connectFileTransfer(String idText, String password) {
         DyngateID dyngateId = ComposeUtils3.parseDyngateId(idText);
         boolean isSessionCode = ComposeUtils3.isSessionCode(idText);
-        String fallbackPassword = "";
         ManagedDeviceViewModel managedModel = null;
         FileTransferSessionParams loginData = null;
         if (isSessionCode) {
@@ -237,33 +227,8 @@ public final class ConnectHelpers {
             }
         } else if (dyngateId.IsValid()) {
             PListDyngateID listId = new PListDyngateID(dyngateId);
-            // The password rules match connectRemoteControl. Null or empty becomes the stored
-            // password if one is found, otherwise "".
-            if (password != null) {
-                if (password.length() == 0) {
-                    DyngateViewModel dyngateModel;
-                    if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                        password = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
-                    } else {
-                        password = null;
-                    }
-                    if (password == null) {
-                        password = fallbackPassword;
-                    }
-                }
-            } else {
-                String storedPassword;
-                DyngateViewModel dyngateModel;
-                if (BackendContainerAndroid.GetInstance().GetAccount().IsLoggedIn() && (dyngateModel = PartnerListLookup.getDyngateViewModel(listId)) != null) {
-                    storedPassword = DyngateViewModelSWIGJNI.DyngateViewModel_GetPassword(dyngateModel.nativePtr, dyngateModel);
-                } else {
-                    storedPassword = null;
-                }
-                if (storedPassword != null) {
-                    fallbackPassword = storedPassword;
-                }
-                password = fallbackPassword;
-            }
+            // The password rules match connectRemoteControl.
+            password = passwordOrStored(listId, password);
             int sessionType = FileTransferSessionParams.DEFAULT_FLAGS;
             // The factory may return null. In that case nothing is attached and the failure is logged
             // below.

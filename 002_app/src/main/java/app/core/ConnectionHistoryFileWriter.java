@@ -27,4 +27,17 @@ public final class ConnectionHistoryFileWriter {
             StringUtils2.logWithPrefix("caught FileNotFoundException on creation: ", e.getMessage(), "ConnectionHistoryFileWriter");
         }
     }
+
+    /**
+     * Padding for the log's columns (the R8-merged MultiPurposeHelper's static spaces, same body;
+     * MultiPurposeHelper keeps it): a count of zero or less still gives one space.
+     */
+    public static char[] spaces(int count) {
+        if (count <= 0) count = 1;
+        char[] res = new char[count];
+        for (int i1 = 0; i1 < count; i1++) {
+            res[i1] = ' ';
+        }
+        return res;
+    }
 }

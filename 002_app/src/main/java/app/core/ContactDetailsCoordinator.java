@@ -23,7 +23,7 @@ public final class ContactDetailsCoordinator extends androidx.lifecycle.ViewMode
 
     public final VoidSignalCallback contactDeleteCallback;
 
-    public final io.sentry.android.core.u0 eventLock;
+    public final EventSignal contactEvents;
 
     public final GroupListViewModel loadingState;
 
@@ -32,14 +32,14 @@ public final class ContactDetailsCoordinator extends androidx.lifecycle.ViewMode
             ContactDetailsViewModel contactDetailsViewModel) {
         this.contactEditViewModel = contactEditViewModel;
         this.contactDetailsViewModel = contactDetailsViewModel;
-        this.loadingState = UiUtils2.getGroupList(true);
+        this.loadingState = PartnerListLookup.getGroupListViewModel(true);
         this.contactCache = new HashMap<>();
-        this.eventLock = new io.sentry.android.core.u0((byte) 6);
+        this.contactEvents = new EventSignal();
         // The callback is held in a field so the object handed to native registration stays
         // reachable until Disconnect.
         VoidSignalCallback voidSignalCallback = SignalCallbackFactory.Companion
                 .getInstance()
-                .voidSignalCallback(new TaskDispatcher(this, (byte) 4));
+                .voidSignalCallback(new ContactDeleteAction(this));
         this.contactDeleteCallback = voidSignalCallback;
         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RegisterForContactDelete(
                 contactDetailsViewModel.nativePtr,

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * the native side signals a change.
  */
 public final class ContactPresenter implements DetailsSource {
-    public final ServiceController controller;
+    public final ContactDetailsHandler controller;
     public final VoidSignalCallback contactChangeCallback;
     public final GroupMemberViewModelBase memberViewModel;
     public final androidx.lifecycle.MutableLiveData displayName;
@@ -34,7 +34,7 @@ public final class ContactPresenter implements DetailsSource {
     public final androidx.lifecycle.MutableLiveData showWakeOnLan;
     public final androidx.lifecycle.MutableLiveData showAlarmsOverview;
 
-    public ContactPresenter(ServiceController controller, GroupMemberViewModelBase base) {
+    public ContactPresenter(ContactDetailsHandler controller, GroupMemberViewModelBase base) {
         this.controller = controller;
         this.memberViewModel = base;
         this.displayName = new androidx.lifecycle.MutableLiveData();
@@ -131,7 +131,7 @@ public final class ContactPresenter implements DetailsSource {
         // The handler is held weakly, so the registered delete callback does not keep it
         // reachable.
         WeakReference ref = new WeakReference(handler);
-        DeleteCallback callback = new DeleteCallback(ref, (byte) 1);
+        DeleteCallback callback = new DeleteCallback(ref);
         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RegisterForContactDelete(
             vm.nativePtr, vm, VoidSignalCallback.getCPtr(callback), callback);
     }
@@ -145,7 +145,7 @@ public final class ContactPresenter implements DetailsSource {
         // has no such check.
         name.getClass();
         this.displayName.setValue(name);
-        GroupListElementViewModel groupVm = UiUtils2.getGroupListElement(
+        GroupListElementViewModel groupVm = PartnerListLookup.getGroupListElementViewModel(
             new PListGroupID(0, ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetGroupID(
                 model.nativePtr, model)));
         String groupName = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(

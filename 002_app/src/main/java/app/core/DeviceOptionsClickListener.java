@@ -40,7 +40,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 final MemberViewModel disposable = owner.disposable;
                 if (disposable != null) {
                     final GroupMemberBinding all = owner.errorDialogListener;
-                    ((GroupMemberViewModel2) disposable).memberData.addErrorListener(all);
+                    ((GroupMemberViewModel2) disposable).memberData.toggleFavoriteRequest(all);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 final MemberViewModel disposable2 = owner.disposable;
                 if (disposable2 != null) {
                     final GroupMemberBinding all2 = owner.connectionListener;
-                    ((GroupMemberViewModel2) disposable2).memberData.addConnectionListener(all2);
+                    ((GroupMemberViewModel2) disposable2).memberData.setFavoriteRequest(all2);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
             case 2: {
                 final MemberViewModel disposable3 = owner.disposable;
                 if (disposable3 != null) {
-                    final GroupMemberListElementViewModel listElement = ((GroupMemberViewModel2) disposable3).memberData.listElement;
+                    final GroupMemberListElementViewModel listElement = ((GroupMemberViewModel2) disposable3).memberData.viewModel;
                     // When activation is offered, a confirm dialog is shown; otherwise the member
                     // data reports that the endpoint is not activated.
                     if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_ShowActivateRemoteAccessEndpoint(listElement.swigCPtr, listElement)) {
@@ -84,7 +84,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                     }
                     final MemberViewModel disposable4 = owner.disposable;
                     if (disposable4 != null) {
-                        ((GroupMemberViewModel2) disposable4).memberData.showEndpointNotActivated();
+                        ((GroupMemberViewModel2) disposable4).memberData.refreshFavorite();
                         return;
                     }
                 }
@@ -94,7 +94,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 final MemberViewModel disposable5 = owner.disposable;
                 if (disposable5 != null) {
                     final GroupMemberBinding all3 = owner.statusListener;
-                    ((GroupMemberViewModel2) disposable5).memberData.addStatusListener(all3);
+                    ((GroupMemberViewModel2) disposable5).memberData.requestMemberUpdate(all3);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 final MemberViewModel disposable6 = owner.disposable;
                 if (disposable6 != null) {
                     final GroupMemberBinding all4 = owner.deviceListener;
-                    ((GroupMemberViewModel2) disposable6).memberData.addDeviceListener(all4);
+                    ((GroupMemberViewModel2) disposable6).memberData.chat(all4);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
             case 5: {
                 final MemberViewModel disposable7 = owner.disposable;
                 if (disposable7 != null) {
-                    final GroupMemberListElementViewModel listElement2 = ((GroupMemberViewModel2) disposable7).memberData.listElement;
+                    final GroupMemberListElementViewModel listElement2 = ((GroupMemberViewModel2) disposable7).memberData.viewModel;
                     GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_WakeOnLan(listElement2.swigCPtr, listElement2);
                 }
                 // Statistics are reported even when no view model is bound and no wake-on-LAN
@@ -273,7 +273,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                     final GroupMemberBinding all5 = owner.settingsListener;
                     final GroupMemberViewModel2 memberViewModel = (GroupMemberViewModel2) disposable12;
                     // Unlike the other listeners, settings registration also passes the member id.
-                    memberViewModel.memberData.addSettingsListener(memberViewModel.memberId, all5);
+                    memberViewModel.memberData.openMemberView(memberViewModel.memberId, all5);
                     return;
                 }
                 return;

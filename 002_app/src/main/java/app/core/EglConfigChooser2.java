@@ -38,7 +38,7 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
             Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + i);
             EGLConfig[] eGLConfigArr = new EGLConfig[i];
             egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, eGLConfigArr, i, iArr);
-            ArrayList<EGLConfig> toArrayList = ArrayUtils.toArrayList(eGLConfigArr);
+            ArrayList<EGLConfig> toArrayList = kotlin.collections.CollectionsKt.arrayListOf(eGLConfigArr);
             EGLConfig eGLConfig = toArrayList.get(0);
             // Prefer an 8-bit RGB config without alpha, else fall back to the first one
             for (EGLConfig eGLConfig2 : toArrayList) {
@@ -58,7 +58,7 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
         }
         // With zero matches the failure is logged, then raised as an illegal argument.
         Logger3.error("ClientViewOpenGL", "!!! OpenGLES chooseConfig: no matching config found !!! --> Reducing Quality Settings to Speed may work");
-        HasStandardHelpers.throwIllegalArgument("No configs match configSpec");
+        ErrorThrower2.throwIllegalArgument("No configs match configSpec");
         return null;
     }
 }

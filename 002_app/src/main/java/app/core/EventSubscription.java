@@ -9,11 +9,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventSubscription extends LazyLiveData {
 
     public EventSubscription(EventHub eventHub, EventType eventType, Function1 predicate, Function0 valueProvider) {
-        // The three null checks run before the superclass stores the value provider.
+        // The superclass stores the value provider (and computes the first value) before the
+        // three null checks.
+        super(valueProvider);
         eventHub.getClass();
         eventType.getClass();
         predicate.getClass();
-        super(valueProvider);
         // Registering here means each instance listens from creation; the forwarder gets both the
         // predicate and this instance.
         eventHub.registerEventListener(eventType, new FilteredEventForwarder(predicate, this));

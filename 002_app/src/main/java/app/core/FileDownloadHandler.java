@@ -221,7 +221,7 @@ public final class FileDownloadHandler implements TransferCallback {
          }
 
          try {
-            fileOutput.write(data.chunk);
+            fileOutput.write(data.chunkData);
          } catch (IOException e) {
             // A write that fails after cancellation is not reported, and its result is Ignore.
             if (!this.cancelled) {
@@ -392,7 +392,7 @@ public final class FileDownloadHandler implements TransferCallback {
             oldSize = fileExisting.length();
             // Resuming is offered only when the local file is shorter than the announced size. For
             // example, 400 of 1000 bytes offers it, while 1000 of 1000 does not.
-            boolean canResume = oldSize < data.fileSize;
+            boolean canResume = oldSize < data.totalSize;
             if (callback != null) {
                callback.postSecondAction();
             }

@@ -39,10 +39,10 @@ public final class FileEntry implements Parcelable {
         this.mimeType = readString3 == null ? "" : readString3;
         this.size = parcel.readLong();
         this.lastModified = parcel.readLong();
-        EntryType entryType = (EntryType) BytesKt.readParcelableCompat(parcel, FileEntry.class.getClassLoader(), EntryType.class);
+        EntryType entryType = (EntryType) androidx.core.os.ParcelCompat.readParcelable(parcel, FileEntry.class.getClassLoader(), EntryType.class);
         // A missing type or location keeps the defaults File and Undefined.
         this.type = entryType == null ? this.type : entryType;
-        FileLocation fileLocation = (FileLocation) BytesKt.readParcelableCompat(parcel, FileEntry.class.getClassLoader(), FileLocation.class);
+        FileLocation fileLocation = (FileLocation) androidx.core.os.ParcelCompat.readParcelable(parcel, FileEntry.class.getClassLoader(), FileLocation.class);
         this.location = fileLocation == null ? this.location : fileLocation;
     }
 
@@ -62,13 +62,13 @@ public final class FileEntry implements Parcelable {
         FileEntry fileEntry = (FileEntry) obj;
         // mimeType, size, lastModified, index and isHidden are ignored, so entries differing only
         // in those are equal.
-        return UiHelpers6.areEqual(fileEntry.name, this.name) && UiHelpers6.areEqual(fileEntry.path, this.path) && fileEntry.type == this.type && fileEntry.location == this.location;
+        return ObjectUtils.areEqual(fileEntry.name, this.name) && ObjectUtils.areEqual(fileEntry.path, this.path) && fileEntry.type == this.type && fileEntry.location == this.location;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the same four fields as equals, which keeps hash codes consistent with equality.
-        return this.location.hashCode() + ((this.type.hashCode() + UiColors.hashCodeFor(UiColors.hashCodeFor(31, 31, this.name), 31, this.path)) * 31);
+        return this.location.hashCode() + ((this.type.hashCode() + StringFieldHelpers.hashString(StringFieldHelpers.hashString(31, 31, this.name), 31, this.path)) * 31);
     }
 
     @Override // java.lang.Object

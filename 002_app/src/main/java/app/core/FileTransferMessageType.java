@@ -26,7 +26,7 @@ public enum FileTransferMessageType implements ByteCoded {
     EndSession(255);
     
     public static final CapabilitiesHelper Companion = new CapabilitiesHelper((byte) 17);
-    public static final ConnectionArgs descriptor = new ConnectionArgs(FileTransferMessageType.class, FileTransferMessageType.FTCmdEmpty);
+    public static final ByteCodedLookup descriptor = new ByteCodedLookup(FileTransferMessageType.class, FileTransferMessageType.FTCmdEmpty);
     public final byte code;
 
     FileTransferMessageType(int code) {

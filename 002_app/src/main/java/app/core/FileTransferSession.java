@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.widget.Toast;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
@@ -24,6 +24,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +34,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 
-public final class FileTransferSession extends SessionController implements ConnectionListener {
+import io.sentry.instrumentation.file.SentryFileInputStream;
+
+public final class FileTransferSession extends SessionController implements CommandListener {
 
     public TransferDirection transferDirection;
 
@@ -72,7 +75,7 @@ public final class FileTransferSession extends SessionController implements Conn
             Settings settings,
             ComputerAlertsController computerAlertsController,
             AppContextHolder deviceInfo,
-            RemoteControlApplication application) {
+            Context application) {
         super(sessionController,
                 ConnectionMode.Filetransfer,
                 computerConnector,
@@ -139,37 +142,36 @@ public final class FileTransferSession extends SessionController implements Conn
     }
 
     @Override
-    public final void onConnectionClosed(ConnectionCloseInfo info) {
-        Logger2.log("SessionFiletransfer", "Connection was closed.");
+    public final void onConnectionStateChanged(ClientConnectionState info) {
+        Logger3.log("SessionFiletransfer", "Connection was closed.");
         EventHub.post(this.eventHub, EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
-        this.session.close();
+        this.session.destroy();
     }
 
-    @Override
     public final void sendClientInfo() {
         Settings settings = Settings.instance.getSettings();
         Command command =
-                BuilderUtils.createStreamSession(
+                BCommandFactory.createStreamSession(
                         KnownStreams.DefaultStream_Misc,
                         CommandType.TVCmdInfo,
                         KnownStreams.DefaultStream_Misc);
-        command.setId(Settings.getInstanceId());
+        command.setAppId(Settings.getAppId());
         String name = this.deviceInfo.getDeviceName();
         command.setString(SessionPropertyKey.DeviceDisplayName, name);
         command.setString(SessionPropertyKey.AccountDisplayName, AppContextHolder.getAccountName());
         command.setString(SessionPropertyKey.Version, settings.version);
         command.setValue(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
-        byte sendStatistics = (byte) (this.statisticsConfig.sendEnabled ? 1 : 0);
+        byte sendStatistics = (byte) (this.sessionInfo.sendStatistics ? 1 : 0);
         command.setFlag(SessionPropertyKey.SendStatistics, sendStatistics);
-        ParticipantIdentifier identifier = this.participantManager.getLocalIdentifier();
+        ParticipantIdentifier identifier = this.participantManager.getOwnIdentifier();
         byte[] serialized = ParticipantIdentifier.Serialize(identifier);
         command.setBytes(SessionPropertyKey.ParticipantIdentifier, serialized);
-        Logger2.log("SessionFiletransfer", "*** own ParticipantIdentifier: " + identifier);
+        Logger3.log("SessionFiletransfer", "*** own ParticipantIdentifier: " + identifier);
         this.send(command, false);
     }
 
     @Override
-    public final synchronized void handleCommand(Command command) {
+    public final synchronized void processCommand(Command command) {
         CommandType type = command.getType();
         if (type == CommandType.TVCmdInfo) {
             this.handleSessionInfo(command);
@@ -183,7 +185,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     send(reply, false);
                 }
             } else if (type == CommandType.TVCmdPermission) {
-                Logger2.log("SessionFiletransfer", "received TVCmd_Permission");
+                Logger3.log("SessionFiletransfer", "received TVCmd_Permission");
             } else if (type == CommandType.TVCmdSendAccessControl) {
                 this.handleAccessControl(command);
             } else if (type == CommandType.TVCmdWindowsSessionInfo) {
@@ -192,7 +194,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 if (!this.handleUploadCommand(command)) {
                     byte code = command.commandId;
                     FileTransferMessageType messageType =
-                            (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
+                            (FileTransferMessageType) FileTransferMessageType.descriptor.fromCode(code);
                     switch (messageType.ordinal()) {
                         case 2:
                         case 18:
@@ -208,16 +210,17 @@ public final class FileTransferSession extends SessionController implements Conn
                             Context context = AppHelper.appContext;
                             if (context != null) {
                                 String message = context.getString(R.string.tv_filetransfer_session_abort);
-                                TaskExecutor.MAIN.execute(new ToastRunnable((byte) 2, 1, message, context));
+                                // ToastRunnable kind 2 (R8-merged) as a lambda: the message as a long toast (duration 1).
+                                TaskExecutor.MAIN.execute(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
                                 break;
                             }
-                            Logger2.warn(
+                            Logger3.warn(
                                     "TVNotificationManager",
                                     "message: could not show toast. No context available");
                             break;
                         }
                         default:
-                            Logger2.logger.write(
+                            Logger3.INSTANCE.write(
                                     "SessionFiletransfer", "unexpected TVCommand" + type);
                     }
                 }
@@ -232,7 +235,6 @@ public final class FileTransferSession extends SessionController implements Conn
         this.session.onSessionEnded(this, reason);
     }
 
-    @Override
     public final boolean isFileTransferEnabled() {
         return true;
     }
@@ -246,7 +248,7 @@ public final class FileTransferSession extends SessionController implements Conn
             Matcher matcher = pattern.matcher(version);
             Collection parts;
             if (!matcher.find()) {
-                parts = ArrayUtils.singletonList(version.toString());
+                parts = Collections.singletonList(version.toString());
             } else {
                 ArrayList list = new ArrayList<>(10);
                 int start = 0;
@@ -260,7 +262,7 @@ public final class FileTransferSession extends SessionController implements Conn
             String[] versionParts = (String[]) parts.toArray(new String[0]);
             String majorString;
             if (versionParts.length == 0) {
-                Logger2.warn(
+                Logger3.warn(
                         "SessionFiletransfer",
                         "processCommand(): error getting MajorVersion out of String");
                 majorString = "0";
@@ -270,23 +272,22 @@ public final class FileTransferSession extends SessionController implements Conn
             try {
                 majorVersion = Integer.parseInt(majorString);
             } catch (NumberFormatException e) {
-                Logger2.warn("SessionFiletransfer", "processCommand(): major version could not be parsed");
+                Logger3.warn("SessionFiletransfer", "processCommand(): major version could not be parsed");
             }
             if (majorVersion < 7) {
                 this.session.onNegotiateFailed();
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processCommand(): version not supported");
                 Object[] formatArgs = {7};
-                String message = SettingsToggles.getFormattedString(
-                        this.resources,
+                String message = this.resources.getString(
                         R.string.tv_connectFailedVersion,
                         formatArgs);
                 Context context = AppHelper.appContext;
                 if (context != null) {
                     AppHelper.showToast(context, message);
                 } else {
-                    Logger2.warn(
+                    Logger3.warn(
                             "TVNotificationManager",
                             "message: could not show toast. No context available");
                 }
@@ -332,26 +333,26 @@ public final class FileTransferSession extends SessionController implements Conn
         }
         byte code = command.commandId;
         FileTransferMessageType type =
-                (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
+                (FileTransferMessageType) FileTransferMessageType.descriptor.fromCode(code);
         int ordinal = type.ordinal();
         if (ordinal == 16 || ordinal == 17) {
             return false;
         }
         switch (ordinal) {
             case 6: {
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processDownloadFileTransferCommands(): ReplyBeginFileTransfer");
                 PopupRequest entry = currentTransfer = new PopupRequest();
                 TransferCallback listener = this.transferListener;
                 if (listener != null) {
-                    listener.notifyResult(
+                    listener.handleEvent(
                             OperationResult.Ok, FileTransferMessageType.ReplyBeginFileTransfer, entry);
                 }
                 break;
             }
             case 7: {
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processDownloadFileTransferCommands(): RequestNewFile");
                 // reset the counters that limit chunk logging to powers of two
@@ -365,7 +366,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 int fileNum = command.getInt(CommandField.FileNumber).value;
                 io.sentry.android.core.d style = this.pathStyle;
                 if ((OsType) style.s == OsType.Mac) {
-                    path = PathUtils.replaceAll(path, "\\", "/");
+                    path = kotlin.text.StringsKt.replace(path, "\\", "/", false);
                 }
 
                 PopupRequest entry = this.currentTransfer;
@@ -382,7 +383,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 TransferCallback listener = this.transferListener;
                 TransferResult result;
                 if (listener != null) {
-                    result = listener.notifyResult(OperationResult.Ok, FileTransferMessageType.NewFile, entry);
+                    result = listener.handleEvent(OperationResult.Ok, FileTransferMessageType.NewFile, entry);
                 } else {
                     result = null;
                 }
@@ -410,7 +411,7 @@ public final class FileTransferSession extends SessionController implements Conn
                             try {
                                 String filePath = current.path;
                                 InputStream stream = new BufferedInputStream(
-                                        io.sentry.config.a.e(new FileInputStream(filePath), filePath));
+                                        SentryFileInputStream.Factory.create(new FileInputStream(filePath), filePath));
                                 CRC32 crc = new CRC32();
                                 byte[] buffer = new byte[16384];
                                 while (true) {
@@ -451,9 +452,9 @@ public final class FileTransferSession extends SessionController implements Conn
             case 8: {
                 //increment progress counter based on logarithmic time scale to limit log prints
                 packetCount++;
-                if (MathUtils.truncateToInt(Math.pow(2.0D, chunkLogInterval)) == packetCount) {
+                if ((int) Math.pow(2.0D, chunkLogInterval) == packetCount) {
                     chunkLogInterval++;
-                    Logger2.log("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishFileChunk");
+                    Logger3.log("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishFileChunk");
                 }
                 int fileNum = command.getInt(CommandField.FileNumber).value;
                 byte[] data = (byte[]) command.getBytes(CommandField.Data).value;
@@ -463,7 +464,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 PopupRequest entry = this.currentTransfer;
                 if (entry != null) {
                     entry.number = fileNum;
-                    if (command.getBool(CommandField.RevertItem).value) {
+                    if (command.getBoolean(CommandField.RevertItem).value) {
                         entry.offset = 0L;
                         entry.progress = entry.progressBase;
                     } else {
@@ -477,7 +478,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 TransferCallback listener = this.transferListener;
                 TransferResult result;
                 if (listener != null) {
-                    result = listener.notifyResult(
+                    result = listener.handleEvent(
                             OperationResult.Ok,
                             FileTransferMessageType.FileChunk,
                             this.currentTransfer);
@@ -507,7 +508,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 error.setStream(fileStreamId);
                 error.setValue(CommandField.ErrorType, 11);
                 this.send(error, false);
-                Logger2.warn("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
+                Logger3.warn("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
                 Command abort = new Command(CommandType2.TVCommand, FileTransferMessageType.Abort.code);
                 abort.setValue(CommandField.SessionId, 1001);
                 abort.setStream(fileStreamId);
@@ -516,7 +517,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 return true;
             }
             case 9: {
-                Logger2.log("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyFileRecursionStatus");
+                Logger3.log("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyFileRecursionStatus");
                 int fileCount = command.getInt(CommandField.NumberOfFiles).value;
                 long totalBytes = command.getLong(CommandField.NumberOfBytes).value;
                 PopupRequest entry = this.currentTransfer;
@@ -529,7 +530,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 TransferResult result = null;
                 TransferCallback listener = this.transferListener;
                 if (listener != null) {
-                    result = listener.notifyResult(
+                    result = listener.handleEvent(
                             OperationResult.Ok,
                             FileTransferMessageType.ReplyFileRecursionStatus,
                             entry);
@@ -545,7 +546,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 return true;
             }
             case 10: {
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processDownloadFileTransferCommands(): PublishNewDirectory");
                 String directory = (String) command.getString(CommandField.Directory).value;
@@ -557,7 +558,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 TransferResult result = null;
                 TransferCallback listener = this.transferListener;
                 if (listener != null) {
-                    result = listener.notifyResult(
+                    result = listener.handleEvent(
                             OperationResult.Ok,
                             FileTransferMessageType.PublishNewDirectory,
                             entry);
@@ -579,10 +580,10 @@ public final class FileTransferSession extends SessionController implements Conn
                 return true;
             }
             case 11: {
-                Logger2.log("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyEndFileTransfer");
+                Logger3.log("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyEndFileTransfer");
                 TransferCallback listener = this.transferListener;
                 if (listener != null) {
-                    listener.notifyResult(OperationResult.Ok, FileTransferMessageType.ReplyEndFileTransfer, this.currentTransfer);
+                    listener.handleEvent(OperationResult.Ok, FileTransferMessageType.ReplyEndFileTransfer, this.currentTransfer);
                 }
 
                 this.currentTransfer = null;
@@ -592,7 +593,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 return true;
             }
             default:
-                Logger2.warn(
+                Logger3.warn(
                         "SessionFiletransfer",
                         "processDownloadFileTransferCommands(): Default ID: " + (int) command.commandId);
                 return false;
@@ -606,11 +607,11 @@ public final class FileTransferSession extends SessionController implements Conn
         }
         byte code = command.commandId;
         FileTransferMessageType type =
-                (FileTransferMessageType) FileTransferMessageType.codeLookup.fromCode(code);
+                (FileTransferMessageType) FileTransferMessageType.descriptor.fromCode(code);
         switch (type.ordinal()) {
             case 4: {
                 this.fileNumber = 0;
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processUploadFileTransferCommands(): requestFiles");
                 Command reply = new Command(CommandType2.TVCommand, FileTransferMessageType.ReplyBeginFileTransfer.code);
@@ -621,7 +622,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 break;
             }
             case 7: {
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processUploadFileTransferCommands(): replyNewFile");
                 this.resumeOffset = 0L;
@@ -631,7 +632,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     FileEntry file = this.activeFile;
                     if (stream == null) {
                         if (file == null) {
-                            Logger2.warn(
+                            Logger3.warn(
                                     "SessionFiletransfer",
                                     "uploadResumeFileInit(): Active file is null");
                             this.skipCurrentFile();
@@ -645,10 +646,10 @@ public final class FileTransferSession extends SessionController implements Conn
                         }
 
                         try {
-                            stream = io.sentry.config.a.e(new FileInputStream(path), path);
+                            stream = SentryFileInputStream.Factory.create(new FileInputStream(path), path);
                             this.fileStream = stream;
                         } catch (FileNotFoundException e) {
-                            Logger2.warn(
+                            Logger3.warn(
                                     "SessionFiletransfer",
                                     "uploadResumeFileInit(): File not found");
                             this.skipCurrentFile();
@@ -659,7 +660,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     try {
                         stream.skip(offset);
                     } catch (IOException e) {
-                        Logger2.warn(
+                        Logger3.warn(
                                 "SessionFiletransfer",
                                 "uploadResumeFileInit(): Skipping failed.");
                         this.skipCurrentFile();
@@ -676,21 +677,21 @@ public final class FileTransferSession extends SessionController implements Conn
             }
             case 8:
                 ++this.packetCount;
-                if (MathUtils.truncateToInt(Math.pow(2.0, (double) this.chunkLogInterval)) == this.packetCount) {
+                if ((int) Math.pow(2.0, (double) this.chunkLogInterval) == this.packetCount) {
                     this.chunkLogInterval++;
-                    Logger2.log("SessionFiletransfer", "processUploadFileTransferCommands(): receivedFilePackage");
+                    Logger3.log("SessionFiletransfer", "processUploadFileTransferCommands(): receivedFilePackage");
                 }
 
                 this.uploadFileChunk2();
                 break;
             case 11:
-                Logger2.log("SessionFiletransfer", "processUploadFileTransferCommands(): replyEndFiletransfer");
+                Logger3.log("SessionFiletransfer", "processUploadFileTransferCommands(): replyEndFiletransfer");
                 this.endTransfer();
                 break;
             case 16: {
                 boolean handled = false;
                 int errorType = command.getInt(CommandField.ErrorType).value;
-                Logger2.warn("SessionFiletransfer",
+                Logger3.warn("SessionFiletransfer",
                         "processUploadFileTransferCommands(): Error occured (Code: " + errorType + ")");
                 if (errorType == 2) {
                     Context context = AppHelper.appContext;
@@ -699,7 +700,7 @@ public final class FileTransferSession extends SessionController implements Conn
                                 context,
                                 R.string.tv_filetransfer_error_opdenied);
                     } else {
-                        Logger2.warn(
+                        Logger3.warn(
                                 "TVNotificationManager",
                                 "message: could not show toast. No context available");
                     }
@@ -713,7 +714,7 @@ public final class FileTransferSession extends SessionController implements Conn
                                 context,
                                 R.string.tv_filetransfer_error_create_dir_failed);
                     } else {
-                        Logger2.warn(
+                        Logger3.warn(
                                 "TVNotificationManager",
                                 "message: could not show toast. No context available");
                     }
@@ -728,7 +729,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
                     TransferCallback listener = this.fileListener;
                     if (listener != null) {
-                        listener.notifyResult(OperationResult.Ok, FileTransferMessageType.Error, this.currentTransfer);
+                        listener.handleEvent(OperationResult.Ok, FileTransferMessageType.Error, this.currentTransfer);
                     }
 
                     TvDialogFragment dialog = CapabilitiesHelper.createDialog();
@@ -738,31 +739,38 @@ public final class FileTransferSession extends SessionController implements Conn
                     if (transfer != null) {
                         path = transfer.path;
                     }
-                    dialog.setHeaderText(path != null && path.length() != 0
+                    dialog.setHeadText(path != null && path.length() != 0
                             ? path.substring(StringUtils3.lastIndexOfChar(path, '/', 0, 6) + 1, path.length())
                             : "");
-                    dialog.titleResId = R.string.tv_filetransfer_dialog_file_exists_header;
-                    dialog.positiveButtonResId = R.string.tv_filetransfer_dialog_file_exists_overwrite;
-                    DialogListenerBinder binder = DialogListenerRegistry.instance;
+                    dialog.headerId = R.string.tv_filetransfer_dialog_file_exists_header;
+                    dialog.positiveButtonId = R.string.tv_filetransfer_dialog_file_exists_overwrite;
+                    DialogButtonRegistry binder = DialogButtonRegistry.shared;
                     if (binder != null) {
-                        DialogButtonEvent event = new DialogButtonEvent(dialog, DialogButton.Positive);
-                        DialogListenerBinder.bind(this.positiveListener, event);
+                        LocationPoint event = new LocationPoint(dialog, DialogButton.Positive);
+                        DialogButtonRegistry.submit(this.positiveListener, event);
                     }
-                    dialog.negativeButtonResId = R.string.tv_filetransfer_dialog_file_exists_skip;
+                    dialog.negativeButtonId = R.string.tv_filetransfer_dialog_file_exists_skip;
                     if (binder != null) {
-                        DialogButtonEvent event = new DialogButtonEvent(dialog, DialogButton.Negative);
-                        DialogListenerBinder.bind(this.negativeListener, event);
+                        LocationPoint event = new LocationPoint(dialog, DialogButton.Negative);
+                        DialogButtonRegistry.submit(this.negativeListener, event);
                     }
                     if (canResume) {
-                        dialog.neutralButtonResId = R.string.tv_filetransfer_dialog_file_exists_resume;
+                        dialog.neutralButtonId = R.string.tv_filetransfer_dialog_file_exists_resume;
                         if (binder != null) {
-                            DialogButtonEvent event = new DialogButtonEvent(dialog, DialogButton.Neutral);
-                            DialogListenerBinder.bind(this.neutralListener, event);
+                            LocationPoint event = new LocationPoint(dialog, DialogButton.Neutral);
+                            DialogButtonRegistry.submit(this.neutralListener, event);
                         }
                     }
 
                     this.pendingDialog = dialog;
-                    TaskExecutor.MAIN.execute(new ActionRunnable(this, (byte) 0));
+                    // ActionRunnable kind 0 (R8-merged; same body) as a lambda: shows the pending dialog if it is
+                    // still there.
+                    TaskExecutor.MAIN.execute(() -> {
+                        TvDialogFragment pending = this.pendingDialog;
+                        if (pending != null) {
+                            pending.show();
+                        }
+                    });
                     ReentrantLock lock = this.dialogLock;
                     lock.lock();
 
@@ -770,7 +778,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     try {
                         this.dialogCondition.await();
                     } catch (InterruptedException e) {
-                        Logger2.warn(
+                        Logger3.warn(
                                 "SessionFiletransfer",
                                 "showAskDialogModal(): Interrupt Exception on waiting.");
                         this.dialogResult = 4;
@@ -818,7 +826,7 @@ public final class FileTransferSession extends SessionController implements Conn
                                 filesystemErrorContext,
                                 R.string.tv_filetransfer_error_filesystem);
                     } else {
-                        Logger2.warn(
+                        Logger3.warn(
                                 "TVNotificationManager",
                                 "message: could not show toast. No context available");
                     }
@@ -829,7 +837,7 @@ public final class FileTransferSession extends SessionController implements Conn
                 return handled;
             }
             case 17:
-                Logger2.log(
+                Logger3.log(
                         "SessionFiletransfer",
                         "processUploadFileTransferCommands(): Abort received while uploading. Ignored. ");
                 break;
@@ -850,13 +858,13 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_access_confirm);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
         }
 
-        this.send(dispatcher.buildReply(this.participantManager.getDefaultParticipant()), false);
+        this.send(dispatcher.buildReply(this.participantManager.getTargetIdentifier()), false);
         if (accessSettings.getAccessMode(AccessPermission.FileTransferAccess) == AccessMode.Denied) {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -865,7 +873,7 @@ public final class FileTransferSession extends SessionController implements Conn
                         R.string.tv_filetransfer_access_denied);
                 return;
             }
-            Logger2.warn(
+            Logger3.warn(
                     "TVNotificationManager",
                     "message: could not show toast. No context available");
         }
@@ -874,7 +882,7 @@ public final class FileTransferSession extends SessionController implements Conn
     public final void requestSession() {
         SessionController3 session = this.session;
         session.notifyAction(SessionEvent.ACTION_FILETRANSFER_CONNECTION_ESTABLISHED);
-        session.notifyState(this);
+        session.onSessionConnected(this);
         if (!this.sessionRequested) {
             this.sessionRequested = true;
             FileTransferMessageType msgType = FileTransferMessageType.RequestSession;
@@ -891,19 +899,19 @@ public final class FileTransferSession extends SessionController implements Conn
         int errorType = command.getInt(CommandField.ErrorType).value;
         OperationResult result = OperationResult.Error;
         if (errorType == 2) {
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): OperationDenied");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): OperationDenied");
             TransferDirection direction = this.transferDirection;
             if (direction == null) {
                 Command endSession = new Command(CommandType2.TVCommand, FileTransferMessageType.EndSession.code);
                 endSession.setValue(CommandField.SessionId, 1001);
                 endSession.setStream(KnownStreams.DefaultStream_File);
                 this.send(endSession, false);
-                this.session.close();
+                this.session.destroy();
                 this.sessionRequested = false;
             } else if (direction == TransferDirection.Download || direction == TransferDirection.Upload) {
                 TransferCallback listener = this.transferListener;
                 if (listener != null) {
-                    listener.notifyResult(result, null, null);
+                    listener.handleEvent(result, null, null);
                     currentTransfer = null;
                     this.transferDirection = null;
                     this.transferListener = null;
@@ -911,7 +919,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
                 TransferCallback uploadListener = this.fileListener;
                 if (uploadListener != null) {
-                    uploadListener.notifyResult(result, null, null);
+                    uploadListener.handleEvent(result, null, null);
                 }
 
                 endTransfer();
@@ -923,11 +931,11 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_getdir);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): getDir");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): getDir");
         } else if (errorType == 1) {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -935,11 +943,11 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_invalsession);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): InvalidSessionId");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): InvalidSessionId");
         } else if (errorType == 7) {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -947,11 +955,11 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_getdiraccess);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): ReadDirectoryNoAccess");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): ReadDirectoryNoAccess");
         } else if (errorType == 11) {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -959,11 +967,11 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_fserror);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): FileSystemError");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): FileSystemError");
         } else if (errorType == 8) {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -971,11 +979,11 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_servererror);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
-            Logger2.warn("SessionFiletransfer", "stateReplyError(): ServerError");
+            Logger3.warn("SessionFiletransfer", "stateReplyError(): ServerError");
         } else {
             Context context = AppHelper.appContext;
             if (context != null) {
@@ -983,7 +991,7 @@ public final class FileTransferSession extends SessionController implements Conn
                         context,
                         R.string.tv_filetransfer_session_err_other);
             } else {
-                Logger2.warn(
+                Logger3.warn(
                         "TVNotificationManager",
                         "message: could not show toast. No context available");
             }
@@ -996,7 +1004,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
     public final void handleDirectoryListing(Command cmd) {
         if (cmd.getInt(CommandField.SessionId).value != 1001) {
-            Logger2.warn("SessionFiletransfer", "stateReplyGetDir(): SessionIDs don't match");
+            Logger3.warn("SessionFiletransfer", "stateReplyGetDir(): SessionIDs don't match");
             RemoteFileListing callback = this.resultCallback;
             if (callback != null) {
                 callback.handleListing(OperationResult.Error, null);
@@ -1054,15 +1062,15 @@ public final class FileTransferSession extends SessionController implements Conn
                         }
                     }
 
-                    FileKind kind = (attributes & 0x10) == 16 ? FileKind.Directory : FileKind.File;
+                    EntryType kind = (attributes & 0x10) == 16 ? EntryType.Directory : EntryType.File;
                     if ((attributes & 0x2000000) == 33554432) {
-                        kind = FileKind.Drive;
+                        kind = EntryType.Drive;
                     }
 
                     String currentPath;
                     if (directoryPath.length() > 0) {
                         io.sentry.android.core.d style = this.pathStyle;
-                        if (!PathUtils.endsWith(false, directoryPath, (String) style.m)) {
+                        if (!PathUtils.matchesSuffix(false, directoryPath, (String) style.m)) {
                             currentPath = directoryPath.concat((String) style.m);
                         } else {
                             currentPath = directoryPath;
@@ -1135,7 +1143,7 @@ public final class FileTransferSession extends SessionController implements Conn
             AccessMode mode = ((AccessControlSettings) this.dispatcher.accessControl)
                     .getAccessMode(AccessPermission.FileTransferAccess);
             if (AccessMode.Denied == mode) {
-                Logger2.warn("SessionFiletransfer", "Force end session due to access controls.");
+                Logger3.warn("SessionFiletransfer", "Force end session due to access controls.");
                 Command endSession = new Command(CommandType2.TVCommand, FileTransferMessageType.EndSession.code);
                 endSession.setValue(CommandField.SessionId, 1001);
                 endSession.setStream(KnownStreams.DefaultStream_File);
@@ -1146,12 +1154,12 @@ public final class FileTransferSession extends SessionController implements Conn
             }
             SessionController3 session = this.session;
             session.notifyAction(SessionEvent.ACTION_FILETRANSFER_SESSION_STARTED);
-            Logger2.log("SessionFiletransfer", "stateReplySession(): start session");
+            Logger3.log("SessionFiletransfer", "stateReplySession(): start session");
             return;
         }
         if (incomingCommand.commandId == FileTransferMessageType.EndSession.code) {
             EventHub.post(this.eventHub, EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
-            Logger2.log("SessionFiletransfer", "stateReplySession(): Session ended");
+            Logger3.log("SessionFiletransfer", "stateReplySession(): Session ended");
             this.resultCallback = null;
             this.sessionRequested = false;
         }
@@ -1166,7 +1174,7 @@ public final class FileTransferSession extends SessionController implements Conn
         this.transferDirection = null;
         TransferCallback listener = this.fileListener;
         if (listener != null) {
-            listener.notifyResult(OperationResult.Ok, messageType, this.currentTransfer);
+            listener.handleEvent(OperationResult.Ok, messageType, this.currentTransfer);
         }
 
         FileInputStream stream = this.fileStream;
@@ -1174,7 +1182,7 @@ public final class FileTransferSession extends SessionController implements Conn
             try {
                 stream.close();
             } catch (IOException e) {
-                Logger2.warn("SessionFiletransfer", "uploadEnd(): Filestream IOException");
+                Logger3.warn("SessionFiletransfer", "uploadEnd(): Filestream IOException");
             }
         }
 
@@ -1189,7 +1197,7 @@ public final class FileTransferSession extends SessionController implements Conn
         FileEntry activeFile = this.activeFile;
         if (fileStream == null) {
             if (activeFile == null) {
-                Logger2.warn(
+                Logger3.warn(
                         "SessionFiletransfer",
                         "uploadFileChunk(): Active file is null");
                 this.skipCurrentFile();
@@ -1197,10 +1205,10 @@ public final class FileTransferSession extends SessionController implements Conn
             }
             try {
                 String filePath = activeFile.path;
-                fileStream = io.sentry.config.a.e(new FileInputStream(filePath), filePath);
+                fileStream = SentryFileInputStream.Factory.create(new FileInputStream(filePath), filePath);
                 this.fileStream = fileStream;
             } catch (FileNotFoundException e) {
-                Logger2.warn("SessionFiletransfer", "uploadFileChunk(): File not found");
+                Logger3.warn("SessionFiletransfer", "uploadFileChunk(): File not found");
                 this.skipCurrentFile();
                 return;
             }
@@ -1211,7 +1219,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
             int bytesRead = fileStream.read(buffer, 0, 16384 * 5);
             if (bytesRead == -1 && this.chunkIndex != 0) {
-                Logger2.log("SessionFiletransfer", "uploadFileChunk(): nothing more to read");
+                Logger3.log("SessionFiletransfer", "uploadFileChunk(): nothing more to read");
                 List files = (List) this.pendingFiles.get(this.currentDirectory);
                 if (files != null) {
                     files.remove(0);
@@ -1248,11 +1256,11 @@ public final class FileTransferSession extends SessionController implements Conn
                 this.chunkIndex = index + 1;
                 TransferCallback listener = this.fileListener;
                 if (listener != null) {
-                    listener.notifyResult(OperationResult.Ok, messageType, transfer);
+                    listener.handleEvent(OperationResult.Ok, messageType, transfer);
                 }
             }
         } catch (IOException e) {
-            Logger2.warn("SessionFiletransfer", "uploadFileChunk(): IOException - file will be skipped");
+            Logger3.warn("SessionFiletransfer", "uploadFileChunk(): IOException - file will be skipped");
             List files = (List) this.pendingFiles.get(this.currentDirectory);
             if (files != null) {
                 files.remove(0);
@@ -1269,12 +1277,12 @@ public final class FileTransferSession extends SessionController implements Conn
             try {
                 fileStream.close();
             } catch (IOException e) {
-                Logger2.warn("SessionFiletransfer", "uploadNextFile(): Filestream IOException");
+                Logger3.warn("SessionFiletransfer", "uploadNextFile(): Filestream IOException");
             }
 
             this.fileStream = null;
         } else {
-            Logger2.log("SessionFiletransfer", "uploadNextFile(): no Filestream to close");
+            Logger3.log("SessionFiletransfer", "uploadNextFile(): no Filestream to close");
         }
 
         String directory = "";
@@ -1312,7 +1320,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     Matcher matcher = directoryPattern.matcher(filePath);
                     List pathParts;
                     if (!matcher.find()) {
-                        pathParts = ArrayUtils.singletonList(filePath.toString());
+                        pathParts = Collections.singletonList(filePath.toString());
                     } else {
                         ArrayList parts = new ArrayList<>(10);
                         int start = 0;
@@ -1333,7 +1341,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
                         TransferCallback listener = this.fileListener;
                         if (listener != null) {
-                            listener.notifyResult(OperationResult.Ok, messageType, progressRequest);
+                            listener.handleEvent(OperationResult.Ok, messageType, progressRequest);
                         }
                     }
 
@@ -1357,7 +1365,7 @@ public final class FileTransferSession extends SessionController implements Conn
                     Matcher matcher = directoryPattern.matcher(filePath);
                     Collection pathParts;
                     if (!matcher.find()) {
-                        pathParts = ArrayUtils.singletonList(filePath.toString());
+                        pathParts = Collections.singletonList(filePath.toString());
                     } else {
                         ArrayList parts = new ArrayList<>(10);
                         int start = 0;
@@ -1371,7 +1379,7 @@ public final class FileTransferSession extends SessionController implements Conn
 
                     String relativePath = ((String[]) pathParts.toArray(new String[0]))[1];
                     String targetPath = MessageFormatter.format(this.remoteBasePath, relativePath);
-                    Logger2.log("SessionFiletransfer",
+                    Logger3.log("SessionFiletransfer",
                             BuilderUtils.concat5("uploading file '", entry.name, "' to '", targetPath, "'"));
                     command.setString(CommandField.FilePath, targetPath);
                     // Windows FILETIME: 100 ns ticks since 1601, written little endian
@@ -1397,17 +1405,17 @@ public final class FileTransferSession extends SessionController implements Conn
                     this.chunkIndex = 0;
                     TransferCallback listener = this.fileListener;
                     if (listener != null) {
-                        listener.notifyResult(OperationResult.Ok, messageType, this.currentTransfer);
+                        listener.handleEvent(OperationResult.Ok, messageType, this.currentTransfer);
                     }
                     break;
                 }
                 default:
-                    Logger2.warn("SessionFiletransfer", "uploadNextFile(): selected file is no file or directory");
+                    Logger3.warn("SessionFiletransfer", "uploadNextFile(): selected file is no file or directory");
                     this.skipCurrentFile();
             }
 
         } else {
-            Logger2.log("SessionFiletransfer", "uploadNextFile(): no more files to upload");
+            Logger3.log("SessionFiletransfer", "uploadNextFile(): no more files to upload");
             this.endTransfer();
         }
     }

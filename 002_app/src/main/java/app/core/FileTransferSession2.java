@@ -20,21 +20,21 @@ public final class FileTransferSession2 extends SessionInfo {
       this.timeoutSecs = params.getTimeoutSecs();
       // getDestClientId() must return non-null here.
       this.destClientId = params.getDestClientId().clone();
-      // reconnectAllowed is only ever set true here. When reconnect is disabled, it keeps the
-      // value set by the superclass.
-      if(sessionParams.reconnectEnabled) {
-         this.reconnectAllowed = true;
+      // The descriptor's flag is only ever copied when set (the same step as in the
+      // remote-control kind); otherwise the superclass value stays.
+      if(sessionParams.restricted) {
+         this.restricted = true;
       }
 
    }
 
    @Override
-   public final SessionType getType() {
+   public final SessionType getSessionType() {
       return this.activeType;
    }
 
    @Override
-   public final boolean isResumable() {
+   public final boolean shouldRecordHistory() {
       return this.resumable;
    }
 }

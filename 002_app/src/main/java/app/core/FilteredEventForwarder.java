@@ -23,7 +23,7 @@ public final class FilteredEventForwarder implements EventTypeListener {
         if (((Boolean) this.predicate.invoke(eventProperties)).booleanValue()) {
             EventSubscription eventSubscription = this.liveData;
             // Posts the current value of the source, not the event itself.
-            eventSubscription.postValue(eventSubscription.source.get());
+            eventSubscription.postValue(eventSubscription.supplier.invoke());
         }
     }
 }

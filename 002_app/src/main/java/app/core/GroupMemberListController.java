@@ -25,7 +25,7 @@ public final class GroupMemberListController extends GroupMemberViewModelBase {
       // native call.
       long memberId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(id.swigCPtr, id);
       // the view factory must have been initialised before a member view is opened
-      if (UiHelpers.viewFactory == null) {
+      if (UiHelpers.sharedHolder == null) {
          ObjectUtils.throwUninitialized("viewFactory");
          throw null;
       }
@@ -35,7 +35,7 @@ public final class GroupMemberListController extends GroupMemberViewModelBase {
       arguments.putLong("BuddyId", memberId);
       arguments.putBoolean("ExpandToolbar", true);
       // The arguments are attached before the fragment is handed to the toolbar host.
-      fragment.t0(arguments);
+      fragment.setArguments(arguments);
       binding.ui.expandToolbar.show(fragment);
    }
 
@@ -54,20 +54,20 @@ public final class GroupMemberListController extends GroupMemberViewModelBase {
    public final void setFavoriteRequest(ResultCallback8 callback) {
       callback.getClass();
       long memberId = this.getMemberId();
-      ContactApiWrapper wrapper = new ContactApiWrapper(callback, (byte)4);
+      ContactConnectCallback wrapper = new ContactConnectCallback(callback);
       // Sends true; toggleFavoriteRequest sends false and is otherwise identical.
-      this.sessionController.requestFavorite(memberId, true, wrapper);
+      this.sessionController.connectRemoteControl(memberId, true, wrapper);
    }
 
    @Override
    public final void toggleFavoriteRequest(ResultCallback8 callback) {
       callback.getClass();
       long memberId = this.getMemberId();
-      ContactApiWrapper wrapper = new ContactApiWrapper(callback, (byte)4);
-      this.sessionController.requestFavorite(memberId, false, wrapper);
+      ContactConnectCallback wrapper = new ContactConnectCallback(callback);
+      this.sessionController.connectRemoteControl(memberId, false, wrapper);
    }
 
-   public GroupMemberListController(GroupMemberListElementViewModel model, GroupListContext context) {
+   public GroupMemberListController(GroupMemberListElementViewModel model, RemoteConnector context) {
       super(model, context);
    }
 }

@@ -11,13 +11,16 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListEl
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 /**
  * View model for one group member. Exposes text fields and capability flags as LiveData, plus an
  * online status kept in step with the native list element through a change callback. onCleared
  * must run to disconnect that callback and to release the device options and license view models
  * this object owns.
  */
-public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel implements Disposable {
+public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel implements MemberViewModel {
     public final IDeviceOptionsViewModel deviceOptions;
     public final GroupMemberViewModelBase memberData;
     public final DetailsSource details;
@@ -40,7 +43,7 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
     public final String name;
     public final long lastSeen;
     public final VoidSignalCallback changeCallback;
-    public final io.sentry.android.core.u0 diagnosticsHandler;
+    public final EventSignal diagnosticsHandler;
 
     /**
      * Every LiveData field is non-null after construction. A null detailsSource, or a getter
@@ -75,14 +78,14 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         // detailsSource is optional, and each of its getters below is called only when it is
         // present.
         if (detailsSource != null) {
-            displayNameFlag = detailsSource.getDisplayName();
+            displayNameFlag = detailsSource.getDisplayNameData();
         } else {
             displayNameFlag = null;
         }
 
         // Fallback value picked by the requested type: "", false, 0, 0.0 or 0L
-        TypeFactory typeFactory = TypeRegistry.factory;
-        TypeDescriptor displayNameType = typeFactory.typeOf(String.class);
+        ReflectionFactory typeFactory = new ReflectionFactory();
+        KClass displayNameType = typeFactory.getOrCreateKotlinClass(String.class);
         String displayNameDefault;
         if (displayNameType.isInstance("")) {
             displayNameDefault = "";
@@ -112,11 +115,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.displayName = displayNameFlag;
         if (detailsSource != null) {
-            subtitleFlag = detailsSource.getSubtitle();
+            subtitleFlag = detailsSource.getGroupNameData();
         } else {
             subtitleFlag = null;
         }
-        TypeDescriptor subtitleType = typeFactory.typeOf(String.class);
+        KClass subtitleType = typeFactory.getOrCreateKotlinClass(String.class);
         String subtitleDefault;
         if (subtitleType.isInstance("")) {
             subtitleDefault = "";
@@ -143,11 +146,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.subtitle = subtitleFlag;
         if (detailsSource != null) {
-            statusTextFlag = detailsSource.getStatusText();
+            statusTextFlag = detailsSource.getSubtitleData();
         } else {
             statusTextFlag = null;
         }
-        TypeDescriptor statusTextType = typeFactory.typeOf(String.class);
+        KClass statusTextType = typeFactory.getOrCreateKotlinClass(String.class);
         String statusTextDefault;
         if (statusTextType.isInstance("")) {
             statusTextDefault = "";
@@ -174,11 +177,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.statusText = statusTextFlag;
         if (detailsSource != null) {
-            companyNameFlag = detailsSource.getCompanyName();
+            companyNameFlag = detailsSource.getNoteData();
         } else {
             companyNameFlag = null;
         }
-        TypeDescriptor companyNameType = typeFactory.typeOf(String.class);
+        KClass companyNameType = typeFactory.getOrCreateKotlinClass(String.class);
         String companyNameDefault;
         if (companyNameType.isInstance("")) {
             companyNameDefault = "";
@@ -205,11 +208,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.companyName = companyNameFlag;
         if (detailsSource != null) {
-            emailAddressFlag = detailsSource.getEmailAddress();
+            emailAddressFlag = detailsSource.getAccountPictureUrlData();
         } else {
             emailAddressFlag = null;
         }
-        TypeDescriptor emailAddressType = typeFactory.typeOf(String.class);
+        KClass emailAddressType = typeFactory.getOrCreateKotlinClass(String.class);
         String emailAddressDefault;
         if (emailAddressType.isInstance("")) {
             emailAddressDefault = "";
@@ -236,13 +239,13 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.emailAddress = emailAddressFlag;
         if (detailsSource != null) {
-            canChatFlag = detailsSource.getCanChat();
+            canChatFlag = detailsSource.getShowConnectData();
         } else {
             canChatFlag = null;
         }
         // For Boolean the "" test fails and FALSE matches, so the default is false. The later
         // branches are reached only for other types.
-        TypeDescriptor canChatType = typeFactory.typeOf(Boolean.class);
+        KClass canChatType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canChatDefault;
         if (canChatType.isInstance("")) {
             canChatDefault = (Boolean) (Object) "";
@@ -269,11 +272,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canChat = canChatFlag;
         if (detailsSource != null) {
-            canVideoFlag = detailsSource.getCanVideo();
+            canVideoFlag = detailsSource.getShowConnectConfirmData();
         } else {
             canVideoFlag = null;
         }
-        TypeDescriptor canVideoType = typeFactory.typeOf(Boolean.class);
+        KClass canVideoType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canVideoDefault;
         if (canVideoType.isInstance("")) {
             canVideoDefault = (Boolean) (Object) "";
@@ -300,11 +303,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canVideo = canVideoFlag;
         if (detailsSource != null) {
-            canFileTransferFlag = detailsSource.getCanFileTransfer();
+            canFileTransferFlag = detailsSource.getShowConnectRemoteAccessData();
         } else {
             canFileTransferFlag = null;
         }
-        TypeDescriptor canFileTransferType = typeFactory.typeOf(Boolean.class);
+        KClass canFileTransferType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canFileTransferDefault;
         if (canFileTransferType.isInstance("")) {
             canFileTransferDefault = (Boolean) (Object) "";
@@ -331,11 +334,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canFileTransfer = canFileTransferFlag;
         if (detailsSource != null) {
-            canRemoteControlFlag = detailsSource.getCanRemoteControl();
+            canRemoteControlFlag = detailsSource.getShowFileTransferData();
         } else {
             canRemoteControlFlag = null;
         }
-        TypeDescriptor canRemoteControlType = typeFactory.typeOf(Boolean.class);
+        KClass canRemoteControlType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canRemoteControlDefault;
         if (canRemoteControlType.isInstance("")) {
             canRemoteControlDefault = (Boolean) (Object) "";
@@ -362,11 +365,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canRemoteControl = canRemoteControlFlag;
         if (detailsSource != null) {
-            canVoIPFlag = detailsSource.getCanVoIP();
+            canVoIPFlag = detailsSource.getShowChatToData();
         } else {
             canVoIPFlag = null;
         }
-        TypeDescriptor canVoIPType = typeFactory.typeOf(Boolean.class);
+        KClass canVoIPType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canVoIPDefault;
         if (canVoIPType.isInstance("")) {
             canVoIPDefault = (Boolean) (Object) "";
@@ -393,11 +396,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canVoIP = canVoIPFlag;
         if (detailsSource != null) {
-            canShareFlag = detailsSource.getCanShare();
+            canShareFlag = detailsSource.getShowAlarmsOverviewData();
         } else {
             canShareFlag = null;
         }
-        TypeDescriptor canShareType = typeFactory.typeOf(Boolean.class);
+        KClass canShareType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canShareDefault;
         if (canShareType.isInstance("")) {
             canShareDefault = (Boolean) (Object) "";
@@ -424,11 +427,11 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         }
         this.canShare = canShareFlag;
         if (detailsSource != null) {
-            canMeetFlag = detailsSource.getCanMeet();
+            canMeetFlag = detailsSource.getShowWakeOnLanData();
         } else {
             canMeetFlag = null;
         }
-        TypeDescriptor canMeetType = typeFactory.typeOf(Boolean.class);
+        KClass canMeetType = typeFactory.getOrCreateKotlinClass(Boolean.class);
         Boolean canMeetDefault;
         if (canMeetType.isInstance("")) {
             canMeetDefault = (Boolean) (Object) "";
@@ -465,14 +468,14 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         this.lastSeen = groupMemberViewModelBase.getMemberId();
         // Kept in a field so onCleared can disconnect the same instance that is registered below.
         this.changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new MemberEventHandler(this, (byte) 0));
-        this.diagnosticsHandler = new io.sentry.android.core.u0((byte) 6);
+        this.diagnosticsHandler = new EventSignal();
         // Computes the initial status before registering, so onlineStatus holds a value even if no
         // change signal ever fires.
         updateOnlineStatus();
         GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_RegisterForChanges(groupMemberListElementViewModel.swigCPtr, groupMemberListElementViewModel, VoidSignalCallback.getCPtr(this.changeCallback), this.changeCallback);
         if (detailsSource != null) {
             // Added last, after every field has been assigned.
-            detailsSource.addChangeListener(new MemberEventHandler(this, (byte) 1));
+            detailsSource.registerDeleteCallback(new MemberEventHandler(this, (byte) 1));
         }
     }
 

@@ -29,27 +29,27 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
     * If chat is possible but no start-chat model exists, it logs and returns without calling
     * either callback method.
     */
-   public final void chat(ChatRoomCallback callback) {
+   public final void chat(ChatCallbacks callback) {
       GroupMemberListElementViewModel viewModel = this.viewModel;
       if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsChatPossible(viewModel.swigCPtr, viewModel)) {
          IStartChatUIModelAndroid startChatModel = ChatUIModelLocatorAndroid.GetStartChatUIModelAndroid();
          if (startChatModel == null) {
-            Logging.logger.warn("AbstractGroupMemberViewModel", "chatTo: No VM!");
+            Logger3.logger.warn("AbstractGroupMemberViewModel", "chatTo: No VM!");
             return;
          }
-         callback.onChatStarted(startChatModel.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(viewModel.swigCPtr,
+         callback.onConversationSelected(startChatModel.RequestPrivateRoomWithEndPoint(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetChatEndPoint(viewModel.swigCPtr,
                viewModel)));
          return;
       }
-      callback.onChatNotPossible();
+      callback.onNoPreviousConnections();
    }
 
-   public void toggleFavoriteRequest(ResultCallback callback) {
+   public void toggleFavoriteRequest(ResultCallback8 callback) {
       long memberId = this.getMemberId();
       this.sessionController.connectComputer(memberId, false);
    }
 
-   public void setFavoriteRequest(ResultCallback callback) {
+   public void setFavoriteRequest(ResultCallback8 callback) {
       long memberId = this.getMemberId();
       this.sessionController.connectComputer(memberId, true);
    }
@@ -79,8 +79,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
          case 2:
             return MemberType.ServiceCase;
          default:
-            WhenHelpers.noBranchMatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 
@@ -102,7 +101,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
       binding.host.navigator.show(fragment);
    }
 
-   public void requestMemberUpdate(ResultCallback callback) {
-      RemoteConnector.connectBuddyContact(this.getMemberId(), new ContactApiWrapper(callback, (byte) 4));
+   public void requestMemberUpdate(ResultCallback8 callback) {
+      RemoteConnector.connectBuddyContact(this.getMemberId(), new ContactConnectCallback(callback));
    }
 }

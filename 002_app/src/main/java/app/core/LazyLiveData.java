@@ -1,10 +1,10 @@
 package app.core;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
-public class LazyLiveData extends LiveData {
+public class LazyLiveData extends MutableLiveData {
     public final Function0 supplier;
 
     public LazyLiveData(Function0 function0) {

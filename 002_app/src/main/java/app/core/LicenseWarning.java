@@ -21,5 +21,5 @@ public enum LicenseWarning {
     ExpiredMarketingTrialLicenseDetected,
     PassiveExpiredMarketingTrialLicenseDetected;
     
-    public static final MobileWakeHandler FACTORY = new MobileWakeHandler((byte) 7);
+    public static final LicenseWarningFactory FACTORY = new LicenseWarningFactory();
 }

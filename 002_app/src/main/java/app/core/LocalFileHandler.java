@@ -325,24 +325,24 @@ public final class LocalFileHandler extends StorageAwareItem {
         PendingDownload pending = this.pendingDownloads.poll();
         if (pending != null) {
             OperationResult operationResult = OperationResult.Ok;
-            callback.onResult(operationResult, null, null);
+            callback.handleEvent(operationResult, null, null);
             callback.setTargetPath(pending.targetPath + "/");
             String str2 = pending.directory;
             String str3 = pending.fileList;
             if (fileTransferSession.transferDirection != null) {
                 Logger2.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
-                callback.onResult(OperationResult.Error, null, null);
+                callback.handleEvent(OperationResult.Error, null, null);
                 return;
             } else if (str2 != null) {
                 fileTransferSession.transferListener = callback;
                 fileTransferSession.transferDirection = TransferDirection.Download;
                 FileTransferMessageType fileTransferMessageType = FileTransferMessageType.RequestOutgoingTransfer;
                 fileTransferMessageType.getClass();
-                Command command = new Command(CommandType2.TVCommand, fileTransferMessageType.value);
-                command.setValue(CommandParam.SessionId, 1001);
+                Command command = new Command(CommandType2.TVCommand, fileTransferMessageType.code);
+                command.setValue(CommandField.SessionId, 1001);
                 command.setStream(KnownStreams.DefaultStream_File);
-                command.setString(CommandParam.Directory, str2);
-                command.setString(CommandParam.FileList, str3);
+                command.setString(CommandField.Directory, str2);
+                command.setString(CommandField.ListOfFiles, str3);
                 fileTransferSession.send(command, false);
             } else {
                 return;

@@ -139,7 +139,7 @@ class LocalFileTransferFragment : FileTransferFragment() {
                     // Fails fast when the dialog factory has not been injected yet.
                     DialogFactoryHolder.dialogFactory
                     InputDialogs.createWithText(file.name).apply {
-                        headerId = if (file.type == FileEntryType.File) {
+                        headerId = if (file.type == EntryType.File) {
                             com.ixnevan.teamviewer.market.mobile.R.string.tv_filetransfer_rename_dialog_header_file
                         } else {
                             com.ixnevan.teamviewer.market.mobile.R.string.tv_filetransfer_rename_dialog_header_folder

@@ -31,7 +31,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public Bitmap hotspotBitmap = null;
     public MultiDispatcher inputControl = null;
     public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-    public final SessionEventHandler inputDisabledListener = new SessionEventHandler(this, (byte) 2);
+    public final MouseInputDisabledListener inputDisabledListener = new MouseInputDisabledListener(this);
     public final RemoteControlSession session;
     public final EventHub eventHub;
     public final Resources resources;
@@ -59,7 +59,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public final synchronized void sendWheel(int scrollAmount, boolean horizontal) {
         // The recipient is looked up on each call, so the command goes to whoever is the current
         // participant at send time.
-        ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+        ParticipantIdentifier identifier = this.session.participantManager.getTargetIdentifier();
         Command command = new Command(CommandType.TVCmdMouse);
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
@@ -81,7 +81,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public final synchronized void sendButtons(int buttons) {
         // The cast keeps only the low 8 bits of buttons.
         this.buttonState = (byte) buttons;
-        ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+        ParticipantIdentifier identifier = this.session.participantManager.getTargetIdentifier();
         Command command = new Command(CommandType.TVCmdMouse);
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
@@ -99,7 +99,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     @Override
     public final synchronized void sendClick(int buttons) {
         if (this.session.accessState.hasInputControl()) {
-            ParticipantIdentifier identifier = this.session.participantTracker.currentParticipant();
+            ParticipantIdentifier identifier = this.session.participantManager.getTargetIdentifier();
             Command command = new Command(CommandType.TVCmdMouse);
             command.setStream(KnownStreams.PrivateStream);
             command.setParticipant(identifier);
@@ -113,7 +113,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             this.session.send(command, true);
             // The second command sends Buttons 0 at the same position, so a click never leaves a
             // button held. buttonState is not changed by a click.
-            ParticipantIdentifier identifier2 = this.session.participantTracker.currentParticipant();
+            ParticipantIdentifier identifier2 = this.session.participantManager.getTargetIdentifier();
             Command command2 = new Command(CommandType.TVCmdMouse);
             command2.setStream(KnownStreams.PrivateStream);
             command2.setParticipant(identifier2);
@@ -122,7 +122,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             command2.setValue(PointerEventType.Buttons, 0);
             this.session.send(command2, true);
         } else {
-            ParticipantIdentifier identifier3 = this.session.participantTracker.currentParticipant();
+            ParticipantIdentifier identifier3 = this.session.participantManager.getTargetIdentifier();
             Command command3 = new Command(CommandType.TVCmdShowMarker);
             command3.setStream(KnownStreams.PrivateStream);
             command3.setParticipant(identifier3);

@@ -14,15 +14,15 @@ import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
  * they can be handled elsewhere.
  */
 public final class NativeCompressMessageHandler implements Handler.Callback {
-    public final ListItemHolder owner;
+    public final CompressExecutor owner;
 
-    public NativeCompressMessageHandler(ListItemHolder pMyCompressExecuter) {
+    public NativeCompressMessageHandler(CompressExecutor pMyCompressExecuter) {
         owner = pMyCompressExecuter;
     }
 
     @Override
     public final boolean handleMessage(Message pMsg) {
-        ListItemHolder executor = owner;
+        CompressExecutor executor = owner;
         // The owner must hold a RemoteControlSession and a ParticipantIdentifier, or these casts
         // throw.
         RemoteControlSession session = (RemoteControlSession) executor.session;
@@ -50,7 +50,7 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
                         // Grows the rect by 4 pixels on each side. For example, (10,10,20,20)
                         // becomes (6,6,24,24). The rect is cleared after the render request.
                         bounds.inset(-4, -4);
-                        GLSurfaceView surfaceView = screenModule.surfaceView;
+                        GLSurfaceView surfaceView = screenModule.view;
                         if (surfaceView != null) {
                             surfaceView.requestRender();
                         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.ixnevan.remotecontrollib.swig.INativeSessionHandler;
 import com.ixnevan.remotecontrollib.swig.INativeSessionHandlerSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.INativeSessionWrapper;
@@ -23,7 +26,7 @@ import java.util.BitSet;
 /**
  * Remote session whose session handling runs in the native remotecontrollib.
  */
-public final class NativeSessionHandoverManager implements RemoteSessionBase
+public final class NativeSessionHandoverManager implements RemoteSessionBase, LifecycleOwner
 {
     /**
      * The session type.
@@ -53,7 +56,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
     /**
      * The event handler of this session.
      */
-    public final EventHandler eventHandler;
+    public final LifecycleRegistry eventHandler;
 
     /**
      * Create a new NativeSessionHandoverManager.
@@ -132,24 +135,24 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
                 DyngateID.getCPtr(targetId), targetId);
 
         //prepare also license features of local client
-        ItemTouchState state = ItemTouchState.instance;
+        LicenseFeatureHolder state = LicenseFeatureHolder.instance;
         // The shared ItemTouchState is created once on first use. Its value must be a BitSet or
         // null, and null means no license features are set.
         if (state == null)
         {
-            state = new ItemTouchState((byte) 7);
-            ItemTouchState.instance = state;
+            state = new LicenseFeatureHolder((byte) 7);
+            LicenseFeatureHolder.instance = state;
         }
-        BitSet features = (BitSet) state.value;
+        BitSet features = state.myLicenseFeatures;
         if (features != null)
         {
             SessionPropertiesWrapperSWIGJNI.SessionPropertiesWrapper_ownLicenseFeatures_set(properties.swigCPtr, properties,
-                    CertUtils.encodeBitSet(features));
+                    features.toByteArray());
         }
 
         //enter the new session into the native handler
         ConnectionMode connectionMode = this.sessionParams.connectionMode;
-        ModularSessionType modularSessionType = this.sessionParams.modularType;
+        ModularSessionType modularSessionType = this.sessionParams.modularSessionType;
 
         // if no modular type is set, an empty ModularSessionType is sent
         if(modularSessionType == null) {
@@ -176,12 +179,12 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
 
         // connectionMode must be non-null, because it is dereferenced here whether or not a native
         // handler exists.
-        command.addParam(ParamKey.Mode, this.sessionParams.connectionMode.swigValue());
+        command.setValue(ParamKey.Mode, this.sessionParams.connectionMode.swigValue());
         this.sessionController.sendCommand(command);
 
         // getSessionHandle returns null until this line, which includes during the registration
         // above.
-        this.eventHandler = new EventHandler(this, true);
+        this.eventHandler = new LifecycleRegistry(this);
     }
 
     public final boolean canReconnect()
@@ -199,7 +202,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
     {
         // The controller is told first, then each listener of the connector gets onStateUpdate
         // with this session.
-        this.sessionController.notifySessionEnded(this, reason);
+        this.sessionController.onSessionEnded(this, reason);
 
         // inform all listeners about the stopped session
         @SuppressWarnings("unchecked")
@@ -223,7 +226,8 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
         return ConnectionMode.Unknown;
     }
 
-    public final EventHandler getSessionHandle()
+    @Override
+    public final Lifecycle getLifecycle()
     {
         return this.eventHandler;
     }
@@ -244,7 +248,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase
     public final void start()
     {
         // runs on the main thread
-        TaskExecutor.MAIN.execute(new RunnableDispatcher(this, (byte) 29));
+        TaskExecutor.MAIN.execute(new HandoverSessionResumer(this));
 
         int sessionId = this.sessionParams.sessionId;
 

@@ -492,7 +492,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             if (showPasswordDialog && !connectPassworUsed) {
                 Logger.info("LoginOutgoing", "received authenticate: show password dialog");
 
-                CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_AUTH_RETRY, null, (byte)1));
+                CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_AUTH_RETRY, (byte) 1));
             } else {
                 Logger.info("LoginOutgoing", "received authenticate: skipping show password dialog");
             }
@@ -545,59 +545,59 @@ public abstract class OutgoingLoginController extends SessionController2 {
                             CompressedStarter.show(new MessageDialogCoroutine(message, null, (byte)1));
                             break;
                         }
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING, (byte) 1));
                         break;
                     case 2:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOLANCONNECTION, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOLANCONNECTION, (byte) 1));
                         break;
                     case 3:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_BLACKLISTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_BLACKLISTED, (byte) 1));
                         break;
                     case 4:
                     case 5:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_QUICK_ACCESS_REJECTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_QUICK_ACCESS_REJECTED, (byte) 1));
                         break;
                     case 6:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATIONREJECTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATIONREJECTED, (byte) 1));
                         break;
                     case 7:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_INCOMPATIBLE, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_INCOMPATIBLE, (byte) 1));
                         break;
                     case 8:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_INCOMING_BLOCKED_DUE_MEETING, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_INCOMING_BLOCKED_DUE_MEETING, (byte) 1));
                         break;
                     case 9:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_FT_MODE_NOT_SUPPORTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_FT_MODE_NOT_SUPPORTED, (byte) 1));
                         break;
                     case 10:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_INCOMING_BLOCKED_DUE_MULTIPLE_CONNECTIONS, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_INCOMING_BLOCKED_DUE_MULTIPLE_CONNECTIONS, (byte) 1));
                         break;
                     case 11:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_MOBILE_LICENSE_REQUIRED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_MOBILE_LICENSE_REQUIRED, (byte) 1));
                         break;
                     case 12:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING, (byte) 1));
                         break;
                     case 13:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATIONREJECTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATIONREJECTED, (byte) 1));
                         break;
                     case 15:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_CONNECTION_BLOCKED_POLICY_CONFLICT, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_CONNECTION_BLOCKED_POLICY_CONFLICT, (byte) 1));
                         break;
                     case 16:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_EASY_ACCESS_REQUIRED_BY_POLICY, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_EASY_ACCESS_REQUIRED_BY_POLICY, (byte) 1));
                         break;
                     case 17:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_PROMPT_FOR_CONFIRMATION_BLOCKED_BY_POLICY, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_PROMPT_FOR_CONFIRMATION_BLOCKED_BY_POLICY, (byte) 1));
                         break;
                     case 18:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_INCOMING_BLOCKED_NOT_SUPPORTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_INCOMING_BLOCKED_NOT_SUPPORTED, (byte) 1));
                         break;
                     case 19:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_WEBSCREENSHARING_NOT_SUPPORTED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_WEBSCREENSHARING_NOT_SUPPORTED, (byte) 1));
                         break;
                     case 20:
-                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_WEBSCREENSHARING_LICENSE_REQUIRED, null, (byte)1));
+                        CompressedStarter.show(new OkDialogCoroutine(R.string.tv_IDS_UNABLE_TO_CONNECT, R.string.tv_IDS_WEBSCREENSHARING_LICENSE_REQUIRED, (byte) 1));
                         break;
                     default:
                         Logger.warn("LoginOutgoing", "received unknown response in authentification");

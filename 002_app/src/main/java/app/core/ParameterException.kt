@@ -5,5 +5,5 @@ package app.core
  */
 open class ParameterException : IllegalArgumentException {
     constructor(message: String) : super(message)
-    constructor(message: String, cause: Throwable) : super(message, cause)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
 }

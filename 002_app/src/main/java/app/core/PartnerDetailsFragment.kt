@@ -31,7 +31,7 @@ class PartnerDetailsFragment : BaseFragment() {
      * Null when the factory could not build a model for buddyId; every method that needs it
      * returns early then.
      */
-    var partnerModel: ServiceController? = null
+    var partnerModel: ContactDetailsHandler? = null
 
     /**
      * 0 means no id was found in saved state or arguments.
@@ -72,14 +72,14 @@ class PartnerDetailsFragment : BaseFragment() {
     fun loadPartnerInfo() {
         val model = partnerModel ?: return
         val details = model.contactDetails
-        val groupItem = ObjectUtils.getGroupListElement(
-            PListGroupID(0, ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetGroupID(details.swigCPtr, details)))
+        val groupItem = PartnerListLookup.getGroupListElementViewModel(
+            PListGroupID(0, ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetGroupID(details.nativePtr, details)))
 
         if (groupItem != null) {
             groupName = GroupListElementViewModelSWIGJNI.GroupListElementViewModel_GetName(groupItem.swigCPtr, groupItem)
         }
 
-        partnerNote = ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetNote(details.swigCPtr, details)
+        partnerNote = ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetNote(details.nativePtr, details)
     }
 
     /**
@@ -91,18 +91,18 @@ class PartnerDetailsFragment : BaseFragment() {
         val details = model.contactDetails
 
         getActivity()?.setTitle(
-            ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetDisplayName(details.swigCPtr, details))
+            ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetDisplayName(details.nativePtr, details))
 
         val pictureView = accountPictureView
         if (pictureView != null) {
             pictureView.loadImage(
-                ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetAccountPictureUrl(details.swigCPtr, details), false)
+                ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetAccountPictureUrl(details.nativePtr, details), false)
         } else {
             Logger3.error("BuddyPDetailsFragment", "Partner image view is not initialized")
         }
 
         val onlineState = ViewModelOnlineState.swigToEnum(
-            ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetOnlineState(details.swigCPtr, details))
+            ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_GetOnlineState(details.nativePtr, details))
 
         // Unknown online states fall back to NOSTATE
         val labelRes = (PartnerOnlineState.entries.firstOrNull { it.viewModelState == onlineState }
@@ -130,7 +130,7 @@ class PartnerDetailsFragment : BaseFragment() {
 
         // The listener is cleared whenever the button is hidden, so a hidden FAB carries no click
         // action.
-        if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_ShowConnect(details.swigCPtr, details)) {
+        if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_ShowConnect(details.nativePtr, details)) {
             fab.setOnClickListener(fabClickListener)
             fab.visibility = View.VISIBLE
         } else {
@@ -168,7 +168,7 @@ class PartnerDetailsFragment : BaseFragment() {
             val model = partnerModel ?: return
             val details = model.contactDetails
 
-            if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_IsEditableByMe(details.swigCPtr, details)) {
+            if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_IsEditableByMe(details.nativePtr, details)) {
                 inflater.inflate(R.menu.buddylistpartnerdetails_menu, menu)
             }
         }
@@ -179,9 +179,9 @@ class PartnerDetailsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Throws IllegalArgumentException when the factory was never set.
-        val controller = requireNotNull(ViewModelLocator.contactDetailsFactory)
+        val controller = requireNotNull(AppComponents.component)
 
-        partnerModel = controller.create(requireActivity(), buddyId)
+        partnerModel = controller.getContactViewModel(requireActivity(), buddyId)
         // Without a model the fragment has no view and no options menu.
         if (partnerModel == null) {
                 setHasOptionsMenu(false);return null
@@ -320,7 +320,7 @@ class PartnerDetailsFragment : BaseFragment() {
         // Registered on every resume; onPause disconnects this callback, so each register is
         // paired with a disconnect.
         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RegisterForChanges(
-            details.swigCPtr,
+            details.nativePtr,
             details,
             VoidSignalCallback.getCPtr(partnerChangeCallback),
             partnerChangeCallback
@@ -330,7 +330,7 @@ class PartnerDetailsFragment : BaseFragment() {
         // WeakReference.
         val groupDeleteCallback = WeakVoidSignalCallback(WeakReference(PartnerDetailsAction(this, 1)), 1)
         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RegisterForGroupDelete(
-            details.swigCPtr,
+            details.nativePtr,
             details,
             VoidSignalCallback.getCPtr(groupDeleteCallback),
             groupDeleteCallback

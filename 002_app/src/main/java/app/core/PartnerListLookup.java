@@ -3,8 +3,14 @@ package app.core;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListGroupID;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ComputerEditViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.DyngateViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListElementViewModelSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineId;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.MachineListViewModel;
@@ -14,8 +20,9 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewMo
  * The partner-list view models the connect paths look up, each through the native locator. A
  * native pointer of 0 means the partner list has no such entry, and null is returned. These are
  * roles of the R8-merged UiUtils2 (getMachineListViewModel, getMachineListElementViewModel,
- * getComputerEditViewModel, getDyngateViewModel), written here with the same bodies; UiUtils2
- * keeps them.
+ * getComputerEditViewModel, getDyngateViewModel, getGroupListElementViewModel,
+ * getGroupMemberListElementViewModel, getGroupListViewModel), written here with the same bodies;
+ * UiUtils2 keeps them.
  */
 public final class PartnerListLookup {
     private PartnerListLookup() {
@@ -59,6 +66,44 @@ public final class PartnerListLookup {
         DyngateViewModel model = new DyngateViewModel();
         model.ownsNative = true;
         model.nativePtr = cPtr;
+        return model;
+    }
+
+    public static GroupMemberListElementViewModel getGroupMemberListElementViewModel(GroupMemberId id) {
+        // This getter accepts a null id and passes pointer 0 for it.
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetGroupMemberListElementViewModel(id
+                == null ? 0L : id.swigCPtr, id);
+        if (cPtr == 0L) {
+            return null;
+        }
+        GroupMemberListElementViewModel model = new GroupMemberListElementViewModel();
+        model.swigCMemOwn = true;
+        model.swigCPtr = cPtr;
+        return model;
+    }
+
+    public static GroupListElementViewModel getGroupListElementViewModel(PListGroupID id) {
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetGroupListElementViewModel(PListGroupID.getCPtr(id),
+                id);
+        if (cPtr == 0L) {
+            return null;
+        }
+        // The base part gets the upcast pointer, while the derived part keeps the original pointer
+        // and owns it.
+        GroupListElementViewModel model = new GroupListElementViewModel(GroupListElementViewModelSWIGJNI.GroupListElementViewModel_SWIGSmartPtrUpcast(cPtr));
+        model.swigCMemOwn = true;
+        model.swigCPtr = cPtr;
+        return model;
+    }
+
+    public static GroupListViewModel getGroupListViewModel(boolean z) {
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetGroupListViewModel(z);
+        if (cPtr == 0L) {
+            return null;
+        }
+        GroupListViewModel model = new GroupListViewModel();
+        model.swigCMemOwn = true;
+        model.swigCPtr = cPtr;
         return model;
     }
 }

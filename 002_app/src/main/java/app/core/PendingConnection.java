@@ -91,7 +91,7 @@ public final class PendingConnection implements ContextListener {
         // Every rejected account clears the pending connection store before returning.
         if (accountId < 0) {
           Logger3.error("PendingConnectionTv8Scheme", "checkForScheduledConnect(): connection info is not valid!");
-          PendingConnectionStore.clear();
+          ConnectionQueue.pending.clear();
           return;
         }
         long viewModelPtr = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetTokenLoginViewModel();
@@ -119,14 +119,14 @@ public final class PendingConnection implements ContextListener {
             // If the given username is not the logged-in one, log out first and pass the result to
             // a ResultCallback2 in mode 2 with this connection.
             if (!TokenLoginViewModelSWIGJNI.TokenLoginViewModel_IsCurrentlyLoggedIn(tokenLoginViewModel.nativePtr, tokenLoginViewModel, username)) {
-                LogoutViewModel logoutModel = MathUtils.getLogoutViewModel();
+                LogoutViewModel logoutModel = ViewModelLocator.getLogoutViewModel();
                 ResultCallback2 callbackFuture = new ResultCallback2(this, context, (byte) 2);
                 LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.swigCPtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
                 break;
               }
             // The same user is already logged in, so connect now and then clear the store.
             this.connectByType(context);
-            PendingConnectionStore.clear();
+            ConnectionQueue.pending.clear();
             break;
 
           case 3:
@@ -168,7 +168,7 @@ public final class PendingConnection implements ContextListener {
 
         if (accountIdMD < 0) {
           Logger3.error("PendingConnectionTv8SchemeMDv2", "checkForScheduledConnect(): connection info is not valid!");
-          PendingConnectionStore.clear();
+          ConnectionQueue.pending.clear();
           return;
         }
 
@@ -193,14 +193,14 @@ public final class PendingConnection implements ContextListener {
 
           case 2:
             if (!TokenLoginViewModelSWIGJNI.TokenLoginViewModel_IsCurrentlyLoggedIn(tokenLoginViewModelMD.nativePtr, tokenLoginViewModelMD, username)) {
-              LogoutViewModel logoutModel = MathUtils.getLogoutViewModel();
+              LogoutViewModel logoutModel = ViewModelLocator.getLogoutViewModel();
               // Mode 4 tells this logout result apart from the type 0 logout, which uses mode 2.
               ResultCallback2 callbackFuture = new ResultCallback2(this, context, (byte) 4);
               LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(logoutModel.swigCPtr, logoutModel, ErrorCodeResultCallback.getCPtr(callbackFuture), callbackFuture);
               break;
             }
             this.connectManagedDevice();
-            PendingConnectionStore.clear();
+            ConnectionQueue.pending.clear();
             break;
 
           case 3:
@@ -238,7 +238,7 @@ public final class PendingConnection implements ContextListener {
     Logger3.info("PendingConnectionTv8SchemeMDv2", "connectToId(): id=" + dyngateId + " type=" + ConnectionTypeV2.ManagedDeviceV2);
 
     String tvCode = (String) this.target;
-    ConnectionDescriptor loginData = SessionFactory.createSession(48, dyngateId, null, tvCode);
+    ConnectionDescriptor loginData = RemoteControlSessionFactory.newLoginDataWithPassword(48, dyngateId, null, tvCode);
     // A null or invalid descriptor stops the connect before the wait message is posted.
     if (loginData == null) {
       Logger3.error("ComputerConnector", "creating session failed");
@@ -282,7 +282,7 @@ public final class PendingConnection implements ContextListener {
 
       PListComputerID computerId = new PListComputerID(dyngateValue);
       context.getClass();
-      UiHelpers3.startHostAndWake(computerId, connectionManager, context, new DispatchLambda3(computerId, (byte) 26));
+      ConnectHelpers.connectComputer(computerId, connectionManager, context, new DispatchLambda3(computerId, (byte) 26));
     } else if (ConnectionType.SessionId == targetType) {
       long sessionPtr = PListSessionIDSWIGJNI.new_PListSessionID(ComposeUtils3.parseDyngateId(dyngateId).ToLong());
       PListSessionID sessionId = new PListSessionID();
@@ -294,7 +294,7 @@ public final class PendingConnection implements ContextListener {
       if (PListDyngateIDSWIGJNI.PListDyngateID_Valid(dyngateIdObj.nativePtr, dyngateIdObj)) {
         String dyngateStr = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateIdObj.nativePtr, dyngateIdObj);
         dyngateStr.getClass();
-        UiHelpers3.connectToComputer(dyngateStr, null);
+        ConnectHelpers.connectRemoteControl(dyngateStr, null);
       } else {
         Logger3.error("PendingConnectionTv8Scheme", "Cannot connect to invalid dyngate id");
       }

@@ -29,11 +29,11 @@ public final class PendingConnectionScheme implements ConnectionScheme {
       if (computerId != null) {
          ConnectionGuard.ensureInit();
          if ((PromptType)state.extra != passwordType) {
-            Logger2.warning("PendingConnectionTv10Scheme", "in device mode only password authentication is allowed");
+            Logger3.warning("PendingConnectionTv10Scheme", "in device mode only password authentication is allowed");
             return;
          }
          String targetId = (String)state.holder;
-         RemoteConnector.connectToComputer(targetId == null ? "" : targetId, "");
+         ConnectHelpers.connectRemoteControl(targetId == null ? "" : targetId, "");
          return;
       }
 
@@ -50,7 +50,7 @@ public final class PendingConnectionScheme implements ConnectionScheme {
          // a warning, and only 1 goes on.
          if (stateIndex != 1) {
             if (stateIndex != 2) {
-               Logger2.warning("PendingConnectionTv10Scheme", "buddylist is in unexpected connection state!");
+               Logger3.warning("PendingConnectionTv10Scheme", "buddylist is in unexpected connection state!");
                return;
             }
          } else {
@@ -60,7 +60,7 @@ public final class PendingConnectionScheme implements ConnectionScheme {
                // Only the contact's first machine is used.
                MachineId machineId = machineList.getMachineId(0L);
                if (machineId == null) {
-                  Logger2.warning("PendingConnectionTv10Scheme", "machine id was null");
+                  Logger3.warning("PendingConnectionTv10Scheme", "machine id was null");
                   return;
                }
 
@@ -76,7 +76,7 @@ public final class PendingConnectionScheme implements ConnectionScheme {
                   return;
                }
             } else {
-               Logger2.warning("PendingConnectionTv10Scheme", "connectToContact: No machine found!");
+               Logger3.warning("PendingConnectionTv10Scheme", "connectToContact: No machine found!");
                Context appContext = AppContextHolder.context;
                if (appContext != null) {
                   String message = appContext.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
@@ -86,7 +86,7 @@ public final class PendingConnectionScheme implements ConnectionScheme {
                   return;
                }
 
-               Logger2.warning("TVNotificationManager", "message: could not show toast. No context available");
+               Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");
             }
          }
       }

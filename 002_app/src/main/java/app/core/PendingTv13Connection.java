@@ -37,10 +37,10 @@ public final class PendingTv13Connection implements ContextListener {
     public final void connect(Context context) {
         ContactSession dyngateOutgoingLoginData;
         context.getClass();
-        Logger2.info("PendingConnectionTv13Scheme", "Start TV13 connection");
+        Logger3.info("PendingConnectionTv13Scheme", "Start TV13 connection");
         // The ID is parsed, converted to a number and parsed again from that text, so the login
         // data gets the plain numeric form.
-        long remoteIdValue = DyngateIdFactory.parseDyngateId(this.remoteId).ToLong();
+        long remoteIdValue = ComposeUtils3.parseDyngateId(this.remoteId).ToLong();
         String user = this.userName;
         user.getClass();
         String pass = this.password;
@@ -48,41 +48,41 @@ public final class PendingTv13Connection implements ContextListener {
         String token = this.accessToken;
         token.getClass();
         String idText = String.valueOf(remoteIdValue);
-        // Settings are initialized before getOwnId is read below.
+        // Settings are initialized before getOwnDyngateId is read below.
         Settings.instance.initialize();
         idText.getClass();
-        DyngateID parsedId = DyngateIdFactory.parseDyngateId(idText);
+        DyngateID parsedId = ComposeUtils3.parseDyngateId(idText);
         // An invalid ID and the own ID both stop here. A toast appears only if an app context
         // exists; otherwise the failure is only logged.
         if (!parsedId.IsValid()) {
-            Logger2.error("SessionLoginDataOutgoingRaapi", "exception caught on creation: invalid ID - ".concat(idText));
-            Context appContext = ToastUtils.appContext;
+            Logger3.error("SessionLoginDataOutgoingRaapi", "exception caught on creation: invalid ID - ".concat(idText));
+            Context appContext = AppHelper.appContext;
             if (appContext != null) {
-                ToastUtils.showToastResource(appContext, (int) R.string.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
+                AppHelper.showToastResource(appContext, (int) R.string.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
             } else {
-                Logger2.error("TVNotificationManager", "message: could not show toast. No context available");
+                Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
             dyngateOutgoingLoginData = null;
-        } else if (!Settings.getOwnId().equals(parsedId)) {
+        } else if (!Settings.getOwnDyngateId().equals(parsedId)) {
             dyngateOutgoingLoginData = new ContactSession(idText, token, user, pass);
         } else {
-            Logger2.error("SessionLoginDataOutgoingRaapi", "Tried to connect to own ID.");
-            Context appContext = ToastUtils.appContext;
+            Logger3.error("SessionLoginDataOutgoingRaapi", "Tried to connect to own ID.");
+            Context appContext = AppHelper.appContext;
             if (appContext != null) {
-                ToastUtils.showToastResource(appContext, (int) R.string.tv_IDS_STATUS_ConnectToOwnID);
+                AppHelper.showToastResource(appContext, (int) R.string.tv_IDS_STATUS_ConnectToOwnID);
             } else {
-                Logger2.error("TVNotificationManager", "message: could not show toast. No context available");
+                Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
             dyngateOutgoingLoginData = null;
         }
         if (dyngateOutgoingLoginData == null) {
-            Logger2.error("ComputerConnector", "creating session failed");
+            Logger3.error("ComputerConnector", "creating session failed");
         } else if (!dyngateOutgoingLoginData.isReady()) {
-            Logger2.error("Connector", "Invalid login data!");
+            Logger3.error("Connector", "Invalid login data!");
         } else {
             // The connecting message is posted to the main thread before the session starts.
             Object[] os = new Object[0];
-            MainDispatcher.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, os));
+            TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, os));
             ConnectionManager connectionManager = ConnectionManager.instance;
             if (connectionManager != null) {
                 connectionManager.connect(dyngateOutgoingLoginData);
@@ -94,6 +94,6 @@ public final class PendingTv13Connection implements ContextListener {
         }
         // Runs after every path that does not throw, failed ones included, so a rejected request
         // is not retried.
-        PendingConnectionStore.clear();
+        ConnectionQueue.pending.clear();
     }
 }

@@ -11,6 +11,12 @@ import java.util.Properties;
  */
 public final class PermissionRequestor {
 
+    /**
+     * The empty stack trace CancelledException sets in place of a captured one: the one shared
+     * array of TestAwareException.
+     */
+    public static final StackTraceElement[] sharedStackTrace = TestAwareException.EMPTY_STACK_TRACE;
+
     private PermissionRequestor() {
     }
 

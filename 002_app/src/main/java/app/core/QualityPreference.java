@@ -7,14 +7,19 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.List;
 
-public final class QualityPreference extends androidx.lifecycle.ViewModel implements QualityPreferenceModel {
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
+public final class QualityPreference extends androidx.lifecycle.ViewModel implements SessionQualityBinding {
     public final TitleDialogFactory dialogFactory;
     public final SharedPreferences preferences;
     public final androidx.lifecycle.MutableLiveData qualityValue;
     public final Resources resources;
-    public final SessionControl sessionHolder;
+    public final SessionController sessionHolder;
 
-    public QualityPreference(SessionControl sessionControl, Resources resources, TitleDialogFactory titleDialogFactory, SharedPreferences sharedPreferences) {
+    public QualityPreference(SessionController sessionControl, Resources resources, TitleDialogFactory titleDialogFactory, SharedPreferences sharedPreferences) {
         this.sessionHolder = sessionControl;
         this.resources = resources;
         this.dialogFactory = titleDialogFactory;
@@ -27,19 +32,19 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     }
 
     @Override
-    public final void showQualityDialog(ActivityHolder activityHolder, DialogCallback dialogCallback) {
+    public final void showQualityDialog(FragmentActivity activityHolder, Function1 dialogCallback) {
         QualityPreset qualityPreset;
-        RemoteSession session;
-        SessionQuality settings;
+        RemoteSettings session;
+        ResolutionPreferences settings;
         String string;
-        SessionControl sessionControl = this.sessionHolder;
+        SessionController sessionControl = this.sessionHolder;
         // Without a session or quality settings, the dialog preselects Auto.
-        if (sessionControl != null && (session = ((SessionController) sessionControl).session) != null && (settings = session.quality) != null) {
-            qualityPreset = settings.preset;
+        if (sessionControl != null && (session = ((SessionController) sessionControl).participantHandler) != null && (settings = session.resolutionPreferences) != null) {
+            qualityPreset = settings.qualityMode;
         } else {
             qualityPreset = QualityPreset.Auto;
         }
-        List<String> list = ArrayUtils.toList(this.resources.getStringArray(R.array.tv_options_QualitySettings));
+        List<String> list = ArraysKt.toList(this.resources.getStringArray(R.array.tv_options_QualitySettings));
         // Ordinal 3 is also shown as Automatic. Any other ordinal is treated as unreachable and no
         // dialog is shown.
         int i = qualityPreset.ordinal();
@@ -50,12 +55,11 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         } else if (i == 2) {
             string = this.resources.getString(R.string.tv_options_OptimizeSpeed);
         } else if (i != 3) {
-            BranchErrors.unreachable();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             string = this.resources.getString(R.string.tv_options_Automatic);
         }
-        TvDialogFragment dialog = TitleDialogFactory.createDialog(string, list);
+        TvDialogFragment dialog = ChoiceDialogs.create(string, list);
         dialog.positiveButtonId = R.string.tv_ok;
         dialog.negativeButtonId = R.string.tv_cancel;
         dialogCallback.invoke(dialog);
@@ -63,18 +67,18 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     }
 
     @Override
-    public final androidx.lifecycle.MutableLiveData getQualityValue() {
+    public final androidx.lifecycle.MutableLiveData getQualityState() {
         return this.qualityValue;
     }
 
     @Override
-    public final void onQualitySelected(String str) {
-        RemoteSession session;
-        SessionQuality settings;
-        SessionControl sessionControl = this.sessionHolder;
+    public final void onOptionSelected(String str) {
+        RemoteSettings session;
+        ResolutionPreferences settings;
+        SessionController sessionControl = this.sessionHolder;
         // Without an active session with quality settings, the choice is neither stored nor
         // applied.
-        if (sessionControl == null || (session = ((SessionController) sessionControl).session) == null || (settings = session.quality) == null) {
+        if (sessionControl == null || (session = ((SessionController) sessionControl).participantHandler) == null || (settings = session.resolutionPreferences) == null) {
             return;
         }
         // The preset is found by comparing the displayed text with the localized strings. Text
@@ -89,11 +93,11 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         editorEdit.commit();
         // The session, its listener and qualityValue are updated only when the preset actually
         // changes.
-        if (settings.preset != resolution) {
-            SingleMessageAccepter.log("TVSessionQualityPreference", "change quality: " + resolution);
+        if (settings.qualityMode != resolution) {
+            Logger3.log("TVSessionQualityPreference", "change quality: " + resolution);
             // A new SessionQuality replaces the old one and keeps its details.
-            session.quality = new SessionQuality(resolution, settings.details);
-            session.listener.onChanged();
+            session.resolutionPreferences = new ResolutionPreferences(resolution, settings.removeWallpaper);
+            ((Host) session.sessionController).sendSessionInfo();
             // This uses the same int-to-label mapping as the constructor.
             Integer integer = b != 0 ? b != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic;
             this.qualityValue.setValue(integer);

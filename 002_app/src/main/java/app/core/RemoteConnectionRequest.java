@@ -18,10 +18,10 @@ public final class RemoteConnectionRequest extends SessionInfo {
         super(ConnectionMode.RemoteControl, connectionParam, connectionDescriptor, i);
         // Uses the target's normalized id, not the raw id string it was built from.
         this.sessionId = connectionDescriptor.normalizedId;
-        this.token = connectionDescriptor.token;
+        this.token = connectionDescriptor.password;
         // Assigned after super(), so any values the superclass constructor gave these fields are
         // replaced with those from the parameters.
-        this.features = appContextHolder.getFeatures();
+        this.appContext = appContextHolder.getAppContext();
         this.actionId = connectionParam.getActionId();
         this.timeoutSecs = connectionParam.getTimeoutSecs();
         DyngateID clone = connectionParam.getDestClientId().clone();
@@ -31,12 +31,12 @@ public final class RemoteConnectionRequest extends SessionInfo {
     }
 
     @Override // app.core.SessionInfo
-    public final SessionType getConnectionMode() {
+    public final SessionType getSessionType() {
         return this.mode;
     }
 
     @Override // app.core.SessionInfo
-    public final boolean isSupported() {
+    public final boolean shouldRecordHistory() {
         return this.instantSupport;
     }
 }

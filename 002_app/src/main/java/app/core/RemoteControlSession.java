@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvclientstatistics.ISessionStatisticsSender;
@@ -42,11 +41,11 @@ public final class RemoteControlSession extends SessionController implements Com
      */
     public boolean confirmationSent;
     public final TvClipboard clipboardSync;
-    public final MultiDispatcher clipboardListener;
-    public final RemoteControlApplication application;
-    public final SessionEventHandler2 streamSubscriber;
+    public final RemoteClipboardSender clipboardListener;
+    public final Context application;
+    public final ScreenStreamSubscriber streamSubscriber;
 
-    public RemoteControlSession(SessionController3 s, ComputerConnector c, TvClipboard clipboardSync, EventHub eventHub, Settings settings, RemoteControlApplication app, SharedPreferences sharedPrefs, io.sentry.android.core.n1 sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
+    public RemoteControlSession(SessionController3 s, ComputerConnector c, TvClipboard clipboardSync, EventHub eventHub, Settings settings, Context app, SharedPreferences sharedPrefs, io.sentry.android.core.n1 sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
         super(s, ConnectionMode.RemoteControl, c, sharedPrefs, settings, computerAlertsController, eventHub);
         this.eventHub = eventHub;
         this.settings = settings;
@@ -54,9 +53,9 @@ public final class RemoteControlSession extends SessionController implements Com
         this.deviceInfo = deviceInfo;
         this.clipboardSync = clipboardSync;
         // Handed to the clipboard in start and cleared from it in destroy.
-        this.clipboardListener = new MultiDispatcher(this, (byte) 25);
+        this.clipboardListener = new RemoteClipboardSender(this);
         // Registered for EVENT_STREAM_IN_SUBSCRIBED in start and unregistered in destroy.
-        this.streamSubscriber = new SessionEventHandler2(this, (byte) 11);
+        this.streamSubscriber = new ScreenStreamSubscriber(this);
         // Built only here. start wires its input handler, view and gesture handler, and destroy
         // stops it and nulls the field, so every later access must allow for null.
         ScreenCommandProcessor screenCommandProcessor = new ScreenCommandProcessor(this, this, eventHub, app, sharedPrefs, settings, clipboardSync, sentryComponent);
@@ -67,8 +66,8 @@ public final class RemoteControlSession extends SessionController implements Com
     @Override
     public final void onViewStateChanged(ViewState viewState) {
         if (viewState != ViewState.ReadOnly) {
-            this.session.close();
-            RemoteControlApplication application = this.application;
+            this.session.destroy();
+            Context application = this.application;
             new NotificationCanceller(application).cancel(1, null);
         }
     }
@@ -169,7 +168,7 @@ public final class RemoteControlSession extends SessionController implements Com
                 break;
             case 7:
                 // Route first, then answer with this side's session info.
-                this.messageRouter.route(command);
+                this.messageRouter.applyRemoteInfo(command);
                 sendSessionInfo();
                 break;
             case 21:
@@ -230,7 +229,7 @@ public final class RemoteControlSession extends SessionController implements Com
         }
         ScreenCommandProcessor screenCommandProcessor2 = this.screenModule;
         if (screenCommandProcessor2 != null) {
-            screenCommandProcessor2.display = null;
+            screenCommandProcessor2.surfaceHolder = null;
         }
         if (screenCommandProcessor2 != null) {
             screenCommandProcessor2.mouse = null;
@@ -350,7 +349,7 @@ public final class RemoteControlSession extends SessionController implements Com
                             } else {
                                 // A denied desktop view is fatal: the session is marked AuthDenied
                                 // and closed through onViewStateChanged.
-                                CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_remoteControlWasDenied, null, (byte) 1));
+                                CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_remoteControlWasDenied, (byte) 1));
                                 this.session.onAuthenticated(AuthStatus.AuthDenied);
                                 logWriter.error("SessionRemoteControl", "view desktop denied by partner!");
                                 onViewStateChanged(ViewState.ViewScreenDenied);
@@ -460,8 +459,8 @@ public final class RemoteControlSession extends SessionController implements Com
         boolean inputBlockUsed = inputBlockState == InputBlockState.InputBlocked && blockInputState == InputBlockState.NotBlocked;
         boolean blackScreenUsed = inputBlockState == InputBlockState.BlackScreen || blockInputState == InputBlockState.BlackScreen;
         SessionController3 session = this.session;
-        session.sessionTracker.record(ISessionStatisticsSender.SessionStatisticsInfoType.DisableInputUsed, inputBlockUsed);
-        session.sessionTracker.record(ISessionStatisticsSender.SessionStatisticsInfoType.BlackScreenUsed, blackScreenUsed);
+        session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.DisableInputUsed, inputBlockUsed);
+        session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.BlackScreenUsed, blackScreenUsed);
         return true;
     }
 
@@ -471,7 +470,7 @@ public final class RemoteControlSession extends SessionController implements Com
         ScreenCommandProcessor screenCommandProcessor = this.screenModule;
         if (screenCommandProcessor != null) {
             RemoteControlSession remoteSession = screenCommandProcessor.remoteSession;
-            RemoteControlApplication app = screenCommandProcessor.application;
+            Context app = screenCommandProcessor.application;
             screenCommandProcessor.multimediaManager = new MultiTypeHolder(app, remoteSession, screenCommandProcessor.eventHub, screenCommandProcessor.preferences, screenCommandProcessor.settings);
             screenCommandProcessor.stopped = false;
             EventHub moduleEventHub = screenCommandProcessor.eventHub;
@@ -490,7 +489,7 @@ public final class RemoteControlSession extends SessionController implements Com
         tvClipboard.clear();
         ClipboardWatcher watcher = tvClipboard.watcher;
         ClipboardManager clipboardManager = tvClipboard.clipboardManager;
-        MultiDispatcher listener = this.clipboardListener;
+        RemoteClipboardSender listener = this.clipboardListener;
         if (listener != null) {
             tvClipboard.listener = listener;
             clipboardManager.addPrimaryClipChangedListener(watcher);

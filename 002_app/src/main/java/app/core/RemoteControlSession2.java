@@ -13,33 +13,34 @@ public final class RemoteControlSession2 extends SessionInfo {
 
    public RemoteControlSession2(ConnectionParam param, ConnectionDescriptor connection, int sessionId, AppContextHolder appContext) {
       super(ConnectionMode.RemoteControl, param, connection, sessionId);
-      this.contextId = appContext.getContextId();
+      this.appContext = appContext.getAppContext();
       this.actionId = param.getActionId();
       this.timeoutSecs = param.getTimeoutSecs();
       DyngateID destClientId = param.getDestClientId();
       DyngateID id = destClientId.clone();
       this.destClientId = id;
-      // Only ever sets the flag; a restricted connection makes isActive return false.
+      // Only ever sets the flag; a restricted connection is not written to the history.
       if (connection.restricted) {
          this.restricted = true;
       }
    }
 
    @Override
-   public final SessionType getState() {
+   public final SessionType getSessionType() {
       return this.sessionType;
    }
 
    @Override
-   public final boolean isPartnerSession() {
+   public final boolean isSessionLoggingRequired() {
       ConnectionDescriptor connection = this.connectionDescriptor;
-      // Any other descriptor type, or login data that needs a password, is not a partner session.
+      // Contact sessions and easy-access login data (no password) are reached through the account;
+      // any other descriptor is not.
       return connection instanceof ContactSession
-            || connection instanceof SessionLoginData && !((SessionLoginData) connection).passwordRequired;
+            || connection instanceof LoginDataProvider && ((LoginDataProvider) connection).easyAccessDefault;
    }
 
    @Override
-   public final boolean isActive() {
+   public final boolean shouldRecordHistory() {
       return !this.restricted;
    }
 }

@@ -159,16 +159,16 @@ public final class RemoteFileHandler extends StorageAwareItem {
         if (fileTransferSession.transferDirection == null) {
             FileTransferMessageType transferKind = FileTransferMessageType.GetContents;
             transferKind.getClass();
-            Command getFileListCommand = new Command(CommandType2.TVCommand, transferKind.commandId);
-            getFileListCommand.setValue(CommandParam.SessionId, 1001);
+            Command getFileListCommand = new Command(CommandType2.TVCommand, transferKind.code);
+            getFileListCommand.setValue(CommandField.SessionId, 1001);
             getFileListCommand.setStream(KnownStreams.DefaultStream_File);
-            getFileListCommand.setString(CommandParam.Directory, direction);
+            getFileListCommand.setString(CommandField.Directory, direction);
             fileTransferSession.resultCallback = fileManager;
             fileTransferSession.send(getFileListCommand, false);
             return;
         }
         // Another transfer is running
-        fileManager.onResult(OperationResult.Error, null);
+        fileManager.handleListing(OperationResult.Error, null);
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                 String remoteBaseWithSlash = internalOrExternalRel.concat((String) this.options.m);
                 if (fileTransferSession.transferDirection != null) {
                     Logger3.error("SessionFiletransfer", "startUpload: cannot start upload - other operation is running");
-                    cb.onResult(OperationResult.Error, (FileTransferMessageType)null, (PopupRequest)null);
+                    cb.handleEvent(OperationResult.Error, (FileTransferMessageType)null, (PopupRequest)null);
                     return;
                 }
 
@@ -349,7 +349,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                     while(listIterator.hasNext()) {
                         FileEntry entry = (FileEntry)listIterator.next();
                         totalLen += (new File(entry.path)).length();
-                        if (entry.type == FileEntryType.File) {
+                        if (entry.type == EntryType.File) {
                             ++countFiles;
                         }
                     }
@@ -365,10 +365,10 @@ public final class RemoteFileHandler extends StorageAwareItem {
 
                 FileTransferMessageType pushTransferKind = FileTransferMessageType.RequestIncomingTransfer;
                 pushTransferKind.getClass();
-                Command fileOpCommand = new Command(CommandType2.TVCommand, pushTransferKind.commandId);
-                fileOpCommand.setValue(CommandParam.SessionId, 1001);
+                Command fileOpCommand = new Command(CommandType2.TVCommand, pushTransferKind.code);
+                fileOpCommand.setValue(CommandField.SessionId, 1001);
                 fileOpCommand.setStream(KnownStreams.DefaultStream_File);
-                fileOpCommand.setString(CommandParam.ServerPath, remoteBaseWithSlash);
+                fileOpCommand.setString(CommandField.ServerPath, remoteBaseWithSlash);
 
                 Collection pathsWrapper = entryList.values();
                 String fileList;
@@ -393,9 +393,9 @@ public final class RemoteFileHandler extends StorageAwareItem {
                     fileList = builder.toString();
                 }
 
-                fileOpCommand.setString(CommandParam.FileList, fileList);
+                fileOpCommand.setString(CommandField.ListOfFiles, fileList);
                 fileTransferSession.send(fileOpCommand, false);
-                cb.onResult(OperationResult.Ok, FileTransferMessageType.RequestIncomingTransfer, fileTransferSession.currentTransfer);
+                cb.handleEvent(OperationResult.Ok, FileTransferMessageType.RequestIncomingTransfer, fileTransferSession.currentTransfer);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.res.Resources;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,10 +17,10 @@ import java.util.List;
 public final class RemoteFileListing {
     public final RemoteFileHandler settings;
     public final String path;
-    public final RemoteControlApplication application;
+    public final Context application;
     public final RenderingAdapter listener;
 
-    public RemoteFileListing(RemoteFileHandler remoteFileHandler, String initialPath, RemoteControlApplication remoteControlApplication, RenderingAdapter forwardingKeyListener) {
+    public RemoteFileListing(RemoteFileHandler remoteFileHandler, String initialPath, Context remoteControlApplication, RenderingAdapter forwardingKeyListener) {
         this.settings = remoteFileHandler;
         this.path = initialPath;
         this.application = remoteControlApplication;
@@ -35,7 +35,7 @@ public final class RemoteFileListing {
         String myDesktop;
         if (operationResult == OperationResult.Ok) {
             if (fileEntries != null) {
-                List list = ArrayUtils.toList(fileEntries);
+                List list = kotlin.collections.ArraysKt.toList(fileEntries);
                 ArrayList tempFileEntryList;
                 if (this.settings.initialized) {
                     tempFileEntryList = new ArrayList();
@@ -44,7 +44,7 @@ public final class RemoteFileListing {
                         FileEntry fileEntry = (FileEntry) it.next();
                         // When settings.initialized is set, entries that have flag bit 2 are left
                         // out. Otherwise every entry is kept.
-                        if ((fileEntry.flags & 2) != 2) {
+                        if ((fileEntry.index & 2) != 2) {
                             tempFileEntryList.add(fileEntry);
                         }
                     }
@@ -63,15 +63,15 @@ public final class RemoteFileListing {
                     Iterator it = tempFileEntryList.iterator();
                     while (it.hasNext()) {
                         FileEntry fileEntry = (FileEntry) ((Object) it.next());
-                        if (PathUtils.matchesName(false, fileEntry.name, "Desktop")) {
+                        if (PathUtils.textEquals(false, fileEntry.name, "Desktop")) {
                             myDesktop = resources.getString(R.string.tv_filetransfer_my_desktop);
                             myDesktop.getClass();
                             fileEntry.name = myDesktop;
-                        } else if (PathUtils.matchesName(false, fileEntry.name, "Documents")) {
+                        } else if (PathUtils.textEquals(false, fileEntry.name, "Documents")) {
                             myDesktop = resources.getString(R.string.tv_filetransfer_my_documents);
                             myDesktop.getClass();
                             fileEntry.name = myDesktop;
-                        } else if (PathUtils.matchesName(false, fileEntry.name, "\\\\")) {
+                        } else if (PathUtils.textEquals(false, fileEntry.name, "\\\\")) {
                             myDesktop = resources.getString(R.string.tv_filetransfer_my_network);
                             myDesktop.getClass();
                             fileEntry.name = myDesktop;

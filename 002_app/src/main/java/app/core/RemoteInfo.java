@@ -152,12 +152,12 @@ public final class RemoteInfo {
         if (integerProperty4.size > 0) {
             // Ordinal 1 maps to Yes and ordinal 2 to No. Any other ordinal keeps the previous
             // value.
-            int mapState = CancelClickListener.fromValue(integerProperty4.value).ordinal();
+            int mapState = ScreenLockState.fromValue(integerProperty4.value).ordinal();
             remoteUserState.userLoggedIn = mapState != 1 ? mapState != 2 ? remoteUserState.userLoggedIn : TriState2.No : TriState2.Yes;
         }
         IntegerProperty screenLocked = command.getInt(SessionPropertyKey.ScreenLocked);
         if (screenLocked.size > 0) {
-            ScreenLockState mapState2 = CancelClickListener.fromValue(screenLocked.value);
+            ScreenLockState mapState2 = ScreenLockState.fromValue(screenLocked.value);
             int mapState2Ordinal = mapState2.ordinal();
             remoteUserState.screenLocked = mapState2Ordinal != 1 ? mapState2Ordinal != 2 ? remoteUserState.screenLocked : TriState2.No : TriState2.Yes;
             // The full lock state is stored as well as the reduced tri-state.
@@ -171,7 +171,7 @@ public final class RemoteInfo {
             // posted to the session's wallpaper data.
             this.m_autoLockEnabled = true;
             boolean booleanValue = booleanProperty18.value;
-            remoteSettings.wallpaperLiveData.postValue(booleanValue);
+            remoteSettings.autoLockState.postValue(booleanValue);
         }
         command.getInt(SessionPropertyKey.UsedUIControlEvents);
         // The major version is the text before the dot that indexOf returns, so "15.2" gives 15.
@@ -217,14 +217,14 @@ public final class RemoteInfo {
                 Logger3.error("QualitySettings", "Index cannot be mapped to a mode.");
             }
         }
-        ItemTouchState itemTouchState = ItemTouchState.instance;
+        LicenseFeatureHolder itemTouchState = LicenseFeatureHolder.instance;
         // Created on first use and shared through the static field afterwards.
         if (itemTouchState == null) {
-            itemTouchState = new ItemTouchState((byte) 7);
-            ItemTouchState.instance = itemTouchState;
+            itemTouchState = new LicenseFeatureHolder((byte) 7);
+            LicenseFeatureHolder.instance = itemTouchState;
         }
         IntegerProperty licenseTypeFullRC = command.getInt(SessionPropertyKey.LicenseTypeFullRC);
         // A missing license key resets the count to 0 instead of keeping the old value.
-        itemTouchState.count = licenseTypeFullRC.size > 0 ? licenseTypeFullRC.value : 0;
+        itemTouchState.license = licenseTypeFullRC.size > 0 ? licenseTypeFullRC.value : 0;
     }
 }

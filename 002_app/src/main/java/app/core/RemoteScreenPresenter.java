@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.opengl.GLSurfaceView;
+import android.util.Size;
 import android.view.MotionEvent;
 
 import com.ixnevan.nativelivedatalib.swig.NativeLiveDataSize;
@@ -11,13 +13,17 @@ import com.ixnevan.remotecontrollib.swig.IRemoteScreenViewModelSWIGJNI;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventParam;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Forwards view, touch and lifecycle calls to the native IRemoteScreenViewModel through SWIG.
  * Everything the constructor registers is undone in onCleared.
  */
-public final class RemoteScreenPresenter extends ViewModelBase implements RemoteViewController {
+public final class RemoteScreenPresenter extends ViewModel implements RemoteViewController {
     public final SharedPreferences preferences;
     public final EventHub eventHub;
     public RemoteScreenPresenter(SharedPreferences preferences,
@@ -29,12 +35,37 @@ public final class RemoteScreenPresenter extends ViewModelBase implements Remote
         this.cursorState = new CursorState();
         // Kept in a field so onCleared can pass this same instance to removeObserver. A new
         // instance would not detach the registered one.
-        this.resolutionObserver = new LiveDataObserver(this, (byte) 6);
+        // LiveDataObserver kind 6: each remote resolution becomes the renderer's 32-bit, 60 Hz
+        // cursor state.
+        this.resolutionObserver = obj -> {
+            Size size = (Size) obj;
+            size.getClass();
+            this.cursorState = new CursorState(size.getWidth(), size.getHeight(), 32, 60);
+        };
         VoidSignalCallback renderSignalCallback = (
             SignalCallbackFactory.Companion.getInstance().voidSignalCallback(
-                new ActionRunner2(this, (byte) 16)));
+                () -> {
+                    // ActionRunner2 kind 16: a render request redraws the attached view, if any.
+                    GLSurfaceView gLSurfaceView = this.view;
+                    if (gLSurfaceView != null) {
+                        gLSurfaceView.requestRender();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }));
 
-        this.settingsListener = new SessionEventHandler2(this, (byte) 9);
+        // SessionEventHandler2 kind 9: reacts only to changes of the input-method setting.
+        this.settingsListener = (type, properties) -> {
+            type.getClass();
+            properties.getClass();
+            if (properties.getString(EventParam.EP_SETTINGS_KEY).equals("INPUT_METHOD_INT")) {
+                int inputMethod = this.preferences.getInt("INPUT_METHOD_INT", 0);
+                IRemoteScreenViewModel iRemoteScreenViewModel = this.viewModel;
+                // The local cursor is shown only for input method 0, which is also the value
+                // read when nothing is stored.
+                boolean cursorVisible = inputMethod == 0;
+                IRemoteScreenViewModelSWIGJNI.IRemoteScreenViewModel_SetLocalCursorVisible(iRemoteScreenViewModel.swigCPtr, iRemoteScreenViewModel, cursorVisible);
+            }
+        };
         // The same callback object is registered in setSize and refresh and disconnected in pause
         // and onCleared, so it must stay one instance.
         this.renderCallback = renderSignalCallback;
@@ -205,6 +236,6 @@ public final class RemoteScreenPresenter extends ViewModelBase implements Remote
     public final IRemoteScreenViewModel viewModel;
     public ClientViewOpenGL view;
     public TouchInputHandler touchHandler;
-    public final SessionEventHandler2 settingsListener;
-    public final LiveDataObserver resolutionObserver;
+    public final EventTypeListener settingsListener;
+    public final Observer resolutionObserver;
 }

@@ -370,7 +370,7 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
                 // With no transport or no session properties, code 0 is used.
                 g = 0;
             }
-            final int ordinal = MobileWakeHandler.warningForCode(g).ordinal();
+            final int ordinal = LicenseWarningFactory.warningForCode(g).ordinal();
             final Iterable activityRefs = this.activities;
             final ICommercialUseViewModel commercialUseViewModel = this.commercialUseViewModel;
             // Ordinal 2 reports 0 and shows the notice. Ordinal 3 reports 1 and shows the warning.

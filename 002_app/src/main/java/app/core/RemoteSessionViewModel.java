@@ -358,7 +358,7 @@ public final class RemoteSessionViewModel extends CloseableHolder implements Act
          }
 
          LicenseWarning.FACTORY.getClass();
-         int ordinal = MobileWakeHandler.warningForCode(warningCode).ordinal();
+         int ordinal = LicenseWarningFactory.warningForCode(warningCode).ordinal();
          ICommercialUseViewModel commercialUse = this.commercialUseViewModel;
          if (ordinal != 2) {
             if (ordinal == 3) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class RemoteSettings {
 
-    public static final MultiComparator COMPARATOR = new MultiComparator((byte) 8);
+    public static final ResolutionComparator COMPARATOR = new ResolutionComparator();
 
     public final SessionController sessionController;
 
@@ -31,11 +31,11 @@ public final class RemoteSettings {
 
     public final DisplayScale displayScale;
 
-    public final ArrayList resolutions;
+    public final ArrayList displayResolutions;
 
     public CursorState currentResolution;
 
-    public CursorState selectedResolution;
+    public CursorState nativeResolution;
 
     public CursorState bestFitResolution;
 
@@ -43,7 +43,10 @@ public final class RemoteSettings {
 
     public ResizeMode preferredResolution;
 
-    public final androidx.lifecycle.MutableLiveData statusFlag;
+    public final androidx.lifecycle.MutableLiveData remoteLockState;
+
+    /** Whether the partner has more than one monitor (ScreenCommandProcessor posts it with the monitor count). */
+    public final androidx.lifecycle.MutableLiveData multiMonitor;
 
     public final androidx.lifecycle.MutableLiveData inputState;
 
@@ -57,15 +60,15 @@ public final class RemoteSettings {
 
     public ResolutionPreferences resolutionPreferences;
 
-    public int currentFrequency;
+    public int monitorCount;
 
-    public int currentBitsPerPixel;
+    public int dpiFactor;
 
-    public CursorState[] resolutionArray;
+    public CursorState[] nativeResolutions;
 
-    public ArrayList resolutionCallbacks;
+    public ArrayList monitorPositions;
 
-    public int monitorIndex;
+    public int currentMonitor;
 
     public RemoteSettings(SessionController sessionController, SharedPreferences sharedPreferences, Settings settings, ComputerAlertsController computerAlertsController, EventHub eventHub) {
         this.sessionController = sessionController;
@@ -75,11 +78,12 @@ public final class RemoteSettings {
         // sizes are unscaled until changed, and it must not be zero.
         displayScale.value = 1.0f;
         this.displayScale = displayScale;
-        this.resolutions = new ArrayList();
+        this.displayResolutions = new ArrayList();
         this.currentResolution = new CursorState();
-        this.selectedResolution = new CursorState();
+        this.nativeResolution = new CursorState();
         this.bestFitResolution = new CursorState();
-        this.statusFlag = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        this.remoteLockState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        this.multiMonitor = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         this.inputState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         this.autoLockState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         // Runs before blockInputState has a value. The null check in setBlockInputState lets this
@@ -100,12 +104,11 @@ public final class RemoteSettings {
                 autoMode = QualityPreset.Speed;
                 break;
             default:
-                Logger2.error("QualitySettings", "Index cannot be mapped to a mode.");
+                Logger3.error("QualitySettings", "Index cannot be mapped to a mode.");
                 break;
         }
         int inputMethodIndex = sharedPreferences.getInt("INPUT_METHOD_INT", 0);
-        InputMethod.Companion.getClass();
-        InputMethod inputMethod = SharedHelper.fromIndex(inputMethodIndex);
+        InputMethod inputMethod = InputMethod.fromModeCode(inputMethodIndex);
         this.inputMethod = inputMethod;
         // The preferred resolution is read only for Touch input; every other input method gets
         // DontChange.
@@ -113,7 +116,6 @@ public final class RemoteSettings {
             String string = sharedPreferences.getString("PREFERRED_RESOLUTION", "DontChange");
             // A stored null is treated as an empty string.
             String str = string != null ? string : "";
-            ResizeMode.Companion.getClass();
             ResizeMode resizeMode = ResizeMode.DontChange;
             // Each hash case is confirmed with equals, because hash codes can collide. Only
             // "BestFit" selects BestFit. "" and "DontChange" keep DontChange silently, and
@@ -121,23 +123,23 @@ public final class RemoteSettings {
             switch (str.hashCode()) {
                 case 0:
                     if (!str.equals("")) {
-                        Logger2.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
                     }
                     break;
                 case 1082019521:
                     if (!str.equals("DontChange")) {
-                        Logger2.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
                     }
                     break;
                 case 1446976365:
                     if (str.equals("BestFit")) {
                         resizeMode = ResizeMode.BestFit;
                     } else {
-                        Logger2.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
                     }
                     break;
                 default:
-                    Logger2.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                    Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
                     break;
             }
             this.preferredResolution = resizeMode;
@@ -160,7 +162,7 @@ public final class RemoteSettings {
         InputBlockState inputBlockState;
         inputBlockState = this.blockInputState;
         if (inputBlockState == null) {
-            RuntimeChecks.throwUninitializedProperty("blockInputState");
+            ObjectUtils.throwUninitializedProperty("blockInputState");
             throw null;
         }
         return inputBlockState;
@@ -170,52 +172,52 @@ public final class RemoteSettings {
      * True only when inputState holds TRUE; null and FALSE both give false.
      */
     public final boolean isInputBlocked() {
-        if (RuntimeChecks.areEqual(this.inputState.getValue(), Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(this.inputState.getValue(), Boolean.TRUE)) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sends a resolution change for the current monitorIndex. Returns false only when the partner
+     * Sends a resolution change for currentMonitor. Returns false only when the partner
      * reported it cannot change resolution. Invalid sizes and sends are both reported as true.
      */
     public final boolean changeResolution(CursorState displayResolution) {
-        int i = this.monitorIndex;
+        int i = this.currentMonitor;
         SessionController sessionController = this.sessionController;
         // Any state other than No, including an unanswered one, is treated as supported.
-        if (sessionController.routerResponses.canChangeResolution != TriState2.No) {
-            int frequency = displayResolution.frequency;
+        if (sessionController.messageRouter.m_resolutionChangeSupport != TriState2.No) {
+            int frequency = displayResolution.refreshRate;
             int bitsPerPixel = displayResolution.bitsPerPixel;
             int height = displayResolution.height;
             int width = displayResolution.width;
-            Logger2.debug("RemoteSettings", "change resolution: ".concat(width + "X" + height + "X" + bitsPerPixel + "X" + frequency));
+            Logger3.debug("RemoteSettings", "change resolution: ".concat(width + "X" + height + "X" + bitsPerPixel + "X" + frequency));
             // Frequency is not validated. A zero or negative width, height or bit depth logs an
             // error and sends nothing, but still returns true.
             if (width <= 0 || height <= 0 || bitsPerPixel <= 0) {
-                Logger2.error("RemoteSettings", "change resolution NOT send because DisplayResolution is invalid.");
+                Logger3.error("RemoteSettings", "change resolution NOT send because DisplayResolution is invalid.");
                 return true;
             }
             Command command = new Command(CommandType.TVCmdChangeScreenResolution);
             command.setStream(KnownStreams.PrivateStream);
-            command.setParticipant(sessionController.participants.getPartner());
+            command.setParticipant(sessionController.participantManager.getTargetIdentifier());
             command.setValue(DisplayProperty.Width, width);
             command.setValue(DisplayProperty.Heigth, height);
             command.setValue(DisplayProperty.BPP, bitsPerPixel);
             command.setValue(DisplayProperty.Frequency, frequency);
             command.setValue(DisplayProperty.Monitor, i);
             sessionController.send(command, false);
-            sessionController.session.statisticsSender.report(ISessionStatisticsSender.SessionStatisticsInfoType.RemoteResolutionChanged, true);
+            sessionController.session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.RemoteResolutionChanged, true);
             return true;
         }
-        Logger2.INSTANCE.warn("RemoteSettings", "change Resolution not supported by partner");
+        Logger3.INSTANCE.warn("RemoteSettings", "change Resolution not supported by partner");
         // Shows a toast when a context is available; the result is false either way.
-        Context context = ToastUtils.context;
+        Context context = AppHelper.appContext;
         if (context != null) {
-            ToastUtils.showToast(context, R.string.tv_supportedFeatureMessage_NoScreenResChange);
+            AppHelper.showToast(context, R.string.tv_supportedFeatureMessage_NoScreenResChange);
             return false;
         }
-        Logger2.error("TVNotificationManager", "message: could not show toast. No context available");
+        Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
         return false;
     }
 
@@ -225,8 +227,8 @@ public final class RemoteSettings {
      * resolution.
      */
     public final void applyBestFitResolution() {
-        if (TriState2.No == this.sessionController.routerResponses.canChangeResolution) {
-            Logger2.debug("RemoteSettings", "findAndSetBestFitResolution(): canChangeScreenResolution is false.");
+        if (TriState2.No == this.sessionController.messageRouter.m_resolutionChangeSupport) {
+            Logger3.debug("RemoteSettings", "findAndSetBestFitResolution(): canChangeScreenResolution is false.");
             return;
         }
         // The first pass rejects candidates narrower in aspect ratio than the screen. The second
@@ -236,12 +238,12 @@ public final class RemoteSettings {
             bestFit = findBestFitResolution(false);
         }
         if (bestFit == null) {
-            Logger2.error("RemoteSettings", "findAndSetBestFitResolution: Could not find a bestfit resolution!");
+            Logger3.error("RemoteSettings", "findAndSetBestFitResolution: Could not find a bestfit resolution!");
             return;
         }
         this.bestFitResolution = bestFit;
-        Logger2.debug("RemoteSettings", "Bestfit resolution found! It's ".concat(bestFit.toDisplayString()));
-        if (this.preferredResolution == ResizeMode.BestFit && this.inputMethod == InputMethod.Touch && !RuntimeChecks.areEqual(this.currentResolution, bestFit)) {
+        Logger3.debug("RemoteSettings", "Bestfit resolution found! It's ".concat(bestFit.getName()));
+        if (this.preferredResolution == ResizeMode.BestFit && this.inputMethod == InputMethod.Touch && !ObjectUtils.areEqual(this.currentResolution, bestFit)) {
             changeResolution(bestFit);
         }
     }
@@ -261,8 +263,8 @@ public final class RemoteSettings {
         ArrayList list;
         // Works on a copy taken under the list's lock, so the scoring loop never iterates the
         // shared list.
-        synchronized (this.resolutions) {
-            list = new ArrayList(this.resolutions);
+        synchronized (this.displayResolutions) {
+            list = new ArrayList(this.displayResolutions);
         }
         if (!list.isEmpty()) {
             CursorState first = (CursorState) list.get(0);
@@ -280,7 +282,7 @@ public final class RemoteSettings {
         float screenHeight = height;
         float screenRatio = screenWidth / screenHeight;
         // When platformType is 14, candidates with either side below 768 are skipped.
-        boolean requireMinimumSize = this.sessionController.routerResponses.platformType == 14;
+        boolean requireMinimumSize = this.sessionController.messageRouter.m_operatingSystem == 14;
         int size = list.size();
         // Because the comparison is <=, a later candidate with an equal score replaces the earlier
         // one.
@@ -316,7 +318,7 @@ public final class RemoteSettings {
     public final void sendAutoLockWorkstation(boolean autoLockWorkstation) {
         CommandType commandType = CommandType.TVCmdAutoLockWorkstation;
         KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
-        Command command = BuilderUtils.createCommand(knownStreams, commandType, knownStreams);
+        Command command = BCommandFactory.createStreamSession(knownStreams, commandType, knownStreams);
         command.setFlag(ValueParam.Value, (byte) (autoLockWorkstation ? 1 : 0));
         if (this.sessionController.send(command, true)) {
             this.autoLockState.postValue(Boolean.valueOf(autoLockWorkstation));
@@ -327,15 +329,15 @@ public final class RemoteSettings {
      * Ctrl+Alt+Del usage is reported to statistics only after a successful send.
      */
     public final void sendCtrlAltDel() {
-        Logger2.debug("RemoteSettings", " send ctrl+alt+del: ");
+        Logger3.debug("RemoteSettings", " send ctrl+alt+del: ");
         CommandType commandType = CommandType.TVCmdCtrlAltDel;
         SessionController sessionController = this.sessionController;
-        ParticipantIdentifier identifier = sessionController.participants.getPartner();
+        ParticipantIdentifier identifier = sessionController.participantManager.getTargetIdentifier();
         Command command = new Command(commandType);
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
         if (sessionController.send(command, true)) {
-            sessionController.session.statisticsSender.report(ISessionStatisticsSender.SessionStatisticsInfoType.CtrlAltDelUsed, true);
+            sessionController.session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.CtrlAltDelUsed, true);
         }
     }
 
@@ -346,7 +348,10 @@ public final class RemoteSettings {
     public final synchronized void setBlockInputState(InputBlockState inputBlockState) {
         if (this.blockInputState == null || inputBlockState != getBlockInputState()) {
             this.blockInputState = inputBlockState;
-            MainDispatcher.MAIN.execute(new ViewPostRunnable(this, (byte) 26));
+            // ViewPostRunnable's kind 26, written here as a lambda (the R8-merged runnable keeps its
+            // case): the block-input state's readers refresh on EVENT_INPUT_DISABLED. Posted, so the
+            // constructor's first call runs once eventHub is set.
+            TaskExecutor.MAIN.execute(() -> EventHub.triggerEvent(this.eventHub, EventType.EVENT_INPUT_DISABLED));
         }
     }
 
@@ -356,18 +361,18 @@ public final class RemoteSettings {
      */
     public final synchronized boolean sendBlockInputState(InputBlockState blockState) {
         if (blockState == getBlockInputState()) {
-            Logger2.debug("RemoteSettings", " Block Input not send. State:" + blockState);
+            Logger3.debug("RemoteSettings", " Block Input not send. State:" + blockState);
             return false;
         }
         CommandType commandType = CommandType.TVCmdServerInput;
-        ParticipantIdentifier identifier = this.sessionController.participants.getPartner();
+        ParticipantIdentifier identifier = this.sessionController.participantManager.getTargetIdentifier();
         Command command = new Command(commandType);
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
         command.setValue(InputStateKind.InputState, blockState.value);
         if (this.sessionController.send(command, true)) {
             setBlockInputState(blockState);
-            Logger2.debug("RemoteSettings", " send block input with: " + blockState);
+            Logger3.debug("RemoteSettings", " send block input with: " + blockState);
             return true;
         }
         return false;

@@ -33,7 +33,7 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
 
       if(control == null) {
          Logger3.error("TVRemoveWallpaperPreferenceViewModel", "toggleRemoveWallpaper: Session is null");
-      } else if(!((SessionController)control).messageRouter.removeWallpaperSupported) {
+      } else if(!((SessionController)control).messageRouter.m_wallpaperRemovable) {
          Logger3.instance.warn("TVRemoveWallpaperPreferenceViewModel", "Remove Wallpaper not supported by partner");
          Context context = AppHelper.appContext;
          // The app context can be null; then the toast is skipped and only logged.
@@ -49,12 +49,12 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
          SettingKey key = SettingKey.P_REMOTE_REMOVEWALLPAPER;
          Settings.setBoolean(EndpointKind.USER, key, enabled);
          RemoteSettings remoteSettings = ((SessionController)control).participantHandler;
-         RemoteDisplayPreferences preferences = remoteSettings.resolutionPreferences;
+         ResolutionPreferences preferences = remoteSettings.resolutionPreferences;
          // The session host is notified only on a real change, so repeated toggles to the same
          // value send nothing.
          if(preferences.removeWallpaper != enabled) {
             preferences.removeWallpaper = enabled;
-            remoteSettings.sessionHost.onSettingsChanged();
+            ((Host) remoteSettings.sessionController).sendSessionInfo();
          }
       }
 

@@ -7,11 +7,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.ixnevan.remotecontrollib.compress.NativeCompress;
 import com.ixnevan.remotecontrollib.rsmodules.NativeNegotiateVideoCodec;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
@@ -23,6 +23,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,13 +32,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Dispatches screen-related session commands (display parameters, frame data, cursor, clipboard,
  * input and lock state, multimedia, codec negotiation) and owns the display resources, mouse and
  * multimedia worker until stop() releases them.
  */
 public final class ScreenCommandProcessor {
-	public ListItemHolder displayResources;
+	public CompressExecutor displayResources;
 	public MouseInputHandler2 mouse;
 	public ValueWrapper2 cursor;
 	public ClientView clientView;
@@ -48,7 +51,7 @@ public final class ScreenCommandProcessor {
 	public final RemoteControlSession remoteSession;
 	public final RemoteControlSession sessionContext;
 	public final EventHub eventHub;
-	public final RemoteControlApplication application;
+	public final Context application;
 	public final SharedPreferences preferences;
 	public final Settings settings;
 	public final TvClipboard clipboard;
@@ -60,7 +63,7 @@ public final class ScreenCommandProcessor {
 			RemoteControlSession remoteSession,
 			RemoteControlSession sessionContext,
 			EventHub eventHub,
-			RemoteControlApplication application,
+			Context application,
 			SharedPreferences preferences,
 			Settings settings,
 			TvClipboard clipboard,
@@ -90,7 +93,7 @@ public final class ScreenCommandProcessor {
 				return this.onReceiveDisplayParams(command);
 			case 2:
 			case 74: {
-				ListItemHolder resources = this.displayResources;
+				CompressExecutor resources = this.displayResources;
 				if (resources != null) {
 					// Frame commands need the current screen module attached before the handler
 					// sees them. The case 36 path posts without this step.
@@ -112,7 +115,7 @@ public final class ScreenCommandProcessor {
 				Logger3.debug("ClientModuleScreen", "received clipboard data. content length: " + length);
 				// Empty text is ignored, and text equal to the current clipboard is not written
 				// again.
-				if (length > 0 && !ObjectUtils.areEqual(value, clipboard.getText())) {
+				if (length > 0 && !ObjectUtils.areEqual(value, clipboard.readText())) {
 					clipboard.setText((String) value, false);
 				}
 				return true;
@@ -125,7 +128,7 @@ public final class ScreenCommandProcessor {
 				{
 					if (cursor != null) {
 						Logger3 logger = Logger3.INSTANCE;
-						MouseInputHandler2 mouse = cursor.mouse;
+						MouseInputHandler2 mouse = cursor.value;
 						ObjectProperty maskInfo = command.getBytes(CursorParam.MaskInfo);
 						// Without MaskInfo the previous cursor bitmap is kept, and only the
 						// position is updated.
@@ -270,11 +273,11 @@ public final class ScreenCommandProcessor {
 								// Each mask holds one bit per pixel with no row padding. Example:
 								// 32x32 gives 1024 pixels and 128 bytes per mask.
 								int maskSize = pixelCount >> 3;
-								NumberRange secondMaskRange = new NumberRange(maskSize, maskSize * 2 - 1, 1);
+								IntRange secondMaskRange = new IntRange(maskSize, maskSize * 2 - 1);
 								// Only second-mask bytes actually present are examined. A cursor
 								// with no second half, or one that is all 0xFF, counts as
 								// mask-only.
-								LinkedHashSet indices = kotlin.collections.CollectionsKt.intersect(new NumberRange(0, mask.length - 1, 1), secondMaskRange);
+								LinkedHashSet indices = (LinkedHashSet) kotlin.collections.CollectionsKt.intersect(new IntRange(0, mask.length - 1), secondMaskRange);
 								boolean maskOnly = true;
 								if (!indices.isEmpty()) {
 									Iterator iterator = indices.iterator();
@@ -338,7 +341,7 @@ public final class ScreenCommandProcessor {
 								// built. The shown cursor is replaced only while the remote cursor
 								// setting is on.
 								mouse.hotspotBitmap = Bitmap.createBitmap(imagePixels, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
-								if (mouse.session.remoteSettings.isRemoteCursorShown()) {
+								if (mouse.session.participantHandler.showRemoteCursor) {
 									mouse.cursorBitmap = mouse.hotspotBitmap;
 								}
 								Point hotSpot = mouse.hotSpot;
@@ -353,12 +356,12 @@ public final class ScreenCommandProcessor {
 							// Falls back to the bundled cursor drawable so a cursor always exists
 							// once tracking starts.
 							mouse.hotspotBitmap = BitmapFactory.decodeResource(mouse.resources, 2131231309);
-							if (mouse.session.remoteSettings.isRemoteCursorShown()) {
+							if (mouse.session.participantHandler.showRemoteCursor) {
 								mouse.cursorBitmap = mouse.hotspotBitmap;
 							}
 							mouse.updateScale();
 						}
-						if (mouse.session.remoteSettings.trackRemoteCursor) {
+						if (mouse.session.participantHandler.showRemoteCursor) {
 							int x = command.getInt(CursorParam.X).value;
 							int y = command.getInt(CursorParam.Y).value;
 							Point position = mouse.cursorPosition;
@@ -384,7 +387,7 @@ public final class ScreenCommandProcessor {
 
 				ClientScreenModule screenModule = this.surfaceHolder;
 				if (screenModule != null) {
-					GLSurfaceView surfaceView = screenModule.surfaceView;
+					GLSurfaceView surfaceView = screenModule.view;
 					if (surfaceView != null) {
 						surfaceView.requestRender();
 						return true;
@@ -397,12 +400,12 @@ public final class ScreenCommandProcessor {
 				if (inputDisabled.isSet) {
 					// The protocol flag means input disabled, so it is inverted. Nothing changes
 					// when the flag is absent.
-					this.remoteSession.remoteSettings.setInputEnabled(!inputDisabled.value);
+					this.remoteSession.participantHandler.onInputDisabledChanged(!inputDisabled.value);
 				}
 				return true;
 			}
 			case 36: {
-				ListItemHolder resources = this.displayResources;
+				CompressExecutor resources = this.displayResources;
 				if (resources != null) {
 					((Handler) resources.handler).obtainMessage(1, command).sendToTarget();
 					command.retained = true;
@@ -438,23 +441,23 @@ public final class ScreenCommandProcessor {
 				return true;
 			case 79: {
 				RemoteControlSession session = this.remoteSession;
-				RemoteSettings remoteSettings = session.remoteSettings;
+				RemoteSettings remoteSettings = session.participantHandler;
 				BooleanProperty value = command.getBoolean(RemoteInfoParam.Value);
 				if (value.isSet) {
 					boolean state = value.value;
 					remoteSettings.remoteLockState.postValue(state);
 				}
-				RemoteInfo remoteInfo = session.remoteInfo;
+				RemoteInfo remoteInfo = session.messageRouter;
 				BooleanProperty canLock = command.getBoolean(RemoteInfoParam.CanLock);
 				if (canLock.isSet) {
-					remoteInfo.canLock = canLock.value;
+					remoteInfo.m_autoLockEnabled = canLock.value;
 				}
 				return true;
 			}
 			case 90:
 				// Codec negotiation is handed to native code by handle. This module keeps no state
 				// for it.
-				NativeNegotiateVideoCodec.ReceivedNegotiateVideoCodec(this.remoteSession.codecNegotiation.nativeHandle, command.nativeHandle);
+				NativeNegotiateVideoCodec.ReceivedNegotiateVideoCodec(this.remoteSession.getSessionId(), command.nativeHandle);
 				return true;
 			default:
 				return false;
@@ -467,7 +470,7 @@ public final class ScreenCommandProcessor {
 	 */
 	private boolean onReceiveDisplayParams(Command command) {
 		RemoteControlSession session = this.remoteSession;
-		RemoteSettings remoteSettings = session.remoteSettings;
+		RemoteSettings remoteSettings = session.participantHandler;
 		int width = command.getInt(DisplayParam.Width).value;
 		int height = command.getInt(DisplayParam.Height).value;
 		int bpp = command.getInt(DisplayParam.Bpp).value;
@@ -552,7 +555,7 @@ public final class ScreenCommandProcessor {
 				Logger3.debug("ClientModuleScreen", "Send virtual monitor ready signal.");
 				CommandType commandId = CommandType.TVCmdVirtualMonitor;
 				KnownStreams stream = KnownStreams.DefaultStream_Misc;
-				Command readyCommand = BuilderUtils.createStreamSession(stream, commandId, stream);
+				Command readyCommand = BCommandFactory.createStreamSession(stream, commandId, stream);
 				MessageField param = MessageField.CommandType;
 				// The payload is a two-byte little-endian command type value.
 				ByteBuffer buffer = ByteBuffer.allocate(2);
@@ -623,7 +626,7 @@ public final class ScreenCommandProcessor {
 		}
 
 		Logger3.debug("ClientModuleScreen",
-				Utils.startBuilder(width, height, "Server display is ", "x", "x").append(bpp).append(", quali=").append(quality)
+				StringUtils2.startBuilder("Server display is ", width, "x", height, "x").append(bpp).append(", quali=").append(quality)
 				.append(", monitors=").append(currentMonitor).append("/").append(monitors).append(", sw=").append(singleWindow)
 				.append(", tileSize=").append(tileSize).append(", tileFeatures=").append(tileFeatures).append(", dpi=").append(dpiFactor)
 				.append(", VirtualMonitorDriver=").append(driverState).toString());
@@ -765,7 +768,7 @@ public final class ScreenCommandProcessor {
 			if (resolutions != null) {
 				if (currentMonitor < resolutions.length) {
 					resolutions[currentMonitor] = resolution;
-					remoteSettings.onNativeResolutionsChanged();
+					remoteSettings.applyBestFitResolution();
 				} else {
 					Logger3.error("RemoteSettings", "Cannot set resolution: Monitor index " + currentMonitor + " is out of bounds.");
 				}
@@ -781,12 +784,12 @@ public final class ScreenCommandProcessor {
 			if (newWidth > newHeight && storedWidth < storedHeight || newWidth < newHeight && storedWidth > storedHeight) {
 				remoteSettings.nativeResolutions[currentMonitor] =
 						new CursorState(storedHeight, storedWidth, storedResolution.bitsPerPixel, storedResolution.refreshRate);
-				remoteSettings.onNativeResolutionsChanged();
+				remoteSettings.applyBestFitResolution();
 			}
 		}
 
 		Logger3.debug("ClientModuleScreen", "reset current display resources");
-		ListItemHolder oldResources = this.displayResources;
+		CompressExecutor oldResources = this.displayResources;
 		if (oldResources != null) {
 			// Old resources are shut down before new ones are created, so frames are never posted
 			// to a stale handler.
@@ -795,23 +798,24 @@ public final class ScreenCommandProcessor {
 		}
 
 		Logger3.debug("ClientModuleScreen", "creating new display resources");
-		Object lock = ListItemHolder.LOCK;
+		Object lock = CompressExecutor.LOCK;
 		Context context = this.application;
 		RemoteControlSession resourceSession = this.sessionContext;
-		ParticipantIdentifier participant = session.participants.getLocalParticipant();
+		ParticipantIdentifier participant = session.participantManager.getOwnIdentifier();
 		long handle = command.nativeHandle;
-		ListItemHolder resources;
+		CompressExecutor resources;
 		synchronized (lock) {
 			try {
 				// Creation is serialized on the shared lock. On failure an error message is posted
 				// to the main thread, and displayResources stays null so frame commands are
 				// dropped.
-				resources = new ListItemHolder(resourceSession, participant, handle);
+				resources = new CompressExecutor(resourceSession, participant, handle);
 			} catch (Throwable e) {
 				String message = e.getMessage();
 				Logger3.error("Compress", "create Bitmap throwable: ".concat(message == null ? "" : message));
 				String errorText = context.getString(R.string.tv_errorMessage_InternalAndroidError) + e.getMessage();
-				ExecutionThread.MAIN.post(new MessageTask((byte) 2, 1, errorText, context));
+				// MessageTask kind 2 (= ToastRunnable kind 2, R8-merged) as a lambda: the message as a long toast (duration 1).
+				TaskExecutor.MAIN.execute(() -> Toast.makeText(context, errorText, Toast.LENGTH_LONG).show());
 				resources = null;
 			}
 		}
@@ -827,8 +831,8 @@ public final class ScreenCommandProcessor {
 				this.displayInitialized = true;
 				RemoteControlSession eventSession = this.remoteSession;
 				SessionEvent event = SessionEvent.SUCCESS_RECEIVED_DISPLAY_DATA;
-				SessionController sessionController = eventSession.sessionController;
-				sessionController.onEvent(event);
+				SessionController sessionController = eventSession;
+				sessionController.addObserver(event);
 				String autoLocking = this.preferences.getString("ENABLE_AUTO_LOCKING", "default");
 				Object found = null;
 				Iterator iterator = RemoteInfo2.entries.iterator();
@@ -846,14 +850,14 @@ public final class ScreenCommandProcessor {
 					lockMode = RemoteInfo2.Automatic;
 				}
 
-				RemoteInfo remoteInfo = this.remoteSession.remoteInfo;
-				boolean canLock = remoteInfo.canLock;
+				RemoteInfo remoteInfo = this.remoteSession.messageRouter;
+				boolean canLock = remoteInfo.m_autoLockEnabled;
 				// When the remote is already locked, auto-locking is on unless it is disabled.
 				// Otherwise it is on only for Always. Servers that cannot lock are left unchanged.
-				if (canLock && remoteInfo.lockState == ScreenLockState.TRUE) {
-					remoteSettings.setAutoLocking(RemoteInfo2.Disable != lockMode);
+				if (canLock && remoteInfo.m_screenLockState == ScreenLockState.TRUE) {
+					remoteSettings.sendAutoLockWorkstation(RemoteInfo2.Disable != lockMode);
 				} else if (canLock) {
-					remoteSettings.setAutoLocking(RemoteInfo2.Always == lockMode);
+					remoteSettings.sendAutoLockWorkstation(RemoteInfo2.Always == lockMode);
 				} else {
 					Logger3.debug("ClientModuleScreen", "Server does not support autolocking");
 				}
@@ -890,7 +894,7 @@ public final class ScreenCommandProcessor {
 			List parts;
 			if (!matcher.find()) {
 				// With no separator the whole string is a single entry.
-				parts = ListUtils.listOf(modes.toString());
+				parts = Collections.singletonList(modes.toString());
 			} else {
 				ArrayList found = new ArrayList<>(10);
 				int start = 0;
@@ -903,7 +907,7 @@ public final class ScreenCommandProcessor {
 			}
 
 			// drop trailing empty entries
-			Collection entries = EmptyCollections.LIST;
+			Collection entries = Collections.EMPTY_LIST;
 			// Only trailing empties are removed, and inner ones are kept. Example: "a;;b;;" keeps
 			// "a", "", "b". An all-empty input yields no entries and clears the collection.
 			if (!parts.isEmpty()) {
@@ -952,7 +956,7 @@ public final class ScreenCommandProcessor {
 					mouse.mouseThread = null;
 					Logger3.debug("TVMouse", "join returned");
 				} catch (InterruptedException e) {
-					MessageFormatter.logError("InterruptedException in stop: ", e.getMessage(), "TVMouse");
+					LogHelper.logError("InterruptedException in stop: ", e.getMessage(), "TVMouse");
 				}
 
 				// The listener is unregistered only when a mouse thread existed.
@@ -971,7 +975,7 @@ public final class ScreenCommandProcessor {
 		}
 
 		this.cursor = null;
-		ListItemHolder resources = this.displayResources;
+		CompressExecutor resources = this.displayResources;
 		if (resources != null) {
 			resources.shutdown();
 			synchronized (resources) {
@@ -993,7 +997,7 @@ public final class ScreenCommandProcessor {
 				thread.interrupt();
 				thread.join();
 			} catch (InterruptedException e) {
-				LogUtils.logError("interrupted in close ", e.getMessage(), "MultimediaManager");
+				LogHelper.logError("interrupted in close ", e.getMessage(), "MultimediaManager");
 			}
 
 			this.multimediaManager = null;

@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.ixnevan.outgoingsessionlib.swig.ParticipantManagerFactoryAndroid;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.network.InterProcessGUIConnector;
@@ -20,7 +24,7 @@ import java.util.Iterator;
  * message router, participant manager and event handler, and announces the connection mode when
  * constructed.
  */
-public abstract class SessionController implements RemoteSessionBase {
+public abstract class SessionController implements RemoteSessionBase, LifecycleOwner {
     public final SessionController3 session;
     public final ConnectionMode connectionMode;
     public LicenseWarning state;
@@ -28,11 +32,11 @@ public abstract class SessionController implements RemoteSessionBase {
     public final RemoteSettings participantHandler;
     public final RemoteInfo messageRouter;
     public final ParticipantManagerWrapper participantManager;
-    public final EventHandler eventHandler;
-    public final ActivityLaunchCallback dispatcher;
+    public final LifecycleRegistry eventHandler;
+    public final AccessControlDispatcher dispatcher;
 
     public SessionController(SessionController3 session, ConnectionMode connectionMode,
-                             ContentChangeObserver observer, SharedPreferences prefs,
+                             ComputerConnector observer, SharedPreferences prefs,
                              Settings settings, ComputerAlertsController alertsController,
                              EventHub eventHub) {
         // Each getClass call throws NullPointerException on a null argument, so session, mode,
@@ -54,24 +58,24 @@ public abstract class SessionController implements RemoteSessionBase {
         manager.transport = this;
         manager.pendingLaunch = false;
         this.sessionInfo.startDate = new Date();
-        this.dispatcher = new ActivityLaunchCallback((byte) 5);
+        this.dispatcher = new AccessControlDispatcher();
         RemoteSettings manager2 = new RemoteSettings(this, prefs, settings, alertsController, eventHub);
         this.participantHandler = manager2;
         RemoteInfo router = new RemoteInfo(manager2);
         this.messageRouter = router;
         this.participantManager = new ParticipantManagerWrapper(this);
-        LicenseWarning.Companion companion = LicenseWarning.Companion;
+        LicenseWarningFactory companion = LicenseWarning.FACTORY;
         companion.getClass();
         // The warning state is replaced from the license code before the first send, so Undefined
         // is only seen during construction.
-        this.state = MobileWakeHandler.warningForCode(this.sessionInfo.licenseCode);
-        this.eventHandler = new EventHandler(this, true);
+        this.state = LicenseWarningFactory.warningForCode(this.sessionInfo.licenseCode);
+        this.eventHandler = new LifecycleRegistry(this);
         CommandType commandType = CommandType.TVCmdConnectionMode;
         KnownStreams stream = KnownStreams.DefaultStream_Misc;
         // The last constructor step sends the connection mode on the default misc stream with
         // checkInputBlocked false, so it is always sent.
-        Command command = BuilderUtils.createStreamSession(stream, commandType, stream);
-        command.setParam(ParamKey.Mode, connectionMode.swigValue());
+        Command command = BCommandFactory.createStreamSession(stream, commandType, stream);
+        command.setValue(ParamKey.Mode, connectionMode.swigValue());
         send(command, false);
     }
 
@@ -80,11 +84,11 @@ public abstract class SessionController implements RemoteSessionBase {
      * zero the GUI connector handle, post the state change, then notify listeners.
      */
     public void destroy() {
-        EnumMap bindings = (EnumMap) ((ContainerHolder) this.dispatcher.holder).map;
+        EnumMap bindings = this.dispatcher.accessControl.map;
         bindings.clear();
 
         RemoteInfo router = this.messageRouter;
-        router.session = null;
+        router.m_session = null;
         ParticipantManagerWrapper participants = this.participantManager;
         participants.getClass();
         Logger3.INSTANCE.log("JParticipantManager", "shutdown");
@@ -92,18 +96,18 @@ public abstract class SessionController implements RemoteSessionBase {
         InterProcessGUIConnector guiConnector = InterProcessGUIConnector.INSTANCE;
         guiConnector.setHandle(0L);
         participants.listener = null;
-        MainDispatcher.MAIN.execute(new StateSetter(this, (byte) 0));
+        TaskExecutor.MAIN.execute(new StateSetter(this, (byte) 0));
 
         SessionController3 session = this.session;
         session.getClass();
 
         Logger3.INSTANCE.log("SessionController", "dispatchSessionFinished: session=" + this);
-        for (SessionLifecycleListener listener : session.sessionInfo.getListeners()) {
+        for (SessionLifecycleListener listener : (ArrayList<SessionLifecycleListener>) session.sessionInfo.getListeners()) {
             listener.onStateUpdate(this);
         }
 
-        ArrayList array = session.listeners.items;
-        Iterator listenerIterator = CollectionHelper.toList(array).iterator();
+        ArrayList array = session.listeners.references;
+        Iterator listenerIterator = kotlin.collections.CollectionsKt.toList(array).iterator();
 
         // Listeners are held weakly. A live referent gets onSessionEnded with Confirmed, and an
         // entry whose referent is gone is removed from the listener list when it is met.
@@ -159,7 +163,7 @@ public abstract class SessionController implements RemoteSessionBase {
 
     @Override
         public void start() {
-        MainDispatcher.MAIN.execute(new StateSetter(this, (byte) 1));
+        TaskExecutor.MAIN.execute(new StateSetter(this, (byte) 1));
     }
 
     @Override
@@ -183,7 +187,8 @@ public abstract class SessionController implements RemoteSessionBase {
         participants.manager.StartFullSynchronisation(participants.handle);
     }
 
-    public final EventHandler getEventHandler() {
+    @Override
+    public final Lifecycle getLifecycle() {
         return this.eventHandler;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.NativeLibTvExt;
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 import com.ixnevan.teamviewerlib.event.EventHub;
@@ -47,7 +46,7 @@ public final class SessionController3 {
    public final WeakListenerList listeners;
    public final AtomicBoolean started;
    public final SessionInfoSetter sessionTracker;
-   public final PlayLogger sessionInfoHolder;
+   public final SessionInfoHolder sessionInfoHolder;
    public TvDialogFragment pendingRequest;
    public boolean closed;
    public boolean sessionLogSent;
@@ -62,7 +61,7 @@ public final class SessionController3 {
       this.listeners = new WeakListenerList();
       // Needs sessionParams and sessionInfo, so both must be assigned above this call.
       this.notifyAction(SessionEvent.ACTION_START_SESSION_CONTROLLER);
-      PlayLogger logger = new PlayLogger((byte)13);
+      SessionInfoHolder logger = new SessionInfoHolder();
       logger.label = "";
       this.sessionInfoHolder = logger;
       int sessionId = params.sessionId;
@@ -77,11 +76,11 @@ public final class SessionController3 {
          InterProcessGUIConnector.INSTANCE.jniSetSessionInfoLong(sessionId, infoType.swigValue(), connectionMode);
       }
 
-      CancelClickListener commandFactory = SessionCommands.commandFactory;
+      SessionCommandFactory commandFactory = SessionCommands.commandFactory;
       BCommandNativeImpl sendInfoCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)13, (byte)1);
       sendInfoCommand.setValue(PacketField.TeamViewerSessionID, sessionId);
       // Booleans go to the native side as one byte, 1 or 0.
-      byte sendInfo = (byte)(params.sendInfo ? 1 : 0);
+      byte sendInfo = (byte)(params.sendStatistics ? 1 : 0);
       sendInfoCommand.setFlag(SendInfoParam.SendInfo, sendInfo);
       NativeNetwork.INSTANCE.send(sendInfoCommand);
       Object wifiService = context.getApplicationContext().getSystemService("wifi");
@@ -118,11 +117,11 @@ public final class SessionController3 {
       this.wakeLock.acquire();
       int listenerMode = PreSessionListener.MODE;
       Context applicationContext = context.getApplicationContext();
-      PreSessionListenerFactory listenerFactory = ComposeUtils3.settingsStore;
+      PreSessionListenerFactory listenerFactory = ConnectionUi.listenerFactory;
       // Without a configured factory, a SharedHelper factory is used. The listener it creates may
       // still be null, in which case no connecting UI is shown and the handler gets a null
       // listener.
-      PreSessionListener preSessionListener = (listenerFactory == null ? new SharedHelper((byte)24) : listenerFactory).create(applicationContext, this, params);
+      PreSessionListener preSessionListener = (listenerFactory == null ? new DefaultPreSessionListenerFactory() : listenerFactory).create(applicationContext, this, params);
       if (preSessionListener != null) {
          // Any non-null pre-session listener must be a ConnectingListener, or this cast throws.
          ConnectingListener connectingListener = (ConnectingListener)preSessionListener;
@@ -202,7 +201,7 @@ public final class SessionController3 {
             if (logSent && account.IsSessionCommentingEnabled()) {
                EventProperties properties = new EventProperties();
                properties.putString(EventParam.EP_COMMENT_SESSION_GUID, sessionGuid);
-               properties.putString(EventParam.EPARAM_BUDDY_ID, PersonalNotificationManager.getDisplayName(params));
+               properties.putString(EventParam.EPARAM_BUDDY_ID, params.sessionLabel);
                hub.triggerEvent(EventType.EVENT_COMMENT_SESSION, properties);
             } else {
                EventHub.emit(hub, EventType.EVENT_COMMENT_SESSION_ENDED);
@@ -230,15 +229,15 @@ public final class SessionController3 {
    public final void onSessionConnected(RemoteSessionBase session) {
       // Kind 2 observers hold a FileTransferViewManager and react only to a FileTransferSession or
       // a Filetransfer ModularSession; other kinds are ignored.
-      for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getListeners()) {
-         byte kind = observer.kind;
+      for (SessionLifecycleListener observer : (ArrayList<SessionLifecycleListener>) this.sessionInfo.getListeners()) {
+         byte kind = observer.$$delegatedProperties;
          switch (kind) {
             case 2: {
-               if (!(session instanceof FileTransferSession) && (!(session instanceof ModularSession) || ((ModularSession)session).sessionKind != SessionKind.Filetransfer)) {
+               if (!(session instanceof FileTransferSession) && (!(session instanceof NativeSessionHandoverManager) || ((NativeSessionHandoverManager)session).sessionType != SessionType2.Filetransfer)) {
                   continue;
                }
 
-               FileTransferViewManager viewManager = (FileTransferViewManager)observer.target;
+               FileTransferViewManager viewManager = (FileTransferViewManager)observer.description;
                Logger3.debug("FileTransferViewManager", "Connect (filetransfer) to partner successful");
                TaskExecutor uiThread = TaskExecutor.MAIN;
                uiThread.execute(new UiTask((byte)6));
@@ -355,13 +354,13 @@ public final class SessionController3 {
             }
 
             Logger3.debug("SessionController", "create session");
-            SessionFactoryDeps deps = SessionComponent.dependencies;
+            SessionFactoryDeps deps = SessionFactoryDeps.dependencies;
             RemoteSessionBase session;
             if (deps != null) {
-               RemoteControlApplication application = (RemoteControlApplication)deps.application;
+               Context application = deps.application;
                AppContextHolder holder = (AppContextHolder)deps.accountProvider;
                ComputerAlertsController resources = (ComputerAlertsController)deps.resources;
-               AssistSessionProvider assistProvider = (AssistSessionProvider)deps.assistProvider;
+               RemoteSessionController assistProvider = (RemoteSessionController)deps.assistProvider;
                ComputerConnector callbacks = (ComputerConnector)deps.callbacks;
                ModularSessionType modularType = params.modularSessionType;
                // This Pilot modular type check comes before connectionMode. When it passes, an
@@ -370,12 +369,12 @@ public final class SessionController3 {
                        PilotModularSessionType.GetModularSessionTypeUuidString())) {
                   // deferredStart makes the code below skip prepare() and call only start().
                   params.deferredStart = true;
-                  session = new ModularSession(SessionKind.ModularSessionAssistAR, assistProvider, this, callbacks, params);
+                  session = new NativeSessionHandoverManager(SessionType2.ModularSessionAssistAR, assistProvider, this, callbacks, params);
                } else {
                   ConnectionMode mode = params.connectionMode;
                   switch (mode) {
                      case RemoteControl: {
-                        SharedPreferences preferences = AppPreferences.sharedPreferences;
+                        SharedPreferences preferences = CommonUtils.sharedPreferences;
                         if (preferences == null) {
                            ObjectUtils.throwUninitialized("sharedPreferences");
                            throw null;
@@ -387,7 +386,7 @@ public final class SessionController3 {
                         break;
                      }
                      case Filetransfer: {
-                        SharedPreferences preferences = AppPreferences.sharedPreferences;
+                        SharedPreferences preferences = CommonUtils.sharedPreferences;
                         if (preferences == null) {
                            ObjectUtils.throwUninitialized("sharedPreferences");
                            throw null;
@@ -400,7 +399,7 @@ public final class SessionController3 {
                      }
                      case RemoteSupport:
                         params.deferredStart = true;
-                        session = new ModularSession(SessionKind.RemoteSupport, assistProvider, this, callbacks, params);
+                        session = new NativeSessionHandoverManager(SessionType2.RemoteSupport, assistProvider, this, callbacks, params);
                         break;
                      // Other connection modes leave session null, and a missing dependency set
                      // does the same; either way the controller is destroyed below.
@@ -420,7 +419,7 @@ public final class SessionController3 {
             } else {
                Logger3.debug("SessionController", "Session " + params.connectionMode + " created");
                logger.info("SessionController", "dispatchSessionCreated: session=" + session);
-               for (SessionObserver observer : (ArrayList<SessionObserver>) this.sessionInfo.getListeners()) {
+               for (SessionLifecycleListener observer : (ArrayList<SessionLifecycleListener>) this.sessionInfo.getListeners()) {
                   observer.getClass();
                }
 
@@ -437,7 +436,7 @@ public final class SessionController3 {
                   handler.listener = sessionListener;
                }
 
-               CancelClickListener commandFactory = SessionCommands.commandFactory;
+               SessionCommandFactory commandFactory = SessionCommands.commandFactory;
                BCommandNativeImpl startCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)3, (byte)1);
                startCommand.setValue(PacketField.TeamViewerSessionID, sessionId);
                startCommand.setValue(SessionStartParam.ConnectionMode, params.connectionMode.swigValue());
@@ -462,7 +461,7 @@ public final class SessionController3 {
                // RemoteSupport and AssistAR sessions set deferredStart, so only remote-control and
                // file-transfer sessions get prepare() here.
                if (!params.deferredStart) {
-                  session.prepare();
+                  ((SessionController) session).startFullSync();
                }
 
                session.start();
@@ -475,7 +474,7 @@ public final class SessionController3 {
                Logger3.error("SessionController", "could not acquire Account");
             } else if (params.isSessionLoggingRequired() && account.IsLoggedIn() && account.IsSessionLoggingEnabled()) {
                logger.info("SessionController", "Creating common logs.");
-               CancelClickListener logCommandFactory = SessionCommands.commandFactory;
+               SessionCommandFactory logCommandFactory = SessionCommands.commandFactory;
                int logSessionId = params.sessionId;
                BCommandNativeImpl logCommand = new VersionedCommand(CommandType2.SessionCommand, (byte)23, (byte)1);
                logCommand.setValue(PacketField.TeamViewerSessionID, logSessionId);
@@ -490,7 +489,7 @@ public final class SessionController3 {
 
                logCommand.setString(SessionFieldType.ParticipantSessionGuid, params.sessionGuid);
                logCommand.setString(SessionFieldType.CurrentUsername, "Android");
-               logCommand.setString(SessionFieldType.PartnerBuddyName, PersonalNotificationManager.getDisplayName(params));
+               logCommand.setString(SessionFieldType.PartnerBuddyName, params.sessionLabel);
                NativeNetwork.INSTANCE.send(logCommand);
                this.sessionLogSent = true;
                logger.info("SessionController", "Sending logs.");

@@ -16,7 +16,6 @@ import java.io.BufferedOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -48,12 +47,12 @@ public final class SessionLifecycleHandler {
                 SessionInfo info = remoteSessionBase.getSessionInfo();
                 if (info.shouldRecordHistory()) {
                     ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
-                    DyngateID dyngateID = info.dyngateId;
+                    DyngateID dyngateID = info.destClientId;
                     ConnectionHistoryState connectionHistoryState = ConnectionHistoryState.Ended;
                     String targetIp = info.connectionDescriptor.targetIp;
                     String details = info.details;
                     Logger3.debug("ConnectionHistory", "************ connection with: " + dyngateID + " ended **********************");
-                    List activeEntries = connectionHistory.activeEntries;
+                    List activeEntries = connectionHistory.runningConnections;
                     ConnectionEntryWithIPs endedEntry = null;
                     // entries with the placeholder ID are matched by their target IP
                     if (dyngateID.equals(ConnectionEntryWithIPs.DYNGATE_ID)) {
@@ -64,7 +63,7 @@ public final class SessionLifecycleHandler {
                                 // Removing through the list and not the iterator is only allowed
                                 // because the loop breaks right after; another next call would
                                 // throw ConcurrentModificationException.
-                                connectionHistory.activeEntries.remove(entry);
+                                connectionHistory.runningConnections.remove(entry);
                                 endedEntry = entry;
                                 break;
                             }
@@ -73,8 +72,8 @@ public final class SessionLifecycleHandler {
                         Iterator it = activeEntries.iterator();
                         while (it.hasNext()) {
                             ConnectionEntryWithIPs entry = (ConnectionEntryWithIPs) it.next();
-                            if (entry.dyngateId.equals(dyngateID)) {
-                                connectionHistory.activeEntries.remove(entry);
+                            if (entry.dynGateId.equals(dyngateID)) {
+                                connectionHistory.runningConnections.remove(entry);
                                 endedEntry = entry;
                                 break;
                             }
@@ -84,20 +83,20 @@ public final class SessionLifecycleHandler {
                     // is not sent.
                     if (endedEntry != null) {
                         endedEntry.endTime = new Date();
-                        endedEntry.state = connectionHistoryState;
-                        endedEntry.details = details;
+                        endedEntry.sessionResult = connectionHistoryState;
+                        endedEntry.comment = details;
                         // The ended list is guarded by its own lock because other threads also
                         // touch it.
-                        synchronized (connectionHistory.endedEntries) {
-                            connectionHistory.endedEntries.add(endedEntry);
+                        synchronized (connectionHistory.history) {
+                            connectionHistory.history.add(endedEntry);
                         }
-                        MultiPurposeHelper multiPurposeHelper = connectionHistory.writer;
-                        DateFormat dateFormat = (SimpleDateFormat) multiPurposeHelper.target;
+                        ConnectionHistoryFileWriter fileWriter = connectionHistory.storage;
+                        DateFormat dateFormat = fileWriter.dateFormat;
                         String labelText = "";
-                        BufferedOutputStream bufferedOutputStream = (BufferedOutputStream) multiPurposeHelper.extra;
+                        BufferedOutputStream bufferedOutputStream = fileWriter.stream;
                         // The line is written only when a file stream is open and the entry state
                         // is Ended, which was set just above.
-                        if (!(bufferedOutputStream == null || endedEntry.state != ConnectionHistoryState.Ended)) {
+                        if (!(bufferedOutputStream == null || endedEntry.sessionResult != ConnectionHistoryState.Ended)) {
                             String startText = "";
                             Date startTime = endedEntry.startTime;
                             if (startTime != null) {
@@ -114,12 +113,12 @@ public final class SessionLifecycleHandler {
                             if (endText == null) {
                                 endText = "";
                             }
-                            String idText = endedEntry.dyngateId.toString();
+                            String idText = endedEntry.dynGateId.toString();
                             String entryTargetIp = endedEntry.targetIp;
                             String targetIpText = entryTargetIp == null ? "" : entryTargetIp;
                             // The label comes from the session manager's current transport, not
                             // from the ended session; an uninitialised manager throws.
-                            SessionManager sessionManager = SessionManagerHolder.instance;
+                            SessionManager sessionManager = ConnectionManager.instance;
                             if (sessionManager == null) {
                                 ObjectUtils.throwUninitialized("instance");
                                 throw null;
@@ -134,30 +133,30 @@ public final class SessionLifecycleHandler {
                             if (sessionLabel != null) {
                                 labelText = sessionLabel;
                             }
-                            String typeText = endedEntry.type.name();
-                            String detailsText = endedEntry.details;
+                            String typeText = endedEntry.connectionType.name();
+                            String detailsText = endedEntry.comment;
                             // every column is padded to a width of 32 characters
                             StringBuilder sb = new StringBuilder();
-                            if (endedEntry.dyngateId.equals(ConnectionEntryWithIPs.DYNGATE_ID)) {
+                            if (endedEntry.dynGateId.equals(ConnectionEntryWithIPs.DYNGATE_ID)) {
                                 sb.append(targetIpText);
-                                sb.append(MultiPurposeHelper.spaces(32 - targetIpText.length()));
+                                sb.append(ConnectionHistoryFileWriter.spaces(32 - targetIpText.length()));
                             } else {
                                 sb.append(idText);
-                                sb.append(MultiPurposeHelper.spaces(32 - idText.length()));
+                                sb.append(ConnectionHistoryFileWriter.spaces(32 - idText.length()));
                             }
                             sb.append(startText);
-                            sb.append(MultiPurposeHelper.spaces(32 - startText.length()));
+                            sb.append(ConnectionHistoryFileWriter.spaces(32 - startText.length()));
                             sb.append(endText);
-                            sb.append(MultiPurposeHelper.spaces(32 - endText.length()));
+                            sb.append(ConnectionHistoryFileWriter.spaces(32 - endText.length()));
                             sb.append(labelText);
-                            sb.append(MultiPurposeHelper.spaces(32 - labelText.length()));
+                            sb.append(ConnectionHistoryFileWriter.spaces(32 - labelText.length()));
                             sb.append(typeText);
-                            sb.append(MultiPurposeHelper.spaces(32 - typeText.length()));
+                            sb.append(ConnectionHistoryFileWriter.spaces(32 - typeText.length()));
                             sb.append('{');
                             sb.append(detailsText);
                             sb.append("}\r\n");
-                            byte[] bytes = sb.toString().getBytes(TextEncoding.CHARSET);
-                            // Write failures are only logged, so the history is still marked valid
+                            byte[] bytes = sb.toString().getBytes(kotlin.text.Charsets.UTF_8);
+                            // Write failures are only logged, so the candidates are still rebuilt
                             // and the event still fires.
                             try {
                                 bufferedOutputStream.write(bytes);
@@ -168,7 +167,8 @@ public final class SessionLifecycleHandler {
                                 LogHelper.errorWithDetail("caught IOException on writeEntry: ", e2.getMessage(), "ConnectionHistoryFileWriter");
                             }
                         }
-                        connectionHistory.invalid = false;
+                        // The password candidates are rebuilt from the grown history on the next lookup.
+                        connectionHistory.filtered = false;
                         EventHub.dispatchEvent(EventHub.Companion.getInstance(), EventType.EVENT_CONNECTION_HISTORY_IS_VALID);
                         return;
                     }
@@ -182,7 +182,7 @@ public final class SessionLifecycleHandler {
                 if (RemoteControlSession.class.isAssignableFrom(remoteSessionBase.getClass())) {
                     RemoteControlApplication remoteControlApplication = inAppReviewLauncher.application;
                     long time = new Date().getTime();
-                    Date startTime = remoteSessionBase.getSessionInfo().startTime;
+                    Date startTime = remoteSessionBase.getSessionInfo().startDate;
                     // Whole seconds since start: a start 90,500 ms ago gives 90; a missing start
                     // time gives 0.
                     long durationSeconds = (time - (startTime == null ? time : startTime.getTime())) / 1000L;
@@ -209,7 +209,7 @@ public final class SessionLifecycleHandler {
                                     if (notificationManager == null) {
                                         Logger3.error("TVNotificationManager", "showNotification: NotificationManager is NULL");
                                     } else {
-                                        if (new ComputerAlertsController(remoteControlApplication).isTvDevice()) {
+                                        if (new ComputerAlertsController(remoteControlApplication).isAndroidTv()) {
                                             Notification.Builder recoverBuilder = Notification.Builder.recoverBuilder(remoteControlApplication, buildNotification);
                                             recoverBuilder.setCategory("recommendation");
                                             recoverBuilder.setLargeIcon(BitmapFactory.decodeResource(remoteControlApplication.getResources(), R.drawable.tv_icon_recommendation));
@@ -245,11 +245,11 @@ public final class SessionLifecycleHandler {
                     SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getSessionInfo();
                     ConnectionDescriptor connectionDescriptor = sessionInfo.connectionDescriptor;
                     ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
-                    DyngateID dyngateID = sessionInfo.dyngateId;
-                    String deviceId = connectionDescriptor.deviceId;
+                    DyngateID dyngateID = sessionInfo.destClientId;
+                    String password = connectionDescriptor.password;
                     String targetIp = connectionDescriptor.targetIp;
                     boolean incoming = sessionInfo.incoming;
-                    connectionHistory.addConnection(dyngateID, deviceId, ConnectionType.FileTransfer, targetIp, incoming);
+                    connectionHistory.addConnection(dyngateID, password, ConnectionType.FileTransfer, targetIp, incoming);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ public final class SessionLifecycleListener {
 
     /**
      * The mode in $$delegatedProperties fixes the type of description. Mode 1 expects a
-     * SessionCallbackHolder and mode 3 a FileTransferLauncher. All other modes do nothing.
+     * SessionCallbackHolder and mode 3 a StoragePermissionHandler. All other modes do nothing.
      */
     public void onStateUpdate(RemoteSessionBase session) {
         switch (this.$$delegatedProperties) {
@@ -35,7 +35,7 @@ public final class SessionLifecycleListener {
             case 3:
                 // Only file transfer handovers are acted on. Other session types are ignored.
                 if ((session instanceof NativeSessionHandoverManager) && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
-                    FileTransferLauncher launcher = (FileTransferLauncher) this.description;
+                    StoragePermissionHandler launcher = (StoragePermissionHandler) this.description;
                     ComputerConnector connector = launcher.sessionHolder;
                     SessionLifecycleListener sessionLifecycleListener = launcher.stateListener;
                     SessionManager sessionManager = (SessionManager) connector;

@@ -24,6 +24,14 @@ public final class SessionViewFactory {
     }
 
     /**
+     * A new connection-feedback factory over this factory's history, connection manager and
+     * application (MultiTypeHolder kind 17's createSession).
+     */
+    public ConnectionFeedbackUiFactory createSession() {
+        return new ConnectionFeedbackUiFactory(this.history, this.connector, this.application);
+    }
+
+    /**
      * The intent of the generic web page screen for the given address: no title, no finish
      * address, no single sign-on (the static MultiTypeHolder.createWebViewIntent, written beside it).
      */

@@ -10,8 +10,8 @@ import com.ixnevan.teamviewerlib.settings.Settings;
  */
 public final class SettingsIdObserver extends androidx.lifecycle.ViewModel {
     public final Settings settings;
-    public final ObservableValue idValue;
-    public final DispatchTask2 settingsListener;
+    public final androidx.lifecycle.MutableLiveData idValue;
+    public final SettingsIdListener settingsListener;
 
 
     public SettingsIdObserver(Settings s) {
@@ -20,29 +20,29 @@ public final class SettingsIdObserver extends androidx.lifecycle.ViewModel {
 
         this.settings = s;
 
-        this.idValue = new ObservableValue();
+        this.idValue = new androidx.lifecycle.MutableLiveData();
 
-        this.settingsListener = new DispatchTask2(this, (byte) 1);
+        this.settingsListener = new SettingsIdListener(this);
 
         s.registerListener(this.settingsListener);
 
         // Seeded at once, so observers have an id before any settings change arrives.
-        this.idValue.setValue(Settings.currentId().toFormattedId());
+        this.idValue.setValue(Settings.getClientId().toFormattedId());
     }
 
 
     @Override
     public final void onCleared() {
         final Settings settings = this.settings;
-        final DispatchTask2 settingsListener = this.settingsListener;
+        final SettingsIdListener settingsListener = this.settingsListener;
 
         final int n;
-        final OneApiDeviceRepository siblingCallbackList = settings.listeners;
+        final SettingsListenerRegistry siblingCallbackList = settings.listeners;
 
         settingsListener.getClass();
 
         // Unregistration happens only while the native library is loaded.
-        if (!NativeLibTvExt.isLoaded()) {
+        if (!NativeLibTvExt.libLoaded) {
             return;
         }
         n = siblingCallbackList.removeListener2(settingsListener);

@@ -7,5 +7,5 @@ import java.util.concurrent.CancellationException
  */
 public abstract class StacklessCancellationException(message: String?) : CancellationException(message) {
 	// Sets an empty stack trace instead of capturing one.
-	final override fun fillInStackTrace() = apply { stackTrace = StackTraces.EMPTY }
+	final override fun fillInStackTrace() = apply { stackTrace = TestAwareException.EMPTY_STACK_TRACE }
 }

@@ -10,7 +10,7 @@ abstract class StacklessCancellationException2(message: String) : CancellationEx
      * Capturing a stack is skipped; final, so subclasses cannot bring it back.
      */
     final override fun fillInStackTrace(): Throwable {
-        stackTrace = EmptyArrays.STACK_TRACE_ELEMENTS
+        stackTrace = TestAwareException.EMPTY_STACK_TRACE
         return this
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class StateSetter implements Runnable {
     public final byte targetState;
     public final SessionController owner;
@@ -11,7 +14,7 @@ public final class StateSetter implements Runnable {
 
     @Override
     public final void run() {
-        EventHandler eventHandler;
+        LifecycleRegistry eventHandler;
         byte b = this.targetState;
         SessionController sessionController = this.owner;
         // Target 0 moves the handler to DESTROYED. Any other byte moves it to RESUMED. Both paths
@@ -19,13 +22,13 @@ public final class StateSetter implements Runnable {
         switch (b) {
             case 0:
                 eventHandler = sessionController.eventHandler;
-                eventHandler.assertMainThread("setCurrentState");
-                eventHandler.setCurrentState(LifecycleState.DESTROYED);
+                // setCurrentState asserts the main thread ("setCurrentState").
+                eventHandler.setCurrentState(Lifecycle.State.DESTROYED);
                 return;
             default:
                 eventHandler = sessionController.eventHandler;
-                eventHandler.assertMainThread("setCurrentState");
-                eventHandler.setCurrentState(LifecycleState.RESUMED);
+                // setCurrentState asserts the main thread ("setCurrentState").
+                eventHandler.setCurrentState(Lifecycle.State.RESUMED);
                 return;
         }
     }

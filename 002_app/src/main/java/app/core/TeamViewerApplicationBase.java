@@ -113,6 +113,7 @@ public abstract class TeamViewerApplicationBase extends Application {
 
     @Override
     public void onCreate() {
+        io.sentry.android.core.performance.AppStartMetrics sentryMetrics = io.sentry.android.core.performance.AppStartMetrics.getInstance();
         long startUptimeMs = SystemClock.uptimeMillis();
         // Record the application start for Sentry's app start metrics
         io.sentry.android.core.performance.AppStartMetrics appStartMetrics = io.sentry.android.core.performance.AppStartMetrics.getInstance();
@@ -502,6 +503,7 @@ public abstract class TeamViewerApplicationBase extends Application {
                 CertUtils.appContext = keyChainContext.getApplicationContext();
                 AndroidKeyChainCallbackHolder.SetAndroidKeyChainCallback(AndroidKeyChainHandler.INSTANCE);
             }
+            kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
             CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ApplicationStartupTask(application, null, (byte) 4), 3);
         }
         UIConnectorNative uiConnector = nativeLibTvExt.getUIConnector();

@@ -95,13 +95,13 @@ public final class ViewModelActionRunner implements DialogListener {
                 BuddyContactEditDetailsFragment buddyContactEditDetailsFragment = (BuddyContactEditDetailsFragment) this.target;
                 int i2 = BuddyContactEditDetailsFragment.NO_FLAGS;
                 event.dismissDialog();
-                ContactDetailsHolder viewModel2 = buddyContactEditDetailsFragment.viewModel;
+                ContactDetailsContract viewModel2 = buddyContactEditDetailsFragment.viewModel;
                 // With no view model, the dialog is only dismissed and nothing is removed.
                 if (viewModel2 != null) {
                     Context context2 = buddyContactEditDetailsFragment.requireContext();
                     long buddyId2 = buddyContactEditDetailsFragment.buddyId;
                     ContactDetailsAction callback2 = new ContactDetailsAction(buddyContactEditDetailsFragment, (byte) 2);
-                    ContactDetailsWrapper detailsHolder2 = (ContactDetailsWrapper) viewModel2;
+                    ContactDetailsCoordinator detailsHolder2 = (ContactDetailsCoordinator) viewModel2;
                     ContactDetailsViewModel contactDetailsViewModel = detailsHolder2.contactDetailsViewModel;
                     // Removal is only requested when the contact is editable by this user.
                     // Otherwise the fallback action runs instead.
@@ -152,23 +152,23 @@ public final class ViewModelActionRunner implements DialogListener {
                 PartnerDetailsFragment partnerDetailsFragment = (PartnerDetailsFragment) this.target;
                 int i4 = PartnerDetailsFragment.DEFAULT_STATE;
                 event.dismissDialog();
-                ServiceController serviceController = partnerDetailsFragment.partnerModel;
+                ContactDetailsHandler serviceController = partnerDetailsFragment.partnerModel;
                 // A missing view model is logged, and the dialog stays dismissed.
                 if (serviceController == null) {
                     Logger3.instance.error("BuddyPDetailsFragment", "OnDeletePartner: No VM!");
                     return;
                 }
-                ContactDetailsViewModel contactDetailsViewModel2 = serviceController.viewModel;
+                ContactDetailsViewModel contactDetailsViewModel2 = serviceController.contactDetails;
                 // Items not editable by this user are not removed; a toast is shown instead.
                 if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_IsEditableByMe(contactDetailsViewModel2.nativePtr, contactDetailsViewModel2)) {
-                    ServiceController serviceController2 = partnerDetailsFragment.partnerModel;
+                    ContactDetailsHandler serviceController2 = partnerDetailsFragment.partnerModel;
                     if (serviceController2 != null) {
                         long buddyId3 = partnerDetailsFragment.buddyId;
                         PListContactID pListContactID2 = new PListContactID(buddyId3);
                         Context context4 = partnerDetailsFragment.requireContext();
                         LoginErrorCallback errorResultCallback4 = new LoginErrorCallback(context4, "BuddyPDetailsFragment", "remove contact failed");
                         LoginErrorCallback failedCallback4 = errorResultCallback4;
-                        ContactDetailsViewModel contactDetailsViewModel3 = serviceController2.viewModel;
+                        ContactDetailsViewModel contactDetailsViewModel3 = serviceController2.contactDetails;
                         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RemoveContact(contactDetailsViewModel3.nativePtr, contactDetailsViewModel3, pListContactID2.nativePtr, pListContactID2, ErrorCodeResultCallback.getCPtr(failedCallback4), failedCallback4);
                     }
                     // The back stack is popped right after the removal is requested, without

@@ -41,7 +41,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                buddyListMainViewModel2.nativePtr = mainViewModel;
             }
 
-            GroupListViewModel buddyListViewModel = UiUtils2.getGroupList(false);
+            GroupListViewModel buddyListViewModel = PartnerListLookup.getGroupListViewModel(false);
             IPLSynchronizationStateViewModel synchronizationState = UiUtils2.getSynchronizationState();
             // The container may be null; the groups and devices view models are then passed as
             // null.

@@ -49,7 +49,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     public final ComputerAlertsController resourceSource;
     public final NSDDiscoveryWrapper discoveryWrapper;
     public final ComputerConnector connectionState;
-    public final Modifier3 accessories;
+    public final NsdDiscovery accessories;
     public final Settings settings;
     public final Lazy computerViewModelFactory;
     public final EventHub eventHub;
@@ -59,7 +59,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     public final io.sentry.android.core.n1 crashReporter;
     public final LoginRequest loggerSink;
     public final RcLocalConstraints notificationBuilder;
-    public final MultiTypeHolder remoteCursorHelper;
+    public final Object remoteCursorHelper;
     public final HistoryCallbacks partnerListDependency;
     public final Lazy wakeupViewModelFactory;
     public final IManagedDeviceV2FactoryContainer managedDeviceContainer;
@@ -74,13 +74,13 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final ConnectionHistory wakeupReceiver,
             final ConnectionHistory partnerListDependency,
             final RcLocalConstraints notificationBuilder,
-            final MultiTypeHolder remoteCursorHelper,
+            final Object remoteCursorHelper,
             final io.sentry.android.core.n1 crashReporter,
             final LockManager lockManager,
             final LoginRequest loggerSink,
             final TvClipboard clipboard,
             final NSDDiscoveryWrapper discoveryWrapper,
-            final Modifier3 accessories) {
+            final NsdDiscovery accessories) {
         // These getClass() calls are null checks. The application and connectionState arguments
         // are not checked here.
         preferences.getClass();
@@ -115,8 +115,8 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         this.resourceSource = new ComputerAlertsController(application);
         // Both factories are wrapped in a Lazy. The wakeup view model is only reached through
         // getValue() in getWakeupViewModel().
-        this.computerViewModelFactory = LazyKt.lazy(new ViewModelFactory7(this, (byte) 0));
-        this.wakeupViewModelFactory = LazyKt.lazy(new ViewModelFactory7(this, (byte) 4));
+        this.computerViewModelFactory = LazyKt.lazy(new RemoteConnectorFactory(this));
+        this.wakeupViewModelFactory = LazyKt.lazy(new ConnectionCoordinatorFactory(this));
         // This must run last. When called from the constructor, the field is still unset, so a new
         // native container is always requested.
         this.managedDeviceContainer = this.createManagedDeviceContainer();
@@ -229,7 +229,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         final Application application = this.application;
         final HistoryCallbacks partnerListDependency = this.partnerListDependency;
         final RemoteConnector connector = new RemoteConnector(partnerListDependency, connectionState, application);
-        final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(list3, connector, (byte)6), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new ContactDetailsHandlerFactory(list3, connector), (byte)2);
         final ViewModelStore store = owner.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -237,7 +237,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         return (ContactDetailsHandler)provider.get(String.valueOf(contactId), Reflection.getOrCreateKotlinClass(ContactDetailsHandler.class));
     }
 
-    public final Disposable getGroupMemberViewModel(final BaseFragment2 fragment, final PartnerType partnerType, final long memberId) {
+    public final MemberViewModel getGroupMemberViewModel(final BaseFragment2 fragment, final MemberType partnerType, final long memberId) {
         partnerType.getClass();
         final int ordinal = partnerType.ordinal();
         PartnerType memberType;
@@ -260,11 +260,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         final GroupMemberId groupMemberId = new GroupMemberId(memberType, memberId);
         // Returns null when no connect binding is registered or when it has no member view model
         // for this ID.
-        final ConnectBinding c = UiUtils3.connectBinding;
+        final ConnectBinding c = SessionServices.sessionUiProvider;
         if (c != null) {
             final GroupMemberViewModelBase h = c.getMemberViewModel(fragment, groupMemberId);
             if (h != null) {
-                final ViewModelFactory factory = new ViewModelFactory(new MultiStepAction(partnerType, this, fragment, groupMemberId, h, (byte)5), (byte)2);
+                final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, h), (byte)2);
                 final ViewModelStore store = fragment.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(fragment);
                 final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
@@ -273,7 +273,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
                 if (qualifiedName != null) {
                     // Keyed only by class name, so a fragment's store holds one member view model,
                     // whatever the member ID.
-                    return (Disposable)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+                    return (MemberViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 }
                 ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             }
@@ -286,11 +286,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // selects the preference-backed view model.
         final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
         if (transport != null) {
-            final TransportInfo info = transport.getTransportInfo();
+            final SessionInfo info = transport.getSessionInfo();
             // Only a transport with supported transport info gets the session-backed view model.
             // All others fall back to preferences.
-            if (info != null && info.supported) {
-                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)2), (byte)2);
+            if (info != null && info.valid) {
+                final ViewModelFactory factory = new ViewModelFactory(new ChangeResolutionViewModelFactory(transport, this), (byte)2);
                 final ViewModelStore store = tvChangeResolutionPreference.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(tvChangeResolutionPreference);
                 final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -305,7 +305,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         }
         // Fallback without a live supported session: the preference-backed view model, stored
         // under its own class key.
-        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)3), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new ChangeResolutionPreferenceViewModelFactory(this), (byte)2);
         final ViewModelStore store = tvChangeResolutionPreference.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(tvChangeResolutionPreference);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -323,7 +323,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // The SessionController check comes first. A transport of that type never reaches the
         // supported check below.
         if (transport instanceof SessionController) {
-            final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)5), (byte)2);
+            final ViewModelFactory factory = new ViewModelFactory(new RemoteCursorPreferenceViewModelFactory(transport, this), (byte)2);
             final ViewModelStore store = tvRemoteCursorPreference.getViewModelStore();
             final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoteCursorPreference);
             final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -336,9 +336,9 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             return null;
         }
         if (transport != null) {
-            final TransportInfo info = transport.getTransportInfo();
-            if (info != null && info.supported) {
-                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)8), (byte)2);
+            final SessionInfo info = transport.getSessionInfo();
+            if (info != null && info.valid) {
+                final ViewModelFactory factory = new ViewModelFactory(new RemoteCursorViewModelFactory(transport, this), (byte)2);
                 final ViewModelStore store = tvRemoteCursorPreference.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoteCursorPreference);
                 final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -360,9 +360,9 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // used if present, otherwise preferences.
         final RemoteSessionBase transport = ((SessionManager)this.connectionState).transport;
         if (transport != null) {
-            final TransportInfo info = transport.getTransportInfo();
-            if (info != null && info.supported) {
-                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)3), (byte)2);
+            final SessionInfo info = transport.getSessionInfo();
+            if (info != null && info.valid) {
+                final ViewModelFactory factory = new ViewModelFactory(new RemoveWallpaperViewModelFactory(transport, this), (byte)2);
                 final ViewModelStore store = tvRemoveWallpaperPreference.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoveWallpaperPreference);
                 final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -375,7 +375,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
                 return null;
             }
         }
-        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)13), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new RemoveWallpaperPreferenceViewModelFactory(this), (byte)2);
         final ViewModelStore store = tvRemoveWallpaperPreference.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(tvRemoveWallpaperPreference);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -393,7 +393,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // The SessionController check must stay ahead of the supported-transport check, as in
         // getRemoteCursorViewModel.
         if (transport instanceof SessionController) {
-            final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)0), (byte)2);
+            final ViewModelFactory factory = new ViewModelFactory(new QualityPreferenceFactory(transport, this), (byte)2);
             final ViewModelStore store = tvSessionQualityPreference.getViewModelStore();
             final CreationExtras params = CreationExtrasHelper.defaultExtras(tvSessionQualityPreference);
             final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -406,9 +406,9 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             return null;
         }
         if (transport != null) {
-            final TransportInfo info = transport.getTransportInfo();
-            if (info != null && info.supported) {
-                final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory4(transport, this, (byte)1), (byte)2);
+            final SessionInfo info = transport.getSessionInfo();
+            if (info != null && info.valid) {
+                final ViewModelFactory factory = new ViewModelFactory(new SessionQualityViewModelFactory(transport, this), (byte)2);
                 final ViewModelStore store = tvSessionQualityPreference.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(tvSessionQualityPreference);
                 final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -433,7 +433,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         if (computerDetails == null) {
             return null;
         }
-        final ViewModelFactory factory = new ViewModelFactory(new DispatchFunction4(this, computerDetails, (byte)7), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new ComputerDetailsHandlerFactory(this, computerDetails), (byte)2);
         final ViewModelStore store = baseFragment2.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(baseFragment2);
         final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
@@ -443,7 +443,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     }
 
     public final SettingsIdObserver getCallbackViewModel(final ViewModelStoreOwner owner) {
-        final ViewModelFactory factory = new ViewModelFactory(new ViewModelFactory7(this, (byte)1), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new SettingsIdObserverFactory(this), (byte)2);
         final ViewModelStore store = owner.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
@@ -457,9 +457,9 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     }
 
 
-    public final MultiTypeHolder createPartnerContext(final Host host) {
+    public final InputBlockStateHolder createPartnerContext(final Host host) {
         // Each call builds a new holder. It shares only this instance's notification builder,
         // event hub and alerts controller.
-        return new MultiTypeHolder(new HostNotifier(host, this.notificationBuilder, this.eventHub), this.resourceSource);
+        return new InputBlockStateHolder(new HostNotifier(host, this.notificationBuilder, this.eventHub), this.resourceSource);
     }
 }

@@ -9,7 +9,7 @@ public class WaitTimeoutException(
    * A shared empty trace replaces stack capture, so creating this exception never walks the stack.
    */
   override fun fillInStackTrace(): Throwable {
-    stackTrace = BorderModifiers.emptyStackTrace
+    stackTrace = TestAwareException.EMPTY_STACK_TRACE
     return this
   }
 }

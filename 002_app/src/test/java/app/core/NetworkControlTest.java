@@ -82,6 +82,28 @@ public class NetworkControlTest {
     }
 
     @Test
+    public void appStartStartsTheNetworkAndRemovingTheTaskStopsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), context);
+        EventHub hub = EventHub.getInstance();
+        NetworkController controller = new NetworkController();
+        controller.networkControl = new DirectNetworkControlMethod(context);
+        // As the application wires them in initializeFeatures.
+        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(hub);
+        appStartedWatcher.networkController = controller;
+        assertTrue(appStartedWatcher.eventHub.register(EventType.EVENT_TEAMVIEWER_APP_STARTED, appStartedWatcher.callback));
+        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(hub);
+        taskRemovedWatcher.target = controller;
+        assertTrue(taskRemovedWatcher.eventHub.register(EventType.EVENT_APP_TASK_REMOVED, taskRemovedWatcher.callback));
+
+        EventHub.trigger(hub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
+        assertTrue(controller.networkControl.n());
+        EventHub.trigger(hub, EventType.EVENT_APP_TASK_REMOVED);
+        assertFalse(controller.networkControl.n());
+        hub.shutdown();
+    }
+
+    @Test
     public void withoutPlayServicesTheNetworkRunsInTheNetworkService() {
         Application application = RuntimeEnvironment.getApplication();
         NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), application);

@@ -7,7 +7,7 @@ import android.security.KeyChain;
 
 import app.core.CoroutineHelper;
 import app.core.PrivateKeyAliasCallback;
-import app.core.StringExtensionsKt;
+import app.core.StringUtils3;
 
 /**
  * Asks KeyChain for the private key alias passed in "configured_alias". If that extra is missing
@@ -26,7 +26,7 @@ public final class ByocAliasAccessActivity extends Activity {
       Intent intent = this.getIntent();
       String alias = intent.getStringExtra("configured_alias");
       this.configuredAlias = alias;
-      if (alias != null && !StringExtensionsKt.isBlank(alias)) {
+      if (alias != null && !StringUtils3.isBlank(alias)) {
       } else {
          this.aliasHandled = true;
          CoroutineHelper.logMessage(null);
@@ -55,7 +55,7 @@ public final class ByocAliasAccessActivity extends Activity {
       if (this.aliasRequested) {
       } else {
          String alias = this.configuredAlias;
-         if (alias != null && !StringExtensionsKt.isBlank(alias)) {
+         if (alias != null && !StringUtils3.isBlank(alias)) {
             this.aliasRequested = true;
             KeyChain.choosePrivateKeyAlias(this, new PrivateKeyAliasCallback(this), null, null, null, alias);
          } else {

@@ -1,5 +1,7 @@
 package com.ixnevan.outgoingsessionlib.swig;
 
+import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
+
 /**
  * Proxy for the native participant manager of a session: who takes part, with which streams.
  * ParticipantManagerFactoryAndroid creates it.
@@ -35,5 +37,21 @@ public class ICommonParticipantManager {
   public TParticipantIdentifierVector GetParticipantIDs() {
     long cPtr = ParticipantManagerSWIGJNI.ICommonParticipantManager_GetParticipantIDs(swigCPtr, this);
     return (cPtr == 0) ? null : new TParticipantIdentifierVector(cPtr, true);
+  }
+
+  public ParticipantIdentifier GetOwnParticipantIdentifier() {
+    return new ParticipantIdentifier(ParticipantManagerSWIGJNI.ICommonParticipantManager_GetOwnParticipantIdentifier(swigCPtr, this), true);
+  }
+
+  public ParticipantIdentifier GetTargetParticipantIdentifier() {
+    return new ParticipantIdentifier(ParticipantManagerSWIGJNI.ICommonParticipantManager_GetTargetParticipantIdentifier(swigCPtr, this), true);
+  }
+
+  public void StartFullSynchronisation(long handle) {
+    ParticipantManagerSWIGJNI.ICommonParticipantManager_StartFullSynchronisation(swigCPtr, this, handle);
+  }
+
+  public void SetMyAccountData(long accountId, String accountPictureUrl, String displayName) {
+    ParticipantManagerSWIGJNI.ICommonParticipantManager_SetMyAccountData(swigCPtr, this, accountId, accountPictureUrl, displayName);
   }
 }

@@ -35,4 +35,8 @@ public class ParticipantManagerSWIGJNI {
   public final static native long new_VectorLong__SWIG_2(int jarg1, long jarg2);
   public final static native void delete_ICommonParticipantManager(long jarg1);
   public final static native long ICommonParticipantManager_GetParticipantIDs(long jarg1, ICommonParticipantManager jarg1_);
+  public final static native long ICommonParticipantManager_GetOwnParticipantIdentifier(long jarg1, ICommonParticipantManager jarg1_);
+  public final static native long ICommonParticipantManager_GetTargetParticipantIdentifier(long jarg1, ICommonParticipantManager jarg1_);
+  public final static native void ICommonParticipantManager_StartFullSynchronisation(long jarg1, ICommonParticipantManager jarg1_, long jarg2);
+  public final static native void ICommonParticipantManager_SetMyAccountData(long jarg1, ICommonParticipantManager jarg1_, long jarg2, String jarg3, String jarg4);
 }

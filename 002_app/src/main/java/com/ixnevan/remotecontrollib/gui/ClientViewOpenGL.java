@@ -18,45 +18,43 @@ import android.widget.RelativeLayout;
 import app.core.ActionTarget;
 import androidx.fragment.app.FragmentActivity;
 import app.core.BitmapDimension;
-import core.CancellableTask;
+import kotlinx.coroutines.Job;
 import app.core.ClientScreenModule;
 import app.core.ClientViewGlCoroutine;
-import app.core.ComposeSupportKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.core.ComputerConnector;
-import core.ConnectBinding;
-import app.core.ContentValue;
+import app.core.ConnectBinding;
+import kotlin.reflect.KClass;
 import core.ContextFactory;
-import core.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.CoroutineUtils;
 import app.core.CursorState;
-import core.EglConfigChooser;
-import core.FloatValue;
-import core.FlowFactory;
+import app.core.EglConfigChooser2;
+import app.core.FloatValue;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.GlRendererAdapter;
-import core.HostActivity;
-import core.HostSession;
-import core.HostViewModelFactory;
-import core.IllegalStateReporter;
-import core.LaunchedTask;
-import core.Logger;
-import core.MouseInputHandler;
-import core.MutableValueFlow;
+import app.core.RemoteControlSession;
+import app.core.ClientScreenModuleFactory;
+import app.core.ErrorThrower2;
+import app.core.Logger3;
+import app.core.MouseInputHandler2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import core.NoteCallbackHandler;
 import app.core.PathSink;
-import core.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.core.RemoteScreenPresenter;
 import app.core.RemoteScreenViewModelFactory;
 import app.core.RemoteSessionBase;
 import app.core.RemoteViewController;
-import app.core.SessionFactory;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.SessionInfo;
-import app.core.SessionListener;
-import core.StoreProvider;
-import core.TextUnits;
+import app.core.SessionManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.core.CreationExtrasHelper;
 import app.core.TouchInputHandler;
-import core.UiUtils;
-import core.ValueFlow;
-import core.ViewModelStoreHolder;
+import app.core.SessionServices;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ViewportState;
 
 public final class ClientViewOpenGL extends GLSurfaceView
@@ -66,19 +64,19 @@ public final class ClientViewOpenGL extends GLSurfaceView
      */
     public static int sessionZoomLevel;
 
-    public final CoroutineScopeHolder scope = ComposeSupportKt.createMainScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     /**
      * Neutral quotient of 1 until both sizes are known. Both dimensions start at 0x0.
      */
-    public final MutableValueFlow aspectQuotientState = FlowFactory.create(new FloatValue(1.0f));
-    public final MutableValueFlow dimensionBitmapState = FlowFactory.create(new BitmapDimension(0, 0));
-    public final MutableValueFlow dimensionViewState = FlowFactory.create(new BitmapDimension(0, 0));
+    public final MutableStateFlow aspectQuotientState = StateFlowKt.MutableStateFlow(new FloatValue(1.0f));
+    public final MutableStateFlow dimensionBitmapState = StateFlowKt.MutableStateFlow(new BitmapDimension(0, 0));
+    public final MutableStateFlow dimensionViewState = StateFlowKt.MutableStateFlow(new BitmapDimension(0, 0));
 
-    public ValueFlow mouseState;
-    public LaunchedTask mouseStateJob;
-    public MutableValueFlow zoomStateSource;
-    public LaunchedTask zoomStateJob;
+    public StateFlow mouseState;
+    public Job mouseStateJob;
+    public MutableStateFlow zoomStateSource;
+    public Job zoomStateJob;
     public PathSink zoomControl;
     public boolean redrawPending;
 
@@ -102,44 +100,44 @@ public final class ClientViewOpenGL extends GLSurfaceView
     public ClientViewOpenGL(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        ConnectBinding sharedHolder = UiUtils.sharedHolder;
+        ConnectBinding sharedHolder = SessionServices.sessionUiProvider;
         // sharedHolder must be set before this view is constructed.
-        if (sharedHolder == null) { IllegalStateReporter.throwIllegalArgument("Required value was null."); throw null; }
+        if (sharedHolder == null) { ErrorThrower2.throwIllegalArgument("Required value was null."); throw null; }
         ContextWrapper contextWrapper = new ContextWrapper(context);
         Context ctx = contextWrapper.getBaseContext();
         // getBaseContext of a fresh wrapper returns context itself. The view must therefore be
         // created with a HostActivity context, or this cast fails.
-        FragmentActivity host = (HostActivity) ctx;
-        RemoteSessionBase session = ((ComputerConnector) sharedHolder.connector).transport;
+        FragmentActivity host = (FragmentActivity) ctx;
+        RemoteSessionBase session = ((SessionManager) sharedHolder.computerConnector).transport;
         RemoteViewController controller;
-        if (session instanceof HostSession) {
-            HostViewModelFactory f = new HostViewModelFactory(session, (byte) 2);
-            ViewModelStoreHolder supp = host.getViewModelStore();
-            StoreProvider provider = TextUnits.defaultExtras(host);
-            SessionFactory factory = new SessionFactory(supp, f, provider);
-            ContentValue key = ReflectionFactory.instance.get(ClientScreenModule.class);
-            String label = key.getLabel();
-            if (label == null) { IllegalStateReporter.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+        if (session instanceof RemoteControlSession) {
+            ClientScreenModuleFactory f = new ClientScreenModuleFactory(session);
+            ViewModelStore supp = host.getViewModelStore();
+            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
+            KClass key = Reflection.getOrCreateKotlinClass(ClientScreenModule.class);
+            String label = key.getQualifiedName();
+            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
             // The key follows ViewModelProvider's default-key format. Lookups elsewhere with the
             // default key in this store get the same instance.
             controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
         } else {
-            if (session == null) { IllegalStateReporter.throwIllegalState("No proper session"); throw null; }
+            if (session == null) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
             SessionInfo info = session.getSessionInfo();
             // A non-host session must carry valid SessionInfo.
-            if (info == null || !info.valid) { IllegalStateReporter.throwIllegalState("No proper session"); throw null; }
+            if (info == null || !info.valid) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
             RemoteScreenViewModelFactory f = new RemoteScreenViewModelFactory(sharedHolder, session, (byte) 0);
-            ViewModelStoreHolder supp = host.getViewModelStore();
-            StoreProvider provider = TextUnits.defaultExtras(host);
-            SessionFactory factory = new SessionFactory(supp, f, provider);
-            ContentValue key = ReflectionFactory.instance.get(RemoteScreenPresenter.class);
-            String label = key.getLabel();
-            if (label == null) { IllegalStateReporter.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
+            ViewModelStore supp = host.getViewModelStore();
+            CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
+            ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
+            KClass key = Reflection.getOrCreateKotlinClass(RemoteScreenPresenter.class);
+            String label = key.getQualifiedName();
+            if (label == null) { ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels"); throw null; }
             controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
         }
         this.viewModel = controller;
         this.setEGLContextFactory(new ContextFactory());
-        this.setEGLConfigChooser(new EglConfigChooser());
+        this.setEGLConfigChooser(new EglConfigChooser2());
         // setRenderMode and requestRender need the GL thread that setRenderer starts, so they must
         // come after it.
         this.setRenderer(new GlRendererAdapter(this, (byte) 0));
@@ -161,7 +159,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         this.mouseView = (mouseView);
 
         if (!this.viewModel.isConnected()) {
-            Logger.debug("ClientViewOpenGL", "Partner's device has no mouse");
+            Logger3.debug("ClientViewOpenGL", "Partner's device has no mouse");
             this.remoteMouseHidden = (true);
         } else {
             ImageView localMouseView = new ImageView(context);
@@ -204,8 +202,8 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
     public final void invalidateGui()
     {
-        Logger.debug("ClientViewOpenGL", "invalidateGui");
-        MouseInputHandler mouse = viewModel.getScaler();
+        Logger3.debug("ClientViewOpenGL", "invalidateGui");
+        MouseInputHandler2 mouse = viewModel.getScaler();
         if (mouse != null) {
             // The back-reference is written under the scaler's own lock.
             synchronized (mouse) {
@@ -215,7 +213,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         // Order matters: bitmap size first, then view size, then the quotient, which reads both.
         refreshZoomBounds();
         updateDrawingDimension();
-        BitmapDimension value = (BitmapDimension)((MutableValueFlow)this.getDimensionView()).getValue();
+        BitmapDimension value = (BitmapDimension)((MutableStateFlow)this.getDimensionView()).getValue();
         updateAspectQuotient(value.width, value.height);
         // redrawPending is set before the render request so the renderer sees it.
         if (ready) {
@@ -229,10 +227,10 @@ public final class ClientViewOpenGL extends GLSurfaceView
         viewModel.setInputHandler(handler);
     }
 
-    public void setMouseState(ValueFlow mouseState)
+    public void setMouseState(StateFlow mouseState)
     {
-        CancellableTask mouseStateJob = this.mouseStateJob;
-        LaunchedTask job = null;
+        Job mouseStateJob = this.mouseStateJob;
+        Job job = null;
         // The previous collector is cancelled first, so at most one job follows the mouse state. A
         // null argument just stops following.
         if (mouseStateJob != null) {
@@ -252,21 +250,21 @@ public final class ClientViewOpenGL extends GLSurfaceView
      */
     public final void updateAspectQuotient(int viewWidth, int viewHeight)
     {
-        BitmapDimension dimension = (BitmapDimension) ((MutableValueFlow) getDimensionBitmap()).getValue();
+        BitmapDimension dimension = (BitmapDimension) ((MutableStateFlow) getDimensionBitmap()).getValue();
         int bitmapWidth = dimension.width;
         int bitmapHeight = dimension.height;
-        MutableValueFlow flow;
+        MutableStateFlow flow;
         Object oldValue;
         FloatValue newValue;
         // Retry until the new quotient is published atomically.
         do {
-            flow = (MutableValueFlow) this.getAspectQuotient();
+            flow = (MutableStateFlow) this.getAspectQuotient();
             oldValue = flow.getValue();
             newValue = (FloatValue) oldValue;
             // Float casts avoid integer division. 0/0 yields NaN, which leaves the old value in
             // place.
             float newQuotient = ((float) bitmapWidth / bitmapHeight) / (((float) viewWidth / viewHeight));
-            if (newQuotient != newValue.value && !Float.isNaN(newQuotient)) {
+            if (newQuotient != (float) newValue.value && !Float.isNaN(newQuotient)) {
                 newValue = new FloatValue(newQuotient);
             }
         } while (!flow.compareAndSet(oldValue, newValue));
@@ -282,15 +280,15 @@ public final class ClientViewOpenGL extends GLSurfaceView
             return;
         }
 
-        MouseInputHandler mouseHandler = viewModel.getScaler();
+        MouseInputHandler2 mouseHandler = viewModel.getScaler();
 
         if (mouseHandler == null)
         {
-            Logger.error("ClientViewOpenGL", "updateRemoteCursor(): mouse is null");
+            Logger3.error("ClientViewOpenGL", "updateRemoteCursor(): mouse is null");
             return;
         }
 
-        ValueFlow localStateFlow = this.getZoomState();
+        StateFlow localStateFlow = this.getZoomState();
         if (localStateFlow != null)
         {
             ViewportState viewSize = (ViewportState) localStateFlow.getValue();
@@ -309,7 +307,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
                 Bitmap remoteCursor = mouseHandler.hotspotBitmap;
                 if (remoteCursor == null)
                 {
-                    Logger.error("ClientViewOpenGL", "updateRemoteCursor(): mouse bitmap is null");
+                    Logger3.error("ClientViewOpenGL", "updateRemoteCursor(): mouse bitmap is null");
                     return;
                 }
 
@@ -339,9 +337,9 @@ public final class ClientViewOpenGL extends GLSurfaceView
     {
         RemoteViewController vm = viewModel;
         CursorState framer = vm.getRenderer();
-        MutableValueFlow flow = (MutableValueFlow) getDimensionBitmap();
-        flow.updateState(null, new BitmapDimension(framer.width, framer.height));
-        MutableValueFlow dimensionView = (MutableValueFlow) getDimensionView();
+        MutableStateFlow flow = (MutableStateFlow) getDimensionBitmap();
+        flow.setValue(new BitmapDimension(framer.width, framer.height));
+        MutableStateFlow dimensionView = (MutableStateFlow) getDimensionView();
         BitmapDimension sizeView = (BitmapDimension) dimensionView.getValue();
         updateAspectQuotient(sizeView.width, sizeView.height);
 
@@ -414,11 +412,11 @@ public final class ClientViewOpenGL extends GLSurfaceView
             PathSink control = getZoomControl();
             if (control != null) {
                 if (oldh == 0) {
-                    Logger.error("ClientViewOpenGL", "Abort division, oldHeight is zero.");
+                    Logger3.error("ClientViewOpenGL", "Abort division, oldHeight is zero.");
                     return;
                 }
 
-                MutableValueFlow sink = ((ActionTarget) control).zoomState;
+                MutableStateFlow sink = ((ActionTarget) control).zoomState;
                 ViewportState state = (ViewportState) sink.getValue();
                 float zoom = state.zoom;
 
@@ -445,8 +443,8 @@ public final class ClientViewOpenGL extends GLSurfaceView
     }
 
     public void setControlZoom(PathSink zoomControl) {
-        CancellableTask zoomStateJob = this.zoomStateJob;
-        LaunchedTask jobResult = null;
+        Job zoomStateJob = this.zoomStateJob;
+        Job jobResult = null;
         if (zoomStateJob != null) {
             zoomStateJob.cancel(null);
         }
@@ -455,7 +453,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         this.zoomControl = zoomControl;
         this.zoomStateSource = zoomControl != null ? ((ActionTarget) zoomControl).zoomState : null;
 
-        ValueFlow state = getZoomState();
+        StateFlow state = getZoomState();
 
         if (state != null) {
             ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(state, this, null, (byte) 0);
@@ -469,13 +467,13 @@ public final class ClientViewOpenGL extends GLSurfaceView
         return this.zoomControl;
     }
 
-    public ValueFlow getZoomState() {
+    public StateFlow getZoomState() {
         return this.zoomStateSource;
     }
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        Logger.instance.log("ClientViewOpenGL", "surfaceDestroyed");
+        Logger3.log("ClientViewOpenGL", "surfaceDestroyed");
         super.surfaceDestroyed(holder);
         // super returns once the GL thread has released the surface. The view model is paused
         // after that.
@@ -484,34 +482,34 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
     /**
      * These return the backing mutable flows. The *State getters expose the same objects as
-     * ValueFlow.
+     * StateFlow.
      */
-    public SessionListener getDimensionBitmap()
+    public MutableStateFlow getDimensionBitmap()
     {
         return dimensionBitmapState;
     }
 
-    public SessionListener getDimensionView()
+    public MutableStateFlow getDimensionView()
     {
         return dimensionViewState;
     }
 
-    public SessionListener getAspectQuotient()
+    public MutableStateFlow getAspectQuotient()
     {
         return aspectQuotientState;
     }
 
-    public ValueFlow getAspectQuotientState()
+    public StateFlow getAspectQuotientState()
     {
         return getAspectQuotient();
     }
 
-    public ValueFlow getDimensionBitmapState()
+    public StateFlow getDimensionBitmapState()
     {
         return getDimensionBitmap();
     }
 
-    public ValueFlow getDimensionViewState()
+    public StateFlow getDimensionViewState()
     {
         return getDimensionView();
     }
@@ -540,8 +538,8 @@ public final class ClientViewOpenGL extends GLSurfaceView
         Rect rect = new Rect();
         getDrawingRect(rect);
 
-        MutableValueFlow flow = (MutableValueFlow) this.getDimensionView();
-        flow.updateState(null, new BitmapDimension(rect.width(), rect.height()));
+        MutableStateFlow flow = (MutableStateFlow) this.getDimensionView();
+        flow.setValue(new BitmapDimension(rect.width(), rect.height()));
     }
 
 }

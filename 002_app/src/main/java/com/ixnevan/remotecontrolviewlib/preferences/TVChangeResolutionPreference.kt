@@ -5,17 +5,16 @@ import android.util.AttributeSet
 
 import com.ixnevan.teamviewer.market.mobile.R
 
-import shared.ChangeResolutionViewModel
+import com.ixnevan.pilotviewerlib.view.FunctionObserver
+
+import app.core.AppComponents
+import app.core.ChoiceListDialogFragment
 import app.core.DialogButton
-import shared.DialogButtonEvent
-import shared.DialogButtonListener
-import shared.DialogManager
-import shared.FunctionObserver
-import shared.PreferenceAction
-import shared.PreferenceDialogListener
-import shared.ViewModelRegistryHolder
-import shared.dialogManager
-import shared.getLifecycleOwner
+import app.core.DialogButtonRegistry
+import app.core.DialogListener
+import app.core.LocationPoint
+import app.core.RenderTarget
+import app.core.UiHelpers
 
 class TVChangeResolutionPreference : ViewModelStoreOwnerPreference {
 
@@ -23,10 +22,16 @@ class TVChangeResolutionPreference : ViewModelStoreOwnerPreference {
      * The registry must be set before construction, or requireNotNull throws an
      * IllegalArgumentException.
      */
-    private val viewModel: ChangeResolutionViewModel =
-        requireNotNull(ViewModelRegistryHolder.registry).getChangeResolutionViewModel(this)
+    private val viewModel: RenderTarget =
+        requireNotNull(AppComponents.component).getResolutionViewModel(this)
 
-    private val resolutionListener: DialogButtonListener = PreferenceDialogListener(this, 10)
+    // The positive button hands the picked entry to the view model (the merged dialog listener's
+    // kind 10, ViewModelActionRunner, written here as a lambda).
+    private val resolutionListener: DialogListener = DialogListener { event ->
+        if (event is ChoiceListDialogFragment<*>) {
+            viewModel.dispatch(event.selectedValue)
+        }
+    }
 
     constructor(context: Context) : super(context)
 
@@ -39,26 +44,34 @@ class TVChangeResolutionPreference : ViewModelStoreOwnerPreference {
     override fun onAttached() {
         super.onAttached()
 
-        context.getLifecycleOwner()?.also {
-            viewModel.getResolutionState().observe(it, FunctionObserver(PreferenceAction(this, 23), 12))
+        UiHelpers.findLifecycleOwner(context)?.also {
+            viewModel.getState().observe(it, FunctionObserver { resolution -> applyResolution(resolution as String) })
         }
+    }
+
+    /**
+     * Shows the current resolution's label (the merged observer action's kind 23, ActionHandler2,
+     * calls this).
+     */
+    fun applyResolution(resolution: String) {
+        summary = resolution
     }
 
     override fun onClick() {
         // When the view model returns null, no dialog is shown.
-        viewModel.createResolutionDialog()?.also {
+        viewModel.createTracker()?.also {
             // Title and button texts are set before show so the dialog opens with them.
-            it.titleResId = R.string.tv_resolution
-            it.positiveButtonResId = R.string.tv_ok
-            it.negativeButtonResId = R.string.tv_cancel
-            val manager = dialogManager
+            it.headerId = R.string.tv_resolution
+            it.positiveButtonId = R.string.tv_ok
+            it.negativeButtonId = R.string.tv_cancel
+            val manager: DialogButtonRegistry? = DialogButtonRegistry.shared
             // The positive-button listener is registered only when a dialog manager exists.
             // Without one, the dialog is still shown but has no registered listener.
             if (manager != null) {
-                val data = DialogButtonEvent(it, DialogButton.Positive)
-                DialogManager.registerListener(resolutionListener, data)
+                val data = LocationPoint(it, DialogButton.Positive)
+                DialogButtonRegistry.submit(resolutionListener, data)
             }
-            manager?.addDialog(it)
+            manager?.submitNegative(it)
             it.show()
         }
     }

@@ -8,12 +8,12 @@ import androidx.preference.PreferenceViewHolder
 
 import com.ixnevan.teamviewer.market.mobile.R
 
-import shared.FunctionObserver
-import shared.PreferenceCheckedListener
-import shared.RemoteCursorViewModel
-import shared.SwitchCheckedAction
-import shared.ViewModelRegistryHolder
-import shared.getLifecycleOwner
+import com.ixnevan.pilotviewerlib.view.FunctionObserver
+
+import app.core.AppComponents
+import app.core.Lifecycled
+import app.core.SwitchCheckedListener
+import app.core.UiHelpers
 
 internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
     constructor(context: Context) : super(context)
@@ -27,11 +27,11 @@ internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
     /**
      * This may be null. Then no cursor state is observed, but the switch listener is still set.
      */
-    private val cursorViewModel: RemoteCursorViewModel?
+    private val cursorViewModel: Lifecycled?
 
     init {
         // The registry must be set, or requireNotNull throws an IllegalArgumentException.
-        val viewModelProvider = requireNotNull(ViewModelRegistryHolder.registry)
+        val viewModelProvider = requireNotNull(AppComponents.component)
         cursorViewModel = viewModelProvider.getRemoteCursorViewModel(this)
     }
 
@@ -43,11 +43,11 @@ internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
         val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
 
         // Each bind observes with a new FunctionObserver instance.
-        context.getLifecycleOwner()?.also { owner ->
-            val state = cursorViewModel?.getCursorState()
-            state?.observe(owner, FunctionObserver(SwitchCheckedAction(switch, 0), 13))
+        UiHelpers.findLifecycleOwner(context)?.also { owner ->
+            val state = cursorViewModel?.getCursorLiveData()
+            state?.observe(owner, FunctionObserver(SwitchCheckedListener(switch, 0)))
         }
 
-        switch?.setOnCheckedChangeListener(PreferenceCheckedListener(this, 1))
+        switch?.setOnCheckedChangeListener { _, isChecked -> cursorViewModel?.setRemoteCursorEnabled(isChecked) }
     }
 }

@@ -8,12 +8,12 @@ import androidx.preference.PreferenceViewHolder
 
 import com.ixnevan.teamviewer.market.mobile.R
 
-import shared.FunctionObserver
-import shared.PreferenceCheckedListener
-import shared.RemoveWallpaperViewModel
-import shared.SwitchCheckedAction
-import shared.ViewModelRegistryHolder
-import shared.getLifecycleOwner
+import com.ixnevan.pilotviewerlib.view.FunctionObserver
+
+import app.core.AppComponents
+import app.core.RemoveWallpaperListener
+import app.core.SwitchCheckedListener
+import app.core.UiHelpers
 
 internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference {
 
@@ -29,11 +29,11 @@ internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference
      * Unlike the cursor view model, this one is non-null, so the state is always observed when a
      * lifecycle owner exists.
      */
-    private val wallpaperViewModel: RemoveWallpaperViewModel
+    private val wallpaperViewModel: RemoveWallpaperListener
 
     init {
         // The registry must be set, or requireNotNull throws an IllegalArgumentException.
-        val viewModelProvider = requireNotNull(ViewModelRegistryHolder.registry)
+        val viewModelProvider = requireNotNull(AppComponents.component)
         wallpaperViewModel = viewModelProvider.getRemoveWallpaperViewModel(this)
     }
 
@@ -45,13 +45,13 @@ internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference
         val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
         // Each bind observes with a new FunctionObserver instance, so the wallpaper state is
         // observed only when the context yields a lifecycle owner.
-        context.getLifecycleOwner()?.also { owner ->
-            wallpaperViewModel.getWallpaperState().observe(
+        UiHelpers.findLifecycleOwner(context)?.also { owner ->
+            wallpaperViewModel.getRemoveWallpaperState().observe(
                 owner,
-                FunctionObserver(SwitchCheckedAction(switch, 1), 14)
+                FunctionObserver(SwitchCheckedListener(switch, 1))
             )
         }
 
-        switch?.setOnCheckedChangeListener(PreferenceCheckedListener(this, 2))
+        switch?.setOnCheckedChangeListener { _, isChecked -> wallpaperViewModel.toggleRemoveWallpaper(isChecked) }
     }
 }

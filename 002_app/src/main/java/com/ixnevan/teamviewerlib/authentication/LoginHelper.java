@@ -1,14 +1,14 @@
 package com.ixnevan.teamviewerlib.authentication;
 
-import common.BCommand;
+import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 
 public class LoginHelper
 {
-  public static void addLoginToken(BCommand aSessionCommandCtx, int loginTokenType,
+  public static void addLoginToken(BCommandNativeImpl aSessionCommandCtx, int loginTokenType,
                                    int loginTokenClientType, String loginToken)
   {
     // Only the command's native pointer crosses JNI, so aSessionCommandCtx must not be null.
-    jniAddLoginTokenToBCommand(aSessionCommandCtx.getNativePointer(), loginTokenType,
+    jniAddLoginTokenToBCommand(aSessionCommandCtx.nativeHandle, loginTokenType,
         loginTokenClientType, loginToken);
   }
 

@@ -7,9 +7,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import android.util.SparseArray;
+
 import app.core.EndpointKind;
+import app.core.IdUpdateListener;
 import app.core.ISetting;
 import app.core.Logger3;
+import app.core.SettingsListenerRegistry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -34,6 +38,14 @@ public final class Settings {
 
         public void unregister(Object listener) {
             INSTANCE.unregisterListener(listener);
+        }
+
+        /** Forgets the ID-change listener registered under key (see Settings.listeners). */
+        public void unregister(int key) {
+            SettingsListenerRegistry registry = INSTANCE.listeners;
+            synchronized (registry) {
+                registry.target.remove(key);
+            }
         }
     }
 
@@ -84,6 +96,8 @@ public final class Settings {
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
     private final ChangeNotifier notifier = new ChangeNotifier();
+    /** The ID-change listeners (IdUpdateListener) by key; told when P_REGISTERED_CLIENT_ID changes. */
+    public final SettingsListenerRegistry listeners = new SettingsListenerRegistry();
     private volatile boolean initialized;
 
     private Settings() {
@@ -121,6 +135,10 @@ public final class Settings {
     }
 
     public void registerListener(Object listener) {
+        if (listener instanceof IdUpdateListener) {
+            listeners.addListener(listener);
+            return;
+        }
         notifier.addListener(listener);
     }
 
@@ -138,7 +156,26 @@ public final class Settings {
         boolean same = old == null ? value == null
                 : (old instanceof int[] && value instanceof int[]) ? Arrays.equals((int[]) old, (int[]) value) : old.equals(value);
         if (!same) {
+            if (setting == app.core.SettingKey.P_REGISTERED_CLIENT_ID) {
+                INSTANCE.notifyIdChanged(old, value);
+            }
             INSTANCE.notifier.notifyChanged(setting);
+        }
+    }
+
+    /** Tells each registered IdUpdateListener the previous and the new ID (0 for none). */
+    private void notifyIdChanged(Object old, Object value) {
+        long previousId = old instanceof Number ? ((Number) old).longValue() : 0L;
+        long newId = value instanceof Number ? ((Number) value).longValue() : 0L;
+        List<IdUpdateListener> current = new ArrayList<>();
+        synchronized (listeners) {
+            SparseArray registered = listeners.target;
+            for (int i = 0; i < registered.size(); i++) {
+                current.add((IdUpdateListener) registered.valueAt(i));
+            }
+        }
+        for (IdUpdateListener listener : current) {
+            listener.onUpdate(previousId, newId);
         }
     }
 

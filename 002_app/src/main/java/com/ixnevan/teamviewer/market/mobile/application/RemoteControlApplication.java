@@ -46,6 +46,7 @@ import java.util.Locale;
 
 import app.core.ActivityTracker;
 import app.core.AppBackgroundNotifier;
+import app.core.AppStartedWatcher;
 import app.core.PendingPurchasesParams;
 import app.core.AppComponents;
 import app.core.MultiTypeHolder;
@@ -58,7 +59,7 @@ import app.core.CapabilitiesHelper;
 import app.core.ChatMessageNotificationHandler;
 import app.core.ChatVideoPlaybackService;
 import app.core.Checks;
-import app.core.ColorUtil;
+import app.core.SessionFactoryDeps;
 import app.core.CommonUtils;
 import app.core.ComposeUtils3;
 import app.core.ComputerAlertsController;
@@ -93,7 +94,7 @@ import app.core.LoginRequest;
 import app.core.Logger3;
 import app.core.LoginRequest;
 import app.core.LoginStateForwarder;
-import app.core.Modifier3;
+import app.core.NsdDiscovery;
 import app.core.NavigationHandler;
 import app.core.NetworkController;
 import app.core.NetworkMonitor;
@@ -107,17 +108,18 @@ import app.core.RcLocalConstraints;
 import app.core.RecentDeviceResolver;
 import app.core.RemoteSessionController;
 import app.core.RemoveConditionalAccessHandler;
-import app.core.RenderingAdapter;
+import app.core.NetworkControllerHolder;
 import app.core.ResourceServices;
 import app.core.SessionFactory;
 import app.core.SessionManager;
 import app.core.SessionResource;
+import app.core.SessionShutdownWatcher;
 import app.core.SessionServices;
-import app.core.SessionUiProvider;
+import app.core.ConnectBinding;
 import app.core.SettingKey;
 import app.core.SessionViewFactory;
 import app.core.SharedPrefsIntGetter;
-import app.core.SharedUtils;
+import app.core.ConnectionManager;
 import app.core.StateProvider;
 import app.core.StoreBillingClient;
 import app.core.StoreBillingClientBuilder;
@@ -125,6 +127,7 @@ import app.core.StringConverter;
 import app.core.StringPreferenceAccessor;
 import app.core.TaggedCallback;
 import app.core.TaggedHolder;
+import app.core.TaskRemovedWatcher;
 import app.core.TeamViewerApplicationBase;
 import app.core.TitleDialogFactory;
 import app.core.TrustedDeviceNotificationHandler;
@@ -147,7 +150,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public static final int DEFAULT_FLAGS;
     public CrashReportingConfigManager clientConfiguration;
     public LoginRequest biometricProtectionPromotionViewManager;
-    public Modifier3 nsdDiscoveryAPI;
+    public NsdDiscovery nsdDiscoveryAPI;
     public SessionResource resource;
     public NSDDiscovery nsdDiscovery;
     public NSDDiscoveryWrapper discoveryWrapper;
@@ -219,13 +222,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
 
     @Override
     public final void initializeFeatures() {
-        RenderingAdapter renderingAdapter = new RenderingAdapter((byte) 5, false);
+        NetworkControllerHolder renderingAdapter = new NetworkControllerHolder(false);
         EventHub eventHub = getEventHub();
         UiWatcher chatBinding = new UiWatcher(eventHub);
         EventHub eventHub1 = getEventHub();
-        MultiTypeHolder shutdownComponent = new MultiTypeHolder(eventHub1, (byte) 23);
+        SessionShutdownWatcher shutdownComponent = new SessionShutdownWatcher(eventHub1);
         EventHub eventHub2 = getEventHub();
-        MultiTypeHolder taskRemovedComponent = new MultiTypeHolder(eventHub2, (byte) 27);
+        TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(eventHub2);
         ComputerConnector connector = getInstance();
         new n1(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
         FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
@@ -240,8 +243,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         ChatMessageNotificationHandler chatHandler = new ChatMessageNotificationHandler(this);
         ArrayList chatNotificationList = MessageHandlerRegistry.handlers;
         chatNotificationList.add(chatHandler);
-        DeviceAuthenticationNotificationHandler deviceAuthenticationHandler = new DeviceAuthenticationNotificationHandler(this);
-        chatNotificationList.add(deviceAuthenticationHandler);
+        chatNotificationList.add(new DeviceAuthenticationNotificationHandler(this, renderingAdapter));
         chatNotificationList.add(new ConditionalAccessNotificationHandler(this));
         chatNotificationList.add(new TrustedDeviceNotificationHandler(this));
         chatNotificationList.add(new RemoveConditionalAccessHandler(this));
@@ -288,10 +290,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub3 = getEventHub();
         UiWatcher networkBinding = new UiWatcher(eventHub3);
         EventHub eventHub4 = getEventHub();
-        MultiTypeHolder shutdownWatcher = new MultiTypeHolder(eventHub4, (byte) 23);
+        SessionShutdownWatcher shutdownWatcher = new SessionShutdownWatcher(eventHub4);
         EventHub eventHub5 = getEventHub();
+        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(eventHub5);
         EventHub eventHub6 = getEventHub();
-        MultiTypeHolder taskRemovedWatcher = new MultiTypeHolder(eventHub6, (byte) 27);
+        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(eventHub6);
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
         INetworkControl control = nativeLibTv.getNetworkControl();
         VideoCodecDetector videoCodecDetector = new VideoCodecDetector();
@@ -329,31 +332,23 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         NetworkMonitor.watchdog = new ConnectionManager2(keepAliveController, this);
         NativeNetwork.networkControl = control;
         networkBinding.startUiWatch(controller);
-        // The session-shutdown and task-removed watchers, MultiTypeHolder 23 / 27 with SessionEventHandler2's
-        // cases 12 / 14 (R8-merged) un-merged: each hands its event on to the controller.
-        EventTypeListener sessionShutdownListener = (type, properties) -> controller.release2();
+        shutdownWatcher.target = controller;
         // A failed registration is only logged. Startup continues, but the controller will not
         // receive that event.
-        if (!eventHub4.register(EventType.EVENT_SESSION_SHUTDOWN, sessionShutdownListener)) {
+        if (!shutdownWatcher.eventHub.register(EventType.EVENT_SESSION_SHUTDOWN, shutdownWatcher.callback)) {
             Logger3.error("SessionShutdownWatcher", "Could not register session shutdown listener!");
         }
-        // The app-start watcher, SessionEventHandler2's case 0 (R8-merged) un-merged: at app start the
-        // network control gets the activity tracker and is started unless the EULA is still pending.
-        EventTypeListener appStartedListener = (type, properties) -> {
-            Logger3.log("AbstractNetworkControlMethod", "onAppStarted");
-            controller.networkControl.b_2 = controller.activityManager;
-            controller.networkControl.z(controller.eulaPending);
-        };
+        appStartedWatcher.networkController = controller;
         // Registered before the APP_STARTED trigger further down in this method, so the controller
         // receives that first start event.
-        if (!eventHub5.register(EventType.EVENT_TEAMVIEWER_APP_STARTED, appStartedListener)) {
+        if (!appStartedWatcher.eventHub.register(EventType.EVENT_TEAMVIEWER_APP_STARTED, appStartedWatcher.callback)) {
             Logger3.error("AppStartedWatcher", "Could not register application start listener!");
         }
-        EventTypeListener taskRemovedListener = (type, properties) -> controller.release();
-        if (!eventHub6.register(EventType.EVENT_APP_TASK_REMOVED, taskRemovedListener)) {
+        taskRemovedWatcher.target = controller;
+        if (!taskRemovedWatcher.eventHub.register(EventType.EVENT_APP_TASK_REMOVED, taskRemovedWatcher.callback)) {
             Logger3.error("TaskRemovedWatcher", "Could not register task removed listener!");
         }
-        deviceAuthenticationHandler.networkController = controller;
+        renderingAdapter.networkController = controller;
         // A zero pointer means the native side returned no model. The wrapper then stays null, and
         // the getClass() check below stops startup with NullPointerException.
         long autoLoginPointer = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetAutoLoginViewModel();
@@ -382,7 +377,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         logger.info("ActivityManager", "TV app started");
-        // Triggered only after appStartedListener was registered above. Moving this earlier would
+        // Triggered only after appStartedWatcher was registered above. Moving this earlier would
         // make the controller miss the start event.
         EventHub.trigger(activityManager2.eventHub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
         NSDDiscovery discovery = nativeLibTv.getNSDDiscovery();
@@ -400,7 +395,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         discoveryWrapper = wrapper;
         // discoveryWrapper and nsdDiscoveryAPI must both be set here, because onCreate passes them
         // to UiComponentProvider and fails if either is null.
-        nsdDiscoveryAPI = new Modifier3(wrapper, this);
+        nsdDiscoveryAPI = new NsdDiscovery(wrapper, this);
         ComposeUtils3.deviceRepository = new OneApiDeviceRepository(new AppContextHolder(this), (byte) 13);
     }
 
@@ -476,7 +471,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             accountViewModel = new AccountViewModelBase(accountPointer);
         }
         accountViewModel.getClass();
-        new ConnectionHistoryManager(instance, eventHub2, viewModel, accountViewModel);
+        new ConnectionHistoryManager((SessionManager) instance, eventHub2, viewModel, accountViewModel);
         ComputerConnector instance2 = getInstance();
         TvClipboard clipboardState2 = (TvClipboard) stateLazy.getValue();
         EventHub eventHub3 = getEventHub();
@@ -496,7 +491,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         ComputerAlertsController alertsController = new ComputerAlertsController(this);
-        ColorUtil.remoteControlApi = new Modifier3(netClient, instance2, clipboardState2, eventHub3, settings2, this, preferences2,
+        SessionFactoryDeps.dependencies = new SessionFactoryDeps(netClient, instance2, clipboardState2, eventHub3, settings2, this, preferences2,
                 memoryManager2, alertsController, contextHolder);
         AppBackgroundNotifier activityManagerNew2 = this.activityManagerNew;
         if (activityManagerNew2 == null) {
@@ -525,6 +520,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
 
     @Override
     public final void onCreate() {
+        AppStartMetrics metrics = AppStartMetrics.getInstance();
         // Read at method entry so the recorded application start comes before all initialization
         // below.
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -666,7 +662,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("discoveryWrapper");
             throw null;
         }
-        Modifier3 discoveryApi = nsdDiscoveryAPI;
+        NsdDiscovery discoveryApi = nsdDiscoveryAPI;
         if (discoveryApi == null) {
             Checks.throwUninitialized("nsdDiscoveryAPI");
             throw null;
@@ -680,7 +676,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         ComputerAlertsController alertsController = componentProvider.resourceSource;
         // Shares the alerts controller created by componentProvider, so UI and session code use
         // one instance.
-        SessionServices.sessionUiProvider = new SessionUiProvider(this, preferences1, eventHub1, alertsController, instance2, constraints,
+        SessionServices.sessionUiProvider = new ConnectBinding(this, preferences1, eventHub1, alertsController, instance2, constraints,
                 components, memoryManager, viewModel2, clipboardState);
         CallbackRegistry.defaultCallback = new TaggedCallback((byte) 0);
         SharedPreferences preferences2 = this.sharedPreferences;
