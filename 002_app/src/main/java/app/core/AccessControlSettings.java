@@ -14,6 +14,15 @@ public final class AccessControlSettings {
         return this.map.get(permission);
     }
 
+    /**
+     * Whether this side controls the partner's input (the remote-control mouse sends clicks, not
+     * markers): remote control is allowed, neither denied nor still awaiting the partner's
+     * confirmation.
+     */
+    public final boolean hasInputControl() {
+        return getAccessMode(AccessPermission.RemoteControlAccess) == AccessMode.Allowed;
+    }
+
     /** Marks the permission as allowed, as after the partner confirmed a request for it. */
     public final void setPermission(AccessPermission permission) {
         this.map.put(permission, AccessMode.Allowed);

@@ -9,12 +9,12 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  * Mirrors the native model's acknowledged, failed and total alarm counts into live state, and
  * refreshes them on each change signal.
  */
-public final class AlarmSumsViewModel extends CloseableHolder implements IAlarmSumsViewModel {
+public final class AlarmSumsViewModel extends androidx.lifecycle.ViewModel implements IAlarmSumsViewModel {
     public final IMonitoredDeviceAlarmSumsViewModel model;
     public final androidx.lifecycle.MutableLiveData _acknowledgedAlarmsCount = new androidx.lifecycle.MutableLiveData();
     public final androidx.lifecycle.MutableLiveData _failedAlarmsCount = new androidx.lifecycle.MutableLiveData();
     public final androidx.lifecycle.MutableLiveData _alarmsCount = new androidx.lifecycle.MutableLiveData();
-    public final VoidSignalCallback changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ActionRunner2(this, (byte) 13));
+    public final VoidSignalCallback changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new AlarmSumsRefreshAction(this));
 
     public AlarmSumsViewModel(IMonitoredDeviceAlarmSumsViewModel iMonitoredDeviceAlarmSumsViewModel) {
         super();
@@ -25,6 +25,16 @@ public final class AlarmSumsViewModel extends CloseableHolder implements IAlarmS
         IMonitoredDeviceAlarmSumsViewModelSWIGJNI.IMonitoredDeviceAlarmSumsViewModel_RegisterForChanges(
                 iMonitoredDeviceAlarmSumsViewModel.swigCPtr, iMonitoredDeviceAlarmSumsViewModel,
                 VoidSignalCallback.getCPtr(this.changeCallback), this.changeCallback);
+    }
+
+    @Override
+    public final androidx.lifecycle.LiveData getAcknowledgedCount() {
+        return this._acknowledgedAlarmsCount;
+    }
+
+    @Override
+    public final androidx.lifecycle.LiveData getFailedCount() {
+        return this._failedAlarmsCount;
     }
 
     /**

@@ -33,6 +33,12 @@ public final class AppContextHolder {
         return name != null ? name : Build.MODEL;
     }
 
+    /** The name this side announces as its participant: the signed-in account's display name, else this device's name. */
+    public String getParticipantName() {
+        String accountName = getAccountName();
+        return accountName.length() > 0 ? accountName : getDeviceName();
+    }
+
     /**
      * The display name of the signed-in account; empty when no account is signed in.
      */

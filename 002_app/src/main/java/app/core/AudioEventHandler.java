@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevan.outgoingsessionlib.swig.StreamFeatures_Getters;
 import com.ixnevan.outgoingsessionlib.swig.StreamType;
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
+import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventParam;
@@ -34,7 +35,24 @@ public final class AudioEventHandler implements EventTypeListener {
                 settingsBundle.getClass();
                 // The work is handed to the main executor instead of running on the calling
                 // thread.
-                TaskExecutor.MAIN.execute(new io.sentry.b5(this.manager, (byte) 26));
+                // io.sentry.b5's kind 26, written here as a lambda (the R8-merged runnable keeps its
+                // case; its body is not in the tree): on the main thread the audio manager stops
+                // listening to what its constructor registered for and marks its audio shut down
+                // (InitState.SHUTDOWN, set nowhere else).
+                AudioManager2 shutdownManager = this.manager;
+                TaskExecutor.MAIN.execute(() -> {
+                    EventHub hub = shutdownManager.eventHub;
+                    hub.unregisterEventListener(shutdownManager.participantAddedListener);
+                    hub.unregisterEventListener(shutdownManager.participantRemovedListener);
+                    hub.unregisterEventListener(shutdownManager.streamOutSubscribedListener);
+                    hub.unregisterEventListener(shutdownManager.streamInSubscribedListener);
+                    hub.unregisterEventListener(shutdownManager.streamInRegisteredListener);
+                    hub.unregisterEventListener(shutdownManager.sessionResumeListener);
+                    hub.unregisterEventListener(shutdownManager.sessionPauseListener);
+                    hub.unregisterEventListener(shutdownManager.sessionShutdownListener);
+                    shutdownManager.application.getContentResolver().unregisterContentObserver(shutdownManager.contentObserver);
+                    shutdownManager.setAudioState(InitState.SHUTDOWN);
+                });
                 return;
             case 1:
                 eventType.getClass();
@@ -63,7 +81,7 @@ public final class AudioEventHandler implements EventTypeListener {
                 StreamType swigToEnum = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
                 // Only the stream type mapped to 3 is handled. An unknown type maps to -1 and is
                 // ignored.
-                if ((swigToEnum != null ? SwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum.ordinal()] : -1) == 3) {
+                if ((swigToEnum != null ? AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum.ordinal()] : -1) == 3) {
                     EventParam eventParam = EventParam.EPARAM_STREAM_ENABLE;
                     eventParam.getClass();
                     Object value = settingsBundle.getValue(eventParam);
@@ -85,9 +103,8 @@ public final class AudioEventHandler implements EventTypeListener {
                             initCommand.prepare();
                             speexParams.getClass();
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavBps, speexParams.bitsPerSample);
-                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channelCount);
+                            initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channels);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavSps, speexParams.sampleRate);
-                            CapabilitiesHelper capabilitiesHelper = Constants.DEFAULT_CAPABILITIES;
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecType, 1);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate, speexParams.bitrate);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr, speexParams.vbr);
@@ -96,21 +113,21 @@ public final class AudioEventHandler implements EventTypeListener {
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVad, speexParams.vad);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxDtx, speexParams.dtx);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxFpp, speexParams.fpp);
-                            sessionController.session.send(initCommand);
+                            sessionController.send((Command) initCommand, false);
                             return;
                         }
                         // Audio active is 1 only while external playback is PLAYING. Video active
                         // is always sent as 0.
                         boolean z = audioManager22.externalPlaybackState == PlaybackState2.PLAYING;
                         KnownStreams knownStreams2 = KnownStreams.DefaultStream_Misc;
-                        BCommandNativeImpl createStreamSession = BuilderUtils.createStreamSession(knownStreams2, CommandType.TVCmdMMAdjust, knownStreams2);
+                        BCommandNativeImpl createStreamSession = BCommandFactory.createStreamSession(knownStreams2, CommandType.TVCmdMMAdjust, knownStreams2);
                         if (!z) {
                             Logger3.warn("AudioManager", "restartStream: playback not active");
                         }
                         createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (!z ? 0 : 1));
                         createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
                         createStreamSession.prepare();
-                        sessionController.session.send(createStreamSession);
+                        sessionController.send((Command) createStreamSession, false);
                         return;
                     }
                     return;
@@ -123,7 +140,7 @@ public final class AudioEventHandler implements EventTypeListener {
                 StreamType swigToEnum2 = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
                 // Past the check below swigToEnum2 is non-null, since only a known type maps to 1
                 // or 2.
-                int i = swigToEnum2 == null ? -1 : SwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()];
+                int i = swigToEnum2 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()];
                 if (i == 1 || i == 2) {
                     ParticipantIdentifier Deserialize2 = ParticipantIdentifier.Deserialize(settingsBundle.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
                     long j = settingsBundle.getInt(EventParam.EPARAM_STREAM_ID);
@@ -141,7 +158,7 @@ public final class AudioEventHandler implements EventTypeListener {
                     }
                     Logger3.info("AudioManager", "handle new audio stream: " + j);
                     AudioManager2 audioManager23 = this.manager;
-                    switch (SwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()]) {
+                    switch (AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()]) {
                         case 1:
                             Settings settings = audioManager23.settings;
                             SettingKey settingKey = SettingKey.P_REMOTEAUDIO_RECEIVE_ENABLED;
@@ -213,7 +230,7 @@ public final class AudioEventHandler implements EventTypeListener {
                 eventType.getClass();
                 settingsBundle.getClass();
                 StreamType swigToEnum3 = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
-                int i4 = swigToEnum3 == null ? -1 : SwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
+                int i4 = swigToEnum3 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
                 AudioManager2 audioManager24 = this.manager;
                 // Type 3 with the enable flag set re-sends the audio adjust. Every other type
                 // except 2 is ignored.
@@ -240,7 +257,7 @@ public final class AudioEventHandler implements EventTypeListener {
                     return;
                 }
                 Logger3.info("AudioManager", "handle close audio stream: " + settingsBundle.getInt(EventParam.EPARAM_STREAM_ID));
-                int ordinal2 = swigToEnum3 == null ? -1 : SwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
+                int ordinal2 = swigToEnum3 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
                 if (ordinal2 != 1) {
                     // For a closed data stream, playback stops and the subscription is cleared
                     // only when getAudioSource(2L) returns a source.

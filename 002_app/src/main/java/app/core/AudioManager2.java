@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ixnevan.multimedialegacylib.audio.NativeAudioInterface;
 import com.ixnevan.outgoingsessionlib.swig.TParticipantIdentifierVector;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import android.content.Context;
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.settings.Settings;
@@ -29,7 +29,7 @@ public final class AudioManager2 {
     public StreamState2 playbackState;
     public final StreamState2 playbackStateSnapshot;
     public final Settings settings;
-    public final ContentChangeObserver contentObserver;
+    public final AudioVolumeObserver contentObserver;
     public boolean muted;
     public boolean paused;
     public final HashMap sources;
@@ -54,7 +54,7 @@ public final class AudioManager2 {
     public boolean subscribed;
     public int subscribedStreamId;
     public int mediaOffset;
-    public final RemoteControlApplication application;
+    public final Context application;
     {
         this.sources = new HashMap();
         this.participantBuffers = new HashMap();
@@ -74,7 +74,7 @@ public final class AudioManager2 {
         this.sessionShutdownListener = new AudioEventHandler(this, (byte) 0);
     }
 
-    public AudioManager2(RemoteControlApplication application, RemoteControlSession session, EventHub eventHub, SharedPreferences prefs, Settings settings) {
+    public AudioManager2(Context application, RemoteControlSession session, EventHub eventHub, SharedPreferences prefs, Settings settings) {
         // These getClass() calls throw NullPointerException right away for a null argument.
         eventHub.getClass();
         prefs.getClass();
@@ -88,25 +88,25 @@ public final class AudioManager2 {
         StreamState2 playbackInit = StreamState2.UNKNOWN;
         this.playbackState = playbackInit;
         this.playbackStateSnapshot = playbackInit;
-        this.contentObserver = new ContentChangeObserver(this);
+        this.contentObserver = new AudioVolumeObserver(this);
         Logger3.info("AudioManager", "create");
         this.setAudioState(initial);
         this.eventHub = eventHub;
-        eventHub.c(EventType.EVENT_MEETING_NEW_PARTICIPANT, this.participantAddedListener);
-        eventHub.c(EventType.EVENT_MEETING_REMOVED_PARTICIPANT, this.participantRemovedListener);
-        eventHub.c(EventType.EVENT_STREAM_OUT_SUBSCRIBED, this.streamOutSubscribedListener);
-        eventHub.c(EventType.EVENT_STREAM_IN_SUBSCRIBED, this.streamInSubscribedListener);
-        eventHub.c(EventType.EVENT_STREAM_IN_REGISTERED, this.streamInRegisteredListener);
-        eventHub.c(EventType.EVENT_SESSION_RESUME, this.sessionResumeListener);
-        eventHub.c(EventType.EVENT_SESSION_PAUSE, this.sessionPauseListener);
-        eventHub.c(EventType.EVENT_SESSION_SHUTDOWN, this.sessionShutdownListener);
+        eventHub.registerEventListener(EventType.EVENT_MEETING_NEW_PARTICIPANT, this.participantAddedListener);
+        eventHub.registerEventListener(EventType.EVENT_MEETING_REMOVED_PARTICIPANT, this.participantRemovedListener);
+        eventHub.registerEventListener(EventType.EVENT_STREAM_OUT_SUBSCRIBED, this.streamOutSubscribedListener);
+        eventHub.registerEventListener(EventType.EVENT_STREAM_IN_SUBSCRIBED, this.streamInSubscribedListener);
+        eventHub.registerEventListener(EventType.EVENT_STREAM_IN_REGISTERED, this.streamInRegisteredListener);
+        eventHub.registerEventListener(EventType.EVENT_SESSION_RESUME, this.sessionResumeListener);
+        eventHub.registerEventListener(EventType.EVENT_SESSION_PAUSE, this.sessionPauseListener);
+        eventHub.registerEventListener(EventType.EVENT_SESSION_SHUTDOWN, this.sessionShutdownListener);
         this.session = session;
         this.application = application;
         RemoteControlSession remoteControlSession = this.session;
-        ParticipantManagerWrapper participantManager = remoteControlSession.participants;
+        ParticipantManagerWrapper participantManager = remoteControlSession.participantManager;
         // The native vector has a long size, and each index is cast to int. The ids are copied
         // into a Java list first.
-        TParticipantIdentifierVector participantIds = participantManager.nativeManager.GetParticipantIDs();
+        TParticipantIdentifierVector participantIds = participantManager.manager.GetParticipantIDs();
         long size = participantIds.size();
         ArrayList identifiers = new ArrayList((int) size);
         long index = 0L;
@@ -120,14 +120,14 @@ public final class AudioManager2 {
         while (iterator.hasNext()) {
             Object object = iterator.next();
             ParticipantIdentifier participantIdentifier = (ParticipantIdentifier)object;
-            ParticipantIdentifier localParticipant = participantManager.getLocalParticipant();
+            ParticipantIdentifier localParticipant = participantManager.getOwnIdentifier();
             // Every participant except the local one gets a FlagHolder keyed by its toInt64()
             // value.
             if (!ObjectUtils.areEqual(participantIdentifier, localParticipant)) {
                 this.participantBuffers.put(participantIdentifier.toInt64(), new FlagHolder());
             }
         }
-        RemoteControlApplication remoteControlApplication = this.application;
+        Context remoteControlApplication = this.application;
         ContentResolver contentResolver = remoteControlApplication.getContentResolver();
         // Passing true also reports changes to descendants of the system settings URI.
         contentResolver.registerContentObserver(android.provider.Settings.System.CONTENT_URI, true, this.contentObserver);
@@ -138,7 +138,7 @@ public final class AudioManager2 {
      * under sourceId, replacing any earlier one, even when native creation fails or the params are
      * invalid. Those failures are only logged.
      */
-    public final AudioSource createAudioSource(long sourceId, AudioParams audioParams) {
+    public final AudioSource createAudioSource(long sourceId, CodecParams audioParams) {
         AudioSource src = null;
         if(this.nativeAudio != null) {
             if(audioParams instanceof SpeexParams) {
@@ -317,12 +317,12 @@ public final class AudioManager2 {
     }
 
     public final void sendAudioAdjust(boolean audio) {
-        PacketType packetType = PacketType.TVCmdMMAdjust;
+        CommandType packetType = CommandType.TVCmdMMAdjust;
         KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
-        BCommandNativeImpl command = BuilderUtils.createStreamSession(knownStreams, packetType, knownStreams);
+        BCommandNativeImpl command = BCommandFactory.createStreamSession(knownStreams, packetType, knownStreams);
         command.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (audio ? 1 : 0));
         command.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
-        this.session.messageSender.send(command);
+        this.session.send((Command) command, false);
     }
 
     public final void setAudioState(InitState newState) {
@@ -366,7 +366,7 @@ public final class AudioManager2 {
                 boolean subscribe = this.ready && !this.muted;
                 this.subscribed = subscribe;
                 Logger3.info("AudioManager", "subscribe ra: " + subscribe);
-                ParticipantManagerWrapper participantManager = this.session.participants;
+                ParticipantManagerWrapper participantManager = this.session.participantManager;
                 int sId = this.subscribedStreamId;
                 participantManager.setSubscribed(sId, subscribe);
                 // Subscribing sets adjusting. Unsubscribing also pauses remote playback through

@@ -16,8 +16,9 @@ public final class ClickCallback2 implements Function1
     @Override
     public final Object invoke(Object value)
     {
-        // Type 0 expects an Integer and posts a ShowViewTask on the main executor; any other type
-        // expects a String and passes it to the text handler.
+        // Type 0 expects an Integer (the started session's id) and posts the session's screen start
+        // on the main executor; any other type expects a String (the partner's clipboard text) and
+        // puts it on the device clipboard without sending it back.
         byte type = this.type;
         SentinelMarker sentryUnit = SentinelMarker.INSTANCE;
         RemoteSessionController rsc = owner;
@@ -26,7 +27,7 @@ public final class ClickCallback2 implements Function1
             case 0:
             {
                 int intValue = (Integer) value;
-                TaskExecutor.MAIN.execute(new ShowViewTask(rsc, intValue, (byte) 0));
+                TaskExecutor.MAIN.execute(new HandoverSessionViewStarter(rsc, intValue));
                 return sentryUnit;
             }
             default:
@@ -37,7 +38,7 @@ public final class ClickCallback2 implements Function1
                     // A null text throws NullPointerException before it reaches the text handler.
                     throw new NullPointerException();
                 }
-                rsc.textHandler.handleText(text, false);
+                rsc.settings.setText(text, false);
                 return sentryUnit;
             }
         }

@@ -7,6 +7,8 @@ import com.ixnevan.remotecontrollib.compress.NativeCompress;
 import com.ixnevan.remotecontrollib.gui.ClientViewOpenGL;
 import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ import java.util.Iterator;
  * View model linking the OpenGL client view to the session. The host must be both a
  * RemoteControlSession and a SessionController, or the casts throw.
  */
-public final class ClientScreenModule extends ViewModelBase implements RemoteViewController {
+public final class ClientScreenModule extends ViewModel implements RemoteViewController {
     public final Host host;
     public TouchInputHandler inputHandler;
     public ClientViewOpenGL view;
@@ -46,7 +48,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
             SessionController sessionController = processor.remoteSession;
             // With the capability, the remote gets a square cap, e.g. 4096 gives 4096x4096, and no
             // local pick is made.
-            if (sessionController.messageRouter.supportsResolutionCapability) {
+            if (sessionController.messageRouter.m_serverScalingSupported) {
                 Command command = BCommandFactory.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdClientCapability, KnownStreams.DefaultStream_Misc);
                 command.setValue(VideoResolutionKey.MaxResolutionWidth, maxTextureSize);
                 command.setValue(VideoResolutionKey.MaxResolutionHeight, maxTextureSize);
@@ -91,7 +93,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
 
     @Override
     public final boolean isConnected() {
-        return !((SessionController) this.host).messageRouter.disconnected;
+        return !((SessionController) this.host).messageRouter.m_noMouse;
     }
 
     @Override
@@ -100,11 +102,11 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
     }
 
     @Override
-    public final void setListener(NoteCallbackHandler callbackHandler) {
+    public final void setListener(ClientViewRenderRequest callbackHandler) {
         MouseInputHandler2 mouseHandler = ((RemoteControlSession) this.host).getRemoteScreen();
         if (mouseHandler != null) {
             // Replaces any earlier inputControl. It does nothing while there is no remote screen.
-            mouseHandler.inputControl = new MultiDispatcher(callbackHandler, (byte) 5);
+            mouseHandler.inputControl = new CallbackHolder(callbackHandler);
         }
     }
 
@@ -129,7 +131,7 @@ public final class ClientScreenModule extends ViewModelBase implements RemoteVie
 
     @Override
     public final CursorState getRenderer() {
-        return ((SessionController) this.host).participantHandler.current;
+        return ((SessionController) this.host).participantHandler.currentResolution;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+import com.ixnevan.teamviewerlib.swig.tvsessionprotocol.ParticipantIdentifier;
 
 /**
  * A command as the session code builds and reads it: a TV command (class CommandType2.TVCommand)
@@ -29,5 +31,13 @@ public class Command extends BCommandNativeImpl {
             return null;
         }
         return CommandType.fromValue(this.commandId);
+    }
+
+    /**
+     * The ID of the side the command came from: the DyngateID of its sender participant. Not valid
+     * when the command carries no sender.
+     */
+    public final DyngateID getDyngateID() {
+        return ParticipantIdentifier.fromInt64(senderId()).DyngateID();
     }
 }

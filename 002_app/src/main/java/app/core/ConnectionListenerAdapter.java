@@ -5,9 +5,9 @@ package app.core;
  * created the manager hands each live entry's listener on to that session.
  */
 public final class ConnectionListenerAdapter {
-    public final SessionLifecycleHandler sessionListener;
+    public final ConnectionHistorySessionListener sessionListener;
 
-    public ConnectionListenerAdapter(SessionLifecycleHandler sessionListener) {
+    public ConnectionListenerAdapter(ConnectionHistorySessionListener sessionListener) {
         this.sessionListener = sessionListener;
     }
 }

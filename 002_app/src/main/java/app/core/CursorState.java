@@ -27,6 +27,21 @@ public class CursorState implements Comparable<CursorState> {
     }
 
     /**
+     * One entry of the partner's mode list (DevModes, ScreenCommandProcessor.parseDisplayResolutions):
+     * width, height, colour depth and refresh rate, in this order. The entry format is not in the
+     * tree; this reads the app's own text form of a display mode (its logs write "1920x1080x32",
+     * "1920X1080X32X60"): numbers separated by x. An entry with fewer than four numbers throws
+     * ArrayIndexOutOfBoundsException, which the caller catches.
+     */
+    public CursorState(String mode) {
+        String[] parts = mode.split("[xX]");
+        this.width = Integer.parseInt(parts[0].trim());
+        this.height = Integer.parseInt(parts[1].trim());
+        this.bitsPerPixel = Integer.parseInt(parts[2].trim());
+        this.refreshRate = Integer.parseInt(parts[3].trim());
+    }
+
+    /**
      * The label the resolution list shows, for example "1920x1080" (the size only, as the native
      * session's resolution items show it).
      */

@@ -159,7 +159,7 @@ public final class FileTransferSession extends SessionController implements Comm
         String name = this.deviceInfo.getDeviceName();
         command.setString(SessionPropertyKey.DeviceDisplayName, name);
         command.setString(SessionPropertyKey.AccountDisplayName, AppContextHolder.getAccountName());
-        command.setString(SessionPropertyKey.Version, settings.version);
+        command.setString(SessionPropertyKey.Version, ComposeHelper.traceName);
         command.setValue(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
         byte sendStatistics = (byte) (this.sessionInfo.sendStatistics ? 1 : 0);
         command.setFlag(SessionPropertyKey.SendStatistics, sendStatistics);
@@ -295,7 +295,7 @@ public final class FileTransferSession extends SessionController implements Comm
             }
         }
 
-        DyngateID id = command.getDyngateId();
+        DyngateID id = command.getDyngateID();
         if (id.IsValid()) {
             String name = ComposeScreenA.fallbackHandler.getNameForId(id);
             if (name.length() != 0) {
@@ -732,7 +732,9 @@ public final class FileTransferSession extends SessionController implements Comm
                         listener.handleEvent(OperationResult.Ok, FileTransferMessageType.Error, this.currentTransfer);
                     }
 
-                    TvDialogFragment dialog = CapabilitiesHelper.createDialog();
+                    // CapabilitiesHelper.createDialog (R8-merged static) has TitleDialogFactory.create's body: an empty
+                    // dialog with a fresh dialog id (kind 5 = the app's dialog factory).
+                    TvDialogFragment dialog = new TitleDialogFactory((byte) 5).create();
                     dialog.cancelable = false;
                     String path = null;
                     PopupRequest transfer = this.currentTransfer;
@@ -1378,9 +1380,10 @@ public final class FileTransferSession extends SessionController implements Comm
                     }
 
                     String relativePath = ((String[]) pathParts.toArray(new String[0]))[1];
-                    String targetPath = MessageFormatter.format(this.remoteBasePath, relativePath);
+                    // MessageFormatter.format(base, relative): the two-argument form is absent; the target is base + relative.
+                    String targetPath = this.remoteBasePath + relativePath;
                     Logger3.log("SessionFiletransfer",
-                            BuilderUtils.concat5("uploading file '", entry.name, "' to '", targetPath, "'"));
+                            "uploading file '" + entry.name + "' to '" + targetPath + "'");
                     command.setString(CommandField.FilePath, targetPath);
                     // Windows FILETIME: 100 ns ticks since 1601, written little endian
                     long writeTime = (entry.lastModified + 11644473600000L) * 10000L;

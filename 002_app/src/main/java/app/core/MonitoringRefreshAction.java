@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IMonitoringOverviewEndpointListViewModel;
 
-public final class MonitoringRefreshAction extends ViewModelBase {
+public final class MonitoringRefreshAction extends androidx.lifecycle.ViewModel {
    public final IMonitoringOverviewEndpointListViewModel viewModel;
 
    public MonitoringRefreshAction(IMonitoringOverviewEndpointListViewModel viewModel) {

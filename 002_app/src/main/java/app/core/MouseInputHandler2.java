@@ -29,13 +29,13 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     public final Point offset = new Point(0, 0);
     public DisplayScale scale = null;
     public Bitmap hotspotBitmap = null;
-    public MultiDispatcher inputControl = null;
+    public CallbackHolder inputControl = null;
     public final kotlinx.coroutines.CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public final MouseInputDisabledListener inputDisabledListener = new MouseInputDisabledListener(this);
     public final RemoteControlSession session;
     public final EventHub eventHub;
     public final Resources resources;
-    public CommandMouseThread mouseThread;
+    public MouseUpdateThread mouseThread;
 
     public MouseInputHandler2(RemoteControlSession remoteControlSession, EventHub eventHub, Resources resources) {
         eventHub.getClass();
@@ -45,7 +45,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         this.cursorScale = 1.0f;
         // The mouse thread starts during construction. A failed InputDisabled registration is only
         // logged and construction still finishes.
-        CommandMouseThread commandMouseThread = new CommandMouseThread(this);
+        MouseUpdateThread commandMouseThread = new MouseUpdateThread(this);
         commandMouseThread.start();
         this.mouseThread = commandMouseThread;
         if (eventHub.registerEventListener(EventType.EVENT_INPUT_DISABLED, this.inputDisabledListener)) {
@@ -98,7 +98,7 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
     // With input control a press and a release are sent; otherwise only a marker is shown.
     @Override
     public final synchronized void sendClick(int buttons) {
-        if (this.session.accessState.hasInputControl()) {
+        if (this.session.dispatcher.accessControl.hasInputControl()) {
             ParticipantIdentifier identifier = this.session.participantManager.getTargetIdentifier();
             Command command = new Command(CommandType.TVCmdMouse);
             command.setStream(KnownStreams.PrivateStream);

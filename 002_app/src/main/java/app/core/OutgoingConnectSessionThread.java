@@ -212,7 +212,7 @@ public final class OutgoingConnectSessionThread extends Thread {
                 Reference reference = (WeakReference) iterator.next();
                 Object item = reference.get();
                 if (item != null) {
-                    SessionLifecycleHandler sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
+                    ConnectionHistorySessionListener sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
                     // The session also holds listeners weakly, so handing them over does not keep
                     // them alive.
                     session.listeners.references.add(new WeakReference(sessionListener));

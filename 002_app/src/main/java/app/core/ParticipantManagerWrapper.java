@@ -38,4 +38,14 @@ public final class ParticipantManagerWrapper {
     public final ParticipantIdentifier getTargetIdentifier() {
         return this.manager.GetTargetParticipantIdentifier();
     }
+
+    /** Subscribes this side to the stream with this id (remote audio), or ends the subscription. */
+    public final void setSubscribed(int streamId, boolean subscribe) {
+        this.manager.SetSubscribed(streamId, subscribe);
+    }
+
+    /** Marks this side's stream with this id (own audio) as active or paused. */
+    public final void setStreamActive(int streamId, boolean active) {
+        this.manager.SetStreamActive(streamId, active);
+    }
 }

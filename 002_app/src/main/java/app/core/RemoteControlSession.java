@@ -94,7 +94,7 @@ public final class RemoteControlSession extends SessionController implements Com
         cmd.setString(sessionPropertyKey2, accountName);
         cmd.setString(sessionPropertyKey, appContextHolder.getDeviceName());
         cmd.setString(sessionPropertyKey2, AppContextHolder.getAccountName());
-        cmd.setString(SessionPropertyKey.Version, settings.version);
+        cmd.setString(SessionPropertyKey.Version, ComposeHelper.traceName);
         cmd.setValue(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
         cmd.setFlag(SessionPropertyKey.SendStatistics, sessionInfo.sendStatistics ? (byte) 1 : (byte) 0);
         // Access control is always advertised; the capabilities below are all reported as absent.
@@ -471,7 +471,7 @@ public final class RemoteControlSession extends SessionController implements Com
         if (screenCommandProcessor != null) {
             RemoteControlSession remoteSession = screenCommandProcessor.remoteSession;
             Context app = screenCommandProcessor.application;
-            screenCommandProcessor.multimediaManager = new MultiTypeHolder(app, remoteSession, screenCommandProcessor.eventHub, screenCommandProcessor.preferences, screenCommandProcessor.settings);
+            screenCommandProcessor.multimediaManager = new MultimediaManager(app, remoteSession, screenCommandProcessor.eventHub, screenCommandProcessor.preferences, screenCommandProcessor.settings);
             screenCommandProcessor.stopped = false;
             EventHub moduleEventHub = screenCommandProcessor.eventHub;
             // Throws NullPointerException if the application returns no resources.

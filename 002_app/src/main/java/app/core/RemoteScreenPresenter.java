@@ -109,7 +109,7 @@ public final class RemoteScreenPresenter extends ViewModel implements RemoteView
     }
 
     @Override
-    public final void setListener(NoteCallbackHandler screenListener) {
+    public final void setListener(ClientViewRenderRequest screenListener) {
     }
 
     @Override

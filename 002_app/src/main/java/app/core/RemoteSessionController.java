@@ -6,28 +6,28 @@ import com.ixnevan.swigcallbacklib.IntSignalCallback;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.StringSignalCallback;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import android.content.Context;
 
 public final class RemoteSessionController {
-    public final RemoteControlApplication application;
+    public final Context application;
     public final ConnectionHistory sessionRepository;
     public final TvClipboard settings;
     public NativeSessionHandoverManager sessionState;
     public final IntSignalCallback intCallback;
     public final VoidSignalCallback voidCallback;
     public final StringSignalCallback stringCallback;
-    public final MultiDispatcher sessionCallback;
+    public final ClipboardListener sessionCallback;
     public INativeSessionWrapper nativeSession;
     public INativeSessionHandler nativeSessionHandler;
 
-    public RemoteSessionController(RemoteControlApplication remoteControlApplication, ConnectionHistory sessionRepository, TvClipboard tvClipboard) {
+    public RemoteSessionController(Context remoteControlApplication, ConnectionHistory sessionRepository, TvClipboard tvClipboard) {
         this.application = remoteControlApplication;
         this.sessionRepository = sessionRepository;
         this.settings = tvClipboard;
         SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
         this.intCallback = companion.getInstance().intSignalCallback(new ClickCallback2(this, (byte) 0));
-        this.voidCallback = companion.getInstance().voidSignalCallback(new ActionRunner2(this, (byte) 17));
+        this.voidCallback = companion.getInstance().voidSignalCallback(new HandoverSessionEndAction(this));
         this.stringCallback = companion.getInstance().stringSignalCallback(new ClickCallback2(this, (byte) 1));
-        this.sessionCallback = new MultiDispatcher(this, (byte) 17);
+        this.sessionCallback = new NativeClipboardSender(this);
     }
 }

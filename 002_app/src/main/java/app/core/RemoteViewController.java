@@ -42,7 +42,7 @@ public interface RemoteViewController {
 
    void setVisibleRect(Rect rect);
 
-   void setListener(TaskDispatcher2 listener);
+   void setListener(ClientViewRenderRequest listener);
 
    boolean dispatchTouchEvent(MotionEvent event);
 }

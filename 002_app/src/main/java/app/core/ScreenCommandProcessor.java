@@ -46,7 +46,9 @@ public final class ScreenCommandProcessor {
 	public ClientView clientView;
 	public ClientScreenModule surfaceHolder;
 	public boolean displayInitialized;
-	public MultiTypeHolder multimediaManager;
+	/** Cleared when the session starts the module (RemoteControlSession.start); nothing in the tree reads it. */
+	public boolean stopped;
+	public MultimediaManager multimediaManager;
 	public int displayParams;
 	public final RemoteControlSession remoteSession;
 	public final RemoteControlSession sessionContext;
@@ -56,7 +58,7 @@ public final class ScreenCommandProcessor {
 	public final Settings settings;
 	public final TvClipboard clipboard;
 	public final io.sentry.android.core.n1 diagnostics;
-	public final KeyboardInputHandler sessionHolder;
+	public final SessionInputSender sessionHolder;
 	public VirtualMonitorState virtualMonitorState;
 
 	public ScreenCommandProcessor(
@@ -77,7 +79,7 @@ public final class ScreenCommandProcessor {
 		this.settings = settings;
 		this.clipboard = clipboard;
 		this.diagnostics = diagnostics;
-		this.sessionHolder = new KeyboardInputHandler(new ZoomController2((Object) remoteSession));
+		this.sessionHolder = new SessionInputSender(new ZoomController2((Object) remoteSession));
 		// Starting at NOT_SUPPORTED makes the first display parameters that carry the driver flag
 		// send the virtual monitor ready signal once.
 		this.virtualMonitorState = VirtualMonitorState.NOT_SUPPORTED;
@@ -344,7 +346,7 @@ public final class ScreenCommandProcessor {
 								if (mouse.session.participantHandler.showRemoteCursor) {
 									mouse.cursorBitmap = mouse.hotspotBitmap;
 								}
-								Point hotSpot = mouse.hotSpot;
+								Point hotSpot = mouse.lastPosition;
 								hotSpot.x = hotSpotX;
 								hotSpot.y = hotSpotY;
 								mouse.updateScale();
@@ -376,9 +378,9 @@ public final class ScreenCommandProcessor {
 								position.x = (int) (relativeX * factor);
 								position.y = (int) (relativeY * factor);
 							}
-							CallbackHolder renderRequester = mouse.renderRequester;
+							CallbackHolder renderRequester = mouse.inputControl;
 							if (renderRequester != null) {
-								((RenderCallback) renderRequester.callback).requestRender();
+								renderRequester.callback.invoke();
 							}
 							boolean grabbing = command.getBoolean(CursorParam.Grabbing).isSet;
 						}
@@ -423,10 +425,10 @@ public final class ScreenCommandProcessor {
 			case 54:
 			case 72:
 			case 73: {
-				MultiTypeHolder multimedia = this.multimediaManager;
+				MultimediaManager multimedia = this.multimediaManager;
 				if (multimedia != null) {
 					try {
-						((LinkedBlockingQueue) multimedia.primary).put(command);
+						multimedia.commandQueue.put(command);
 						command.retained = true;
 						return true;
 					} catch (InterruptedException e) {
@@ -835,19 +837,19 @@ public final class ScreenCommandProcessor {
 				sessionController.addObserver(event);
 				String autoLocking = this.preferences.getString("ENABLE_AUTO_LOCKING", "default");
 				Object found = null;
-				Iterator iterator = RemoteInfo2.entries.iterator();
+				Iterator iterator = AutoLockMode.entries.iterator();
 				while (iterator.hasNext()) {
 					Object entry = iterator.next();
-					if (((RemoteInfo2) entry).key.equals(autoLocking)) {
+					if (((AutoLockMode) entry).preferenceValue.equals(autoLocking)) {
 						found = entry;
 						break;
 					}
 				}
 
-				RemoteInfo2 lockMode = (RemoteInfo2) found;
+				AutoLockMode lockMode = (AutoLockMode) found;
 				// A missing or unknown preference value selects Automatic.
 				if (lockMode == null) {
-					lockMode = RemoteInfo2.Automatic;
+					lockMode = AutoLockMode.Automatic;
 				}
 
 				RemoteInfo remoteInfo = this.remoteSession.messageRouter;
@@ -855,9 +857,9 @@ public final class ScreenCommandProcessor {
 				// When the remote is already locked, auto-locking is on unless it is disabled.
 				// Otherwise it is on only for Always. Servers that cannot lock are left unchanged.
 				if (canLock && remoteInfo.m_screenLockState == ScreenLockState.TRUE) {
-					remoteSettings.sendAutoLockWorkstation(RemoteInfo2.Disable != lockMode);
+					remoteSettings.sendAutoLockWorkstation(AutoLockMode.Disable != lockMode);
 				} else if (canLock) {
-					remoteSettings.sendAutoLockWorkstation(RemoteInfo2.Always == lockMode);
+					remoteSettings.sendAutoLockWorkstation(AutoLockMode.Always == lockMode);
 				} else {
 					Logger3.debug("ClientModuleScreen", "Server does not support autolocking");
 				}
@@ -889,7 +891,7 @@ public final class ScreenCommandProcessor {
 	private void parseDisplayResolutions(String modes, Collection resolutions) {
 		try {
 			Pattern pattern = Pattern.compile(";");
-			StringUtils.checkLimit(0);
+			kotlin.text.StringsKt.requireNonNegativeLimit(0);
 			Matcher matcher = pattern.matcher(modes);
 			List parts;
 			if (!matcher.find()) {
@@ -944,7 +946,7 @@ public final class ScreenCommandProcessor {
 		MouseInputHandler2 mouse = this.mouse;
 		if (mouse != null) {
 			Logger3.debug("TVMouse", "stop called");
-			CommandMouseThread mouseThread = mouse.mouseThread;
+			MouseUpdateThread mouseThread = mouse.mouseThread;
 			if (mouseThread != null) {
 				// The flag is cleared before join so the thread can leave its loop. If join is
 				// interrupted, mouseThread stays set.
@@ -966,7 +968,7 @@ public final class ScreenCommandProcessor {
 			}
 
 			mouse.clientView = null;
-			mouse.renderRequester = null;
+			mouse.inputControl = null;
 			kotlinx.coroutines.CoroutineScopeKt.cancel(mouse.coroutineScope, null);
 			mouse.cursorBitmap = null;
 			mouse.hotspotBitmap = null;
@@ -986,9 +988,9 @@ public final class ScreenCommandProcessor {
 		}
 
 		this.clientView = null;
-		MultiTypeHolder multimedia = this.multimediaManager;
+		MultimediaManager multimedia = this.multimediaManager;
 		if (multimedia != null) {
-			Thread thread = (MultimediaThread) multimedia.secondary;
+			Thread thread = multimedia.thread;
 			Logger3.debug("MultimediaManager", "shutdown");
 
 			try {

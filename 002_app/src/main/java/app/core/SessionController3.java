@@ -257,7 +257,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionLifecycleHandler)listener).onSessionStarted(session);
+            ((ConnectionHistorySessionListener)listener).onSessionStarted(session);
             continue;
          }
 
@@ -277,7 +277,7 @@ public final class SessionController3 {
          Object listener = reference.get();
          if (listener != null) {
             // Listeners are not told about a failed negotiation; only stale references are dropped
-            SessionLifecycleHandler sessionListener = (SessionLifecycleHandler)listener;
+            ConnectionHistorySessionListener sessionListener = (ConnectionHistorySessionListener)listener;
             continue;
          }
 
@@ -298,7 +298,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionLifecycleHandler)listener).onSessionEnded(session, reason);
+            ((ConnectionHistorySessionListener)listener).onSessionEnded(session, reason);
             continue;
          }
 
@@ -317,7 +317,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((SessionLifecycleHandler)listener).onSessionStarted(session);
+            ((ConnectionHistorySessionListener)listener).onSessionStarted(session);
             continue;
          }
 
@@ -454,7 +454,7 @@ public final class SessionController3 {
                // AllowToInteract is always sent as 1.
                startCommand.setValue(SessionStartParam.AllowToInteract, 1);
                startCommand.setString(SessionStartParam.LocalGUID, params.sessionGuid);
-               startCommand.setValue(SessionStartParam.RemoteOSType, params.remoteOsType.id);
+               startCommand.setValue(SessionStartParam.RemoteOSType, params.operatingSystem.code);
                String participantName = this.accountProvider.getParticipantName();
                startCommand.setString(SessionStartParam.OwnParticipantName, participantName);
                NativeNetwork.INSTANCE.send(startCommand);

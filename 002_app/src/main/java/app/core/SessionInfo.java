@@ -47,6 +47,8 @@ public abstract class SessionInfo {
     public boolean incoming;
     /** Set once the session's native view models can be looked up by its session id. */
     public boolean valid;
+    /** The partner's operating system, from its info before authentication (the login controller writes it). */
+    public OperatingSystemType operatingSystem = OperatingSystemType.Undefined;
 
     public SessionInfo(ConnectionMode connectionMode, ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int sessionId) {
         this.connectionMode = connectionMode;

@@ -46,7 +46,7 @@ public final class SessionLifecycleHandler {
                 ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
                 SessionInfo info = remoteSessionBase.getSessionInfo();
                 if (info.shouldRecordHistory()) {
-                    ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
+                    ConnectionHistory connectionHistory = connectionHistoryManager.getUiController();
                     DyngateID dyngateID = info.destClientId;
                     ConnectionHistoryState connectionHistoryState = ConnectionHistoryState.Ended;
                     String targetIp = info.connectionDescriptor.targetIp;
@@ -244,7 +244,7 @@ public final class SessionLifecycleHandler {
                     ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
                     SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getSessionInfo();
                     ConnectionDescriptor connectionDescriptor = sessionInfo.connectionDescriptor;
-                    ConnectionHistory connectionHistory = connectionHistoryManager.uiController;
+                    ConnectionHistory connectionHistory = connectionHistoryManager.getUiController();
                     DyngateID dyngateID = sessionInfo.destClientId;
                     String password = connectionDescriptor.password;
                     String targetIp = connectionDescriptor.targetIp;

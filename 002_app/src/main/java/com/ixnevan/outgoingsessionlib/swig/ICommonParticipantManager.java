@@ -47,6 +47,14 @@ public class ICommonParticipantManager {
     return new ParticipantIdentifier(ParticipantManagerSWIGJNI.ICommonParticipantManager_GetTargetParticipantIdentifier(swigCPtr, this), true);
   }
 
+  public void SetSubscribed(int streamId, boolean subscribe) {
+    ParticipantManagerSWIGJNI.ICommonParticipantManager_SetSubscribed(swigCPtr, this, streamId, subscribe);
+  }
+
+  public void SetStreamActive(int streamId, boolean active) {
+    ParticipantManagerSWIGJNI.ICommonParticipantManager_SetStreamActive(swigCPtr, this, streamId, active);
+  }
+
   public void StartFullSynchronisation(long handle) {
     ParticipantManagerSWIGJNI.ICommonParticipantManager_StartFullSynchronisation(swigCPtr, this, handle);
   }

@@ -37,6 +37,8 @@ public class ParticipantManagerSWIGJNI {
   public final static native long ICommonParticipantManager_GetParticipantIDs(long jarg1, ICommonParticipantManager jarg1_);
   public final static native long ICommonParticipantManager_GetOwnParticipantIdentifier(long jarg1, ICommonParticipantManager jarg1_);
   public final static native long ICommonParticipantManager_GetTargetParticipantIdentifier(long jarg1, ICommonParticipantManager jarg1_);
+  public final static native void ICommonParticipantManager_SetSubscribed(long jarg1, ICommonParticipantManager jarg1_, int jarg2, boolean jarg3);
+  public final static native void ICommonParticipantManager_SetStreamActive(long jarg1, ICommonParticipantManager jarg1_, int jarg2, boolean jarg3);
   public final static native void ICommonParticipantManager_StartFullSynchronisation(long jarg1, ICommonParticipantManager jarg1_, long jarg2);
   public final static native void ICommonParticipantManager_SetMyAccountData(long jarg1, ICommonParticipantManager jarg1_, long jarg2, String jarg3, String jarg4);
 }

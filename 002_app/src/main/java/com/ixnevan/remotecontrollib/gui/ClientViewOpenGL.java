@@ -39,11 +39,11 @@ import app.core.ErrorThrower2;
 import app.core.Logger3;
 import app.core.MouseInputHandler2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import core.NoteCallbackHandler;
+import app.core.ClientViewRenderRequest;
 import app.core.PathSink;
 import kotlin.jvm.internal.Reflection;
 import app.core.RemoteScreenPresenter;
-import app.core.RemoteScreenViewModelFactory;
+import app.core.RemoteScreenPresenterFactory;
 import app.core.RemoteSessionBase;
 import app.core.RemoteViewController;
 import androidx.lifecycle.ViewModelProvider;
@@ -126,7 +126,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
             SessionInfo info = session.getSessionInfo();
             // A non-host session must carry valid SessionInfo.
             if (info == null || !info.valid) { ErrorThrower2.throwIllegalState("No proper session"); throw null; }
-            RemoteScreenViewModelFactory f = new RemoteScreenViewModelFactory(sharedHolder, session, (byte) 0);
+            RemoteScreenPresenterFactory f = new RemoteScreenPresenterFactory(sharedHolder, session);
             ViewModelStore supp = host.getViewModelStore();
             CreationExtras provider = CreationExtrasHelper.defaultExtras(host);
             ViewModelProvider factory = new ViewModelProvider(supp, f, provider);
@@ -177,7 +177,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
         RemoteViewController vm = this.viewModel;
         // Registered last, so callbacks find every field already set.
-        vm.setListener(new NoteCallbackHandler(this, (byte) 25));
+        vm.setListener(new ClientViewRenderRequest(this));
 
         requestRender();
     }

@@ -13,8 +13,8 @@ import app.core.ConnectionHistory
 import app.core.ConnectionHistoryEventListener
 import app.core.ConnectionListenerAdapter
 import app.core.ConnectionManager
-import app.core.LoginStateListener2
-import app.core.SessionLifecycleHandler
+import app.core.ConnectionHistorySignOutObserver
+import app.core.ConnectionHistorySessionListener
 import app.core.SessionManager
 
 /**
@@ -34,12 +34,12 @@ class ConnectionHistoryManager(
      * This observer is handed to the account view model in init, and this field keeps it reachable
      * for as long as the manager lives.
      */
-    val accountObserver = LoginStateListener2(this, 3)
+    val accountObserver = ConnectionHistorySignOutObserver(this)
 
     // The session manager only holds a weak reference, this field keeps the listener alive
     @Keep
     private val sessionManagerListener: ConnectionListenerAdapter =
-        ConnectionListenerAdapter(SessionLifecycleHandler(this, 0)).also {
+        ConnectionListenerAdapter(ConnectionHistorySessionListener(this)).also {
             (sessionManager as ConnectionManager).sessionListeners.references.add(WeakReference(it))
         }
 

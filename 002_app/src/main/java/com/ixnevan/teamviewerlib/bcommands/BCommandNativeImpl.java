@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.TreeMap;
 
 import app.core.BooleanProperty;
+import app.core.ByteProperty;
 import app.core.ByteCoded;
 import app.core.CommandType2;
 import app.core.IntegerProperty;
@@ -127,6 +128,21 @@ public class BCommandNativeImpl {
     public final BooleanProperty getBoolean(ByteCoded key) {
         byte[] data = getParam(key);
         return new BooleanProperty(data.length > 0 && data[0] != 0, data.length > 0);
+    }
+
+    /**
+     * What the session audio calls on a command before it sends it. Nothing is left to do here:
+     * each parameter goes to the native command as it is set.
+     */
+    public final void prepare() {
+    }
+
+    /**
+     * A one-byte parameter (its first byte); count 0 when the parameter is absent.
+     */
+    public final ByteProperty byteParam(ByteCoded key) {
+        byte[] data = getParam(key);
+        return new ByteProperty(data.length > 0 ? data[0] : 0, data.length);
     }
 
     public final ObjectProperty getString(ByteCoded key) {

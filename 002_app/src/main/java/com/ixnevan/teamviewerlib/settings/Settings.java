@@ -93,6 +93,11 @@ public final class Settings {
 
     /** When this process's settings store was made, for the start log. */
     public final java.util.Date startTime = new java.util.Date();
+    /**
+     * The operating-system type this side announces in a session's info command: the code the login
+     * sends as this side's OS type (OutgoingLoginController, ProtocolField.OSType).
+     */
+    public final int operatingSystem = 5;
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
     private final ChangeNotifier notifier = new ChangeNotifier();
@@ -101,6 +106,14 @@ public final class Settings {
     private volatile boolean initialized;
 
     private Settings() {
+    }
+
+    /**
+     * The application id a session's info command carries. Its value is not in the tree: 0, the
+     * command's field as if it were not set.
+     */
+    public static int getAppId() {
+        return 0;
     }
 
     public static Settings getInstance() {

@@ -68,7 +68,8 @@ import app.core.ConditionalAccessNotificationHandler;
 import app.core.ConnectionHistory;
 import app.core.ConnectionManager;
 import app.core.ConnectionManager2;
-import app.core.ConnectorListener;
+import app.core.SessionLifecycleListener;
+import app.core.SessionCallbackHolder;
 import app.core.CoroutineHelpers;
 import app.core.CrashReportingConfigManager;
 import app.core.DefaultActionHandler;
@@ -110,7 +111,7 @@ import app.core.RemoteSessionController;
 import app.core.RemoveConditionalAccessHandler;
 import app.core.NetworkControllerHolder;
 import app.core.ResourceServices;
-import app.core.SessionFactory;
+import app.core.PreferenceBinding;
 import app.core.SessionManager;
 import app.core.SessionResource;
 import app.core.SessionShutdownWatcher;
@@ -120,7 +121,9 @@ import app.core.SettingKey;
 import app.core.SessionViewFactory;
 import app.core.SharedPrefsIntGetter;
 import app.core.ConnectionManager;
-import app.core.StateProvider;
+import app.core.ResourceStateProvider;
+import app.core.EulaAcceptanceStore;
+import app.core.EulaScreenSource;
 import app.core.StoreBillingClient;
 import app.core.StoreBillingClientBuilder;
 import app.core.StringConverter;
@@ -600,14 +603,14 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         preferences.getClass();
         // eventHub is set before the first listener is created. listenerHub, context and
         // preferences are set after it is added but before the second listener is created.
-        SessionFactory connectorBinding = new SessionFactory();
+        SessionCallbackHolder connectorBinding = new SessionCallbackHolder();
         connectorBinding.eventHub = eventHub;
-        ConnectorListener connectorListener = new ConnectorListener(connectorBinding, (byte) 0);
+        SessionLifecycleListener connectorListener = new SessionLifecycleListener(connectorBinding, (byte) 0);
         ((SessionManager) instance).listeners.add(connectorListener);
         connectorBinding.listenerHub = eventHub;
         connectorBinding.context = this;
         connectorBinding.preferences = preferences;
-        ConnectorListener connectorListener2 = new ConnectorListener(connectorBinding, (byte) 1);
+        SessionLifecycleListener connectorListener2 = new SessionLifecycleListener(connectorBinding, (byte) 1);
         ((SessionManager) instance).listeners.add(connectorListener2);
         InAppReviewLauncher launcher = new InAppReviewLauncher(instance, eventHub, activityTracker, this, preferences, statisticsViewModel);
         this.appComponents = new MultiTypeHolder(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
@@ -690,9 +693,9 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             throw null;
         }
         // networkController comes from initializeFeatures. If it is null, startup stops here.
-        TaggedHolder eulaPromotionHelper = new TaggedHolder(preferences2, controller);
-        NetworkServices.promotionHelper = new TaggedHolder(this, eulaPromotionHelper, (byte) 20);
-        ResourceServices.stateProvider = new StateProvider((byte) 0);
+        EulaAcceptanceStore eulaPromotionHelper = new EulaAcceptanceStore(preferences2, controller);
+        NetworkServices.promotionHelper = new EulaScreenSource(this, eulaPromotionHelper);
+        ResourceServices.stateProvider = new ResourceStateProvider();
         UiServices.navigationHandler = new NavigationHandler((byte) 18);
         CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
         ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
@@ -812,9 +815,9 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             StringPreferenceAccessor stringAccessor = StringPreferenceAccessor.INSTANCE;
             // Both service-terms strings default to an empty string and share one accessor, each
             // with its own converter.
-            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_REVISION", "", revisionConverter, stringAccessor);
+            new PreferenceBinding(preferences3, "KEY_SERVICE_TERMS_REVISION", "", revisionConverter, stringAccessor);
             StringConverter configIdConverter = new StringConverter((byte) 29);
-            new SessionFactory(preferences3, "KEY_SERVICE_TERMS_CONFIG_ID", "", configIdConverter, stringAccessor);
+            new PreferenceBinding(preferences3, "KEY_SERVICE_TERMS_CONFIG_ID", "", configIdConverter, stringAccessor);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_SERVICE_TERMS_AVAILABLE", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_EULA_ACCEPTED", false);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CRASH_REPORT", true);
@@ -837,7 +840,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             IntPreferenceWriter intWriter = IntPreferenceWriter.INSTANCE;
             // Integer preference with a default of 2, read and written through the shared int
             // reader and writer.
-            new SessionFactory(preferences3, "KEY_PRESELECTED_MARKING_ACTION", defaultMarkingAction, intReader, intWriter);
+            new PreferenceBinding(preferences3, "KEY_PRESELECTED_MARKING_ACTION", defaultMarkingAction, intReader, intWriter);
             PreferenceDefaults.registerBoolean(preferences3, "KEY_CHAT_TRANSLATION_DIALOG_NEVER_AGAIN", false);
             // Published only after all defaults above are registered.
             TaggedCallback.preferenceCallback = preferenceCallback;

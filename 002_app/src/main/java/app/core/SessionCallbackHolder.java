@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixnevan.teamviewerlib.event.EventHub;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The application's binding for its two session-manager listeners (SessionLifecycleListener kinds
+ * 0 and 1): the event hubs, the application and its preferences, and the callback kind 1 runs when a
+ * file-transfer session's state changes. Nothing in this build sets callback, so that step is never
+ * reached. This is the no-argument role of the R8-merged SessionFactory.
+ */
+public final class SessionCallbackHolder {
+    public EventHub eventHub;
+    public EventHub listenerHub;
+    public Context context;
+    public SharedPreferences preferences;
+    public Function0 callback;
+
+    public SessionCallbackHolder() {
+    }
+}
