@@ -105,6 +105,7 @@ public final class AudioEventHandler implements EventTypeListener {
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavBps, speexParams.bitsPerSample);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channels);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavSps, speexParams.sampleRate);
+                            CapabilitiesHelper capabilitiesHelper = Constants.DEFAULT_CAPABILITIES;
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecType, 1);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate, speexParams.bitrate);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr, speexParams.vbr);

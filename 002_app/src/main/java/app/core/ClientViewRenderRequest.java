@@ -23,7 +23,8 @@ public final class ClientViewRenderRequest implements Function0<Object> {
         int level = ClientViewOpenGL.sessionZoomLevel;
         TaskExecutor taskExecutor = TaskExecutor.MAIN;
         // Rendering is posted to the main executor instead of run here.
-        taskExecutor.execute(new RenderRunnable(clientViewOpenGL, (byte) 0));
+        // RenderRunnable kind 0 (absent): the request is read as the view's requestRender().
+        taskExecutor.execute(clientViewOpenGL::requestRender);
         return SentinelMarker.INSTANCE;
     }
 }

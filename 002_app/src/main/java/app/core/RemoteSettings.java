@@ -108,6 +108,7 @@ public final class RemoteSettings {
                 break;
         }
         int inputMethodIndex = sharedPreferences.getInt("INPUT_METHOD_INT", 0);
+        InputMethod.Companion.getClass();
         InputMethod inputMethod = InputMethod.fromModeCode(inputMethodIndex);
         this.inputMethod = inputMethod;
         // The preferred resolution is read only for Touch input; every other input method gets
@@ -116,6 +117,7 @@ public final class RemoteSettings {
             String string = sharedPreferences.getString("PREFERRED_RESOLUTION", "DontChange");
             // A stored null is treated as an empty string.
             String str = string != null ? string : "";
+            ResizeMode.Companion.getClass();
             ResizeMode resizeMode = ResizeMode.DontChange;
             // Each hash case is confirmed with equals, because hash codes can collide. Only
             // "BestFit" selects BestFit. "" and "DontChange" keep DontChange silently, and

@@ -41,6 +41,8 @@ public abstract class SessionInfo {
     public ModularSessionType modularSessionType;
     public int licenseCode;
     public int version;
+    /** The session key handed to SessionHooks.fallbackHandler after authentication; nothing in the tree writes it. */
+    public String sessionKey;
     /** Shown in the connection history: the session's label and its details line. */
     public String sessionLabel;
     public String details;

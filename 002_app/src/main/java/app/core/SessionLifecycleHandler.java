@@ -2,12 +2,12 @@ package app.core;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.BitmapFactory;
 
 import com.ixnevan.activereviews.InAppReviewLauncher;
 import com.ixnevan.remotecontrollib.mru.ConnectionHistoryManager;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
@@ -180,7 +180,7 @@ public final class SessionLifecycleHandler {
                 InAppReviewLauncher inAppReviewLauncher = (InAppReviewLauncher) obj;
                 // Only remote-control sessions count toward a review prompt.
                 if (RemoteControlSession.class.isAssignableFrom(remoteSessionBase.getClass())) {
-                    RemoteControlApplication remoteControlApplication = inAppReviewLauncher.application;
+                    Context remoteControlApplication = inAppReviewLauncher.application;
                     long time = new Date().getTime();
                     Date startTime = remoteSessionBase.getSessionInfo().startDate;
                     // Whole seconds since start: a start 90,500 ms ago gives 90; a missing start

@@ -22,12 +22,12 @@ public final class StateSetter implements Runnable {
         switch (b) {
             case 0:
                 eventHandler = sessionController.eventHandler;
-                // setCurrentState asserts the main thread ("setCurrentState").
+                eventHandler.assertMainThread("setCurrentState");
                 eventHandler.setCurrentState(Lifecycle.State.DESTROYED);
                 return;
             default:
                 eventHandler = sessionController.eventHandler;
-                // setCurrentState asserts the main thread ("setCurrentState").
+                eventHandler.assertMainThread("setCurrentState");
                 eventHandler.setCurrentState(Lifecycle.State.RESUMED);
                 return;
         }

@@ -24,15 +24,17 @@ import app.core.ClientViewGlCoroutine;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.core.ComputerConnector;
 import app.core.ConnectBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
-import core.ContextFactory;
+import app.core.GlContextFactory;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.CoroutineUtils;
 import app.core.CursorState;
 import app.core.EglConfigChooser2;
 import app.core.FloatValue;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.core.GlRendererAdapter;
+import app.core.ClientViewRenderer;
 import app.core.RemoteControlSession;
 import app.core.ClientScreenModuleFactory;
 import app.core.ErrorThrower2;
@@ -136,11 +138,11 @@ public final class ClientViewOpenGL extends GLSurfaceView
             controller = (RemoteViewController) factory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), key);
         }
         this.viewModel = controller;
-        this.setEGLContextFactory(new ContextFactory());
+        this.setEGLContextFactory(new GlContextFactory());
         this.setEGLConfigChooser(new EglConfigChooser2());
         // setRenderMode and requestRender need the GL thread that setRenderer starts, so they must
         // come after it.
-        this.setRenderer(new GlRendererAdapter(this, (byte) 0));
+        this.setRenderer(new ClientViewRenderer(this));
         ready = true;
         this.setRenderMode(RENDERMODE_WHEN_DIRTY);
         // Zoom is read once here. Both cursor matrices scale by it around the origin (0,0).
@@ -238,8 +240,8 @@ public final class ClientViewOpenGL extends GLSurfaceView
         }
         this.mouseState = mouseState;
         if (mouseState != null) {
-            ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(mouseState, this, null, (byte) 1);
-            job = CoroutineUtils.launch(scope, null, null, coroutine, 3);
+            ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(mouseState, this, (byte) 1);
+            job = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
         }
         this.mouseStateJob = job;
     }
@@ -418,7 +420,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
 
                 MutableStateFlow sink = ((ActionTarget) control).zoomState;
                 ViewportState state = (ViewportState) sink.getValue();
-                float zoom = state.zoom;
+                float zoom = state.scale;
 
                 if (control instanceof ActionTarget) {
                     ActionTarget source = (ActionTarget) control;
@@ -433,7 +435,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
                 float ratio = ((float) h) / oldh;
                 while (true) {
                     ViewportState oldValue = (ViewportState) sink.getValue();
-                    ViewportState newState = oldValue.withZoom(ratio * zoom);
+                    ViewportState newState = oldValue.withScale(ratio * zoom);
                     if (sink.compareAndSet(oldValue, newState)) {
                         break;
                     }
@@ -456,8 +458,8 @@ public final class ClientViewOpenGL extends GLSurfaceView
         StateFlow state = getZoomState();
 
         if (state != null) {
-            ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(state, this, null, (byte) 0);
-            jobResult = CoroutineUtils.launch(scope, null, null, coroutine, 3);
+            ClientViewGlCoroutine coroutine = new ClientViewGlCoroutine(state, this, (byte) 0);
+            jobResult = CoroutineUtils.launch(scope, null, null, (Function2) (s, c) -> coroutine.run((Continuation) c), 3);
         }
 
         this.zoomStateJob = jobResult;

@@ -4,15 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.fragment.app.FragmentActivity
+import app.core.ActivityHolder
+import app.core.QualityListener
+import app.core.SessionQualityViewModel
 import app.core.AppComponents
-import app.core.ChoiceListDialogFragment
-import app.core.DialogButton
-import app.core.DialogButtonRegistry
-import app.core.DialogListener
-import app.core.LocationPoint
-import app.core.SessionQualityBinding
-import app.core.TvDialogFragment
 
 class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
 
@@ -20,38 +15,26 @@ class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
      * Initializers and init blocks run in textual order, so this must stay above the init block
      * that reads it. Construction throws if no holder is registered.
      */
-    val viewModel: SessionQualityBinding =
+    val viewModel: SessionQualityViewModel =
         (AppComponents.component ?: throw IllegalArgumentException("Required value was null."))
             .getSessionQualityViewModel(this)
 
     /**
-     * The quality dialog's positive button: the picked option goes to the view model (the merged
-     * dialog listener's default kind, ViewModelActionRunner, whose target is this preference).
+     * Any quality change triggers notifyChanged so the preference is redrawn.
      */
-    val qualityListener: DialogListener = DialogListener { event ->
-        if (event is ChoiceListDialogFragment<*>) {
-            // A null selection reaches the view model as the text "null".
-            viewModel.onOptionSelected(event.selectedValue.toString())
-        }
-    }
+    val qualityListener: QualityListener = QualityListener { notifyChanged() }
 
     override fun onClick() {
-        // The context must implement FragmentActivity, or this cast throws.
-        // The view model hands its dialog to this callback before showing it.
-        viewModel.showQualityDialog(context as FragmentActivity) { dialog ->
-            val manager: DialogButtonRegistry? = DialogButtonRegistry.shared
-            if (manager != null) {
-                DialogButtonRegistry.submit(qualityListener, LocationPoint(dialog as TvDialogFragment, DialogButton.Positive))
-            }
-            manager?.submitNegative(dialog as TvDialogFragment)
+        // The context must implement ActivityHolder, or this cast throws.
+        viewModel.attach(context as ActivityHolder) { quality ->
+            title = QualityFieldItem.toText(context, quality)
         }
     }
 
     fun observeQuality() {
         // The context must be a LifecycleOwner, or this cast throws at construction.
-        viewModel.getQualityState().observe(context as LifecycleOwner, Observer<Any?> { quality ->
-            // The state is the string resource of the quality's label.
-            title = context.getString(quality as Int)
+        viewModel.qualityData().observe(context as LifecycleOwner, Observer { quality ->
+            title = QualityFieldItem.toText(context, quality)
         })
     }
 

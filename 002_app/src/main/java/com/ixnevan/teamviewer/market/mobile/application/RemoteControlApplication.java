@@ -45,6 +45,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.core.ActivityTracker;
+import app.core.RenderingAdapter;
+import app.core.SupportContext;
+import app.core.SupportContextCompanion;
+import app.core.UiHelpers2;
 import app.core.AppBackgroundNotifier;
 import app.core.AppStartedWatcher;
 import app.core.PendingPurchasesParams;
@@ -406,6 +410,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public final void initializeComponents() {
         ComposeUtils3.capabilitiesHelper = new CapabilitiesHelper((byte) 13);
         UiHelpers.dialogFactory = new TitleDialogFactory((byte) 5);
+        UiHelpers2.renderingAdapter = new RenderingAdapter((byte) 8);
         // CommonUtils.sharedPreferences must already be set. This instance becomes the field that
         // all later steps read.
         SharedPreferences preferences = CommonUtils.sharedPreferences;
@@ -445,10 +450,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         dialogUtilsInterface = dialogFactory;
         rcLocalConstraints = new RcLocalConstraints();
+        RcLocalConstraints defaultConstraints = ActivityTracker.defaultConstraints;
         // initializeFeatures and onCreate both require activityManager to be non-null.
         this.activityManager = ActivityTracker.getInstance();
         this.activityManagerNew = new AppBackgroundNotifier(this);
-        StringCompareHelper.INSTANCE.init();
+        StringCompareHelper.init();
         ComputerConnector instance = getInstance();
         EventHub eventHub2 = getEventHub();
         SharedPreferences preferences1 = CommonUtils.sharedPreferences;
@@ -535,6 +541,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             startMetrics.registerLifecycleCallbacks(this);
         }
         super.onCreate();
+        SupportContextCompanion supportCompanion = SupportContext.companion;
         SharedPrefsIntGetter initValue = SharedPrefsIntGetter.INSTANCE;
         IStorageManagerUIModel iStorageManagerUIModel = ChatUIModelLocatorAndroid.GetStorageManagerUIModel();
         iStorageManagerUIModel.getClass();
