@@ -22,6 +22,12 @@ public enum AccessPermission {
     ShareMyFiles(7),
     ShareFilesWithMe(8);
 
+    /** The enum's companion: the session touches it before it looks an answer's code up. It has no members. */
+    public static final Companion LOOKUP = new Companion();
+
+    public static final class Companion {
+    }
+
     /** All permissions in declaration order, searched for the code of an answer. */
     public static final List<AccessPermission> VALUES = Arrays.asList(values());
 

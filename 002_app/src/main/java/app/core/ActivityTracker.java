@@ -13,6 +13,8 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public static final ConfigChangeState configChangeState = new ConfigChangeState();
 	public static ActivityTracker instance = new ActivityTracker();
 	public static int startedActivityCount;
+	// What the application reads at start before it takes the tracker; never assigned in this build.
+	public static RcLocalConstraints defaultConstraints;
 
 	public final EventHub eventHub;
 	public final EventTypeListener shutdownListener;

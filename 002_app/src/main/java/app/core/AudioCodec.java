@@ -26,6 +26,15 @@ public enum AudioCodec {
         valueList = Collections.unmodifiableList(Arrays.asList(byCode));
     }
 
+    /**
+     * The enum's companion (the merged code's companion class): the audio code touches it before it
+     * reads or sends a codec by its code. It has no members.
+     */
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public final int code;
 
     AudioCodec(int code) {

@@ -105,7 +105,9 @@ public final class AudioEventHandler implements EventTypeListener {
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavBps, speexParams.bitsPerSample);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavChan, speexParams.channels);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecWavSps, speexParams.sampleRate);
-                            CapabilitiesHelper capabilitiesHelper = Constants.DEFAULT_CAPABILITIES;
+                            // The codec enum's companion, touched before the codec code (Speex, 1) is set: merged
+                            // code types it by the merged companion class (CapabilitiesHelper, Constants.DEFAULT_CAPABILITIES).
+                            AudioCodec.Companion capabilitiesHelper = AudioCodec.companion;
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecType, 1);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxBitrate, speexParams.bitrate);
                             initCommand.setValue(MultimediaCodecCommand.TVCmdMMChangeCodecSpxVbr, speexParams.vbr);

@@ -5,9 +5,9 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2V
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IManagedDeviceV2ViewModelSWIGJNI;
 import com.ixnevan.swigcallbacklib.VoidResultCallback;
 
-import app.core.fo1;
-import app.core.hx0;
-import app.core.rn1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wakes a managed device's host app when needed and reports progress through statusLiveData.
@@ -34,7 +34,7 @@ public final class BuddyManagedDeviceViewModel extends ManagedDeviceViewModelBas
             ActionResult result = new ActionResult(ActionType.START);
             // START is posted before the native wake-up call is made.
             this.statusLiveData.postValue(result);
-            WakeUpResultCallback hostAppStartCallback = new WakeUpResultCallback(this);
+            HostAppStartCallback hostAppStartCallback = new HostAppStartCallback(this);
             // fails early when no wake-up handler is set
             this.wakeUpHandler.getClass();
             IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_TriggerMobileWakeUp(model.swigCPtr, model, VoidResultCallback.getCPtr(hostAppStartCallback), hostAppStartCallback);
@@ -44,9 +44,9 @@ public final class BuddyManagedDeviceViewModel extends ManagedDeviceViewModelBas
     }
 
     public final void startBuddyCoroutine() {
-        hx0 viewModelScope = CoroutineUtils.viewModelScope(this);
-        fo1 mainCoroutineDispatcher = CoroutineDispatchers2.DEFAULT_DISPATCHER;
-        // Runs ManagedDeviceTask in the scope tied to this view model.
-        CoroutineUtils.launch(viewModelScope, rn1.o_3, null, new ManagedDeviceTask(this, null, (byte) 0), 2);
+        CoroutineScope viewModelScope = CoroutineUtils.viewModelScope(this);
+        CoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getDefault();
+        // Runs ManagedDeviceTask in the scope tied to this view model, on the IO dispatcher.
+        CoroutineUtils.launch(viewModelScope, Dispatchers.getIO(), null, new ManagedDeviceTask(this, null, (byte) 0), 2);
     }
 }

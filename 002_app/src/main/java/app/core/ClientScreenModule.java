@@ -98,7 +98,8 @@ public final class ClientScreenModule extends ViewModel implements RemoteViewCon
 
     @Override
     public final boolean isReady() {
-        return ((SessionController) this.host).participantHandler.ready;
+        // The view places the partner's cursor only while it is shown: the settings' remote-cursor flag.
+        return ((SessionController) this.host).participantHandler.showRemoteCursor;
     }
 
     @Override

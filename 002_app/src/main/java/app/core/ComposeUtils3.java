@@ -6,6 +6,13 @@ import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
  * R8-merged static helpers (only the members the built callers use are written here).
  */
 public final class ComposeUtils3 {
+    /**
+     * What the application stores at start (initializeFeatures / initializeComponents); nothing in
+     * this build reads them.
+     */
+    public static NativeSessionControllerFactory deviceRepository;
+    public static CapabilitiesHelperRole capabilitiesHelper;
+
     private ComposeUtils3() {
     }
 

@@ -17,7 +17,7 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
     public final RemoteControlApplication application;
     public LoginState loginState;
     public final AccountViewModelBase accountViewModel;
-    public final LoginStateListener2 listener;
+    public final ConditionalAccessLoginListener listener;
 
     /**
      * Neither argument may be null. An empty side yields the other unchanged, e.g. ("x", "") gives
@@ -38,8 +38,8 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
         // All three fields are required. The work is launched on a coroutine, so this method
         // returns before it completes.
         if (sessionId != null && encryptedSessionKey != null && encryptedPayload != null) {
-            Companion dispatcher = CoroutineDispatchers2.dispatcher;
-            CoroutineUtils.launch(ComposeSupportKt.createScope(Dispatchers2.dispatcher), null, null, new SuspendBlock(encryptedSessionKey, encryptedPayload, this, sessionId, null, (byte) 2), 3);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ConditionalAccessDecryptTask(encryptedSessionKey, encryptedPayload, this, sessionId, null), 3);
         } else if (sessionId != null) {
             RemoteControlApplication application = this.application;
             new NotificationCanceller(application).cancel(18, sessionId);
@@ -51,8 +51,8 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
     public ConditionalAccessNotificationHandler(RemoteControlApplication application) {
         super(notificationType);
         this.application = application;
-        this.listener = new LoginStateListener2(this, (byte) 2);
-        this.accountViewModel = MathUtils.getAccountViewModel();
+        this.listener = new ConditionalAccessLoginListener(this);
+        this.accountViewModel = ViewModelLocator.getAccountViewModel();
         AccountViewModelBase registeredViewModel = this.accountViewModel;
         // The view model may be absent. In that case no listener is registered and loginState
         // stays null.

@@ -44,6 +44,11 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
 
     val eventHandler = ConnectEventHandler(this)
 
+    /**
+     * Pending work of an earlier connection attempt, cancelled when the next access point arrives.
+     */
+    val cancellables = Cancellables()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -239,7 +244,7 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     // member-id event, even when the member lookup then fails.
                     pendingRequest = holder.createSession()
                     if (disposable != null) {
-                        (disposable as GroupMemberViewModel2).memberData.observe { factory2Hook(disposable, pendingRequest) }
+                        (disposable as GroupMemberViewModel2).memberData.toggleFavoriteRequest(ConnectionFeedbackHook(this, disposable, pendingRequest))
                         // Returning here skips the error flag. The connection continues when the
                         // member data observer fires.
                         return

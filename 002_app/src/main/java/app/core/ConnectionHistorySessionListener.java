@@ -20,7 +20,7 @@ import java.util.List;
  * the connection to the history and appends it to the history file. The connection history manager
  * hands it to every new session (ConnectionListenerAdapter).
  */
-public final class ConnectionHistorySessionListener {
+public final class ConnectionHistorySessionListener implements SessionManagerListener {
     public final ConnectionHistoryManager target;
 
     public ConnectionHistorySessionListener(ConnectionHistoryManager target) {

@@ -5,9 +5,9 @@ package app.core;
  * created the manager hands each live entry's listener on to that session.
  */
 public final class ConnectionListenerAdapter {
-    public final ConnectionHistorySessionListener sessionListener;
+    public final SessionManagerListener sessionListener;
 
-    public ConnectionListenerAdapter(ConnectionHistorySessionListener sessionListener) {
+    public ConnectionListenerAdapter(SessionManagerListener sessionListener) {
         this.sessionListener = sessionListener;
     }
 }

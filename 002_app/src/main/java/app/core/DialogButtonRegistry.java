@@ -14,9 +14,10 @@ import java.util.List;
 public final class DialogButtonRegistry {
     /**
      * The app's one registry (UiHelpers2.sharedState in the merged code, which the application set at
-     * start). Callers check it for null before they register button actions.
+     * start). Callers check it for null before they register button actions. The application puts a
+     * fresh one here in initializeComponents; until then (and in code run without it) this one serves.
      */
-    public static final DialogButtonRegistry shared = new DialogButtonRegistry();
+    public static DialogButtonRegistry shared = new DialogButtonRegistry();
 
     // Closes the dialog whose button was pressed.
     public final DialogListener closer = new ActivityDialogAction((byte) 7);

@@ -25,7 +25,8 @@ public enum FileTransferMessageType implements ByteCoded {
     Abort(254),
     EndSession(255);
     
-    public static final CapabilitiesHelper Companion = new CapabilitiesHelper((byte) 17);
+    /** The enum's companion (kind 17 of the R8-merged CapabilitiesHelper, which selects none of its bodies); it has no members. */
+    public static final Companion Companion = new Companion();
     public static final ByteCodedLookup descriptor = new ByteCodedLookup(FileTransferMessageType.class, FileTransferMessageType.FTCmdEmpty);
     public final byte code;
 
@@ -37,5 +38,8 @@ public enum FileTransferMessageType implements ByteCoded {
     @Override // app.core.ByteCoded
     public final byte getValue() {
         return this.code;
+    }
+
+    public static final class Companion {
     }
 }

@@ -297,7 +297,7 @@ public final class FileTransferSession extends SessionController implements Comm
 
         DyngateID id = command.getDyngateID();
         if (id.IsValid()) {
-            String name = ComposeScreenA.fallbackHandler.getNameForId(id);
+            String name = PartnerListNames.fallbackHandler.getDisplayName(id);
             if (name.length() != 0) {
                 this.remoteName = name;
             } else {

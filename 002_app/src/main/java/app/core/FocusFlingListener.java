@@ -2,13 +2,12 @@ package app.core;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 
 public final class FocusFlingListener implements GestureDetector.OnGestureListener {
-    public final KeyboardInputHandler host;
+    public final SessionInputSender host;
 
-    public FocusFlingListener(KeyboardInputHandler keyboardInputHandler) {
+    public FocusFlingListener(SessionInputSender keyboardInputHandler) {
         this.host = keyboardInputHandler;
     }
 
@@ -19,8 +18,8 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        KeyboardInputHandler keyboardInputHandler = this.host;
-        ComposeViewCallback composeViewCallback = (ComposeViewCallback) keyboardInputHandler.target;
+        SessionInputSender keyboardInputHandler = this.host;
+        ComposeFocusView composeViewCallback = (ComposeFocusView) keyboardInputHandler.target;
         // Flings move focus only when key-event mapping is off. Modifier state 1 reacts to
         // horizontal flings and 2 to vertical ones, and only when that axis dominates.
         if (!keyboardInputHandler.useKeyEventMapping) {
@@ -31,16 +30,16 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
                     // Positive velocity gives direction 1, otherwise 2; e.g. f = -500 with f2 =
                     // 100 gives 2.
                     int direction = f > 0.0f ? 1 : fallbackDirection;
-                    AndroidComposeView androidComposeView = composeViewCallback.view;
-                    Class composeViewClass = AndroidComposeView.U0;
-                    ((FocusNavigator) androidComposeView.getFocusOwner()).moveFocus(direction, false);
+                    View androidComposeView = composeViewCallback.view;
+                    Class composeViewClass = androidComposeView.getClass();
+                    FocusNavigator.moveFocus(androidComposeView, direction);
                     return true;
                 }
             } else if (i == 2 && Math.abs(f2) > Math.abs(f)) {
                 int direction = f2 > 0.0f ? 1 : fallbackDirection;
-                AndroidComposeView androidComposeView2 = composeViewCallback.view;
-                Class composeViewClass = AndroidComposeView.U0;
-                ((FocusNavigator) androidComposeView2.getFocusOwner()).moveFocus(direction, false);
+                View androidComposeView2 = composeViewCallback.view;
+                Class composeViewClass = androidComposeView2.getClass();
+                FocusNavigator.moveFocus(androidComposeView2, direction);
             }
         }
         // The fling is reported as handled in every case, even when focus did not move.

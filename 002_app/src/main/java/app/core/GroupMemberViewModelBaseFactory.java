@@ -1,6 +1,15 @@
 package app.core;
 
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a partner-list member's view model over its native list element: kind 0 a
@@ -26,5 +35,25 @@ public final class GroupMemberViewModelBaseFactory implements androidx.lifecycle
             return new GroupMemberListController(this.target, this.connector);
         }
         return new BuddyListConnector(this.target, this.connector);
+    }
+
+    /**
+     * The view model of one partner-list member, built over the application's session-UI binding
+     * and kept in the owner's store per member ID: a computer gets a BuddyListConnector, any other
+     * member a GroupMemberListController. Null when the partner list has no entry for the ID.
+     */
+    public static GroupMemberViewModelBase getMemberViewModel(ConnectBinding binding, ViewModelStoreOwner owner, GroupMemberId memberId) {
+        GroupMemberListElementViewModel element = PartnerListLookup.getGroupMemberListElementViewModel(memberId);
+        if (element == null) {
+            return null;
+        }
+        RemoteConnector connector = new RemoteConnector((HistoryCallbacks) binding.coordinator, (ComputerConnector) binding.computerConnector,
+                (Application) binding.application);
+        PartnerType type = PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(element.swigCPtr, element));
+        byte kind = type == PartnerType.Computer ? (byte) 1 : (byte) 0;
+        ViewModelProvider provider = ViewModelProvider.create(owner.getViewModelStore(), new GroupMemberViewModelBaseFactory(element, connector, kind),
+                CreationExtrasHelper.defaultExtras(owner));
+        long id = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(element.swigCPtr, element);
+        return (GroupMemberViewModelBase) provider.get(String.valueOf(id), Reflection.getOrCreateKotlinClass(GroupMemberViewModelBase.class));
     }
 }

@@ -20,7 +20,7 @@ public final class HostAppStartCallback extends VoidResultOneTimeCallback {
         Logger3.info("BuddyListManagedDeviceV2ViewModel", "Starting Host app timed out");
         BuddyManagedDeviceViewModel viewModel = this.viewModel;
         // postValue delivers on the main thread, so this callback may run on any thread.
-        viewModel.statusLiveData.postValue(new StatusEvent(ResultStatus.ERROR));
+        viewModel.statusLiveData.postValue(new ActionResult(ActionType.ERROR));
         IManagedDeviceV2ViewModel model = viewModel.model;
         IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_DeRegisterMobileWakeUpNotification(model.swigCPtr, model);
     }
@@ -29,7 +29,7 @@ public final class HostAppStartCallback extends VoidResultOneTimeCallback {
     public final void internalOnSuccess() {
         Logger3.info("BuddyListManagedDeviceV2ViewModel", "Host app started");
         BuddyManagedDeviceViewModel viewModel = this.viewModel;
-        viewModel.statusLiveData.postValue(new StatusEvent(ResultStatus.SUCCESS));
+        viewModel.statusLiveData.postValue(new ActionResult(ActionType.SUCCESS));
         IManagedDeviceV2ViewModel model = viewModel.model;
         IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_DeRegisterMobileWakeUpNotification(model.swigCPtr, model);
         viewModel.startBuddyCoroutine();

@@ -8,6 +8,12 @@ public enum InputMethod {
     Mouse(false),
     Touch(true);
 
+    /** The enum's companion (RemoteSettings touches it before reading a stored value); it has no members. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     /** True for the method stored as 1. */
     public final boolean modeFlag;
 

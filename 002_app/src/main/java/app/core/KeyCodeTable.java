@@ -1,16 +1,18 @@
 package app.core;
 
+import android.util.SparseArray;
+
 /**
  * Holds only a static table, filled once when the class is loaded. Nothing here creates instances.
  */
 public abstract class KeyCodeTable {
 	// Android key code -> virtual key; null where there is no counterpart.
-	public static final KeyMap table;
+	public static final SparseArray table;
 
 	static {
 		// Every key from 0 to 304 appears once below, either in put or as a key argument of
 		// putPair. Codes above 304 are never added.
-		table = new KeyMap();
+		table = new SparseArray();
 		// putPair takes two key/value pairs. Every call here passes null for both values, which
 		// marks codes with no virtual key.
 		StringUtils2.putPair(0, table, null, 1, null);

@@ -11,7 +11,7 @@ public final class KeyEventForwarder implements KeyEvent.Callback {
     /**
      * Every use casts this to SessionInputSender, so whatever is stored here must be one.
      */
-    public final SessionKeyboard editor;
+    public final TagMarker editor;
     public final Refreshable controller;
 
     public KeyEventForwarder(SessionInputSender editor, Refreshable controller) {
@@ -30,7 +30,7 @@ public final class KeyEventForwarder implements KeyEvent.Callback {
 
     // Modifier keys are forwarded as press/release state, other non-character keys through the key table.
     public final boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
-        SessionKeyboard editor = this.editor;
+        TagMarker editor = this.editor;
         // Keys that produce a character are skipped here so onKeyDown can send them as text. This
         // runs for both down and up events, so modifiers get a press and a release.
         if (editor != null && keyEvent.getUnicodeChar() == 0) {
@@ -100,7 +100,7 @@ public final class KeyEventForwarder implements KeyEvent.Callback {
             default:
                 // Alt+Space is left to the system.
                 if (keyCode != KeyEvent.KEYCODE_SPACE || !keyEvent.isAltPressed()) {
-                    SessionKeyboard editor = this.editor;
+                    TagMarker editor = this.editor;
                     if (editor != null) {
                         // Backspace and Enter are sent as a complete press and release on
                         // key-down.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
@@ -12,6 +11,7 @@ import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -21,14 +21,14 @@ import java.util.Stack;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class LocalFileHandler extends StorageAwareItem {
+public final class LocalFileHandler extends FileStorageHandler {
     public static LocalFileHandler instance = null;
     public final io.sentry.android.core.d options;
     public final LinkedList<PendingDownload> pendingDownloads;
     public String rootPath;
     public boolean ready;
     public final ComputerConnector sessionManager;
-    public final SessionEventHandler2 downloadCompleteListener;
+    public final DownloadCompleteListener downloadCompleteListener;
     public TransferCallback downloadCallback;
     public String downloadPath;
 
@@ -50,21 +50,21 @@ public final class LocalFileHandler extends StorageAwareItem {
         this.options = splitter;
         this.pendingDownloads = new LinkedList();
         this.ready = true;
-        this.sessionManager = IndexMapper.instance;
-        this.downloadCompleteListener = new SessionEventHandler2(this, (byte) 7);
+        this.sessionManager = ConnectionManager.instance;
+        this.downloadCompleteListener = new DownloadCompleteListener(this);
         if (!EventHub.Companion.getInstance().registerListener(EventType.EVENT_FILETRANSFER_DOWNLOAD_COMPLETED, this.downloadCompleteListener)) {
-            Logger2.error("LocalFileHandler", "LocalFileHandler: registering DownloadComplete failed");
+            Logger3.error("LocalFileHandler", "LocalFileHandler: registering DownloadComplete failed");
         }
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         this.items = new ArrayList();
         this.ready = true;
         instance = null;
         this.rootPath = null;
         if (!EventHub.Companion.getInstance().unregisterListener(this.downloadCompleteListener)) {
-            Logger2.error("LocalFileHandler", "LocalFileHandler: unregistering DownloadComplete failed");
+            Logger3.error("LocalFileHandler", "LocalFileHandler: unregistering DownloadComplete failed");
         }
     }
 
@@ -86,7 +86,7 @@ public final class LocalFileHandler extends StorageAwareItem {
             if (message == null) {
                 message = "";
             }
-            Logger2.error("LocalFileHandler", message);
+            Logger3.error("LocalFileHandler", message);
             return false;
         }
     }
@@ -95,7 +95,7 @@ public final class LocalFileHandler extends StorageAwareItem {
     public final boolean deleteFile(String str) {
         str.getClass();
         if (!isExternalStorageMounted()) {
-            Logger2.error("LocalFileHandler", "DeleteFile: External storage is not writable");
+            Logger3.error("LocalFileHandler", "DeleteFile: External storage is not writable");
             return false;
         }
         File file = new File(str);
@@ -134,7 +134,7 @@ public final class LocalFileHandler extends StorageAwareItem {
     }
 
     @Override
-    public final void attach(RemoteControlApplication remoteControlApplication, String str, RenderingAdapter renderingAdapter) {
+    public final void attach(Context remoteControlApplication, String str, FileListListener renderingAdapter) {
         str.getClass();
         if (str.equals("")) {
             ArrayList arrayList = new ArrayList();
@@ -143,19 +143,19 @@ public final class LocalFileHandler extends StorageAwareItem {
                     Objects.requireNonNull(Environment.getExternalStorageDirectory().getAbsolutePath())));
             String str2 = Environment.DIRECTORY_MUSIC;
             str2.getClass();
-            ComposeScreenB.addStandardDirectory(arrayList, str2, remoteControlApplication, R.string.tv_filetransfer_my_music);
+            LocalStorageEntries.addStandardDirectory(arrayList, str2, remoteControlApplication, R.string.tv_filetransfer_my_music);
             String str3 = Environment.DIRECTORY_MOVIES;
             str3.getClass();
-            ComposeScreenB.addStandardDirectory(arrayList, str3, remoteControlApplication, R.string.tv_filetransfer_my_movies);
+            LocalStorageEntries.addStandardDirectory(arrayList, str3, remoteControlApplication, R.string.tv_filetransfer_my_movies);
             String str4 = Environment.DIRECTORY_PICTURES;
             str4.getClass();
-            ComposeScreenB.addStandardDirectory(arrayList, str4, remoteControlApplication, R.string.tv_filetransfer_my_pictures);
+            LocalStorageEntries.addStandardDirectory(arrayList, str4, remoteControlApplication, R.string.tv_filetransfer_my_pictures);
             String str5 = Environment.DIRECTORY_DCIM;
             str5.getClass();
-            ComposeScreenB.addStandardDirectory(arrayList, str5, remoteControlApplication, R.string.tv_filetransfer_my_photos);
+            LocalStorageEntries.addStandardDirectory(arrayList, str5, remoteControlApplication, R.string.tv_filetransfer_my_photos);
             String str6 = Environment.DIRECTORY_DOWNLOADS;
             str6.getClass();
-            ComposeScreenB.addStandardDirectory(arrayList, str6, remoteControlApplication, R.string.tv_filetransfer_my_downloads);
+            LocalStorageEntries.addStandardDirectory(arrayList, str6, remoteControlApplication, R.string.tv_filetransfer_my_downloads);
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             File[] externalFilesDirs = remoteControlApplication.getExternalFilesDirs(null);
             FileEntry fileEntry = null;
@@ -164,12 +164,12 @@ public final class LocalFileHandler extends StorageAwareItem {
                     if (file != null && file.exists()) {
                         String absolutePath2 = file.getAbsolutePath();
                         absolutePath2.getClass();
-                        LinkedList<FileEntry> entries = CollectionUtils4.getStorageEntries(absolutePath2);
+                        LinkedList<FileEntry> entries = LocalStorageEntries.getStorageEntries(absolutePath2);
                         if (entries.isEmpty()) {
-                            Logger2.error("LocalFileUtils", "getSdFile: no sd paths obtained");
+                            Logger3.error("LocalFileUtils", "getSdFile: no sd paths obtained");
                         } else {
                             FileEntry fileEntry2 = entries.get(0);
-                            if (!ComposeLambdaFactory.areEqual(fileEntry2.path, absolutePath)) {
+                            if (!ObjectUtils.areEqual(fileEntry2.path, absolutePath)) {
                                 fileEntry = fileEntry2;
                                 break;
                             }
@@ -184,10 +184,10 @@ public final class LocalFileHandler extends StorageAwareItem {
                 fileEntry.type = EntryType.Directory;
                 arrayList.add(fileEntry);
             }
-            renderingAdapter.onEntriesLoaded(ListStatus.Ok, arrayList);
+            renderingAdapter.postOnMainThread(ListingResult.Ok, arrayList);
             return;
         }
-        MainDispatcher.CACHEDTHREADPOOL.execute(new io.sentry.android.core.internal.util.l(this, str, renderingAdapter, (byte) 12));
+        TaskExecutor.CACHEDTHREADPOOL.execute(new LocalDirectoryListing(this, str, renderingAdapter));
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class LocalFileHandler extends StorageAwareItem {
         str.getClass();
         callback.getClass();
         if (!isExternalStorageMounted() || !((SessionManager) this.sessionManager).sessionRunning.get()) {
-            Logger2.error("LocalFileHandler", "downloadFile(): external storage not writable/session not running");
+            Logger3.error("LocalFileHandler", "downloadFile(): external storage not writable/session not running");
             return;
         }
         RemoteFileHandler remoteHandler = RemoteFileHandler.instance;
@@ -205,7 +205,7 @@ public final class LocalFileHandler extends StorageAwareItem {
         }
         List list = remoteHandler.items;
         if (list.isEmpty()) {
-            Logger2.error("LocalFileHandler", "loadFile():dropped on wrong side");
+            Logger3.error("LocalFileHandler", "loadFile():dropped on wrong side");
             return;
         }
         // Group the selected remote paths by drive
@@ -222,18 +222,18 @@ public final class LocalFileHandler extends StorageAwareItem {
                 if (ordinal == 1) {
                     parts = new String[]{"/", str2.substring(1, str2.length())};
                 } else {
-                    ErrorHandler.unexpectedBranch();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
             } else {
                 // Split the path on the separator pattern into drive and remainder
                 Pattern compile = Pattern.compile((String) splitter.o_3);
                 compile.getClass();
-                StringExtensionsKt.checkLimit(0);
+                StringUtils3.checkSplitLimit(0);
                 Matcher matcher = compile.matcher(str2);
                 Collection collection;
                 if (!matcher.find()) {
-                    collection = ListUtils.singletonList(str2.toString());
+                    collection = Collections.singletonList(str2.toString());
                 } else {
                     ArrayList pieces = new ArrayList(10);
                     int start = 0;
@@ -245,7 +245,7 @@ public final class LocalFileHandler extends StorageAwareItem {
                     collection = pieces;
                 }
                 parts = (String[]) collection.toArray(new String[0]);
-                parts[0] = EnumValues.concat(parts[0], (String) splitter.p);
+                parts[0] = parts[0] + (String) splitter.p;
             }
             if (parts.length == 2) {
                 String str3 = parts[0];
@@ -256,7 +256,7 @@ public final class LocalFileHandler extends StorageAwareItem {
                 obj2.getClass();
                 ((ArrayList) obj2).add(parts[1]);
             } else {
-                Logger2.error("LocalFileHandler", "loadFile: could not split drive and path");
+                Logger3.error("LocalFileHandler", "loadFile: could not split drive and path");
             }
         }
         Iterator it2 = hashMap.keySet().iterator();
@@ -301,36 +301,36 @@ public final class LocalFileHandler extends StorageAwareItem {
 
     public final void startDownload2(String str, TransferCallback callback) {
         if (str == null || str.length() == 0) {
-            Context context = ToastUtils.appContext;
+            Context context = AppHelper.appContext;
             if (context != null) {
-                ToastUtils.showToast(context, R.string.tv_filetransfer_error_drop_root);
+                AppHelper.showToast(context, R.string.tv_filetransfer_error_drop_root);
             } else {
-                Logger2.error("TVNotificationManager", "message: could not show toast. No context available");
+                Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
-            Logger2.info("LocalFileHandler", "startDownload: tried to download to landing page");
+            Logger3.info("LocalFileHandler", "startDownload: tried to download to landing page");
             return;
         }
         SessionManager session = (SessionManager) this.sessionManager;
         if (!session.sessionRunning.get()) {
-            Logger2.error("LocalFileHandler", "startDownload(): no session running");
+            Logger3.error("LocalFileHandler", "startDownload(): no session running");
             return;
         }
         FileTransferSession fileTransferSession = (FileTransferSession) session.transport;
         this.downloadPath = str;
         this.downloadCallback = callback;
         if (fileTransferSession == null) {
-            Logger2.error("LocalFileHandler", "startDownload: session is NULL");
+            Logger3.error("LocalFileHandler", "startDownload: session is NULL");
             return;
         }
         PendingDownload pending = this.pendingDownloads.poll();
         if (pending != null) {
             OperationResult operationResult = OperationResult.Ok;
             callback.handleEvent(operationResult, null, null);
-            callback.setTargetPath(pending.targetPath + "/");
+            callback.setBaseDir(pending.targetPath + "/");
             String str2 = pending.directory;
             String str3 = pending.fileList;
             if (fileTransferSession.transferDirection != null) {
-                Logger2.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
+                Logger3.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
                 callback.handleEvent(OperationResult.Error, null, null);
                 return;
             } else if (str2 != null) {

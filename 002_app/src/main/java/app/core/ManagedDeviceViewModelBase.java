@@ -36,8 +36,8 @@ public abstract class ManagedDeviceViewModelBase extends androidx.lifecycle.View
         this.device = managedDeviceV2ViewModel;
         // The cast makes construction fail with ClassCastException unless this is a
         // BuddyManagedDeviceViewModel.
-        this.nameCallback = SignalCallbackFactory.Companion.getInstance().stringSignalCallback(new ViewCallback((BuddyManagedDeviceViewModel) this, (byte) 1));
-        this.onlineCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new NoteCallbackHandler((BuddyManagedDeviceViewModel) this, (byte) 1));
+        this.nameCallback = SignalCallbackFactory.Companion.getInstance().stringSignalCallback(new BuddyManagedDeviceNameSetter((BuddyManagedDeviceViewModel) this));
+        this.onlineCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new BuddyManagedDeviceRefresh((BuddyManagedDeviceViewModel) this));
         // Initial values are read before registering for changes, so observers see populated state
         // first.
         this.name.setValue(IManagedDeviceV2ViewModelSWIGJNI.IManagedDeviceV2ViewModel_GetName(managedDeviceV2ViewModel.swigCPtr, managedDeviceV2ViewModel));
@@ -52,7 +52,7 @@ public abstract class ManagedDeviceViewModelBase extends androidx.lifecycle.View
                 kind = PartnerItemKind.ManagedGroupV2;
                 break;
             default:
-                WhenBranches.unreachable();
+                Errors.noWhenBranchMatched();
                 throw null;
         }
         this.type.setValue(kind);

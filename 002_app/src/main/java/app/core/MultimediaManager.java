@@ -78,7 +78,9 @@ public final class MultimediaManager {
                         // data from anyone else is logged and dropped.
                         if (pid.equals(audio.selectedParticipant)) {
                             NativeAudioInterface nativeAudioInterface = audio.nativeAudio;
-                            if (nativeAudioInterface != null ? !nativeAudioInterface.updateAudioSourceRemoteSound(2L, dp.data) : true) {
+                            // dp.data in the merged class: the command's raw audio payload, read as command 43
+                            // reads its payload (the multimedia data key; null when the command carries none).
+                            if (nativeAudioInterface != null ? !nativeAudioInterface.updateAudioSourceRemoteSound(2L, (byte[]) dp.getBytes(DataCommand.TVCmdMMDataData).value) : true) {
                                 Logger3.error("AudioManager", "process remote data failed");
                             }
                             // The first data packet that arrives while an adjustment is pending with a recording
@@ -124,6 +126,7 @@ public final class MultimediaManager {
                             int typeCount = typeProp.size;
                             int typeValue = typeProp.value;
                             if (typeCount > 0) {
+                                AudioCodec.companion.getClass();
                                 AudioCodec found = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(AudioCodec.valueList, typeValue);
                                 if ((found == null ? AudioCodec.CodNul : found) != opusCodec) {
                                     Logger3.error("OpusParams", "wrong codec type: " + typeValue);
@@ -220,6 +223,7 @@ public final class MultimediaManager {
                             AudioCodec requested;
                             if (codecType.size > 0) {
                                 int value = codecType.value;
+                                AudioCodec.companion.getClass();
                                 requested = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(AudioCodec.valueList, value);
                                 if (requested == null) {
                                     requested = codec;
@@ -242,6 +246,7 @@ public final class MultimediaManager {
                                             pid.getClass();
                                             if (initCodec.size > 0) {
                                                 int value = initCodec.value;
+                                                                AudioCodec.companion.getClass();
                                                                 AudioCodec found = (AudioCodec) kotlin.collections.CollectionsKt.getOrNull(AudioCodec.valueList, value);
                                                 if (found != null) {
                                                     codec = found;

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.ixnevan.remotecontrollib.swig.INativeSessionHandler;
 import com.ixnevan.remotecontrollib.swig.INativeSessionHandlerSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.INativeSessionWrapper;
@@ -56,7 +55,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase, Li
     /**
      * The event handler of this session.
      */
-    public final LifecycleRegistry eventHandler;
+    public final EventHandler eventHandler;
 
     /**
      * Create a new NativeSessionHandoverManager.
@@ -184,7 +183,7 @@ public final class NativeSessionHandoverManager implements RemoteSessionBase, Li
 
         // getSessionHandle returns null until this line, which includes during the registration
         // above.
-        this.eventHandler = new LifecycleRegistry(this);
+        this.eventHandler = new EventHandler(this, true);
     }
 
     public final boolean canReconnect()

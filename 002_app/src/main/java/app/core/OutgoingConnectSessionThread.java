@@ -203,7 +203,7 @@ public final class OutgoingConnectSessionThread extends Thread {
         }
         if (session != null) {
             // Hand the manager's live listeners to the new session and drop cleared references.
-            ConnectionManager manager = listener;
+            ConnectionManager manager = (ConnectionManager) listener;
             // Every live item must be a ConnectionListenerAdapter.
             manager.currentSession = session;
             ArrayList references = manager.sessionListeners.references;
@@ -212,7 +212,7 @@ public final class OutgoingConnectSessionThread extends Thread {
                 Reference reference = (WeakReference) iterator.next();
                 Object item = reference.get();
                 if (item != null) {
-                    ConnectionHistorySessionListener sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
+                    SessionManagerListener sessionListener = ((ConnectionListenerAdapter) item).sessionListener;
                     // The session also holds listeners weakly, so handing them over does not keep
                     // them alive.
                     session.listeners.references.add(new WeakReference(sessionListener));

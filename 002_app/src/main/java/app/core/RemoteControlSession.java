@@ -303,6 +303,7 @@ public final class RemoteControlSession extends SessionController implements Com
      */
     public final void onConfirmationAnswer(Command command) {
         int code = command.getInt(CommandParam.WhatAccess).value;
+        AccessPermission.LOOKUP.getClass();
         Iterator iterator = AccessPermission.VALUES.iterator();
         Object next;
         // Linear search over VALUES. The first permission with a matching code wins, and next is

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 
 import java.io.File;
@@ -16,7 +15,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class RemoteFileHandler extends StorageAwareItem {
+public final class RemoteFileHandler extends FileStorageHandler {
     public static RemoteFileHandler instance;
     public final ComputerConnector sessionHolder;
     public boolean initialized;
@@ -140,7 +139,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
     }
 
     @Override
-    public final void attach(RemoteControlApplication rt, String direction, RenderingAdapter listener) {
+    public final void attach(Context rt, String direction, FileListListener listener) {
         direction.getClass();
 
         SessionManager socketSession = (SessionManager) this.sessionHolder;
@@ -201,7 +200,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
                 while (entryIterator.hasNext()) {
                     FileEntry fileEntry = (FileEntry) entryIterator.next();
                     String localPath = fileEntry.path;
-                    String separator = fileEntry.separator;
+                    String separator = File.separator;
 
                     List pathComponents;
                     String remoteRootDir;
@@ -260,7 +259,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
 
                         remoteRootDir = (String) pathComponents.get(0);
                     } else {
-                        Iterable parts = StringUtils3.split(fileEntry.path, new String[]{fileEntry.separator}, 6);
+                        Iterable parts = StringUtils3.split(fileEntry.path, new String[]{File.separator}, 6);
                         ArrayList nonBlankParts = new ArrayList();
                         for (Object part : parts) {
                             if (!StringUtils3.isBlank((String) part)) {
@@ -273,7 +272,7 @@ public final class RemoteFileHandler extends StorageAwareItem {
 
                     int size2 = pathComponents.size();
                     for (int componentIndex = 1; componentIndex < size2; ++componentIndex) {
-                        remoteRootDir = remoteRootDir + fileEntry.separator + pathComponents.get(componentIndex);
+                        remoteRootDir = remoteRootDir + File.separator + pathComponents.get(componentIndex);
                     }
 
                     List existingList = (List) entryList.get(remoteRootDir);

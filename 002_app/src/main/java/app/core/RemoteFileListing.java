@@ -18,9 +18,9 @@ public final class RemoteFileListing {
     public final RemoteFileHandler settings;
     public final String path;
     public final Context application;
-    public final RenderingAdapter listener;
+    public final FileListListener listener;
 
-    public RemoteFileListing(RemoteFileHandler remoteFileHandler, String initialPath, Context remoteControlApplication, RenderingAdapter forwardingKeyListener) {
+    public RemoteFileListing(RemoteFileHandler remoteFileHandler, String initialPath, Context remoteControlApplication, FileListListener forwardingKeyListener) {
         this.settings = remoteFileHandler;
         this.path = initialPath;
         this.application = remoteControlApplication;

@@ -32,6 +32,9 @@ public final class RemoteInfo {
     public boolean m_serverScalingSupported;
     public boolean m_singleWindowSupported;
 
+    /** Where the session hands the partner's participant commands (TV command 55). */
+    public final ParticipantCommandRouter participantRouter = new ParticipantCommandRouter();
+
     /**
      * Before any info arrives, the ID is invalid, the user and lock state are unknown and every
      * capability flag is false. The modern protocol flag starts true and is cleared only by the

@@ -59,7 +59,8 @@ public final class RemoteScreenPresenter extends ViewModel implements RemoteView
             properties.getClass();
             if (properties.getString(EventParam.EP_SETTINGS_KEY).equals("INPUT_METHOD_INT")) {
                 int inputMethod = this.preferences.getInt("INPUT_METHOD_INT", 0);
-                IRemoteScreenViewModel iRemoteScreenViewModel = this.viewModel;
+                // Read when the event comes, after the constructor has set the field.
+                IRemoteScreenViewModel iRemoteScreenViewModel = RemoteScreenPresenter.this.viewModel;
                 // The local cursor is shown only for input method 0, which is also the value
                 // read when nothing is stored.
                 boolean cursorVisible = inputMethod == 0;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Operations callers need from a remote session: adding items, permission checks, connection
  * state, logout and listener registration.
  */
 public interface RemoteSessionHost {
-    boolean addItem(SessionItem sessionItem);
+    boolean addItem(PermissionRequestState sessionItem);
 
     boolean checkPermissions(String[] strArr, int[] iArr);
 
@@ -13,5 +15,5 @@ public interface RemoteSessionHost {
 
     void logout();
 
-    void setListener(TaskDispatcher taskDispatcher);
+    void setListener(Function0 taskDispatcher);
 }

@@ -8,5 +8,11 @@ package app.core;
 public enum ResizeMode {
     DontChange,
     BestFit,
-    Custom
+    Custom;
+
+    /** The enum's companion (RemoteSettings touches it before reading a stored value); it has no members. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }

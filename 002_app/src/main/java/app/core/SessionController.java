@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.ixnevan.outgoingsessionlib.swig.ParticipantManagerFactoryAndroid;
 import com.ixnevan.teamviewerlib.event.EventHub;
@@ -32,7 +31,7 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
     public final RemoteSettings participantHandler;
     public final RemoteInfo messageRouter;
     public final ParticipantManagerWrapper participantManager;
-    public final LifecycleRegistry eventHandler;
+    public final EventHandler eventHandler;
     public final AccessControlDispatcher dispatcher;
 
     public SessionController(SessionController3 session, ConnectionMode connectionMode,
@@ -69,7 +68,7 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
         // The warning state is replaced from the license code before the first send, so Undefined
         // is only seen during construction.
         this.state = LicenseWarningFactory.warningForCode(this.sessionInfo.licenseCode);
-        this.eventHandler = new LifecycleRegistry(this);
+        this.eventHandler = new EventHandler(this, true);
         CommandType commandType = CommandType.TVCmdConnectionMode;
         KnownStreams stream = KnownStreams.DefaultStream_Misc;
         // The last constructor step sends the connection mode on the default misc stream with
@@ -178,6 +177,14 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
 
     public final int getVersion() {
         return sessionInfo.version;
+    }
+
+    /**
+     * Called when the partner switched this side's input on or off. What the session refreshes then is
+     * not in the tree: neutral form, nothing here; the EVENT_INPUT_DISABLED that follows is what the
+     * input readers refresh on.
+     */
+    public void refreshInput() {
     }
 
     public final void startFullSync() {

@@ -468,7 +468,7 @@ public final class SessionController3 {
             }
 
             this.notifyAction(SessionEvent.SUCCESS_AUTHENTICATION);
-            AppUtils.fallbackHandler.handle(params.sessionKey);
+            SessionHooks.fallbackHandler.handle(params.sessionKey);
             IAccountAndroid account = BackendContainerAndroid.GetInstance().GetAccount();
             if (account == null) {
                Logger3.error("SessionController", "could not acquire Account");

@@ -8,8 +8,6 @@ import android.view.KeyEvent;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.core.lq3;
-
 /**
  * Turns characters and modifier toggles into key events for the target. The modifierState bits are
  * 1 shift, 2 ctrl, 4 alt and 8 meta, as set by the setters below.
@@ -20,7 +18,7 @@ public final class SessionInputSender implements TagMarker {
     public final Object target;
     public boolean useKeyEventMapping;
 
-    public SessionInputSender(Context context, ComposeViewCallback composeViewCallback) {
+    public SessionInputSender(Context context, ComposeFocusView composeViewCallback) {
         this.target = composeViewCallback;
         this.modifierState = 0;
         this.gestureDetector = new GestureDetector(context, new FocusFlingListener(this));
@@ -48,11 +46,11 @@ public final class SessionInputSender implements TagMarker {
     public void setAltState(boolean pressed, Boolean isRight) {
         int state = this.modifierState;
         this.modifierState = pressed ? state | 4 : state & (-5);
-        // The state bit changes before the key is sent. When lq3.o matches TRUE, the right-hand
+        // The state bit changes before the key is sent. When isRight matches TRUE, the right-hand
         // key is sent; when it matches FALSE, the left one; otherwise the side-neutral key.
-        if (lq3.o(isRight, Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(isRight, Boolean.TRUE)) {
             sendKey(VirtualKey.VK_RMENU, !pressed, 0);
-        } else if (lq3.o(isRight, Boolean.FALSE)) {
+        } else if (ObjectUtils.areEqual(isRight, Boolean.FALSE)) {
             sendKey(VirtualKey.VK_LMENU, !pressed, 0);
         } else {
             sendKey(VirtualKey.VK_MENU, !pressed, 0);
@@ -62,9 +60,9 @@ public final class SessionInputSender implements TagMarker {
     public void setCtrlState(boolean pressed, Boolean isRight) {
         int state = this.modifierState;
         this.modifierState = pressed ? state | 2 : state & (-3);
-        if (lq3.o(isRight, Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(isRight, Boolean.TRUE)) {
             sendKey(VirtualKey.VK_RCONTROL, !pressed, 0);
-        } else if (lq3.o(isRight, Boolean.FALSE)) {
+        } else if (ObjectUtils.areEqual(isRight, Boolean.FALSE)) {
             sendKey(VirtualKey.VK_LCONTROL, !pressed, 0);
         } else {
             sendKey(VirtualKey.VK_CONTROL, !pressed, 0);
@@ -74,9 +72,9 @@ public final class SessionInputSender implements TagMarker {
     public void setShiftState(boolean pressed, Boolean isRight) {
         int state = this.modifierState;
         this.modifierState = pressed ? state | 1 : state & (-2);
-        if (lq3.o(isRight, Boolean.TRUE)) {
+        if (ObjectUtils.areEqual(isRight, Boolean.TRUE)) {
             sendKey(VirtualKey.VK_RSHIFT, !pressed, 0);
-        } else if (lq3.o(isRight, Boolean.FALSE)) {
+        } else if (ObjectUtils.areEqual(isRight, Boolean.FALSE)) {
             sendKey(VirtualKey.VK_LSHIFT, !pressed, 0);
         } else {
             sendKey(VirtualKey.VK_SHIFT, !pressed, 0);
@@ -146,9 +144,9 @@ public final class SessionInputSender implements TagMarker {
             keyInputTarget.sendUnicodeChar(i);
         }
         if (this.useKeyEventMapping) {
-            MultiDispatcher multiDispatcher = (MultiDispatcher) this.gestureDetector;
+            KeyFlagsHook multiDispatcher = (KeyFlagsHook) this.gestureDetector;
             if (multiDispatcher != null) {
-                ((ComputerAlertsController) multiDispatcher.target).resetFlags();
+                ((ModifierKeysController) multiDispatcher.target).resetFlags();
             }
         }
     }
@@ -162,9 +160,9 @@ public final class SessionInputSender implements TagMarker {
         if (virtualKey == VirtualKey.VK_DELETE && isAltPressed() && isCtrlPressed() && keyInputTarget.isCtrlAltDelSupported()) {
             if (keyUp) {
                 keyInputTarget.sendCtrlAltDel();
-                MultiDispatcher multiDispatcher = (MultiDispatcher) this.gestureDetector;
+                KeyFlagsHook multiDispatcher = (KeyFlagsHook) this.gestureDetector;
                 if (multiDispatcher != null) {
-                    ((ComputerAlertsController) multiDispatcher.target).resetFlags();
+                    ((ModifierKeysController) multiDispatcher.target).resetFlags();
                 }
             }
             return;
@@ -215,9 +213,9 @@ public final class SessionInputSender implements TagMarker {
                 case 137:
                     break;
                 default:
-                    MultiDispatcher multiDispatcher2 = (MultiDispatcher) this.gestureDetector;
+                    KeyFlagsHook multiDispatcher2 = (KeyFlagsHook) this.gestureDetector;
                     if (multiDispatcher2 != null) {
-                        ((ComputerAlertsController) multiDispatcher2.target).resetFlags();
+                        ((ModifierKeysController) multiDispatcher2.target).resetFlags();
                     }
                     break;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SessionLifecycleListener {
     public final byte $$delegatedProperties;
     public final Object description;
@@ -9,10 +11,10 @@ public final class SessionLifecycleListener {
         this.description = obj;
     }
 
-    public final void onEvent(SessionController2 sessionController2) {
+    public final void onEvent(PreSessionListener sessionController2) {
     }
 
-    public final void onRequest(OutgoingLoginController outgoingLoginController) {
+    public final void onRequest(ConnectingListener outgoingLoginController) {
     }
 
     /**
@@ -24,7 +26,7 @@ public final class SessionLifecycleListener {
             case 1:
                 // Only file transfer sessions trigger the callback. A null callback is skipped.
                 if (session instanceof FileTransferSession) {
-                    TaskDispatcher callback = ((SessionCallbackHolder) this.description).callback;
+                    Function0 callback = ((SessionCallbackHolder) this.description).callback;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -50,7 +52,7 @@ public final class SessionLifecycleListener {
                             Logger3.error("SessionManager", "Unable to remove lifecycle callback: Not found.");
                         }
                     }
-                    TaskDispatcher callback = launcher.callback;
+                    Function0 callback = launcher.callback;
                     if (callback != null) {
                         callback.invoke();
                         return;

@@ -8,7 +8,6 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewerlib.helper.DeviceInfoHelper;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.statistics.AndroidAppConfigStatistics;
 
@@ -35,7 +34,7 @@ public final class SettingsRestrictionsManager {
     public boolean conditionalAccessConfigured;
     public boolean assignmentRemovalAllowed;
 
-    public SettingsRestrictionsManager(TeamViewerApplicationBase context, Settings settings, AppHelper appHelper) {
+    public SettingsRestrictionsManager(TeamViewerApplicationBase context, Settings settings, SettingsRestrictionsCallback appHelper) {
         SharedPreferences sharedPreferences = CommonUtils.sharedPreferences;
         if (sharedPreferences == null) {
             ObjectUtils.throwUninitializedProperty("sharedPreferences");
@@ -48,7 +47,7 @@ public final class SettingsRestrictionsManager {
         RestrictionsManager restrictionsManager = (RestrictionsManager) systemService;
         this.restrictionsManager = restrictionsManager;
         this.assignmentRemovalAllowed = true;
-        BroadcastReceiver m = new MultiActionReceiver(this, (byte) 6);
+        BroadcastReceiver m = new RestrictionsChangedReceiver(this);
         this.applyRestrictions();
         Logger3.debug("SettingsRestrictionsManager", "Registering listener for custom configuration changes.");
         context.registerReceiver(m, new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED"));
@@ -109,7 +108,7 @@ public final class SettingsRestrictionsManager {
                     iArr = new int[0];
                 } else {
                     List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr = kotlin.collections.CollectionsKt.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
+                    iArr = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list accounts");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, iArr);
@@ -139,7 +138,7 @@ public final class SettingsRestrictionsManager {
                     iArr2 = new int[0];
                 } else {
                     List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr2 = kotlin.collections.CollectionsKt.toIntArray(SequenceUtils.toList(SequenceUtils.map(new ListSequence(list, (byte) 1), new MappingFunction((byte) 16))));
+                    iArr2 = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list companies");
                 Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, iArr2);
@@ -215,14 +214,14 @@ public final class SettingsRestrictionsManager {
                     }
                     String alias = this.customDeviceName;
                     apiToken.getClass();
-                    ConnectState connectState = new ConnectState();
+                    PartnerGroupAssignment connectState = new PartnerGroupAssignment();
                     connectState.groupId = value3;
                     connectState.apiToken = apiToken;
-                    String kind = DeviceInfoHelper.getDeviceKind();
+                    String kind = DeviceIdentity.getDeviceKind();
                     String model = Build.MODEL;
                     model.getClass();
                     TeamViewerApplicationBase context = this.context;
-                    String deviceName = DeviceInfoHelper.getDeviceName(context);
+                    String deviceName = DeviceIdentity.getDeviceName(context);
                     String alias2 = "unknown".equals(deviceName) ? null : deviceName;
                     String description = context.getString(R.string.tv_custom_settings_restrictions_assignment_description, kind, model, deviceName);
                     description.getClass();
@@ -251,13 +250,13 @@ public final class SettingsRestrictionsManager {
                     }
                     connectState.deviceAlias = alias;
                     Logger3.debug("AddToGroup", "Initializing manager");
-                    connectState.listener = new DispatchTask2(connectState, (byte) 0);
+                    connectState.listener = new PartnerGroupIdListener(connectState);
                     Logger3.debug("AddToGroup", "Registering listener and adding the device the specified group");
                     Settings settings = this.settings;
-                    settings.registerListener((DispatchTask2) connectState.listener);
+                    settings.registerListener((PartnerGroupIdListener) connectState.listener);
                     if (Settings.getClientId().IsValid()) {
-                        DispatcherHandle dispatcher = CoroutineDispatchers2.defaultDispatcher;
-                        CoroutineUtils.launch(ComposeSupportKt.createScope(DispatcherProvider.instance), null, null, new CoroutineTask(connectState, null, (byte) 0), 3);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new PartnerGroupAssignTask(connectState, null), 3);
                     }
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "Assigning device to partner list");
                     this.partnerGroupAssigned = true;
@@ -326,7 +325,7 @@ public final class SettingsRestrictionsManager {
             if (string20 != null) {
                 String text = string20;
                 text.getClass();
-                value4 = SettingsToggles.removeWhitespace(text);
+                value4 = text.replaceAll("\\s", "");
             } else {
                 value4 = null;
             }
@@ -337,9 +336,9 @@ public final class SettingsRestrictionsManager {
                 Settings.setBoolean(endpointKind, ca, false);
                 Settings.setBoolean(endpointKind, dlCa, false);
             } else {
-                String[] string22 = SettingsToggles.splitSemicolons(value4);
+                String[] string22 = value4.isEmpty() ? new String[0] : value4.split(";");
                 string22.getClass();
-                if (ArrayUtils.contains("", string22)) {
+                if (kotlin.collections.ArraysKt.contains(string22, "")) {
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using Direct LAN mode");
                     Settings.setBoolean(endpointKind, ca, true);
                     Settings.setBoolean(endpointKind, dlCa, true);
@@ -387,7 +386,7 @@ public final class SettingsRestrictionsManager {
         if (applicationRestrictions.containsKey("byocConfigurationJson")) {
             String string29 = applicationRestrictions.getString("byocConfigurationJson");
             if (string29 != null && !StringUtils3.isBlank(string29)) {
-                ComposeScreenA.applyByocConfiguration(settings, string29);
+                ByocConfigurationParser.apply(settings, string29);
                 Logger3.debug("SettingsRestrictionsManager", "Applying BYOC configuration from managed app config");
             } else {
                 Logger3.debug("SettingsRestrictionsManager", "BYOC configuration not found in managed app config");

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 public final class StateSetter implements Runnable {
     public final byte targetState;
@@ -14,7 +13,7 @@ public final class StateSetter implements Runnable {
 
     @Override
     public final void run() {
-        LifecycleRegistry eventHandler;
+        EventHandler eventHandler;
         byte b = this.targetState;
         SessionController sessionController = this.owner;
         // Target 0 moves the handler to DESTROYED. Any other byte moves it to RESUMED. Both paths

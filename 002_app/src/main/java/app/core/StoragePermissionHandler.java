@@ -1,19 +1,21 @@
 package app.core;
 
-import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import android.app.Application;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Decides whether a storage permission request is needed. Records the first failure reason in
  * permissionState.
  */
 public final class StoragePermissionHandler extends CloseableHolder implements RemoteSessionHost {
-    public final RemoteControlApplication app;
-    public TaskDispatcher callback;
+    public final Application app;
+    public Function0 callback;
     public final SessionLifecycleListener stateListener;
     public final ComputerConnector sessionHolder;
-    public final LoggerHolder permissionState;
+    public final FileTransferViewManager permissionState;
 
-    public StoragePermissionHandler(RemoteControlApplication app, ComputerConnector sessionHolder, LoggerHolder permissionState) {
+    public StoragePermissionHandler(Application app, ComputerConnector sessionHolder, FileTransferViewManager permissionState) {
         this.app = app;
         this.sessionHolder = sessionHolder;
         this.permissionState = permissionState;
@@ -37,21 +39,21 @@ public final class StoragePermissionHandler extends CloseableHolder implements R
     }
 
     @Override
-    public final void setListener(TaskDispatcher taskDispatcher) {
+    public final void setListener(Function0 taskDispatcher) {
         this.callback = taskDispatcher;
     }
 
     @Override
     public final void logout() {
         PermissionFailureReason reason = PermissionFailureReason.NoPermissionsGranted;
-        LoggerHolder loggerHolder = this.permissionState;
+        FileTransferViewManager loggerHolder = this.permissionState;
         // The first recorded reason wins. Later reasons never overwrite it.
         if (((PermissionFailureReason) loggerHolder.cachedLogger) == null) {
             loggerHolder.cachedLogger = reason;
         }
         RemoteSessionBase session = ((SessionManager) this.sessionHolder).transport;
         if (session != null) {
-            session.close(SessionCloseReason.ByUser);
+            session.onStateChanged(SessionEndReason.ByUser);
         }
     }
 
@@ -66,7 +68,7 @@ public final class StoragePermissionHandler extends CloseableHolder implements R
             z2 = true;
         }
         if (!z2) {
-            LoggerHolder loggerHolder = this.permissionState;
+            FileTransferViewManager loggerHolder = this.permissionState;
             PermissionFailureReason reason = PermissionFailureReason.PermissionsRevokedDuringRuntime;
             if (((PermissionFailureReason) loggerHolder.cachedLogger) == null) {
                 loggerHolder.cachedLogger = reason;
@@ -76,12 +78,12 @@ public final class StoragePermissionHandler extends CloseableHolder implements R
     }
 
     @Override
-    public final boolean addItem(PermissionState state) {
+    public final boolean addItem(PermissionRequestState state) {
         state.getClass();
-        RemoteControlApplication remoteControlApplication = this.app;
+        Application remoteControlApplication = this.app;
         remoteControlApplication.getClass();
         // Returns true only when the storage permission is not currently held and the state is
         // still Unknown.
-        return (CallableHelpers.checkSelfPermission(remoteControlApplication, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) && state == PermissionState.Unknown;
+        return (CallableHelpers.checkPermission(remoteControlApplication, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) && state == PermissionRequestState.Unknown;
     }
 }

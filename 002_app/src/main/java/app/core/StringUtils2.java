@@ -411,4 +411,13 @@ public final class StringUtils2 {
     public static void logWarning(String message, String detail, String tag) {
         Logger3.warning(tag, detail(message, detail));
     }
+
+    /**
+     * Puts two key/value pairs into an int-keyed table, the first pair first (KeyCodeTable's
+     * pairs of codes without a virtual key).
+     */
+    public static void putPair(int firstKey, android.util.SparseArray table, Object firstValue, int secondKey, Object secondValue) {
+        table.put(firstKey, firstValue);
+        table.put(secondKey, secondValue);
+    }
 }

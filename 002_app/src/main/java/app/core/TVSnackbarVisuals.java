@@ -50,7 +50,7 @@ public final class TVSnackbarVisuals {
           snackbarIcon = SnackbarIcons.ICON_8;
           break;
       default:
-        PlatformAdapter.throwNoSuchElement();
+        Errors.noWhenBranchMatched();
         throw null;
     }
     // Bits 16, 32 and 64 drop contentDescription, action and onDismiss even when passed. For
@@ -103,7 +103,7 @@ public final class TVSnackbarVisuals {
   @Override
   public final int hashCode() {
     // Uses the same fields as equals, so equal instances hash alike.
-    int hashString = BuilderUtils.hashString(this.style.hashCode() * 31, 31, this.message);
+    int hashString = StringFieldHelpers.hashString(this.style.hashCode() * 31, 31, this.message);
     int hashCode = (this.duration.hashCode() + hashString) * 31;
     SnackbarIcon snackbarIcon = this.leadingIcon;
     int hashCode2 = (hashCode + (snackbarIcon == null ? 0 : snackbarIcon.hashCode())) * 31;

@@ -495,7 +495,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         }
         boolean verbose = loggingPrefs.getBoolean("VERBOSE_LOGGING", false);
         logger.setVerboseLogging(verbose);
-        new SettingsRestrictionsManager(this, companion.getInstance(), new AppHelper((byte) 28));
+        new SettingsRestrictionsManager(this, companion.getInstance(), new SettingsRestrictionsCallback((byte) 28));
         if (NativeLibTvExt.initialized) {
             Context keyChainAppContext = application.getApplicationContext();
             if (NativeLibTvExt.initialized) {

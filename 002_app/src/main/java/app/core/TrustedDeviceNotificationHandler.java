@@ -18,13 +18,13 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
     public final RemoteControlApplication application;
     public boolean queueRegistered;
     public final LinkedList<SessionRequest> pendingRequests = new LinkedList<>();
-    public final LoginStateListener2 loginListener = new LoginStateListener2(this, (byte) 5);
+    public final TrustedDeviceLoginListener loginListener = new TrustedDeviceLoginListener(this);
     public final TaggedValue2 settingsListener = new TaggedValue2(this, (byte) 3);
 
     public TrustedDeviceNotificationHandler(RemoteControlApplication remoteControlApplication) {
         super(String.valueOf(NotificationType.TrustedDeviceAuthentication.swigValue()));
         this.application = remoteControlApplication;
-        AccountViewModelBase instance = MathUtils.getAccountViewModel();
+        AccountViewModelBase instance = ViewModelLocator.getAccountViewModel();
         this.accountViewModel = instance;
         // With no account view model, the login state reads as null, so every notification is
         // queued.
@@ -41,7 +41,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         // and drops the notification.
         String it = (String) map.get("sessionId");
         if (it != null) {
-            parseSessionId = MathUtils2.parseSessionId(it);
+            parseSessionId = kotlin.text.StringsKt.toIntOrNull(it);
         } else {
             parseSessionId = null;
         }
@@ -70,10 +70,10 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         }
         if (z) {
             int sessionId = parseSessionId.intValue();
-            WorkerDispatcher defaultDispatcher = CoroutineDispatchers2.defaultDispatcher;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Processing is launched in a new scope on the main dispatcher, and this method
             // returns without waiting for it.
-            CoroutineUtils.launch(ComposeSupportKt.createScopedContext(MainDispatcherHolder.dispatcher), null, null,
+            CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                     new TrustedDeviceRemover(encryptedSessionKey, encryptedPayload, this, sessionId, null), 3);
             return;
         }
@@ -81,7 +81,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         if (!this.queueRegistered) {
             // The settings listener is attached only once per handler. Later queued requests reuse
             // it.
-            Settings.i.n().f(this.settingsListener);
+            Settings.i.getNotifier().addListener(this.settingsListener);
             this.queueRegistered = true;
         }
         SessionRequest sessionRequest = new SessionRequest(parseSessionId.intValue(), encryptedSessionKey,

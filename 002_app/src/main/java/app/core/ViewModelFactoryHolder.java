@@ -262,7 +262,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         // for this ID.
         final ConnectBinding c = SessionServices.sessionUiProvider;
         if (c != null) {
-            final GroupMemberViewModelBase h = c.getMemberViewModel(fragment, groupMemberId);
+            final GroupMemberViewModelBase h = GroupMemberViewModelBaseFactory.getMemberViewModel(c, fragment, groupMemberId);
             if (h != null) {
                 final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, h), (byte)2);
                 final ViewModelStore store = fragment.getViewModelStore();

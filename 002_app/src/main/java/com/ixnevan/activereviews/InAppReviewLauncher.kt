@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
 
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.ixnevan.inappreviews.swig.IInAppReviewStatisticsViewModel
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 import com.ixnevan.teamviewerlib.event.EventHub
@@ -14,28 +17,26 @@ import com.ixnevan.teamviewerlib.swig.tvconfigadapter.SessionDurationConditionHe
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType
 
 import io.sentry.android.core.v0
-import io.sentry.q7
 
 import java.lang.ref.WeakReference
 import java.util.Locale
 
 import app.core.ActivityTracker
 import app.core.CallbackSessionManagerListener
+import app.core.ConnectionListenerAdapter
+import app.core.EventTypeListener
+import app.core.LogHelper
+import app.core.Logger3
+import app.core.ReviewFlowListener
 import app.core.ComputerConnector
 import app.core.ConnectionManager
-import app.core.LogUtils
-import app.core.Logger
-import app.core.PackageUtils
 import app.core.ReviewSettingsListener
-import app.core.SessionManagerListener
 import app.core.ay8
 import app.core.d29
-import app.core.j37
-import app.core.jt7
 import app.core.k59
 import app.core.ld7
-import app.core.li6
 import app.core.m39
+import app.core.yu2
 
 /**
  * Starts a review request and tracks, through flags, whether a remote session or a comment session
@@ -56,6 +57,9 @@ class InAppReviewLauncher(
      */
     var remoteSessionEnded: Boolean = false
     var commentSessionEnded: Boolean = false
+    /** Raised by the configuration-change listener (ReviewSettingsListener). */
+    @JvmField
+    var settingsChanged: Boolean = false
 
     val application: RemoteControlApplication
     val preferences: SharedPreferences
@@ -64,7 +68,7 @@ class InAppReviewLauncher(
 
     val sessionDurationHelper: ISessionDurationConditionHelper
     val configChangeListener: ReviewSettingsListener
-    private val sessionManagerListener: SessionManagerListener
+    private val sessionManagerListener: ConnectionListenerAdapter
 
     init {
         this.sessionEventSink = sessionEventSink
@@ -73,7 +77,7 @@ class InAppReviewLauncher(
         this.statisticsViewModel = statisticsViewModel
         sessionDurationHelper = SessionDurationConditionHelperFactory.Create()
         configChangeListener = ReviewSettingsListener(this)
-        val listener = CallbackSessionManagerListener { remoteSessionEnded = true }
+        val listener = ConnectionListenerAdapter(CallbackSessionManagerListener { remoteSessionEnded = true })
         // The connector keeps its session listeners only weakly
         (instance as ConnectionManager).sessionListeners.references.add(WeakReference(listener))
         // This strong reference is what keeps the listener alive, because the connector holds it
@@ -82,8 +86,8 @@ class InAppReviewLauncher(
         sessionManagerListener = listener
         // If registration fails, the error is logged and construction goes on, so
         // commentSessionEnded simply stays false.
-        if (!eventHub.registerEventHandler(EventType.EVENT_COMMENT_SESSION_ENDED, { commentSessionEnded = true })) {
-            Logger.instance.error("InAppReviewLauncher", "registering comment session ended listener failed")
+        if (!eventHub.registerEventHandler(EventType.EVENT_COMMENT_SESSION_ENDED, EventTypeListener { _, _ -> commentSessionEnded = true })) {
+            Logger3.error("InAppReviewLauncher", "registering comment session ended listener failed")
         }
         // The listener built with this launcher receives configuration changes from here on.
         sessionDurationHelper.RegisterForConfigurationChanged(configChangeListener)
@@ -97,9 +101,9 @@ class InAppReviewLauncher(
         val packageManager = context.packageManager
         return try {
             val packageName = context.packageName
-            PackageUtils.getPackageInfo(packageManager, packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            LogUtils.logError("Unable to get version for package ", context.packageName, "InAppReviewLauncher")
+            LogHelper.logError("Unable to get version for package ", context.packageName, "InAppReviewLauncher")
             null
         }
     }
@@ -136,15 +140,15 @@ class InAppReviewLauncher(
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                     (ay8.b[errorCode] as String?) + ")"
             )
-            val status = Status(-1, message, null, null)
-            j37.k(li6(status))
+            val status = Status(-1, message)
+            Tasks.forException<Any?>(ApiException(status))
         } else {
-            val completionSource = jt7()
+            val completionSource = TaskCompletionSource<Any?>()
             val callback = d29(reviewService, completionSource, completionSource)
             val request = k59(service, completionSource, completionSource, callback)
             service.a().post(request)
-            completionSource.a
+            completionSource.task
         }
-        task.c(q7(this, reviewManager, 19.toByte()))
+        task.addOnCompleteListener(ReviewFlowListener(this, reviewManager))
     }
 }

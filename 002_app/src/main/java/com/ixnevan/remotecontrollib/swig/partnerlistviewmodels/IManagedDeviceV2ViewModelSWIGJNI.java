@@ -18,9 +18,9 @@ public class IManagedDeviceV2ViewModelSWIGJNI {
   public final static native boolean IManagedDeviceV2ViewModel_ShowActivateRemoteAccessEndpoint(long jarg1, IManagedDeviceV2ViewModel jarg2);
   public final static native boolean IManagedDeviceV2ViewModel_ShowChatTo(long jarg1, IManagedDeviceV2ViewModel jarg2);
   public final static native boolean IManagedDeviceV2ViewModel_ShowConnect(long jarg1, IManagedDeviceV2ViewModel jarg2);
-  public final static native long IManagedDeviceV2ViewModel_ShowConnectRemoteAccess(long jarg1, IManagedDeviceV2ViewModel jarg2);
-  public final static native long IManagedDeviceV2ViewModel_ShowFileTransfer(long jarg1, IManagedDeviceV2ViewModel jarg2);
-  public final static native long IManagedDeviceV2ViewModel_ShowWakeOnLan(long jarg1, IManagedDeviceV2ViewModel jarg2);
+  public final static native boolean IManagedDeviceV2ViewModel_ShowConnectRemoteAccess(long jarg1, IManagedDeviceV2ViewModel jarg2);
+  public final static native boolean IManagedDeviceV2ViewModel_ShowFileTransfer(long jarg1, IManagedDeviceV2ViewModel jarg2);
+  public final static native boolean IManagedDeviceV2ViewModel_ShowWakeOnLan(long jarg1, IManagedDeviceV2ViewModel jarg2);
   public final static native void IManagedDeviceV2ViewModel_TriggerMobileWakeUp(long jarg1, IManagedDeviceV2ViewModel jarg2, long jarg3, VoidResultCallback jarg4);
   public final static native void IManagedDeviceV2ViewModel_WakeOnLan(long jarg1, IManagedDeviceV2ViewModel jarg2);
   public final static native void IManagedDeviceV2ViewModel_registerForChanges(long jarg1, IManagedDeviceV2ViewModel jarg2, long jarg3, VoidSignalCallback jarg4);

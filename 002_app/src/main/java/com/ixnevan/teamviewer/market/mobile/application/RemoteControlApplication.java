@@ -45,21 +45,19 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.core.ActivityTracker;
-import app.core.RenderingAdapter;
 import app.core.SupportContext;
 import app.core.SupportContextCompanion;
-import app.core.UiHelpers2;
 import app.core.AppBackgroundNotifier;
 import app.core.AppStartedWatcher;
 import app.core.PendingPurchasesParams;
 import app.core.AppComponents;
-import app.core.MultiTypeHolder;
+import app.core.AppServiceHolder;
 import app.core.AppContextHolder;
 import app.core.BillingHolder;
 import app.core.BillingLog;
 import app.core.BuddyLoginFlag;
 import app.core.CallbackRegistry;
-import app.core.CapabilitiesHelper;
+import app.core.CapabilitiesHelperRole;
 import app.core.ChatMessageNotificationHandler;
 import app.core.ChatVideoPlaybackService;
 import app.core.Checks;
@@ -68,6 +66,9 @@ import app.core.CommonUtils;
 import app.core.ComposeUtils3;
 import app.core.ComputerAlertsController;
 import app.core.ComputerConnector;
+import app.core.ComputerAlertsWatch;
+import app.core.ConnectorUiWatch;
+import app.core.DialogButtonRegistry;
 import app.core.ConditionalAccessNotificationHandler;
 import app.core.ConnectionHistory;
 import app.core.ConnectionManager;
@@ -94,7 +95,7 @@ import app.core.IntPreferenceWriter;
 import app.core.KeepAliveController;
 import app.core.LicenseActivatedCallback;
 import app.core.LogHelper;
-import app.core.LoggerHolder;
+import app.core.FileTransferViewManager;
 import app.core.LoginRequest;
 import app.core.Logger3;
 import app.core.LoginRequest;
@@ -106,11 +107,12 @@ import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
 import app.core.MessageHandlerRegistry;
-import app.core.OneApiDeviceRepository;
+import app.core.NativeSessionControllerFactory;
+import app.core.ApplicationScopeFlow;
 import app.core.PlayServicesHelper;
 import app.core.PreferenceDefaults;
 import app.core.RcLocalConstraints;
-import app.core.RecentDeviceResolver;
+import app.core.RecentDevicesWatch;
 import app.core.RemoteSessionController;
 import app.core.RemoveConditionalAccessHandler;
 import app.core.NetworkControllerHolder;
@@ -133,7 +135,7 @@ import app.core.StoreBillingClientBuilder;
 import app.core.StringConverter;
 import app.core.StringPreferenceAccessor;
 import app.core.TaggedCallback;
-import app.core.TaggedHolder;
+import app.core.LockViewManager;
 import app.core.TaskRemovedWatcher;
 import app.core.TeamViewerApplicationBase;
 import app.core.TitleDialogFactory;
@@ -161,7 +163,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public SessionResource resource;
     public NSDDiscovery nsdDiscovery;
     public NSDDiscoveryWrapper discoveryWrapper;
-    public MultiTypeHolder appComponents;
+    public AppServiceHolder appComponents;
     public Settings settings;
     public n1 memoryUseManager;
     public SharedPreferences sharedPreferences;
@@ -237,7 +239,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub2 = getEventHub();
         TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(eventHub2);
         ComputerConnector connector = getInstance();
-        new n1(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
+        new ConnectorUiWatch(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
         FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
         // Registers the five FCM notification types. The handlers added below cover the same five
         // kinds.
@@ -403,14 +405,14 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // discoveryWrapper and nsdDiscoveryAPI must both be set here, because onCreate passes them
         // to UiComponentProvider and fails if either is null.
         nsdDiscoveryAPI = new NsdDiscovery(wrapper, this);
-        ComposeUtils3.deviceRepository = new OneApiDeviceRepository(new AppContextHolder(this), (byte) 13);
+        ComposeUtils3.deviceRepository = new NativeSessionControllerFactory(new AppContextHolder(this));
     }
 
     @Override
     public final void initializeComponents() {
-        ComposeUtils3.capabilitiesHelper = new CapabilitiesHelper((byte) 13);
+        ComposeUtils3.capabilitiesHelper = new CapabilitiesHelperRole((byte) 13);
         UiHelpers.dialogFactory = new TitleDialogFactory((byte) 5);
-        UiHelpers2.renderingAdapter = new RenderingAdapter((byte) 8);
+        DialogButtonRegistry.shared = new DialogButtonRegistry();
         // CommonUtils.sharedPreferences must already be set. This instance becomes the field that
         // all later steps read.
         SharedPreferences preferences = CommonUtils.sharedPreferences;
@@ -454,7 +456,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // initializeFeatures and onCreate both require activityManager to be non-null.
         this.activityManager = ActivityTracker.getInstance();
         this.activityManagerNew = new AppBackgroundNotifier(this);
-        StringCompareHelper.init();
+        StringCompareHelper.INSTANCE.init();
         ComputerConnector instance = getInstance();
         EventHub eventHub2 = getEventHub();
         SharedPreferences preferences1 = CommonUtils.sharedPreferences;
@@ -467,8 +469,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         eventHub2.getClass();
         viewModel.getClass();
         clipboardState.getClass();
-        new RecentDeviceResolver(this, instance, eventHub2, preferences1);
-        new ComputerAlertsController(instance);
+        new RecentDevicesWatch(this, instance, eventHub2, preferences1);
+        new ComputerAlertsWatch(instance);
         RemoteSessionController netClient = new RemoteSessionController(this, viewModel, clipboardState);
         // A zero pointer leaves the account model null, and getClass() then stops startup before
         // ConnectionHistoryManager is built.
@@ -581,7 +583,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("lockManager");
             throw null;
         }
-        TaggedHolder lockPromotionHelper = new TaggedHolder(lockManager2, this);
+        LockViewManager lockPromotionHelper = new LockViewManager(lockManager2, this);
         LoginRequest promotionViewManager = biometricProtectionPromotionViewManager;
         if (promotionViewManager == null) {
             Checks.throwUninitialized("biometricProtectionPromotionViewManager");
@@ -606,7 +608,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         LicenseViewModelSWIGJNI.LicenseViewModel_RegisterForAccountLicenseActivatedInfo(licenseViewModel.swigCPtr, licenseViewModel,
                 StringSignalCallback.getCPtr(licenseCallback), licenseCallback);
         IpcMessageCallbacks trackerRepository = new IpcMessageCallbacks(activityTracker);
-        LoggerHolder promptManager = new LoggerHolder(this, instance, eventHub);
+        FileTransferViewManager promptManager = new FileTransferViewManager(this, instance, eventHub);
         preferences.getClass();
         // eventHub is set before the first listener is created. listenerHub, context and
         // preferences are set after it is added but before the second listener is created.
@@ -620,7 +622,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         SessionLifecycleListener connectorListener2 = new SessionLifecycleListener(connectorBinding, (byte) 1);
         ((SessionManager) instance).listeners.add(connectorListener2);
         InAppReviewLauncher launcher = new InAppReviewLauncher(instance, eventHub, activityTracker, this, preferences, statisticsViewModel);
-        this.appComponents = new MultiTypeHolder(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
+        this.appComponents = new AppServiceHolder(trackerRepository, promptManager, connectorBinding, launcher, lockPromotionHelper,
                 promotionViewManager, licenseViewModel, licenseCallback);
         // The same flow instance lives in the holder stored in GlobalServices.eventFlowHolder.
         kotlinx.coroutines.flow.MutableSharedFlow eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -649,7 +651,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("rcLocalConstraints");
             throw null;
         }
-        MultiTypeHolder components = this.appComponents;
+        AppServiceHolder components = this.appComponents;
         components.getClass();
         n1 memoryManager = n1.q;
         if (memoryManager == null) {
@@ -852,7 +854,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             // Published only after all defaults above are registered.
             TaggedCallback.preferenceCallback = preferenceCallback;
             kotlinx.coroutines.CoroutineScope scope = applicationScope;
-            new OneApiDeviceRepository(scope);
+            new ApplicationScopeFlow(scope);
             AppStartMetrics.onApplicationPostCreate(this);
             return;
         }

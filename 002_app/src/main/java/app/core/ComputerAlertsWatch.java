@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * What the application builds from the connector in initializeComponents and then drops (the
+ * connector-taking role of the name ComputerAlertsController; the built ComputerAlertsController
+ * is the display-information role). Its body is not in the tree: it only keeps the connector.
+ */
+public final class ComputerAlertsWatch {
+    public final ComputerConnector connector;
+
+    public ComputerAlertsWatch(ComputerConnector connector) {
+        this.connector = connector;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixnevan.teamviewerlib.event.EventHub;
+
+/**
+ * What the application builds from the connector, its event hub and the preferences in
+ * initializeComponents and then drops (the 4-argument role of the name RecentDeviceResolver; the
+ * built RecentDeviceResolver is the library loader's copy). Its body is not in the tree: it only
+ * keeps what it is handed.
+ */
+public final class RecentDevicesWatch {
+    public final Context context;
+    public final ComputerConnector connector;
+    public final EventHub eventHub;
+    public final SharedPreferences preferences;
+
+    public RecentDevicesWatch(Context context, ComputerConnector connector, EventHub eventHub, SharedPreferences preferences) {
+        this.context = context;
+        this.connector = connector;
+        this.eventHub = eventHub;
+        this.preferences = preferences;
+    }
+}
