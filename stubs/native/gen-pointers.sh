@@ -12,12 +12,13 @@ mkdir -p "$(dirname "$out")" "$3"
   echo "static const char *const POINTER_METHODS[] = {"
   if [ -d "$src" ]; then
     {
-    grep -rhoP '((long|val|var)\s+\w*[Pp]tr\w*\s*(:\s*Long\s*)?=\s*|new\s+\w+\s*\(\s*|\bnewInstance\(\s*|return\s+\w+\s*\(\s*)\w+SWIGJNI\.\w+(?=\s*\()' \
+    grep -rhoP '((long|val|var)\s+\w*(?:[Pp]tr|[Pp]ointer)\w*\s*(:\s*Long\s*)?=\s*|new\s+\w+\s*\(\s*|\bnewInstance\(\s*|return\s+\w+\s*\(\s*)\w+SWIGJNI\.\w+(?=\s*\()' \
         --include='*.java' --include='*.kt' "$src" \
       | grep -oP '\w+SWIGJNI\.\w+'
     # and the factories / locators: a native declared to return the long handle of a view model,
-    # UI model, factory, container, locator or handler the caller wraps after its null check
-    grep -rHoP 'native\s+long\s+\K\w+_(Get|Create)\w*(ViewModel|UIModel|Factory|Container|Locator|Handler)\w*(?=\s*\()' \
+    # UI model, factory, container, locator or handler the caller wraps after its null check, and a
+    # SWIG factory's static X_Create (it always hands back a new object's handle)
+    grep -rHoP 'native\s+long\s+\K(\w+_(Get|Create)\w*(ViewModel|UIModel|Factory|Container|Locator|Handler)\w*|\w+_Create)(?=\s*\()' \
         --include='*SWIGJNI.java' "$src" \
       | sed -E 's#^.*/(\w+SWIGJNI)\.java:#\1.#'
     } | LC_ALL=C sort -u | sed 's/.*/  "&",/'

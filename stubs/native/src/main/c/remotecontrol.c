@@ -13,6 +13,11 @@
  *    *_change_ownership: nothing;
  *  - a long that the Java side turns into a proxy (its list is made at build time from the Java
  *    sources, see gen-pointers.sh): a new handle, so the caller gets a proxy it can use;
+ *  - a partner ID (DyngateID) keeps its value: FromLong / InvalidDyngateID remember it for the
+ *    handle they give, IsValid is a value above 0, ToLong and NativeToString (the decimal digits)
+ *    give it back, Equal / NotEqual compare two remembered values;
+ *  - a connection's parameters (ConnectionParam errorMessage) answer "Success": the partner of a
+ *    connect is reachable;
  *  - every other native: 0, false, "" for a String, an empty array, or null.
  * When a native receives a callback object (or the handle of one) whose class has SwigDirector_
  * upcalls, the stand-in answers it once, right away, through one of its Perform.../On... upcalls
@@ -24,6 +29,7 @@
 #include <jvmti.h>
 #include <pthread.h>
 #include <stdint.h>
+#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 
@@ -35,7 +41,9 @@
 #define MAX_DIRECTORS 8192
 #define HANDLE_BASE ((jlong)0x5a0000000000LL)
 
-enum kind { K_PLAIN, K_MODULE_INIT, K_CONNECT, K_OWNERSHIP, K_DELETE, K_UPCAST, K_NEW, K_POINTER };
+enum kind { K_PLAIN, K_MODULE_INIT, K_CONNECT, K_OWNERSHIP, K_DELETE, K_UPCAST, K_NEW, K_POINTER,
+            K_ID_FROM_LONG, K_ID_INVALID, K_ID_IS_VALID, K_ID_TO_LONG, K_ID_TO_STRING, K_ID_EQUAL, K_ID_NOT_EQUAL,
+            K_CONNECTION_ERROR_MESSAGE };
 
 struct entry {
   char *key;          /* "Lpkg/Class;name(sig)" */
@@ -76,6 +84,33 @@ static jlong next_handle = HANDLE_BASE;
 
 static jlong new_handle(void) {
   return __atomic_add_fetch(&next_handle, 16, __ATOMIC_SEQ_CST);
+}
+
+/* ---- partner IDs: the value behind each DyngateID handle the stand-in gave out ------------- */
+
+#define MAX_IDS 4096
+static struct { jlong handle; jlong value; } ids[MAX_IDS];
+static int id_next;
+
+static jlong remember_id(jlong value) {
+  jlong handle = new_handle();
+  pthread_mutex_lock(&lock);
+  ids[id_next].handle = handle;
+  ids[id_next].value = value;
+  id_next = (id_next + 1) % MAX_IDS;
+  pthread_mutex_unlock(&lock);
+  return handle;
+}
+
+/* 1 and the value in *value when the handle is a remembered ID, else 0. */
+static int id_value(jlong handle, jlong *value) {
+  int found = 0;
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < MAX_IDS && !found; i++) {
+    if (ids[i].handle == handle && handle != 0) { *value = ids[i].value; found = 1; }
+  }
+  pthread_mutex_unlock(&lock);
+  return found;
 }
 
 static int is_pointer_method(const char *class_sig, const char *name) {
@@ -129,6 +164,20 @@ static void fill_entry(struct entry *e, const char *class_sig, const char *name,
   else if (ends_with(name, "Upcast")) e->kind = K_UPCAST;
   else if (strncmp(name, "new_", 4) == 0) e->kind = K_NEW;
   else e->kind = K_PLAIN;
+  size_t holder_len;
+  const char *holder = simple_name(class_sig, &holder_len);
+  if (holder_len == strlen("DyngateIDSWIGJNI") && strncmp(holder, "DyngateIDSWIGJNI", holder_len) == 0) {
+    if (strcmp(name, "DyngateID_FromLong") == 0) e->kind = K_ID_FROM_LONG;
+    else if (strcmp(name, "DyngateID_InvalidDyngateID") == 0) e->kind = K_ID_INVALID;
+    else if (strcmp(name, "DyngateID_IsValid") == 0) e->kind = K_ID_IS_VALID;
+    else if (strcmp(name, "DyngateID_ToLong") == 0) e->kind = K_ID_TO_LONG;
+    else if (strcmp(name, "DyngateID_NativeToString") == 0) e->kind = K_ID_TO_STRING;
+    else if (strcmp(name, "DyngateID_Equal") == 0) e->kind = K_ID_EQUAL;
+    else if (strcmp(name, "DyngateID_NotEqual") == 0) e->kind = K_ID_NOT_EQUAL;
+  } else if (holder_len == strlen("ConnectionParamSWIGJNI") && strncmp(holder, "ConnectionParamSWIGJNI", holder_len) == 0
+             && strcmp(name, "ConnectionParam_errorMessage_get") == 0) {
+    e->kind = K_CONNECTION_ERROR_MESSAGE;
+  }
 
   const char *p = sig + 1;
   int param = 0, slot = 0;
@@ -381,6 +430,32 @@ static jlong dispatch(int index, JNIEnv *env, jobject self, intptr_t *a) {
       return 0;
     case K_UPCAST:
       return e->nslots >= 1 ? (jlong)a[0] : 0;
+    case K_ID_FROM_LONG:
+      return remember_id((jlong)a[0]);
+    case K_ID_INVALID:
+      return remember_id(0);
+    case K_ID_IS_VALID: {
+      jlong value = 0;
+      return id_value((jlong)a[0], &value) && value > 0;
+    }
+    case K_ID_TO_LONG: {
+      jlong value = 0;
+      return id_value((jlong)a[0], &value) ? value : 0;
+    }
+    case K_ID_TO_STRING: {
+      jlong value = 0;
+      char digits[32] = "";
+      if (id_value((jlong)a[0], &value) && value > 0) snprintf(digits, sizeof digits, "%lld", (long long)value);
+      return (jlong)(intptr_t)(*env)->NewStringUTF(env, digits);
+    }
+    case K_ID_EQUAL:
+    case K_ID_NOT_EQUAL: {
+      jlong first = 0, second = 0;
+      if (!id_value((jlong)a[0], &first) || !id_value((jlong)a[2], &second)) return 0;
+      return e->kind == K_ID_EQUAL ? first == second : first != second;
+    }
+    case K_CONNECTION_ERROR_MESSAGE:
+      return (jlong)(intptr_t)(*env)->NewStringUTF(env, "Success");
     default:
       break;
   }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AlertListAdapter extends CloseableHolder implements AlarmsViewModel {
+public final class AlertListAdapter extends androidx.lifecycle.ViewModel implements AlarmsViewModel {
     public VoidSignalCallback callback;
     public final Function1 alertFilter;
     public final ComputerDetailsHolder alertsHolder;
@@ -76,7 +76,7 @@ public final class AlertListAdapter extends CloseableHolder implements AlarmsVie
         id.nativePtr = alertId;
         String internalId = PListAlertIDSWIGJNI.PListAlertID_GetInternalID(alertId, id);
         internalId.getClass();
-        AlertDetailsFragment fragment = new AlertDetailsFragment();
+        DeviceAlarmDetailsFragment fragment = new DeviceAlarmDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("memberId", this.memberId);
         // The fragment receives the member id and the alert's internal id string, not the list
@@ -100,7 +100,7 @@ public final class AlertListAdapter extends CloseableHolder implements AlarmsVie
     }
 
     @Override
-    public final ListItem getItem(int i) {
+    public final AlertItem getItem(int i) {
         ComputerDetailsHolder holder = this.alertsHolder;
         AbstractList alerts = holder.viewModel.getAlertList();
         ArrayList filtered = new ArrayList<>();

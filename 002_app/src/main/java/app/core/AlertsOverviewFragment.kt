@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory
 import com.ixnevan.teamviewer.market.mobile.R
 
@@ -36,7 +35,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
      */
     var buddyId: Long = 0
 
-    override fun hasOptionsMenu(): Boolean {
+    override fun hasOptionsMenuItems(): Boolean {
         return true
     }
 
@@ -65,7 +64,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
      */
     fun showAlarmFilter(filter: AlarmFilter) {
         // fails early when the view factory has not been set up
-        UiHelpers.viewFactory
+        UiHelpers.sharedHolder
 
         val buddyId = this.buddyId
         val childFragment = BuddyAlarmListFragment()
@@ -75,7 +74,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
         childFragment.arguments = arguments
         // Children restored after recreation do not pass through here. onStart assigns the
         // controller to them again.
-        childFragment.toolbarController = this.resolveToolbarController()
+        childFragment.stateHolder = this.resolveToolbarController()
 
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.alerts_container, childFragment, null)
@@ -109,9 +108,9 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
             ?: return missingView(rootView, R.id.partner_computer_name)
 
         // The cast requires the layout root to be a FrameLayout.
-        val binding = MultiPurposeHelper(rootView as FrameLayout, alertTabs, partnerComputerName)
+        val binding = AlertsOverviewBinding(rootView as FrameLayout, alertTabs, partnerComputerName)
 
-        requireNotNull(AppComponents.instance)
+        requireNotNull(AppComponents.component)
 
         // The initial tab comes from saved state, then the arguments, then INITIAL_TAB. A non-null
         // bundle yields 0 for an absent key.
@@ -130,13 +129,13 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
         // Only on first creation. After recreation the FragmentManager restores the children, and
         // adding them again would stack duplicates.
         if (savedInstanceState == null) {
-            UiHelpers.viewFactory
+            UiHelpers.sharedHolder
 
             val overviewFragment = ComputerAlertsFragment()
             val overviewArguments = Bundle()
             overviewArguments.putLong(BUDDY_ID_KEY, buddyId)
             overviewFragment.arguments = overviewArguments
-            overviewFragment.toolbarController = this.resolveToolbarController()
+            overviewFragment.stateHolder = this.resolveToolbarController()
 
             val overviewTransaction = childFragmentManager.beginTransaction()
             overviewTransaction.add(R.id.alerts_overview_container, overviewFragment, null)
@@ -147,8 +146,8 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
             // The avatar is added only while its container is empty, though the factory call runs
             // either way.
             val existingAvatar = childFragmentManager.findFragmentById(R.id.avatar_image_container)
-            UiHelpers.viewFactory
-            val buddyInfoFragment = AvatarFragmentFactory.create(buddyId, MemberType.Computer)
+            UiHelpers.sharedHolder
+            val buddyInfoFragment = MemberFragmentFactory.createMemberFragment(buddyId, MemberType.Computer)
             if (existingAvatar == null) {
                 val avatarTransaction = childFragmentManager.beginTransaction()
                 avatarTransaction.add(R.id.avatar_image_container, buddyInfoFragment, null)
@@ -158,7 +157,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
 
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
-        toolbarHost?.setPanelMode(PanelMode.NonScrollable, false)
+        toolbarHost?.setPanelMode(MenuKind.NonScrollable, false)
 
         val activity = activity
         activity?.setTitle(R.string.tv_toolbar_alerts_title)
@@ -189,12 +188,12 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
 
         val resetViewModel = viewModel
         if (resetViewModel != null) {
-            (resetViewModel as AlertsViewModel).alarmsResetEvent.subscribe { showAlarmFilter(AlarmFilter.ALL) }
+            (resetViewModel as AlertsViewModel).alarmsResetEvent.register { showAlarmFilter(AlarmFilter.ALL) }
         }
 
         val removedViewModel = viewModel
         if (removedViewModel != null) {
-            (removedViewModel as AlertsViewModel).computerRemovedEvent.subscribe { toolbarHost?.navigateBack() }
+            (removedViewModel as AlertsViewModel).computerRemovedEvent.register { toolbarHost?.navigateBack() }
         }
 
         val monitoringViewModel = viewModel
@@ -253,7 +252,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
 
         // With logout enabled, the screen stays open unless the computer is gone while the same
         // account is logged in, in which case it navigates back.
-        val partner = ViewerEvent.getComputerDetails(PListComputerID(this.buddyId))
+        val partner = ViewModelLocator.getComputerDetailsViewModel(PListComputerID(this.buddyId))
         val currentViewModel = viewModel
         if (currentViewModel != null) {
             val logoutViewModel = (currentViewModel as AlertsViewModel).logoutViewModel
@@ -284,30 +283,31 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
         super.onStart()
         // Runs at every start, so children restored by the FragmentManager also get the current
         // toolbar controller.
-        val childFragment = childFragmentManager.findFragmentById(R.id.alerts_overview_container) as? StatefulBase
-        childFragment?.toolbarController = this.resolveToolbarController()
-        val alertListFragment = childFragmentManager.findFragmentById(R.id.alerts_container) as? StatefulBase
-        alertListFragment?.toolbarController = this.resolveToolbarController()
+        val childFragment = childFragmentManager.findFragmentById(R.id.alerts_overview_container) as? StatefulBase<*>
+        childFragment?.stateHolder = this.resolveToolbarController()
+        val alertListFragment = childFragmentManager.findFragmentById(R.id.alerts_container) as? StatefulBase<*>
+        alertListFragment?.stateHolder = this.resolveToolbarController()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.alert_settings_button -> {
-                UiHelpers.viewFactory
+                UiHelpers.sharedHolder
 
-                startActivity(Intent(context, SettingsActivity::class.java))
+                // By class name while the settings screen is not in the build.
+                startActivity(Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
                 true
             }
             R.id.alert_help_button -> {
-                val dialogId = DialogIdFactory.newId()
+                val dialogId = DialogIdFactory.create()
                 val dialog = TvDialogFragment()
                 // The dialog id goes into both the arguments and the instance field.
-                ArgumentsHelper.putArgument(1, "dialogId", dialogId, dialog)
+                FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
                 dialog.dialogId = dialogId
-                dialog.bodyTextResId = R.string.tv_alerts_dialog_body
-                dialog.titleResId = R.string.tv_alerts_dialog_title
-                dialog.positiveButtonTextResId = R.string.tv_ok
-                TvDialogFragment.show(dialog, activity)
+                dialog.messageId = R.string.tv_alerts_dialog_body
+                dialog.headerId = R.string.tv_alerts_dialog_title
+                dialog.positiveButtonId = R.string.tv_ok
+                TvDialogFragment.showOnActivity(dialog, activity)
                 true
             }
             else -> {

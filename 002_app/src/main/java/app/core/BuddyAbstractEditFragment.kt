@@ -18,7 +18,7 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
     var expandToolbar = false
     var group: PListGroupID = PListGroupID(0L)
     val itemSelectedListener = GroupSelectionListener(this, 0.toByte())
-    val buttonClickListener = SwitchTextWatcher(this, 0.toByte())
+    val buttonClickListener = EditChangeWatcher(this)
     val positiveResultHandler = DialogResultHandler(this, 0.toByte())
     val negativeResultHandler = DialogResultHandler(this, 1.toByte())
 
@@ -50,7 +50,7 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
             val dialogId = DialogIdFactory.create()
             val dialog = TvDialogFragment()
 
-            ArgumentsUtils.putArgument(1, "dialogId", dialogId, dialog)
+            FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
             dialog.dialogId = dialogId
             dialog.headerId = R.string.tv_popupSaveChangesHead
             dialog.messageId = R.string.tv_popupSaveChanges
@@ -59,8 +59,8 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
 
             // The keys registered here must match those resolved in getDialogResultListener, or
             // the dialog buttons find no handler.
-            addDialogResultListener(DIALOG_RESULT_POSITIVE, DialogResultData(dialog, DialogButton.Positive))
-            addDialogResultListener(DIALOG_RESULT_NEGATIVE, DialogResultData(dialog, DialogButton.Negative))
+            registerDialogCallback(DIALOG_RESULT_POSITIVE, LocationPoint(dialog, DialogButton.Positive))
+            registerDialogCallback(DIALOG_RESULT_NEGATIVE, LocationPoint(dialog, DialogButton.Negative))
 
             TvDialogFragment.showOnActivity(dialog, activity)
 
@@ -73,7 +73,7 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
     /**
      * Any key other than the two registered by showSaveChangesDialog yields null.
      */
-    override fun getDialogResultListener(id: String): DialogListener? = when (id) {
+    override fun getDialogCallback(id: String): DialogListener? = when (id) {
         DIALOG_RESULT_POSITIVE -> positiveResultHandler
         DIALOG_RESULT_NEGATIVE -> negativeResultHandler
         else -> null
@@ -113,10 +113,10 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
                     if (isEditable()) {
                         saveBuddy()
                     } else {
-                        showToastResource(requireContext(), R.string.tv_toastSavingFailedItemNotEditable)
+                        AppHelper.showToastResource(requireContext(), R.string.tv_toastSavingFailedItemNotEditable)
                     }
                 } else {
-                    showToastResource(requireContext(), R.string.tv_unexpected_options_menu_item_selected)
+                    AppHelper.showToastResource(requireContext(), R.string.tv_unexpected_options_menu_item_selected)
                     Logger3.error("BuddyAbstEditFragment", "Cannot handle selected options item, illegal state!")
                 }
 
@@ -124,7 +124,7 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
             }
 
             R.id.cancelBuddy -> {
-                navigator?.popBackStackIfPossible()
+                toolbarController?.popBackStackIfPossible()
 
                 true
             }
@@ -139,12 +139,12 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        saveDialogState(outState)
+        saveDialogCallbacks(outState)
 
         outState.putLong("BuddyId", buddyId)
         // The group is stored as its internal ID and rebuilt with PListGroupID(long) on restore. 0
         // is the default when the key is absent.
-        outState.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(group.a, group))
+        outState.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(group.nativePtr, group))
         outState.putBoolean("Changed", changed)
 
         // SelectedItem is written only when a spinner exists. Otherwise readState falls back to
@@ -155,8 +155,9 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
     }
 
     override fun onStart() {
-        // Marks the lifecycle callback as handled, as the base implementation does
-        called = true
+        // Marks the lifecycle callback as handled, as the base implementation does (Fragment's
+        // own flag is not reachable from here: its onStart sets it and does nothing else)
+        super.onStart()
 
         spinner?.run {
             setOnItemSelectedListener(itemSelectedListener)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,8 +43,8 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
         buddyId = savedInstanceState?.getLong("BuddyId") ?: arguments?.getLong("BuddyId") ?: 0L
         // onSaveInstanceState does not write AlarmFilter, so after recreation the filter comes
         // from the arguments again, or ALL.
-        alarmFilter = savedInstanceState?.getSerializableCompat("AlarmFilter", AlarmFilter::class.java)
-            ?: arguments?.getSerializableCompat("AlarmFilter", AlarmFilter::class.java)
+        alarmFilter = savedInstanceState?.let { BundleCompat.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) }
+            ?: arguments?.let { BundleCompat.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) }
                 ?: AlarmFilter.ALL
     }
 
@@ -80,13 +81,13 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
         alertsView.layoutManager = LinearLayoutManager(alertsView.context)
 
         (alertsView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        val adapterDelegate = RenderingAdapter<Alert>(this)
+        val adapterDelegate = RenderingAdapter<AlertItem>(this)
         // Without a view model the empty-state views are hidden, not shown.
-        updateEmptyState(alarmsViewModel != null && alarmsViewModel!!.getAlarmCount() == 0)
+        updateEmptyState(alarmsViewModel != null && alarmsViewModel!!.getAlertCount() == 0)
 
         val localViewModel = alarmsViewModel
         if (localViewModel != null) {
-            alarmsAdapter = MultiTypeListAdapter(localViewModel, ActionModeDelegate<Alert>(), adapterDelegate)
+            alarmsAdapter = MultiTypeListAdapter(localViewModel, ActionModeDelegate<AlertItem>(), adapterDelegate)
         }
 
         // The first callback marks a load as started; the second ends it and applies any update
@@ -109,7 +110,7 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
 
     override fun onPause() {
         super.onPause()
-        alarmsViewModel?.unregisterCallback()
+        alarmsViewModel?.unsubscribe()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -119,13 +120,13 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
     override fun onStart() {
         super.onStart()
         // Registered on every start and removed in onPause.
-        alarmsViewModel?.registerCallback {
+        alarmsViewModel?.subscribe {
             // while the list is busy the update is delayed until flushPendingUpdate()
             if (viewModelLoading) {
                 updatePending = true
             } else {
                 alarmsAdapter?.notifyDataSetChanged()
-                updateEmptyState(alarmsViewModel?.getAlarmCount() == 0)
+                updateEmptyState(alarmsViewModel?.getAlertCount() == 0)
             }
         }
     }
@@ -138,7 +139,7 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
             if (updatePending) {
                 alarmsAdapter?.notifyDataSetChanged()
                 updatePending = false
-                updateEmptyState(alarmsViewModel?.getAlarmCount() == 0)
+                updateEmptyState(alarmsViewModel?.getAlertCount() == 0)
             }
         }
     }

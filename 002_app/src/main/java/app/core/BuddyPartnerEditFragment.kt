@@ -51,45 +51,44 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         readState(savedInstanceState)
         val id = PListContactID(buddyId)
         val contactEditViewModelPtr = PartnerlistViewModelLocatorSWIGJNI
-                .PartnerlistViewModelLocator_GetContactEditViewModel(PListContactID.getCPtr(id), id)
+                .PartnerlistViewModelLocator_GetContactEditViewModel(id.nativePtr, id)
         // A zero pointer means no view model exists for this contact. The true flag makes the
         // Kotlin wrapper own the native object.
         contactEditViewModel = if (contactEditViewModelPtr == 0L) null
-        else ContactEditViewModel(contactEditViewModelPtr, true)
+        else ContactEditViewModel().apply { ownsNative = true; nativePtr = contactEditViewModelPtr }
         // Without a view model no view is built. The save button gets false here, because
         // isInputValid() depends only on the view model.
         if (contactEditViewModel == null) {
-            updateSaveButton(isInputValid())
+            setHasOptionsMenu(isInputValid())
             return null
         }
 
         val rootView = inflater.inflate(R.layout.fragment_buddylistpartneredit, container, false)
-        toolbarController?.onNavigationChanged(PanelMode.Collapsible, shouldExpandToolbar)
+        toolbarController?.setToolbarMode(MenuKind.Collapsible, expandToolbar)
         if (savedInstanceState != null) {
             // Saved text takes precedence. The view model supplies the name or note only when the
             // key is absent from the bundle.
             accountName = savedInstanceState.getString(ACCOUNT_NAME, contactEditViewModel?.let {
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetName(ContactEditViewModel.getCPtr(it), it)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetName(it.nativePtr, it)
             })
             accountId = savedInstanceState.getLong(ACCOUNT_ID)
             note = savedInstanceState.getString(NOTE, contactEditViewModel?.let {
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(ContactEditViewModel.getCPtr(it), it)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(it.nativePtr, it)
             })
         } else {
             accountName = contactEditViewModel?.let {
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetName(ContactEditViewModel.getCPtr(it), it)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetName(it.nativePtr, it)
             }
             note = contactEditViewModel?.let {
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(ContactEditViewModel.getCPtr(it), it)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_GetNote(it.nativePtr, it)
             }
         }
         // The contact's own group is used only when no valid group was set before, so an earlier
         // selection survives recreation.
-        if (!PListGroupIDSWIGJNI.PListGroupID_Valid(PListGroupID.getCPtr(currentGroupID), currentGroupID)) {
+        if (!PListGroupIDSWIGJNI.PListGroupID_Valid(PListGroupID.getCPtr(group), group)) {
             contactEditViewModel?.let {
-                currentGroupID = PListGroupID(
-                        ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(ContactEditViewModel.getCPtr(it), it),
-                        true)
+                group = PListGroupID(0,
+                        ContactEditViewModelSWIGJNI.ContactEditViewModel_GetGroupID(it.nativePtr, it))
             }
 
         }
@@ -108,7 +107,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         val groupListViewModel = PartnerListLookup.getGroupListViewModel(true)
         val adapter = groupListViewModel?.let { GroupListAdapter(it) }
 
-        if (activity is ExpandableToolbarActivity) {
+        if (activity is ExpandableToolbarHost) {
             val rlp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             rlp.gravity = Gravity.CENTER
@@ -118,7 +117,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
                 setPlaceHolder(2131230900)
             }
 
-            val eac = activity as ExpandableToolbarActivity
+            val eac = activity as ExpandableToolbarHost
             eac.setExpandedToolbarView(accountPictureView!!)
         }
 
@@ -129,7 +128,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
             if (hasBackButton) getString(R.string.tv_details_newContact)
             else accountName
         )
-        updateSaveButton(isInputValid())
+        setHasOptionsMenu(isInputValid())
         rootView.findViewById<View>(R.id.partner_name_container).visibility =
                 if (hasBackButton && !nearbyContact) View.VISIBLE else View.GONE
         partnerNameInput?.setText(accountName)
@@ -137,14 +136,14 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         spinner?.adapter = adapter
         partnerNotesInput?.setText(note)
 
-        // groupPosition keeps its previous value when the group is invalid or no group list was
+        // selectedItem (the group position) keeps its previous value when the group is invalid or no group list was
         // obtained.
-        if (PListGroupIDSWIGJNI.PListGroupID_Valid(PListGroupID.getCPtr(currentGroupID), currentGroupID) && adapter != null) {
-            groupPosition = GroupListViewModelSWIGJNI
-                .GroupListViewModel_GetIndexForGroupID(GroupListViewModel.getCPtr(groupListViewModel), groupListViewModel,
-                        PListGroupID.getCPtr(currentGroupID), currentGroupID)
+        if (PListGroupIDSWIGJNI.PListGroupID_Valid(PListGroupID.getCPtr(group), group) && adapter != null) {
+            selectedItem = GroupListViewModelSWIGJNI
+                .GroupListViewModel_GetIndexForGroupID(groupListViewModel?.swigCPtr ?: 0L, groupListViewModel,
+                        PListGroupID.getCPtr(group), group)
         }
-        spinner?.setSelection(groupPosition)
+        spinner?.setSelection(selectedItem)
 
         return rootView
 
@@ -156,8 +155,8 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         super.onDestroyView()
         // Removes the picture view that onCreateView placed in the expanded toolbar. The cast
         // requires the activity to be a MainActivity.
-        if (activity is ExpandableToolbarActivity) {
-            val eac = activity as ExpandableToolbarActivity
+        if (activity is ExpandableToolbarHost) {
+            val eac = activity as ExpandableToolbarHost
             val container = (eac as MainActivity).expandedToolbarContainer
             container?.removeAllViews()
         }
@@ -178,7 +177,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         if (accountPictureView != null) {
             accountPictureView!!.loadImage(
                     ContactEditViewModelSWIGJNI.ContactEditViewModel_GetAccountPictureUrl(
-                            ContactEditViewModel.getCPtr(viewModel), viewModel), false)
+                            viewModel.nativePtr, viewModel), false)
         } else {
             Logger.error(TAG, "Partner image view is not initialized")
         }
@@ -188,7 +187,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         partnerNameInput?.addTextChangedListener(buttonClickListener)
         partnerNotesInput?.addTextChangedListener(buttonClickListener)
         ContactEditViewModelSWIGJNI.ContactEditViewModel_RegisterForDelete(
-                ContactEditViewModel.getCPtr(viewModel), viewModel,
+                viewModel.nativePtr, viewModel,
                 VoidSignalCallback.getCPtr(deleteCallback), deleteCallback)
     }
 
@@ -212,7 +211,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
     override fun isEditable(): Boolean {
         val viewModel = contactEditViewModel
         return viewModel != null &&
-                ContactEditViewModelSWIGJNI.ContactEditViewModel_IsEditableByMe(ContactEditViewModel.getCPtr(viewModel), viewModel)
+                ContactEditViewModelSWIGJNI.ContactEditViewModel_IsEditableByMe(viewModel.nativePtr, viewModel)
     }
 
     override fun saveBuddy() {
@@ -223,9 +222,9 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
         // account, and only when both are zero is the typed name used.
         if (buddyId > 0) {
             contactEditViewModel?.let {
-                val onUpdateContactCallback = LoginErrorCallback(requireContext(), TAG, "update contact failed")
+                val onUpdateContactCallback = ErrorLoggingResultCallback(requireContext(), TAG, "update contact failed")
                 ContactEditViewModelSWIGJNI.ContactEditViewModel_UpdateContact(
-                        ContactEditViewModel.getCPtr(it), it,
+                        it.nativePtr, it,
                         PListGroupID.getCPtr(selectedGroupID), selectedGroupID,
                         note,
                         ErrorCodeResultCallback.getCPtr(onUpdateContactCallback), onUpdateContactCallback)
@@ -235,21 +234,21 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
             // This path passes no error callback, unlike update and create-by-name.
             contactEditViewModel?.let {
                 ContactEditViewModelSWIGJNI.ContactEditViewModel_CreateContactByAccountId(
-                        ContactEditViewModel.getCPtr(it), it, accountId, note,
+                        it.nativePtr, it, accountId, note,
                         PListGroupID.getCPtr(selectedGroupID), selectedGroupID)
             }
             if (nearbyContact) {
                 contactEditViewModel?.let {
                     ContactEditViewModelSWIGJNI.ContactEditViewModel_ReportEvent(
-                            ContactEditViewModel.getCPtr(it), it, 0)
+                            it.nativePtr, it, 0)
                 }
             }
         } else {
             val partnerNameText = partnerNameInput?.text.toString()
             contactEditViewModel?.let {
-                val onCreateSameContactCallback = LoginErrorCallback(requireContext(), TAG, "create contact failed")
+                val onCreateSameContactCallback = ErrorLoggingResultCallback(requireContext(), TAG, "create contact failed")
                 ContactEditViewModelSWIGJNI.ContactEditViewModel_CreateContact(
-                        ContactEditViewModel.getCPtr(it), it,
+                        it.nativePtr, it,
                         partnerNameText,
                         PListGroupID.getCPtr(selectedGroupID), selectedGroupID,
                         note,

@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * Failure helpers the code calls by a number and a message (R8 outlines of Kotlin's checks). Only the
- * member FileTransferSession calls is written: reportError(id, value, message) is Kotlin's
+ * members built callers call are written: reportError(id, value, message) is Kotlin's
  * requireNoNulls failure, an IllegalArgumentException "message + value + '.'" (the id is the
- * outline's number and is not shown).
+ * outline's number and is not shown). throwNullPointer is the view bindings' missing-view failure.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -12,5 +12,13 @@ public final class ErrorReporter {
 
     public static void reportError(int id, Object value, String message) {
         throw new IllegalArgumentException(message + value + '.');
+    }
+
+    /**
+     * A view binding's missing-view failure: a NullPointerException with the message (the
+     * bindings' "Missing required view with ID: ..." check).
+     */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
     }
 }

@@ -20,7 +20,7 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
       this.onlineStatus = new androidx.lifecycle.MutableLiveData();
       this.pictureUrl = new androidx.lifecycle.MutableLiveData();
       // Kept in a field so onCleared can disconnect it.
-      VoidSignalCallback callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher(this, (byte)23));
+      VoidSignalCallback callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new MemberStatusRefresh(this));
       this.changeCallback = callback;
       this.updateOnlineStatus();
       this.pictureUrl.setValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetAccountPictureUrl(viewModel.swigCPtr, viewModel));
@@ -46,12 +46,12 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
       if (type == null) {
          typeIndex = -1;
       } else {
-         typeIndex = OnlineStateMapping2.$SwitchMap$app$core$PartnerType[type.ordinal()];
+         typeIndex = ContactKindOrdinals.$SwitchMap$app$core$PartnerType[type.ordinal()];
       }
 
       long handle = viewModel.swigCPtr;
-      PresenceState away;
-      PresenceState status;
+      OnlineStatus away;
+      OnlineStatus status;
       if (typeIndex == 1) {
          ViewModelOnlineState state = ViewModelOnlineState.swigToEnum(
             GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetOnlineState(handle, viewModel)
@@ -60,30 +60,30 @@ public final class GroupMemberViewModel extends androidx.lifecycle.ViewModel imp
          if (state == null) {
             stateIndex = -1;
          } else {
-            stateIndex = OnlineStateMapping2.$SwitchMap$com$teamviewer$commonviewmodel$swig$ViewModelOnlineState[state.ordinal()];
+            stateIndex = OnlineStateSwitchMap.$SwitchMap$com$teamviewer$commonviewmodel$swig$ViewModelOnlineState[state.ordinal()];
          }
 
-         status = PresenceState.Online;
-         away = PresenceState.Away;
+         status = OnlineStatus.Online;
+         away = OnlineStatus.Away;
          // State index 1 gives Online, 2 Away, 3 Busy; anything else, including an unknown state
          // (-1), gives Offline.
          if (stateIndex != 1) {
             if (stateIndex != 2) {
                if (stateIndex == 3) {
-                  status = PresenceState.Busy;
+                  status = OnlineStatus.Busy;
                } else {
-                  status = PresenceState.Offline;
+                  status = OnlineStatus.Offline;
                }
             } else {
                status = away;
             }
          }
       } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(handle, viewModel)) {
-         status = PresenceState.Online;
+         status = OnlineStatus.Online;
       } else if (GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsMobileWakeActive(viewModel.swigCPtr, viewModel)) {
-         status = PresenceState.Away;
+         status = OnlineStatus.Away;
       } else {
-         status = PresenceState.Offline;
+         status = OnlineStatus.Offline;
       }
 
       this.onlineStatus.setValue(status);

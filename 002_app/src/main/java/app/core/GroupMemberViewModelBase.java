@@ -97,7 +97,7 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
          ObjectUtils.throwUninitialized("viewFactory");
          throw null;
       }
-      AlertsOverviewFragment fragment = MultiTypeHolder.createBuddyTabFragment(memberId, AlarmFilter.ALL);
+      AlertsOverviewFragment fragment = BuddyTabFragmentFactory.createBuddyTabFragment(memberId, AlarmFilter.ALL);
       binding.host.navigator.show(fragment);
    }
 

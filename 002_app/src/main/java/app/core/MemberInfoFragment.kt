@@ -1,16 +1,17 @@
 package app.core
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 
-class MemberInfoFragment : BaseFragment() {
+class MemberInfoFragment : MemberAvatarFragment() {
 
     lateinit var type: MemberType
     var memberId: Long = 0
 
     override fun onCreate(bundle: Bundle?) {
         // saved state first, then the fragment arguments
-        type = bundle?.let { BundleHelper.getObject(it, "memberType", MemberType::class.java) as MemberType? }
-            ?: arguments?.let { BundleHelper.getObject(it, "memberType", MemberType::class.java) as MemberType? }
+        type = bundle?.let { BundleUtils.getSerializableCompat(it, "memberType", MemberType::class.java) as MemberType? }
+            ?: arguments?.let { BundleUtils.getSerializableCompat(it, "memberType", MemberType::class.java) as MemberType? }
             ?: MemberType.Computer
         // getLong returns 0 for a missing key, so with a saved bundle the arguments are never read
         // for memberId.
@@ -27,18 +28,18 @@ class MemberInfoFragment : BaseFragment() {
     }
 
     override fun getMemberViewModel(): MarkerInterface3 {
-        requireNotNull(AppComponents.components)
+        requireNotNull(AppComponents.component)
         // The factory captures memberId and type only when the view model is first created for
         // this store.
-        val factory = LambdaViewModelFactory(MemberViewModelCreator(1, memberId, type), 2)
+        val factory = ViewModelFactory(MemberViewModelCreator(1, memberId, type), 2)
         val store = viewModelStore
-        val extras = FragmentExtras.creationExtras(this)
-        val provider = ViewModelProviders.create(extras, store, factory, extras)
-        val kClass = KotlinClasses.instance.get(MemberInfoViewModel::class.java)
-        val name = requireNotNull(kClass.qualifiedName()) { "Local and anonymous classes can not be ViewModels" }
+        val extras = defaultViewModelCreationExtras
+        val provider = ViewModelProvider(store, factory, extras)
+        val kClass = GroupMemberViewModel::class
+        val name = requireNotNull(kClass.qualifiedName) { "Local and anonymous classes can not be ViewModels" }
         // This is the same key ViewModelProvider uses by default, so repeated calls return the
         // same instance.
-        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kClass) as MarkerInterface3
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kClass.java) as MarkerInterface3
     }
 
     /**

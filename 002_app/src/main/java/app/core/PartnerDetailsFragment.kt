@@ -59,9 +59,9 @@ class PartnerDetailsFragment : BaseFragment() {
 
     val groupDeleteListener = ActionModeCallback(this)
 
-    val fabClickListener = io.sentry.android.core.p2(this, 4)
+    val fabClickListener = PartnerConnectClickListener(this)
 
-    val positiveAction = ViewModelActionRunner(this, 4)
+    val positiveAction = PartnerDeleteAction(this)
 
     val negativeAction = ActivityDialogAction(6)
 
@@ -187,7 +187,7 @@ class PartnerDetailsFragment : BaseFragment() {
                 setHasOptionsMenu(false);return null
         }
         navigationHost?.setToolbarMode(
-                PanelMode.Collapsible, expandToolbar
+                MenuKind.Collapsible, expandToolbar
             )
             setHasOptionsMenu(
             true)
@@ -256,7 +256,7 @@ class PartnerDetailsFragment : BaseFragment() {
                 // Without a navigation host the item is still consumed but nothing opens.
                 val panel = navigationHost ?: return true
                 // Reading the lateinit factory fails when it was never initialized
-                BuilderUtils.viewFactory
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
 
                 val fragment = BuddyPartnerEditFragment()
 
@@ -276,23 +276,23 @@ class PartnerDetailsFragment : BaseFragment() {
                     DialogIdFactory.create()
 
                 val dialog = TvDialogFragment()
-                BundleUtils.putArgument(1, "dialogId", dialogId, dialog)
+                FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
 
                 dialog.apply {
                     this.dialogId = dialogId
 
-                    messageRes = R.string.tv_partner_dialog_deleteBuddyBody
-                    titleRes = R.string.tv_partner_dialog_deleteBuddyHeader
+                    messageId = R.string.tv_partner_dialog_deleteBuddyBody
+                    headerId = R.string.tv_partner_dialog_deleteBuddyHeader
 
-                    negativeButtonRes = R.string.tv_no
-                    positiveButtonRes = R.string.tv_yes
+                    negativeButtonId = R.string.tv_no
+                    positiveButtonId = R.string.tv_yes
                 }
 
                 // Registered under the same keys that getDialogCallback resolves.
-                registerDialogCallback("delete_partner_positive", DialogButtonEvent(dialog, DialogButton.Positive))
-                registerDialogCallback("delete_partner_negative", DialogButtonEvent(dialog, DialogButton.Negative))
+                registerDialogCallback("delete_partner_positive", LocationPoint(dialog, DialogButton.Positive))
+                registerDialogCallback("delete_partner_negative", LocationPoint(dialog, DialogButton.Negative))
 
-                TvDialogFragment.show(dialog, getActivity())
+                TvDialogFragment.showOnActivity(dialog, getActivity())
                 true
             }
 

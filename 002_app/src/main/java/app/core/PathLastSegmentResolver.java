@@ -65,7 +65,7 @@ public abstract class PathLastSegmentResolver {
         Pattern regex = Pattern.compile(separator);
         regex.getClass();
 
-        StringHelpers.checkSplitLimit(0);
+        StringUtils3.checkSplitLimit(0);
 
         Matcher matcher = regex.matcher(path);
         List segments;

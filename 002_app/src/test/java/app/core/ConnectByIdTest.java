@@ -1,8 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -18,17 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Connect by ID (#11): the login data of a partner ID goes to the session manager, which connects on
- * its own thread through the native core (here its stand-in, which reaches no partner) and reports
- * the core's answer as a master-response error; the manager is no longer connecting and holds no
- * session.
+ * Connect by ID (#11), as the Connect tab hands a typed partner ID on: the ID is checked, its login
+ * data goes to the session manager, which connects on its own thread through the native core (here
+ * its stand-in, whose partner is reachable) and builds the session controller for that ID; the
+ * controller then waits for the partner's login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class ConnectByIdTest {
 
     @Test
-    public void aConnectByIdAsksTheCoreAndReportsItsAnswer() throws InterruptedException {
+    public void aConnectByIdBuildsTheSessionControllerOfThatId() throws InterruptedException {
         NativeCore.load();
         Application app = RuntimeEnvironment.getApplication();
         ConnectionManager manager = new ConnectionManager(app, EventHub.getInstance(), new AppContextHolder(app));
@@ -36,13 +35,15 @@ public class ConnectByIdTest {
         List<SessionEvent> observed = new CopyOnWriteArrayList<>();
         manager.observers.add((ConnectionEventListener) (event, error) -> observed.add(event));
 
-        ConnectHelpers.startSession(new LoginDataProvider("123456789", "", false, false, false, null, null));
-        for (int i = 0; i < 100 && observed.size() < 2; i++) {
+        ConnectHelpers.connectRemoteControl("123 456 789", "");
+        for (int i = 0; i < 100 && manager.currentSession == null; i++) {
             Thread.sleep(50);
         }
 
-        assertEquals(List.of(SessionEvent.ACTION_CONNECT_MASTER, SessionEvent.ERROR_MASTER_RESPONSE), observed);
-        assertFalse(manager.connecting.get());
-        assertNull(manager.currentSession);
+        SessionController3 controller = manager.currentSession;
+        assertNotNull(controller);
+        assertEquals("123456789", controller.sessionParams.connectionDescriptor.destination);
+        assertEquals(List.of(SessionEvent.ACTION_CONNECT_MASTER, SessionEvent.ACTION_START_SESSION_CONTROLLER), observed);
+        controller.destroy();
     }
 }

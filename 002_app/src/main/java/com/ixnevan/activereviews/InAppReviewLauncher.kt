@@ -5,10 +5,8 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
 
-import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.ixnevan.inappreviews.swig.IInAppReviewStatisticsViewModel
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 import com.ixnevan.teamviewerlib.event.EventHub
@@ -16,7 +14,6 @@ import com.ixnevan.teamviewerlib.swig.tvconfigadapter.ISessionDurationConditionH
 import com.ixnevan.teamviewerlib.swig.tvconfigadapter.SessionDurationConditionHelperFactory
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType
 
-import io.sentry.android.core.v0
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -31,12 +28,6 @@ import app.core.ReviewFlowListener
 import app.core.ComputerConnector
 import app.core.ConnectionManager
 import app.core.ReviewSettingsListener
-import app.core.ay8
-import app.core.d29
-import app.core.k59
-import app.core.ld7
-import app.core.m39
-import app.core.yu2
 
 /**
  * Starts a review request and tracks, through flags, whether a remote session or a comment session
@@ -115,40 +106,11 @@ class InAppReviewLauncher(
         this.reviewRequestFailed = false
         // Falls back to the application itself when applicationContext is null.
         val context: Context = application.applicationContext ?: application
-        val reviewManager = ld7(m39(context))
-        val reviewService = reviewManager.o_3 as m39
-        val logger = m39.c
-        logger.a("requestInAppReview (%s)", reviewService.b)
-        val service = reviewService.a
-        // Both branches yield a task, so the one completion handler below runs whether the service
-        // exists or not.
-        val task = if (service == null) {
-            // The Play Store review service is not available
-            if (Log.isLoggable("PlayCore", 6)) {
-                v0.c("PlayCore", yu2.c(logger.n, "Play Store app is either not installed or not the official version"))
-            }
-            val locale = Locale.getDefault()
-            // The same code goes into the message and the Status, so the two always agree.
-            val errorCode = -1
-            val errorMessages = ay8.a
-            // When ay8.a has no entry for the code, the text after the colon is empty, e.g.
-            // "Review Error(-1): ".
-            val message = String.format(
-                locale, "Review Error(%d): %s", errorCode,
-                if (!errorMessages.containsKey(errorCode)) ""
-                else (errorMessages[errorCode] as String?) +
-                    " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                    (ay8.b[errorCode] as String?) + ")"
-            )
-            val status = Status(-1, message)
-            Tasks.forException<Any?>(ApiException(status))
-        } else {
-            val completionSource = TaskCompletionSource<Any?>()
-            val callback = d29(reviewService, completionSource, completionSource)
-            val request = k59(service, completionSource, completionSource, callback)
-            service.a().post(request)
-            completionSource.task
-        }
+        // The review manager, its service connection and the request (with its Review Error(-1)
+        // "Play Store not installed" failure when no review service is there) are the served Play
+        // review library's own; the first commit had them inlined here.
+        val reviewManager = ReviewManagerFactory.create(context)
+        val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(ReviewFlowListener(this, reviewManager))
     }
 }

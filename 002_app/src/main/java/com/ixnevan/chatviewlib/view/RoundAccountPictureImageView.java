@@ -10,24 +10,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.sentry.android.core.l2;
-import io.sentry.android.core.n1;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.core.CircularBitmapDrawable;
-import app.core.DrawableImages;
-import app.core.FixedSizeResolver;
-import app.core.ImageWrapper;
-import app.core.MultiWrapper;
-import app.core.MutableOptionMap;
-import app.core.OptionKey;
-import app.core.OptionMap;
-import app.core.PathUtils;
-import app.core.PictureLoader;
-import app.core.PictureRequestBuilder;
-import app.core.PixelDimension;
-import app.core.Size2;
-import app.core.SwitchLambda;
-import app.core.UiHelpers2;
+import io.sentry.android.core.l2;
+
+import app.core.AccountPictureTarget;
+
+import coil3.Extras;
+import coil3.Image;
+import coil3.ImageLoader;
+import coil3.Image_androidKt;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.target.ImageViewTarget;
 
 /**
  * Image view that loads a round account picture from a URL through imageLoader.
@@ -63,13 +59,13 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
             }
 
             // The "[size]" token in the URL is replaced by the chosen size.
-            sizedUrl = PathUtils.replaceAll(url, "[size]", String.valueOf(size));
+            sizedUrl = kotlin.text.StringsKt.replace(url, "[size]", String.valueOf(size), false);
          }
 
          if (sizedUrl != null && sizedUrl.length() != 0) {
-            PictureLoader pictureLoader = (PictureLoader)loader.e;
+            ImageLoader pictureLoader = (ImageLoader)loader.e;
             Context context = (Context)loader.c;
-            CircularBitmapDrawable placeholder;
+            RoundedBitmapDrawable placeholder;
             // A placeholder is built only when drawableOnly is false. Non-bitmap drawables are
             // drawn at their intrinsic size into an ARGB_8888 bitmap, then shown as a circle.
             if (!drawableOnly) {
@@ -88,7 +84,7 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
 
                if (bitmap != null) {
                   Resources resources = context.getResources();
-                  placeholder = new CircularBitmapDrawable(resources, bitmap);
+                  placeholder = RoundedBitmapDrawableFactory.create(resources, bitmap);
                   placeholder.setCircular(true);
                } else {
                   placeholder = null;
@@ -97,37 +93,19 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
                placeholder = null;
             }
 
-            PictureRequestBuilder builder = new PictureRequestBuilder(context);
-            OptionKey baseKey = UiHelpers2.BASE_KEY;
-            Object extras = builder.extras;
-            MutableOptionMap mutableExtras;
-            // Extras must already be a MutableOptionMap or an OptionMap. An OptionMap is copied
-            // once and stored back; any other type fails with AssertionError.
-            if (extras instanceof MutableOptionMap) {
-               mutableExtras = (MutableOptionMap)extras;
-            } else {
-               if (!(extras instanceof OptionMap)) {
-                  throw new AssertionError();
-               }
-
-               mutableExtras = new MutableOptionMap((OptionMap)extras);
-               builder.extras = mutableExtras;
-            }
-
-            OptionKey flagKey = UiHelpers2.FLAG_KEY;
-            mutableExtras.entries.put(flagKey, Boolean.FALSE);
-            builder.data = sizedUrl;
+            // The request is built with the served coil 3 (the first commit inlined an obfuscated
+            // copy): the extras flag set to false is coil's allowHardware (the picture may be drawn
+            // into a software canvas, as BadgedAccountPictureView does).
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            Extras.Builder mutableExtras = builder.getExtras();
+            mutableExtras.set(ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion), Boolean.FALSE);
+            builder.data(sizedUrl);
             int pixelSize = loader.b;
             // The same loader.b value is used for width and height, so the request is square.
-            PixelDimension.validate(pixelSize);
-            PixelDimension width = new PixelDimension(pixelSize);
-            PixelDimension.validate(pixelSize);
-            PixelDimension height = new PixelDimension(pixelSize);
-            Size2 requestSize = new Size2(width, height);
-            builder.sizeResolver = new FixedSizeResolver(requestSize);
-            ImageWrapper placeholderImage = placeholder != null ? DrawableImages.wrap(placeholder) : null;
-            builder.placeholder = new SwitchLambda(placeholderImage, (byte)24);
-            builder.target = new n1((byte)5, placeholder, loader, drawableOnly);
+            builder.size(pixelSize, pixelSize);
+            Image placeholderImage = placeholder != null ? Image_androidKt.asImage(placeholder) : null;
+            builder.placeholder(placeholderImage);
+            builder.target(new AccountPictureTarget(placeholder, loader, drawableOnly));
             // The request goes to the loader's PictureLoader; this method does not call e() on
             // this path.
             pictureLoader.enqueue(builder.build());
@@ -140,11 +118,11 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
 
    public RoundAccountPictureImageView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.imageLoader = new l2(context, new MultiWrapper(this));
+      this.imageLoader = new l2(context, new ImageViewTarget(this));
    }
 
    public RoundAccountPictureImageView(Context context) {
       super(context);
-      this.imageLoader = new l2(context, new MultiWrapper(this));
+      this.imageLoader = new l2(context, new ImageViewTarget(this));
    }
 }

@@ -34,4 +34,8 @@ public class LogoutViewModel {
   public void release() {
     delete();
   }
+
+  public boolean IsEnabled() {
+    return LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(swigCPtr, this);
+  }
 }

@@ -24,6 +24,8 @@ import app.core.ActivityTracker;
 import app.core.ConnectAction;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
+import app.core.ExpandableToolbarHost;
+import app.core.FabContainerHost;
 import app.core.Logger3;
 import app.core.MainActivityHost;
 import app.core.MainViewModel;
@@ -36,7 +38,8 @@ import app.core.TvDialogFragment;
  * the bottom navigation, the toolbar in a collapsing app bar and a container for the tabs'
  * floating buttons. It opens on the Connect tab, or on the tab it showed before a recreation.
  */
-public final class MainActivity extends app.core.LifecycleTrackingActivity implements ActivityStarter, MainActivityHost {
+public final class MainActivity extends app.core.LifecycleTrackingActivity implements ActivityStarter, MainActivityHost,
+        ExpandableToolbarHost, FabContainerHost {
     private static final String TAG = "MainActivity";
     private static final String KEY_SELECTED_TAB = "SelectedMainTab";
 
@@ -222,6 +225,15 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
 
     public ViewGroup getFabContainer() {
         return findViewById(R.id.fabDarkBackground);
+    }
+
+    /** Shows a page's own view in the expanded toolbar, in place of what was there. */
+    @Override
+    public void setExpandedToolbarView(View view) {
+        if (expandedToolbarContainer != null) {
+            expandedToolbarContainer.removeAllViews();
+            expandedToolbarContainer.addView(view);
+        }
     }
 
     public CollapsingToolbarLayout getCollapsibleToolbarLayout() {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.core.ActivityHolder
-import app.core.QualityListener
-import app.core.SessionQualityViewModel
+import androidx.fragment.app.FragmentActivity
+import app.core.DialogListener
+import app.core.SessionQualityBinding
 import app.core.AppComponents
 
 class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
@@ -15,25 +15,25 @@ class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
      * Initializers and init blocks run in textual order, so this must stay above the init block
      * that reads it. Construction throws if no holder is registered.
      */
-    val viewModel: SessionQualityViewModel =
+    val viewModel: SessionQualityBinding =
         (AppComponents.component ?: throw IllegalArgumentException("Required value was null."))
             .getSessionQualityViewModel(this)
 
     /**
      * Any quality change triggers notifyChanged so the preference is redrawn.
      */
-    val qualityListener: QualityListener = QualityListener { notifyChanged() }
+    val qualityListener: DialogListener = DialogListener { notifyChanged() }
 
     override fun onClick() {
-        // The context must implement ActivityHolder, or this cast throws.
-        viewModel.attach(context as ActivityHolder) { quality ->
+        // The context must be a FragmentActivity, or this cast throws.
+        viewModel.showQualityDialog(context as FragmentActivity) { quality ->
             title = QualityFieldItem.toText(context, quality)
         }
     }
 
     fun observeQuality() {
         // The context must be a LifecycleOwner, or this cast throws at construction.
-        viewModel.qualityData().observe(context as LifecycleOwner, Observer { quality ->
+        viewModel.qualityState.observe(context as LifecycleOwner, Observer<Any?> { quality ->
             title = QualityFieldItem.toText(context, quality)
         })
     }

@@ -25,6 +25,13 @@ public final class ComputerDetailsViewModel {
     }
 
     /**
+     * The callback runs when monitoring is uninstalled from this computer.
+     */
+    public final void RegisterForMonitoringUnInstallation(com.ixnevan.swigcallbacklib.VoidSignalCallback callback) {
+        ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForMonitoringUnInstallation(nativePtr, this, com.ixnevan.swigcallbacklib.VoidSignalCallback.getCPtr(callback), callback);
+    }
+
+    /**
      * Explicit release; once the handle is 0, repeated calls and the later finalize do nothing.
      */
     public final synchronized void delete() {

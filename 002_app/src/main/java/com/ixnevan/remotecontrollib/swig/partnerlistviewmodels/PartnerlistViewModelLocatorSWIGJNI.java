@@ -10,6 +10,7 @@ public class PartnerlistViewModelLocatorSWIGJNI {
   public final static native long PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0(long jarg1, PListComputerID jarg2);
   public final static native long PartnerlistViewModelLocator_GetComputerEditViewModel(long jarg1, PListComputerID jarg2);
   public final static native long PartnerlistViewModelLocator_GetContactDetailsViewModel(long jarg1, PListContactID jarg2);
+  public final static native long PartnerlistViewModelLocator_GetContactEditViewModel(long jarg1, PListContactID jarg2);
   public final static native long PartnerlistViewModelLocator_GetDyngateViewModel(long jarg1, PListDyngateID jarg2);
   public final static native long PartnerlistViewModelLocator_GetGroupListElementViewModel(long jarg1, PListGroupID jarg2);
   public final static native long PartnerlistViewModelLocator_GetGroupListViewModel(boolean jarg1);
