@@ -32,19 +32,19 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
         this.alertsHolder = alertsHolder;
         this.memberId = memberId;
         int ordinal = alarmFilter.ordinal();
-        Consumer3 filter;
+        AlertFilterPredicate filter;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    PlatformAdapter.failNoMatch();
+                    Errors.noWhenBranchMatched();
                     throw null;
                 }
-                filter = new Consumer3((byte) 25);
+                filter = new AlertFilterPredicate((byte) 25);
             } else {
-                filter = new Consumer3((byte) 24);
+                filter = new AlertFilterPredicate((byte) 24);
             }
         } else {
-            filter = new Consumer3((byte) 23);
+            filter = new AlertFilterPredicate((byte) 23);
         }
         this.alertFilter = filter;
     }
@@ -52,13 +52,13 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
     @Override
     public final DeviceAlarmDetailsFragment createDetailFragment(int index) {
         // Fails when viewFactory has not been set, before the alert list is read.
-        if (ViewFactoryHolder.viewFactory == null) {
-            PropertyChecks.throwUninitialized("viewFactory");
+        if (UiHelpers.sharedHolder == null) {
+            ObjectUtils.throwUninitialized("viewFactory");
             throw null;
         }
         // The filtered list is rebuilt on every call, so index counts only matching alerts and
         // must be below getAlertCount().
-        AbstractList alerts = this.alertsHolder.viewModel.getAlertList();
+        AbstractList alerts = this.alertsHolder.viewModel.getAlerts();
         ArrayList filtered = new ArrayList<>();
         Iterator it = alerts.iterator();
         while (it.hasNext()) {
@@ -102,7 +102,7 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
     @Override
     public final AlertItem getItem(int i) {
         ComputerDetailsHolder holder = this.alertsHolder;
-        AbstractList alerts = holder.viewModel.getAlertList();
+        AbstractList alerts = holder.viewModel.getAlerts();
         ArrayList filtered = new ArrayList<>();
         Iterator it = alerts.iterator();
         while (it.hasNext()) {
@@ -111,11 +111,12 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
                 filtered.add(next);
             }
         }
-        Object shared = ConnectionArgs.shared;
+        // The merged row class's shared-instance read (R8), pointed at the row class written beside it.
+        Object shared = MonitoringAlert.class;
         // Indexes into the filtered list, not the full alert list.
         Object item = filtered.get(i);
         item.getClass();
-        return new ConnectionArgs(holder, (IAlertViewModelWrapper) item, (byte) 9);
+        return new MonitoringAlert(holder, (IAlertViewModelWrapper) item);
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
     public final int getAlertCount() {
         // Counts with the same filter as getItem, so indices 0 to count - 1 are valid for as long
         // as the underlying list does not change.
-        AbstractList alerts = this.alertsHolder.viewModel.getAlertList();
+        AbstractList alerts = this.alertsHolder.viewModel.getAlerts();
         ArrayList filtered = new ArrayList<>();
         Iterator it = alerts.iterator();
         while (it.hasNext()) {

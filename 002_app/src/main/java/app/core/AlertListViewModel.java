@@ -17,11 +17,11 @@ import java.util.Iterator;
  * Holds the observable flags for one computer's alert entry. Native callbacks feed these flags,
  * and onCleared tears them down.
  */
-public final class AlertListViewModel extends CloseableHolder implements AlertListListener {
+public final class AlertListViewModel extends androidx.lifecycle.ViewModel implements AlertListListener {
     public final GroupMemberViewModelBase groupMember;
     public final long groupMemberId;
     public final androidx.lifecycle.MutableLiveData acknowledgedLive;
-    public final io.sentry.android.core.u0 sentryHolder;
+    public final EventSignal sentryHolder;
     public final androidx.lifecycle.MutableLiveData connectVisible;
     public final androidx.lifecycle.MutableLiveData connectConfirmVisible;
     public final androidx.lifecycle.MutableLiveData chatVisible;
@@ -33,9 +33,9 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
     public String selectedAlertId;
     public final ComputerDetailsViewModel computer;
     public IAlertViewModelWrapper alertWrapper;
-    public SessionCleanupAction cleanupAction;
-    public String alertName;
-    public String computerName;
+    public SessionCleanupAction stateCallback;
+    public String alertDescription;
+    public String alertDate;
 
     public AlertListViewModel(GroupMemberViewModelBase groupMember, ComputerDetailsViewModel computer) {
         this.groupMember = groupMember;
@@ -47,7 +47,7 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
         this.acknowledgedLive = new androidx.lifecycle.MutableLiveData();
         // The member id and display name are read once here and are not refreshed afterwards.
         this.groupMemberId = groupMember.getMemberId();
-        this.sentryHolder = new io.sentry.android.core.u0((byte) 6);
+        this.sentryHolder = new EventSignal();
         SignalCallbackFactory.Companion companion = SignalCallbackFactory.Companion;
         // The four handlers differ only by their byte tag, 0 to 3. Each tag must match the signal
         // it is connected to.
@@ -108,7 +108,7 @@ public final class AlertListViewModel extends CloseableHolder implements AlertLi
             // Marks the Java object as the owner of the native alert id, per SWIG convention.
             pListAlertId.ownsNative = true;
             pListAlertId.nativePtr = alertId;
-            if (ObjectChecks.equal(PListAlertIDSWIGJNI.PListAlertID_GetInternalID(alertId, pListAlertId), internalId)) {
+            if (ObjectUtils.equal(PListAlertIDSWIGJNI.PListAlertID_GetInternalID(alertId, pListAlertId), internalId)) {
                 return wrapper;
             }
         }

@@ -67,7 +67,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
         UiHelpers.sharedHolder
 
         val buddyId = this.buddyId
-        val childFragment = BuddyAlarmListFragment()
+        val childFragment = BuddyAlarmOverviewFragment()
         val arguments = Bundle()
         arguments.putLong(BUDDY_ID_KEY, buddyId)
         arguments.putSerializable("AlarmFilter", filter)

@@ -23,17 +23,18 @@ abstract class BaseMainFragment : BaseFragment2(), ChatHost, ToolbarControllerHo
     /**
      * Toolbar controller set by the host.
      */
-    override var listener: ToolbarController? = null
+    override var listener: NavigationListener? = null
 
     /**
      * Cancels notification 6 when this fragment starts.
      */
     override fun onStart() {
-        // Sets the flag that Fragment checks after onStart, in place of calling super.onStart().
-        mCalled = true
+        // Fragment.onStart only sets the flag Fragment checks after onStart (mCalled, private in the
+        // served Fragment).
+        super.onStart()
         val context: Context = requireContext().applicationContext
         // Uses the application context, so cancelling does not hold on to the fragment's activity.
-        NotificationBuilder(context).cancel(6, null)
+        NotificationCanceller(context).cancel(6, null)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
-import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +21,8 @@ import com.ixnevan.teamviewer.market.mobile.R
  */
 class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
     private var buddyId = 0L
-    private var alarmsAdapter: MultiTypeListAdapter? = null
-    private var alarmsViewModel: AlarmsViewModel? = null
+    private var alarmsAdapter: AlarmListAdapter? = null
+    internal var alarmsViewModel: AlarmsViewModel? = null
     private var emptyAlertsText: TextView? = null
     private var tickImage: ImageView? = null
     private var emptySpace: Space? = null
@@ -43,8 +43,8 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
         buddyId = savedInstanceState?.getLong("BuddyId") ?: arguments?.getLong("BuddyId") ?: 0L
         // onSaveInstanceState does not write AlarmFilter, so after recreation the filter comes
         // from the arguments again, or ALL.
-        alarmFilter = savedInstanceState?.let { BundleCompat.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) }
-            ?: arguments?.let { BundleCompat.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) }
+        alarmFilter = savedInstanceState?.let { BundleUtils.getSerializableCompat(it, "AlarmFilter", AlarmFilter::class.java) }
+            ?: arguments?.let { BundleUtils.getSerializableCompat(it, "AlarmFilter", AlarmFilter::class.java) }
                 ?: AlarmFilter.ALL
     }
 
@@ -52,18 +52,18 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
 
         // The view model is only created when details exist for buddyId; otherwise it stays null
         // and the list gets no adapter.
-        getComputerDetails(PListComputerID(buddyId))?.let {
-            val appComponent = Injection.appComponent ?: run {
-                Report("Required value was null.")
+        ViewModelLocator.getComputerDetailsViewModel(PListComputerID(buddyId))?.let {
+            val appComponent = AppComponents.component ?: run {
+                ErrorThrower2.throwIllegalArgument("Required value was null.")
                 return null
             }
             val viewModelFactory = ViewModelFactory(ViewModelFactoryHolderCall(appComponent, this, buddyId, alarmFilter))
-            val extras = defaultCreationExtras(this)
-            val provider = SessionFactory.create(extras, viewModelStore, viewModelFactory, extras)
+            val extras = CreationExtrasHelper.defaultExtras(this)
+            val provider = ViewModelProvider.create(viewModelStore, viewModelFactory, extras)
             // the view model is stored under the provider's default key for its class
             val modelClass = AlertListAdapter::class
             val className = modelClass.simpleName ?: run {
-                Report("Local and anonymous classes can not be ViewModels")
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
                 return null
             }
             alarmsViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:"
@@ -81,25 +81,25 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
         alertsView.layoutManager = LinearLayoutManager(alertsView.context)
 
         (alertsView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        val adapterDelegate = RenderingAdapter<AlertItem>(this)
+        val adapterDelegate = AlertDetailsOpener<AlertItem>(this)
         // Without a view model the empty-state views are hidden, not shown.
         updateEmptyState(alarmsViewModel != null && alarmsViewModel!!.getAlertCount() == 0)
 
         val localViewModel = alarmsViewModel
         if (localViewModel != null) {
-            alarmsAdapter = MultiTypeListAdapter(localViewModel, ActionModeDelegate<AlertItem>(), adapterDelegate)
+            alarmsAdapter = AlarmListAdapter(localViewModel, ActionModeDelegate<AlertItem>(), adapterDelegate)
         }
 
         // The first callback marks a load as started; the second ends it and applies any update
         // held back meanwhile.
-        val listener = ComputerAlertsController(alarmsAdapter, alarmsViewModel, {
+        val listener = AlertSwipeListener(alarmsAdapter, alarmsViewModel, {
             viewModelLoading = true
         }, {
             viewModelLoading = false
             flushPendingUpdate()
         })
 
-        val touchCallback = ItemTouchState(masterView, listener)
+        val touchCallback = AlertSwipeCallback(masterView, listener)
         val touchHelper = ItemTouchHelper(touchCallback)
         touchHelper.attachToRecyclerView(alertsView)
         // Null when no view model was created, which leaves the list without an adapter.

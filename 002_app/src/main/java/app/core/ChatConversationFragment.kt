@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.chatviewmodel.swig.ChatConversationID
 import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer
 import com.ixnevan.chatviewmodel.swig.ChatUIModelLocatorAndroid
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
 
 /**
@@ -27,7 +28,7 @@ class ChatConversationFragment : AbstractChatFragment() {
     private var presenter: ContactsScreenCallbacks? = null
     private var conversationChanged = false
 
-    private val roomCreationCallback = ContactApiWrapper(this, 11)
+    private val roomCreationCallback = ChatFragmentHost(this)
 
     /**
      * Without a container only the fields change. Otherwise the current entry is popped and a
@@ -51,9 +52,9 @@ class ChatConversationFragment : AbstractChatFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val chatActivity = activity as? VisibilityHost
+        val chatActivity = activity as? MainActivity
         if (chatActivity != null) {
-            chatActivity.setVisibility(8)
+            chatActivity.setBottomBarVisibility(8)
         }
     }
 
@@ -249,6 +250,6 @@ class ChatConversationFragment : AbstractChatFragment() {
     }
 
     companion object {
-        private val defaultFactory: ContactsScreenCallbacks = DialogHandler(13)
+        private val defaultFactory: ContactsScreenCallbacks = EmptyChatCallbacks()
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -40,7 +41,7 @@ import app.core.he4;
  * it.
  */
 public final class ChatConversationLogic implements ContactsScreenCallbacks {
-   public ContactApiWrapper fragmentHost;
+   public ChatFragmentHost fragmentHost;
    public IConversationHistoryListUIModel historyUIModel;
    public IConversationHistoryListUIModelAndroid historyUIModelAndroid;
    public IConversationOptionsUIModelAndroid optionsUIModel;
@@ -50,7 +51,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
    public final ConversationCallback deleteHistoryCallback;
    public final ConversationCallback leaveCallback;
    public Context context;
-   public ActivityHolder activity;
+   public FragmentActivity activity;
    public RecyclerView recyclerView;
    public View loadingIndicator;
    public View sendButton;
@@ -72,7 +73,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
     * onPause disconnect the same slot instances that onResume registers again. The byte passed to
     * each shared callback class selects which action that instance runs.
     */
-   public ChatConversationLogic(ContactApiWrapper fragmentHost, IConversationHistoryListUIModel historyUIModel, IConversationHistoryListUIModelAndroid historyUIModelAndroid, IConversationOptionsUIModelAndroid optionsUIModel, FragmentContainerFragment navigator, ChatConversationFragment _callback_state) {
+   public ChatConversationLogic(ChatFragmentHost fragmentHost, IConversationHistoryListUIModel historyUIModel, IConversationHistoryListUIModelAndroid historyUIModelAndroid, IConversationOptionsUIModelAndroid optionsUIModel, FragmentContainerFragment navigator, ChatConversationFragment _callback_state) {
       this.fragmentHost = fragmentHost;
       this.historyUIModel = historyUIModel;
       this.historyUIModelAndroid = historyUIModelAndroid;
@@ -324,7 +325,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       } else if (item.getItemId() == R.id.rename_conversation) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          if (options != null && options.CanRenameConversation()) {
-            ActivityHolder activity = this.activity;
+            FragmentActivity activity = this.activity;
             if (activity != null) {
                IConversationHistoryListUIModel history = this.historyUIModel;
                // The rename dialog is prefilled with the current conversation title.
@@ -352,7 +353,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       } else if (item.getItemId() == R.id.delete_conversation) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          if (options != null && options.CanDeleteConversation()) {
-            ActivityHolder activity = this.activity;
+            FragmentActivity activity = this.activity;
             if (activity != null) {
                // A fresh id is created for each dialog and stored both in the fragment arguments
                // and on the dialog field. The positive-button callback is keyed to this dialog.
@@ -383,7 +384,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       } else if (item.getItemId() == R.id.delete_history) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          if (options != null && options.CanDeleteHistory()) {
-            ActivityHolder activity = this.activity;
+            FragmentActivity activity = this.activity;
             if (activity != null) {
                DialogId dialogId = DialogIdFactory.newDialogId();
                TvDialogFragment dialog = new TvDialogFragment();
@@ -416,7 +417,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          if (options != null && options.CanLeaveConversation()) {
-            ActivityHolder activity = this.activity;
+            FragmentActivity activity = this.activity;
             if (activity != null) {
                DialogId dialogId = DialogIdFactory.newDialogId();
                TvDialogFragment dialog = new TvDialogFragment();
@@ -445,7 +446,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       }
 
       // the selected item is not allowed in the current state
-      ActivityHolder activity = this.activity;
+      FragmentActivity activity = this.activity;
       if (activity != null) {
          AppHelper.showToastResource(activity, R.string.tv_unexpected_options_menu_item_selected);
          Logger.error("ChatConversationDefaultLogic", "Cannot handle selected options item, illegal state!");
@@ -595,7 +596,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
     * ChatConversationFragment, or the cast throws.
     */
    public final void updateMenuVisibility() {
-      ContactApiWrapper fragmentHost = this.fragmentHost;
+      ChatFragmentHost fragmentHost = this.fragmentHost;
       if (fragmentHost != null) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          boolean hasOptions;
@@ -618,7 +619,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
    }
 
    @Override
-   public final void onViewCreated(View fragmentView, Bundle savedInstanceState, ActivityHolder activityHolder) {
+   public final void onViewCreated(View fragmentView, Bundle savedInstanceState, FragmentActivity activityHolder) {
       this.activity = activityHolder;
       this.context = fragmentView.getContext();
       this.loadingIndicator = fragmentView.findViewById(R.id.chat_conversation_loading_indicator);
@@ -759,7 +760,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
     * button follow the send permission alone.
     */
    public final void updateTitleAndButtons() {
-      ActivityHolder activity = this.activity;
+      FragmentActivity activity = this.activity;
       if (activity != null) {
          IConversationHistoryListUIModel history = this.historyUIModel;
          activity.setTitle(history != null ? history.GetTitle() : null);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnevan.chatviewlib.view.MultipleElementsPicker;
 import com.ixnevan.chatviewmodel.swig.ChatSignalsHelper;
 import com.ixnevan.chatviewmodel.swig.IChatEndpointListUIModel;
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity;
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -30,7 +30,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
  */
 public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
 
-    public ContactApiWrapper host;
+    public ChatFragmentHost host;
     public IChatEndpointListUIModel chatEndpointListUIModel;
     public final Context context;
     public RecyclerView chatRecyclerView;
@@ -44,7 +44,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
     public final VoidSignalCallback endpointChangedCallback =
         SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new VoidCallbackAction((byte) 22));
 
-    public ChatEmptyRoomLogic(ContactApiWrapper host,
+    public ChatEmptyRoomLogic(ChatFragmentHost host,
                               IChatEndpointListUIModel chatEndpointListUIModel,
                               Context context) {
         this.host = host;
@@ -101,7 +101,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
     }
 
     @Override
-    public final void onUriReceived(Uri uri) {
+    public final void onNavigate(Uri uri) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
                 model.RemoveNewConversation();
             }
 
-            ContactApiWrapper host = this.host;
+            ChatFragmentHost host = this.host;
             if (host != null) {
                 // Assumes the host's target is a ChatConversationFragment; any other type throws
                 // ClassCastException.
@@ -128,7 +128,8 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
             return true;
         } else if (item.getItemId() == R.id.chat_conversation_settings_button) {
             Context context = this.context;
-            context.startActivity(new Intent(context, SettingsActivity.class));
+            // By class name while the settings screen is not in the build.
+            context.startActivity(new Intent().setClassName(context, "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"));
             return true;
         } else {
             return false;
@@ -143,9 +144,9 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState, ActivityHolder activityHolder) {
+    public final void onViewCreated(View view, Bundle savedInstanceState, FragmentActivity activityHolder) {
         activityHolder.setTitle(R.string.tv_chat_conversation_empty_room_title);
-        ContactApiWrapper host = this.host;
+        ChatFragmentHost host = this.host;
         if (host != null) {
             ChatConversationFragment fragment = (ChatConversationFragment) host.target;
             // Enabling the options menu and invalidating it at once makes this screen's menu

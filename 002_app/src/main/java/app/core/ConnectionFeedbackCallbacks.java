@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixnevan.chatviewmodel.swig.ChatConversationID;
 import com.ixnevan.remotecontrollib.swig.partnerlist.PListContactID;
@@ -32,7 +35,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                 defaultFlag = DeviceAlarmDetailsFragment.DEFAULT_FLAG;
                 // A missing factory is treated as an uninitialised field and throws before
                 // anything is shown.
-                if (fragment.factory == null) {
+                if (fragment.getFactory() == null) {
                     ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
                     throw null;
                 }
@@ -43,7 +46,8 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                     message = appContext.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
                     message.getClass();
                     // The message is handed to TaskExecutor.MAIN rather than shown directly.
-                    BuilderUtils.postAction(message, 1, appContext, TaskExecutor.MAIN);
+                    String shown = message;
+                    TaskExecutor.MAIN.execute(() -> Toast.makeText(appContext, shown, Toast.LENGTH_LONG).show());
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -51,7 +55,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
             default:
                 deviceAlarmDetailsFragment = this.owner;
                 defaultFlag = DeviceAlarmDetailsFragment.DEFAULT_FLAG;
-                if (deviceAlarmDetailsFragment.factory == null) {
+                if (deviceAlarmDetailsFragment.getFactory() == null) {
                     ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
                     throw null;
                 }
@@ -59,7 +63,9 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                 if (context != null) {
                     message = context.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
                     message.getClass();
-                    BuilderUtils.postAction(message, 1, context, TaskExecutor.MAIN);
+                    String shownMessage = message;
+                    Context toastContext = context;
+                    TaskExecutor.MAIN.execute(() -> Toast.makeText(toastContext, shownMessage, Toast.LENGTH_LONG).show());
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -71,11 +77,11 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
     public void onConnectRequested() {
         switch (this.kind) {
             case 1:
-                ScreenViewModel alertListViewModel = this.owner.viewModel;
+                AlertListViewModel alertListViewModel = this.owner.getViewModel();
                 // Without a view model the connect request is dropped silently.
                 if (alertListViewModel != null) {
                     DeviceAlarmDetailsFragment deviceAlarmDetailsFragment = this.owner;
-                    SessionHolder startConnectionFeedbackUiFactory = deviceAlarmDetailsFragment.factory;
+                    ConnectionFeedbackUiFactory startConnectionFeedbackUiFactory = deviceAlarmDetailsFragment.getFactory();
                     if (startConnectionFeedbackUiFactory == null) {
                         ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
                         throw null;
@@ -86,17 +92,17 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                     TaggedValue callback = new TaggedValue(startConnectionFeedbackUiFactory, (byte) 1);
                     MachineListViewModel model = PartnerListLookup.getMachineList(new PListContactID(memberId), true, false);
                     model.getClass();
-                    TvDialogFragment createMachineDialog = SessionHolder.createMachineDialog(model, callback);
+                    TvDialogFragment createMachineDialog = MachineDialogs.createMachineDialog(model, callback);
                     // requireActivityHost is called only after the dialog is built.
-                    TvDialogFragment.showOnActivity(createMachineDialog, deviceAlarmDetailsFragment.requireActivityHost());
+                    TvDialogFragment.showOnActivity(createMachineDialog, deviceAlarmDetailsFragment.requireActivity());
                     return;
                 }
                 return;
             default:
-                ScreenViewModel alertListViewModel2 = this.owner.viewModel;
+                AlertListViewModel alertListViewModel2 = this.owner.getViewModel();
                 if (alertListViewModel2 != null) {
                     DeviceAlarmDetailsFragment deviceAlarmDetailsFragment2 = this.owner;
-                    SessionHolder startConnectionFeedbackUiFactory2 = deviceAlarmDetailsFragment2.factory;
+                    ConnectionFeedbackUiFactory startConnectionFeedbackUiFactory2 = deviceAlarmDetailsFragment2.getFactory();
                     if (startConnectionFeedbackUiFactory2 == null) {
                         ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
                         throw null;
@@ -106,8 +112,8 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                     TaggedValue otherCallback = new TaggedValue(startConnectionFeedbackUiFactory2, (byte) 2);
                     MachineListViewModel otherModel = PartnerListLookup.getMachineList(new PListContactID(otherMemberId), true, false);
                     otherModel.getClass();
-                    TvDialogFragment createMachineDialog2 = SessionHolder.createMachineDialog(otherModel, otherCallback);
-                    TvDialogFragment.showOnActivity(createMachineDialog2, deviceAlarmDetailsFragment2.requireActivityHost());
+                    TvDialogFragment createMachineDialog2 = MachineDialogs.createMachineDialog(otherModel, otherCallback);
+                    TvDialogFragment.showOnActivity(createMachineDialog2, deviceAlarmDetailsFragment2.requireActivity());
                     return;
                 }
                 return;
@@ -119,12 +125,12 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
         // A null conversation id is ignored.
         if (chatConversationID != null) {
             // Throws when the shared handler is unset, before any fragment is created.
-            if (UiHelpers.sharedHandler == null) {
+            if (UiHelpers.sharedHolder == null) {
                 ObjectUtils.throwUninitialized("viewFactory");
                 throw null;
             }
-            ChatConversationFragment createChatFragment = MultiTypeHolder.createChatFragment(chatConversationID);
-            this.owner.onBackPressedListener.navigateTo(createChatFragment);
+            ChatConversationFragment createChatFragment = ChatFragments.createChatFragment(chatConversationID);
+            this.owner.getOnBackPressedListener().onFragmentSelected(createChatFragment);
             return;
         }
     }
@@ -132,15 +138,15 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
     @Override
     public void onDialogResult(TvDialogFragment tvDialogFragment) {
         // Shown on the owner's activity with no state checked first.
-        TvDialogFragment.showOnActivity(tvDialogFragment, this.owner.requireActivityHost());
+        TvDialogFragment.showOnActivity(tvDialogFragment, this.owner.requireActivity());
     }
 
     @Override
-    public void onFragmentSelected(FragmentRequest fragmentRequest) {
+    public void onFragmentSelected(Fragment fragmentRequest) {
         ToolbarController fragmentSwitcher = this.owner.toolbarController;
         // Switching is skipped when the fragment has no toolbar controller.
         if (fragmentSwitcher != null) {
-            fragmentSwitcher.switchFragment(fragmentRequest, true);
+            fragmentSwitcher.showFragment(fragmentRequest, true);
         }
     }
 
@@ -150,15 +156,15 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
         // field.
         DialogId dialogId = DialogIdFactory.create();
         TvDialogFragment dialog = new TvDialogFragment();
-        BuilderUtils.putArgument(1, "dialogId", dialogId, dialog);
+        FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
         dialog.dialogId = dialogId;
         dialog.messageId = R.string.tv_IDS_CHAT_NO_PREVIOUS_CONNECTIONS;
-        dialog.positiveTextId = R.string.tv_ok;
+        dialog.positiveButtonId = R.string.tv_ok;
         DialogButtonRegistry dispatcher = DialogButtonRegistry.shared;
         // The shared rendering adapter is optional, and the dialog is shown either way.
         if (dispatcher != null) {
             dispatcher.submitNegative(dialog);
         }
-        this.owner.onBackPressedListener.show(dialog);
+        this.owner.getOnBackPressedListener().onDialogResult(dialog);
     }
 }

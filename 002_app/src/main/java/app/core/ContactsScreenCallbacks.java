@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,7 +31,7 @@ public interface ContactsScreenCallbacks {
 
     void onStop();
 
-    void onViewCreated(View view, Bundle bundle, ActivityHolder activityHolder);
+    void onViewCreated(View view, Bundle bundle, FragmentActivity activityHolder);
 
     void setPresenter(ToolbarController toolbarController);
 }

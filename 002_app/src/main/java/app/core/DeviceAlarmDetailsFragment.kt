@@ -14,17 +14,19 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ComputerDetailsViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IAlertViewModelWrapperSWIGJNI
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.view.partnerlist.DeviceOptionsActionButton
 import com.ixnevan.swigcallbacklib.VoidSignalCallback
 import com.ixnevan.teamviewer.market.mobile.R
 
-class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
+class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider {
 
     override fun isBackEnabled(): Boolean {
         return true
@@ -32,7 +34,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
 
     var viewModel: AlertListViewModel? = null
     var memberId: Long = 0L
-    var factory: ActiveSessionPool? = null
+    var factory: ConnectionFeedbackUiFactory? = null
     var titleView: TextView? = null
     var statusIcon: AppCompatImageView? = null
     var binding: DeviceAlarmDetailsBinding? = null
@@ -83,62 +85,62 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
         // The block yields null at the first required view that is not found, and missingId then
         // names that view.
         val newBinding = run bind@{
-            val actionsWrapper = ViewFinder.findChildViewById(root, R.id.actions_wrapper)
+            val actionsWrapper = ViewBindings.findChildViewById<View>(root, R.id.actions_wrapper)
                 ?: return@bind null
             missingId = R.id.alarm_details_device_name
-            val deviceName = ViewFinder.findChildViewById(root, R.id.alarm_details_device_name) as TextView?
+            val deviceName = ViewBindings.findChildViewById<View>(root, R.id.alarm_details_device_name) as TextView?
                 ?: return@bind null
             missingId = R.id.alertSubtitle
-            val alertSubtitle = ViewFinder.findChildViewById(root, R.id.alertSubtitle) as TextView?
+            val alertSubtitle = ViewBindings.findChildViewById<View>(root, R.id.alertSubtitle) as TextView?
                 ?: return@bind null
             missingId = R.id.alertTitle
-            val alertTitle = ViewFinder.findChildViewById(root, R.id.alertTitle) as TextView?
+            val alertTitle = ViewBindings.findChildViewById<View>(root, R.id.alertTitle) as TextView?
                 ?: return@bind null
             missingId = R.id.alertsLogAcknowledgedStatusIcon
             val acknowledgedStatusIcon =
-                ViewFinder.findChildViewById(root, R.id.alertsLogAcknowledgedStatusIcon) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(root, R.id.alertsLogAcknowledgedStatusIcon) as AppCompatImageView?
                     ?: return@bind null
             missingId = R.id.avatar_image_container
             // Checked only for presence, because the member fragment is added into this container
             // further down.
-            if (ViewFinder.findChildViewById(root, R.id.avatar_image_container) as FrameLayout? == null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.avatar_image_container) as FrameLayout? == null) {
                 return@bind null
             }
             missingId = R.id.chat_button
-            val chatButton = ViewFinder.findChildViewById(root, R.id.chat_button) as DeviceOptionsActionButton?
+            val chatButton = ViewBindings.findChildViewById<View>(root, R.id.chat_button) as DeviceOptionsActionButton?
                 ?: return@bind null
             missingId = R.id.connect_with_password_button
             val connectWithPasswordButton =
-                ViewFinder.findChildViewById(root, R.id.connect_with_password_button) as DeviceOptionsActionButton?
+                ViewBindings.findChildViewById<View>(root, R.id.connect_with_password_button) as DeviceOptionsActionButton?
                     ?: return@bind null
             missingId = R.id.connect_with_password_tooltip
             val connectWithPasswordTooltip =
-                ViewFinder.findChildViewById(root, R.id.connect_with_password_tooltip) as TextView?
+                ViewBindings.findChildViewById<View>(root, R.id.connect_with_password_tooltip) as TextView?
                     ?: return@bind null
             missingId = R.id.connect_with_prompt_button
             val connectWithPromptButton =
-                ViewFinder.findChildViewById(root, R.id.connect_with_prompt_button) as DeviceOptionsActionButton?
+                ViewBindings.findChildViewById<View>(root, R.id.connect_with_prompt_button) as DeviceOptionsActionButton?
                     ?: return@bind null
             missingId = R.id.connect_with_prompt_tooltip
             val connectWithPromptTooltip =
-                ViewFinder.findChildViewById(root, R.id.connect_with_prompt_tooltip) as TextView?
+                ViewBindings.findChildViewById<View>(root, R.id.connect_with_prompt_tooltip) as TextView?
                     ?: return@bind null
             missingId = R.id.device_alarm_details_subtitle
-            if (ViewFinder.findChildViewById(root, R.id.device_alarm_details_subtitle) as TextView? == null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.device_alarm_details_subtitle) as TextView? == null) {
                 return@bind null
             }
             missingId = R.id.frameLayout
-            if (ViewFinder.findChildViewById(root, R.id.frameLayout) as FrameLayout? == null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.frameLayout) as FrameLayout? == null) {
                 return@bind null
             }
             // These lookups are optional. A missing view stays null and does not abort the
             // binding.
-            val horizontalLineDivider = ViewFinder.findChildViewById(root, R.id.horizontalLineDivider)
+            val horizontalLineDivider = ViewBindings.findChildViewById<View>(root, R.id.horizontalLineDivider)
             val leftConstraintLayout =
-                ViewFinder.findChildViewById(root, R.id.left_constraint_layout) as ConstraintLayout?
-            val lineDivider = ViewFinder.findChildViewById(root, R.id.lineDivider)
-            val spaceLayoutBottomSpace = ViewFinder.findChildViewById(root, R.id.spaceLayoutBottomSpace) as Space?
-            val verticalLineDivider = ViewFinder.findChildViewById(root, R.id.verticalLineDivider)
+                ViewBindings.findChildViewById<View>(root, R.id.left_constraint_layout) as ConstraintLayout?
+            val lineDivider = ViewBindings.findChildViewById<View>(root, R.id.lineDivider)
+            val spaceLayoutBottomSpace = ViewBindings.findChildViewById<View>(root, R.id.spaceLayoutBottomSpace) as Space?
+            val verticalLineDivider = ViewBindings.findChildViewById<View>(root, R.id.verticalLineDivider)
             DeviceAlarmDetailsBinding(
                 root,
                 actionsWrapper,
@@ -160,7 +162,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
         // The message names the first required view that was not found, using its resource name
         // rather than the raw id.
         if (newBinding == null) {
-            ExceptionThrower.throwNullPointer(
+            ErrorReporter.throwNullPointer(
                 "Missing required view with ID: " + root.resources.getResourceName(missingId)
             )
             return null
@@ -170,14 +172,14 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
 
         // Without AppComponents.instance no view is returned, and execution ends at the throw
         // below.
-        if (AppComponents.instance != null) {
+        if (AppComponents.component != null) {
 
             val memberFlow = MemberViewModelProvider(memberId, this)
             val factory = ViewModelFactory(memberFlow, 2.toByte())
 
             val store = viewModelStore
             val extras = CreationExtrasHelper.defaultExtras(this)
-            val provider = ProviderBuilder.build(extras, store, factory, extras)
+            val provider = ViewModelProvider.create(store, factory, extras)
 
             val modelClass = AlertListViewModel::class
 
@@ -199,7 +201,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
             model.selectedAlertId = selectedId
             // The old wrapper's native object is deleted before the reference is overwritten.
             // After the overwrite it can no longer be released from here.
-            model.alertWrapper?.delete()
+            model.alertWrapper?.release()
             val wrapper = model.findAlertWrapper(selectedId)
             model.alertWrapper = wrapper
             // Description and date stay null when no alert matches selectedId.
@@ -237,7 +239,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                     throw NullPointerException()
                 }
 
-                val resolvedFragment = MultiTypeHolder.createMemberFragment(
+                val resolvedFragment = MemberFragmentFactory.createMemberFragment(
                     memberId,
                     MemberType.Computer
                 )
@@ -254,7 +256,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
             // view is destroyed.
             requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
-            containerFragment?.setScrollMode(MenuKind.NonScrollable, false)
+            toolbarController?.setToolbarMode(MenuKind.NonScrollable, false)
 
             titleView = binding?.alertTitle
             statusIcon = binding?.acknowledgedStatusIcon
@@ -274,7 +276,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                     // Each observer uses viewLifecycleOwner, so updates stop with the view and a
                     // recreated view does not leave duplicate observers.
                     val observer = AlertStateHandler(this, 0.toByte())
-                    val lambdaObserver = LambdaObserver(observer, 9.toByte())
+                    val lambdaObserver = FunctionObserver(observer)
                     liveData.observe(viewLifecycleOwner, lambdaObserver)
                 }
             }
@@ -284,7 +286,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                 val liveData = vm2.connectVisible
                 if (liveData != null) {
                     val observer = AlertStateHandler(this, 1.toByte())
-                    val lambdaObserver = LambdaObserver(observer, 9.toByte())
+                    val lambdaObserver = FunctionObserver(observer)
                     liveData.observe(viewLifecycleOwner, lambdaObserver)
                 }
             }
@@ -294,7 +296,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                 val liveData = vm3.connectConfirmVisible
                 if (liveData != null) {
                     val observer = AlertStateHandler(this, 2.toByte())
-                    val lambdaObserver = LambdaObserver(observer, 9.toByte())
+                    val lambdaObserver = FunctionObserver(observer)
                     liveData.observe(viewLifecycleOwner, lambdaObserver)
                 }
             }
@@ -304,7 +306,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                 val liveData = vm4.chatVisible
                 if (liveData != null) {
                     val observer = AlertStateHandler(this, 3.toByte())
-                    val lambdaObserver = LambdaObserver(observer, 9.toByte())
+                    val lambdaObserver = FunctionObserver(observer)
                     liveData.observe(viewLifecycleOwner, lambdaObserver)
                 }
             }
@@ -314,7 +316,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                 val liveData = vm5.acknowledgedLive
                 if (liveData != null) {
                     val observer = AlertStateHandler(this, 4.toByte())
-                    val lambdaObserver = LambdaObserver(observer, 9.toByte())
+                    val lambdaObserver = FunctionObserver(observer)
                     liveData.observe(viewLifecycleOwner, lambdaObserver)
                 }
             }
@@ -365,29 +367,28 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
         val model = viewModel
         // The screen is left when the device no longer resolves or, with a view model present, the
         // selected alert no longer exists.
-        if (UiUtils3.sharedHolder
-                ?.resolveMember(this, GroupMemberId(PartnerType.Computer, memberId)) == null
+        if (MemberResolver.resolveMember(this, GroupMemberId(PartnerType.Computer, memberId)) == null
             || (model != null && model.findAlertWrapper(alertId) == null)
         ) {
-            containerFragment?.popBackStackIfPossible()
+            toolbarController?.popBackStackIfPossible()
         }
         viewModel?.let {
             // Each registration passes the native pointer together with its Java object, so the
             // callback stays connected to this view model's computer.
             ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForDeviceDelete(
-                it.computer.swigCPtr,
+                it.computer.nativePtr,
                 it.computer,
                 VoidSignalCallback.getCPtr(it.alertCallback),
                 it.alertCallback
             )
             ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForAlertsListChanged(
-                it.computer.swigCPtr,
+                it.computer.nativePtr,
                 it.computer,
                 VoidSignalCallback.getCPtr(it.confirmCallback),
                 it.confirmCallback
             )
             ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForChanges(
-                it.computer.swigCPtr,
+                it.computer.nativePtr,
                 it.computer,
                 VoidSignalCallback.getCPtr(it.chatCallback),
                 it.chatCallback
@@ -411,7 +412,9 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
 
     @SuppressLint("MissingSuperCall")
     override fun onResume() {
-        isCalled = true
+        // Fragment's own callback flag is not reachable from here: its onResume sets it and does
+        // nothing else
+        super.onResume()
         // Live state is refreshed on every resume, so button visibility reflects changes made
         // while the screen was away.
         viewModel?.refreshLiveState()
@@ -436,7 +439,7 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
     }
 
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Any other item returns false so that other handlers can process it.
         if (item.itemId == R.id.device_alarm_details_settings_button) {
             val currentHolder = UiHelpers.sharedHolder
@@ -445,14 +448,15 @@ class DeviceAlarmDetailsFragment : BaseFragment(), DialogHost, MemberListener {
                 throw NullPointerException()
             }
 
-            startActivity(android.content.Intent(context, SettingsActivity::class.java))
+            // by class name while the settings screen is not in the build
+            startActivity(android.content.Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
             return true
         }
 
         return false
     }
 
-    override fun onCreateOptionsMenu(menu: android.view.Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: android.view.Menu, inflater: MenuInflater) {
 
         inflater.inflate(R.menu.device_alarms_details_menu, menu)
     }

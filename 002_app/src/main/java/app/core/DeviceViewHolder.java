@@ -117,7 +117,8 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
     }
 
     @Override
-    public final void bind(DeviceViewModel viewModel) {
+    public final void bind(AlertItem item) {
+        DeviceViewModel viewModel = (DeviceViewModel) item;
         this.viewModel = viewModel;
 
         this.titleText.setText(viewModel.getTitle());

@@ -10,16 +10,18 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ixnevan.teamviewer.market.mobile.R
 
 public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResultProvider, SaveChangesHandler, MemberListener, MenuProvider, NavigationListener {
-   public var containerListener: BackstackActivity? = null
+   public var containerListener: ContainerPageHost? = null
    private var pendingRequest: ContainerPage? = null
    private var pendingReplace = false
    private val layoutId: Int = R.layout.fragment_container
    private val containerId: Int = R.id.inner_main
-   private val errorLogger: (String, String) -> Unit = Logger2::logError
+   private val errorLogger: (String, String) -> Unit = Logger3::logError
 
    /**
     * Returns the child only if it is a ContainerPage with the same connectAction() as this
@@ -43,23 +45,24 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          return null
       }
 
-   private val debugLogger: (String, String) -> Unit = Logger2::logDebug
+   private val debugLogger: (String, String) -> Unit = Logger3::debug
 
    protected abstract fun createDefaultFragment(): ContainerPage?
+
+   /** The tab (navigation item) this container stands for; its pages name theirs alike (ContainerPage). */
+   public abstract fun connectAction(): T
 
    public fun popTopBackStack() {
       this.debugLogger.invoke("FragmentContainer", "clearing backstack -1")
       val fragmentManager = this.childFragmentManager
       // The count includes topRecord. Popping happens only above one entry, so the bottom entry
-      // always stays.
-      if (fragmentManager.backStack.size + (if (fragmentManager.topRecord != null) 1 else 0) > 1) {
+      // always stays. (androidx's public count and entry lookup: backStackEntryCount is backStack
+      // plus topRecord, getBackStackEntryAt(1) is topRecord for a single backStack entry, else
+      // backStack[1].)
+      if (fragmentManager.backStackEntryCount > 1) {
          // With a single backStack entry the target is topRecord; otherwise it is backStack[1].
-         val entry: BackStackRecord = if (fragmentManager.backStack.size == 1) {
-            fragmentManager.topRecord ?: throw IndexOutOfBoundsException()
-         } else {
-            fragmentManager.backStack[1]
-         }
-         fragmentManager.popBackStackTo(entry.index, false)
+         val entry: FragmentManager.BackStackEntry = fragmentManager.getBackStackEntryAt(1)
+         fragmentManager.popBackStack(entry.id, 0)
       }
    }
 
@@ -75,17 +78,17 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    public fun popBackStackIfPossible(): Boolean {
       this.onBeforeBackPress()
       val fragmentManager = this.childFragmentManager
-      if (fragmentManager.backStack.size + (if (fragmentManager.topRecord != null) 1 else 0) > 1) {
+      if (fragmentManager.backStackEntryCount > 1) {
          val manager = this.childFragmentManager
-         manager.executeAction(TransitionAction(manager, -1, 0), false)
+         manager.popBackStack()
          return true
       } else {
          return false
       }
    }
 
-   public fun setNavigationEnabled(enabled: Boolean) {
-      val listener: BackstackActivity? = this.containerListener
+   public override fun setNavigationEnabled(enabled: Boolean) {
+      val listener: ContainerPageHost? = this.containerListener
       if (listener != null) {
          listener.setNavigationEnabled(enabled)
       }
@@ -97,7 +100,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          // A page with a different owner goes to the activity listener instead of this container;
          // with no listener it is dropped.
          if (this.connectAction() != page.connectAction()) {
-            val listener: BackstackActivity? = this.containerListener
+            val listener: ContainerPageHost? = this.containerListener
             if (listener != null) {
                listener.showPage(page)
             }
@@ -106,11 +109,11 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          }
 
          val fragmentManager = this.childFragmentManager
-         val transaction = BackStackRecord(fragmentManager)
+         val transaction = fragmentManager.beginTransaction()
          transaction.add(this.containerId, page as BaseFragment2, null)
          // Only a replace switch adds to the back stack, so other switches cannot be popped back.
          if (replace) {
-            transaction.addToBackStack()
+            transaction.addToBackStack(null)
          }
 
          transaction.commit()
@@ -124,7 +127,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    /**
     * Only pages with the same owner get bound to this container.
     */
-   final override fun attachContainer(fragment: BaseFragment2) {
+   final override fun onAttachFragment(fragment: Fragment) {
       val owner = this.connectAction()
       val page: ContainerPage? = if (fragment is ContainerPage && fragment.connectAction() == owner) fragment else null
       if (page != null) {
@@ -141,7 +144,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
     * Dropping the listener stops the activity from being reached once the view is gone.
     */
    public final override fun onDestroyView() {
-      this.isCalled = true;
+      super.onDestroyView();
       this.containerListener = null;
    }
 
@@ -154,7 +157,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    }
 
    public override fun onResume() {
-      this.isCalled = true
+      super.onResume()
       val request = pendingRequest
       if (request != null) {
          this.errorLogger.invoke("FragmentContainer", "restoring previous request")
@@ -168,8 +171,8 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    final override fun onMenuItemSelected(item: MenuItem): Boolean {
       if (item.getItemId() == R.id.settingsMenuItem) {
          // fails if the view factory was never initialized
-         AppSetup.viewFactory
-         startActivity(Intent(this.context, SettingsActivity::class.java))
+         UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+         startActivity(Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
          return true
       } else {
          return false
@@ -182,22 +185,22 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          this.debugLogger.invoke("FragmentContainer", "stack was empty: show default")
          this.onEmptyStackShown()
          val fragmentManager = this.childFragmentManager
-         val transaction = BackStackRecord(fragmentManager)
+         val transaction = fragmentManager.beginTransaction()
          val fragment = this.createDefaultFragment() as? BaseFragment2
          // If createDefaultFragment gives null or a non-BaseFragment2, nothing is committed, but
          // attachTo still runs.
          if (fragment != null) {
-            transaction.addOperation(this.containerId, fragment, null, 1)
-            transaction.addToBackStack()
+            transaction.add(this.containerId, fragment, null)
+            transaction.addToBackStack(null)
             transaction.commit()
          }
       }
 
-      this.navigationHost().attachTo(this, this.fragmentTag());
+      this.requireActivity().addMenuProvider(this, this.viewLifecycleOwner);
    }
 
-   override fun onNavigationChanged(mode: PanelMode, enabled: Boolean) {
-      val listener: BackstackActivity? = this.containerListener
+   override fun onNavigationChanged(mode: MenuKind, enabled: Boolean) {
+      val listener: ContainerPageHost? = this.containerListener
       if (listener != null) {
          listener.onNavigationChanged(mode, enabled)
       }
@@ -210,15 +213,15 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
       }
    }
 
-   public final override fun canHandleMenu(): Boolean {
+   public final override fun canNavigateBack(): Boolean {
       val handler = this.currentContainerFragment as? SaveChangesHandler
-      return handler?.canHandleMenu() ?: false
+      return handler?.canNavigateBack() ?: false
    }
 
    public fun clearBackStack() {
       this.debugLogger.invoke("FragmentContainer", "clearing backstack")
       val fragmentManager = this.childFragmentManager
-      fragmentManager.executeAction(TransitionAction(fragmentManager, -1, 1), false)
+      fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
       // Clearing here stops a saved switch from being replayed after the stack was emptied.
       pendingRequest = null
    }

@@ -36,7 +36,7 @@ public final class MonitoringAlertViewHolder extends DeviceAlertViewHolder imple
         // Created once per holder and reused for every alert bound to it.
         callback = SignalCallbackFactory.Companion
                 .getInstance()
-                .voidSignalCallback(new ActionRunner2(this, (byte) 14));
+                .voidSignalCallback(new AlertRowRefresh(this));
     }
 
     @Override
@@ -60,27 +60,27 @@ public final class MonitoringAlertViewHolder extends DeviceAlertViewHolder imple
 
     @Override
     public View getForegroundAlertView() {
-        return rootView.findViewById(R.id.monitoring_alert_foreground);
+        return itemView.findViewById(R.id.monitoring_alert_foreground);
     }
 
     @Override
     public View getSecondaryView() {
-        return rootView.findViewById(R.id.monitoring_alert_background_acknowledge);
+        return itemView.findViewById(R.id.monitoring_alert_background_acknowledge);
     }
 
     @Override
     public View getOptionalView() {
-        return rootView.findViewById(R.id.acknowledgeCheckbox);
+        return itemView.findViewById(R.id.acknowledgeCheckbox);
     }
 
     @Override
     public View getBackgroundRecheckView() {
-        return rootView.findViewById(R.id.monitoring_alert_background_recheck);
+        return itemView.findViewById(R.id.monitoring_alert_background_recheck);
     }
 
     @Override
     public View getRecheckCheckboxView() {
-        return rootView.findViewById(R.id.recheckCheckbox);
+        return itemView.findViewById(R.id.recheckCheckbox);
     }
 
     @Override
@@ -91,7 +91,8 @@ public final class MonitoringAlertViewHolder extends DeviceAlertViewHolder imple
     }
 
     @Override
-    public void bind(@NonNull final MonitoringAlert state) {
+    public void bind(@NonNull final AlertItem item) {
+        final MonitoringAlert state = (MonitoringAlert) item;
         // Stored for later attach events; binding alone does not connect the callback.
         alert = state;
         descriptionView.setText(state.getTitle());

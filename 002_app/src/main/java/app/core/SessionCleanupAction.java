@@ -27,25 +27,25 @@ public final class SessionCleanupAction implements Function0 {
             case 0:
                 // Pop only when there is an entry and the top entry is a
                 // DeviceAlarmDetailsFragment, so a different screen is never popped.
-                if (deviceAlarmDetailsFragment.getBackStackManager().hasEntries() && (deviceAlarmDetailsFragment.getBackStackManager().getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
-                    deviceAlarmDetailsFragment.getBackStackManager().popBackStack();
+                if (PageBackStack.of(deviceAlarmDetailsFragment).hasEntries() && (PageBackStack.of(deviceAlarmDetailsFragment).getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
+                    PageBackStack.of(deviceAlarmDetailsFragment).popBackStack();
                 }
                 return sentinelMarker;
             default:
-                GroupMemberId groupMemberId = new GroupMemberId(PartnerType.Computer, deviceAlarmDetailsFragment.memberId);
-                DispatchContext dispatchContext = UiUtils3.sharedHolder;
+                GroupMemberId groupMemberId = new GroupMemberId(PartnerType.Computer, deviceAlarmDetailsFragment.getMemberId());
+                ConnectBinding dispatchContext = SessionServices.sessionUiProvider;
                 // Without a shared holder no view model is bound, and this branch then does
                 // nothing.
                 if (dispatchContext != null) {
-                    groupMemberViewModel = dispatchContext.bind(deviceAlarmDetailsFragment, groupMemberId);
+                    groupMemberViewModel = GroupMemberViewModelBaseFactory.getMemberViewModel(dispatchContext, deviceAlarmDetailsFragment, groupMemberId);
                 } else {
                     groupMemberViewModel = null;
                 }
-                if (deviceAlarmDetailsFragment.getBackStackManager().hasEntries() && groupMemberViewModel != null && (deviceAlarmDetailsFragment.getBackStackManager().getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
-                    deviceAlarmDetailsFragment.getBackStackManager().popBackStack();
+                if (PageBackStack.of(deviceAlarmDetailsFragment).hasEntries() && groupMemberViewModel != null && (PageBackStack.of(deviceAlarmDetailsFragment).getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
+                    PageBackStack.of(deviceAlarmDetailsFragment).popBackStack();
                     // The callbacks are disconnected only after the pop. A non-null viewModel must
                     // be an AlertListViewModel, or the cast throws.
-                    ViewModelBase viewModelBase = deviceAlarmDetailsFragment.viewModel;
+                    AlertListViewModel viewModelBase = deviceAlarmDetailsFragment.getViewModel();
                     if (viewModelBase != null) {
                         AlertListViewModel alertListViewModel = (AlertListViewModel) viewModelBase;
                         alertListViewModel.confirmCallback.Disconnect();

@@ -118,7 +118,7 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
             WeakReference weak = (WeakReference) ref;
             Object dispatcher2 = weak.get();
             if (dispatcher2 != null) {
-                ((ConnectionHistorySessionListener) dispatcher2).onSessionEnded(this, SessionEndReason.Confirmed);
+                ((SessionManagerListener) dispatcher2).onSessionEnded(this, SessionEndReason.Confirmed);
             } else {
                 array.remove(weak);
             }

@@ -257,7 +257,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((ConnectionHistorySessionListener)listener).onSessionStarted(session);
+            ((SessionManagerListener)listener).onSessionStarted(session);
             continue;
          }
 
@@ -277,7 +277,7 @@ public final class SessionController3 {
          Object listener = reference.get();
          if (listener != null) {
             // Listeners are not told about a failed negotiation; only stale references are dropped
-            ConnectionHistorySessionListener sessionListener = (ConnectionHistorySessionListener)listener;
+            SessionManagerListener sessionListener = (SessionManagerListener)listener;
             continue;
          }
 
@@ -298,7 +298,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((ConnectionHistorySessionListener)listener).onSessionEnded(session, reason);
+            ((SessionManagerListener)listener).onSessionEnded(session, reason);
             continue;
          }
 
@@ -317,7 +317,7 @@ public final class SessionController3 {
          Reference reference = (WeakReference)iterator.next();
          Object listener = reference.get();
          if (listener != null) {
-            ((ConnectionHistorySessionListener)listener).onSessionStarted(session);
+            ((SessionManagerListener)listener).onSessionStarted(session);
             continue;
          }
 

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Pairs a SessionHolder with a byte tag, both stored exactly as given.
+ * Pairs a ConnectionFeedbackUiFactory (SessionHolder: createSession's result) with a byte tag, both stored exactly as given.
  */
 public final class TaggedValue {
     public final byte tag;
-    public final SessionHolder value;
+    public final ConnectionFeedbackUiFactory value;
 
-    public TaggedValue(SessionHolder value, byte b) {
+    public TaggedValue(ConnectionFeedbackUiFactory value, byte b) {
         this.tag = b;
         this.value = value;
     }
