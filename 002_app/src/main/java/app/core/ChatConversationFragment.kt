@@ -211,7 +211,7 @@ class ChatConversationFragment : AbstractChatFragment() {
         return presenter?.onMenuItemSelected(item) == true
     }
 
-    override fun isEmbedded(): Boolean {
+    override fun isNavigationEnabled(): Boolean {
         return true
     }
 
