@@ -56,6 +56,7 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
         SessionManager manager = (SessionManager) observer;
         manager.transport = this;
         manager.pendingLaunch = false;
+        manager.dispatcher.register(this);
         this.sessionInfo.startDate = new Date();
         this.dispatcher = new AccessControlDispatcher();
         RemoteSettings manager2 = new RemoteSettings(this, prefs, settings, alertsController, eventHub);

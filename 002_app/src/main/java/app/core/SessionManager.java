@@ -27,6 +27,7 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
     public final HashSet terminatingSessions = new HashSet();
     public final ArrayList listeners = new ArrayList();
     public final ArrayList observers = new ArrayList();
+    public final RemoteDialogRunner dispatcher = ComposeUtils5.createRunner();
 
     public SessionManager() {
         Logger3.info("SessionManager", "starting session manager");
