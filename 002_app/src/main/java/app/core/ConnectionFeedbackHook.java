@@ -44,26 +44,30 @@ public final class ConnectionFeedbackHook implements ResultCallback8 {
         }
         Object currentRequest = this.memberViewModel;
         if (currentRequest != null) {
-            long partnerId = ((GroupMemberViewModel2) currentRequest).lastSeen;
-            final MachineListViewModel material = PartnerListLookup.getMachineList(new PListContactID(partnerId), true, false);
-            Objects.requireNonNull(material);
-            int count = (int) MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(material.swigCPtr, material);
-            final MachineId[] machines = new MachineId[count];
-            String[] names = new String[count];
-            for (int i = 0; i < count; i++) {
-                machines[i] = material.getMachineId(i);
-                MachineListElementViewModel element = machines[i] != null ? PartnerListLookup.getMachineListElement(machines[i]) : null;
-                names[i] = element != null ? MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDisplayName(element.swigCPtr, element) : "";
-            }
-            new AlertDialog.Builder(this.fragment.requireActivity())
-                    .setTitle(R.string.tv_action_SelectMachine)
-                    .setItems(names, (dialog, which) -> {
-                        if (machines[which] != null) {
-                            RemoteConnector.connectContactComputer(machines[which]);
-                        }
-                    })
-                    .show();
+            showMachineChoice(this.fragment.requireActivity(), ((GroupMemberViewModel2) currentRequest).lastSeen);
         }
+    }
+
+    /** Lists the contact's computers by name; the one picked is connected. */
+    public static void showMachineChoice(Context activity, long contactId) {
+        final MachineListViewModel material = PartnerListLookup.getMachineList(new PListContactID(contactId), true, false);
+        Objects.requireNonNull(material);
+        int count = (int) MachineListViewModelSWIGJNI.MachineListViewModel_GetSize(material.swigCPtr, material);
+        final MachineId[] machines = new MachineId[count];
+        String[] names = new String[count];
+        for (int i = 0; i < count; i++) {
+            machines[i] = material.getMachineId(i);
+            MachineListElementViewModel element = machines[i] != null ? PartnerListLookup.getMachineListElement(machines[i]) : null;
+            names[i] = element != null ? MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDisplayName(element.swigCPtr, element) : "";
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.tv_action_SelectMachine)
+                .setItems(names, (dialog, which) -> {
+                    if (machines[which] != null) {
+                        RemoteConnector.connectContactComputer(machines[which]);
+                    }
+                })
+                .show();
     }
 
     @Override
@@ -72,6 +76,11 @@ public final class ConnectionFeedbackHook implements ResultCallback8 {
             ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
             throw null;
         }
+        showNoIncomingToast();
+    }
+
+    /** The "no incoming connections" message as a long toast on the main thread. */
+    public static void showNoIncomingToast() {
         Context context = AppHelper.appContext;
         if (context != null) {
             String message = context.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
