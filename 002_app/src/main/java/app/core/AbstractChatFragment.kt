@@ -7,12 +7,19 @@ import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer
 /**
  * Base class for chat fragments.
  */
-internal abstract class AbstractChatFragment : BaseMainFragment() {
+abstract class AbstractChatFragment : BaseMainFragment() {
     /**
      * Current conversation id. (null when uninitialized).
      */
     @JvmField
     var conversationId: ChatConversationID? = null
+
+    /**
+     * Shows the page's options menu items (the first commit's call on the fragment with true).
+     */
+    open fun setupViews() {
+        setMenuVisibility(true)
+    }
 
     /**
      * Saves the conversation id to the fragment state.

@@ -12,7 +12,7 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity
  * - Notifies [MainActivity] when its view has been created
  * - Tells the [ToolbarController] whether navigation is enabled
  */
-abstract class BaseMainFragment : BaseFragment2(), ChatHost, ToolbarControllerHolder {
+abstract class BaseMainFragment : BaseFragment2(), ChatHost, ToolbarControllerHolder, ContainerPage {
 
     /**
      * Chat type for this fragment. Always [ConnectAction.Chat].
@@ -24,6 +24,33 @@ abstract class BaseMainFragment : BaseFragment2(), ChatHost, ToolbarControllerHo
      * Toolbar controller set by the host.
      */
     override var listener: NavigationListener? = null
+
+    /**
+     * The container this page is shown in; null until the container binds the page.
+     */
+    @JvmField
+    var container: FragmentContainerFragment<*>? = null
+
+    /**
+     * The page's tab, for its container: the chat type.
+     */
+    override fun connectAction(): Any? = chatType
+
+    /**
+     * The container hands itself to the page when the page is attached.
+     */
+    override fun bindContainer(container: FragmentContainerFragment<*>) {
+        setContainer(container)
+    }
+
+    /**
+     * Keeps the container; it is also the listener told whether navigation is enabled once the
+     * view is created.
+     */
+    open fun setContainer(container: FragmentContainerFragment<*>) {
+        this.container = container
+        listener = container
+    }
 
     /**
      * Cancels notification 6 when this fragment starts.
@@ -52,4 +79,9 @@ abstract class BaseMainFragment : BaseFragment2(), ChatHost, ToolbarControllerHo
     }
 
     abstract fun isNavigationEnabled(): Boolean
+
+    /**
+     * Opens the conversation of a chat provider id (the container hands on a pending chat room).
+     */
+    abstract fun onProviderIdChanged(chatEndpointID: String)
 }

@@ -41,7 +41,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     // The text is trimmed before sending. A missing history model gives null, not
                     // TRUE, so the field is cleared only when SendMessage returned true and a
                     // rejected message stays in place.
-                    if (ObjectUtils.areEqual(historyUIModel != null ? Boolean.valueOf(historyUIModel.SendMessage(StringExtensionsKt.trim(String.valueOf(textView.getText())).toString())) : null, Boolean.TRUE)) {
+                    if (ObjectUtils.areEqual(historyUIModel != null ? Boolean.valueOf(historyUIModel.SendMessage(StringUtils3.trim(String.valueOf(textView.getText())).toString())) : null, Boolean.TRUE)) {
                         TextView textView2 = host.messageEditText;
                         if (textView2 != null) {
                             textView2.setText("");
@@ -57,7 +57,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                ContactApiWrapper fragmentHost = host.fragmentHost;
+                ChatFragmentHost fragmentHost = host.fragmentHost;
                 if (fragmentHost != null) {
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");

@@ -20,9 +20,9 @@ import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer
 import com.ixnevan.chatviewmodel.swig.ChatSignalsHelper
 import com.ixnevan.chatviewmodel.swig.ChatUIModelLocatorAndroid
 import com.ixnevan.chatviewmodel.swig.IAddChatEndpointListUIModel
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import io.sentry.android.core.p2
+import androidx.core.view.ViewCompat
 
 /**
  * Screen for adding participants to an existing conversation. The conversation id comes from saved
@@ -31,24 +31,29 @@ import io.sentry.android.core.p2
  */
 class ChatConversationAddParticipantFragment :
     AbstractChatFragment(),
-    ChatEndpointPickerListener {
+    EndpointPickerHost {
+    @JvmField
     var addChatEndpointListUIModel: IAddChatEndpointListUIModel? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
     var sharedHistoryGroup: ViewGroup? = null
+    @JvmField
     var sharedHistoryTooltip: ViewGroup? = null
+    @JvmField
     var recipientsPicker: MultipleElementsPicker? = null
     var sharedHistorySwitch: SwitchCompat? = null
+    @JvmField
     var addParticipantMenuItem: MenuItem? = null
 
     val pickerListener: ChatEndpointPickerListener2 = ChatEndpointPickerListener2(this)
 
-    val chatEndpointListChangedSlot: ListChangeCallback
+    val chatEndpointListChangedSlot: ParticipantListChangeCallback
 
-    override val isEmbedded: Boolean
-        get() = true
+    override fun isNavigationEnabled(): Boolean =
+        true
 
     init {
-        chatEndpointListChangedSlot = ListChangeCallback(this, 0)
+        chatEndpointListChangedSlot = ParticipantListChangeCallback(this)
     }
 
     /**
@@ -56,12 +61,12 @@ class ChatConversationAddParticipantFragment :
      * place. If there is no container, nothing is opened.
      */
     fun openConversation(conversationId: ChatConversationID) {
-        val containerHost = fragmentContainer
+        val containerHost = container
         containerHost?.popTopBackStack()
-        val containerHost2 = fragmentContainer
+        val containerHost2 = container
         if (containerHost2 != null) {
-            val fragment2 = MultiTypeHolder.createChatFragment(conversationId)
-            FragmentContainerFragment.replaceFragment(containerHost2, fragment2)
+            val fragment2 = ChatFragments.createChatFragment(conversationId)
+            containerHost2.switchFragment(fragment2, true)
         }
     }
 
@@ -82,9 +87,9 @@ class ChatConversationAddParticipantFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val host = activity as? MainHost
+        val host = activity as? MainActivity
         // 8 matches View.GONE.
-        host?.setNavigationVisibility(8)
+        host?.setBottomBarVisibility(8)
     }
 
     override fun onAttach(context: Context) {
@@ -113,8 +118,8 @@ class ChatConversationAddParticipantFragment :
         }
         setHasOptionsMenu(true)
 
-        this.initToolbar()
-        this.fragmentContainer?.onNavigationChanged(MenuKind.NonScrollable, false)
+        this.setupViews()
+        this.container?.onNavigationChanged(MenuKind.NonScrollable, false)
 
         // Saved state wins over arguments. The bundle is read only while conversationId is unset,
         // so an id already held survives view recreation.
@@ -150,21 +155,21 @@ class ChatConversationAddParticipantFragment :
         sharedHistorySwitch = rootView.findViewById(R.id.sharedHistorySwitch)
 
         val tooltipToggle = rootView.findViewById<View>(R.id.ivInfo)
-        tooltipToggle.setOnClickListener(p2(this, 5))
+        tooltipToggle.setOnClickListener(ParticipantTooltipToggle(this))
 
         recyclerView =
             rootView.findViewById<RecyclerView>(R.id.chat_conversation_recyclerview)?.apply {
-                layoutManager = LinearLayoutManager(0)
+                layoutManager = LinearLayoutManager(context)
                 // With no model, the list has no adapter.
                 adapter = addChatEndpointListUIModel?.let {
                     ChatEndpointAdapter(
                         it, ChatEndpointPickerListener2(this@ChatConversationAddParticipantFragment),
-                        BaseMainFragment(6)
+                        CapabilitiesHelperRole(6)
                     )
                 }
             }
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, IllegalStateReporter(6))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsMarginListener())
         return rootView
     }
 
@@ -181,7 +186,7 @@ class ChatConversationAddParticipantFragment :
         if (isAdded) {
             val view = view
             if (view == null) {
-                Logger.warning(
+                Logger.warn(
                     "GUIHelperFuncs", "hideSoftkeyboard(): can't hide - view is null!"
                 )
             } else {
@@ -208,7 +213,7 @@ class ChatConversationAddParticipantFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.add_participant) {
-            Logger.debug("ChatConversationAddParticipantFragment", "Add chat endpoints")
+            Logger.d("ChatConversationAddParticipantFragment", "Add chat endpoints")
             // A missing switch counts as unchecked. A null result from AddChatEndpoints leaves
             // this screen open.
             val sharedHistoryChecked = sharedHistorySwitch?.isChecked == true
@@ -218,20 +223,20 @@ class ChatConversationAddParticipantFragment :
         } else if (item.itemId == R.id.add_participant_settings_button) {
             StatisticsReporter.report(StatisticsEvent2.SettingsClicked)
             val context = context
-            startActivity(Intent(context, SettingsActivity::class.java))
+            startActivity(Intent().setClassName(context!!, "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
             return true
         } else {
             return false
         }
     }
 
-    override fun openConversationForProviderId(providerId: String) {
+    override fun onProviderIdChanged(providerId: String) {
         val conversationId = ChatUIModelLocatorAndroid.GetChatUIModelLocator().GetConversationListUIModel()
             .GetConversationGuidForProviderId(providerId)
         // An invalid id means the provider has no conversation. The event is logged and the
         // current screen stays.
         if (ChatConversationID.getInvalidConversationID().Equal(conversationId)) {
-            Logger.warning("ChatConversationAddParticipantFragment", "Open conversation: Invalid id")
+            Logger.warn("ChatConversationAddParticipantFragment", "Open conversation: Invalid id")
             return
         }
         Logger.info("ChatConversationAddParticipantFragment", "switching chat rooms")

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.chatviewmodel.swig.ChatConversationID
@@ -45,7 +46,7 @@ class ChatConversationFragment : AbstractChatFragment() {
             val bundle = Bundle(1)
             bundle.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversation))
             fragment.arguments = bundle
-            FragmentContainerFragment.replaceFragment(containerLocal, fragment)
+            containerLocal.switchFragment(fragment, true)
         }
     }
 
@@ -91,7 +92,7 @@ class ChatConversationFragment : AbstractChatFragment() {
         // The id is read from a bundle only when it was not already set, using the same key that
         // openConversation writes.
         if (conversationId == null) {
-            val arguments = savedInstanceState ?: savedState
+            val arguments = savedInstanceState ?: this.arguments
             if (arguments != null) {
                 val serializedConversationId = arguments.getString("CHAT_CONVERSATION_ID")
                 if (serializedConversationId != null) {
@@ -170,7 +171,7 @@ class ChatConversationFragment : AbstractChatFragment() {
         val callbacks = presenter
         callbacks?.onViewCreated(rootView, bundle, requireActivity())
 
-        WindowInsetsCompatHelper.setInsetsListener(rootView, InsetsListener(7))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsMarginListener())
 
         return rootView
     }
@@ -201,7 +202,7 @@ class ChatConversationFragment : AbstractChatFragment() {
         super.onDetach()
     }
 
-    override fun setContainer(container: FragmentContainerFragment) {
+    override fun setContainer(container: FragmentContainerFragment<*>) {
         super.setContainer(container)
         presenter?.setPresenter(container)
     }

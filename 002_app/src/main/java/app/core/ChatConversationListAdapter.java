@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class ChatConversationListAdapter extends ListChangeHandler {
     public final IConversationListUIModel conversationListModel;
-    public final MultiDispatcher itemActions;
+    public final ConversationSelectionListener itemActions;
     public boolean hasLoadingFooter;
     public ChatConversationID lastConversationId;
 
@@ -28,7 +28,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
      * The getClass() calls make a null list model or dispatcher fail here with
      * NullPointerException instead of later during binding.
      */
-    public ChatConversationListAdapter(IConversationListUIModel conversationListModel, MultiDispatcher itemActions, SharedHelper onItemClick) {
+    public ChatConversationListAdapter(IConversationListUIModel conversationListModel, ConversationSelectionListener itemActions, EmptyMarker onItemClick) {
         conversationListModel.getClass();
         itemActions.getClass();
         this.conversationListModel = conversationListModel;
@@ -61,7 +61,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
                 lastId.Equal(conversationId);
             }
             conversationModel.getClass();
-            holder.bind(conversationModel);
+            holder.bindModel(conversationModel);
         }
         // Paging is requested only when the last conversation row is bound, no footer is currently
         // shown, and the model reports more conversations.
@@ -74,7 +74,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
         }
         // Request the next page outside of the bind pass
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new RunnableDispatcher(this, (byte) 2));
+        handler.post(new LoadMoreConversationsTask(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_conversation_loading_indicator, parent, false);
             return new LoadingIndicatorViewHolder(Objects.requireNonNull(view));
         }
-        MultiDispatcher onItemClicked = this.itemActions;
+        ConversationSelectionListener onItemClicked = this.itemActions;
         onItemClicked.getClass();
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_conversation_list_item, parent, false);
         return new ConversationViewHolder(Objects.requireNonNull(view2), onItemClicked);

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.SearchView
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixnevan.chatviewmodel.swig.ChatConversationID
@@ -20,55 +21,53 @@ import com.ixnevan.chatviewmodel.swig.ChatSignalsHelper
 import com.ixnevan.chatviewmodel.swig.ChatUIModelLocatorAndroid
 import com.ixnevan.chatviewmodel.swig.IConversationListUIModel
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.fragment.chat.`ChatConversationListFragment$onCreateView$2`
 import com.ixnevan.swigcallbacklib.SignalCallbackFactory
 import com.ixnevan.swigcallbacklib.VoidSignalCallback
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler
 import com.ixnevan.teamviewer.market.mobile.R
-import io.sentry.android.core.p2
 
-class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
+class ChatConversationListFragment : BaseMainFragment() {
     var fabView: View? = null;
     var canSubscribe: Boolean = false;
     var uiModel: IConversationListUIModel? = null;
     var adapter: ChatConversationListAdapter? = null;
     var layoutManager: `ChatConversationListFragment$onCreateView$2`? = null;
-    var searchState: EditTextHelper? = null;
+    var searchState: ChatSearchState? = null;
     var noResultsView: View? = null;
     var recyclerView: RecyclerView? = null;
     var pendingRoomId: String? = null;
     var savedCount: Int = 0;
     var hasMultipleConversations: Boolean = false;
-    val viewModel: LazyHolder = LazyHolder(ConversationListAction(this, 0));
-    var connectionState: PanelMode = PanelMode.Unknown;
-    val statusCallback: ListItemCallback = ListItemCallback(this, 4);
-    val statusSignalCallback: VoidSignalCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(ConversationListAction(this, 1));
+    val viewModel: Lazy<Any?> = lazy(ConversationListViewModelFactory(this));
+    var connectionState: MenuKind = MenuKind.Unknown;
+    val statusCallback: ConversationSelectionListener = ConversationSelectionListener(this);
+    val statusSignalCallback: VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback(ConversationListStatusCallback(this));
     val listSignalCallback: ChatListChangeCallback2 = ChatListChangeCallback2(this);
-    val fabClickListener: p2 = p2(this, 7);
+    val fabClickListener: NewConversationClickListener = NewConversationClickListener(this);
 
-    override fun isEmbedded(): Boolean {
+    override fun isNavigationEnabled(): Boolean {
         return false;
 
     }
 
     fun openConversation(id: ChatConversationID)  {
-        var controller = toolbarController;
+        var controller = container;
         // Without a toolbar controller the call does nothing.
         if (controller != null) {
             var fragment = ChatConversationFragment();
             var args = Bundle(1);
             args.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(id));
-            fragment.applyArguments(args);
-            ToolbarController.replaceFragment(controller, fragment);
+            fragment.arguments = args;
+            controller.switchFragment(fragment, true);
         }
 
     }
 
     override fun onDetach()  {
-        superCalled = true;
+        super.onDetach();
         var host = getHostActivity();
-        var modeHost: ToolbarModeHost? = if (host is ToolbarModeHost) host else null;
+        var modeHost: MainActivity? = if (host is MainActivity) host else null;
         // The cast assumes every ToolbarModeHost is MainActivity; any other host would throw
         // ClassCastException.
         if (modeHost != null) {
@@ -80,7 +79,7 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
     override fun onCreate(savedInstanceState: Bundle?)  {
         super.onCreate(savedInstanceState);
         // Needed for onCreateOptionsMenu to be called.
-        setHasMenu(true);
+        setHasOptionsMenu(true);
 
     }
 
@@ -102,9 +101,9 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
                 }
                 var targetView = searchViewLocal.target as SearchView?;
                 if (targetView != null) {
-                    targetView.setOnQueryTextListener(EditTextHelper(model, targetView));
+                    targetView.setOnQueryTextListener(RoomSearchQueryListener(model, targetView));
                 }
-                menuItem.setOnActionExpandListener(SearchViewListener(model));
+                menuItem.setOnActionExpandListener(RoomSearchCollapseListener(model));
                 // Only non-empty saved text expands the search, and it resubmits the query.
                 if (storedSearchText != null && !(storedSearchText.length == 0)) {
                     menuItem.expandActionView();
@@ -121,38 +120,38 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
         // A fresh model is fetched on each view creation and cleared in onDestroyView.
         this.uiModel = ChatUIModelLocatorAndroid.GetChatUIModelLocator().GetConversationListUIModel();
         var host = getHostActivity();
-        if (host is ToolbarHost) {
-            ToolbarHost.applyToolbarFlags(host, 15);
+        if (host is MainActivity) {
+            host.setToolbarMode(15);
         }
         var activity: Activity? = getHostActivity();
         activity?.setTitle(R.string.tv_chat_title);
         // A room passed in the arguments is opened before the adapter exists; openChatRoom fetches
         // the model itself if it is still null.
-        var roomId = argumentsBundle?.getString("CHATROOMID");
+        var roomId = getArgumentBundle()?.getString("CHATROOMID");
         if (roomId != null) {
-            openChatRoom(roomId);
+            onProviderIdChanged(roomId);
         }
         var model = this.uiModel;
         if (model != null) {
             // Without a model the RecyclerView gets no adapter.
-            adapter = ChatConversationListAdapter(model, this.statusCallback, EmptyMarker(6));
+            adapter = ChatConversationListAdapter(model, this.statusCallback, null);
         }
         else {
             adapter = null;
         }
         this.layoutManager = `ChatConversationListFragment$onCreateView$2`(this);
-        (this.viewModel.value as ChatConversationListViewModel).liveState.observe(getViewOwner(), ObserverAdapter(ViewCallback(this, 22), 1));
+        (this.viewModel.value as ChatConversationListViewModel).liveState.observe(viewLifecycleOwner, FunctionObserver(ConversationListSubscribeCallback(this)));
         if (savedInstanceState != null) {
             // The layout manager state is restored before the manager is attached; the key must
             // match the one written in onSaveInstanceState.
-            var parcelInstanceState = BundleUtils.getParcelable(savedInstanceState, "KEY_LAYOUT_MANAGER_STATE", Parcelable::class.java) as Parcelable?;
+            var parcelInstanceState = BundleCompat.getParcelable(savedInstanceState, "KEY_LAYOUT_MANAGER_STATE", Parcelable::class.java) as Parcelable?;
             this.layoutManager?.onRestoreInstanceState(parcelInstanceState);
         }
         var layoutView = inflater.inflate(R.layout.fragment_chat_conversation_list, container, false);
         recyclerView = layoutView.findViewById<RecyclerView>(R.id.chat_list_recycler_view);
         recyclerView?.setLayoutManager(layoutManager);
         recyclerView?.setAdapter(adapter);
-        recyclerView?.setOnTouchListener(GestureTouchListener(this));
+        recyclerView?.setOnTouchListener(ConversationListTouchListener(this));
         var hostActivity = getHostActivity();
         if (hostActivity is FabContainerHost) {
             var pageView = (hostActivity as MainActivity).getFabContainer();
@@ -168,7 +167,7 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
                 currentFab.setVisibility(if (currentModel != null && currentModel.CanCreateNewConversation()) View.VISIBLE else View.GONE);
             }
         }
-        var helper = EditTextHelper(4, false);
+        var helper = ChatSearchState();
         if (savedInstanceState != null) {
             // Restored into extra, where onCreateOptionsMenu picks it up.
             helper.extra = savedInstanceState.getCharSequence("SEARCHTEXT");
@@ -184,7 +183,7 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
     }
 
     override fun onDestroyView()  {
-        superCalled = true;
+        super.onDestroyView();
         var host = getHostActivity();
         if (host is FabContainerHost) {
             (host as MainActivity).getFabContainer().removeView(fabView);
@@ -199,29 +198,29 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         var itemId = menuItem.itemId;
-        var launcher: IntentLauncher? = null;
+        var launcher: MainActivity? = null;
         if (itemId == R.id.chat_conversation_list_settings_button) {
-            var handler: IStatisticsHandler = Analytics.handler;
-            Analytics.report(StatisticsEvent2.SettingsClicked);
-            var context = getHostContext();
+            var handler: IStatisticsHandler = StatisticsReporter.handler;
+            StatisticsReporter.report(StatisticsEvent2.SettingsClicked);
+            var context = requireContext();
             // Reading the factory fails early when it has not been initialised.
-            viewFactory;
-            launchActivity(Intent(context, SettingsActivity::class.java));
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized");
+            startActivity(Intent().setClassName(context, "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"));
             return true;
         }
         else if (itemId == R.id.chat_conversation_list_subscribe_button) {
-            var handler: IStatisticsHandler = Analytics.handler;
-            Analytics.report(PurchaseStatisticsEvent.CartClicked);
+            var handler: IStatisticsHandler = StatisticsReporter.handler;
+            StatisticsReporter.report(StatisticsEvent2.CartClicked);
             // With no purchase intent nothing is launched, but the item is still reported as
             // handled.
             var intent = AlignmentMath.createPurchaseIntent(getHostActivity());
             if (intent != null) {
                 var host = getHostActivity();
-                if (host is IntentLauncher) {
+                if (host is MainActivity) {
                     launcher = host;
                 }
                 if (launcher != null) {
-                    launcher.launchIntent(intent);
+                    launcher.purchaseLauncher?.launch(intent);
                 }
             }
             return true;
@@ -244,7 +243,7 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
 
     }
 
-    override fun openChatRoom(roomId: String)  {
+    override fun onProviderIdChanged(roomId: String)  {
         var model = uiModel;
         if (model == null) {
             var CHATROOMID = ChatUIModelLocatorAndroid.GetChatUIModelLocator().GetConversationListUIModel();
@@ -278,9 +277,9 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
             if (model != null && model.IsLoading()) {
                 isLoading = true;
             }
-            var observable = existingAdapter.observable;
+            var observable = existingAdapter;
             // Adds or removes the trailing loading row when the loading state changes.
-            if (existingAdapter.showsLoadingRow != isLoading) {
+            if (existingAdapter.hasLoadingFooter != isLoading) {
                 if (isLoading) {
                     // Inserted at the old count, which is the position just after the last row.
                     observable.notifyItemRangeInserted(existingAdapter.getItemCount(), 1);
@@ -290,17 +289,17 @@ class ChatConversationListFragment : MulticontactActivity(), ChatRoomHandler {
                     // removed.
                     observable.notifyItemRangeRemoved(existingAdapter.getItemCount() - 1, 1);
                 }
-                existingAdapter.showsLoadingRow = isLoading;
+                existingAdapter.hasLoadingFooter = isLoading;
             }
         }
         adapter?.notifyDataSetChanged();
         // The connection state is reset on every start.
-        this.connectionState = PanelMode.Unknown;
+        this.connectionState = MenuKind.Unknown;
 
     }
 
     override fun onStop()  {
-        superCalled = true;
+        super.onStop();
         statusSignalCallback.Disconnect();
         listSignalCallback.Disconnect();
 

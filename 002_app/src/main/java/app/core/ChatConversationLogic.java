@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.ArrayList;
-
-import app.core.he4;
 
 /**
  * Drives the chat conversation screen. Views are bound in onViewCreated and released in
@@ -98,7 +97,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          LiveData queuedUploads = historyAndroid.HasQueuedUploads();
          if (queuedUploads != null) {
             ViewStateUpdater observer = new ViewStateUpdater(this, (byte) 0);
-            queuedUploads.observe(_callback_state, new LambdaObserver(observer, (byte) 8));
+            queuedUploads.observe(_callback_state, new FunctionObserver(observer));
          }
       }
 
@@ -107,7 +106,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          LiveData uploadFileName = historyAndroid.CurrentUploadFileName();
          if (uploadFileName != null) {
             ViewStateUpdater observer = new ViewStateUpdater(this, (byte) 1);
-            uploadFileName.observe(_callback_state, new LambdaObserver(observer, (byte) 8));
+            uploadFileName.observe(_callback_state, new FunctionObserver(observer));
          }
       }
 
@@ -116,7 +115,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          LiveData uploadProgress = historyAndroid.CurrentUploadProgress();
          if (uploadProgress != null) {
             ViewStateUpdater observer = new ViewStateUpdater(this, (byte) 2);
-            uploadProgress.observe(_callback_state, new LambdaObserver(observer, (byte) 8));
+            uploadProgress.observe(_callback_state, new FunctionObserver(observer));
          }
       }
 
@@ -152,8 +151,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
    }
 
+   // The page hands its container here from setContainer (ContactsScreenCallbacks' name for it).
    @Override
-   public final void setNavigator(FragmentContainerFragment fragment) {
+   public final void setPresenter(FragmentContainerFragment fragment) {
       this.navigator = fragment;
    }
 
@@ -238,8 +238,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
    }
 
+   // The page's onOptionsItemSelected calls this (ContactsScreenCallbacks' name for it).
    @Override
-   public final boolean onOptionsItemSelected(MenuItem item) {
+   public final boolean onMenuItemSelected(MenuItem item) {
       if (item.getItemId() == R.id.start_remotecontrol) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          if (options != null && options.CanRemoteControl()) {
@@ -269,7 +270,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
                // The conversation id travels to the new screen in serialized form under
                // "CHAT_CONVERSATION_ID".
                bundle.putString("CHAT_CONVERSATION_ID", ChatConversationIDSerializer.Serialize(conversationID));
-               fragment.onActivityCreated(bundle);
+               fragment.setArguments(bundle);
                navigator.switchFragment(fragment, true);
                return true;
             }
@@ -299,23 +300,17 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
                names[position] = memberList.GetConversationMemberAtPosition(position).GetName();
             }
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = params.context.getText(R.string.tv_chat_dialog_remove_participant_title);
+            // The builder's parameters are set through androidx AlertDialog.Builder's setters (the
+            // first commit wrote its inlined fields: title, items, checkedItem, isSingleChoice, buttons).
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(context.getText(R.string.tv_chat_dialog_remove_participant_title));
             CharSequence[] items = (CharSequence[]) names;
-            ItemClickListener2 itemClickListener = new ItemClickListener2(this, (byte) 3);
-            DialogParams listParams = (DialogParams) builder.params;
+            ParticipantChoiceListener itemClickListener = new ParticipantChoiceListener(this);
             // single choice list without a preselected member
-            listParams.items = items;
-            listParams.onClickListener = itemClickListener;
-            listParams.checkedItem = -1;
-            listParams.isSingleChoice = true;
-            DialogClickHandler positiveListener = new DialogClickHandler(this, memberList, (byte) 0);
-            listParams.positiveButtonText = listParams.context.getText(R.string.tv_chat_dialog_remove_participant_positive);
-            listParams.positiveButtonListener = positiveListener;
-            DialogParams negativeParams = (DialogParams) builder.params;
-            negativeParams.negativeButtonText = negativeParams.context.getText(R.string.tv_cancel);
-            negativeParams.negativeButtonListener = null;
+            builder.setSingleChoiceItems(items, -1, itemClickListener);
+            ParticipantRemoveListener positiveListener = new ParticipantRemoveListener(this, memberList);
+            builder.setPositiveButton(context.getText(R.string.tv_chat_dialog_remove_participant_positive), positiveListener);
+            builder.setNegativeButton(context.getText(R.string.tv_cancel), null);
             builder.create().show();
             // Every new dialog starts with no member selected, so a choice made in an earlier
             // dialog is not carried over.
@@ -329,19 +324,19 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
             if (activity != null) {
                IConversationHistoryListUIModel history = this.historyUIModel;
                // The rename dialog is prefilled with the current conversation title.
-               TvDialogFragment dialog = TitleDialogFactory.create(history != null ? history.GetTitle() : null);
+               TvDialogFragment dialog = TextInputDialogFragment.createWithText(history != null ? history.GetTitle() : null);
                dialog.headerId = R.string.tv_chat_dialog_rename_conversation_title;
                dialog.negativeButtonId = R.string.tv_cancel;
                dialog.positiveButtonId = R.string.tv_chat_dialog_rename_conversation_positive;
                // The dialog is registered, and its positive-button callback attached, only when a
                // dialog manager exists. The dialog is shown either way.
-               DialogManager dialogManager = DialogCallbackHolder.dialogManager;
+               DialogButtonRegistry dialogManager = DialogButtonRegistry.shared;
                if (dialogManager != null) {
                   dialogManager.register(dialog);
                }
 
                if (dialogManager != null) {
-                  DialogIdFactory.registerCallback(this.renameCallback, new DialogButtonEvent(dialog, DialogButton.Positive));
+                  DialogButtonRegistry.submit(this.renameCallback, new LocationPoint(dialog, DialogButton.Positive));
                }
 
                TvDialogFragment.showOnActivity(dialog, activity);
@@ -357,22 +352,22 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
             if (activity != null) {
                // A fresh id is created for each dialog and stored both in the fragment arguments
                // and on the dialog field. The positive-button callback is keyed to this dialog.
-               DialogId dialogId = DialogIdFactory.newDialogId();
+               DialogId dialogId = DialogIdFactory.create();
                TvDialogFragment dialog = new TvDialogFragment();
-               BuilderUtils.setParcelableArgument(1, "dialogId", dialogId, dialog);
+               FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
                dialog.dialogId = dialogId;
                dialog.cancelable = true;
                dialog.headerId = R.string.tv_chat_dialog_delete_conversation_title;
                dialog.messageId = R.string.tv_chat_dialog_delete_conversation_message;
                dialog.negativeButtonId = R.string.tv_cancel;
                dialog.positiveButtonId = R.string.tv_chat_dialog_delete_conversation_positive;
-               DialogManager dialogManager = DialogCallbackHolder.dialogManager;
+               DialogButtonRegistry dialogManager = DialogButtonRegistry.shared;
                if (dialogManager != null) {
                   dialogManager.register(dialog);
                }
 
                if (dialogManager != null) {
-                  DialogIdFactory.registerCallback(this.deleteConversationCallback, new DialogButtonEvent(dialog, DialogButton.Positive));
+                  DialogButtonRegistry.submit(this.deleteConversationCallback, new LocationPoint(dialog, DialogButton.Positive));
                }
 
                TvDialogFragment.showOnActivity(dialog, activity);
@@ -386,22 +381,22 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          if (options != null && options.CanDeleteHistory()) {
             FragmentActivity activity = this.activity;
             if (activity != null) {
-               DialogId dialogId = DialogIdFactory.newDialogId();
+               DialogId dialogId = DialogIdFactory.create();
                TvDialogFragment dialog = new TvDialogFragment();
-               BuilderUtils.setParcelableArgument(1, "dialogId", dialogId, dialog);
+               FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
                dialog.dialogId = dialogId;
                dialog.cancelable = true;
                dialog.headerId = R.string.tv_chat_dialog_delete_history_title;
                dialog.messageId = R.string.tv_chat_dialog_delete_history_message;
                dialog.negativeButtonId = R.string.tv_cancel;
                dialog.positiveButtonId = R.string.tv_chat_dialog_delete_history_positive;
-               DialogManager dialogManager = DialogCallbackHolder.dialogManager;
+               DialogButtonRegistry dialogManager = DialogButtonRegistry.shared;
                if (dialogManager != null) {
                   dialogManager.register(dialog);
                }
 
                if (dialogManager != null) {
-                  DialogIdFactory.registerCallback(this.deleteHistoryCallback, new DialogButtonEvent(dialog, DialogButton.Positive));
+                  DialogButtonRegistry.submit(this.deleteHistoryCallback, new LocationPoint(dialog, DialogButton.Positive));
                }
 
                TvDialogFragment.showOnActivity(dialog, activity);
@@ -419,22 +414,22 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          if (options != null && options.CanLeaveConversation()) {
             FragmentActivity activity = this.activity;
             if (activity != null) {
-               DialogId dialogId = DialogIdFactory.newDialogId();
+               DialogId dialogId = DialogIdFactory.create();
                TvDialogFragment dialog = new TvDialogFragment();
-               BuilderUtils.setParcelableArgument(1, "dialogId", dialogId, dialog);
+               FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
                dialog.dialogId = dialogId;
                dialog.cancelable = true;
                dialog.headerId = R.string.tv_chat_dialog_leave_conversation_title;
                dialog.messageId = R.string.tv_chat_dialog_leave_conversation_message;
                dialog.negativeButtonId = R.string.tv_cancel;
                dialog.positiveButtonId = R.string.tv_chat_dialog_leave_conversation_positive;
-               DialogManager dialogManager = DialogCallbackHolder.dialogManager;
+               DialogButtonRegistry dialogManager = DialogButtonRegistry.shared;
                if (dialogManager != null) {
                   dialogManager.register(dialog);
                }
 
                if (dialogManager != null) {
-                  DialogIdFactory.registerCallback(this.leaveCallback, new DialogButtonEvent(dialog, DialogButton.Positive));
+                  DialogButtonRegistry.submit(this.leaveCallback, new LocationPoint(dialog, DialogButton.Positive));
                }
 
                TvDialogFragment.showOnActivity(dialog, activity);
@@ -456,14 +451,16 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       return true;
    }
 
+   // The page calls this from its onStart (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onStart() {
+   public final void onPause() {
       // Re-sends the typing state when the screen starts again, because onStop always sends false.
       this.sendTypingEvent(this.messageEditText);
    }
 
+   // The page calls this from its onPause (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onPause() {
+   public final void onResume() {
       // All four slots are disconnected, so model signals do not reach this screen while it is
       // paused; onResume connects them again. The message count is recorded for onResume to
       // compare against, and is 0 when the model is gone.
@@ -475,8 +472,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       this.messageCountAtPause = history != null ? history.GetNumberOfMessages() : 0;
    }
 
+   // The page calls this from its onStop (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onStop() {
+   public final void onRefresh() {
       IConversationHistoryListUIModel history = this.historyUIModel;
       if (history != null) {
          history.SendTypingEvent(false);
@@ -484,8 +482,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
    }
 
+   // The page calls this from its onResume (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onResume() {
+   public final void onBackPressed() {
       // Slots are connected first. Menu, loading indicator and read state are then refreshed from
       // the model's current state.
       ChatSignalsHelper.RegisterConversationHistoryListRemovedChangedSlot(this.historyUIModel, this.removedSlot);
@@ -521,7 +520,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       if (recyclerView != null) {
          RecyclerView.Adapter adapter = recyclerView.getAdapter();
          if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
          }
       }
 
@@ -546,7 +545,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
             RecyclerView.Adapter adapter = recyclerView2.getAdapter();
             if (adapter != null) {
                // search backwards for the "new messages" separator
-               int position = adapter.a() - 1;
+               int position = adapter.getItemCount() - 1;
 
                // Takes the separator nearest the end, or -1 if there is none. Example: 20 items
                // with the separator at 14 gives 14. No separator gives -1, and the list goes to
@@ -557,28 +556,23 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
                      break;
                   }
 
-                  if (adapter.c(position) == ChatMessageUITypes.NewSeparator.swigValue()) {
+                  if (adapter.getItemViewType(position) == ChatMessageUITypes.NewSeparator.swigValue()) {
                      break;
                   }
 
                   --position;
                }
 
-               Logger logger = Logger.INSTANCE;
+               Logger3 logger = Logger3.INSTANCE;
                // With no separator the list jumps to the last item. With one, its position and a
-               // zero offset are written to the layout manager before x0 is called.
+               // zero offset are written to the layout manager before a layout is requested
+               // (scrollToPositionWithOffset: the pending position and offset, the saved anchor
+               // cleared, requestLayout).
                if (position < 0) {
-                  layoutManager.z0(adapter.a() - 1);
+                  layoutManager.scrollToPosition(adapter.getItemCount() - 1);
                   logger.info("ChatConversationDefaultLogic", "scrolling to last message");
                } else {
-                  layoutManager.J = position;
-                  layoutManager.K = 0;
-                  he4 savedState = layoutManager.L;
-                  if (savedState != null) {
-                     savedState.m = -1;
-                  }
-
-                  layoutManager.x0();
+                  layoutManager.scrollToPositionWithOffset(position, 0);
                   logger.info("ChatConversationDefaultLogic", "scrolling to new separator position");
                }
             }
@@ -606,8 +600,8 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
             hasOptions = false;
          }
 
-         BaseFragment fragment = (ChatConversationFragment) fragmentHost.target;
-         fragment.updateOptionsMenu(hasOptions);
+         BaseFragment2 fragment = (ChatConversationFragment) fragmentHost.target;
+         fragment.setHasOptionsMenu(hasOptions);
          if (hasOptions) {
             Activity hostActivity = fragment.getHostActivity();
             if (hostActivity != null) {
@@ -650,7 +644,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       }
 
       if (layoutManager != null) {
-         layoutManager.k1(true);
+         layoutManager.setStackFromEnd(true);
       }
 
       View recyclerView2 = this.recyclerView;
@@ -666,21 +660,15 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
       RecyclerView recyclerView3 = this.recyclerView;
       if (recyclerView3 != null) {
-         computeOffsetAnim scrollListener = new computeOffsetAnim(layoutManager, this);
-         ArrayList scrollListeners = recyclerView3.u0;
+         ChatScrollListener scrollListener = new ChatScrollListener(layoutManager, this);
          // The listener list is created on first use, then this screen's scroll listener is
-         // appended to it.
-         if (scrollListeners == null) {
-            scrollListeners = new ArrayList<>();
-            recyclerView3.u0 = scrollListeners;
-         }
-
-         scrollListeners.add(scrollListener);
+         // appended to it (RecyclerView.addOnScrollListener).
+         recyclerView3.addOnScrollListener(scrollListener);
       }
 
       View recyclerView4 = this.recyclerView;
       if (recyclerView4 != null) {
-         recyclerView4.setOnTouchListener(new GestureTouchListener(activityHolder, this));
+         recyclerView4.setOnTouchListener(new ChatHistoryTouchListener(activityHolder, this));
       }
 
       TextView editText = (TextView) fragmentView.findViewById(R.id.chat_conversation_message_edittext);
@@ -693,12 +681,12 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
       View messageView = this.messageEditText;
       if (messageView != null) {
-         messageView.setOnFocusChangeListener(new FocusChangeListener(this, (byte) 4));
+         messageView.setOnFocusChangeListener(new ChatTypingFocusListener(this));
       }
 
       TextView messageText = this.messageEditText;
       if (messageText != null) {
-         messageText.addTextChangedListener(new TextChangeListener(this, (byte) 1));
+         messageText.addTextChangedListener(new ChatDraftWatcher(this));
       }
 
       View sendButton = fragmentView.findViewById(R.id.chat_conversation_message_button);
@@ -732,8 +720,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       this.updateTitleAndButtons();
    }
 
+   // The page calls this from its onDestroyView (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onDestroyView() {
+   public final void onStop() {
       // The draft is read before messageEditText is cleared below. The order matters: after
       // clearing, the field is gone and the text would be lost.
       IConversationHistoryListUIModel history = this.historyUIModel;
@@ -780,7 +769,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       }
 
       editText = this.messageEditText;
-      String text = StringUtils.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+      String text = StringUtils3.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
       boolean hasText = text.length() > 0;
       View sendButton = this.sendButton;
       if (sendButton != null) {
@@ -794,8 +783,9 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
 
    }
 
+   // The page hands the picked file's URI here from onActivityResult (ContactsScreenCallbacks' name for it).
    @Override
-   public final void onFilePicked(Uri uri) {
+   public final void onNavigate(Uri uri) {
       Context context = this.context;
       String path = null;
       FilePickerResult pickResult;
@@ -819,7 +809,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          historyAndroid.PrepareUpload(path);
       }
 
-      TaskExecutor.CACHEDTHREADPOOL.execute(new io.sentry.android.core.internal.util.l(this, pickResult, path, (byte) 3));
+      TaskExecutor.CACHEDTHREADPOOL.execute(new ChatFileUploadTask(this, pickResult, path));
    }
 
 }

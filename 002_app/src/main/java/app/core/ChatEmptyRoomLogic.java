@@ -39,8 +39,8 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
     public SwitchCompat sharedHistorySwitch;
     public ViewGroup sharedHistoryTooltip;
     public final ChatEndpointPickerListener pickerListener = new ChatEndpointPickerListener(this);
-    public final ListChangeCallback endpointListListener =
-        new ListChangeCallback(this, (byte) 2);
+    public final EndpointListChangeCallback endpointListListener =
+        new EndpointListChangeCallback(this);
     public final VoidSignalCallback endpointChangedCallback =
         SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new VoidCallbackAction((byte) 22));
 
@@ -61,7 +61,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
     }
 
     @Override
-    public final void setPresenter(ToolbarController presenter) {
+    public final void setPresenter(FragmentContainerFragment<?> presenter) {
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
             if (host != null) {
                 // Assumes the host's target is a ChatConversationFragment; any other type throws
                 // ClassCastException.
-                ToolbarController listener = ((ChatConversationFragment) host.target).listener;
+                FragmentContainerFragment<?> listener = ((ChatConversationFragment) host.target).container;
                 if (listener != null) {
                     listener.popTopBackStack();
                 }
@@ -167,13 +167,13 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
             picker.setListener(this.pickerListener);
         }
 
-        view.findViewById(R.id.ivInfo).setOnClickListener(new io.sentry.android.core.p2(this, (byte) 6));
+        view.findViewById(R.id.ivInfo).setOnClickListener(new SharedHistoryTooltipToggle(this));
         this.chatRecyclerView = (RecyclerView) view.findViewById(R.id.chat_conversation_recyclerview);
         ChatEndpointPickerListener adapterListener = new ChatEndpointPickerListener(this);
         IChatEndpointListUIModel model = this.chatEndpointListUIModel;
         // Without a model the list gets a null adapter and stays empty.
         ChatEndpointAdapter adapter = model != null
-            ? new ChatEndpointAdapter(model, adapterListener, new CapabilitiesHelper((byte) 6))
+            ? new ChatEndpointAdapter(model, adapterListener, new CapabilitiesHelperRole((byte) 6))
             : null;
         RecyclerView recyclerView = this.chatRecyclerView;
         if (recyclerView != null) {
@@ -195,7 +195,7 @@ public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
 
         sendButton.setEnabled(canSend);
         senderChatEditText.addTextChangedListener(new TextValidationWatcher((byte) 0, sendButton, this));
-        sendButton.setOnClickListener(new UiClickListener(senderChatEditText, this, (byte) 3));
+        sendButton.setOnClickListener(new EmptyRoomSendClickListener(senderChatEditText, this));
     }
 
     /**

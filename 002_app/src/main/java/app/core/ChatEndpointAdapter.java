@@ -67,13 +67,13 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
                   break;
             }
 
-            pictureView.showPicture(pictureUrl, onlineState, false);
+            pictureView.setPicture(pictureUrl, onlineState, false);
             // Exactly one of the picture and the icon is made visible on both branches. Holders
             // are reused, so a row must not keep the previous row's visibility.
             pictureView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
          } else {
-            SimpleDateFormat dateFormat = ChatFormats.dateFormat;
+            SimpleDateFormat dateFormat = ChatDateFormats.dateFormat;
             type.getClass();
             int iconRes;
             // Endpoint types other than computer and session code fall back to a default icon.
@@ -96,12 +96,12 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
 
          // A new listener is set on every bind, so a click reports the endpoint bound now rather
          // than one from an earlier position.
-         viewHolder.itemView.setOnClickListener(new UiClickListener(viewHolder, endpoint, (byte) 4));
+         viewHolder.itemView.setOnClickListener(new EndpointRowClickListener(viewHolder, endpoint));
       }
 
       @Override
       public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-           int holderType = ConversationViewHolder2.VIEW_TYPE;
+           int holderType = ConversationViewHolder2.DEFAULT_FLAG;
            View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_chat_conversation_chatendpoint, parent, false);
 
@@ -110,7 +110,7 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
 
       }
 
-      public ChatEndpointAdapter(IChatEndpointListUIModelBase endpointModel, ChatSelectionListener callback, CapabilitiesHelper capabilities) {
+      public ChatEndpointAdapter(IChatEndpointListUIModelBase endpointModel, ChatSelectionListener callback, CapabilitiesHelperRole capabilities) {
          super();
          // endpointModel must be non-null, because getItemCount and every bind read it.
          endpointModel.getClass();

@@ -8,7 +8,7 @@ import com.ixnevan.chatviewmodel.swig.IChatEndpointUIModel;
  * Passes filter text and endpoint selection from the picker into the logic's endpoint list model
  * and element picker.
  */
-public final class ChatEndpointPickerListener implements FilterTextListener, ChatEndpointSelectionListener {
+public final class ChatEndpointPickerListener implements ChatFilterListener, ChatSelectionListener {
     public final ChatEmptyRoomLogic logic;
 
     public ChatEndpointPickerListener(ChatEmptyRoomLogic chatEmptyRoomLogic) {
@@ -18,7 +18,7 @@ public final class ChatEndpointPickerListener implements FilterTextListener, Cha
     @Override
     public void onFilterChanged(CharSequence charSequence) {
         String charSequence2;
-        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = this.logic.endpointListModel;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = this.logic.chatEndpointListUIModel;
         // With no model yet, the filter change is dropped, not queued.
         if (iChatEndpointListUIModelBase == null) {
             return;
@@ -34,31 +34,31 @@ public final class ChatEndpointPickerListener implements FilterTextListener, Cha
     @Override
     public void onEndpointSelected(IChatEndpointUIModel iChatEndpointUIModel, int position) {
         ChatEmptyRoomLogic chatEmptyRoomLogic = this.logic;
-        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.endpointListModel;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.chatEndpointListUIModel;
         if (iChatEndpointListUIModelBase != null) {
             iChatEndpointListUIModelBase.SelectChatEndpointAtPosition(position);
         }
         // Only selection adds a name to the picker; both selection and deselection then report the
         // picker's current size.
-        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.elementsPicker;
+        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.recipientsPicker;
         if (multipleElementsPicker != null) {
             String displayName = iChatEndpointUIModel.GetDisplayName();
             multipleElementsPicker.elements.add(displayName);
-            multipleElementsPicker.updateElements();
-            chatEmptyRoomLogic.updateElementCount(multipleElementsPicker.getElementsSize());
+            multipleElementsPicker.updateText();
+            chatEmptyRoomLogic.updateSharedHistoryVisibility(multipleElementsPicker.getElementsSize());
         }
     }
 
     @Override
     public void onEndpointDeselected(int position) {
         ChatEmptyRoomLogic chatEmptyRoomLogic = this.logic;
-        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.endpointListModel;
+        IChatEndpointListUIModelBase iChatEndpointListUIModelBase = chatEmptyRoomLogic.chatEndpointListUIModel;
         if (iChatEndpointListUIModelBase != null) {
             iChatEndpointListUIModelBase.DeselectChatEndpointAtPosition(position);
         }
-        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.elementsPicker;
+        MultipleElementsPicker multipleElementsPicker = chatEmptyRoomLogic.recipientsPicker;
         if (multipleElementsPicker != null) {
-            chatEmptyRoomLogic.updateElementCount(multipleElementsPicker.getElementsSize());
+            chatEmptyRoomLogic.updateSharedHistoryVisibility(multipleElementsPicker.getElementsSize());
         }
     }
 }

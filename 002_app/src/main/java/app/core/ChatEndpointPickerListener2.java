@@ -38,7 +38,7 @@ public final class ChatEndpointPickerListener2 implements ChatFilterListener, Ch
         if (recipientsPicker != null) {
             String displayName = iChatEndpointUIModel.GetDisplayName();
             recipientsPicker.elements.add(displayName);
-            recipientsPicker.refreshElements();
+            recipientsPicker.updateText();
         }
         MenuItem addParticipantMenuItem = fragment.addParticipantMenuItem;
         if (addParticipantMenuItem != null) {

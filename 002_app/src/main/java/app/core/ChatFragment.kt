@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ComposeView
 
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 
-class ChatFragment : BaseFragment2(), ToolbarScreen {
+class ChatFragment : BaseFragment2(), ConnectTypeProvider, MemberListener {
 
     /**
      * Identifies this screen to the toolbar.
      */
-    override fun getScreen() = ConnectAction.Chat
+    override fun getConnectType() = ConnectAction.Chat
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,9 +31,9 @@ class ChatFragment : BaseFragment2(), ToolbarScreen {
     }
 
     /**
-     * Session events leave this screen unchanged.
+     * The container's controller is not kept: this screen does not change the toolbar through it.
      */
-    override fun onSessionEvent(controller: ToolbarController) {
+    override fun setController(controller: NavigationListener?) {
     }
 
     override fun onResume() {

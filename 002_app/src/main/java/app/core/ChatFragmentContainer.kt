@@ -59,7 +59,7 @@ internal class ChatFragmentContainer : LoginStateAwareFragment<ConnectAction>(),
         // With no pending id nothing happens. Otherwise the id is cleared even when not delivered.
         val roomId = chatRoomId ?: return
         if (fromLogin && current is BaseMainFragment) {
-            current.showChatRoom(roomId)
+            current.onProviderIdChanged(roomId)
         }
         chatRoomId = null
     }

@@ -20,48 +20,47 @@ public final class ChatListChangeCallback2 extends ListChangeSignalCallbackImpl 
     @Override
     public final void OnCallback(ListChangeArgs listChangeArgs) {
         ChatConversationListFragment chatConversationListFragment = this.fragment;
-        ChatConversationListAdapter chatConversationListAdapter = chatConversationListFragment.adapter;
+        ChatConversationListAdapter chatConversationListAdapter = chatConversationListFragment.getAdapter();
         if (chatConversationListAdapter != null) {
             boolean z = chatConversationListAdapter.hasLoadingFooter;
             ViewGroup recyclerView;
             // This is evaluated before convertListChange, so the child count reflects the list
             // before this change. A loading footer as the only child plus an Added change means
             // scrolling to the top below.
-            boolean scrollToTop = z && (recyclerView = chatConversationListFragment.recyclerView) != null && recyclerView.getChildCount() == 1 && listChangeArgs.GetListChangeType() == ListChangeArgs.ListChangeType.Added;
-            ListChangeHandler listChangeHandler = chatConversationListFragment.adapter;
-            ChatListItem changedItem = listChangeHandler != null ? listChangeHandler.convertListChange(listChangeArgs) : null;
+            boolean scrollToTop = z && (recyclerView = chatConversationListFragment.getRecyclerView()) != null && recyclerView.getChildCount() == 1 && listChangeArgs.GetListChangeType() == ListChangeArgs.ListChangeType.Added;
+            ListChangeHandler listChangeHandler = chatConversationListFragment.getAdapter();
+            ListChangeSpan changedItem = listChangeHandler != null ? listChangeHandler.convertListChange(listChangeArgs) : null;
             // When the change lands at index 0 while position 0 is the first visible item,
             // scrolling to 0 keeps the new item in view.
             if (changedItem != null && changedItem.index == 0) {
-                ChatConversationListFragment$onCreateView$2 layoutManager = chatConversationListFragment.layoutManager;
+                ChatConversationListFragment$onCreateView$2 layoutManager = chatConversationListFragment.getLayoutManager();
                 if (layoutManager != null) {
-                    View firstVisibleView = layoutManager.W0(0, layoutManager.G(), false, true);
-                    if ((firstVisibleView == null ? -1 : androidx.recyclerview.widget.a.O(firstVisibleView)) == 0) {
-                        LinearLayoutManager linearLayoutManager = chatConversationListFragment.layoutManager;
+                    if (layoutManager.findFirstVisibleItemPosition() == 0) {
+                        LinearLayoutManager linearLayoutManager = chatConversationListFragment.getLayoutManager();
                         if (linearLayoutManager != null) {
-                            linearLayoutManager.z0(0);
+                            linearLayoutManager.scrollToPosition(0);
                         }
                     }
                 }
             }
             if (scrollToTop) {
-                RecyclerView list = chatConversationListFragment.recyclerView;
+                RecyclerView list = chatConversationListFragment.getRecyclerView();
                 if (list != null) {
-                    list.i0(0);
+                    list.scrollToPosition(0);
                 }
             }
-            ChatConversationListAdapter chatConversationListAdapter2 = chatConversationListFragment.adapter;
+            ChatConversationListAdapter chatConversationListAdapter2 = chatConversationListFragment.getAdapter();
             if (chatConversationListAdapter2 != null && chatConversationListAdapter2.getItemCount() > 1) {
                 // This flag is only ever set here and never reset.
-                chatConversationListFragment.hasMultipleConversations = true;
+                chatConversationListFragment.setHasMultipleConversations(true);
             }
-            View view = chatConversationListFragment.noResultsView;
+            View view = chatConversationListFragment.getNoResultsView();
             if (view != null) {
-                ChatConversationListAdapter chatConversationListAdapter3 = chatConversationListFragment.adapter;
+                ChatConversationListAdapter chatConversationListAdapter3 = chatConversationListFragment.getAdapter();
                 // 8 is View.GONE and 0 is View.VISIBLE. The no-results view shows only when the
                 // list is empty and once held more than one item, so an initially empty list stays
                 // blank.
-                view.setVisibility((chatConversationListAdapter3 == null || chatConversationListAdapter3.getItemCount() >= 1 || !chatConversationListFragment.hasMultipleConversations) ? 8 : 0);
+                view.setVisibility((chatConversationListAdapter3 == null || chatConversationListAdapter3.getItemCount() >= 1 || !chatConversationListFragment.getHasMultipleConversations()) ? 8 : 0);
             }
         }
     }

@@ -19,11 +19,11 @@ public final class CleanupAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ContactApiWrapper host = this.logic.fragmentHost;
+                ChatFragmentHost host = this.logic.fragmentHost;
                 // Does nothing when there is no host or the fragment has no toolbar controller.
                 if (host != null) {
                     ChatConversationFragment fragment = (ChatConversationFragment) host.target;
-                    ToolbarController controller = fragment.toolbarController;
+                    FragmentContainerFragment<?> controller = fragment.container;
                     if (controller != null) {
                         controller.popTopBackStack();
                     }

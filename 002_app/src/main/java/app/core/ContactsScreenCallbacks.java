@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 /**
- * Screen hooks for lifecycle, options menu, navigation and refresh. The toolbar controller is
+ * Screen hooks for lifecycle, options menu, navigation and refresh. The page's container is
  * supplied through setPresenter.
  */
 public interface ContactsScreenCallbacks {
@@ -33,5 +33,5 @@ public interface ContactsScreenCallbacks {
 
     void onViewCreated(View view, Bundle bundle, FragmentActivity activityHolder);
 
-    void setPresenter(ToolbarController toolbarController);
+    void setPresenter(FragmentContainerFragment<?> toolbarController);
 }

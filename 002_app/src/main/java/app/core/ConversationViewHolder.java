@@ -25,18 +25,18 @@ import java.util.Date;
  * Binds one conversation row. Its change signal stays connected only while the row is attached,
  * and a timer keeps the relative timestamp current.
  */
-public final class ConversationViewHolder extends ConversationItemViewHolder implements View.OnClickListener, View.OnAttachStateChangeListener {
+public final class ConversationViewHolder extends ConversationViewHolder3 implements View.OnClickListener, View.OnAttachStateChangeListener {
     public final AccountPictureView accountPictureView;
     public final TextView titleView;
     public final VoidSignalCallback callback;
     public IConversationUIModel conversation;
     public PollingCountDownTimer countDownTimer;
     public final ImageView iconView;
-    public final MultiDispatcher listener;
+    public final ConversationSelectionListener listener;
     public final TextView lastMessageView;
     public final TextView timestampView;
 
-    public ConversationViewHolder(View view, MultiDispatcher multiDispatcher) {
+    public ConversationViewHolder(View view, ConversationSelectionListener multiDispatcher) {
         super(view);
         this.listener = multiDispatcher;
         View findViewById = view.findViewById(R.id.chat_conversation_account_picture_view);
@@ -50,7 +50,7 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
         View findViewById5 = view.findViewById(R.id.chat_conversation_timestamp);
         this.timestampView = (TextView) findViewById5;
         // The callback is disconnected on detach and on every rebind.
-        this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher(this, (byte) 24));
+        this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ConversationChangedCallback(this));
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);
     }
@@ -63,40 +63,40 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
             return;
         }
         ChatConversationID conversationId = iConversationUIModel.GetConversationID();
-        MultiDispatcher multiDispatcher = this.listener;
+        ConversationSelectionListener multiDispatcher = this.listener;
         ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) multiDispatcher.target;
         chatConversationListFragment.openConversation(conversationId);
         // The search selection is applied first, then the search is reset.
-        IConversationListUIModel iConversationListUIModel = chatConversationListFragment.uiModel;
+        IConversationListUIModel iConversationListUIModel = chatConversationListFragment.getUiModel();
         if (iConversationListUIModel != null) {
             iConversationListUIModel.SelectRoomFromSearch(conversationId);
         }
-        IConversationListUIModel iConversationListUIModel2 = chatConversationListFragment.uiModel;
+        IConversationListUIModel iConversationListUIModel2 = chatConversationListFragment.getUiModel();
         if (iConversationListUIModel2 != null) {
             iConversationListUIModel2.ResetRoomSearch();
         }
-        ChatConversationListAdapter chatConversationListAdapter = chatConversationListFragment.adapter;
+        ChatConversationListAdapter chatConversationListAdapter = chatConversationListFragment.getAdapter();
         if (chatConversationListAdapter != null) {
             // The selection is stored before refresh so that the refresh uses it.
-            chatConversationListAdapter.selectedConversationId = conversationId;
-            chatConversationListAdapter.refresh();
-            ChatConversationListAdapter currentAdapter = chatConversationListFragment.adapter;
+            chatConversationListAdapter.lastConversationId = conversationId;
+            chatConversationListAdapter.notifyDataSetChanged();
+            ChatConversationListAdapter currentAdapter = chatConversationListFragment.getAdapter();
             // position of the selected conversation, 0 if not found
             int position = 0;
-            if (currentAdapter != null && currentAdapter.selectedConversationId != null) {
+            if (currentAdapter != null && currentAdapter.lastConversationId != null) {
                 // Linear scan. If no row matches, the list scrolls to position 0.
                 for (int index = 0; index < currentAdapter.getItemCount(); index++) {
-                    ChatConversationID candidate = currentAdapter.conversationList.GetConversationAtPosition(index);
-                    ChatConversationID selected = currentAdapter.selectedConversationId;
+                    ChatConversationID candidate = currentAdapter.conversationListModel.GetConversationAtPosition(index);
+                    ChatConversationID selected = currentAdapter.lastConversationId;
                     if (selected != null && selected.Equal(candidate)) {
                         position = index;
                         break;
                     }
                 }
             }
-            RecyclerView recyclerView = chatConversationListFragment.recyclerView;
+            RecyclerView recyclerView = chatConversationListFragment.getRecyclerView();
             if (recyclerView != null) {
-                recyclerView.i0(position);
+                recyclerView.scrollToPosition(position);
             }
         }
     }
@@ -138,7 +138,7 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
         String string;
         // A timestamp in the future gives a negative elapsed time and shows as now.
         long elapsed = System.currentTimeMillis() - timestamp;
-        SimpleDateFormat simpleDateFormat = DateFormats.timeFormat;
+        SimpleDateFormat simpleDateFormat = ChatDateFormats.timeFormat;
         TextView textView = this.timestampView;
         Resources resources = textView.getResources();
         long minuteMillis = 60000;
@@ -153,7 +153,7 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
             string = (elapsed / hourMillis) + resources.getString(R.string.tv_chat_time_hoursAgoSuffix);
         } else {
             // A day or more shows the absolute date instead of a relative time.
-            string = DateFormats.dateFormat.format(new Date(timestamp));
+            string = ChatDateFormats.dateFormat.format(new Date(timestamp));
         }
         textView.setText(string);
         // refresh the label when the next minute, hour or day boundary is reached
@@ -173,27 +173,27 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
         if (conversationType == IConversationUIModel.ConversationType.ContactConversation) {
             String accountPictureUrl = iConversationUIModel.GetAccountPictureUrl();
             EndpointUIState endpointState = iConversationUIModel.GetEndpointState();
-            OnlineState onlineState;
+            OnlineState2 onlineState;
             // Offline and Unknown both show as offline. Any other state shows no status.
             switch (endpointState) {
                 case Online:
-                    onlineState = OnlineState.ONLINE;
+                    onlineState = OnlineState2.ONLINE;
                     break;
                 case OnlineAway:
-                    onlineState = OnlineState.AWAY;
+                    onlineState = OnlineState2.AWAY;
                     break;
                 case OnlineBusy:
-                    onlineState = OnlineState.BUSY;
+                    onlineState = OnlineState2.BUSY;
                     break;
                 case Offline:
                 case Unknown:
-                    onlineState = OnlineState.OFFLINE;
+                    onlineState = OnlineState2.OFFLINE;
                     break;
                 default:
-                    onlineState = OnlineState.NOSTATE;
+                    onlineState = OnlineState2.NOSTATE;
                     break;
             }
-            this.accountPictureView.showPicture(accountPictureUrl, onlineState, animated);
+            this.accountPictureView.setPicture(accountPictureUrl, onlineState, animated);
             this.accountPictureView.setVisibility(0);
             this.iconView.setVisibility(8);
         } else {
@@ -223,13 +223,13 @@ public final class ConversationViewHolder extends ConversationItemViewHolder imp
                     break;
                 case Unknown:
                     // An unknown type logs a warning and falls back to a fixed icon.
-                    AppLogger.warn("RcChatHelper", "Unknown conversationType value " + conversationType);
+                    Logger3.warn("RcChatHelper", "Unknown conversationType value " + conversationType);
                     iconResource = 2131230828;
                     break;
                 default:
                     // Any other type returns early and leaves title, timestamp and styles from the
                     // previous bind.
-                    WhenErrors.noBranchMatched();
+                    Errors.noWhenBranchMatched();
                     return;
             }
             this.iconView.setImageResource(iconResource);

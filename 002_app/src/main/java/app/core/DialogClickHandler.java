@@ -27,7 +27,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.kind) {
             case 0: {
-                final ConversationLogic logic = (ConversationLogic)this.target;
+                final ChatConversationLogic logic = (ChatConversationLogic)this.target;
                 final IConversationMemberListUIModel iConversationMemberListUIModel = (IConversationMemberListUIModel)this.data;
                 // The selection is checked against the current member count so an out-of-range
                 // position is ignored. The clicked index is not used in this branch.

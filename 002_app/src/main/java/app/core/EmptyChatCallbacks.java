@@ -57,6 +57,6 @@ public final class EmptyChatCallbacks implements ContactsScreenCallbacks {
     }
 
     @Override
-    public void setPresenter(ToolbarController toolbarController) {
+    public void setPresenter(FragmentContainerFragment<?> toolbarController) {
     }
 }

@@ -10,6 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -24,13 +25,12 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import kotlinx.coroutines.launch
 
-class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, ItemClickListener2 {
+class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, ConnectTypeProvider {
     private lateinit var viewModel: SolutionsDownloadViewModel
-    private var toolbarController: ToolbarController? = null
+    private var toolbarController: NavigationListener? = null
     private var subscribeVisible = false
 
     override fun onCreateView(
@@ -38,13 +38,13 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as? MainScreenHost)?.let { (it as MainActivity).onFragmentViewCreating() }
+        (activity as? MainActivityHost)?.let { (it as MainActivity).onFragmentViewCreating() }
         // The controller stays null until setToolbarController has been called, so these calls do
         // nothing on a view created before that.
         toolbarController?.setNavigationEnabled(false)
         toolbarController?.onNavigationChanged(
-            menuType = MenuKind.NonScrollable,
-            navDrawerOpened = false
+            MenuKind.NonScrollable,
+            false
         )
 
         // Throws IllegalArgumentException when the instance is null, before the view model is
@@ -54,7 +54,7 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
         // view being recreated.
         viewModel = ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { SolutionsDownloadViewModel() }
+            ViewModelFactory { SolutionsDownloadViewModel() }
         )[SolutionsDownloadViewModel::class]
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and a
         // recreated view never adds a second copy of the menu.
@@ -67,8 +67,8 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
         }
 
         activity?.let {
-            if (it is ToolbarActivity) {
-                it.setupToolbar()
+            if (it is MainActivity) {
+                it.updateToolbar()
             }
             it.setTitle(R.string.tv_navigation_apps)
         }
@@ -131,7 +131,7 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
         }
         val snackbarAction = SnackbarAction(openButtonTitle, openUrl)
         val snackbarVisuals =
-            TVSnackbarVisuals(SnackbarCategory.Info, snackbarMessage, ToastDuration.Short, getString(R.string.dismiss), snackbarAction, null, 200)
+            TVSnackbarVisuals(StatusKind.Info, snackbarMessage, SnackbarDuration.Short, getString(R.string.dismiss), snackbarAction, null, 200)
 
         // Keyed on Unit, so collection runs once for the life of the composition and is cancelled
         // when it leaves.
@@ -144,40 +144,37 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
         }
     }
 
-    override val navigationSection: ActionTarget
-        get() = ActionTarget.Solutions
+    override fun getConnectType() = ConnectAction.Solutions
 
-    override fun setToolbarController(c: ToolbarController) {
-        toolbarController = c
+    override fun setController(controller: NavigationListener?) {
+        toolbarController = controller
     }
 
     override fun onStart() {
         super.onStart()
 
-        TrackerPreconditions.check()
+        ActivityTracker.getInstance()
         // Registered in onStart and removed in onStop, so tracking covers only the started period.
-        ActivityTracker.register(this)
+        ActivityTracker.onFragmentStarted(this)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.solutions_fragment_settings_button -> {
                 // throws if the view factory has not been initialized
-                ViewFactoryProvider.viewFactory
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+                // By class name while the settings screen is not in the build.
                 startActivity(
-                    Intent(
-                        context,
-                        SettingsActivity::class.java
-                    )
+                    Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity")
                 )
                 true
             }
             R.id.solutions_fragment_subscribe_button -> {
-                Analytics.track(StatusKind.CartClicked)
+                StatisticsReporter.report(StatisticsEvent2.CartClicked)
                 val intent = AlignmentMath.createPurchaseIntent(activity)
                 // A null intent opens nothing, yet the item is still reported as handled.
                 if (intent != null) {
-                    (activity as? AnchoredDragFinished)?.openIntent(intent)
+                    (activity as? MainActivity)?.purchaseLauncher?.launch(intent)
                 }
                 true
             }
@@ -187,8 +184,8 @@ class SolutionsFragment : WithParent2(), ToolbarControllerClient, MenuProvider, 
     override fun onStop() {
         super.onStop()
 
-        TrackerPreconditions.check()
-        ActivityTracker.unregister(this)
+        ActivityTracker.getInstance()
+        ActivityTracker.onFragmentStopped(this)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

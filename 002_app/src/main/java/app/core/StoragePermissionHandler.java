@@ -1,6 +1,6 @@
 package app.core;
 
-import android.app.Application;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  * permissionState.
  */
 public final class StoragePermissionHandler extends CloseableHolder implements RemoteSessionHost {
-    public final Application app;
+    public final RemoteControlApplication app;
     public Function0 callback;
     public final SessionLifecycleListener stateListener;
     public final ComputerConnector sessionHolder;
     public final FileTransferViewManager permissionState;
 
-    public StoragePermissionHandler(Application app, ComputerConnector sessionHolder, FileTransferViewManager permissionState) {
+    public StoragePermissionHandler(RemoteControlApplication app, ComputerConnector sessionHolder, FileTransferViewManager permissionState) {
         this.app = app;
         this.sessionHolder = sessionHolder;
         this.permissionState = permissionState;
@@ -80,7 +80,7 @@ public final class StoragePermissionHandler extends CloseableHolder implements R
     @Override
     public final boolean addItem(PermissionRequestState state) {
         state.getClass();
-        Application remoteControlApplication = this.app;
+        RemoteControlApplication remoteControlApplication = this.app;
         remoteControlApplication.getClass();
         // Returns true only when the storage permission is not currently held and the state is
         // still Unknown.

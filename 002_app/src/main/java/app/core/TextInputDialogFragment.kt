@@ -4,18 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import com.ixnevan.teamviewer.market.mobile.R
 
 class TextInputDialogFragment : TvDialogFragment() {
     @JvmField
-    var inputBinding: MultiPurposeHelper? = null
+    var inputBinding: LineInputBinding? = null
     @JvmField
     var defaultText: String? = ""
 
-    override fun startTimeoutIfNeeded(dialog: AlertDialog2) {
+    override fun startTimeoutIfNeeded(dialog: AlertDialog?) {
         super.startTimeoutIfNeeded(dialog)
         // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-        dialog.getWindow()?.setSoftInputMode(4)
+        dialog?.getWindow()?.setSoftInputMode(4)
     }
 
     /**
@@ -23,7 +25,7 @@ class TextInputDialogFragment : TvDialogFragment() {
      */
     fun getInputText(): String {
         inputBinding?.let {
-            return (it.extra as EditText).text.toString()
+            return (it.editText as EditText).text.toString()
         }
         Logger3.error("TextInputDialogFragment", "textfield is null!")
         return ""
@@ -41,11 +43,11 @@ class TextInputDialogFragment : TvDialogFragment() {
         if (root != null) {
             // The layout root must itself be the EditText, or this cast throws.
             val editText = root as EditText
-            val binding = MultiPurposeHelper(editText, editText, 20)
+            val binding = LineInputBinding(editText, editText)
             inputBinding = binding
             editText.setText(defaultText)
-            (binding.extra as EditText).selectAll()
-            setCustomView(binding.target as EditText)
+            (binding.editText as EditText).selectAll()
+            setContentView(binding.root as EditText)
         } else {
             throw NullPointerException("rootView")
         }
@@ -55,5 +57,21 @@ class TextInputDialogFragment : TvDialogFragment() {
         super.onDestroyView()
         // Releases the EditText so it isn't held after the view is gone.
         inputBinding = null
+    }
+
+    companion object {
+        /**
+         * A text input dialog prefilled with [defaultText], with a fresh dialog id (in the arguments,
+         * as the other dialogs carry it, and on the field); the caller sets texts and buttons and
+         * shows it. The chat page's rename dialog (its first commit names it TitleDialogFactory.create).
+         */
+        @JvmStatic
+        fun createWithText(defaultText: String?): TextInputDialogFragment {
+            val dialogId = DialogIdFactory.create()
+            val dialog = TextInputDialogFragment()
+            dialog.arguments = bundleOf("dialogId" to dialogId, "DefaultText" to defaultText)
+            dialog.dialogId = dialogId
+            return dialog
+        }
     }
 }

@@ -91,7 +91,7 @@ public final class TextValidationWatcher implements TextWatcher {
                 String input = s.toString();
                 String trimmedInput =  StringUtils3.trim(input).toString();
                 if( trimmedInput.length() > 0) {
-                    IChatEndpointListUIModel endpointList = model.endpointListModel;
+                    IChatEndpointListUIModel endpointList = model.chatEndpointListUIModel;
                     if (endpointList != null && endpointList.CanRequestConversation()) {
                         result = true;
                     } else {

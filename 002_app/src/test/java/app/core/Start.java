@@ -1,8 +1,12 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
+import com.ixnevan.teamviewer.market.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 import program.start.Launcher;
 
 /**
- * The start: the launcher MainActivity opens from its launcher intent on its first tab, Connect
- * (texts printed, target/start.png). The tabs' fragments join the screen as they build.
+ * The start: the launcher MainActivity opens from its launcher intent on its first tab, Connect,
+ * whose fragment shows the Connect screen (texts printed, target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
@@ -26,5 +30,7 @@ public class Start {
         NativeCore.load();
         MainActivity main = Launcher.show(MainActivity.class, 1000);
         assertEquals(ConnectAction.Connect, main.getSelectedTab());
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main);
+        assertTrue(String.valueOf(shown), shown instanceof ConnectFragment);
     }
 }

@@ -22,6 +22,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
 import app.core.ActivityStarter;
 import app.core.ActivityTracker;
 import app.core.ConnectAction;
+import app.core.ConnectFragment;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
 import app.core.ExpandableToolbarHost;
@@ -29,6 +30,7 @@ import app.core.FabContainerHost;
 import app.core.Logger3;
 import app.core.MainActivityHost;
 import app.core.MainViewModel;
+import app.core.NavigationFragment;
 import app.core.NavigationTab;
 import app.core.NavigationViewModel;
 import app.core.TvDialogFragment;
@@ -104,10 +106,7 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         }
         FragmentManager fragments = getSupportFragmentManager();
         if (fragments.findFragmentById(R.id.navigation_container) == null) {
-            Fragment navigation = tabFragment("app.core.NavigationFragment");
-            if (navigation != null) {
-                fragments.beginTransaction().replace(R.id.navigation_container, navigation).commit();
-            }
+            fragments.beginTransaction().replace(R.id.navigation_container, new NavigationFragment()).commit();
         }
         if (fragments.findFragmentById(R.id.main) == null) {
             showTab(selectedTab);
@@ -119,7 +118,6 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         super.onStart();
         // The navigation fragment's view model (scoped to this activity) exists once the
         // fragment's view is made, which super.onStart() has done: each tab picked there is shown.
-        // Without the navigation fragment (not in the build yet) there is nothing to follow.
         if (!followingNavigation && getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null) {
             followingNavigation = true;
             NavigationViewModel navigation = new ViewModelProvider(this).get(NavigationViewModel.class);
@@ -183,7 +181,7 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
                 fragment = tabFragment("app.core.SolutionsFragment");
                 break;
             default:
-                fragment = tabFragment("app.core.ConnectFragment");
+                fragment = new ConnectFragment();
                 break;
         }
         if (fragment == null) {
@@ -196,9 +194,8 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
 
     /**
      * The fragment of a tab (or of the bottom navigation) whose class is not in the build yet: the
-     * partner list, chat and solutions tabs (slice S6b), and the navigation and Connect tab, which
-     * wait for the app's view-model component. Made by name, or null, logged, while the class is
-     * absent.
+     * partner list, chat and solutions tabs (slice S6b). Made by name, or null, logged, while the
+     * class is absent.
      */
     private Fragment tabFragment(String className) {
         try {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -21,6 +22,7 @@ import app.core.SessionInfoSettingsFragment;
 import app.core.SessionViewFactory;
 import app.core.UiHelpers;
 
+import com.ixnevan.byoclib.ByocAliasAccessActivity;
 import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -125,5 +127,17 @@ public class S5ActivitiesTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main) instanceof SessionInfoSettingsFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theOtherScreensOpenFromAPlainIntent() {
+        // Each shows its content, or hands on (to MainActivity) and closes.
+        Class<?>[] activities = {ByocAliasAccessActivity.class, ConnectInterfaceActivity.class, CopyrightActivity.class,
+                M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class};
+        for (Class<?> type : activities) {
+            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertTrue(type.getSimpleName(), activity.isFinishing() || content.getChildCount() > 0);
+        }
     }
 }

@@ -1,0 +1,75 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.teamviewer.market.mobile.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Connect by ID (#11), the Connect tab's part: the tab's Compose screen shows in MainActivity, and
+ * a partner ID typed into the session-code field and Connect clicked go to the tab's connect source,
+ * which, while nobody is signed in, keeps the ID and asks for the sign-in dialog (ConnectByIdTest
+ * goes on from the connect after that check).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConnectTabTest {
+
+    @Test
+    fun aTypedIdGoesToTheConnectSourceFromTheConnectTab() {
+        NativeCore.load()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val tab = main.supportFragmentManager.findFragmentById(R.id.main) as ConnectFragment
+        val view = tab.requireView() as ComposeView
+        // The tab's Compose screen has rendered: its field label and buttons are shown.
+        val texts = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.session_info_session_code),
+            main.getString(R.string.option_connect), main.getString(R.string.connect_request_support))))
+        // The core's keep-alive reports it reached its servers (the stand-in core never does).
+        val keepAlive = NetworkMonitor.getState()!!
+        val stateBefore = keepAlive.state
+        keepAlive.publishState(ConnectionState2.Online)
+        try {
+            tagged(view, "quick_connect_session_code").config[SemanticsActions.SetText].action!!(AnnotatedString(" 123 456 789 "))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            tagged(view, "quick_connect_button").config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        } finally {
+            keepAlive.state = stateBefore
+        }
+
+        // Nobody is signed in (sign-in is not rebuilt), so the ID is kept and the sign-in dialog asked for.
+        val vm = tab.connectViewModel!!
+        assertEquals("123 456 789", vm.connectionRequest?.connectId)
+        assertEquals(true, vm.uiState.value.showSignInDialog)
+    }
+
+    private fun tagged(view: ComposeView, tag: String): SemanticsNode =
+        nodes(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach { walk(it) }
+        }
+        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+}
