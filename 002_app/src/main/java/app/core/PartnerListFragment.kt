@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -22,9 +23,9 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity
  * Compose screen for the partner list. It reports the Partnerlist section and keeps the toolbar
  * controller it is given.
  */
-class PartnerListFragment : BaseFragment2(), ContentFragment {
+class PartnerListFragment : BaseFragment2(), ContainerPage {
     @JvmField
-    var toolbarController: ToolbarController<ConnectAction>? = null
+    var toolbarController: FragmentContainerFragment<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = getActivity()
@@ -34,17 +35,17 @@ class PartnerListFragment : BaseFragment2(), ContentFragment {
             (host as MainActivity).onPartnerListShown()
         }
         val composeView: ComposeView = ComposeView(requireContext())
-        composeView.setContent(
-            composableLambdaInstance(-519376741, true, SwitchLambda2(this, 21.toByte()))
-        )
+        // setContent takes a composable function: the composable lambda object runs inside it.
+        val content = composableLambdaInstance(-519376741, true, PartnerListScreenContent(this))
+        composeView.setContent { content.invoke(currentComposer, 0) }
         return composeView
     }
 
-    override fun getNavigationSection(): ConnectAction {
+    override fun connectAction(): ConnectAction {
         return ConnectAction.Partnerlist
     }
 
-    override fun setToolbarController(toolbarController: ToolbarController<ConnectAction>) {
+    override fun bindContainer(toolbarController: FragmentContainerFragment<*>) {
         this.toolbarController = toolbarController
     }
 
@@ -52,7 +53,7 @@ class PartnerListFragment : BaseFragment2(), ContentFragment {
     fun PartnerListScreen(
         modifier: Modifier = Modifier,
         viewModel: PartnerListViewModel = viewModel(
-            factory = LambdaViewModelFactory(PartnerListViewModelCreator(22.toByte()), 1.toByte())
+            factory = ViewModelFactory(PartnerListViewModelCreator(22.toByte()), 1.toByte())
         )
     ) {
         val partnerState = collectState(viewModel.partnerState)
@@ -99,7 +100,7 @@ class PartnerListFragment : BaseFragment2(), ContentFragment {
         // Restarts whenever refreshing or hasSelection changes, cancelling the run already in
         // progress.
         LaunchedEffect(refreshing, hasSelection, refreshEffect)
-        AppTheme(
+        AppTheme.ThemedContent(
             rememberComposableLambda(
                 418230701,
                 true,
@@ -108,7 +109,9 @@ class PartnerListFragment : BaseFragment2(), ContentFragment {
                     refreshingState, loadingState, this, onEvent, onDismiss, searchState, selectionState,
                     menuState, paneState, selectedItem, layoutState, dialogState, sheetState, accountState
                 )
-            )
+            ),
+            currentComposer,
+            0
         )
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.ixnevan.remotecontrollib.swig.SolutionsViewModelFactory
+import com.ixnevan.teamviewerlib.event.EventHub
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import kotlinx.coroutines.launch
@@ -49,12 +51,17 @@ class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, Connect
 
         // Throws IllegalArgumentException when the instance is null, before the view model is
         // built.
-        requireNotNull(ObservingExpressionListener.instance)
+        val solutionsModel = requireNotNull(SolutionsViewModelFactory.GetSolutionsViewModel())
         // Scoped to the activity, so the same view model and its state survive this fragment's
         // view being recreated.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ViewModelFactory { SolutionsDownloadViewModel() }
+            ViewModelFactory {
+                SolutionsDownloadViewModel(
+                    solutionsModel,
+                    InAppPurchaseStateProvider(BillingHolder.instance, ViewModelLocator.getInAppPurchaseViewModel(), EventHub.getInstance())
+                )
+            }
         )[SolutionsDownloadViewModel::class]
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and a
         // recreated view never adds a second copy of the menu.
@@ -83,7 +90,7 @@ class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, Connect
     @Composable
     private fun SolutionsContent(modifier: Modifier = Modifier) {
         val coroutineScope = rememberCoroutineScope()
-        val snackbarState = remember { SharedHelper() }
+        val snackbarState = remember { MessageHostState() }
         val uriHandler = LocalUriHandler.current
 
         val configurationState = rememberConfigurationState(
@@ -127,7 +134,7 @@ class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, Connect
         // present when the lambda was built.
         val openUrl: () -> Unit = {
             dismissSnackbar()
-            uriHandler.openUri(urlState.value)
+            uriHandler.openUri(urlState.value.downloadUrl)
         }
         val snackbarAction = SnackbarAction(openButtonTitle, openUrl)
         val snackbarVisuals =
@@ -139,7 +146,7 @@ class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, Connect
             viewModel.noBrowserEvents.collect { showSnackbar(snackbarVisuals) }
         }
 
-        SearchField {
+        ThemedContent {
             SolutionsScreen(snackbarState, screenActions, urlState)
         }
     }

@@ -25,6 +25,7 @@ import app.core.UiHelpers;
 import com.ixnevan.byoclib.ByocAliasAccessActivity;
 import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
 import com.ixnevan.teamviewer.market.mobile.R;
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -130,10 +131,12 @@ public class S5ActivitiesTest {
     }
 
     @Test
+    @Config(application = RemoteControlApplication.class)
     public void theOtherScreensOpenFromAPlainIntent() {
         // Each shows its content, or hands on (to MainActivity) and closes.
         Class<?>[] activities = {ByocAliasAccessActivity.class, ConnectInterfaceActivity.class, CopyrightActivity.class,
-                M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class};
+                M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class,
+                ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class};
         for (Class<?> type : activities) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);

@@ -1,0 +1,69 @@
+package app.core;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnevan.chatviewmodel.swig.ChatConversationID;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A conversation opened in the chat tab's container (as ChatFragments makes it for a contact's chat
+ * button): the container binds the page, and the page shows the conversation's message list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class ChatConversationPageTest {
+    public static class HostActivity extends LifecycleTrackingActivity {
+    }
+
+    public static class ChatContainer extends FragmentContainerFragment<ConnectAction> {
+        @Override
+        protected ContainerPage createDefaultFragment() {
+            return null;
+        }
+
+        @Override
+        public ConnectAction connectAction() {
+            return ConnectAction.Chat;
+        }
+
+        @Override
+        public boolean onSaveRequested() {
+            return false;
+        }
+    }
+
+    @Test
+    public void openedConversationIsBoundToItsContainer() {
+        NativeCore.load();
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        ChatContainer container = new ChatContainer();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
+
+        ChatConversationFragment page = ChatFragments.createChatFragment(ChatConversationID.getInvalidConversationID());
+        container.switchFragment(page, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(container, page.container);
+        assertSame(page, container.getCurrentContainerFragment());
+        RecyclerView messages = page.requireView().findViewById(R.id.chat_conversation_recyclerview);
+        assertNotNull(messages.getLayoutManager());
+        // The conversation's presenter fills the list from the conversation's history.
+        assertTrue(messages.getAdapter() instanceof ChatAdapterImpl);
+        host.pause().stop().destroy();
+    }
+}
