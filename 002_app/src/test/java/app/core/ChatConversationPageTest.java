@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnevan.chatviewmodel.swig.ChatConversationID;
+import com.ixnevan.chatviewmodel.swig.ChatConversationIDSerializer;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import org.junit.Test;
@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A conversation opened in the chat tab's container (as ChatFragments makes it for a contact's chat
- * button): the container binds the page, and the page shows the conversation's message list.
+ * button): the container binds the page, and the page shows the conversation's message list and
+ * input row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -54,7 +55,7 @@ public class ChatConversationPageTest {
         ChatContainer container = new ChatContainer();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
 
-        ChatConversationFragment page = ChatFragments.createChatFragment(ChatConversationID.getInvalidConversationID());
+        ChatConversationFragment page = ChatFragments.createChatFragment(ChatConversationIDSerializer.Deserialize("conversation-1"));
         container.switchFragment(page, true);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -64,6 +65,7 @@ public class ChatConversationPageTest {
         assertNotNull(messages.getLayoutManager());
         // The conversation's presenter fills the list from the conversation's history.
         assertTrue(messages.getAdapter() instanceof ChatAdapterImpl);
+        assertTrue(page.requireView().findViewById(R.id.chat_conversation_message_button).hasOnClickListeners());
         host.pause().stop().destroy();
     }
 }

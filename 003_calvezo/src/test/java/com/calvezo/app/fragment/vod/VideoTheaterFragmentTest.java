@@ -128,7 +128,7 @@ public class VideoTheaterFragmentTest {
         page.player().seekTo(300000);
         final String message = page.activity.getString(R.string.subscriptions_login);
         final AlertDialog[] shown = new AlertDialog[1];
-        VodTestRule.waitFor("timeout dialog", () -> (shown[0] = timeoutDialog(message)) != null);
+        VodTestRule.waitFor("timeout dialog", () -> (shown[0] = timeoutDialog(page, message)) != null);
         AlertDialog dialog = shown[0];
         assertFalse(page.player().getPlaybackState().isPlaying());
 
@@ -137,9 +137,11 @@ public class VideoTheaterFragmentTest {
         VodTestRule.waitFor("next screen", () -> (next[0] = shadowOf(page.activity).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
-    private static AlertDialog timeoutDialog(String message) {
+    /** The page's own timeout dialog (pages of earlier tests stay started and show theirs too). */
+    private static AlertDialog timeoutDialog(WatchPage page, String message) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && ((android.view.ContextThemeWrapper) dialog.getContext()).getBaseContext() == page.activity
                     && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
                 return (AlertDialog) dialog;
             }
@@ -153,7 +155,7 @@ public class VideoTheaterFragmentTest {
         page.player().seekTo(400000);
         VodTestRule.waitFor("position", () -> page.player().getPlaybackTimeline().getPosition() >= 400000);
         VodTestRule.waitFor("still playing", () -> page.player().getPlaybackState().isPlaying());
-        assertTrue(timeoutDialog(page.activity.getString(R.string.subscriptions_login)) == null);
+        assertTrue(timeoutDialog(page, page.activity.getString(R.string.subscriptions_login)) == null);
     }
 
     @Test
