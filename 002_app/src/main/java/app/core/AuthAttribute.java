@@ -16,7 +16,9 @@ public enum AuthAttribute implements ByteCoded {
     RetryReason((byte) 9),
     IncomingDenied((byte) 10),
     BlockDuration((byte) 11),
-    Abort((byte) 12);
+    Abort((byte) 12),
+    /** The partner's features (a list parameter of ids), read by the login (Command.getFeatureList). */
+    FeatureList((byte) 13);
 
     public final byte code;
 

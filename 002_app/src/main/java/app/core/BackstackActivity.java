@@ -3,30 +3,28 @@ package app.core;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 
-public abstract class BackstackActivity extends HostActivity implements FragmentContainerHost {
-   public NavigationRequest pendingNavigation;
-   public NavigationSelector navigationSelector;
+public abstract class BackstackActivity extends HostActivity implements ContainerPageHost {
+   public ContainerPage pendingNavigation;
+   public TabFragment navigationSelector;
    public FragmentContainerFragment currentContainer;
 
-   public static void detachContainer(FragmentContainerFragment container, TransactionRecord transaction) {
+   public static void detachContainer(FragmentContainerFragment container, FragmentTransaction transaction) {
       if (container != null) {
-         ActivityComponent manager = container.fragmentManager;
-         if (manager != null && manager != transaction.fragmentManager) {
-            StringBuilder message = new StringBuilder("Cannot detach Fragment attached to a different FragmentManager. Fragment ");
-            message.append(container.toString());
-            message.append(" is already attached to a FragmentManager.");
-            throw new IllegalStateException(message.toString());
-         }
-
-         transaction.addOp(new SessionState2(6, container));
+         // androidx's detach (op 6): it throws "Cannot detach Fragment attached to a different
+         // FragmentManager" for a container of another manager.
+         transaction.detach(container);
       }
 
    }
 
    @Override
-   public final void onFragmentAttached(BaseFragment2 fragment) {
+   public final void onAttachFragment(Fragment fragment) {
       FragmentContainerFragment container;
       if (!(fragment instanceof FragmentContainerFragment)) {
          container = null;
@@ -35,7 +33,7 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
       }
 
       if (container != null) {
-         container.containerHost = this;
+         container.setContainerListener(this);
       }
 
    }
@@ -46,10 +44,10 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
          if (ordinal != 1) {
             if (ordinal != 2) {
                if (ordinal != 3) {
-                  PlatformAdapter.throwNoSuchElement();
+                  Errors.noWhenBranchMatched();
                   return null;
                } else {
-                  return new SolutionsFragment();
+                  return new SolutionsHostFragment();
                }
             } else {
                return new ChatFragmentContainer();
@@ -67,10 +65,10 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
    }
 
    public final FragmentContainerFragment findContainer(Enum target) {
-      BaseFragment2 fragment = this.getSupportFragmentManager().findFragmentByTag(target.name());
+      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(target.name());
       if (fragment != null && fragment instanceof FragmentContainerFragment) {
          FragmentContainerFragment container = (FragmentContainerFragment)fragment;
-         if (container.getTarget().equals(target)) {
+         if (container.connectAction().equals(target)) {
             return container;
          }
       }
@@ -79,11 +77,11 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
    }
 
    public final void setupNavigation(Bundle savedState) {
-      NavigationSelector selector;
+      TabFragment selector;
       if (savedState != null && savedState.getBoolean("change")) {
-         BaseFragment2 fragment = this.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
-         if (fragment instanceof NavigationSelector) {
-            selector = (NavigationSelector)fragment;
+         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.navigation_container);
+         if (fragment instanceof TabFragment) {
+            selector = (TabFragment)fragment;
          } else {
             selector = null;
          }
@@ -91,15 +89,11 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
          this.navigationSelector = selector;
       } else {
          NavigationFragment navigation = this.createNavigationFragment();
-         TransactionRecord transaction = new TransactionRecord(this.getSupportFragmentManager());
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          transaction.add(R.id.navigation_container, navigation, null);
-         if (transaction.addToBackStack) {
-            ErrorThrower2.throwIllegalState("This transaction is already being added to the back stack");
-            return;
-         }
-
-         transaction.allowAddToBackStack = false;
-         transaction.fragmentManager.executeTransaction(transaction, false);
+         // androidx's commitNow: no back stack ("This transaction is already being added to the
+         // back stack" otherwise), executed at once.
+         transaction.commitNow();
          this.navigationSelector = navigation;
       }
 
@@ -108,7 +102,7 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
    public boolean replaceFragmentContainer(Enum target, EnumChangeListener listener) {
       FragmentContainerFragment current = this.currentContainer;
       if (current == null) {
-         BaseFragment2 fragment = this.getSupportFragmentManager().findFragmentById(R.id.main);
+         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.main);
          if (fragment != null && fragment instanceof FragmentContainerFragment) {
             current = (FragmentContainerFragment)fragment;
          } else {
@@ -116,7 +110,7 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
          }
       }
 
-      if (current != null && current.getTarget().equals(target) && listener == null) {
+      if (current != null && current.connectAction().equals(target) && listener == null) {
          Logger3.log("BackstackV3Activity", "ignoring replaceFragmentContainer because Container is already shown");
          return true;
       } else {
@@ -131,26 +125,27 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
          }
 
          try {
-            ActivityComponent manager = this.getSupportFragmentManager();
-            TransactionRecord transaction = new TransactionRecord(manager);
+            FragmentManager manager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             detachContainer(current, transaction);
             FragmentContainerFragment container = this.findContainer(target);
             if (container == null) {
                container = this.createContainer(target);
-               transaction.replace(R.id.main, container, target.name(), 1);
+               transaction.add(R.id.main, container, target.name());
             } else {
-               transaction.addOp(new SessionState2(7, container));
+               transaction.attach(container);
             }
 
             if (listener != null) {
-               listener.onContainerChanged(target, container);
+               listener.onStateChanged(target, container);
             }
 
             transaction.commit();
             this.currentContainer = container;
-            NavigationSelector selector = this.navigationSelector;
+            TabFragment selector = this.navigationSelector;
             if (selector != null) {
-               selector.selectTarget(container.getTarget());
+               // The bottom navigation names the tabs NavigationTab; the containers ConnectAction.
+               selector.selectTab(NavigationTab.fromMenuItemId(((ConnectAction)container.connectAction()).menuItemId));
             }
 
             return true;
@@ -166,8 +161,8 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
       this.navigationSelector = null;
    }
 
-   public final void navigate(NavigationRequest request) {
-      if (this.replaceFragmentContainer(request.getTarget(), null)) {
+   public final void navigate(ContainerPage request) {
+      if (this.replaceFragmentContainer((Enum)request.connectAction(), null)) {
          (new Handler(getMainLooper())).post(new DispatchTask(this, request, (byte)1));
       } else {
          this.pendingNavigation = request;
@@ -178,7 +173,7 @@ public abstract class BackstackActivity extends HostActivity implements Fragment
    @Override
    public void onStart() {
       super.onStart();
-      NavigationRequest request = this.pendingNavigation;
+      ContainerPage request = this.pendingNavigation;
       if (request != null) {
          this.pendingNavigation = null;
          (new Handler(getMainLooper())).post(new DispatchTask(this, request, (byte)0));

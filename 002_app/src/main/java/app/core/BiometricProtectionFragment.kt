@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
 import com.ixnevan.teamviewer.market.mobile.R
-import app.core.nf5
+import androidx.lifecycle.ViewModelProvider
 
 class BiometricProtectionFragment : BaseFragment2() {
 	lateinit var switchButton: SwitchCompat
@@ -22,7 +22,7 @@ class BiometricProtectionFragment : BaseFragment2() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		val composeScopeProvider: ComposeScopeProvider
+		val composeScopeProvider: ViewModelProvider
 		val view = inflater.inflate(R.layout.fragment_biometric_protection_promotion, container, false)
 		val context = getContext()
 		// Null when the fragment has no context; the click listener then receives null.
@@ -30,13 +30,12 @@ class BiometricProtectionFragment : BaseFragment2() {
 		val component = AppComponents.component
 		if (component != null) {
 			val factory = ViewModelFactory(
-				ViewModelFactory7(component, 11),
+				BiometricsStatsViewModelFactory(component),
 				2
 			)
 			val store = viewModelStore
-			val extras = ComposeUtils7.getFontStyleOrDefault(this)
-			composeScopeProvider = nf5.t(
-				extras,
+			val extras = CreationExtrasHelper.defaultExtras(this)
+			composeScopeProvider = ViewModelProvider(
 				store,
 				factory,
 				extras
@@ -70,7 +69,7 @@ class BiometricProtectionFragment : BaseFragment2() {
 			this.setProtectionEnabled(isBiometricsProtectionARequest)
 			// Attached after isChecked is set so the initial state does not trigger the listener.
 			switchButton.setOnCheckedChangeListener(BiometricSwitchListener(this, 0))
-			confirmationButton.setOnClickListener(UiClickListener(this, string, 1))
+			confirmationButton.setOnClickListener(BiometricConfirmClickListener(this, string))
 			return view
 		}
 		ErrorThrower2.throwIllegalArgument("Required value was null.")

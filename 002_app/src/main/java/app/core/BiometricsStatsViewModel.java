@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ixnevan.remotecontrollib.swig.IBiometricsStatisticsViewModel;
 
-public final class BiometricsStatsViewModel extends CloseableHolder {
+public final class BiometricsStatsViewModel extends androidx.lifecycle.ViewModel {
 
 	public boolean pending;
 	public final SharedPreferences prefs;

@@ -10,26 +10,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.teamviewer.market.mobile.R
 
-class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener {
-    lateinit var viewModel: IConnectivityViewModel
+class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider, ConnectTypeProvider {
+    lateinit var viewModel: ConnectivityStateProvider
 
-    override fun resolveFragment(s: String): DialogListener? = null
+    override fun getDialogCallback(s: String): DialogListener? = null
 
-    override fun onBackPressed(): Boolean = false
+    override fun isBackEnabled(): Boolean = false
+
+    /** A page of the partner list tab. */
+    override fun getConnectType() = ConnectAction.Partnerlist
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_buddylistoffline, group, false)
-        toolbarController?.setScrollBehavior(ScrollBehavior.NonScrollable, false)
-        val appComponents = requireNotNull(AppComponents.instance)
-        val viewModelFactory = FactoryAdapter(ViewModelFactory(appComponents, this, 5), 2)
-        val store = getViewModelStore()
-        val extras = ViewModelExtras.defaultExtras(this)
-        val provider = ViewModelProviders.create(extras, store, viewModelFactory, extras)
+        toolbarController?.setToolbarMode(MenuKind.NonScrollable, false)
+        val appComponents = requireNotNull(AppComponents.component)
+        val viewModelFactory = ViewModelFactory(ConnectivityViewModelCreator(appComponents, this), 2)
+        val store = viewModelStore
+        val provider = ViewModelProvider(store, viewModelFactory, defaultViewModelCreationExtras)
         val modelClass = ConnectivityViewModel::class
         // Local and anonymous classes have no qualified name, so this throws
         // IllegalArgumentException with the message below.
@@ -41,7 +44,7 @@ class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener {
         viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
             modelClass
-        ) as IConnectivityViewModel
+        ) as ConnectivityStateProvider
         val textView = view.findViewById<TextView>(R.id.buddy_list_offline_header)
         val headerText: String =
             (viewModel as ConnectivityViewModel).resources.getString(R.string.buddy_list_offline_header)
@@ -52,27 +55,27 @@ class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener {
         textView1.text = explanationText
         // Read once for the initial content; later changes come through the observers registered
         // below.
-        val value = (viewModel as ConnectivityViewModel).connectedState.value as Boolean?
+        val value = (viewModel as ConnectivityViewModel).connectingState.value as Boolean?
         val composeView = view.findViewById<ComposeView>(R.id.buddy_list_connecting_container)
-        composeView.setContent(ComposableContent(-1058143573, true, ConnectingContent(value, 7)))
+        composeView.setContent { ConnectingContent(value) }
         // A null state counts as not connected and hides the container.
-        val connected = (viewModel as ConnectivityViewModel).connectedState.value as Boolean?
+        val connected = (viewModel as ConnectivityViewModel).connectingState.value as Boolean?
         view.findViewById<View>(R.id.buddy_list_offline_container).visibility =
             if (connected != null && connected) View.VISIBLE else View.GONE
-        (viewModel as ConnectivityViewModel).connectedState
-            .observe(getViewLifecycleOwner(), LiveDataObserver(BuddyListStateHandler(this, 0), 7))
+        (viewModel as ConnectivityViewModel).connectingState
+            .observe(getViewLifecycleOwner(), FunctionObserver(BuddyListStateHandler(this, 0)))
         (viewModel as ConnectivityViewModel).offlineState
-            .observe(getViewLifecycleOwner(), LiveDataObserver(BuddyListStateHandler(this, 1), 7))
+            .observe(getViewLifecycleOwner(), FunctionObserver(BuddyListStateHandler(this, 1)))
         // Tied to the view lifecycle, so the registration ends when the view is destroyed.
-        sessionController().registerMenu(this, getViewLifecycleOwner())
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner())
         return view
     }
 
-    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return if (menuItem.itemId == R.id.buddylist_offline_settings_button) {
             // fails early when the view factory has not been set up
-            SharedUtils.viewFactory
-            startActivity(Intent(requireContext(), SettingsActivity::class.java))
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+            startActivity(Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
             true
         } else {
             // Returning false lets other handlers process the item.
@@ -80,7 +83,7 @@ class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         // Clears existing items so only this fragment's menu entries are shown.
         menu.clear()
         menuInflater.inflate(R.menu.buddylist_offline_menu, menu)

@@ -23,20 +23,20 @@ import com.ixnevan.apidefinitions.manageddevices.models.DeviceOnlineStatus as Ma
  */
 class ChatTabViewModel : ViewModel() {
 
-    private val deviceRepository = ContactApiWrapper()
-    private val contactRepository = OneApiDeviceRepository()
-    private val apiClient = OneApiDeviceService()
+    private val deviceRepository = ContactsApiRepository()
+    private val contactRepository = LegacyDevicesApiRepository()
+    private val apiClient = ManagedDevicesApiRepository()
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val groupRepository = MultiTypeHolder()
-    private var currentState: ScreenState = LoadingState
+    private val groupRepository = ConversationListRepository()
+    private var currentState: UiState = LoadingState
 
-    private val _uiState = MutableStateFlow<ScreenState>(LoadingState)
-    val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UiState>(LoadingState)
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private var filter: ChatConversationListState = ChatConversationListState(
-        conversations = emptyList(),
-        isLoading = true,
-        hasConversations = false,
+        emptyList<ChatConversation2>(),
+        true,
+        false,
     )
 
     /**
@@ -62,7 +62,7 @@ class ChatTabViewModel : ViewModel() {
      * A chat is available if personal contacts or online devices exist; if only offline
      * devices exist a separate state is returned, otherwise none is available.
      */
-    private suspend fun refreshAvailability(): ScreenState {
+    private suspend fun refreshAvailability(): UiState {
         // Group ids are fetched before any check, even when personal contacts alone decide the
         // result.
         val groupIdList = listManagedGroupIds()
@@ -79,10 +79,10 @@ class ChatTabViewModel : ViewModel() {
             hasOnlineDevices(
                 groupIdList,
                 false
-            ) -> return StateEmpty
+            ) -> return NoContactsNoOnlineDevices.INSTANCE
         }
         // This is reached when nothing was found, including when every query failed.
-        return StateError
+        return NoContactsNoDevices.INSTANCE
     }
 
     private suspend fun hasOnlineDevices(groupIds: List<UUID>, onlineOnly: Boolean): Boolean {
@@ -98,7 +98,7 @@ class ChatTabViewModel : ViewModel() {
         // A page size of 1 is enough, because only whether any match exists is used.
         val result = contactRepository.filterDevices2("", status, 1)
         result.exceptionOrNull()?.let { e ->
-            Logger2.log(
+            Logger3.log(
                 tag = "ChatTabViewModel",
                 message = "Failed to query MDv1 devices (onlineOnly=$onlineOnly): ${e.message}",
             )
@@ -109,18 +109,18 @@ class ChatTabViewModel : ViewModel() {
 
     private suspend fun queryDevicesV2(groupIds: List<UUID>, onlineOnly: Boolean): Boolean {
         val filterModel = DeviceFilteringModel(
-            pool = DevicePoolType.Combined,
-            supportedGroupIds = groupIds,
-            onlineStatusFilter = if (onlineOnly) listOf(
+            devicePoolType = DevicePoolType.Combined,
+            groupIds = groupIds,
+            deviceOnlineStatusList = if (onlineOnly) listOf(
                 ManagedDeviceOnlineStatus.Online
             )
             else null,
-            maxEntries = 1,
-            listEntryTypes = listOf(DeviceListEntryType.Managed),
+            pageLimit = 1,
+            deviceListEntryTypes = listOf(DeviceListEntryType.Managed),
         )
         val result = apiClient.filterManagedDevices2(filterModel)
         result.exceptionOrNull()?.let { e ->
-            Logger2.log(
+            Logger3.log(
                 tag = "ChatTabViewModel",
                 message = "Failed to query MDv2 devices (onlineOnly=$onlineOnly): ${e.message}",
             )
@@ -131,7 +131,7 @@ class ChatTabViewModel : ViewModel() {
     private suspend fun hasPersonalContacts(): Boolean {
         val result = deviceRepository.listPersonalContacts("", 1)
         result.exceptionOrNull()?.let { e ->
-            Logger2.log(
+            Logger3.log(
                 tag = "ChatTabViewModel",
                 message = "Failed to query personal contacts: ${e.message}",
             )
@@ -149,7 +149,7 @@ class ChatTabViewModel : ViewModel() {
 
             val error = result.exceptionOrNull()
             if (error != null) {
-                Logger2.log(
+                Logger3.log(
                     tag = "ChatTabViewModel",
                     message = "Failed to list managed groups: ${error.message}",
                 )
@@ -174,10 +174,10 @@ class ChatTabViewModel : ViewModel() {
         // is StateReady. With no conversations, loading wins, and otherwise the availability state
         // is shown alone.
         _uiState.value = if (conversationState.conversations.isNotEmpty()) {
-            ConversationsState(
+            ChatsState(
                 conversationState.conversations,
                 conversationState.isLoading,
-                conversationState.hasConversations,
+                conversationState.hasMoreConversations,
                 currentState == StateReady,
             )
         } else if (conversationState.isLoading) {

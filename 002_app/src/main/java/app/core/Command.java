@@ -40,4 +40,29 @@ public class Command extends BCommandNativeImpl {
     public final DyngateID getDyngateID() {
         return ParticipantIdentifier.fromInt64(senderId()).DyngateID();
     }
+
+    /**
+     * The features the partner lists in its authentication command (ids: 7 public key, 9 RAApi SRP,
+     * 14 BYOC), each an int; null when it lists none.
+     */
+    public final java.util.ArrayList<Integer> getFeatureList() {
+        java.util.List<Integer> features = getList(AuthAttribute.FeatureList, (buffer, length) -> {
+            int value = 0;
+            byte[] bytes = new byte[Math.min(length, buffer.remaining())];
+            buffer.get(bytes);
+            for (int i = Math.min(bytes.length, 4) - 1; i >= 0; i--) {
+                value = (value << 8) | (bytes[i] & 0xff);
+            }
+            return value;
+        });
+        return features != null ? new java.util.ArrayList<>(features) : null;
+    }
+
+    /**
+     * Lists this side's features (each an int) in the command, as getFeatureList reads them.
+     */
+    public final void putFeatures(java.util.List<Integer> features) {
+        putList(AuthAttribute.FeatureList, features,
+                feature -> java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt((Integer) feature).array());
+    }
 }

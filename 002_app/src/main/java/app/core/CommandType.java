@@ -37,7 +37,8 @@ public enum CommandType implements ByteCoded {
     TVCmdTouch((byte) 120),
     TVCmdUpdateReceived((byte) 121),
     TVCmdVirtualMonitor((byte) 122),
-    TVCmdWindowsSessionInfo((byte) 123);
+    TVCmdWindowsSessionInfo((byte) 123),
+    TVCmdShowMessage((byte) 124);
 
     public final byte code;
 

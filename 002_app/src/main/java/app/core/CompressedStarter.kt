@@ -13,4 +13,9 @@ internal object CompressedStarter {
     fun show(dialog: OkDialogCoroutine) {
         CoroutineScope(Dispatchers.Default).launch { dialog.show() }
     }
+
+    @JvmStatic
+    fun show(dialog: MessageDialogCoroutine) {
+        CoroutineScope(Dispatchers.Default).launch { dialog.invoke(this) }
+    }
 }

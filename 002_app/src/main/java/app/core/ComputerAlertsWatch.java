@@ -7,6 +7,13 @@ package app.core;
  */
 public final class ComputerAlertsWatch {
     public final ComputerConnector connector;
+    /**
+     * The trial-activation prompt's cancel and activate actions, which the remote-control login
+     * registers for the prompt's buttons (TrialActivationManager.shouldSkipTrialDialog); their bodies
+     * are not in the tree, so none is set.
+     */
+    public Object negativeCallback;
+    public Object positiveCallback;
 
     public ComputerAlertsWatch(ComputerConnector connector) {
         this.connector = connector;

@@ -2,9 +2,9 @@ package app.core
 
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 
-class ConnectFragment2 : ToolbarController<ConnectAction2>(), EventSink2 {
+class ConnectFragment2 : FragmentContainerFragment<ConnectAction>(), EventSink2 {
 
-    override fun getAction() = ConnectAction2.Connect
+    override fun connectAction() = ConnectAction.Connect
     val contract = ConnectFragment()
 
     override fun createDefaultFragment() = contract
@@ -14,7 +14,7 @@ class ConnectFragment2 : ToolbarController<ConnectAction2>(), EventSink2 {
         // cancelled before forwarding.
         if (currentContainerFragment !is EventSink2) return
 
-        (requireHostActivity() as MainActivity).openDialog?.cancel()
+        (requireActivity() as MainActivity).openDialog?.cancel()
         (currentContainerFragment as EventSink2).onEvent(event)
     }
 }

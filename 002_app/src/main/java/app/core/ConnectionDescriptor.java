@@ -10,7 +10,7 @@ public abstract class ConnectionDescriptor {
     public static final int FLAGS = 0;
 
     public final String destination;
-    public final String password;
+    public String password;
     /** Set to force BYOC on or off; null leaves it to isByocDefault. */
     public Boolean byocOverride;
     /** Set once the partner restricts the connection; the session then reports itself inactive. */

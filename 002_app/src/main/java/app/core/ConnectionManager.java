@@ -40,4 +40,17 @@ public final class ConnectionManager extends SessionManager {
         new OutgoingConnectSessionThread(descriptor, this.lastSessionId.incrementAndGet(), this,
                 ConnectParamsBuilder.INSTANCE, this.sessionFactory, this.contextHolder).start();
     }
+
+    /**
+     * After the base has handled a connection event, the event (with its error text) goes to the
+     * event hub as the session's connection state, where the application's listeners take it (the
+     * remote-control view manager opens the session screen on SUCCESS_AUTHENTICATION; the connection
+     * history and the main screen's view model listen too). Nothing else in the tree raises
+     * EVENT_SESSION_CONNECTION_STATE_UPDATE for a connect's events.
+     */
+    @Override
+    public synchronized void handleConnectionEvent(int connectionHandle, SessionEvent event, ErrorMessage2 sessionErrorInfo) {
+        super.handleConnectionEvent(connectionHandle, event, sessionErrorInfo);
+        this.sessionFactory.notifyConnectionState(event, sessionErrorInfo != null ? sessionErrorInfo.message : null);
+    }
 }

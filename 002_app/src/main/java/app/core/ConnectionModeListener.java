@@ -17,19 +17,19 @@ public final class ConnectionModeListener implements RadioGroup.OnCheckedChangeL
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
-        DispatchContext dispatchContext = trustedDeviceFragment.binding;
+        TrustedDeviceRequestBinding dispatchContext = trustedDeviceFragment.binding;
         if (dispatchContext != null && i == ((RadioButton) dispatchContext.deviceRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.Device;
             trustedDeviceFragment.sessionFlag = false;
             return;
         }
-        DispatchContext dispatchContext2 = trustedDeviceFragment.binding;
+        TrustedDeviceRequestBinding dispatchContext2 = trustedDeviceFragment.binding;
         if (dispatchContext2 != null && i == ((RadioButton) dispatchContext2.ipAddressRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.IpAddress;
             trustedDeviceFragment.sessionFlag = false;
             return;
         }
-        DispatchContext dispatchContext3 = trustedDeviceFragment.binding;
+        TrustedDeviceRequestBinding dispatchContext3 = trustedDeviceFragment.binding;
         // The session radio reuses the Device source, so only sessionFlag separates it from the
         // plain device choice. An id matching no button leaves both fields unchanged.
         if (dispatchContext3 != null && i == ((RadioButton) dispatchContext3.deviceSessionRadio).getId()) {

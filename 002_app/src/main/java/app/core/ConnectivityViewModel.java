@@ -10,20 +10,20 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 /**
  * Mirrors the native connectivity state into two LiveValue flags, connecting and offline.
  */
-public final class ConnectivityViewModel extends BaseViewModel implements ConnectivityStateProvider
+public final class ConnectivityViewModel extends androidx.lifecycle.ViewModel implements ConnectivityStateProvider
 {
     public final IConnectivityStateViewModel connectivityModel;
     public final Resources resources;
-    public final LiveValue connectingState;
-    public final LiveValue offlineState;
+    public final androidx.lifecycle.MutableLiveData connectingState;
+    public final androidx.lifecycle.MutableLiveData offlineState;
     public final VoidSignalCallback changeCallback;
     
-    public ConnectivityViewModel(final IConnectivityStateViewModel connectivityModel, final AnalyticsTracker analyticsTracker, final Resources resources) {
+    public ConnectivityViewModel(final IConnectivityStateViewModel connectivityModel, final NetworkStateViewModel analyticsTracker, final Resources resources) {
         this.connectivityModel = connectivityModel;
         this.resources = resources;
-        this.connectingState = new LiveValue();
-        this.offlineState = new LiveValue();
-        this.changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new TaskDispatcher2(this, (byte)20));
+        this.connectingState = new androidx.lifecycle.MutableLiveData();
+        this.offlineState = new androidx.lifecycle.MutableLiveData();
+        this.changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ConnectivityChangeCallback(this));
         // Registration needs the callback built first; it stays registered until onCleared
         // disconnects it.
         IConnectivityStateViewModelSWIGJNI.IConnectivityStateViewModel_RegisterForChanges(connectivityModel.nativePtr, connectivityModel, VoidSignalCallback.getCPtr(this.changeCallback), this.changeCallback);
@@ -46,17 +46,17 @@ public final class ConnectivityViewModel extends BaseViewModel implements Connec
         final int length = states.length;
         ConnectionState3 state;
         // Try the value as an index first, then search all constants
-        if (stateId >= length || stateId < 0 || (state = states[stateId]).value != stateId) {
+        if (stateId >= length || stateId < 0 || (state = states[stateId]).id != stateId) {
             int index = 0;
             while (true) {
                 if (index >= length) {
                     // No constant has this value: Failures.illegalArgument is called and both
                     // flags keep their previous values.
-                    Failures.illegalArgument(Messages.formatValue(stateId, ConnectionState3.class, "No enum ", " with value "));
+                    ErrorThrower2.illegalArgument(MessageFormatter.format(stateId, ConnectionState3.class, "No enum ", " with value "));
                     return;
                 }
                 state = states[index];
-                if (state.value == stateId) {
+                if (state.id == stateId) {
                     break;
                 }
                 index++;

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.remotecontrolviewmodellib.swig.IDeviceAuthConnectionRequestFragmentViewModelSWIGJNI
 import com.ixnevan.remotecontrolviewmodellib.swig.IDeviceAuthenticationConnectionRequestFragmentViewModel
 import com.ixnevan.teamviewer.market.mobile.R
@@ -21,8 +22,8 @@ class DeviceAuthConnectionRequestFragment : BaseFragment2() {
         // With no arguments the fragment returns before viewModel is assigned, so onCreateView
         // depends on the arguments being set.
         val args = arguments ?: return
-        val holder = AppComponents.viewModelFactoryHolder ?: run {
-            IllegalStateReporter.throwIllegalArgument("Required value was null.")
+        val holder = AppComponents.component ?: run {
+            ErrorThrower2.throwIllegalArgument("Required value was null.")
             return
         }
 
@@ -42,16 +43,16 @@ class DeviceAuthConnectionRequestFragment : BaseFragment2() {
         // The model is kept in this fragment's own store, not the activity's.
         val store = viewModelStore
         val extras = CreationExtrasHelper.defaultExtras(this)
-        val provider = ModelProviders.create(extras, store, ViewModelFactoryAdapter(factory, 2), extras)
+        val provider = ViewModelProvider.create(store, ViewModelFactory(factory, 2), extras)
         val modelClass = DeviceAuthConnectionRequestViewModel::class
         // qualifiedName is null for local and anonymous classes, which cannot form the key below.
         val className = modelClass.qualifiedName ?: run {
-            IllegalStateReporter.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
             return
         }
         // The key follows the default-key format of androidx ViewModelProvider, so the same class
         // maps to the same entry in this store.
-        viewModel = provider.getModel(
+        viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
             modelClass,
         ) as DeviceAuthConnectionRequestViewModel
@@ -106,7 +107,7 @@ class DeviceAuthConnectionRequestFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val nativeViewModel: IDeviceAuthenticationConnectionRequestFragmentViewModel = viewModel.nativeViewModel
         IDeviceAuthConnectionRequestFragmentViewModelSWIGJNI.IDeviceAuthenticationConnectionRequestFragmentViewModel_OnConnectionRequestScreenShown(
-            nativeViewModel.swigCPtr,
+            nativeViewModel.nativePtr,
             nativeViewModel,
         )
     }

@@ -47,7 +47,7 @@ implements Function0 {
         } else {
             iDeviceAuthenticationConnectionRequestFragmentViewModel = new IDeviceAuthenticationConnectionRequestFragmentViewModel();
             // The wrapper takes ownership of the native handle.
-            iDeviceAuthenticationConnectionRequestFragmentViewModel.ownsNativeHandle = true;
+            iDeviceAuthenticationConnectionRequestFragmentViewModel.ownsMemory = true;
             iDeviceAuthenticationConnectionRequestFragmentViewModel.nativePtr = b2;
         }
         iDeviceAuthenticationConnectionRequestFragmentViewModel.getClass();
@@ -58,6 +58,6 @@ implements Function0 {
         String string2 = this.deviceId;
         String string3 = this.token;
         long l = this.timestamp;
-        return new DeviceAuthConnectionRequest(sharedPreferences, iDeviceAuthenticationConnectionRequestFragmentViewModel, dyngateID, dyngateID2, n, string, string2, string3, l);
+        return new DeviceAuthConnectionRequestViewModel(sharedPreferences, iDeviceAuthenticationConnectionRequestFragmentViewModel, dyngateID, dyngateID2, n, string, string2, string3, l);
     }
 }

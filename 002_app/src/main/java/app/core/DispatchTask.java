@@ -3,9 +3,9 @@ package app.core;
 public final class DispatchTask implements Runnable {
     public final byte kind;
     public final BackstackActivity handler;
-    public final FragmentSpec event;
+    public final ContainerPage event;
 
-    public DispatchTask(BackstackActivity backstackActivity, FragmentSpec spec, byte b) {
+    public DispatchTask(BackstackActivity backstackActivity, ContainerPage spec, byte b) {
         this.kind = b;
         this.handler = backstackActivity;
         this.event = spec;
@@ -14,14 +14,14 @@ public final class DispatchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         byte b = this.kind;
-        FragmentSpec fragmentSpec = this.event;
+        ContainerPage fragmentSpec = this.event;
         BackstackActivity backstackActivity = this.handler;
         switch (b) {
             case 0:
-                backstackActivity.showFragment(fragmentSpec);
+                backstackActivity.navigate(fragmentSpec);
                 return;
             default:
-                ToolbarController findFragment = backstackActivity.findFragment(fragmentSpec.getTag());
+                FragmentContainerFragment findFragment = backstackActivity.findContainer((Enum) fragmentSpec.connectAction());
                 if (findFragment != null) {
                     findFragment.switchFragment(fragmentSpec, true);
                     return;

@@ -26,6 +26,6 @@ public final class FailureResult {
 
     @Override
     public final String toString() {
-        return PreferenceUtils.concat3("Fail(logMessage=", this.message, ")");
+        return "Fail(logMessage=" + this.message + ")";
     }
 }

@@ -102,7 +102,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          if (this.connectAction() != page.connectAction()) {
             val listener: ContainerPageHost? = this.containerListener
             if (listener != null) {
-               listener.showPage(page)
+               listener.navigate(page)
             }
 
             return
@@ -143,7 +143,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    /**
     * Dropping the listener stops the activity from being reached once the view is gone.
     */
-   public final override fun onDestroyView() {
+   public override fun onDestroyView() {
       super.onDestroyView();
       this.containerListener = null;
    }

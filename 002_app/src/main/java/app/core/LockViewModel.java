@@ -2,19 +2,29 @@ package app.core;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ixnevan.remotecontrollib.manager.LockManager;
 import com.ixnevan.remotecontrollib.swig.LogoutViewModel;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-public final class LockViewModel extends BaseViewModel {
+public final class LockViewModel extends androidx.lifecycle.ViewModel {
     public final LockManager lockManager;
     public final LogoutViewModel logoutViewModel;
     public final ComputerConnector computerConnector;
     public final HistoryObserver historyObserver;
-    public final androidx.lifecycle.MutableLiveData lockState;
+    public final androidx.lifecycle.MutableLiveData promptActive;
 
     public LockViewModel(LockManager lockManager, LogoutViewModel logoutViewModel, ComputerConnector sessionManagerWrapper, HistoryObserver sessionLogoffHandler) {
         super();
@@ -22,7 +32,7 @@ public final class LockViewModel extends BaseViewModel {
         this.logoutViewModel = logoutViewModel;
         this.computerConnector = sessionManagerWrapper;
         this.historyObserver = sessionLogoffHandler;
-        this.lockState = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+        this.promptActive = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
     }
 
     @Override
@@ -34,28 +44,28 @@ public final class LockViewModel extends BaseViewModel {
      * Shows the device lock prompt and runs successCallback through LockAuthCallback; several
      * checks log or fail and return without prompting.
      */
-    public final void authenticate(ActivityHolder activity, Function0 successCallback) {
-        this.lockState.setValue(Boolean.FALSE);
-        ModelAction modelAction = new ModelAction(this, (byte) 6);
+    public final void authenticate(FragmentActivity activity, Function0 successCallback) {
+        this.promptActive.setValue(Boolean.FALSE);
+        LockPromptErrorAction modelAction = new LockPromptErrorAction(this);
         LockManager lockManager = this.lockManager;
-        int i = lockManager.defaultFlags;
+        int i = lockManager.getDefaultFlags();
         String string = activity.getString(R.string.tv_lock_prompt_title);
         String string2 = activity.getString(R.string.tv_lock_prompt_description);
         LockAuthCallback authCallback = new LockAuthCallback(modelAction, lockManager, successCallback);
-        ActivityComponent activityComponent = activity.getActivityComponent();
-        kotlinx.coroutines.flow.MutableStateFlow store = activity.getStateStore();
-        StateFactory factory = StateProviders.defaultFactory(activity);
-        CreationArgs extras = StateProviders.defaultExtras(activity);
-        StateProvider stateProvider = new StateProvider(store, factory, extras);
-        KotlinClassRef classRef = ClassRefs.factory.get(ScreenState.class);
-        String label = classRef.getLabel();
+        FragmentManager activityComponent = activity.getSupportFragmentManager();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = CreationExtrasHelper.defaultExtras(activity);
+        ViewModelProvider stateProvider = new ViewModelProvider(store, factory, extras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(BiometricPromptState.class);
+        String label = classRef.getQualifiedName();
         // Local and anonymous classes have no label, and the state key below cannot be built
         // without one.
         if (label == null) {
             Errors.fail("Local and anonymous classes can not be ViewModels");
             return;
         }
-        ((ScreenState) stateProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), classRef)).authCallback = authCallback;
+        ((BiometricPromptState) stateProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), classRef)).authCallback = authCallback;
         if (TextUtils.isEmpty(string)) {
             Errors.fail("Title must be set and non-empty.");
             return;
@@ -81,28 +91,28 @@ public final class LockViewModel extends BaseViewModel {
         // Once state is saved, adding the prompt fragment is not possible, so this only logs and
         // returns.
         if (activityComponent.isStateSaved()) {
-            io.sentry.android.core.v0.c("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
         // Reuses a fragment already added under this tag, so repeated calls never add a second
         // one.
-        x70 promptFragment = (x70) activityComponent.findByTag("o.x70");
+        BiometricPromptFragment promptFragment = (BiometricPromptFragment) activityComponent.findFragmentByTag("o.x70");
         if (promptFragment == null) {
-            promptFragment = new x70();
-            ComponentTransaction componentTransaction = new ComponentTransaction(activityComponent);
-            componentTransaction.add(0, promptFragment, "o.x70", 1);
-            componentTransaction.commit(true, true);
+            promptFragment = new BiometricPromptFragment();
+            FragmentTransaction componentTransaction = activityComponent.beginTransaction();
+            componentTransaction.add(promptFragment, "o.x70");
+            componentTransaction.commitAllowingStateLoss();
             // Runs the pending transaction right away so the new fragment is attached before its
             // host activity is read.
-            activityComponent.executePending(true);
-            activityComponent.finishPending();
+            activityComponent.executePendingTransactions();
+            activityComponent.executePendingTransactions();
         }
-        ActivityHolder hostActivity = promptFragment.getHostActivity();
+        FragmentActivity hostActivity = promptFragment.getActivity();
         if (hostActivity == null) {
-            io.sentry.android.core.v0.c("BiometricFragment", "Not launching prompt. Client activity was null.");
+            Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
             return;
         }
-        ScreenState screenState = promptFragment.screenState;
+        BiometricPromptState screenState = promptFragment.screenState;
         screenState.promptInfo = promptDetails;
         // Flags of 0 are treated as 255 (BIOMETRIC_WEAK).
         int i2 = i == 0 ? 255 : i;
@@ -115,7 +125,7 @@ public final class LockViewModel extends BaseViewModel {
             screenState.credentialText = null;
         }
         boolean usesCredential = promptFragment.usesDeviceCredential();
-        ScreenState screenState2 = promptFragment.screenState;
+        BiometricPromptState screenState2 = promptFragment.screenState;
         // A nonzero availability status while using device credential reports unavailable and
         // skips both launch paths.
         if (usesCredential && new BiometricAvailability(new ActivityInjector(hostActivity)).checkStatus() != 0) {
@@ -133,7 +143,7 @@ public final class LockViewModel extends BaseViewModel {
      * Saves the lock as off, ends any live session as UserLogoff, then clears connection history.
      */
     public final void disableLock() {
-        BuilderUtils.putBoolean(this.lockManager.preferences, "lock_enabled", false);
+        PreferenceUtils.putBoolean(this.lockManager.getPreferences(), "lock_enabled", false);
         RemoteSessionBase remoteSessionBase = ((SessionManager) this.computerConnector).transport;
         if (remoteSessionBase != null) {
             remoteSessionBase.onStateChanged(SessionEndReason.UserLogoff);

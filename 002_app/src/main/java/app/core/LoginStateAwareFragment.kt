@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStoreOwner
 import com.ixnevan.remotecontrollib.swig.ILoginStateAwareContainerViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI
 import java.lang.ref.WeakReference
@@ -12,16 +14,16 @@ import java.lang.ref.WeakReference
  * child when the login state or account name changes.
  */
 abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
-    private var viewModel: LoginStateViewModelBase? = null
+    private var viewModel: LoginStateViewModel? = null
     private var loginState: LoginState? = LoginState.Unknown
     /**
      * Starts empty rather than null, so even a first refresh without a view model counts as a
      * change.
      */
     private var accountName: String? = ""
-    private val listener = ActionRunner2(this, 10)
+    private val listener: () -> Unit = { refreshLoginState() }
 
-    final override fun createDefaultFragment(): ChildFragment {
+    final override fun createDefaultFragment(): ContainerPage {
         // Without a view model the logged-out fragment is shown, since a null answer is not true.
         val vm = viewModel as LoginStateViewModel?
         val isLoggedIn =
@@ -30,11 +32,11 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
         return if (isLoggedIn == true) createLoggedInFragment() else createLoggedOutFragment()
     }
 
-    abstract fun createViewModel(host: ViewModelHost): LoginStateViewModel
+    abstract fun createViewModel(host: ViewModelStoreOwner): LoginStateViewModel?
 
-    abstract fun createLoggedInFragment(): ChildFragment
+    abstract fun createLoggedInFragment(): ContainerPage
 
-    abstract fun createLoggedOutFragment(): LoggedOutFragment
+    abstract fun createLoggedOutFragment(): ContainerPage
 
     open fun onSaveState(bundle: Bundle) {}
 
@@ -60,7 +62,7 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
             if (vm == null) null else ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_ShowLoggedInView(vm.loginStateViewModel.nativePtr, vm.loginStateViewModel),
         )
         val accountName =
-            if (vm == null) null else LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountLoginName(vm.licenseViewModel.nativePtr, vm.licenseViewModel)
+            if (vm == null) null else LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountLoginName(vm.licenseViewModel.swigCPtr, vm.licenseViewModel)
         Logger3.info(TAG, "is logged in: $state")
 
         var loginStateUpdated = false
@@ -93,8 +95,8 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
         super.onAttach(context)
         // The view model is created only for an ActivityHolder context. Otherwise it stays null
         // and every check treats the user as logged out.
-        if (context is ActivityHolder) {
-            viewModel = createViewModel(context as ViewModelHost)
+        if (context is FragmentActivity) {
+            viewModel = createViewModel(context as ViewModelStoreOwner)
         }
     }
 
@@ -107,7 +109,7 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
                     try {
                         LoginState.valueOf(it)
                     } catch (ex: IllegalArgumentException) {
-                        LogUtils.logError("could not restore previous login state: ", it, TAG)
+                        Logger3.logError(TAG, "could not restore previous login state: $it")
                         null
                     }
                 } ?: LoginState.Unknown

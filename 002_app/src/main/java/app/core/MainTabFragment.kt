@@ -10,18 +10,24 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
-import com.ixnevan.remotecontrolviewlib.inapppurchase.InAppPurchaseActivity
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.teamviewerlib.event.EventHub
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler
+import kotlinx.coroutines.launch
 
 /**
  * Fragment for one partner tab chosen by selectedTab; it sets toolbar, title and menu for that tab
  * and renders content with Compose.
  */
-class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberListener {
+class MainTabFragment : BaseFragment2(), ConnectTypeProvider, DialogHost, MemberListener, MenuProvider {
     @JvmField
-    var navigationHost: ToolbarController? = null
+    var navigationHost: NavigationListener? = null
 
     @JvmField
     var viewModel: MainTabViewModel? = null
@@ -30,27 +36,27 @@ class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberL
     var subscribeVisible: Boolean = false
 
     @JvmField
-    val selectedTab: LazyValue = LazyValue(WorkTaskInvoker(this, 12.toByte()))
+    val selectedTab: Lazy<LoginSource?> = lazy { BundleUtils.getSerializableCompat(requireArguments(), "LOGIN_SOURCE_KEY", LoginSource::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // View model, toolbar, title and event collection are set up only when a navigation host
         // is attached; otherwise only the Compose view is built.
         if (this.navigationHost != null) {
             // With no app components the error is reported and no view is returned.
-            if (AppComponents.current == null) {
-                IllegalStateReporter.requireError("Required value was null.")
+            if (AppComponents.component == null) {
+                ErrorThrower2.throwIllegalArgument("Required value was null.")
                 return null
             }
             val activity = requireActivity()
-            val initializer = FactoryInitializer(11.toByte())
-            val factory = ModelFactory(initializer, 2.toByte())
-            val store = activity.viewModelStore()
-            val extras = ExtrasProvider.defaultExtras(activity)
-            val provider = ProviderFactory.create(extras, store, factory, extras)
-            val modelClass = ReflectionFactory.INSTANCE.classOf(MainTabViewModel::class.java)
-            val className = modelClass.qualifiedName()
+            val initializer = MainTabViewModelCreator()
+            val factory = ViewModelFactory(initializer, 2.toByte())
+            val store = activity.viewModelStore
+            val extras = CreationExtrasHelper.defaultExtras(activity)
+            val provider = ViewModelProvider.create(store, factory, extras)
+            val modelClass = MainTabViewModel::class
+            val className = modelClass.qualifiedName
             if (className == null) {
-                IllegalStateReporter.requireError("Local and anonymous classes can not be ViewModels")
+                ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
                 return null
             }
             // The view model comes from the activity's store, so it is shared across this activity
@@ -58,24 +64,24 @@ class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberL
             viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass) as MainTabViewModel
             val toolbarController = this.navigationHost
             if (toolbarController != null) {
-                toolbarController.setScrollMode(MenuKind.NonScrollable, false)
+                toolbarController.onNavigationChanged(MenuKind.NonScrollable, false)
             }
             val toolbarController2 = this.navigationHost
             if (toolbarController2 != null) {
                 val arguments: BaseBundle? = this.argumentBundle
                 // Back navigation shows only when arguments set the flag; missing arguments mean
                 // no back button.
-                toolbarController2.setBackNavigation(if (arguments != null) arguments.getBoolean("BUNDLE_KEY_SHOW_BACK_NAVIGATION") else false)
+                toolbarController2.setNavigationEnabled(if (arguments != null) arguments.getBoolean("BUNDLE_KEY_SHOW_BACK_NAVIGATION") else false)
             }
-            requireActivity().registerMenuHost(this, getViewLifecycleOwner())
+            requireActivity().addMenuProvider(this, getViewLifecycleOwner())
             // Ordinals 0, 1 and 2 map to devices, chat and purchases titles; any other ordinal
             // reports an error and returns no view.
-            val ordinal = (selectedTab.value as PartnerTabType).ordinal
+            val ordinal = (selectedTab.value as LoginSource).ordinal
             val titleRes: Int
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ErrorHandler.noWhenBranch()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                     titleRes = com.ixnevan.teamviewer.market.mobile.R.string.toolbar_title_purchases
@@ -85,71 +91,71 @@ class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberL
             } else {
                 titleRes = com.ixnevan.teamviewer.market.mobile.R.string.toolbar_title_devices
             }
-            if (getActivity() is MemberAccessor) {
+            if (getActivity() is MainActivity) {
                 val host = getActivity()
-                (host as MemberAccessor).setTitle(titleRes, false, null, false)
+                (host as MainActivity).setTitle(titleRes)
             }
             // Collects view-model events while the view lifecycle scope is active; the collection
             // does not complete normally.
-            CoroutineUtils.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null, null, RescheduleSuspend(this, null, 8.toByte()), 3)
+            getViewLifecycleOwner().lifecycleScope.launch { viewModel!!.eventStream.collect(MainTabEventCollector(this@MainTabFragment)) }
         }
-        val composeView = ComposeView(requireContext(), null, 6)
+        val composeView = ComposeView(requireContext())
         val content = TabContent(this, composeView, 6.toByte())
-        composeView.setContent(ComposableBlock(-975402582, true, content))
+        val block = composableLambdaInstance(-975402582, true, content)
+        composeView.setContent { block.invoke(currentComposer, 0) }
         return composeView
     }
 
-    override fun navigationCategory(): NavigationCategory {
+    override fun getConnectType(): ConnectAction {
         val arguments: Bundle? = this.argumentBundle
-        val category: NavigationCategory? = if (arguments != null) {
-            BundleReader.read(arguments, "navigation_category", NavigationCategory::class.java) as NavigationCategory?
+        val category: ConnectAction? = if (arguments != null) {
+            BundleUtils.getSerializableCompat(arguments, "navigation_category", ConnectAction::class.java)
         } else {
             null
         }
         // Without a category in the arguments, the chat tab maps to Chat and every other tab to
         // Partnerlist.
         if (category == null) {
-            return when (selectedTab.value as PartnerTabType) {
-                PartnerTabType.Chat -> NavigationCategory.Chat
-                else -> NavigationCategory.Partnerlist
+            return when (selectedTab.value as LoginSource) {
+                LoginSource.Chat -> ConnectAction.Chat
+                else -> ConnectAction.Partnerlist
             }
         }
         return category
     }
 
-    override fun attachHost(navHost: ToolbarController) {
+    override fun setController(navHost: NavigationListener?) {
         this.navigationHost = navHost
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
-        var actionHandler: ActionHandler? = null
+        var actionHandler: MainActivity? = null
         if (itemId == com.ixnevan.teamviewer.market.mobile.R.id.settings_button) {
-            val statisticsHandler: IStatisticsHandler = Analytics.handler
-            Analytics.track(StatisticsEvent2.SettingsClicked)
+            val statisticsHandler: IStatisticsHandler = StatisticsReporter.handler
+            StatisticsReporter.report(StatisticsEvent2.SettingsClicked)
             val context: Context? = getContext()
             // Settings opens only after UiHelpers.viewFactory is initialized; otherwise this
             // throws.
-            if (UiHelpers.viewFactory == null) {
-                PropertyErrors.uninitialized("viewFactory")
+            if (UiHelpers.sharedHolder == null) {
+                ObjectUtils.throwUninitialized("viewFactory")
                 throw NullPointerException()
             }
-            startActivity(Intent(context, SettingsActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
             return true
         }
         if (itemId == com.ixnevan.teamviewer.market.mobile.R.id.subscribe_button) {
-            val statisticsHandler: IStatisticsHandler = Analytics.handler
-            Analytics.track(PurchaseEvent.CartClicked)
-            val requestCode = InAppPurchaseActivity.REQUEST_CODE
+            val statisticsHandler: IStatisticsHandler = StatisticsReporter.handler
+            StatisticsReporter.report(StatisticsEvent2.CartClicked)
             // A null intent launches nothing, yet the click still counts as handled.
-            val intent = AlignmentMath.purchaseIntent(getActivity())
+            val intent = AlignmentMath.createPurchaseIntent(getActivity())
             if (intent != null) {
                 val activity = getActivity()
-                if (activity is ActionHandler) {
+                if (activity is MainActivity) {
                     actionHandler = activity
                 }
                 if (actionHandler != null) {
-                    actionHandler.handle(intent)
+                    actionHandler.purchaseLauncher.launch(intent)
                 }
             }
             return true
@@ -158,16 +164,16 @@ class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberL
         return false
     }
 
-    override fun createMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         val arguments: BaseBundle? = this.argumentBundle
         // The menu is inflated unless arguments set the hide flag; with no arguments it always
         // shows.
         if (if (arguments != null) !arguments.getBoolean("BUNDLE_KEY_HIDE_OPTIONS_MENU") else true) {
             inflater.inflate(com.ixnevan.teamviewer.market.mobile.R.menu.settings_menu, menu)
             val subscribeItem = menu.findItem(com.ixnevan.teamviewer.market.mobile.R.id.subscribe_button)
-            val visibleTabs = ArrayHelpers.toList(arrayOf(PartnerTabType.BuddyList, PartnerTabType.Chat))
+            val visibleTabs = listOf(LoginSource.BuddyList, LoginSource.Chat)
             // Subscribe shows only when subscribeVisible is set and the tab is BuddyList or Chat.
-            subscribeItem.setVisible(this.subscribeVisible && visibleTabs.contains(selectedTab.value as PartnerTabType))
+            subscribeItem.setVisible(this.subscribeVisible && visibleTabs.contains(selectedTab.value as LoginSource))
         }
     }
 
@@ -175,13 +181,13 @@ class MainTabFragment : BaseFragment2(), NavigationProvider, DialogHost, MemberL
      * Same ordinal order as the titles; an unknown ordinal reports an error and returns null.
      */
     fun getTabTag(): String? {
-        val ordinal = (selectedTab.value as PartnerTabType).ordinal
+        val ordinal = (selectedTab.value as LoginSource).ordinal
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     return "google-iap"
                 }
-                ErrorHandler.noWhenBranch()
+                Errors.noWhenBranchMatched()
                 return null
             }
             return "chat-tab"

@@ -2,6 +2,8 @@ package app.core
 
 import com.ixnevan.teamviewer.market.mobile.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Mode 0 builds and shows the message dialog, any other mode first switches to the main dispatcher.
 class MessageDialogCoroutine(val message: String, val mode: Byte) : suspend (CoroutineScope) -> Unit {
@@ -13,23 +15,23 @@ class MessageDialogCoroutine(val message: String, val mode: Byte) : suspend (Cor
     }
 
     private suspend fun showMessage()  {
-        var dialog = ActionModeDelegate(10)
-        var messageDialog = dialog.dialog as MessageDialog;
+        var dialog = TitleDialogFactory(5.toByte())
+        var messageDialog = dialog.create();
         // Not cancelable, so the user must press OK to dismiss it.
         messageDialog.cancelable = false;
-        messageDialog.headerStringId = R.string.tv_teamviewer;
+        messageDialog.headerId = R.string.tv_teamviewer;
         messageDialog.setMessageText(message);
-        messageDialog.positiveButtonTextId = R.string.tv_ok;
+        messageDialog.positiveButtonId = R.string.tv_ok;
         // The dialog is finished on the default dispatcher through DualModeCoroutine in mode 1.
-        switchContext(AppDispatchers.defaultDispatcher, DualModeCoroutine(dialog, null, 1));
+        withContext(Dispatchers.Main) { messageDialog.show() }
 
     }
 
     private suspend fun showOnMain()  {
-        var instance = MainDispatcherHolder.dispatcher;
+        var instance = Dispatchers.Main
         // Re-enters this class in mode 0 on the main dispatcher, so the dialog is always built
         // there.
-        switchContext(instance, MessageDialogCoroutine(message, 0));
+        withContext(instance) { MessageDialogCoroutine(message, 0).invoke(this) }
 
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.teamviewer.market.mobile.R
 
 class MonitoredDevicesAlarmsFragment : BaseFragment2() {
@@ -33,23 +34,23 @@ class MonitoredDevicesAlarmsFragment : BaseFragment2() {
         )
 
         // This check runs before any view model is built. Without the holder no view is returned.
-        if (AppComponents.viewModelFactoryHolder == null) {
-            IllegalStateReporter.throwIllegalArgument("Required value was null.")
+        if (AppComponents.component == null) {
+            ErrorThrower2.throwIllegalArgument("Required value was null.")
             return null
         }
 
         val activity = requireActivity()
         // The model lives in the activity's store, not this fragment's.
-        val viewModelFactory = ViewModelFactoryAdapter(AlarmSumsViewModelFactory(7), 2)
+        val viewModelFactory = ViewModelFactory(AlarmSumsViewModelCreator(), 2)
         val store = activity.viewModelStore
         val extras = CreationExtrasHelper.defaultExtras(activity)
-        val provider = ModelProviders.create(extras, store, viewModelFactory, extras)
+        val provider = ViewModelProvider.create(store, viewModelFactory, extras)
         val modelClass = AlarmSumsViewModel::class
         val className = modelClass.qualifiedName ?: run {
-            IllegalStateReporter.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
             return null
         }
-        viewModel = provider.getModel(
+        viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
             modelClass,
         ) as AlarmSumsViewModel
@@ -79,7 +80,6 @@ class MonitoredDevicesAlarmsFragment : BaseFragment2() {
         val numberAndText = SpannableString(message)
         val charsUntilNewLine = count.toString().length
         val res = resources
-        val tempValues = ResourceColors.tempValues
         val color = res.getColor(R.color.tv_black_high_emphasis, null)
         // With EXCLUSIVE_INCLUSIVE, text inserted at the end of the digits takes the colour. The
         // bold span below does not take it.

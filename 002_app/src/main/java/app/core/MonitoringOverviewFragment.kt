@@ -16,18 +16,22 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.teamviewer.market.mobile.R
 
-class MonitoringOverviewFragment : BaseFragment(), MemberListener {
+class MonitoringOverviewFragment : BaseFragment(), MemberListener, MenuProvider, ConnectTypeProvider {
 
     @JvmField
-    var viewModel: IMonitoringOverviewViewModel? = null
+    var viewModel: MonitoringOverviewViewModel? = null
     @JvmField
     var binding: FragmentMonitoringOverviewBinding? = null
 
-    override fun usesToolbar(): Boolean = true
+    override fun hasOptionsMenuItems(): Boolean = true
+
+    /** A page of the partner list tab. */
+    override fun getConnectType() = ConnectAction.Partnerlist
 
     fun updateEndpointsText() {
         // A missing view model or value shows as 0.
@@ -66,11 +70,7 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
      */
     fun createTabView(alertFilter: Int): View? {
         // The inflater is created on first use and reused for later tabs.
-        var inflater = this.cachedInflater
-        if (inflater == null) {
-            inflater = onGetLayoutInflater(null)
-            this.cachedInflater = inflater
-        }
+        val inflater = layoutInflater
         val view = inflater.inflate(R.layout.alert_tab_layout, null)
         val textView = view.findViewById<TextView>(R.id.alert_tab_textview)
         val text = when (alertFilter) {
@@ -94,8 +94,8 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
             }
         }
 
-        fragment.toolbarController = toolbarController()
-        TransactionRecord(childFragmentManager).apply {
+        fragment.stateHolder = resolveToolbarController()
+        childFragmentManager.beginTransaction().apply {
             replace(R.id.alerts_container, fragment, null)
             commit()
         }
@@ -106,36 +106,36 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
      * gets one.
      */
     override fun onResume() {
-        mCalled = true
+        super.onResume()
 
-        (childFragmentManager.findFragmentById(R.id.alerts_container) as? StatefulBase)?.toolbarController = toolbarController()
+        (childFragmentManager.findFragmentById(R.id.alerts_container) as? StatefulBase<*>)?.stateHolder = resolveToolbarController()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         // Clears existing items so this menu's entries are not added on top of others.
         menu.clear()
         inflater.inflate(R.menu.monitoring_overview_menu, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.alert_help_button -> {
                 // Each help dialog gets a fresh id, stored both in its arguments and on the
                 // fragment.
-                val dialogId = DialogIds.next()
+                val dialogId = DialogIdFactory.create()
                 val dialog = TvDialogFragment()
-                DialogArguments.put(1, "dialogId", dialogId, dialog)
+                FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
                 dialog.dialogId = dialogId
-                dialog.messageResId = R.string.tv_monitoring_overview_dialog_body
-                dialog.headerResId = R.string.tv_alerts_dialog_title
-                dialog.negativeButtonResId = R.string.tv_ok
-                TvDialogFragment.show(dialog, activity)
+                dialog.messageId = R.string.tv_monitoring_overview_dialog_body
+                dialog.headerId = R.string.tv_alerts_dialog_title
+                dialog.negativeButtonId = R.string.tv_ok
+                TvDialogFragment.showOnActivity(dialog, activity)
                 true
             }
             R.id.alert_settings_button -> {
                 // throws if the view factory has not been initialized
-                UiHelpers.viewFactory
-                startActivity(Intent(context, SettingsActivity::class.java))
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+                startActivity(Intent().setClassName(requireContext(), "com.ixnevan.remotecontrolviewlib.activity.SettingsActivity"))
                 true
             }
             else -> false
@@ -144,27 +144,27 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
 
     override fun onCreateView(layoutInflaterTop: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws IllegalArgumentException if the service locator has not been set.
-        requireNotNull(ServiceLocator.instance)
+        requireNotNull(AppComponents.component)
 
         val owner = requireActivity()
         // The view model lives in the activity's store, so it outlives this fragment's view. Other
         // lookups with the same key share it.
-        val factory = ModelFactory(ModelInitializer(10), 2)
+        val factory = ViewModelFactory(MonitoringOverviewViewModelCreator(), 2)
         val store = owner.viewModelStore
-        val extras = ModelOwners.defaultExtras(owner)
-        val provider = ModelProviders.create(extras, store, factory, extras)
+        val extras = CreationExtrasHelper.defaultExtras(owner)
+        val provider = ViewModelProvider.create(store, factory, extras)
         val modelClass = MonitoringOverviewViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as IMonitoringOverviewViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as MonitoringOverviewViewModel
 
         activity?.setTitle(R.string.tv_toolbar_monitoring_title)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         (viewModel as MonitoringOverviewViewModel?)?.apply {
             // Both values feed one text, so a change to either rebuilds it.
-            licensedComputers?.observe(viewLifecycleOwner, LambdaObserver({ updateEndpointsText() }, 20))
-            computersInUse?.observe(viewLifecycleOwner, LambdaObserver({ updateEndpointsText() }, 20))
+            licensedComputers?.observe(viewLifecycleOwner, FunctionObserver { updateEndpointsText() })
+            computersInUse?.observe(viewLifecycleOwner, FunctionObserver { updateEndpointsText() })
         }
 
         // On restore, the fragment manager recreates the children itself. Adding them again would
@@ -172,10 +172,10 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
         if (savedInstanceState == null) {
             if (childFragmentManager.findFragmentById(R.id.alerts_overview_container) == null) {
                 // throws if the view factory has not been initialized
-                UiHelpers.viewFactory
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
                 val fragment = MonitoredDevicesAlarmsFragment()
-                TransactionRecord(childFragmentManager).apply {
-                    doAddOp(R.id.alerts_overview_container, fragment, null, 1)
+                childFragmentManager.beginTransaction().apply {
+                    add(R.id.alerts_overview_container, fragment, null)
                     commit()
                 }
             }
@@ -191,19 +191,19 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
             inv_id = R.id.alert_tabs
             // These views are only checked for presence. Only computers_in_use is kept in the
             // binding.
-            layoutInflaterTop.findViewByIdRecursive(R.id.alert_tabs) ?: throw NullPointerException()
+            layoutInflaterTop.findViewById<View>(R.id.alert_tabs) ?: throw NullPointerException()
             inv_id = R.id.alerts_container
-            layoutInflaterTop.findViewByIdRecursive(R.id.alerts_container) ?: throw NullPointerException()
+            layoutInflaterTop.findViewById<View>(R.id.alerts_container) ?: throw NullPointerException()
             inv_id = R.id.alerts_overview_container
-            layoutInflaterTop.findViewByIdRecursive(R.id.alerts_overview_container) ?: throw NullPointerException()
+            layoutInflaterTop.findViewById<View>(R.id.alerts_overview_container) ?: throw NullPointerException()
 
             inv_id = R.id.computers_in_use
-            val textView = layoutInflaterTop.findViewByIdRecursive(R.id.computers_in_use) as TextView? ?: throw NullPointerException()
+            val textView = layoutInflaterTop.findViewById<View>(R.id.computers_in_use) as TextView? ?: throw NullPointerException()
 
             inv_id = R.id.device_avatar_image
-            layoutInflaterTop.findViewByIdRecursive(R.id.device_avatar_image) ?: throw NullPointerException()
+            layoutInflaterTop.findViewById<View>(R.id.device_avatar_image) ?: throw NullPointerException()
             inv_id = R.id.monitoring_overview_recheckAllAlerts
-            layoutInflaterTop.findViewByIdRecursive(R.id.monitoring_overview_recheckAllAlerts) ?: throw NullPointerException()
+            layoutInflaterTop.findViewById<View>(R.id.monitoring_overview_recheckAllAlerts) ?: throw NullPointerException()
 
             // The layout root must be a FrameLayout. A ClassCastException here is not caught
             // below.
@@ -221,7 +221,7 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
 
         val refreshLayout = view.findViewById<SwipeRefreshLayout?>(R.id.monitoring_overview_recheckAllAlerts)
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(io.sentry.q7(this, refreshLayout, 22))
+            refreshLayout.setOnRefreshListener(MonitoringRecheckListener(this, refreshLayout))
         }
 
         val tabLayout = view.findViewById<TabLayout>(R.id.alert_tabs)
@@ -244,14 +244,14 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener {
             if (view != null) {
                 // Posted, so each label is handled later on the view's message queue rather than
                 // during this setup.
-                view.post(TabTextViewRunnable(view, this, 1))
+                view.post(Runnable { view.setCompoundDrawablesRelative(null, null, null, null) })
             }
             idx++
         }
 
         // Registered after the tabs are added, so the automatic selection of the first added tab
         // is not reported to it.
-        val listener = GestureEventHandler(this, 1)
+        val listener = MonitoringTabListener(this)
         tabLayout.addOnTabSelectedListener(listener)
 
         // Restores the tab kept in the view model. An index with no tab selects nothing.

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.ixnevan.teamviewer.market.mobile.R
 
 internal class NavigationCategoryFragment :
     BaseFragment2(),
-    NavigationCategoryProvider {
-    private var callback: ToolbarController? = null
+    ConnectTypeProvider,
+    MemberListener {
+    private var callback: NavigationListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -19,7 +21,7 @@ internal class NavigationCategoryFragment :
     ): View =
         ComposeView(requireContext()).apply {
             // Disposes the composition with the view lifecycle rather than the fragment.
-            setViewCompositionStrategy(SessionHolder(viewLifecycleOwner))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent(CallableHelpers.navigationContent)
         }
 
@@ -29,26 +31,26 @@ internal class NavigationCategoryFragment :
     ) {
         // Has no effect unless setCallback ran before the view was created.
         callback?.setNavigationEnabled(false)
-        (activity as? TitleHost)?.apply {
-            configureToolbar(
+        (activity as? LoginToolbarHost)?.apply {
+            updateToolbar(
                 null,
                 true,
                 R.string.in_app_purchase_upgrade_plan_title,
                 false
             )
-            finishConfiguration()
+            applyLargeLabelTextSize()
         }
     }
 
     /**
      * Falls back to Partnerlist when there are no arguments or the key holds no ConnectAction.
      */
-    override fun getNavigationCategory(): ConnectAction =
+    override fun getConnectType(): ConnectAction =
         arguments?.let {
             BundleUtils.getSerializableCompat(it, "current_navigation_category", ConnectAction::class.java)
         } ?: ConnectAction.Partnerlist
 
-    override fun setCallback(callback: ToolbarController) {
+    override fun setController(callback: NavigationListener?) {
         this.callback = callback
     }
 }

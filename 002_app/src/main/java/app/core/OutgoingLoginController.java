@@ -26,6 +26,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +35,7 @@ import java.util.Objects;
 /**
  * holds Login functions used by outgoing connections
  */
-public abstract class OutgoingLoginController extends SessionController2 {
+public abstract class OutgoingLoginController extends SessionController2 implements ConnectingListener {
     public static final Settings settings = Settings.Companion.getInstance();
     public final SessionInfo session;
     public PasswordEntryDialogFragment dialog;
@@ -67,10 +68,10 @@ public abstract class OutgoingLoginController extends SessionController2 {
         pilotSessionType.setString(ModularAttribute.ReadableName, "PilotModularSessionType");
         final byte[] d = new byte[2];  // see PilotMSTypeFlags
         d[PilotMSTypeFlags.Default.swigValue()] = 1;
-        pilotSessionType.putList(ModularAttribute.Flags, ListUtils.singletonList(d), FlagConverter.INSTANCE);
+        pilotSessionType.putList(ModularAttribute.Flags, Collections.singletonList(d), FlagConverter.INSTANCE);
         pilotSessionType.setValue(ModularAttribute.EnforceLevel, EnforceLevelMS.NotEnforced.swigValue());
-        command.putList(ProtocolField.ModularSessionTypes, ListUtils.singletonList(pilotSessionType), TypeRelations.INSTANCE);
-        command.putList(ProtocolField.ModularSessionTypesV2, ListUtils.singletonList(pilotSessionType), TypeRelations.INSTANCE);
+        command.putList(ProtocolField.ModularSessionTypes, Collections.singletonList(pilotSessionType), CommandSerializer.INSTANCE);
+        command.putList(ProtocolField.ModularSessionTypesV2, Collections.singletonList(pilotSessionType), CommandSerializer.INSTANCE);
     }
 
     /**
@@ -79,11 +80,11 @@ public abstract class OutgoingLoginController extends SessionController2 {
     @Override
     public final void destroy() {
         // notify waiting listeners that login has now been finished
-        Logger.INSTANCE.debug("SessionController", "dispatchLoginFinished: login=" + this);
-        final Iterator<?> iterator = loginState.listeners.snapshot().iterator();
+        Logger3.INSTANCE.debug("SessionController", "dispatchLoginFinished: login=" + this);
+        final Iterator<?> iterator = loginState.sessionInfo.getListeners().iterator();
         while (iterator.hasNext()) {
-            if (((LoginListener) iterator.next()).type == 0) {
-                notifyLoginFinished(null);
+            if (((SessionLifecycleListener) iterator.next()).$$delegatedProperties == 0) {
+                onSessionEvent(null);
             }
         }
         if (dialog != null) {
@@ -93,16 +94,17 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
     @Override
     public void handleCommandData(Command command) {
-        final DialogCancelListener cancelListener = PasswordDialogState.cancelListener = new DialogCancelListener(this, (byte) 1);
-        final CancelableDialog activeDialog = PasswordDialogState.activeDialog;
+        final LoginCancelListener cancelListener = new LoginCancelListener(this);
+        ProgressDialogTask.cancelListener = cancelListener;
+        final TvProgressDialogFragment activeDialog = TvProgressDialogFragment.progressDialog;
         if (activeDialog != null) {
-            activeDialog.setCancelListener(cancelListener);
+            activeDialog.setOnCancelListener(cancelListener);
         }
 
         if (handleAuthDenied(command.getInt(AuthAttribute.IncomingDenied), command.getInt(AuthAttribute.BlockDuration)) ||
             handleAuthResult(command.getInt(AuthAttribute.Authenticated)) ||
             handleAuthMethodLogin(command) ||
-            handleRetryAuth(command.getChallengeData(AuthAttribute.Challenge), command.getInt(AuthAttribute.Retries), command.getInt(AuthAttribute.RetryReason))
+            handleRetryAuth(command.getBytes(AuthAttribute.Challenge), command.getInt(AuthAttribute.Retries), command.getInt(AuthAttribute.RetryReason))
         )
             return;
 
@@ -119,7 +121,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
             // * display name
             final ObjectProperty displayNameProp = command.getString(ProtocolField.DisplayName);
-            if (displayNameProp.length > 0) { getSessionInfo().displayName = (String) displayNameProp.value; }
+            if (displayNameProp.length > 0) { getSessionInfo().sessionLabel = (String) displayNameProp.value; }
 
             // * OS type, Undefined for unknown codes
             final IntegerProperty os = command.getInt(ProtocolField.OSType);
@@ -143,18 +145,18 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
             // create the reply command
             final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-            final Command c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdInfoBeforeAuthentication, streams);
+            final Command c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdInfoBeforeAuthentication, streams);
 
             final Settings settings = Settings.Companion.getInstance();
             final SessionInfo sessionParams = loginState.sessionParams;
-            c.setString(ProtocolField.Version, settings.version);
+            c.setString(ProtocolField.Version, ComposeHelper.traceName);
             c.setString(ProtocolField.Lang, Locale.getDefault().getLanguage());
             c.setValue(ProtocolField.ConnType, sessionParams.connectionMode.swigValue());
             c.setValue(ProtocolField.OSType, 5);
             c.setValue(ProtocolField.OSVersion, settings.osVersion);
             c.setFlag(ProtocolField.CanVideoChatMode, (byte) 0);
             c.setFlag(ProtocolField.CanMeetingCommands, (byte) 1);
-            c.setString(ProtocolField.DisplayName, eventHub.getDisplayName());
+            c.setString(ProtocolField.DisplayName, eventHub.getParticipantName());
 
             Settings.Companion.getInstance();
             boolean byoc = Settings.getBoolean(EndpointKind.MACHINE, Setting.P_SECURITY_BYOC_NEGOTIATION);
@@ -167,7 +169,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             showOlderVersionDialog();
 
             final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-            final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+            final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
             c.setValue(AuthAttribute.IncomingDenied, 7);
             loginState.sendCommand(c);
             loginState.onNegotiateFailed();
@@ -210,7 +212,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             } else if (next.equals(ContinueWithRaApi.INSTANCE)) {
                 Logger.info("LoginOutgoing", "BYOC finished, continuing with RAApi SRP authentication");
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
                 c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
                 loginState.sendCommand(c);
             } else if (next.equals(ContinueWithPublicKey.INSTANCE)) {
@@ -220,7 +222,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 Logger.info("LoginOutgoing", "BYOC finished, resuming the saved authentication command");
                 final Command cmd = ((ResumeSavedAuthCommand) next).command;
                 if (handleAuthMethodLogin(cmd) ||
-                    handleRetryAuth(cmd.getChallengeData(AuthAttribute.Challenge), cmd.getInt(AuthAttribute.Retries), cmd.getInt(AuthAttribute.RetryReason))) {
+                    handleRetryAuth(cmd.getBytes(AuthAttribute.Challenge), cmd.getInt(AuthAttribute.Retries), cmd.getInt(AuthAttribute.RetryReason))) {
                     return;
                 }
                 Logger.warn("LoginOutgoing", "BYOC continuation could not resume the saved authentication command");
@@ -229,7 +231,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 Logger.warn("LoginOutgoing", ((FailureResult) next).message);
                 loginState.onAuthenticated(AuthStatus.AuthCancelledOrError);
             } else {
-                PlatformAdapter.throwNoSuchElement();
+                Errors.noWhenBranchMatched();
             }
             return;
         }
@@ -239,9 +241,9 @@ public abstract class OutgoingLoginController extends SessionController2 {
     }
 
     public final ModularSessionResult detectModularSession(Command command) {
-        List<ModularSessionType> sessionTypes = command.getList(ProtocolField.ModularSessionTypesV2, new ErrorThrower2((byte) 28));
+        List<ModularSessionType> sessionTypes = command.getList(ProtocolField.ModularSessionTypesV2, ModularSessionTypeDeserializer.INSTANCE);
         if (sessionTypes == null) {
-            sessionTypes = command.getList(ProtocolField.ModularSessionTypes, new PlatformAdapter((byte) 29));
+            sessionTypes = command.getList(ProtocolField.ModularSessionTypes, ModularSessionTypeDeserializer.INSTANCE);
         }
         ModularSessionResult ret = ModularSessionResult.IsNotModularSession;
         if (sessionTypes != null) {
@@ -283,7 +285,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             boolean abortAuth = command.getBoolean(AuthAttribute.Abort).value;
 
             if (abortAuth) {
-                Logger.INSTANCE.log("LoginOutgoing", "Server aborted current authentication run. Restarting...");
+                Logger3.INSTANCE.log("LoginOutgoing", "Server aborted current authentication run. Restarting...");
             }
 
             if (retries.size > 0 || abortAuth) {
@@ -291,9 +293,9 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 authMethod = null;
                 authStep = null;
 
-                if (command.getChallengeData(AuthAttribute.Challenge).count > 0) {
+                if (command.getBytes(AuthAttribute.Challenge).length > 0) {
                     // let legacy auth handle the challenge
-                    Logger.INSTANCE.log("LoginOutgoing", "Auth method failed, challenge present -> fallback to challenge auth");
+                    Logger3.INSTANCE.log("LoginOutgoing", "Auth method failed, challenge present -> fallback to challenge auth");
                     return false;
                 }
 
@@ -309,7 +311,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                         return true;
                     }
                 }
-                Logger.INSTANCE.log("LoginOutgoing", "handleAuthMethodLogin: auth method failed without challenge/partner identifier, fallback to challenge auth");
+                Logger3.INSTANCE.log("LoginOutgoing", "handleAuthMethodLogin: auth method failed without challenge/partner identifier, fallback to challenge auth");
                 return true;
             }
 
@@ -418,7 +420,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
                     return false;
                 }
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
                 if (raApiFeatureSupported) {
                     keyAuthStarted = true;
                     c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
@@ -438,7 +440,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             }
             return false;
         } else {
-            PlatformAdapter.throwNoSuchElement();
+            Errors.noWhenBranchMatched();
             return false;
         }
     }
@@ -463,8 +465,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
         return false;
     }
 
-    public final boolean handleRetryAuth(ChallengeData challenge, IntegerProperty retries, IntegerProperty retryReason) {
-        if (challenge.count <= 0) return false;
+    public final boolean handleRetryAuth(ObjectProperty challenge, IntegerProperty retries, IntegerProperty retryReason) {
+        if (challenge.length <= 0) return false;
 
         final ConnectionDescriptor conn = getSessionInfo().connectionDescriptor;
 
@@ -476,14 +478,14 @@ public abstract class OutgoingLoginController extends SessionController2 {
                 if (reason == 1) {
                     Logger.warn("LoginOutgoing", "received authenticate: PresentationPasswordUsed");
 
-                    AppHelpers.showToastResource(context, R.string.tv_IDS_AUTH_RETRY_PRES_PWD);
+                    AppHelper.showToastResource(context, R.string.tv_IDS_AUTH_RETRY_PRES_PWD);
                     loginState.onAuthenticated(AuthStatus.AuthCancelledOrError);
                     return true;
                 }
                 if (reason == 2) {
                     Logger.warn("LoginOutgoing", "received authenticate: DynOrFixedPasswordUsed");
 
-                    AppHelpers.showToastResource(context, R.string.tv_IDS_AUTH_RETRY_DYN_OR_FIXED_PWD);
+                    AppHelper.showToastResource(context, R.string.tv_IDS_AUTH_RETRY_DYN_OR_FIXED_PWD);
                     loginState.onAuthenticated(AuthStatus.AuthCancelledOrError);
                 }
                 return true;
@@ -509,7 +511,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             if (controlPassword.length() != 0) {
                 // control password is already known
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
                 c.setString(AuthAttribute.ControlPassword, controlPassword);
                 loginState.sendCommand(c);
                 return true;
@@ -541,8 +543,8 @@ public abstract class OutgoingLoginController extends SessionController2 {
                     case 1:
                         if (blockDuration.size > 0) {
                             final Resources resources = context.getResources();
-                            final String message = SettingsToggles.getFormattedString(resources, R.string.tv_IDS_STATUS_AUTHENTICATION_BLOCKED, blockDuration.value);
-                            CompressedStarter.show(new MessageDialogCoroutine(message, null, (byte)1));
+                            final String message = FormattedStrings.getFormattedString(resources, R.string.tv_IDS_STATUS_AUTHENTICATION_BLOCKED, blockDuration.value);
+                            CompressedStarter.show(new MessageDialogCoroutine(message, (byte)1));
                             break;
                         }
                         CompressedStarter.show(new OkDialogCoroutine(R.string.tv_teamviewer, R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING, (byte) 1));
@@ -613,28 +615,28 @@ public abstract class OutgoingLoginController extends SessionController2 {
     }
 
     public Command addLicenseAndAccountInfo(Command command) {
-        LicenseAggregator agg = LicenseAggregator.instance;
+        LicenseFeatureHolder agg = LicenseFeatureHolder.instance;
         if (agg == null) {
-            agg = new LicenseAggregator((byte) 7);
-            LicenseAggregator.instance = agg;
+            agg = new LicenseFeatureHolder((byte) 7);
+            LicenseFeatureHolder.instance = agg;
         }
         // check if we have a license
-        BitSet features = (BitSet) agg.supportedFeatures;
+        BitSet features = (BitSet) agg.myLicenseFeatures;
         if (features != null) {
             if (features.isEmpty()) {
                 // no supported features -> no valid license
                 command.setValue(ProtocolField.LicenseFeaturesLegacy, 0);
             } else {
                 // legacy flag field
-                command.setValue(ProtocolField.LicenseFeaturesLegacy, CertUtils.legacyFlags(features));
+                command.setValue(ProtocolField.LicenseFeaturesLegacy, LicenseFeatureFlags.legacyFlags(features));
                 // new complete feature set structure
-                command.setBytes(ProtocolField.LicenseFeatureSet, CertUtils.featureSetBytes(features));
+                command.setBytes(ProtocolField.LicenseFeatureSet, LicenseFeatureFlags.featureSetBytes(features));
             }
         }
 
         final IAccountAndroid myAcc = BackendContainerAndroid.GetInstance().GetAccount();
         if (myAcc != null && myAcc.IsLoggedIn()) {
-            LoginHelper.addAccountInfo(command, loginState.sessionParams.clientId.ToLong(), getSessionInfo().partnerId, CommandUtils.concatWithInt(getSessionInfo().requestId, "TVCmdInfoBeforeAuthentication"));
+            LoginHelper.addAccountInfo(command, loginState.sessionParams.destClientId.ToLong(), getSessionInfo().partnerId, "TVCmdInfoBeforeAuthentication" + getSessionInfo().actionId);
             command.setString(ProtocolField.LegacyAccountName, myAcc.GetDisplayName());
             command.setValue(ProtocolField.BuddyAccountID, (int) myAcc.GetAccountID());
             command.setString(ProtocolField.BuddyAccountPictureURL, myAcc.GetAccountPictureUrl());
@@ -646,23 +648,23 @@ public abstract class OutgoingLoginController extends SessionController2 {
     public final void sendAuthStepResults(AuthenticationMethodAdapter.Result res) {
         if (res == null) return;
 
-        final List<Command> list = (List<Command>) CollectionUtils.copyList(res.commands);
+        final List<Command> list = new java.util.ArrayList<Command>(res.commands);
         for (Command cmd : list) {
             loginState.sendCommand(cmd);
         }
     }
 
-    public final void sendResponseHash(String password, ChallengeData challenge) {
+    public final void sendResponseHash(String password, ObjectProperty challenge) {
         // we are going to send back the result of MD5 with the following:
         // 1. challenge value
         // 2. password in unicode format
 
         getSessionInfo().connectionDescriptor.password = password;
 
-        ValueHolder hash;
+        CryptoHash hash;
         try {
             final MessageDigest instance = MessageDigest.getInstance("MD5");
-            hash = new ValueHolder(Objects.requireNonNull(instance), (byte) 26);
+            hash = new CryptoHash(Objects.requireNonNull(instance));
         } catch (NoSuchAlgorithmException e) {
             StringUtils2.logWithDetail("create MD5 ", e.getMessage(), "CryptoHash");
             hash = null;
@@ -670,7 +672,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
         if (hash == null) return;
 
         final MessageDigest digest = (MessageDigest) hash.value;
-        final byte[] challengeData = (byte[]) challenge.data;
+        final byte[] challengeData = (byte[]) challenge.value;
         if (challengeData != null) {
             digest.update(challengeData);
         }
@@ -689,7 +691,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
         // Send back TVCmdAuthenticate with the result message
         final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-        final BCommandNativeImpl c = BuilderUtils.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+        final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
         c.setBytes(AuthAttribute.Response, bytes);
         loginState.sendCommand(c);
     }
@@ -699,7 +701,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
             dialog.dismiss();
         }
 
-        final DialogId dialogId = DialogIds.next();
+        final DialogId dialogId = DialogIdFactory.create();
         final PasswordEntryDialogFragment dialog = new PasswordEntryDialogFragment();
         dialog.dialogId = dialogId;
         final Bundle arguments = new Bundle(1);
@@ -707,28 +709,28 @@ public abstract class OutgoingLoginController extends SessionController2 {
         arguments.putString("srpPartnerIdentifier", srpPartnerIdentifier);
         dialog.setArguments(arguments);
         dialog.cancelable = true;
-        dialog.positiveButtonRes = R.string.tv_ok;
-        dialog.negativeButtonRes = R.string.tv_clientDialogAbort;
+        dialog.positiveButtonId = R.string.tv_ok;
+        dialog.negativeButtonId = R.string.tv_clientDialogAbort;
 
-        if (UiHelpers2.instance != null) {
-            DialogCallbacks.register(abortListener, new DialogCommand(dialog, DialogButton.Positive));
-            DialogCallbacks.register(abortObserver, new DialogCommand(dialog, DialogButton.Negative));
-            DialogCallbacks.register(abortObserver, new DialogCommand(dialog, DialogButton.Dismiss));
+        if (DialogButtonRegistry.shared != null) {
+            DialogButtonRegistry.submit(abortListener, new LocationPoint(dialog, DialogButton.Positive));
+            DialogButtonRegistry.submit(abortObserver, new LocationPoint(dialog, DialogButton.Negative));
+            DialogButtonRegistry.submit(abortObserver, new LocationPoint(dialog, DialogButton.Dismiss));
         }
 
-        dialog.showDialog();
+        dialog.show();
         this.dialog = dialog;
     }
 
     public final void showOlderVersionDialog() {
-        final TvDialogFragment d = TvDialogFactory.createDialog();
-        d.titleRes = R.string.tv_connectFailedOlderVersionTitle;
-        d.messageRes = R.string.tv_connectFailedOlderVersion;
-        d.positiveButtonRes = R.string.tv_ok;
-        if (UiHelpers2.instance != null) {
-            DialogCallbacks.register(olderVersionDialog, new DialogCommand(d, DialogButton.Positive));
+        final TvDialogFragment d = new TitleDialogFactory((byte) 5).create();
+        d.headerId = R.string.tv_connectFailedOlderVersionTitle;
+        d.messageId = R.string.tv_connectFailedOlderVersion;
+        d.positiveButtonId = R.string.tv_ok;
+        if (DialogButtonRegistry.shared != null) {
+            DialogButtonRegistry.submit(olderVersionDialog, new LocationPoint(d, DialogButton.Positive));
         }
-        d.showDialog();
+        d.show();
     }
 
     /*
@@ -792,7 +794,7 @@ public abstract class OutgoingLoginController extends SessionController2 {
 
         final DyngateID oclID = DyngateID.FromLong(Settings.getLong(EndpointKind.CLIENT, Setting.P_CLIENT_ID_OF_SESSION_64));
 
-        final DyngateID svrID = getSessionInfo().clientId;
+        final DyngateID svrID = getSessionInfo().destClientId;
 
         final long handle = AuthenticationMethodAdapter.createPublicKey(oclID.ToLong(), svrID.ToLong(), EasyAccessParams.getCPtr(eap));
         authMethod = new AuthenticationMethodAdapter(handle);

@@ -1,5 +1,6 @@
 package app.core
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -7,14 +8,16 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.ixnevan.remotecontrollib.swig.AccountViewModelFactorySWIGJNI
 import com.ixnevan.remotecontrollib.swig.ILoggedInOnlineStateAwareContainerViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.ILoginStateAwareContainerViewModel
 import io.sentry.b5
-import java.util.concurrent.CopyOnWriteArrayList
+import com.ixnevan.teamviewer.market.mobile.R
 
 class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
-        LoginStateAwareFragment<NavigationItem>() {
+        LoginStateAwareFragment<ConnectAction>() {
 
     /**
      * Fragments are recreated through a no-argument constructor, and flags is ignored.
@@ -23,7 +26,7 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
 
     lateinit var viewModel: OnlineStateContainerViewModel
     var onlineState: Boolean? = null
-    var pendingCheck: b5? = null
+    var pendingCheck: Runnable? = null
     var lastLoginTime: Long = 0L
     val stateHolder = Domain(23.toByte())
     /**
@@ -32,25 +35,25 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
     val loginSourceState = ValueBox(12.toByte()).apply { target = NavigationTarget.DEFAULT }
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    val useVariantViews = LazyValue(FlagInitializer(21.toByte()))
+    val useVariantViews = lazy(FlagInitializer(21.toByte()))
 
     val onlineStateListener = ChildLifecycleCallbacks(this)
 
-    override fun createViewModel(owner: StoreOwner): LoginStateViewModel? {
+    override fun createViewModel(owner: ViewModelStoreOwner): LoginStateViewModel? {
         // Without a current registry no view model is built, and null is returned after reporting.
-        if (ServiceRegistry.current == null) {
-            IllegalStateReporter.report("Required value was null.")
+        if (AppComponents.component == null) {
+            ErrorThrower2.throwIllegalArgument("Required value was null.")
             return null
         }
-        val provider = ViewModelLookup(
-                owner.store(),
-                InitializerFactory(DefaultViewModelInitializer(5.toByte()), 2.toByte()),
-                ExtrasLookup.defaultExtras(owner)
+        val provider = ViewModelProvider(
+                owner.viewModelStore,
+                ViewModelFactory(OnlineStateContainerViewModelCreator(), 2.toByte()),
+                CreationExtrasHelper.defaultExtras(owner)
         )
         val modelClass = OnlineStateContainerViewModel::class
         val className = modelClass.qualifiedName
         if (className == null) {
-            IllegalStateReporter.report("Local and anonymous classes can not be ViewModels")
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
             return null
         }
         // The key follows the default ViewModelProvider key format, so a plain lookup by class
@@ -61,15 +64,15 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         ) as OnlineStateContainerViewModel
         val handle = AccountViewModelFactorySWIGJNI.AccountViewModelFactory_GetPLFragmentContainerLoginViewModel()
         val loginViewModel = if (handle != 0L) ILoginStateAwareContainerViewModel(handle) else null
-        val loginFactory = InitializerFactory(LoginViewModelInitializer(loginViewModel!!, 2.toByte()), 2.toByte())
-        return ViewModelLookup(
-                owner.store(),
+        val loginFactory = ViewModelFactory(LoginStateViewModelCreator(loginViewModel!!), 2.toByte())
+        return ViewModelProvider(
+                owner.viewModelStore,
                 loginFactory,
-                ExtrasLookup.defaultExtras(owner)
+                CreationExtrasHelper.defaultExtras(owner)
         ).get("PL", LoginStateViewModel::class) as LoginStateViewModel
     }
 
-    override fun createLoggedInFragment(): BaseFragment {
+    override fun createLoggedInFragment(): ContainerPage {
         val onlineStateModel = viewModel.onlineStateViewModel
         return createContentFor(
                 ILoggedInOnlineStateAwareContainerViewModelSWIGJNI
@@ -78,14 +81,14 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
     }
 
     override fun createLoggedOutFragment(): MainTabFragment = MainTabFragment().apply {
-        applyArguments(
+        arguments =
                 Bundle().apply {
                     putSerializable("LOGIN_SOURCE_KEY", LoginSource.BuddyList)
                 }
-        )
+
     }
 
-    override fun navigationItem(): NavigationItem = NavigationItem.Partnerlist
+    override fun connectAction(): ConnectAction = ConnectAction.Partnerlist
 
     override fun onLoginStateChanged(
         nativeInvoker: Boolean,
@@ -95,7 +98,7 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         val showOnline = ILoggedInOnlineStateAwareContainerViewModelSWIGJNI
                 .ILoggedInOnlineStateAwareContainerViewModel_ShowOnlineView(onlineStateModel.nativePtr, onlineStateModel)
         // reading the view factory fails while it is not initialized
-        ViewFactoryHolder.viewFactory
+        UiHelpers.sharedHolder
         // Only the monitoring branch below shows this fragment.
         val monitoringFragment = MonitoringOverviewFragment()
         // Only a login not triggered natively rebuilds the content. Otherwise only the stored
@@ -105,15 +108,15 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
             val source = loginSourceState.target as NavigationTarget?
             loginSourceState.target = NavigationTarget.DEFAULT
             if (source == NavigationTarget.MonitoringOverview) {
-                val currentFragment = currentChild()
+                val currentFragment = currentContainerFragment
                 // If the monitoring overview is already showing, the normal online or offline
                 // handling runs instead.
                 if (currentFragment?.javaClass != MonitoringOverviewFragment::class.java) {
                     clearPendingCheck()
-                    clearChildren()
+                    clearBackStack()
                     // The content is shown first and the monitoring overview after it.
-                    showChild(createContentFor(showOnline), true)
-                    showChild(monitoringFragment, true)
+                    switchFragment(createContentFor(showOnline), true)
+                    switchFragment(monitoringFragment, true)
                     onlineState = showOnline
                     return
                 }
@@ -124,8 +127,8 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
                 // The online view is rebuilt only if it is not already showing.
                 if (previousState != true) {
                     val content = createContentFor(true)
-                    clearChildren()
-                    showChild(content, true)
+                    clearBackStack()
+                    switchFragment(content, true)
                 }
                 onlineState = true
                 return
@@ -133,10 +136,10 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
             // Already offline, so there is nothing to replace.
             if (previousState == false) return
             // With no connection, the offline view is shown at once without waiting.
-            if (!ConnectivityCheck(requireHostContext()).isOnline()) {
+            if (!InternetConnectivityCheck(requireContext().getSystemService(ConnectivityManager::class.java)).isInternetAvailable()) {
                 val content = createContentFor(false)
-                clearChildren()
-                showChild(content, true)
+                clearBackStack()
+                switchFragment(content, true)
                 onlineState = false
                 return
             }
@@ -144,14 +147,14 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
             // ms and onlineState is left as it was. For example, resumed at 10000 ms and called at
             // 13000 ms gives 3000 < 8000, so the check waits.
             if (SystemClock.elapsedRealtime() - lastLoginTime < 8000L) {
-                val check = b5(this, 29.toByte())
+                val check = PartnerListOfflineCheck(this)
                 pendingCheck = check
                 mainHandler.postDelayed(check, 8000L)
                 return
             }
             val content = createContentFor(false)
-            clearChildren()
-            showChild(content, true)
+            clearBackStack()
+            switchFragment(content, true)
             onlineState = false
             return
         }
@@ -182,27 +185,27 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
     }
 
     fun refreshNested() {
-        if (currentChild() is PartnerListFragment2) {
-            (currentChild() as PartnerListFragment2).refreshNested()
+        if (currentContainerFragment is PartnerListFragment2) {
+            (currentContainerFragment as PartnerListFragment2).refreshNested()
         }
     }
 
-    fun createContentFor(showOnline: Boolean): BaseFragment = if (showOnline) {
+    fun createContentFor(showOnline: Boolean): ContainerPage = if (showOnline) {
         // Every branch except the offline variant reads viewFactory first, so it fails early if
         // the factory is uninitialized.
         if (useVariantViews.value as Boolean) {
-            ViewFactoryHolder.viewFactory
-            OnlineVariantFragment()
+            UiHelpers.sharedHolder
+            PartnerListFragment()
         } else {
-            ViewFactoryHolder.viewFactory
-            OnlineFragment()
+            UiHelpers.sharedHolder
+            PartnerListFragment()
         }
     } else {
         if (useVariantViews.value as Boolean) {
-            OfflineVariantFragment()
+            BuddyListOfflineFragment()
         } else {
-            ViewFactoryHolder.viewFactory
-            OfflineFragment()
+            UiHelpers.sharedHolder
+            BuddyListOfflineFragment()
         }
     }
 
@@ -211,27 +214,16 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         viewGroup: ViewGroup?,
         bundle: Bundle?,
     ): View {
-        val dispatcher = childManager().lifecycleDispatcher
-        (dispatcher.callbacks as CopyOnWriteArrayList<CallbackRegistration>)
-                .add(CallbackRegistration(onlineStateListener, false))
-        return layoutInflater.inflate(layoutId, viewGroup, false)
+        childFragmentManager.registerFragmentLifecycleCallbacks(onlineStateListener, false)
+        return layoutInflater.inflate(R.layout.fragment_container, viewGroup, false)
     }
 
     override fun onDetach() {
-        superCalled = true
+        super.onDetach()
         clearPendingCheck()
-        val dispatcher = childManager().lifecycleDispatcher
-        val callbacks = dispatcher.callbacks as CopyOnWriteArrayList<CallbackRegistration>
-        // The loop stops at the first match, so one registration is removed per detach.
-        synchronized(callbacks) {
-            val size = callbacks.size
-            for (i in 0 until size) {
-                if (callbacks[i].callback === onlineStateListener) {
-                    callbacks.removeAt(i)
-                    break
-                }
-            }
-        }
+        // The loop stops at the first match, so one registration is removed per detach (androidx's
+        // unregisterFragmentLifecycleCallbacks, which R8 had inlined).
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(onlineStateListener)
     }
 
     override fun onDestroyView() {

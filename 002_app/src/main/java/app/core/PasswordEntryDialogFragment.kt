@@ -3,9 +3,11 @@ package app.core
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import com.ixnevan.teamviewer.market.mobile.R
 
 class PasswordEntryDialogFragment : TvDialogFragment() {
@@ -27,9 +29,9 @@ class PasswordEntryDialogFragment : TvDialogFragment() {
             false
         )
 
-        val headerView = ViewLookup.findChildById(view, R.id.passInputTextView) as TextView?
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.passInputTextView) as TextView?
         val inputView = if (headerView != null)
-            ViewLookup.findChildById(view, R.id.password_entry_text) as EditText?
+            ViewBindings.findChildViewById<View>(view, R.id.password_entry_text) as EditText?
         else null
 
         // If either view is missing, the header's ID is reported first. Nothing is bound and no
@@ -38,17 +40,17 @@ class PasswordEntryDialogFragment : TvDialogFragment() {
             val missingId = if (headerView == null)
                 R.id.passInputTextView else R.id.password_entry_text
             val resourceName = view.resources.getResourceName(missingId)
-            ErrorReporter.fail(
+            ErrorReporter.throwNullPointer(
                 "Missing required view with ID: $resourceName"
             )
         } else {
             val parent = view as RelativeLayout
-            binding = PasswordEntryBinding(parent, headerView, inputView, 21)
+            binding = PasswordEntryBinding(parent, headerView, inputView)
 
             // The header text is only set on first creation, not when recreated from saved state.
             if (savedInstanceState == null) {
                 val title = resources.getString(R.string.tv_passwordHeader)
-                setHeaderText(title)
+                setHeadText(title)
             }
 
             val args = arguments
@@ -57,11 +59,9 @@ class PasswordEntryDialogFragment : TvDialogFragment() {
                 // A positive tuple length selects the challenge data. Otherwise the partner
                 // identifier is used if it is present, so only one of the two is ever set.
                 if (tupleLen > 0) {
-                    val tupleData = ByteArrays.get(
-                        args,
-                        "challengeTupleData",
-                        ByteArray::class.java
-                    )
+                    val tupleData = args.getSerializable(
+                        "challengeTupleData"
+                    ) as ByteArray?
                     challenge = ChallengeTuple(tupleData)
                 } else {
                     val partner = args.getString("srpPartnerIdentifier")
@@ -77,7 +77,7 @@ class PasswordEntryDialogFragment : TvDialogFragment() {
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the header.
             headerView.importantForAccessibility = 2
 
-            setCustomView(parent)
+            setContentView(parent)
         }
     }
 

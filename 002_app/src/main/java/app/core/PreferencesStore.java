@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-public final class PreferencesStore extends CloseableHolder {
+public final class PreferencesStore extends androidx.lifecycle.ViewModel {
   public final SharedPreferences preferences;
 
   public PreferencesStore(SharedPreferences sharedPreferences) {

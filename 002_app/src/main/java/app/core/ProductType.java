@@ -8,5 +8,8 @@ package app.core;
 public enum ProductType {
     Unknown;
 
+    /** The causes by IncomingDenied code; the tree gives no codes, so no code is mapped (every code reads as Unknown). */
+    public static final java.util.Map<Integer, ProductType> byValue = new java.util.HashMap<>();
+
     public static final ProductInfo DEFAULT = new ProductInfo();
 }

@@ -23,7 +23,7 @@ public final class ResetPasswordAction implements DialogListener {
     }
 
     @Override
-    public final void onResult(TvDialogFragment tvDialogFragment) {
+    public final void buttonClicked(TvDialogFragment tvDialogFragment) {
         byte b = this.kind;
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
         switch (b) {
@@ -53,7 +53,7 @@ public final class ResetPasswordAction implements DialogListener {
                 trustedDeviceFragment.requireHostActivity().finish();
                 break;
             default:
-                tvDialogFragment.dismissDialog();
+                tvDialogFragment.closeDialog();
                 trustedDeviceFragment.requireHostActivity().finish();
                 break;
         }

@@ -9,18 +9,19 @@ import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public abstract class SessionController2 implements CommandListener, ConnectionEventListener
+public abstract class SessionController2 implements PreSessionListener, SessionEventReceiver
 {
-    public final EventHub eventHub;
+    public final AppContextHolder eventHub;
     public final SessionController3 loginState;
 
     public final Context context;
     public boolean isActive;
 
-    public SessionController2(Context context, SessionController3 secController, SessionInfo sessionInfo, EventHub eventHub)
+    public SessionController2(Context context, SessionController3 secController, SessionInfo sessionInfo, AppContextHolder eventHub)
     {
         this.context = context;
         this.loginState = secController;
@@ -29,11 +30,11 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
 
         Logger3.INSTANCE.debug("SessionController", "dispatchLoginCreated: login=" + this);
         // Replays the queued session events to the new login
-        for (QueuedEvent event : (ArrayList<QueuedEvent>) secController.pendingEvents.snapshot())
+        for (SessionLifecycleListener event : (ArrayList<SessionLifecycleListener>) secController.sessionInfo.getListeners())
         {
-            if (event.kind == 0)
+            if (event.$$delegatedProperties == 0)
             {
-                onSessionEvent((io.sentry.p7) ((SessionEventHolder) event.payload).event);
+                onSessionEvent((io.sentry.p7) ((SessionEventHolder) event.description).event);
             }
         }
     }
@@ -43,16 +44,16 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
     public abstract void handleCommandData(Command command);
 
     @Override
-    public final void onCommandReceived(Command command)
+    public final void processCommand(Command command)
     {
         Logger3.info("Login", "received " + command);
 
         // Dispatches on the ordinal of the command type
-        switch (command.getType().ordinal())
+        switch (LoginSwitchMaps.$SwitchMap$app$core$CommandType[command.getType().ordinal()])
         {
             case 53:
-                NegotiatingLogin login = (NegotiatingLogin) this;
-                byte[] result = (byte[]) command.getParameter(ParamType.Data).value;
+                OutgoingLoginController login = (OutgoingLoginController) this;
+                byte[] result = (byte[]) command.getBytes(CommandParam.Data).value;
 
                 PurchaseStatus vns;
                 if (result.length == 12)
@@ -60,14 +61,14 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                     String resultStr;
                     try
                     {
-                        resultStr = StringExtensionsKt.trimWhitespace(new String(result, "ASCII")).toString();
+                        resultStr = kotlin.text.StringsKt.trim((CharSequence) new String(result, "ASCII")).toString();
                     } catch (UnsupportedEncodingException e)
                     {
-                        ErrorLogger.logError("toEncoding UnsupportedEncodingException ", e.getMessage(), "EncodingHelperFuncs");
+                        StringUtils2.logError("toEncoding UnsupportedEncodingException ", e.getMessage(), "EncodingHelperFuncs");
                         resultStr = "";
                     }
                     Logger3.info("Login", "Received protocol version " + resultStr);
-                    if (resultStr.length() >= 10 && TextUtils.isValidProtocolString(false, resultStr, ""))
+                    if (resultStr.length() >= 10 && kotlin.text.StringsKt.startsWith(resultStr, "", false))
                     {
                         int protocolSegment;
                         try
@@ -84,12 +85,12 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                             vns = PurchaseStatus.InvalidVersion;
                         } else
                         {
-                            login.getSessionState().negotiatedVersion = protocolSegment;
+                            login.getSessionState().protocolVersion = protocolSegment;
 
                             Logger3.info("SessionController", "connection barrier vns passed");
                             // Drops the barrier listeners whose references were cleared
-                            ArrayList listeners = loginState.connectionBarrierListeners.listeners;
-                            for (Object item : CollectionHelpers.copyToList(listeners))
+                            ArrayList listeners = loginState.listeners.references;
+                            for (Object item : kotlin.collections.CollectionsKt.toList(listeners))
                             {
                                 Reference reference = (WeakReference) item;
                                 if (reference.get() == null)
@@ -107,7 +108,7 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                     }
                 } else
                 {
-                    Logger3.warn("Login", "negotiateVersion: invalid len=" + result.length + " data=" + new String(result, TextCharsets.DEFAULT));
+                    Logger3.warn("Login", "negotiateVersion: invalid len=" + result.length + " data=" + new String(result, StandardCharsets.UTF_8));
                     loginState.onNegotiateFailed();
                     vns = PurchaseStatus.ProtocolError;
                 }
@@ -115,7 +116,7 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                 switch (vns.ordinal())
                 {
                     case 0:
-                        BCommandNativeImpl cmd = BuilderUtils.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdNegotiateVersion, KnownStreams.DefaultStream_Misc);
+                        BCommandNativeImpl cmd = BCommandFactory.createStreamSession(KnownStreams.DefaultStream_Misc, CommandType.TVCmdNegotiateVersion, KnownStreams.DefaultStream_Misc);
                         String protoVersion = String.format(Locale.ENGLISH, "", 15, 84);
                         byte[] protoBytes;
                         try
@@ -123,10 +124,10 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                             protoBytes = protoVersion.getBytes("ASCII");
                         } catch (UnsupportedEncodingException e)
                         {
-                            ErrorLogger.logError("toEncodedBytes UnsupportedEncodingException ", e.getMessage(), "EncodingHelperFuncs");
+                            StringUtils2.logError("toEncodedBytes UnsupportedEncodingException ", e.getMessage(), "EncodingHelperFuncs");
                             protoBytes = new byte[0];
                         }
-                        cmd.addParameter(ParamType.Data, protoBytes);
+                        cmd.setBytes(CommandParam.Data, protoBytes);
                         loginState.sendCommand(cmd);
                         break;
                     case 2:
@@ -141,50 +142,50 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
             case 47:
                 int messageNumber = command.getInt(MessageType.MessageNumber).value;
                 HandshakeMessage message = (HandshakeMessage) HandshakeMessage.valueMap.get(messageNumber);
-                switch ((message == null ? HandshakeMessage.None : message).ordinal())
+                switch (message == null ? HandshakeMessage.None : message)
                 {
-                    case 1:
+                    case NewMajorVersion:
                         AppHelper.showToastResource(context, R.string.tv_NewMajorVersion);
                         break;
-                    case 2:
+                    case FTNoGUIIsRunning:
                         Logger3.warn("Login", "received_ShowMessage() unexpected HandshakeMessage_FTNoGUIIsRunning");
                         break;
-                    case 6:
+                    case M2MTrial:
                         if (!shouldSkipTrialDialog())
                         {
-                            TVDialog trialDialog = DialogFactory.createDialog();
+                            TvDialogFragment trialDialog = new TitleDialogFactory((byte) 5).create();
                             trialDialog.cancelable = true;
-                            trialDialog.titleResId = R.string.tv_teamviewer;
-                            trialDialog.messageResId = R.string.tv_m2m_trial;
-                            trialDialog.positiveButtonResId = R.string.tv_ok;
-                            DialogRegistry trialRegistry = DialogRegistryHolder.registry;
+                            trialDialog.headerId = R.string.tv_teamviewer;
+                            trialDialog.messageId = R.string.tv_m2m_trial;
+                            trialDialog.positiveButtonId = R.string.tv_ok;
+                            DialogButtonRegistry trialRegistry = DialogButtonRegistry.shared;
                             if (trialRegistry != null)
                             {
                                 trialRegistry.register(trialDialog);
                             }
-                            trialDialog.showDialog();
+                            trialDialog.show();
                         }
 
                         isActive = false;
                         break;
-                    case 9:
+                    case ScreenModuleNotSupported:
                         isActive = false;
-                        TVDialog mirrorDialog = DialogFactory.createDialog();
+                        TvDialogFragment mirrorDialog = new TitleDialogFactory((byte) 5).create();
                         mirrorDialog.cancelable = true;
-                        mirrorDialog.titleResId = R.string.tv_teamviewer;
-                        mirrorDialog.messageResId = R.string.tv_error_module_screen_not_supported;
-                        mirrorDialog.positiveButtonResId = R.string.tv_ok;
-                        DialogRegistry mirrorRegistry = DialogRegistryHolder.registry;
+                        mirrorDialog.headerId = R.string.tv_teamviewer;
+                        mirrorDialog.messageId = R.string.tv_error_module_screen_not_supported;
+                        mirrorDialog.positiveButtonId = R.string.tv_ok;
+                        DialogButtonRegistry mirrorRegistry = DialogButtonRegistry.shared;
                         if (mirrorRegistry != null)
                         {
                             mirrorRegistry.register(mirrorDialog);
                         }
-                        mirrorDialog.showDialog();
+                        mirrorDialog.show();
                         break;
-                    case 14:
+                    case AssistARLicenseRequired:
                         AppHelper.showToastResource(context, R.string.tv_IDS_ASSISTAR_LICENSE_REQUIRED_V2);
                         break;
-                    case 15:
+                    case AssistARNotSupported:
                         AppHelper.showToastResource(context, R.string.tv_IDS_ASSISTAR_NOT_SUPPORTED);
                         break;
                     default:
@@ -195,7 +196,7 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
                             Object text = param.value;
                             if (text != null)
                             {
-                                BuilderUtils.postAction((String) text, 1, context, TaskExecutor.MAIN);
+                                ToastPoster.postAction((String) text, 1, context, TaskExecutor.MAIN);
                             }
                         }
                         break;
@@ -241,10 +242,10 @@ public abstract class SessionController2 implements CommandListener, ConnectionE
     }
 
     @Override
-    public final void onConnectionError(ConnectionError error)
+    public final void onConnectionStateChanged(ClientConnectionState error)
     {
-        Logger3.warn("Login", "connection error: " + ConnectionError.Disconnected);
+        Logger3.warn("Login", "connection error: " + ClientConnectionState.Disconnected);
 
-        loginState.onAuthenticated(AuthState.AuthCancelledOrError);
+        loginState.onAuthenticated(AuthStatus.AuthCancelledOrError);
     }
 }

@@ -16,7 +16,8 @@ import java.util.Date;
  * partner id from the connection parameters; the session controller stamps the start date.
  */
 public abstract class SessionInfo {
-    public final ConnectionMode connectionMode;
+    /** The session's mode; the login changes it when the partner asks for another (remote support, a modular session). */
+    public ConnectionMode connectionMode;
     public final ConnectionDescriptor connectionDescriptor;
     public final int sessionId;
     public int actionId;
@@ -33,8 +34,12 @@ public abstract class SessionInfo {
     public int licenseType;
     /** Whether the session statistics are sent (the send-info command). */
     public boolean sendStatistics;
+    /**
+     * This side's GUID of the session (the session start sends it as LocalGUID, the session log and
+     * the comment prompt name it): a new random GUID for each session.
+     */
+    public String sessionGuid = java.util.UUID.randomUUID().toString();
     /** The following are filled in by the login controller from the partner's answers. */
-    public String sessionGuid;
     public boolean directLan;
     /** Set for sessions that start without the prepare step (remote support, modular sessions). */
     public boolean deferredStart;
@@ -51,6 +56,16 @@ public abstract class SessionInfo {
     public boolean valid;
     /** The partner's operating system, from its info before authentication (the login controller writes it). */
     public OperatingSystemType operatingSystem = OperatingSystemType.Undefined;
+    /** The protocol version the login negotiated with the partner (SessionController2 writes it, the login reads it). */
+    public int protocolVersion;
+    /** Set while the login waits for the user to enter the partner's password. */
+    public boolean awaitingInput;
+    /** Whether the login uses the extended RAApi SRP authentication; nothing in the tree sets it. */
+    public boolean extendedAuth;
+    /** The partner's id the login hands its BYOC / extended SRP methods and account info; nothing in the tree sets it. */
+    public long partnerId;
+    /** The connection types this side supports in a remote-support session; the remote-control login adds its own before it sends them. */
+    public final java.util.BitSet supportedConnectionTypes = new java.util.BitSet();
 
     public SessionInfo(ConnectionMode connectionMode, ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int sessionId) {
         this.connectionMode = connectionMode;

@@ -32,7 +32,7 @@ public final class SettingsTitleViewModel extends androidx.lifecycle.ViewModel {
       // recombine whenever any source changes
       for(LiveData source : sources) {
          ChangeHandler handler = new ChangeHandler(combine, (byte)9);
-         combined.addSource(source, new ObserverAdapter(handler, (byte)10));
+         combined.addSource(source, new FunctionObserver(handler));
       }
 
       this.combinedData = combined;

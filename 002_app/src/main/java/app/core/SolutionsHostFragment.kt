@@ -1,16 +1,16 @@
 package app.core
 
-class SolutionsHostFragment : ToolbarController<ConnectAction>() {
+class SolutionsHostFragment : FragmentContainerFragment<ConnectAction>() {
     /**
      * Created once per host, and every getContentFragment call returns this same instance.
      */
     val solutionsFragment: SolutionsFragment = SolutionsFragment()
 
-    override fun getContentFragment(): ContentFragment {
+    override fun createDefaultFragment(): ContainerPage {
         return solutionsFragment
     }
 
-    override fun getNavigationSection(): ConnectAction {
+    override fun connectAction(): ConnectAction {
         return ConnectAction.Solutions
     }
 }

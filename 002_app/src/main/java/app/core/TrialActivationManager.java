@@ -44,32 +44,32 @@ public final class TrialActivationManager extends OutgoingLoginController {
         if (isLoggedIn && !isTrialExpired) {
             io.sentry.p7 scope = this.sentryScope;
             if (scope != null) {
-                ComputerAlertsController controller = (ComputerAlertsController) scope.n;
+                ComputerAlertsWatch controller = (ComputerAlertsWatch) scope.n;
                 ConfigChangeState configChangeState = ActivityTracker.configChangeState;
-                BaseActivity currentActivity = UiSupport.appState().currentActivity;
+                LifecycleTrackingActivity currentActivity = ActivityTracker.getInstance().resumedActivity;
                 if (currentActivity instanceof HostActivity) {
                     HostActivity hostActivity = (HostActivity) currentActivity;
-                    DialogId dialogId = DialogIds.create();
+                    DialogId dialogId = DialogIdFactory.create();
                     MessageDialog dialog = new MessageDialog();
-                    BuilderUtils.putArgument(1, "dialogId", dialogId, dialog);
+                    FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
                     dialog.dialogId = dialogId;
                     dialog.autoDismiss = true;
-                    dialog.titleRes = R.string.tv_m2m_trial_header;
-                    dialog.messageRes = R.string.tv_m2m_trial;
-                    dialog.negativeButtonRes = R.string.tv_cancel;
-                    dialog.positiveButtonRes = R.string.tv_m2m_trial_activate;
+                    dialog.headerId = R.string.tv_m2m_trial_header;
+                    dialog.messageId = R.string.tv_m2m_trial;
+                    dialog.negativeButtonId = R.string.tv_cancel;
+                    dialog.positiveButtonId = R.string.tv_m2m_trial_activate;
                     // Callbacks are only registered when DialogRegistry.instance exists. The
                     // dialog is shown either way.
-                    if (DialogRegistry.instance != null) {
-                        CallbackRegistry.register((NegativeCallback) controller.negativeCallback, new DialogAction(dialog, ButtonType.Negative));
+                    if (DialogButtonRegistry.shared != null) {
+                        DialogButtonRegistry.submit((DialogListener) controller.negativeCallback, new LocationPoint(dialog, DialogButton.Negative));
                     }
-                    if (DialogRegistry.instance != null) {
-                        CallbackRegistry.register((PositiveCallback) controller.positiveCallback, new DialogAction(dialog, ButtonType.Positive));
+                    if (DialogButtonRegistry.shared != null) {
+                        DialogButtonRegistry.submit((DialogListener) controller.positiveCallback, new LocationPoint(dialog, DialogButton.Positive));
                     }
                     MessageDialog.show(dialog, hostActivity);
                     return true;
                 }
-                Logger2.error("AccountTrialViewManager", "Trial activation failed, no activity");
+                Logger3.error("AccountTrialViewManager", "Trial activation failed, no activity");
             }
             return true;
         }
@@ -79,18 +79,18 @@ public final class TrialActivationManager extends OutgoingLoginController {
     @Override
     public final void handleSpecialCommand(Command command) {
         Object auth;
-        CommandParam connType = command.getParam(ProtocolField.ServerConnType);
-        AuthResultType sessionType = resolveSessionType(command);
+        IntegerProperty connType = command.getInt(ProtocolField.ServerConnType);
+        ModularSessionResult sessionType = detectModularSession(command);
         // An ambiguous session type stops here with a toast, before the base class sees the
         // command.
-        if (sessionType == AuthResultType.Ambiguous) {
-            MainDispatcher.MAIN.execute(new DispatchedTask((byte) 6));
-            ToastUtils.showToastResource(this.context, R.string.tv_protocolNegotiationFailed);
+        if (sessionType == ModularSessionResult.Ambiguous) {
+            TaskExecutor.MAIN.execute(new UiTask((byte) 6));
+            AppHelper.showToastResource(this.context, R.string.tv_protocolNegotiationFailed);
             return;
         }
         // The mode changes only for non-modular sessions whose ServerConnType is present and
         // equals RemoteSupport. Otherwise the session keeps its mode.
-        if (sessionType == AuthResultType.IsNotModularSession && connType.length > 0) {
+        if (sessionType == ModularSessionResult.IsNotModularSession && connType.size > 0) {
             int connTypeValue = connType.value;
             ConnectionMode mode = ConnectionMode.RemoteSupport;
             if (connTypeValue == mode.swigValue()) {
@@ -102,24 +102,22 @@ public final class TrialActivationManager extends OutgoingLoginController {
         super.handleSpecialCommand(command);
         boolean remoteRequestsByoc = command.getBoolean(ProtocolField.CustomCertificateRequestInfo).value;
         ByocState byocState = this.byocState;
-        Settings settings = byocState.settings;
-        ByocStart byocStart = ByocStart.INSTANCE;
-        ByocSkipped byocSkipped = ByocSkipped.INSTANCE;
+        Settings settings = OutgoingLoginController.settings;
+        StartByocAuth byocStart = StartByocAuth.INSTANCE;
+        ContinueBasicAuth byocSkipped = ContinueBasicAuth.INSTANCE;
         // If skipNegotiation is set, BYOC is skipped. If it is required for outgoing connections
         // but local negotiation is off, or the remote does not request it, that is an error. If
         // the remote requests it and local negotiation is on, BYOC starts. Anything else is
         // skipped, for example not required, requested, but disabled locally.
-        if (!byocState.skipNegotiation) {
+        if (!byocState.evaluated) {
             Setting setting = Setting.P_SECURITY_BYOC_NEGOTIATION;
             EndpointKind endpointKind = EndpointKind.MACHINE;
             boolean negotiationEnabled = Settings.getBoolean(endpointKind, setting);
             boolean requiredForOutgoing = Settings.getBoolean(endpointKind, Setting.P_SECURITY_BYOC_REQUIRE_FOR_OUTGOING);
             if (requiredForOutgoing && !negotiationEnabled) {
-                LoginResultCompanion companion = LoginResult.Companion;
-                auth = new ByocError("BYOC is required for outgoing connections, but local BYOC negotiation is inactive");
+                auth = new DeniedResult("BYOC is required for outgoing connections, but local BYOC negotiation is inactive");
             } else if (requiredForOutgoing && !remoteRequestsByoc) {
-                LoginResultCompanion companion = LoginResult.Companion;
-                auth = new ByocError("BYOC is required for outgoing connections, but remote does not request BYOC");
+                auth = new DeniedResult("BYOC is required for outgoing connections, but remote does not request BYOC");
             } else if (remoteRequestsByoc && negotiationEnabled) {
                 byocState.byocActive = true;
                 auth = byocStart;
@@ -131,17 +129,17 @@ public final class TrialActivationManager extends OutgoingLoginController {
         }
         // An error denies the login. A start begins BYOC auth and returns. A skip ends here with
         // nothing more to do.
-        if (auth instanceof ByocError) {
-            Logger2.error("LoginOutgoing", ((ByocError) auth).message);
-            this.loginListener.onResult(LoginResult.AuthDenied);
+        if (auth instanceof DeniedResult) {
+            Logger3.error("LoginOutgoing", ((DeniedResult) auth).message);
+            this.loginState.onAuthenticated(AuthStatus.AuthDenied);
         } else {
             if (auth.equals(byocStart)) {
-                Logger2.info("LoginOutgoing", "Start BYOC auth from info-before-auth.");
+                Logger3.info("LoginOutgoing", "Start BYOC auth from info-before-auth.");
                 startByocAuth();
                 return;
             }
             if (!auth.equals(byocSkipped)) {
-                ErrorHandler.throwNoSuchElement();
+                Errors.noWhenBranchMatched();
             }
         }
     }
@@ -154,12 +152,12 @@ public final class TrialActivationManager extends OutgoingLoginController {
             // ScreenShareRequest features are added.
             command.setValue(ProtocolField.PreferredConnectionMode, ConnectionMode.RemoteSupport.swigValue());
             command.setLong(ProtocolField.RSFeatureFlags, 63L);
-            command.putFeatures(ArrayUtils.listOf(new Integer[]{SessionFeature.Screen.id, SessionFeature.ScreenShareRequest.id}));
+            command.putFeatures(java.util.Arrays.asList(new Integer[]{SessionFeature.Screen.id, SessionFeature.ScreenShareRequest.id}));
             BitSet supportedConnectionTypes = sessionInfo.supportedConnectionTypes;
             // Bit 1 is set on the session's own BitSet, so it stays set for later calls.
             supportedConnectionTypes.set(1);
             if (!supportedConnectionTypes.isEmpty()) {
-                command.setBytes(ProtocolField.RSSupportedConnectionTypes, BorderDefaults.encode(supportedConnectionTypes));
+                command.setBytes(ProtocolField.RSSupportedConnectionTypes, supportedConnectionTypes.toByteArray());
             }
         }
         // Pilot session types and the base class's fields are added for every connection mode,

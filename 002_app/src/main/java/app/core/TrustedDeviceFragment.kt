@@ -11,8 +11,8 @@ import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModelSWIGJNI
+import androidx.viewbinding.ViewBindings
 import com.ixnevan.teamviewer.market.mobile.R
-import io.sentry.android.core.p2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,13 +24,13 @@ import java.util.TimeZone
  * it.
  */
 class TrustedDeviceFragment : BaseFragment2() {
-    var binding: ConnectBinding? = null
-    var notificationId: Int = 0
+    @JvmField var binding: TrustedDeviceRequestBinding? = null
+    @JvmField var notificationId: Int = 0
     lateinit var viewModel: TrustedDeviceRequestAdapter
-    var isInitialized: Boolean = false
-    var connectionType: ConnectionType2 = ConnectionType2.Device
-    val deviceResponseHandler: TrustedDeviceResponseHandler = TrustedDeviceResponseHandler(
-        this, 0.toByte()
+    @JvmField var sessionFlag: Boolean = false
+    @JvmField var responseSource: ResponseSource = ResponseSource.Device
+    @JvmField val deviceResponseHandler: TrustedDeviceRequestResponseCallback = TrustedDeviceRequestResponseCallback(
+        this
     )
     val responseHandler: ResetPasswordAction = ResetPasswordAction(
         this, 0.toByte()
@@ -56,7 +56,7 @@ class TrustedDeviceFragment : BaseFragment2() {
         // The same new id goes into both the dialog's arguments and its field.
         val newId = DialogIdFactory.create()
         val tvDialogFragment = TvDialogFragment()
-        BuilderUtils.setParcelableArgument(1, "dialogId", newId, tvDialogFragment)
+        tvDialogFragment.arguments = Bundle(1).apply { putParcelable("dialogId", newId) }
         tvDialogFragment.dialogId = newId
         tvDialogFragment.cancelable = true
         tvDialogFragment.headerId = R.string.tv_trusted_device_reset_password_title_text
@@ -80,11 +80,11 @@ class TrustedDeviceFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         // viewModel is assigned only when arguments exist and the app component is available.
         if (arguments != null) {
-            val components: AppComponent? = AppComponents.instance
+            val components: ViewModelFactoryHolder? = AppComponents.component
             if (components != null) {
                 viewModel = components.getTrustedDeviceRequestViewModel()
             } else {
-                IllegalStateReporter.reportMissingValue("Required value was null.")
+                ErrorThrower2.throwIllegalState("Required value was null.")
             }
         }
     }
@@ -112,40 +112,40 @@ class TrustedDeviceFragment : BaseFragment2() {
         // naming the absent view.
         do {
             missingId = R.id.trusted_device_only_once_radiobutton
-            val rb = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+            val rb = ViewBindings.findChildViewById<View>(inflate, missingId) as RadioButton? ?: break
             missingId = R.id.trusted_device_RadioGroup
-            val rg = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioGroup? ?: break
+            val rg = ViewBindings.findChildViewById<View>(inflate, missingId) as RadioGroup? ?: break
             missingId = R.id.trusted_device_request_date_textview
-            val tv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            val tv = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_decline_button
-            val db = ViewBindingHelpers.findChildViewById(inflate, missingId) as Button? ?: break
+            val db = ViewBindings.findChildViewById<View>(inflate, missingId) as Button? ?: break
             missingId = R.id.trusted_device_request_device_from_imageview
             // The image views and the title are only checked for presence and are not kept in the
             // binding.
-            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            ViewBindings.findChildViewById<View>(inflate, missingId) as ImageView? ?: break
             missingId = R.id.trusted_device_request_from_teamviewer_id_textview
-            val tidfti = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            val tidfti = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_ip_address_textview
-            val ipAddr = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            val ipAddr = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_location_imageview
-            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            ViewBindings.findChildViewById<View>(inflate, missingId) as ImageView? ?: break
             missingId = R.id.trusted_device_request_location_textview
-            val locTv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            val locTv = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_time_imageview
-            ViewBindingHelpers.findChildViewById(inflate, missingId) as ImageView? ?: break
+            ViewBindings.findChildViewById<View>(inflate, missingId) as ImageView? ?: break
             missingId = R.id.trusted_device_request_time_textview
-            val timeTv = ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            val timeTv = ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_title_textview
-            ViewBindingHelpers.findChildViewById(inflate, missingId) as TextView? ?: break
+            ViewBindings.findChildViewById<View>(inflate, missingId) as TextView? ?: break
             missingId = R.id.trusted_device_request_trust_button
-            val trustBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as Button? ?: break
+            val trustBtn = ViewBindings.findChildViewById<View>(inflate, missingId) as Button? ?: break
             missingId = R.id.trusted_device_this_device_radiobutton
-            val thisDevBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+            val thisDevBtn = ViewBindings.findChildViewById<View>(inflate, missingId) as RadioButton? ?: break
             missingId = R.id.trusted_device_this_ip_address_radiobutton
-            val thisIpBtn = ViewBindingHelpers.findChildViewById(inflate, missingId) as RadioButton? ?: break
+            val thisIpBtn = ViewBindings.findChildViewById<View>(inflate, missingId) as RadioButton? ?: break
 
             // The layout root must be a ScrollView for this cast.
-            val binding = ConnectBinding(
+            val binding = TrustedDeviceRequestBinding(
                 inflate as ScrollView,
                 rb,
                 rg,
@@ -170,8 +170,8 @@ class TrustedDeviceFragment : BaseFragment2() {
             timeTv.text = DateFormat.getTimeInstance().format(timestamp)
             val timestamp2 = parseTimestamp(string5)
             tv.text = DateFormat.getDateInstance(1).format(timestamp2)
-            db.setOnClickListener(p2(this, 20.toByte()))
-            trustBtn.setOnClickListener(UiClickListener(this, string4, 7.toByte()))
+            db.setOnClickListener(TrustedDeviceDeclineClickListener(this))
+            trustBtn.setOnClickListener(TrustedDeviceTrustClickListener(this, string4))
             rg.setOnCheckedChangeListener(ConnectionModeListener(this))
             val trustedDeviceRequestViewModel = viewModel.nativeViewModel
             // Tells the native view model the request screen was shown, once per created view.
@@ -183,8 +183,7 @@ class TrustedDeviceFragment : BaseFragment2() {
         } while (false)
         // Reached only through a break. The resource name of the missing id is reported and no
         // view is returned.
-        ErrorHelpers.fail("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -13,33 +13,33 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import core.ActivityPermissions;
-import core.ArrayUtils;
-import core.BarcodeFormat;
-import core.BarcodeResult;
-import core.BeepManager;
-import core.CollectionUtils;
-import core.ContextPermissions;
-import core.DialogButton;
-import core.DialogButtonListener;
-import core.DialogHandle;
-import core.DialogListenerManager;
-import core.DialogListenerRegistry;
-import core.FormatDecoderFactory;
-import core.IdResources;
-import core.LayoutResources;
-import core.MessageDialogFragment;
-import core.QrScannerViewModel;
-import core.StringResources;
-import core.SupportActionBar;
-import core.ToolbarActivity;
-import core.ViewModelFactories;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.android.BeepManager;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+
+import java.util.Collections;
+
+import app.core.DialogButton;
+import app.core.DialogButtonRegistry;
+import app.core.DialogListener;
+import app.core.LocationPoint;
+import app.core.QrScannerViewModel;
+import app.core.TitleDialogFactory;
+import app.core.TvDialogFragment;
+import app.core.ViewModelFactories;
+import kotlin.collections.ArraysKt;
+import o.BaseActivity;
 
 /**
  * Scans QR codes for device authentication. A code accepted by the view model reopens
  * SettingsActivity with a validity extra.
  */
-public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity {
+public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -49,9 +49,9 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
     public BeepManager beepManager;
 
     // Opens the app's system settings page so the camera permission can be granted there.
-    public final DialogButtonListener openSettingsListener = new DialogButtonListener() {
+    public final DialogListener openSettingsListener = new DialogListener() {
         @Override
-        public void onClick(DialogHandle dialog) {
+        public void buttonClicked(TvDialogFragment dialog) {
             viewModel.onOpenSettingsClicked();
             Intent intent = new Intent();
             Context context = DeviceAuthenticationQrScannerActivity.this;
@@ -65,9 +65,9 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
      * Declining the rationale finishes the activity, since scanning cannot go on without the
      * camera permission.
      */
-    public final DialogButtonListener cancelListener = new DialogButtonListener() {
+    public final DialogListener cancelListener = new DialogListener() {
         @Override
-        public void onClick(DialogHandle dialog) {
+        public void buttonClicked(TvDialogFragment dialog) {
             viewModel.onPermissionRationaleCancelled();
             if (dialog != null) {
                 dialog.dismiss();
@@ -87,11 +87,11 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
         if (viewModel.isScanBlocked()) {
             if (viewModel.shouldShowScanBlockedHint()) {
                 // Snackbar duration 0 is LENGTH_LONG.
-                Snackbar.make(rootView, StringResources.device_authentication_qr_scan_busy, 0).M(0).Q();
+                Snackbar.make(rootView, R.string.device_authentication_qr_scan_busy, 0).setDuration(0).show();
             }
             return;
         }
-        beepManager.playBeep();
+        beepManager.playBeepSoundAndVibrate();
         String text = result.getText();
         if (viewModel.handleQrCode(text)) {
             // With CLEAR_TOP, if SettingsActivity is already in the task, the activities above it,
@@ -101,13 +101,13 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
             intent.putExtra("IS_DEVICE_AUTHENTICATION_QR_CODE_VALID", true);
             startActivity(intent);
         } else {
-            Snackbar.make(rootView, StringResources.device_authentication_qr_code_invalid, 0).Q();
+            Snackbar.make(rootView, R.string.device_authentication_qr_code_invalid, 0).show();
         }
     }
 
     private boolean hasCameraPermission() {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextPermissions.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
     }
 
     private boolean hasCameraHardware() {
@@ -119,15 +119,15 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
         barcodeView.initializeFromIntent(getIntent());
         // Restricting the decoder to QR_CODE keeps other barcode formats from reaching
         // handleScanResult.
-        barcodeView.getBarcodeView().setDecoderFactory(new FormatDecoderFactory(CollectionUtils.listOf(BarcodeFormat.QR_CODE)));
-        barcodeView.b(result -> handleScanResult(result));
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(Collections.singletonList(BarcodeFormat.QR_CODE)));
+        barcodeView.decodeContinuous(result -> handleScanResult(result));
     }
 
     private void requestCameraPermission() {
         // When a rationale is due, the settings dialog replaces the system prompt. Request code 0
         // must match the check in onRequestPermissionsResult. requestPermissions exists only from
         // API 23.
-        if (ActivityPermissions.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             showCameraPermissionRationale();
         } else if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
@@ -135,39 +135,39 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
     }
 
     private void showCameraPermissionRationale() {
-        MessageDialogFragment dialog = MessageDialogFragment.newInstance();
+        TvDialogFragment dialog = new TitleDialogFactory((byte) 5).create();
         dialog.setCancelable(true);
-        dialog.setTitle(StringResources.camera_permission_rationale_title);
-        dialog.setMessage(StringResources.camera_permission_rationale_message);
-        dialog.setPositiveButtonText(StringResources.camera_permission_rationale_open_settings);
-        dialog.setNegativeButtonText(StringResources.camera_permission_rationale_cancel);
+        dialog.headerId = R.string.camera_permission_rationale_title;
+        dialog.messageId = R.string.camera_permission_rationale_message;
+        dialog.positiveButtonId = R.string.camera_permission_rationale_open_settings;
+        dialog.negativeButtonId = R.string.camera_permission_rationale_cancel;
         // With no registry, both buttons stay without listeners.
-        DialogListenerManager manager = DialogListenerRegistry.getInstance();
+        DialogButtonRegistry manager = DialogButtonRegistry.shared;
         if (manager != null) {
-            manager.register(openSettingsListener, new DialogButton(dialog, DialogButton.Type.Positive));
+            DialogButtonRegistry.submit(openSettingsListener, new LocationPoint(dialog, DialogButton.Positive));
         }
         if (manager != null) {
-            manager.register(cancelListener, new DialogButton(dialog, DialogButton.Type.Negative));
+            DialogButtonRegistry.submit(cancelListener, new LocationPoint(dialog, DialogButton.Negative));
         }
-        dialog.show(this);
+        TvDialogFragment.showOnActivity(dialog, this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_device_authentication_qr_scanner);
+        setContentView(R.layout.activity_device_authentication_qr_scanner);
         getToolbarHelper().setupToolbar(R.id.toolbar, true);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(getString(StringResources.device_authentication_qr_scanner_title));
+            actionBar.setTitle(getString(R.string.device_authentication_qr_scanner_title));
         }
         viewModel = ViewModelFactories.get().createQrScannerViewModel(this);
         rootView = findViewById(android.R.id.content);
-        barcodeView = (DecoratedBarcodeView) findViewById(IdResources.barcode_scanner);
+        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
         beepManager = new BeepManager(this);
         // Without camera hardware, only a message is shown and the scanner is never initialized.
         if (!hasCameraHardware()) {
-            Snackbar.make(rootView, StringResources.device_authentication_no_camera, 0).Q();
+            Snackbar.make(rootView, R.string.device_authentication_no_camera, 0).show();
         } else if (!hasCameraPermission()) {
             requestCameraPermission();
         } else {
@@ -178,7 +178,7 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
     @Override
     public void onPause() {
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Granted only if some result equals PERMISSION_GRANTED (0). An empty result array, as
         // from an interrupted request, counts as denied and finishes the activity.
-        if (requestCode == 0 && ArrayUtils.contains(grantResults, 0)) {
+        if (requestCode == 0 && ArraysKt.contains(grantResults, 0)) {
             viewModel.onCameraPermissionGranted();
             initializeScanner();
         } else {
@@ -202,7 +202,7 @@ public final class DeviceAuthenticationQrScannerActivity extends ToolbarActivity
         // settings while the activity was away.
         if (hasCameraPermission()) {
             initializeScanner();
-            barcodeView.h();
+            barcodeView.resume();
         }
     }
 

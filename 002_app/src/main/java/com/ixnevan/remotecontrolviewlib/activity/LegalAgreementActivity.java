@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
-import app.core.SwitchLambda2;
+import app.core.LegalAgreementScreenContent;
 import app.core.LegalAgreementBackCallback;
 import app.core.LifecycleTrackingActivity;
 
@@ -25,7 +25,7 @@ public final class LegalAgreementActivity extends LifecycleTrackingActivity {
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         this.getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
-        SwitchLambda2 content = new SwitchLambda2(this, (byte) 28);
+        LegalAgreementScreenContent content = new LegalAgreementScreenContent(this);
         // The UI is built entirely with Compose; there is no XML layout.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1619135616, true, content));
     }

@@ -9,14 +9,16 @@ import androidx.lifecycle.LiveData;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.BackPressedHandler;
-import app.core.LazyValue;
+import app.core.FunctionObserver;
+import app.core.LazyValue2;
 import app.core.LifecycleTrackingActivity;
-import app.core.LockClickListener;
-import app.core.LockScreenLambda;
+import app.core.LockPromptViewsAction;
+import app.core.LockResetClickListener;
+import app.core.LockRetryClickListener;
+import app.core.LockScreenBackCallback;
+import app.core.LockSuccessAction;
 import app.core.LockViewModel;
-import app.core.ObserverAdapter;
-import app.core.ViewsLambda;
+import app.core.LockViewModelProvider;
 
 /**
  * Lock screen that starts authentication when created. It shows the retry or reset controls
@@ -24,16 +26,16 @@ import app.core.ViewsLambda;
  */
 public final class LockScreenActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_ID;
-    public final LazyValue viewModel;
+    public final LazyValue2 viewModel;
 
     static {
         DEFAULT_ID = 0;
     }
 
     public LockScreenActivity() {
-        LockScreenLambda initializer = new LockScreenLambda(this, (byte) 1);
+        LockViewModelProvider initializer = new LockViewModelProvider(this);
         // The view model is created lazily on first getValue and reused afterwards.
-        this.viewModel = new LazyValue(initializer);
+        this.viewModel = new LazyValue2(initializer);
     }
 
     @Override
@@ -41,20 +43,20 @@ public final class LockScreenActivity extends LifecycleTrackingActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_lockscreen);
         View resetLockButton = (Button) this.findViewById(R.id.reset_lock);
-        resetLockButton.setOnClickListener(new LockClickListener(this, (byte) 0));
+        resetLockButton.setOnClickListener(new LockResetClickListener(this));
         TextView resetDescription = (TextView) this.findViewById(R.id.reset_description);
         View retryAuthButton = (Button) this.findViewById(R.id.retry_auth);
-        retryAuthButton.setOnClickListener(new LockClickListener(this, (byte) 1));
-        LazyValue lazyViewModel = this.viewModel;
+        retryAuthButton.setOnClickListener(new LockRetryClickListener(this));
+        LazyValue2 lazyViewModel = this.viewModel;
         LiveData promptActive = ((LockViewModel) lazyViewModel.getValue()).promptActive;
-        ViewsLambda onPromptChanged = new ViewsLambda(retryAuthButton, resetLockButton, resetDescription, (byte) 29);
+        LockPromptViewsAction onPromptChanged = new LockPromptViewsAction(retryAuthButton, resetLockButton, resetDescription);
         // Observed with this activity as owner, so button and description visibility follow the
         // prompt state only while the activity is active.
-        promptActive.observe(this, new ObserverAdapter(onPromptChanged, (byte) 4));
-        ((LockViewModel) lazyViewModel.getValue()).authenticate(this, new LockScreenLambda(this, (byte) 0));
+        promptActive.observe(this, new FunctionObserver(onPromptChanged));
+        ((LockViewModel) lazyViewModel.getValue()).authenticate(this, new LockSuccessAction(this));
         // Adds the back handler only when none is registered yet.
         if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
-            this.getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler((byte) 6, this, false));
+            this.getOnBackPressedDispatcher().addCallback(this, new LockScreenBackCallback(this));
         }
     }
 }

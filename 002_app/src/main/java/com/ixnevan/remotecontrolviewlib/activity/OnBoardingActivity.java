@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
-import app.core.LambdaDispatcher2;
+import app.core.OnBoardingScreenContent;
 import app.core.LifecycleTrackingActivity;
 import app.core.OnBoardingBackCallback;
 
@@ -20,7 +20,7 @@ public final class OnBoardingActivity extends LifecycleTrackingActivity {
         // Back handling is registered with this activity as lifecycle owner before the Compose
         // content is set.
         getOnBackPressedDispatcher().addCallback(this, new OnBoardingBackCallback(this));
-        LambdaDispatcher2 dispatcher = new LambdaDispatcher2(this, (byte) 4);
+        OnBoardingScreenContent dispatcher = new OnBoardingScreenContent(this);
         // Shows the onboarding screen as Compose content.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1680365760, true, dispatcher));
     }

@@ -11,46 +11,45 @@ import androidx.lifecycle.LiveData;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import io.sentry.android.core.h2;
-
 import androidx.appcompat.app.ActionBar;
-import app.core.ActionHandler2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
-import app.core.ActivityLauncher;
 import app.core.ComputerAlertsController;
-import app.core.DispatchCallable;
 import androidx.fragment.app.FragmentTransaction;
-import app.core.IntentLauncher;
 import app.core.LazyValue2;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import app.core.ObserverAdapter;
+import app.core.FunctionObserver;
 import app.core.PostPurchaseController;
-import app.core.ResultContract;
-import app.core.SessionTask;
-import app.core.SettingsFragment;
+import app.core.PostPurchaseControllerFactory;
+import app.core.ResultIntentLauncher;
+import app.core.SettingsResultCallback;
+import app.core.SettingsTitleAction;
 import app.core.SettingsTitleViewModel;
+import app.core.SettingsTitleViewModelFactory;
+import com.ixnevan.remotecontrolviewlib.fragment.SettingsFragment;
 
-public final class SettingsActivity extends LifecycleTrackingActivity implements IntentLauncher {
+public final class SettingsActivity extends LifecycleTrackingActivity implements ResultIntentLauncher {
     public static final int DEFAULT_VALUE = 0;
     public final LazyValue2 settingsViewModel;
     public final LazyValue2 postPurchaseViewModel;
-    public final ActivityLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Both view models are created lazily on the first getValue. The result launcher is registered
      * in the constructor because result registration must happen before the activity starts.
      */
     public SettingsActivity() {
-        DispatchCallable settingsFactory = new DispatchCallable(this, (byte) 20);
+        SettingsTitleViewModelFactory settingsFactory = new SettingsTitleViewModelFactory(this);
         this.settingsViewModel = new LazyValue2(settingsFactory);
 
-        SessionTask postPurchaseFactory = new SessionTask((byte) 9);
+        PostPurchaseControllerFactory postPurchaseFactory = new PostPurchaseControllerFactory();
         this.postPurchaseViewModel = new LazyValue2(postPurchaseFactory);
 
-        ResultContract contract = new ResultContract((byte) 3);
-        h2 callback = new h2(this, (byte) 7);
-        ActivityLauncher launcher = (ActivityLauncher) this.registerForResult(callback, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        SettingsResultCallback callback = new SettingsResultCallback(this);
+        ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
         this.resultLauncher = launcher;
     }
 
@@ -95,8 +94,8 @@ public final class SettingsActivity extends LifecycleTrackingActivity implements
         SettingsTitleViewModel viewModel = (SettingsTitleViewModel) settingsViewModelInstance;
         LiveData liveData = viewModel.combinedData;
 
-        ActionHandler2 observer = new ActionHandler2(this, (byte) 11);
-        liveData.observe(this, new ObserverAdapter(observer, (byte) 9));
+        SettingsTitleAction observer = new SettingsTitleAction(this);
+        liveData.observe(this, new FunctionObserver(observer));
 
         Object postPurchaseViewModelInstance = this.postPurchaseViewModel.getValue();
         PostPurchaseController postPurchase = (PostPurchaseController) postPurchaseViewModelInstance;

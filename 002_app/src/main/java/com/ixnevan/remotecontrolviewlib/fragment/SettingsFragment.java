@@ -9,9 +9,9 @@ import androidx.preference.PreferenceGroup;
 
 import java.util.HashMap;
 
-import o.ResourceXmls;
+import com.ixnevan.teamviewer.market.mobile.R;
+
 import o.SettingsViewModel;
-import app.core.ViewModelLocator;
 
 /**
  * App settings screen. Which preferences apply depends on the settings view model and is
@@ -34,17 +34,17 @@ public final class SettingsFragment
   {
     // The view model must exist before the visibility update and the input method check below read
     // it.
-    viewModel = ViewModelLocator.getInstance().createSettingsViewModel(this);
-    addPreferencesFromResource(ResourceXmls.app_settings);
+    viewModel = new SettingsViewModel(requireContext());
+    addPreferencesFromResource(R.xml.app_settings);
     updatePreferenceVisibility();
     // Removes the input method preference from the control category when input methods are
     // unsupported. Nothing changes if the category is absent.
     if (!viewModel.isInputMethodSupported())
     {
       Preference inputMethodPreference = findPreference("input_method_preference");
-      PreferenceGroup controlCategory = (PreferenceCategory)b1().c((CharSequence)"control_preference_category");
+      PreferenceGroup controlCategory = (PreferenceCategory)getPreferenceScreen().findPreference((CharSequence)"control_preference_category");
       if (controlCategory != null)
-        controlCategory.g(inputMethodPreference);
+        controlCategory.removePreference(inputMethodPreference);
     }
   }
   
@@ -59,11 +59,11 @@ public final class SettingsFragment
     {
       preference = findPreference("signed_in_state_preference_screen");
       if (preference != null) {
-        preference.g(!viewModel.isSignedOut());
+        preference.setVisible(!viewModel.isSignedOut());
       }
       preference = findPreference("signed_out_state_preference_screen");
       if (preference != null) {
-        preference.g(viewModel.isSignedOut());
+        preference.setVisible(viewModel.isSignedOut());
       }
     }
     
@@ -71,7 +71,7 @@ public final class SettingsFragment
     {
       preference = findPreference("DEVICE_AUTHENTICATION_INSTRUCTIONS_ACTIVITY");
       if (preference != null) {
-        preference.g(false);
+        preference.setVisible(false);
       }
     }
   }

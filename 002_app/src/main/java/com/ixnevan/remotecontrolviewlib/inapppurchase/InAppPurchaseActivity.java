@@ -8,69 +8,63 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import io.sentry.android.core.p2;
-
-import java.util.WeakHashMap;
-
-import app.core.ActionBarController;
-import app.core.BackPressedHandler;
 import app.core.BackstackActivity;
+import app.core.BackstackBackHandler;
 import app.core.CommonUtils;
 import app.core.ComputerAlertsController;
-import app.CoordinatorLayoutParams;
-import app.core.ErrorThrower2;
+import app.core.ConnectActionCodes;
 import app.core.FragmentContainerFragment;
+import app.core.InAppPurchaseBackClickListener;
 import app.core.InAppPurchaseLoginFragment;
 import app.core.Logger3;
+import app.core.LoginScreenInsetsListener;
+import app.core.LoginToolbarHost;
 import app.core.MenuKind;
 import app.core.NavigationFragment;
-import app.core.SharedHelper;
-import app.ToolbarHost;
-import app.core.TransitionLayoutParams;
-import app.core.UiUtils2;
-import app.core.ViewCompatTags;
-import app.core.WindowInsetsCompatHelper;
 
 /**
  * Activity that hosts the in-app purchase login fragment. The navigation container and its shadow
  * are hidden.
  */
-public final class InAppPurchaseActivity extends BackstackActivity implements ToolbarHost {
+public final class InAppPurchaseActivity extends BackstackActivity implements LoginToolbarHost {
     public static final int NONE = 0;
     public View navigationContainer;
     public View navigationContainerShadow;
 
     @Override
-    public final FragmentContainerFragment createFragment(Enum category) {
+    public final FragmentContainerFragment createContainer(Enum category) {
         // The category argument is not read. The navigation category comes from the stored
-        // "CURRENT_TAB" preference, default 1, mapped through SharedHelper.fromOrdinalCode.
+        // "CURRENT_TAB" preference, default 1, mapped through ConnectActionCodes.fromOrdinalCode.
         InAppPurchaseLoginFragment inAppPurchaseLoginFragment = new InAppPurchaseLoginFragment();
-        Uri uri = (Uri)
-                UiUtils2.getParcelableExtraCompat(this.getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
+        Uri uri = IntentCompat.getParcelableExtra(this.getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
         int current_navigation_category =
                 CommonUtils.sharedPreferences.getInt("CURRENT_TAB", 1);
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_KEY_LOGIN_URI", uri);
         bundle.putSerializable(
-                "current_navigation_category", SharedHelper.fromOrdinalCode(current_navigation_category));
+                "current_navigation_category", ConnectActionCodes.fromOrdinalCode(current_navigation_category));
         inAppPurchaseLoginFragment.setArguments(bundle);
         return inAppPurchaseLoginFragment;
     }
 
     @Override
-    public final NavigationFragment createNavFragment() {
+    public final NavigationFragment createNavigationFragment() {
         return new NavigationFragment();
     }
 
     @Override
-    public final void setLabelTextSizes() {
+    public final void applyLargeLabelTextSize() {
         TextView textView = (TextView) this.findViewById(R.id.arrow_back_label);
         if (textView != null) {
             // Both labels get 22 sp. A label missing from the layout is skipped.
@@ -105,7 +99,7 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
             imageView.setVisibility(i);
             // Every call replaces the back icon's click listener.
             imageView
-                    .setOnClickListener(new p2(this, (byte) 11));
+                    .setOnClickListener(new InAppPurchaseBackClickListener(this));
         }
 
         TextView textView = (TextView) this.findViewById(R.id.arrow_back_label);
@@ -155,11 +149,10 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_main);
         View mainView = this.findViewById(R.id.activity_main);
-        ErrorThrower2 insetsListener = new ErrorThrower2((byte) 23);
-        WeakHashMap tags = ViewCompatTags.tags;
-        WindowInsetsCompatHelper.setWindowInsetsListener(mainView, insetsListener);
-        this.setToolbar((Toolbar) this.findViewById(R.id.toolbar));
-        ActionBarController actionBarController = this.getActionBarController();
+        LoginScreenInsetsListener insetsListener = new LoginScreenInsetsListener();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        ActionBar actionBarController = this.getSupportActionBar();
         // The warning is logged only when there is no controller and the ComputerAlertsController
         // check returns false. Either way, a null controller skips the next step.
         if (actionBarController == null && !new ComputerAlertsController(this).isAndroidTv()) {
@@ -171,7 +164,7 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
             actionBarController.setDisplayHomeAsUpEnabled(false);
         }
 
-        this.restoreNavigation(bundle);
+        this.setupNavigation(bundle);
         this.navigationContainer = this.findViewById(R.id.navigation_container);
         this.navigationContainerShadow = this.findViewById(R.id.navigation_container_shadow);
         if (this.navigationContainer != null) {
@@ -186,11 +179,10 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
 
         // The handler is added only when the dispatcher has none, so repeated creation does not
         // stack handlers.
-        if (!this.getBackDispatcher().hasHandlers) {
-            this.getBackDispatcher()
-                    .addHandler(
-                            new BackPressedHandler(
-                                    (byte) 1, this, false));
+        if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            this.getOnBackPressedDispatcher()
+                    .addCallback(
+                            new BackstackBackHandler(this));
         }
     }
 
@@ -199,7 +191,7 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home button goes through the same back dispatcher as the system back
             // action.
-            this.getBackDispatcher().dispatchBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -212,17 +204,17 @@ public final class InAppPurchaseActivity extends BackstackActivity implements To
 
         // This requires app_bar_layout to exist with CoordinatorLayoutParams, and the collapsing
         // toolbar to exist with TransitionLayoutParams. Otherwise these lines throw.
-        CoordinatorLayoutParams params = (CoordinatorLayoutParams) app_bar_layout.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) app_bar_layout.getLayoutParams();
         ViewGroup.LayoutParams layoutParams = null;
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.findViewById(R.id.collapsing_toolbar_layout);
         if (collapsingToolbarLayout != null) {
             layoutParams = collapsingToolbarLayout.getLayoutParams();
         }
 
-        TransitionLayoutParams toolbarParams = (TransitionLayoutParams) layoutParams;
+        AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) layoutParams;
         // -2 is WRAP_CONTENT. The same height and transition type 0 are applied whatever menuKind
         // or animated is.
         params.height = -2;
-        toolbarParams.transitionType = 0;
+        toolbarParams.setScrollFlags(0);
     }
 }

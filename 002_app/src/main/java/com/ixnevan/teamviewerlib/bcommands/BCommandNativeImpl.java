@@ -6,6 +6,8 @@ import com.ixnevan.teamviewerlib.swig.tvstream.KnownStreams;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 
 import app.core.BooleanProperty;
@@ -15,6 +17,8 @@ import app.core.CommandType2;
 import app.core.IntegerProperty;
 import app.core.LongProperty;
 import app.core.ObjectProperty;
+import app.core.ParamDeserializer;
+import app.core.Serializer2;
 
 /**
  * A command (BCommand) of the session protocol: its class (CommandType2), its id within the class,
@@ -82,6 +86,57 @@ public class BCommandNativeImpl {
 
     public final void setBytes(ByteCoded key, byte[] value) {
         setParam(key, value);
+    }
+
+    /**
+     * The command's UUID: the id of what it describes (a modular session type the login offers).
+     */
+    public final void setUuid(String uuid) {
+        jniSetUuid(this.nativeHandle, uuid);
+    }
+
+    /**
+     * A list parameter: each item as the serializer gives its bytes, preceded by its length
+     * (little-endian int, as the other parameters), one after the other.
+     */
+    public final void putList(ByteCoded key, List<?> items, Serializer2 serializer) {
+        List<byte[]> encoded = new ArrayList<>();
+        int size = 0;
+        for (Object item : items) {
+            byte[] bytes = serializer.serialize(item);
+            encoded.add(bytes);
+            size += 4 + bytes.length;
+        }
+        ByteBuffer buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+        for (byte[] bytes : encoded) {
+            buffer.putInt(bytes.length).put(bytes);
+        }
+        setParam(key, buffer.array());
+    }
+
+    /**
+     * A list parameter as putList lays it out, each item read by the deserializer (an item it
+     * cannot read is null); null when the command does not carry the parameter.
+     */
+    public final <T> List<T> getList(ByteCoded key, ParamDeserializer deserializer) {
+        byte[] data = getParam(key);
+        if (data.length == 0) {
+            return null;
+        }
+        List<T> items = new ArrayList<>();
+        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        while (buffer.remaining() >= 4) {
+            int length = buffer.getInt();
+            items.add((T) deserializer.decode(buffer, length));
+        }
+        return items;
+    }
+
+    /**
+     * The whole command as the native core serializes it (a command inside another's list parameter).
+     */
+    public final byte[] toBytes() {
+        return jniToBytes(this.nativeHandle);
     }
 
     private void setParam(ByteCoded key, byte[] data) {
@@ -197,4 +252,8 @@ public class BCommandNativeImpl {
     private static native long jniGetSender(long handle);
 
     private static native void jniRelease(long handle);
+
+    private static native void jniSetUuid(long handle, String uuid);
+
+    private static native byte[] jniToBytes(long handle);
 }

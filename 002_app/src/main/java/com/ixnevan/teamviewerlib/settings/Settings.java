@@ -98,6 +98,11 @@ public final class Settings {
      * sends as this side's OS type (OutgoingLoginController, ProtocolField.OSType).
      */
     public final int operatingSystem = 5;
+    /**
+     * The operating-system version this side announces in the login's info before authentication
+     * (OutgoingLoginController, ProtocolField.OSVersion): the Android API level.
+     */
+    public final int osVersion = android.os.Build.VERSION.SDK_INT;
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
     private final ChangeNotifier notifier = new ChangeNotifier();

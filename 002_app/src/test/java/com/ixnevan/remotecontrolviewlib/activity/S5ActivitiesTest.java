@@ -136,7 +136,10 @@ public class S5ActivitiesTest {
         // Each shows its content, or hands on (to MainActivity) and closes.
         Class<?>[] activities = {ByocAliasAccessActivity.class, ConnectInterfaceActivity.class, CopyrightActivity.class,
                 M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class,
-                ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class};
+                ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class,
+                SettingsActivity.class, BiometricProtectionPromotionActivity.class, LockScreenActivity.class,
+                DeviceAuthenticationInstructionsActivity.class, DeviceAuthenticationQrScannerActivity.class,
+                DeviceAuthenticationConnectionRequestActivity.class, LegalAgreementActivity.class, OnBoardingActivity.class};
         for (Class<?> type : activities) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);

@@ -20,12 +20,9 @@ import com.ixnevan.remotecontrolviewlib.activity.DeviceAuthenticationQrScannerAc
 
 import java.util.HashMap;
 
-import common.DeviceAuthenticationInstructionsViewModel;
-import common.LayoutIds;
-import common.ResourceStrings;
-import common.UrlOpener;
-import common.ViewIds;
-import common.ViewModelFactoryProvider;
+import app.core.DeviceAuthenticationInstructionsViewModel;
+import app.core.UrlOpener;
+import app.core.ViewModelFactories;
 
 /**
  * Shows three device authentication steps, plus buttons to scan a QR code or open the learn-more
@@ -71,26 +68,26 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_device_authentication_instructions, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_device_authentication_instructions, viewGroup, false);
         // The view model is created here, before onViewCreated and the click handlers use it.
         // Those paths use it without a null check.
-        this.viewModel = ViewModelFactoryProvider.getFactory().createDeviceAuthenticationInstructionsViewModel(this);
-        TextView textView = (TextView) inflate.findViewById(ViewIds.device_authentication_step_1_textview);
-        String step1 = getString(ResourceStrings.tv_device_authentication_step_1);
+        this.viewModel = ViewModelFactories.get().createDeviceAuthenticationInstructionsViewModel(this);
+        TextView textView = (TextView) inflate.findViewById(R.id.device_authentication_step_1_textview);
+        String step1 = getString(R.string.tv_device_authentication_step_1);
         textView.setText(parsHtml(step1));
-        TextView textView2 = (TextView) inflate.findViewById(ViewIds.device_authentication_step_2_textview);
-        String step2 = getString(ResourceStrings.tv_device_authentication_step_2);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.device_authentication_step_2_textview);
+        String step2 = getString(R.string.tv_device_authentication_step_2);
         textView2.setText(parsHtml(step2));
-        TextView textView3 = (TextView) inflate.findViewById(ViewIds.device_authentication_step_3_textview);
-        String step3 = getString(ResourceStrings.tv_device_authentication_step_3);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.device_authentication_step_3_textview);
+        String step3 = getString(R.string.tv_device_authentication_step_3);
         textView3.setText(parsHtml(step3));
-        ((Button) inflate.findViewById(ViewIds.device_authentication_scan_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) inflate.findViewById(R.id.device_authentication_scan_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openQrScanner();
             }
         });
-        ((Button) inflate.findViewById(ViewIds.device_authentication_learn_more_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) inflate.findViewById(R.id.device_authentication_learn_more_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openLearnMoreUrl();

@@ -1,0 +1,104 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+
+import com.ixnevan.remotecontrollib.swig.IBiometricsStatisticsViewModel;
+import com.ixnevan.remotecontrollib.swig.IBiometricsStatisticsViewModelSWIGJNI;
+import com.ixnevan.teamviewer.market.mobile.R;
+
+/**
+ * The confirmation button of the biometric-protection page: saves the lock on or off with the
+ * chosen wait time, reports it to the native statistics model and closes the page. This is kind 1
+ * of the R8-merged UiClickListener, written beside it with the same body (UiClickListener keeps
+ * its case); the page's wait-time group, read there as radioButtonGroup, is its waitTimeRadioGroup.
+ */
+public final class BiometricConfirmClickListener implements View.OnClickListener {
+    public final BiometricProtectionFragment fragment;
+    public final String[] timeoutValues;
+
+    public BiometricConfirmClickListener(BiometricProtectionFragment fragment, String[] timeoutValues) {
+        this.fragment = fragment;
+        this.timeoutValues = timeoutValues;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BiometricProtectionFragment biometricProtectionFragment = this.fragment;
+        // Entries 0 to 3 hold the timeout values for the immediately, one-minute, five-minute and
+        // ten-minute options.
+        String[] strArr = this.timeoutValues;
+        CompoundButton compoundButton = biometricProtectionFragment.switchButton;
+        if (compoundButton == null) {
+            ObjectUtils.throwUninitializedProperty("switchButton");
+            throw null;
+        } else if (compoundButton.isChecked()) {
+            RadioGroup radioGroup = biometricProtectionFragment.waitTimeRadioGroup;
+            if (radioGroup != null) {
+                int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                // Lock timeout of the selected option; "0" when the option has no value
+                String timeoutValue = "0";
+                if (checkedRadioButtonId == R.id.radio_immediately) {
+                    if (strArr != null && strArr[0] != null) {
+                        timeoutValue = strArr[0];
+                    }
+                } else if (checkedRadioButtonId == R.id.radio_one_min) {
+                    if (strArr != null && strArr[1] != null) {
+                        timeoutValue = strArr[1];
+                    }
+                } else if (checkedRadioButtonId == R.id.radio_five_min) {
+                    if (strArr != null && strArr[2] != null) {
+                        timeoutValue = strArr[2];
+                    }
+                } else if (checkedRadioButtonId != R.id.radio_ten_min) {
+                    timeoutValue = "600000";
+                } else if (strArr != null && strArr[3] != null) {
+                    timeoutValue = strArr[3];
+                }
+                BiometricsStatsViewModel biometricsStatsViewModel = biometricProtectionFragment.viewModel;
+                if (biometricsStatsViewModel == null) {
+                    ObjectUtils.throwUninitializedProperty("viewModel");
+                    throw null;
+                }
+                CompoundButton compoundButton2 = biometricProtectionFragment.switchButton;
+                if (compoundButton2 == null) {
+                    ObjectUtils.throwUninitializedProperty("switchButton");
+                    throw null;
+                } else if (compoundButton2.isChecked()) {
+                    SharedPreferences.Editor edit = biometricsStatsViewModel.prefs.edit();
+                    edit.putBoolean("lock_enabled", true);
+                    edit.putBoolean("lock_promoted", true);
+                    edit.putString("lock_timeout_value", timeoutValue);
+                    edit.apply();
+                    IBiometricsStatisticsViewModel statisticsViewModel = biometricsStatsViewModel.statisticsViewModel;
+                    // The preference is applied before parsing, so a value that is not a decimal
+                    // integer is saved first and then throws NumberFormatException here.
+                    int parseInt = Integer.parseInt(timeoutValue);
+                    IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportEvent(statisticsViewModel.nativePtr, statisticsViewModel, true, parseInt);
+                }
+                biometricProtectionFragment.requireActivity().finish();
+                return;
+            }
+            ObjectUtils.throwUninitializedProperty("radioButtonGroup");
+            throw null;
+        } else {
+            // Turning the lock off still marks it as promoted. No timeout is written, so any
+            // earlier lock_timeout_value stays in place.
+            BiometricsStatsViewModel biometricsStatsViewModel2 = biometricProtectionFragment.viewModel;
+            if (biometricsStatsViewModel2 != null) {
+                SharedPreferences.Editor edit2 = biometricsStatsViewModel2.prefs.edit();
+                edit2.putBoolean("lock_enabled", false);
+                edit2.putBoolean("lock_promoted", true);
+                edit2.apply();
+                IBiometricsStatisticsViewModel iBiometricsStatisticsViewModel = biometricsStatsViewModel2.statisticsViewModel;
+                IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportSkippedEvent(iBiometricsStatisticsViewModel.nativePtr, iBiometricsStatisticsViewModel);
+                biometricProtectionFragment.requireActivity().finish();
+                return;
+            }
+            ObjectUtils.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.appcompat.app.ActionBar;
+
+/**
+ * The base of the screens that host the app's own fragment pages: the main screen (through
+ * BackstackActivity) and file transfer. It is a tracked activity (LifecycleTrackingActivity), and
+ * callers ask whether the current activity is one before they show a dialog on it.
+ */
+public abstract class HostActivity extends LifecycleTrackingActivity {
+
+    /**
+     * Shows the toolbar's Up arrow while a page below the tab's first one is shown (a page reports
+     * it through its container), and hides it on a tab's first page.
+     */
+    public void setNavigationEnabled(boolean enabled) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+}
