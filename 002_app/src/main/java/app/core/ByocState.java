@@ -11,7 +11,10 @@ import java.util.Set;
 public final class ByocState {
     public boolean evaluated;
     public boolean skipNext;
-    /** Set by the remote-control login while its BYOC authentication runs (started from the info before authentication). */
+    /**
+     * Set by the concrete outgoing login (TrialActivationManager) while its BYOC authentication runs
+     * (started from the info before authentication).
+     */
     public boolean byocActive;
     public Set<Integer> remoteFeatures = Collections.emptySet();
     public Command savedCommand;

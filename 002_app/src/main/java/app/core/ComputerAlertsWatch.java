@@ -8,7 +8,7 @@ package app.core;
 public final class ComputerAlertsWatch {
     public final ComputerConnector connector;
     /**
-     * The trial-activation prompt's cancel and activate actions, which the remote-control login
+     * The trial-activation prompt's cancel and activate actions, which the concrete outgoing login
      * registers for the prompt's buttons (TrialActivationManager.shouldSkipTrialDialog); their bodies
      * are not in the tree, so none is set.
      */

@@ -3,7 +3,7 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * A message dialog with OK / cancel buttons (the remote-control login's trial-activation prompt,
+ * A message dialog with OK / cancel buttons (the concrete outgoing login's trial-activation prompt,
  * TrialActivationManager.shouldSkipTrialDialog): a TvDialogFragment whose buttons close it
  * (autoDismiss, as every TvDialogFragment's buttons do), shown on the host activity. Written from
  * its callers.

@@ -64,7 +64,10 @@ public abstract class SessionInfo {
     public boolean extendedAuth;
     /** The partner's id the login hands its BYOC / extended SRP methods and account info; nothing in the tree sets it. */
     public long partnerId;
-    /** The connection types this side supports in a remote-support session; the remote-control login adds its own before it sends them. */
+    /**
+     * The connection types this side supports in a remote-support session; the outgoing login
+     * (TrialActivationManager) adds its own before it sends them.
+     */
     public final java.util.BitSet supportedConnectionTypes = new java.util.BitSet();
 
     public SessionInfo(ConnectionMode connectionMode, ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int sessionId) {

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Connect by ID (#11), the Connect tab's part: the tab's Compose screen shows in MainActivity, and
+ * Connect by ID (#11), the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
+ * tab's container), and
  * a partner ID typed into the session-code field and Connect clicked go to the tab's connect source,
  * which, while nobody is signed in, keeps the ID and asks for the sign-in dialog (ConnectByIdTest
  * goes on from the connect after that check).
@@ -35,7 +36,8 @@ class ConnectTabTest {
         NativeCore.load()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val tab = main.supportFragmentManager.findFragmentById(R.id.main) as ConnectFragment
+        val container = main.supportFragmentManager.findFragmentById(R.id.main) as ConnectFragment2
+        val tab = container.childFragmentManager.findFragmentById(R.id.inner_main) as ConnectFragment
         val view = tab.requireView() as ComposeView
         // The tab's Compose screen has rendered: its field label and buttons are shown.
         val texts = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }

@@ -18,7 +18,7 @@ import program.start.Launcher;
 
 /**
  * The start: the launcher MainActivity opens from its launcher intent on its first tab, Connect,
- * whose fragment shows the Connect screen (texts printed, target/start.png).
+ * whose container shows the Connect screen (texts printed, target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -31,6 +31,8 @@ public class Start {
         MainActivity main = Launcher.show(MainActivity.class, 1000);
         assertEquals(ConnectAction.Connect, main.getSelectedTab());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main);
-        assertTrue(String.valueOf(shown), shown instanceof ConnectFragment);
+        assertTrue(String.valueOf(shown), shown instanceof ConnectFragment2);
+        Fragment page = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
+        assertTrue(String.valueOf(page), page instanceof ConnectFragment);
     }
 }

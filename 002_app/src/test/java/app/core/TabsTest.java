@@ -21,30 +21,40 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The main screen's tabs (#12): picking a tab in the bottom navigation (partner list, chat,
- * solutions) shows its page, and picking Connect again goes back to the Connect page.
+ * The main screen's tabs (#12): picking a tab in the bottom navigation (chat, solutions) shows its
+ * container (as BackstackActivity.createContainer makes them) with the tab's page in it; nobody is
+ * signed in, so the chat tab shows the logged-out page. The partner list shows its page (its
+ * container is not built). Picking Connect again brings back the Connect container, kept while the
+ * other tabs were shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TabsTest {
 
     @Test
-    public void eachNavigationItemShowsItsPage() {
+    public void eachNavigationItemShowsItsContainer() {
         NativeCore.load();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertShows(main, R.id.navigation_partnerlist, ConnectAction.Partnerlist, PartnerListFragment.class);
-        assertShows(main, R.id.navigation_chat, ConnectAction.Chat, ChatConversationListFragment.class);
-        assertShows(main, R.id.navigation_solutions, ConnectAction.Solutions, SolutionsFragment.class);
-        assertShows(main, R.id.navigation_connect, ConnectAction.Connect, ConnectFragment.class);
+        Fragment connect = main.getSupportFragmentManager().findFragmentById(R.id.main);
+        assertShows(main, R.id.navigation_partnerlist, ConnectAction.Partnerlist, PartnerListFragment.class, null);
+        assertShows(main, R.id.navigation_chat, ConnectAction.Chat, ChatFragmentContainer.class, MainTabFragment.class);
+        assertShows(main, R.id.navigation_solutions, ConnectAction.Solutions, SolutionsHostFragment.class, SolutionsFragment.class);
+        assertShows(main, R.id.navigation_connect, ConnectAction.Connect, ConnectFragment2.class, ConnectFragment.class);
+        assertTrue(connect == main.getSupportFragmentManager().findFragmentById(R.id.main));
     }
 
-    private static void assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> page) {
+    private static void assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> container,
+            Class<? extends Fragment> page) {
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation_view);
         navigation.setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(tab, main.getSelectedTab());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main);
-        assertTrue(String.valueOf(shown), page.isInstance(shown));
+        assertTrue(String.valueOf(shown), container.isInstance(shown));
+        if (page != null) {
+            Fragment inner = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
+            assertTrue(String.valueOf(inner), page.isInstance(inner));
+        }
     }
 }

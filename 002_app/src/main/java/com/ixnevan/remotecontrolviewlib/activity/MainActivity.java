@@ -3,16 +3,19 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,26 +25,37 @@ import com.ixnevan.teamviewer.market.mobile.R;
 import app.core.ActivityStarter;
 import app.core.ActivityTracker;
 import app.core.ConnectAction;
-import app.core.ConnectFragment;
+import app.core.ChatFragmentContainer;
+import app.core.ConnectFragment2;
+import app.core.ContainerPage;
+import app.core.ContainerPageHost;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
 import app.core.ExpandableToolbarHost;
 import app.core.FabContainerHost;
+import app.core.FragmentContainerFragment;
+import app.core.HostActivity;
 import app.core.Logger3;
 import app.core.MainActivityHost;
 import app.core.MainViewModel;
+import app.core.MenuKind;
 import app.core.NavigationFragment;
 import app.core.NavigationTab;
 import app.core.NavigationViewModel;
+import app.core.PartnerListFragment;
+import app.core.SolutionsHostFragment;
 import app.core.TvDialogFragment;
 
 /**
  * The launcher: the main screen with its tabs (Connect, partner list, chat, solutions) chosen by
  * the bottom navigation, the toolbar in a collapsing app bar and a container for the tabs'
  * floating buttons. It opens on the Connect tab, or on the tab it showed before a recreation.
+ * It shows the tabs as BackstackActivity.replaceFragmentContainer / createContainer do (each tab is its
+ * container, which shows the tab's pages); Partnerlist shows its page without PartnerListFragment2
+ * (not built: its monitoring page chain), and BackstackActivity itself is not built for that reason.
  */
-public final class MainActivity extends app.core.LifecycleTrackingActivity implements ActivityStarter, MainActivityHost,
-        ExpandableToolbarHost, FabContainerHost {
+public final class MainActivity extends HostActivity implements ActivityStarter, MainActivityHost,
+        ExpandableToolbarHost, FabContainerHost, ContainerPageHost {
     private static final String TAG = "MainActivity";
     private static final String KEY_SELECTED_TAB = "SelectedMainTab";
 
@@ -111,6 +125,19 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         if (fragments.findFragmentById(R.id.main) == null) {
             showTab(selectedTab);
         }
+        // Back goes to the shown container first (its page's own handling, then one page back);
+        // on a tab's first page the screen finishes (BackstackActivity's back handling).
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main);
+                FragmentContainerFragment container = fragment instanceof FragmentContainerFragment
+                        ? (FragmentContainerFragment) fragment : null;
+                if (container == null || (!container.onBackPressed() && !container.popBackStackIfPossible())) {
+                    finish();
+                }
+            }
+        });
     }
 
     @Override
@@ -127,6 +154,14 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
                     navigate(action, null);
                 }
             });
+        }
+    }
+
+    /** A container attached to this activity reports to it (BackstackActivity.onAttachFragment's form). */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        if (fragment instanceof FragmentContainerFragment) {
+            ((FragmentContainerFragment) fragment).setContainerListener(this);
         }
     }
 
@@ -168,42 +203,73 @@ public final class MainActivity extends app.core.LifecycleTrackingActivity imple
         return selectedTab;
     }
 
+    /**
+     * Shows the tab: the shown tab's fragment is detached (kept), the tab's own one attached, or made
+     * and added under the tab's name (BackstackActivity.replaceFragmentContainer's way).
+     */
     private void showTab(ConnectAction tab) {
-        Fragment fragment;
-        switch (tab) {
-            case Partnerlist:
-                fragment = tabFragment("app.core.PartnerListFragment");
-                break;
-            case Chat:
-                fragment = tabFragment("app.core.ChatConversationListFragment");
-                break;
-            case Solutions:
-                fragment = tabFragment("app.core.SolutionsFragment");
-                break;
-            default:
-                fragment = new ConnectFragment();
-                break;
+        FragmentManager fragments = getSupportFragmentManager();
+        FragmentTransaction transaction = fragments.beginTransaction();
+        Fragment current = fragments.findFragmentById(R.id.main);
+        if (current != null) {
+            transaction.detach(current);
         }
+        Fragment fragment = fragments.findFragmentByTag(tab.name());
         if (fragment == null) {
-            return;
+            fragment = createTabFragment(tab);
+            transaction.add(R.id.main, fragment, tab.name());
+        } else {
+            transaction.attach(fragment);
         }
+        transaction.commit();
         selectedTab = tab;
-        getSupportFragmentManager().beginTransaction().replace(R.id.main, fragment).commit();
         Logger3.debug(TAG, "showing tab " + tab);
     }
 
-    /**
-     * The fragment of a tab (or of the bottom navigation) whose class is not in the build yet: the
-     * partner list, chat and solutions tabs (slice S6b). Made by name, or null, logged, while the
-     * class is absent.
-     */
-    private Fragment tabFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            Logger3.error(TAG, "tab " + className + " is not in this build: " + e.getMessage());
-            return null;
+    /** The tab's container (BackstackActivity.createContainer's mapping); the partner list's page meanwhile. */
+    private Fragment createTabFragment(ConnectAction tab) {
+        switch (tab) {
+            case Partnerlist:
+                return new PartnerListFragment();
+            case Chat:
+                return new ChatFragmentContainer();
+            case Solutions:
+                return new SolutionsHostFragment();
+            default:
+                return new ConnectFragment2();
         }
+    }
+
+    /** A page of another tab, from a container: its tab is shown, then the page in it (BackstackActivity.navigate). */
+    @Override
+    public void navigate(ContainerPage page) {
+        ConnectAction tab = (ConnectAction) page.connectAction();
+        showTab(tab);
+        getSupportFragmentManager().executePendingTransactions();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tab.name());
+        if (fragment instanceof FragmentContainerFragment) {
+            ((FragmentContainerFragment) fragment).switchFragment(page, true);
+        }
+    }
+
+    /** A page's toolbar behaviour: Collapsible lets the toolbar collapse (expanded as asked), else plain. */
+    @Override
+    public void onNavigationChanged(MenuKind kind, boolean expanded) {
+        setToolbarMode(kind == MenuKind.Collapsible ? 1 : 0);
+        if (kind == MenuKind.Collapsible && !expanded) {
+            AppBarLayout appBar = findViewById(R.id.app_bar_layout);
+            appBar.setExpanded(false, false);
+        }
+    }
+
+    /** The toolbar's Up arrow goes back as the back key does. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
