@@ -22,7 +22,8 @@ class MessageDialogCoroutine(val message: String, val mode: Byte) : suspend (Cor
         messageDialog.headerId = R.string.tv_teamviewer;
         messageDialog.setMessageText(message);
         messageDialog.positiveButtonId = R.string.tv_ok;
-        // The dialog is finished on the default dispatcher through DualModeCoroutine in mode 1.
+        // The first commit finished the dialog through DualModeCoroutine in mode 1 (its body is not in the
+        // tree); here it is shown on the main dispatcher.
         withContext(Dispatchers.Main) { messageDialog.show() }
 
     }

@@ -80,6 +80,7 @@ class MonitoredDevicesAlarmsFragment : BaseFragment2() {
         val numberAndText = SpannableString(message)
         val charsUntilNewLine = count.toString().length
         val res = resources
+        val tempValues = ResourceColors.tempValues
         val color = res.getColor(R.color.tv_black_high_emphasis, null)
         // With EXCLUSIVE_INCLUSIVE, text inserted at the end of the digits takes the colour. The
         // bold span below does not take it.
