@@ -7,13 +7,13 @@ import com.ixnevan.commonviewmodel.swig.AccountLoginErrorResultCallback;
  * handler fails only when its outcome fires.
  */
 public final class AccountLoginCallback extends AccountLoginErrorResultCallback {
-    public final DefaultValueSupplier onSuccessHandler;
+    public final LoginSuccessLogAction onSuccessHandler;
     public final WebLoginCallback genericErrorHandler;
     public final LoginViewModelAction deviceLimitHandler;
     public final WebLoginCallback activationExpiredHandler;
     public final LoginViewModelAction wrongCredentialsHandler;
 
-    public AccountLoginCallback(DefaultValueSupplier onSuccess,
+    public AccountLoginCallback(LoginSuccessLogAction onSuccess,
                                 WebLoginCallback onGenericError,
                                 LoginViewModelAction onDeviceLimit,
                                 WebLoginCallback onActivationExpired,

@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ixnevan.teamviewer.market.mobile.R
 
 /**
@@ -18,7 +21,7 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
 
     var filter: AlarmFilter = AlarmFilter.ALL
     var viewModel: AlarmListViewModel? = null
-    var alarmAdapter: MultiTypeListAdapter? = null
+    var alarmAdapter: AlarmListAdapter? = null
 
     var emptyTextView: TextView? = null
     var tickImage: ImageView? = null
@@ -33,10 +36,10 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
         // The saved state takes precedence over the fragment arguments, and ALL is the fallback
         // when neither has a filter.
         filter = savedInstanceState?.let {
-            BundleCompatHelper.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
+            BundleUtils.getSerializableCompat(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
         }
-            ?: mArguments?.let {
-                BundleCompatHelper.getSerializable(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
+            ?: arguments?.let {
+                BundleUtils.getSerializableCompat(it, "AlarmFilter", AlarmFilter::class.java) as AlarmFilter?
             }
             ?: AlarmFilter.ALL
     }
@@ -48,18 +51,18 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
     ): View? {
 
         // Throws IllegalArgumentException when no app components are available.
-        requireNotNull(AppComponents.current)
-        val creator = DispatchFunction4(this, filter, 4)
-        val factoryWrapper = ViewModelFactoryWrapper(creator, 2)
-        val store = getViewModelStore()
-        val extras: TSRDispatchFunction =
-            TextUnits.defaultExtras(this)
-        val factory = MessageFormatter.createProvider(extras, store, factoryWrapper, extras)
+        requireNotNull(AppComponents.component)
+        val creator = AlarmListViewModelCreator(this, filter)
+        val factoryWrapper = ViewModelFactory(creator, 2)
+        val store = viewModelStore
+        val extras =
+            CreationExtrasHelper.defaultExtras(this)
+        val factory = ViewModelProvider.create(store, factoryWrapper, extras)
 
-        val viewModelClass = AlarmsViewModel::class
+        val viewModelClass = AlarmListViewModel::class
         val className = viewModelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = factory.getViewModel(
+        viewModel = factory.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
             viewModelClass,
         ) as AlarmListViewModel
@@ -77,42 +80,41 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
         recyclerView.layoutManager = linearLayoutManager
 
         val animator = recyclerView.itemAnimator
-        if (animator is ViewItemAnimator) {
+        if (animator is SimpleItemAnimator) {
             // Turns change animations off, so updated rows are rebound without the change
             // animation.
             animator.supportsChangeAnimations = false
         }
 
-        val settingsItemClickHandler: (InfobarItemController) -> Unit = { _ -> }
+        val settingsItemClickHandler = AlertItemListener { _ -> }
 
         // With a null view model, count() is null, so the list counts as non-empty and the empty
         // views stay hidden.
         updateEmptyState(viewModel?.count() == 0)
 
-        alarmAdapter = MultiTypeListAdapter(
-            viewModel = viewModel,
-            infobarItemCreator = DisplayHelper(28),
-            clickHandler = settingsItemClickHandler
+        alarmAdapter = AlarmListAdapter(
+            viewModel,
+            ActionModeDelegate<InfobarItemController>(),
+            settingsItemClickHandler
         )
 
-        val infoBarItemDeleteTouchCallback = ComputerAlertsController(
+        val infoBarItemDeleteTouchCallback = AlarmDeleteSwipeListener(
             listAdapter = alarmAdapter,
             alarmListViewModel = viewModel,
             onAlarmDeleteRequest = { alarmId -> viewModel?.deleteAlarm(alarmId) },
             onAlarmDeleteRequestFailed = { alarmId -> viewModel?.restoreAlarm(alarmId) },
-            4
         )
 
-        val itemTouchState = ItemTouchState(maskView, infoBarItemDeleteTouchCallback)
+        val itemTouchState = AlertSwipeCallback(maskView, infoBarItemDeleteTouchCallback)
 
-        SwipeTouchHelper(itemTouchState).attachTo(recyclerView)
+        ItemTouchHelper(itemTouchState).attachToRecyclerView(recyclerView)
         recyclerView.adapter = alarmAdapter
 
         return alarmsView
     }
 
     override fun onStop() {
-        mCalled = true
+        super.onStop()
 
         // Paired with observe in onStart, so alarms are observed only while the fragment is
         // started.
@@ -120,12 +122,14 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
     }
 
     override fun onStart() {
-        mCalled = true
+        super.onStart()
 
         viewModel?.observe(::onAlarmsReceived)
     }
 
     private fun onAlarmsReceived(alarms: List<InfobarItemController>) {
+        // The list was read again: the adapter shows it.
+        alarmAdapter?.notifyDataSetChanged()
         updateEmptyState(alarms.isEmpty())
     }
 
@@ -133,7 +137,7 @@ class AlarmMonitoringFragment : StatefulBase<ConnectAction>() {
         // Refreshes only once loading has finished and a refresh is pending. The flag is cleared,
         // so the same request is not handled twice.
         if (!isLoading && needsRefresh) {
-            alarmAdapter?.notifyChanged()
+            alarmAdapter?.notifyDataSetChanged()
             needsRefresh = false
 
             updateEmptyState(viewModel?.count() == 0)

@@ -7,13 +7,13 @@ package app.core
  * neutral form, the swipe runs as one load that puts the row back in place, so updates that arrive
  * meanwhile are applied once at its end.
  */
-class AlertSwipeListener(
+open class AlertSwipeListener(
     @JvmField val adapter: AlarmListAdapter?,
     @JvmField val viewModel: AlarmsViewModel?,
     @JvmField val onLoadStarted: () -> Unit,
     @JvmField val onLoadEnded: () -> Unit,
 ) {
-    fun onSwiped(position: Int, direction: Int) {
+    open fun onSwiped(position: Int, direction: Int) {
         onLoadStarted()
         adapter?.notifyItemChanged(position)
         onLoadEnded()

@@ -4,6 +4,9 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -30,14 +33,14 @@ public abstract class AudioRoutes
         else {
             final AudioDeviceInfo[] devices = audioManager.getDevices(1);
             devices.getClass();
-            o2 = ArrayUtils.toList(devices);
+            o2 = Arrays.asList(devices);
         }
         final Set u1;
         if (Build.VERSION.SDK_INT >= 31) {
-            u1 = ArrayUtils.toSet((Object[])new Integer[] { 7, 26 });
+            u1 = new HashSet(Arrays.asList(new Integer[] { 7, 26 }));
         }
         else {
-            u1 = CollectionUtils4.setOf((Object)7);
+            u1 = Collections.singleton((Object)7);
         }
         final Iterator iterator = ((Iterable)o2).iterator();
         while (true) {
@@ -67,7 +70,7 @@ public abstract class AudioRoutes
                 if (((AudioDeviceInfo)next).getType() == 2) {
                     Object o2 = next;
                     if (o2 != null) {
-                        AudioDeviceHelper.setCommunicationDevice(audioManager, (AudioDeviceInfo)o2);
+                        audioManager.setCommunicationDevice((AudioDeviceInfo)o2);
                     }
                     return;
                 }

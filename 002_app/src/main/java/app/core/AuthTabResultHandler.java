@@ -3,15 +3,20 @@ package app.core;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.browser.auth.AuthTabIntent;
+
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
 
-import app.core.s03;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * This is a bound reference to WebLoginActivity.handleAuthTabResult. Equality and hash follow that
  * function reference, so two wrappers built for the same activity compare equal.
  */
-public final class AuthTabResultHandler implements ResultCallback10, FactoryProvider {
+public final class AuthTabResultHandler implements ActivityResultCallback, FunctionAdapter {
 
     public final WebLoginActivity activity;
 
@@ -20,16 +25,16 @@ public final class AuthTabResultHandler implements ResultCallback10, FactoryProv
     }
 
     @Override
-    public final void onResult(Object obj) {
-        UriEntry uriEntry = (UriEntry) obj;
+    public final void onActivityResult(Object obj) {
+        AuthTabIntent.AuthResult uriEntry = (AuthTabIntent.AuthResult) obj;
         int resultCode = uriEntry.resultCode;
-        Uri uri = uriEntry.uri;
+        Uri uri = uriEntry.resultUri;
         WebLoginActivity webLoginActivity = this.activity;
-        Logger2 logger2 = Logger2.INSTANCE;
+        Logger3 logger2 = Logger3.INSTANCE;
         // -1 is Activity.RESULT_OK. The returned URI is handled directly.
         if (resultCode == -1) {
             logger2.info("WebLoginActivity", "AuthTabResult: RESULT_OK");
-            webLoginActivity.handleRedirectUri(uri);
+            webLoginActivity.handleLoginUri(uri);
             return;
         }
         if (resultCode == 0) {
@@ -44,18 +49,18 @@ public final class AuthTabResultHandler implements ResultCallback10, FactoryProv
             // With no URI from either source, the user is shown the sign-in incomplete dialog
             // instead.
             if (fallbackUri == null) {
-                Logger2.debug("WebLoginActivity", "FallbackUri is null, showing sign-in incomplete dialog");
+                Logger3.debug("WebLoginActivity", "FallbackUri is null, showing sign-in incomplete dialog");
                 RemoteLoginViewModel remoteLoginViewModel = webLoginActivity.viewModel;
                 if (remoteLoginViewModel == null) {
                     ObjectUtils.throwUninitialized("viewModel");
                     throw null;
                 }
-                kotlinx.coroutines.flow.MutableStateFlow showSignInIncompleteDialog = remoteLoginViewModel.showSignInIncompleteDialog;
+                kotlinx.coroutines.flow.MutableStateFlow showSignInIncompleteDialog = remoteLoginViewModel.loginErrorState;
                 showSignInIncompleteDialog.setValue(Boolean.TRUE);
                 return;
             }
-            Logger2.debug("WebLoginActivity", "Fallback redirect detected after RESULT_CANCELED");
-            webLoginActivity.handleRedirectUri(fallbackUri);
+            Logger3.debug("WebLoginActivity", "Fallback redirect detected after RESULT_CANCELED");
+            webLoginActivity.handleLoginUri(fallbackUri);
             return;
         }
         // Verification failure, timeout and unknown codes are only logged, and the login flow is
@@ -72,20 +77,20 @@ public final class AuthTabResultHandler implements ResultCallback10, FactoryProv
     }
 
     @Override
-    public final FunctionInfo getFunctionInfo() {
-        return new s03(1, this.activity, WebLoginActivity.class, "handleAuthTabResult", "handleAuthTabResult(Landroidx/browser/auth/AuthTabIntent$AuthResult;)V", 0);
+    public final Function getFunctionDelegate() {
+        return new FunctionReferenceImpl(1, this.activity, WebLoginActivity.class, "handleAuthTabResult", "handleAuthTabResult(Landroidx/browser/auth/AuthTabIntent$AuthResult;)V", 0);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ResultCallback10) && (obj instanceof FactoryProvider)) {
-            return ObjectUtils.areEqual(getFunctionInfo(), ((FactoryProvider) obj).getFunctionInfo());
+        if ((obj instanceof ActivityResultCallback) && (obj instanceof FunctionAdapter)) {
+            return ObjectUtils.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return getFunctionInfo().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,6 +1,15 @@
 package app.core;
 
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * R8-merged static helpers (only the members the built callers use are written here).
@@ -77,5 +86,31 @@ public final class ComposeUtils3 {
         }
         String code = "s" + text.replace(" ", "").trim().substring(1).replace("-", "");
         return 9 <= code.length() && code.length() < 12 ? code : null;
+    }
+
+    /**
+     * The layout state of the QR-code assignment screen, remembered in the composition: its coroutine
+     * scope lives as long as the composition keeps it (as rememberCoroutineScope's), and the state is
+     * made again when the configuration or the window size classes change. Remember slots are read
+     * in call order.
+     */
+    public static LayoutConfig rememberConfigurationState(Configuration configuration, ScreenMetrics metrics,
+                                                          NetworkValidator networkValidator, Composer composer) {
+        Object empty = Composer.Companion.getEmpty();
+        Object canceller = composer.rememberedValue();
+        if (canceller == empty) {
+            canceller = new CompositionScopedCoroutineScopeCanceller(
+                    EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(canceller);
+        }
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) canceller).getCoroutineScope();
+        boolean changed = composer.changed(configuration) | composer.changed(metrics.widthSizeClass)
+                | composer.changed(metrics.heightSizeClass);
+        Object state = composer.rememberedValue();
+        if (changed || state == empty) {
+            state = new LayoutConfig(configuration, scope, metrics, networkValidator);
+            composer.updateRememberedValue(state);
+        }
+        return (LayoutConfig) state;
     }
 }

@@ -15,7 +15,7 @@ public final class ContextMenuLongClickListener2 implements View.OnLongClickList
    public final boolean onLongClick(View view) {
       // The position is stored before the menu opens so menu handlers know the pressed item; with
       // no list view the click is not consumed.
-      this.adapter.longClickHandler.owner.contextMenuPosition = this.position;
+      this.adapter.longClickHandler.owner.lastPosition = this.position;
       View listView = this.adapter.listView;
       return listView != null && listView.showContextMenu();
    }

@@ -22,7 +22,7 @@ public final class CopiedMessageUpdater implements Runnable {
     public final void run() {
         Resources resources = this.hostFragment.getResources();
         resources.getClass();
-        String formattedString = SettingsToggles.getFormattedString(resources, R.string.tv_were_copied_successfully, this.copiedCount - 1, this.totalCount);
+        String formattedString = FormattedStrings.getFormattedString(resources, R.string.tv_were_copied_successfully, this.copiedCount - 1, this.totalCount);
         this.messageView.setText(formattedString);
     }
 }

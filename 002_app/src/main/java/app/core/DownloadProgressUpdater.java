@@ -52,7 +52,7 @@ public final class DownloadProgressUpdater implements Runnable {
          (double)Math.floor((double)this.bytesTotal / 1024.0 / 1024.0 * 10.0) / 10.0;
       this.progressBar.setProgress(percentage);
       this.percentText.setText(percentage + "%");
-      Resources resources = this.owner.requireResources();
+      Resources resources = this.owner.getResources();
       StringBuilder doneText = new StringBuilder();
       doneText.append(bytesDoneInMiB);
       doneText.append(" MB");
@@ -61,7 +61,7 @@ public final class DownloadProgressUpdater implements Runnable {
       totalText.append(bytesTotalInMiB);
       totalText.append(" MB");
       formatArgs[1] = totalText.toString();
-      String formattedString = SettingsToggles.getFormattedString(resources, R.string.tv_of, formatArgs);
+      String formattedString = FormattedStrings.getFormattedString(resources, R.string.tv_of, formatArgs);
 
       this.sizeText.setText(formattedString);
    }

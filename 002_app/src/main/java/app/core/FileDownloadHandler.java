@@ -30,7 +30,7 @@ public final class FileDownloadHandler implements TransferCallback {
     * prompt, so whoever answers must signal it while holding lock.
     */
    public final Condition fileReady;
-   public MultiPurposeHelper directoryHelper;
+   public DownloadDirectoryStack directoryHelper;
    public final ReentrantLock lock;
    public FileOutputStream outputStream;
    /**
@@ -45,9 +45,9 @@ public final class FileDownloadHandler implements TransferCallback {
    public boolean confirmed;
    public String baseDir;
 
-   public FileDownloadHandler(Resources res, MicrophonePermissionView2 callback) {
+   public FileDownloadHandler(Resources res, UiDispatcher callback) {
       this.resources = res;
-      this.directoryHelper = new MultiPurposeHelper(this.resources);
+      this.directoryHelper = new DownloadDirectoryStack(this.resources);
       // Lazily create the shared path settings with empty values and the Windows platform type
       io.sentry.android.core.d settings = io.sentry.android.core.d.t;
       if (settings == null) {
@@ -58,7 +58,7 @@ public final class FileDownloadHandler implements TransferCallback {
          settings.p = "";
          settings.q = "";
          settings.r = "";
-         PlatformType platformType = PlatformType.Windows;
+         OsType platformType = OsType.Windows;
          settings.i(platformType);
          settings.s = platformType;
          io.sentry.android.core.d.t = settings;
@@ -85,9 +85,9 @@ public final class FileDownloadHandler implements TransferCallback {
       if (event == OperationResult.Ok) {
          // A null command takes the -1 branch. Commands without a mapped case fall through to
          // failureResult.
-         switch (command == null ? -1 : FileDownloadHandler$WhenMappings.$EnumSwitchMapping$0[command.ordinal()]) {
+         switch (command == null ? -1 : FileTransferSwitchMap.$SwitchMap$app$core$FileTransferMessageType[command.ordinal()]) {
             case -1: {
-               MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+               UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
                if (callback != null) {
                   callback.postFirstAction();
                }
@@ -100,11 +100,11 @@ public final class FileDownloadHandler implements TransferCallback {
                // getClass on a null data throws NullPointerException, so these commands require a
                // payload.
                data.getClass();
-               MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+               UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
                if (callback != null) {
                   FileTransferFragment listener = (FileTransferFragment)callback.host.listenerRef.get();
                   if (listener != null) {
-                     MainDispatcher.MAIN.execute(new RequestTask(listener, data));
+                     TaskExecutor.MAIN.execute(new TransferProgressTask(listener, data));
                   }
                }
 
@@ -148,11 +148,11 @@ public final class FileDownloadHandler implements TransferCallback {
          try {
             fileOutput.close();
          } catch (IOException e) {
-            Log7.error("DownloadCallbackHandler", "handleCancelOrError(): Cancel: can't close filestream");
+            Logger3.error("DownloadCallbackHandler", "handleCancelOrError(): Cancel: can't close filestream");
          }
-         MultiPurposeHelper dirHelper = this.directoryHelper;
+         DownloadDirectoryStack dirHelper = this.directoryHelper;
          if (dirHelper == null) {
-            Log7.error("DownloadCallbackHandler", "handleCancelOrError(): invalid state for cancel or error handling.");
+            Logger3.error("DownloadCallbackHandler", "handleCancelOrError(): invalid state for cancel or error handling.");
             return this.failureResult();
          }
 
@@ -172,8 +172,8 @@ public final class FileDownloadHandler implements TransferCallback {
                      RemoteFileHandler.instance = handler;
                   }
 
-                  String remotePath = handler.convertPath(data.path);
-                  matches = StringHelper.endsWith(false, remotePath, localPath);
+                  String remotePath = handler.getParentDirectory(data.path);
+                  matches = PathUtils.matchesSuffix(false, remotePath, localPath);
                } else {
                   matches = false;
                }
@@ -203,19 +203,19 @@ public final class FileDownloadHandler implements TransferCallback {
             FileOutputStream stream = new FileOutputStream(path, false);
             // With tracing enabled the stream is wrapped for instrumentation. Both forms are
             // written through the same field.
-            if (io.sentry.d5.c().l().isTracingEnabled()) {
-               this.outputStream = new io.sentry.instrumentation.file.h(io.sentry.instrumentation.file.h.d(new File(path), stream, false));
+            if (io.sentry.Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
+               this.outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, new File(path), false);
             } else {
                this.outputStream = stream;
             }
          } catch (FileNotFoundException e) {
-            Log7.error("DownloadCallbackHandler", "Resetting file stream failed!");
+            Logger3.error("DownloadCallbackHandler", "Resetting file stream failed!");
          }
       }
 
       FileOutputStream fileOutput = this.outputStream;
       if (fileOutput != null) {
-         MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+         UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
          if (callback != null) {
             callback.postWithArg(data);
          }
@@ -225,7 +225,7 @@ public final class FileDownloadHandler implements TransferCallback {
          } catch (IOException e) {
             // A write that fails after cancellation is not reported, and its result is Ignore.
             if (!this.cancelled) {
-               Log7.error("DownloadCallbackHandler", "handlePublishFileChunk(): PublishFileChunk IOException");
+               Logger3.error("DownloadCallbackHandler", "handlePublishFileChunk(): PublishFileChunk IOException");
                this.reportError(FileError.WRITING_FAILED);
                this.resetState();
             }
@@ -246,10 +246,10 @@ public final class FileDownloadHandler implements TransferCallback {
     */
    public final TransferResult handlePublishNewDirectory2(PopupRequest data) {
       if (this.directoryHelper == null) {
-         Log7.error("DownloadCallbackHandler", "handlePublishNewDirectory(): invalid state for new directory command.");
+         Logger3.error("DownloadCallbackHandler", "handlePublishNewDirectory(): invalid state for new directory command.");
          return this.failureResult();
       } else {
-         MultiPurposeHelper dirHelper = this.directoryHelper;
+         DownloadDirectoryStack dirHelper = this.directoryHelper;
          String fullString = null;
          if (dirHelper != null) {
             String baseDir = this.baseDir;
@@ -265,8 +265,8 @@ public final class FileDownloadHandler implements TransferCallback {
                   RemoteFileHandler.instance = handler;
                }
 
-               String remotePath = handler.convertPath(data.path);
-               if (StringHelper.endsWith(false, remotePath, currentPath)) {
+               String remotePath = handler.getParentDirectory(data.path);
+               if (PathUtils.matchesSuffix(false, remotePath, currentPath)) {
                   break;
                }
 
@@ -289,13 +289,13 @@ public final class FileDownloadHandler implements TransferCallback {
          // An existing but unwritable directory fails here, and mkdirs then returns false, so it
          // is reported as CREATE_DIR_FAILED.
          if (folder.isDirectory() && folder.canWrite()) {
-            Log7.debug("DownloadCallbackHandler", "handlePublishNewDirectory: Directory already existes.");
+            Logger3.debug("DownloadCallbackHandler", "handlePublishNewDirectory: Directory already existes.");
             return this.successResult();
          } else if (folder.mkdirs()) {
-            Log7.debug("DownloadCallbackHandler", "handlePublishNewDirectory: creating Dir: " + fullString);
+            Logger3.debug("DownloadCallbackHandler", "handlePublishNewDirectory: creating Dir: " + fullString);
             return this.successResult();
          } else {
-            Log7.error("DownloadCallbackHandler", "handlePublishNewDirectory: creating Dir failed");
+            Logger3.error("DownloadCallbackHandler", "handlePublishNewDirectory: creating Dir failed");
             this.reportError(FileError.CREATE_DIR_FAILED);
             return this.failureResult();
          }
@@ -314,7 +314,7 @@ public final class FileDownloadHandler implements TransferCallback {
          try {
             fileOutput.close();
          } catch (IOException e) {
-            Log7.error("DownloadCallbackHandler", "handleReplyEndFileTransfer(): ReplyEndFileTransfer can't close FileOutputStream");
+            Logger3.error("DownloadCallbackHandler", "handleReplyEndFileTransfer(): ReplyEndFileTransfer can't close FileOutputStream");
             result = false;
          }
       }
@@ -336,17 +336,17 @@ public final class FileDownloadHandler implements TransferCallback {
     */
    public final TransferResult handleRequestNewFile2(PopupRequest data) {
       if (this.directoryHelper == null) {
-         Log7.error("DownloadCallbackHandler", "handleRequestNewFile(): invalid state for new file command.");
+         Logger3.error("DownloadCallbackHandler", "handleRequestNewFile(): invalid state for new file command.");
          return this.failureResult();
       } else {
          io.sentry.android.core.d options = PathLastSegmentResolver.options;
          this.fileName = PathLastSegmentResolver.lastSegment(this.resources, data.path);
-         MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+         UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
          if (callback != null) {
             callback.postWithArg(data);
          }
 
-         MultiPurposeHelper dirHelper = this.directoryHelper;
+         DownloadDirectoryStack dirHelper = this.directoryHelper;
          if (dirHelper != null) {
             String sep = (String)this.deviceInfo.m;
             ArrayList diff = (ArrayList)dirHelper.extra;
@@ -359,13 +359,13 @@ public final class FileDownloadHandler implements TransferCallback {
                   RemoteFileHandler.instance = handler;
                }
 
-               String dirPath = handler.convertPath(data.path);
+               String dirPath = handler.getParentDirectory(data.path);
                // Ignore a trailing separator before comparing
-               if (dirPath.length() > 1 && StringHelper.endsWith(false, dirPath, sep)) {
+               if (dirPath.length() > 1 && PathUtils.matchesSuffix(false, dirPath, sep)) {
                   dirPath = dirPath.substring(0, dirPath.length() - 1);
                }
 
-               if (StringHelper.endsWith(false, dirPath, localPath)) {
+               if (PathUtils.matchesSuffix(false, dirPath, localPath)) {
                   break;
                }
 
@@ -385,10 +385,10 @@ public final class FileDownloadHandler implements TransferCallback {
             targetDir = null;
          }
 
-         String localPath = PathJoiner.join(targetDir, this.fileName);
+         String localPath = new File(targetDir, this.fileName).getPath();
          File fileExisting = new File(localPath);
          if (fileExisting.exists()) {
-            Log7.error("DownloadCallbackHandler", "File already exists");
+            Logger3.error("DownloadCallbackHandler", "File already exists");
             oldSize = fileExisting.length();
             // Resuming is offered only when the local file is shorter than the announced size. For
             // example, 400 of 1000 bytes offers it, while 1000 of 1000 does not.
@@ -399,7 +399,7 @@ public final class FileDownloadHandler implements TransferCallback {
 
             // Ask the user what to do with the existing file and block until answered
             byte waitFailed = 1;
-            MicrophonePermissionView2 dialogCallback = (MicrophonePermissionView2)this.callbackRef.get();
+            UiDispatcher dialogCallback = (UiDispatcher)this.callbackRef.get();
             // Without a callback no prompt is shown and waitFailed stays 1, so the request fails.
             if (dialogCallback != null) {
                String currentName = this.fileName;
@@ -410,7 +410,7 @@ public final class FileDownloadHandler implements TransferCallback {
 
                FileTransferFragment listener = (FileTransferFragment)dialogCallback.host.listenerRef.get();
                if (listener != null) {
-                  MainDispatcher.MAIN.execute(new UiTask(listener, name, canResume));
+                  TaskExecutor.MAIN.execute(new FileExistsDialogTask(listener, name, canResume));
                }
 
                ReentrantLock lock = this.lock;
@@ -421,10 +421,10 @@ public final class FileDownloadHandler implements TransferCallback {
                   this.fileReady.await();
                   waitFailed = 0;
                } catch (InterruptedException e) {
-                  Log7.error("DownloadCallbackHandler", "showExistingFileDialogBlocking(): Interrupt Exception on waiting");
+                  Logger3.error("DownloadCallbackHandler", "showExistingFileDialogBlocking(): Interrupt Exception on waiting");
                   FileTransferFragment hintListener = (FileTransferFragment)dialogCallback.host.listenerRef.get();
                   if (hintListener != null) {
-                     MainDispatcher.MAIN.execute(new ShowHintRunnable(hintListener, (byte)5));
+                     TaskExecutor.MAIN.execute(new ShowHintRunnable(hintListener, (byte)5));
                   }
                } finally {
                   lock.unlock();
@@ -451,12 +451,13 @@ public final class FileDownloadHandler implements TransferCallback {
                   try {
                      previous.close();
                   } catch (IOException e) {
-                     Log7.error("DownloadCallbackHandler", "handleRequestNewFile(): RequestNewFile Closing FileOutputStream failed");
+                     Logger3.error("DownloadCallbackHandler", "handleRequestNewFile(): RequestNewFile Closing FileOutputStream failed");
                   }
                }
 
                // When resuming, the stream appends; otherwise it truncates or creates the file.
-               this.outputStream = io.sentry.config.a.f(fileExisting, new FileOutputStream(fileExisting, this.resuming), this.resuming);
+               this.outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(
+                     new FileOutputStream(fileExisting, this.resuming), fileExisting, this.resuming);
             } catch (FileNotFoundException e) {
                break openFailed;
             }
@@ -465,15 +466,15 @@ public final class FileDownloadHandler implements TransferCallback {
                // Tells the sender to continue from the bytes already on disk.
                data.offset = oldSize;
                data.path = targetDir + this.fileName;
-               Log7.debug("DownloadCallbackHandler", "handleRequestNewFile: resuming File: " + targetDir + this.fileName);
+               Logger3.debug("DownloadCallbackHandler", "handleRequestNewFile: resuming File: " + targetDir + this.fileName);
             } else {
-               Log7.debug("DownloadCallbackHandler", "handleRequestNewFile: creating File: " + targetDir + this.fileName);
+               Logger3.debug("DownloadCallbackHandler", "handleRequestNewFile: creating File: " + targetDir + this.fileName);
             }
 
             return this.successResult();
          }
 
-         Log7.error("DownloadCallbackHandler", "handleRequestNewFile(): RequestNewFile FileNotFoundException " + targetDir);
+         Logger3.error("DownloadCallbackHandler", "handleRequestNewFile(): RequestNewFile FileNotFoundException " + targetDir);
          this.resetState();
          return this.failureResult();
       }
@@ -483,14 +484,14 @@ public final class FileDownloadHandler implements TransferCallback {
     * Only CREATE_DIR_FAILED and WRITING_FAILED post a message; other values do nothing.
     */
    public final void reportError(FileError error) {
-      MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+      UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
       if (callback != null) {
          FileTransferFragment uiListener = (FileTransferFragment)callback.host.listenerRef.get();
          if (uiListener != null) {
             if (error == FileError.CREATE_DIR_FAILED) {
-               MainDispatcher.MAIN.execute(new ErrorRunnable(uiListener, (byte)3));
+               TaskExecutor.MAIN.execute(new ErrorRunnable(uiListener, (byte)3));
             } else if (error == FileError.WRITING_FAILED) {
-               MainDispatcher.MAIN.execute(new ErrorRunnable(uiListener, (byte)4));
+               TaskExecutor.MAIN.execute(new ErrorRunnable(uiListener, (byte)4));
             }
          }
       }
@@ -511,12 +512,12 @@ public final class FileDownloadHandler implements TransferCallback {
          RemoteFileHandler.instance = handler;
       }
 
-      handler.entries = new ArrayList();
-      MicrophonePermissionView2 callback = (MicrophonePermissionView2)this.callbackRef.get();
+      handler.items = new ArrayList();
+      UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
       if (callback != null) {
          FileTransferFragment listener = (FileTransferFragment)callback.host.listenerRef.get();
          if (listener != null) {
-            MainDispatcher.MAIN.execute(new ShowHintRunnable(listener, (byte)3));
+            TaskExecutor.MAIN.execute(new ShowHintRunnable(listener, (byte)3));
          }
 
          callback.postSecondAction();

@@ -62,7 +62,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 fileEntry.isHidden = !((FileEntry) arrayList.get(position)).isHidden;
                 WindowInsetsHolder holder1 = owner.clickHandler;
                 fileEntry = (FileEntry) arrayList.get(position);
-                FileTransferFragment fileTransferFragment2 = holder1.insets;
+                FileTransferFragment fileTransferFragment2 = holder1.owner;
                 int defaultFilter2 = FileTransferFragment.DEFAULT_MODE;
                 fileTransferViewModel = fileTransferFragment2.model;
                 if (fileTransferViewModel != null) {

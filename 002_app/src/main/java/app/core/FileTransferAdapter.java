@@ -27,7 +27,7 @@ public final class FileTransferAdapter extends BaseAdapter {
     public boolean selectionMode;
     public final WindowInsetsHolder longClickHandler;
 
-    public FileTransferAdapter(ActivityHolder activity, ListView listView, List items, WindowInsetsHolder clickHandler, boolean selectionMode, WindowInsetsHolder longClickHandler) {
+    public FileTransferAdapter(Activity activity, ListView listView, List items, WindowInsetsHolder clickHandler, boolean selectionMode, WindowInsetsHolder longClickHandler) {
         super();
         this.activity = activity;
         this.listView = listView;
@@ -89,7 +89,7 @@ public final class FileTransferAdapter extends BaseAdapter {
                     ((LinearLayout) holder.checkBoxContainer).setOnClickListener(null);
                     break;
                 default:
-                    throw new ResponseMessage();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             return (LinearLayout) holder.rootView;

@@ -9,6 +9,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import java.util.List;
+
 import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -22,7 +24,7 @@ public final class FileTransferDropdown implements AdapterView.OnItemClickListen
     public final View contentView;
     public final FileTransferActivity activity;
     public final int maxWidth;
-    public RenderingAdapter listener;
+    public ClipMenuSelectionListener callback;
 
     public FileTransferDropdown(FileTransferActivity activity) {
         this.activity = activity;
@@ -49,7 +51,7 @@ public final class FileTransferDropdown implements AdapterView.OnItemClickListen
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         view.getClass();
-        RenderingAdapter listenerHolder = listener;
+        ClipMenuSelectionListener listenerHolder = callback;
         // Without a listener, a click only dismisses the popup.
         if (listenerHolder != null) {
             LabelHolder item = (LabelHolder) adapter.getItem(position);
@@ -80,7 +82,7 @@ public final class FileTransferDropdown implements AdapterView.OnItemClickListen
                             localHandler = new LocalFileHandler();
                             LocalFileHandler.instance = localHandler;
                         }
-                        EmptyItemList emptyItems = (EmptyItemList) (localHandler.items = EmptyItemList.INSTANCE);
+                        List emptyItems = localHandler.items = java.util.Collections.EMPTY_LIST;
                         RemoteFileHandler remoteHandler = RemoteFileHandler.instance;
                         if (remoteHandler == null) {
                             remoteHandler = new RemoteFileHandler();
@@ -105,7 +107,7 @@ public final class FileTransferDropdown implements AdapterView.OnItemClickListen
                     String path = model.currentPath;
                     // A null current path throws here before loading.
                     path.getClass();
-                    FlowHolder pathStateFlow = model.createFlow();
+                    TransferCallback pathStateFlow = model.createFlow();
                     model.transferState.load(path, pathStateFlow);
                 }
             } else if (type == 2) {
@@ -117,7 +119,7 @@ public final class FileTransferDropdown implements AdapterView.OnItemClickListen
                 }
                 FileTransferActivity activity = (FileTransferActivity) fragment.getHostActivity();
                 if (activity != null) {
-                    FileTransferUiRunnable task = new FileTransferUiRunnable(fragment, activity);
+                    SwitchSidesRunnable task = new SwitchSidesRunnable(fragment, activity);
                     activity.runOnUiThread(task);
                 }
             }

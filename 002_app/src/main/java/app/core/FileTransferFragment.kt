@@ -12,44 +12,64 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import java.lang.ref.WeakReference
 
-abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandler {
+abstract class FileTransferFragment : BaseFragment(), SaveChangesHandler {
 
-    private var rootView: View? = null
-    private var fileList: ListView? = null
-    private var upButton: View? = null
-    private var actionView: View? = null
-    private var breadcrumbs: TextView? = null
-    private var footerView: View? = null
-    private var fileAdapter: FileTransferAdapter? = null
+    @JvmField
+    var rootView: View? = null
+    @JvmField
+    var fileList: ListView? = null
+    @JvmField
+    var upButton: View? = null
+    @JvmField
+    var actionView: View? = null
+    @JvmField
+    var breadcrumbs: TextView? = null
+    @JvmField
+    var footerView: View? = null
+    @JvmField
+    var fileAdapter: FileTransferAdapter? = null
 
     // Saved state for loading on configuration change or on startup
-    private var pendingItems: ArrayList<FileEntry>? = null
-    private var listState: Parcelable? = null
-    private var deletionUrl: String? = null
-    private var renameFile: FileEntry? = null
+    @JvmField
+    var pendingItems: ArrayList<FileEntry>? = null
+    @JvmField
+    var listState: Parcelable? = null
+    @JvmField
+    var deletionUrl: String? = null
+    @JvmField
+    var renameFile: FileEntry? = null
 
-    private var hideBubbleRunnable: Runnable? = null
+    @JvmField
+    var hideBubbleRunnable: Runnable? = null
 
     val uploadListener = FileActionListener(this, 2)
     val downloadListener = FileActionListener(this, 4)
     val renameListener = FileActionListener(this, 5)
-    private val itemClickListener = ItemClickListener(this, 0)
+    @JvmField
+    var lastPosition = -1
+    private val itemClickListener = FileItemOpenListener(this)
     private val itemLongClickListener = ContextMenuLongClickListener(this)
-    private val selectionListener = WindowInsetsHolder(this)
-    private val checkListener = WindowInsetsHolder(this)
+    @JvmField
+    val selectionListener = WindowInsetsHolder(this)
+    @JvmField
+    val checkListener = WindowInsetsHolder(this)
 
-    private val selectionChangeListener = RenderingAdapter(this, 16)
-    private var selectionClip: FileTransferClipPopup? = null
-    private var downloadClipItem: LabelHolder? = null
+    private val selectionChangeListener = ClipMenuSelectionListener(this)
+    @JvmField
+    var selectionClip: FileTransferClipPopup? = null
+    @JvmField
+    var downloadClipItem: LabelHolder? = null
 
     abstract fun createModel(activity: FragmentActivity): FileTransferViewModel2?
+    @JvmField
     var model: FileTransferViewModel2? = null
-        private set
 
     abstract fun getMenuResId(): Int
     abstract fun handleMenuItem(item: MenuItem): Boolean
@@ -57,7 +77,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     abstract fun updateSelectionView()
     abstract fun populateContextMenu(contextMenu: ContextMenu)
 
-    abstract val titleText: String
+    abstract fun getTitleText(): String
 
     abstract fun setupViews()
 
@@ -71,7 +91,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     /**
      * Maps a dialog button tag to the listener that handles it. An unknown tag gets null.
      */
-    override fun findDialogListener(tag: String): DialogListener? {
+    override fun getDialogCallback(tag: String): DialogListener? {
         return when (tag) {
             QUIT_POSITIVE_TAG -> quitPositiveListener
             QUIT_NEGATIVE_TAG -> quitNegativeListener
@@ -97,19 +117,18 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             val dialog = TvDialogFragment()
             // The same dialogId goes into the arguments and onto the dialog, so the two can be
             // matched when the dialog is recreated.
-            DialogArguments.put(1, "dialogId", dialogId, dialog)
+            FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
             dialog.dialogId = dialogId
-            dialog.header = R.string.tv_filetransfer_menu_newfolder
-            dialog.contentLayout = R.layout.dialog_fragment_new_folder
-            dialog.contentView = null
-            dialog.negativeButton = android.R.string.cancel
-            dialog.positiveButton = R.string.tv_filetransfer_create_folder_positive
+            dialog.headerId = R.string.tv_filetransfer_menu_newfolder
+            dialog.setContentView(View.inflate(requireContext(), R.layout.dialog_fragment_new_folder, null))
+            dialog.negativeButtonId = android.R.string.cancel
+            dialog.positiveButtonId = R.string.tv_filetransfer_create_folder_positive
 
             // Both button events are queued before the dialog is shown, so either button resolves
             // through findDialogListener.
-            enqueueDialogEvent(NEW_FOLDER_POSITIVE_TAG, DialogEvent(dialog, DialogButton.Positive))
-            enqueueDialogEvent(NEW_FOLDER_NEGATIVE_TAG, DialogEvent(dialog, DialogButton.Negative))
-            TvDialogFragment.show(dialog, activity)
+            registerDialogCallback(NEW_FOLDER_POSITIVE_TAG, LocationPoint(dialog, DialogButton.Positive))
+            registerDialogCallback(NEW_FOLDER_NEGATIVE_TAG, LocationPoint(dialog, DialogButton.Negative))
+            TvDialogFragment.showOnActivity(dialog, activity)
             return true
         } else if (item.itemId == R.id.fileTransferDisc) {
             showCloseDialog()
@@ -130,7 +149,8 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             // The layout's own margins, or zeros when the params carry none, become the base
             // values for the inset listener.
             val margins = it.layoutParams as? ViewGroup.MarginLayoutParams
-            it.setWindowInsetListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
+                it,
                 MarginInsetsListener(
                     margins?.leftMargin ?: 0,
                     margins?.topMargin ?: 0,
@@ -152,9 +172,9 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             // it.
             model?.currentPath = folderContent ?: ""
 
-            listState = ParcelableCompat.getParcelable(savedInstanceState, BUNDLE_LISTSTATE, Parcelable::class.java)
+            listState = BundleCompat.getParcelable(savedInstanceState, BUNDLE_LISTSTATE, Parcelable::class.java)
             deletionUrl = savedInstanceState.getString(BUNDLE_DELETIONURL)
-            renameFile = ParcelableCompat.getParcelable(savedInstanceState, BUNDLE_RENAMEFILE, FileEntry::class.java)
+            renameFile = BundleCompat.getParcelable(savedInstanceState, BUNDLE_RENAMEFILE, FileEntry::class.java)
 
             // Saved list items are only reused if they are recent
             val saveTime = savedInstanceState.getLong(BUNDLE_TIMESTAMP)
@@ -162,11 +182,11 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             // ms means a 15 000 ms gap, so they are reused. A 20 000 ms gap drops them, and
             // onResume refreshes instead.
             if ((System.currentTimeMillis() - saveTime) < 20000L) {
-                pendingItems = ParcelableCompat.getParcelableArrayList(savedInstanceState, BUNDLE_LISTITEMS, FileEntry::class.java)
+                pendingItems = BundleCompat.getParcelableArrayList(savedInstanceState, BUNDLE_LISTITEMS, FileEntry::class.java)
             }
 
             val selectedItems: ArrayList<FileEntry>? =
-                ParcelableCompat.getParcelableArrayList(savedInstanceState, BUNDLE_SELECTEDITEMS, FileEntry::class.java)
+                BundleCompat.getParcelableArrayList(savedInstanceState, BUNDLE_SELECTEDITEMS, FileEntry::class.java)
             // An empty selection is never saved, so in that case the model's current fileList
             // stays as it is.
             if (selectedItems != null) {
@@ -183,21 +203,21 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         // clip. With any other host, the clip calls below do nothing.
         val activity = activity as? FileTransferActivity
         if (activity != null) {
-            activity.setNavigationVisible(false)
+            activity.setNavigationEnabled(false)
             activity.setTitle(R.string.tv_filetransfer_title)
         }
 
         setupViews()
         breadcrumbs = rootView?.findViewById(R.id.ft_breadcrumbs)
         upButton = rootView?.findViewById(R.id.ft_up_btn)
-        upButton?.setOnClickListener(UiClickListener(this, 0))
-        actionView?.setOnClickListener(ActivityClickListener(this, activity, 6))
+        upButton?.setOnClickListener(FileTransferClickListener(this, 0))
+        actionView?.setOnClickListener(SwitchSidesRunnable(this, activity))
 
         // This runs after both the bundle and the argument paths, so a directory that is empty or
         // missing always falls back to the default path.
         model?.let {
             if (it.currentPath.isEmpty()) {
-                it.currentPath = it.transferState.getDefaultPath()
+                it.currentPath = it.transferState.getTitle()
             }
         }
 
@@ -216,7 +236,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         }
 
         selectionClip?.let {
-            val onClipClickListener = UiClickListener(this, 1)
+            val onClipClickListener = FileTransferClickListener(this, 1)
             it.popup.contentView.findViewById<View>(R.id.filetransfer_clip).setOnClickListener(onClipClickListener)
         }
 
@@ -231,12 +251,12 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
 
         val titleLabel = LabelHolder()
         titleLabel.type = 2
-        titleLabel.label = titleText
+        titleLabel.label = getTitleText()
 
         // Labels are added in the order download, title, clear.
-        selectionClip?.submenu?.labels?.add(downloadLabel)
-        selectionClip?.submenu?.labels?.add(titleLabel)
-        selectionClip?.submenu?.labels?.add(clearLabel)
+        selectionClip?.submenu?.adapter?.add(downloadLabel)
+        selectionClip?.submenu?.adapter?.add(titleLabel)
+        selectionClip?.submenu?.adapter?.add(clearLabel)
 
         selectionClip?.submenu?.callback = selectionChangeListener
         return rootView
@@ -262,7 +282,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             FileTransferProgressDialogFragment.instance = dialog
         }
         if (dialog.wasRestored) {
-            dialog.dismissProgress()
+            dialog.dismissDialog()
         }
 
         val items = pendingItems
@@ -293,7 +313,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         }
 
         model?.let {
-            it.transferState.savePath(it.currentPath)
+            it.transferState.remove(it.currentPath)
         }
     }
 
@@ -316,7 +336,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        saveDialogEvents(outState)
+        saveDialogCallbacks(outState)
 
         // The live list state is preferred. Otherwise the state captured in onPause or restored
         // from the bundle is used.
@@ -331,7 +351,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
 
         val selectedItems = model?.fileList
         if (selectedItems?.isNotEmpty() == true) {
-            outState.putParcelableArrayList(BUNDLE_SELECTEDITEMS, selectedItems)
+            outState.putParcelableArrayList(BUNDLE_SELECTEDITEMS, selectedItems as ArrayList<FileEntry>)
         }
 
         outState.putString(BUNDLE_DIRECTORY, model?.currentPath)
@@ -345,7 +365,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         if ((fileList != null) && (fileList!!.adapter != null)) {
             val listAdapter = fileList?.adapter
             val adapter = listAdapter as? FileTransferAdapter
-            val listItems: List<FileEntry> = adapter?.items ?: emptyList()
+            val listItems: List<FileEntry> = (adapter?.items as List<FileEntry>?) ?: emptyList()
             // The adapter list is stored directly when it is already an ArrayList. Otherwise it is
             // copied into one.
             outState.putParcelableArrayList(BUNDLE_LISTITEMS, listItems as? ArrayList<FileEntry> ?: ArrayList(listItems))
@@ -356,13 +376,13 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     override fun onStart() {
         super.onStart()
         // The guard check runs before the tracker is told of the start.
-        ActivityTrackerGuard.check()
+        ActivityTracker.getInstance()
         ActivityTracker.onFragmentStarted(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ActivityTrackerGuard.check()
+        ActivityTracker.getInstance()
         ActivityTracker.onFragmentStopped(this)
     }
 
@@ -401,16 +421,16 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     fun showCloseDialog() {
         val dialogId = DialogIdFactory.create()
         val dialog = TvDialogFragment()
-        DialogArguments.put(1, "dialogId", dialogId, dialog)
+        FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
         dialog.dialogId = dialogId
-        dialog.header = R.string.tv_closeConnection_Text
-        dialog.message = R.string.tv_filetransfer_dialog_close_session_text
-        dialog.positiveButton = R.string.tv_clientDialogQuit
-        dialog.negativeButton = R.string.tv_clientDialogAbort
+        dialog.headerId = R.string.tv_closeConnection_Text
+        dialog.messageId = R.string.tv_filetransfer_dialog_close_session_text
+        dialog.positiveButtonId = R.string.tv_clientDialogQuit
+        dialog.negativeButtonId = R.string.tv_clientDialogAbort
         // Quit and abort resolve to the QUIT tags in findDialogListener.
-        enqueueDialogEvent(QUIT_POSITIVE_TAG, DialogEvent(dialog, DialogButton.Positive))
-        enqueueDialogEvent(QUIT_NEGATIVE_TAG, DialogEvent(dialog, DialogButton.Negative))
-        TvDialogFragment.show(dialog, activity)
+        registerDialogCallback(QUIT_POSITIVE_TAG, LocationPoint(dialog, DialogButton.Positive))
+        registerDialogCallback(QUIT_NEGATIVE_TAG, LocationPoint(dialog, DialogButton.Negative))
+        TvDialogFragment.showOnActivity(dialog, activity)
     }
 
     fun restoreSelectedFiles() {
@@ -418,8 +438,8 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             Logger3.error(LOG_TAG, "restoreSelectedFiles: adapter has wrong type")
             return
         }
-        val items = adapter.items
-        val selected = model?.fileList ?: listOf()
+        val items = adapter.items as List<FileEntry>
+        val selected = model?.fileList ?: listOf<Any?>()
         items.forEach {
             // An adapter item is marked isHidden exactly when it is in the model's fileList.
             it.isHidden = it in selected
@@ -432,13 +452,13 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
         // The count comes from a value shared by every model. It is read whenever a model exists
         // and is 0 when there is none.
         val itemCount = model?.let {
-            FileTransferViewModel2.pendingItemCount
+            FileTransferViewModel2.getPendingItemCount()
         } ?: 0
 
         val hasActiveConnection = model?.isConnected == true
         if (hasActiveConnection) {
             // With an active connection, the download entry is removed from the clip menu.
-            selectionClip?.submenu?.labels?.remove(downloadClipItem)
+            selectionClip?.submenu?.adapter?.remove(downloadClipItem)
         }
         if (itemCount > 0 && selectionClip != null) {
             if (activated) {
@@ -477,7 +497,7 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
             selectionClip?.let { clip ->
                 val countView = clip.clipView.findViewById<TextView>(R.id.clip_selectioncount)
                 val clipActivity = clip.activity
-                clipActivity.runOnUiThread(io.sentry.u4(countView, clip, 25))
+                clipActivity.runOnUiThread { countView?.text = clip.anchorOffset.toString() }
                 val popup = clip.popup
                 popup.animationStyle = R.style.Clip_Animation_FadeMedium
                 // The popup is shown only if it is not already showing, which avoids a second
@@ -496,12 +516,13 @@ abstract class FileTransferFragment : DialogHandlingFragment(), SaveChangesHandl
     }
 
     /**
-     * True only while the model reports a transfer in progress. A null model gives false.
+     * Back leaves the page only when the model does not handle it (isTransferInProgress goes up a
+     * directory, or asks to close the transfer at the top). A null model lets back through.
      */
-    override val hasSelection: Boolean
-        get() = model?.isTransferInProgress == true
+    override fun canNavigateBack(): Boolean = model?.isTransferInProgress != true
 
     companion object {
+        const val DEFAULT_MODE = 0
         private const val LOG_TAG = "FileTransferFragment"
         private const val QUIT_POSITIVE_TAG = "really_quit_positive"
         private const val QUIT_NEGATIVE_TAG = "really_quit_negative"

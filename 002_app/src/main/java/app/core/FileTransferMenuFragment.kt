@@ -3,27 +3,28 @@ package app.core
 import android.view.ContextMenu
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.teamviewer.market.mobile.R
 
 class FileTransferMenuFragment : FileTransferFragment() {
-    override val menuResId: Int
-        get() = R.menu.filetransfer_menu_remote
+    override fun getMenuResId(): Int = R.menu.filetransfer_menu_remote
 
-    override fun createModel(holder: ActivityHolder): FileTransferViewModel2 {
-        val current = requireNotNull(CO.current)
+    override fun createModel(holder: FragmentActivity): FileTransferViewModel2 {
+        val current = requireNotNull(SessionServices.sessionUiProvider)
         // Local and anonymous classes have no qualified name, so the key below cannot be built for
         // them.
-        val factory = ModelFactory(current, 6.toByte())
-        val store = holder.modelStore()
-        val extras = ProviderDefaults.extrasFor(holder)
-        val provider = SessionFactory(store, factory, extras)
+        val factory = SessionViewModelFactory(current, 6.toByte())
+        val store = holder.viewModelStore
+        val extras = CreationExtrasHelper.defaultExtras(holder)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = RemoteFileTransferViewModel::class
         val className = requireNotNull(modelClass.qualifiedName) {
             "Local and anonymous classes can not be ViewModels"
         }
         // The key uses the androidx ViewModelProvider default-key format, so lookups through the
         // default provider key reach the same instance.
-        return provider.getModel(
+        return provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
             modelClass
         ) as FileTransferViewModel2
@@ -39,7 +40,7 @@ class FileTransferMenuFragment : FileTransferFragment() {
     }
 
     override fun getTitleText(): String =
-        textResources().getString(R.string.tv_filetransfer_dropdown_switch_to_local)
+        resources.getString(R.string.tv_filetransfer_dropdown_switch_to_local)
 
     /**
      * This screen shows the remote side, so only the switch-to-local control stays visible.
@@ -52,7 +53,7 @@ class FileTransferMenuFragment : FileTransferFragment() {
     }
 
     override fun setupListeners() {
-        (currentActivity() as HostActivity?)?.refresh()
+        (currentActivity() as HostActivity?)?.invalidateOptionsMenu()
     }
 
     override fun updateSelectionView() {

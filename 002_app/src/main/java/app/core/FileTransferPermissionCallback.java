@@ -15,22 +15,22 @@ public final class FileTransferPermissionCallback implements DialogListener {
     }
 
     @Override 
-    public final void onResult(TvDialogFragment dialog) {
+    public final void buttonClicked(TvDialogFragment dialog) {
         switch (this.action) {
             case 0:
-                int i = FileTransferActivity.DEFAULT_FLAGS;
+                int i = FileTransferActivity.DEFAULT_ID;
                 // The state is set to SecondRequest before the permission request with request
                 // code 1 is made.
                 this.activity.permissionRequestState = PermissionRequestState.SecondRequest;
-                CallableHelpers.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                dialog.dismissDialog();
+                androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                dialog.closeDialog();
                 break;
             default:
-                int i2 = FileTransferActivity.DEFAULT_FLAGS;
-                dialog.dismissDialog();
+                int i2 = FileTransferActivity.DEFAULT_ID;
+                dialog.closeDialog();
                 // The dialog is dismissed and Deny recorded before logout runs.
                 this.activity.permissionRequestState = PermissionRequestState.Deny;
-                RemoteSessionHost remoteSessionHost = this.activity.fileTransferViewModel;
+                RemoteSessionHost remoteSessionHost = this.activity.fileTransferActivityViewModel;
                 if (remoteSessionHost != null) {
                     remoteSessionHost.logout();
                     return;

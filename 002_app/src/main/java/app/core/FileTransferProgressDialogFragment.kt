@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.ixnevan.teamviewer.market.mobile.R
 
 class FileTransferProgressDialogFragment : DialogFragment() {
     private var progressView: View? = null
-    private var wasRestored = false
+    @JvmField
+    var wasRestored = false
 
     init {
         // Each new fragment overwrites the shared instance, so it points at the most recently
@@ -41,7 +43,7 @@ class FileTransferProgressDialogFragment : DialogFragment() {
         if (progressBar == null || progressLabel == null || progressSizeLabel == null)
             return
 
-        MainDispatcher.MAIN.execute(
+        TaskExecutor.MAIN.execute(
             DownloadProgressUpdater(
                 progress,
                 totalProgress,
@@ -82,7 +84,7 @@ class FileTransferProgressDialogFragment : DialogFragment() {
         isCancelable = false
         dialog?.setCancelable(false)
         val cancelButton = progressView?.findViewById<Button>(R.id.filetransfer_cancel_button)
-        cancelButton?.setOnClickListener(CancelClickListener())
+        cancelButton?.setOnClickListener(TransferCancelClickListener())
 
         val currentDialog = dialog
         if (currentDialog != null) {
@@ -98,17 +100,18 @@ class FileTransferProgressDialogFragment : DialogFragment() {
         return progressView
     }
 
-    override fun z0() {
-        MainDispatcher.MAIN.execute(DispatchTrace(this, 8))
+    fun dismissDialog() {
+        TaskExecutor.MAIN.execute(ProgressDialogDismissTask(this))
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the inflated view so the fragment holds no stale reference after this point.
         progressView = null
     }
 
     companion object {
+        @JvmField
         var instance: FileTransferProgressDialogFragment? = null
     }
 }

@@ -1,54 +1,59 @@
 package app.core;
 
-/** Switch case indices for FileTransferCommand, TransferStatus and TransferRole. */
+/**
+ * Switch case indices for FileTransferCommand (= FileTransferMessageType), TransferStatus (= OperationResult) and TransferRole
+ * (= TransferDirection), and (FileTransferSwitchMap.2, joined here) the download handler's case numbers 1 to 6 of the
+ * file-transfer commands: constants not listed keep the default 0.
+ */
 public abstract class FileTransferSwitchMap {
     public static final int[] $SwitchMap$app$core$FileTransferCommand;
+    public static final int[] $SwitchMap$app$core$FileTransferMessageType;
 
     static {
-        int[] commandMap = new int[FileTransferCommand.values().length];
+        int[] commandMap = new int[FileTransferMessageType.values().length];
         // Each entry has its own catch, so one missing constant leaves only its slot at 0. The
         // remaining cases are still filled.
         try {
             // Command cases 1 to 12 are keyed by ordinal, so reordering FileTransferCommand keeps
             // them aligned.
-            commandMap[FileTransferCommand.ReplySession.ordinal()] = 1;
+            commandMap[FileTransferMessageType.ReplySession.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.GetContents.ordinal()] = 2;
+            commandMap[FileTransferMessageType.GetContents.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.Abort.ordinal()] = 3;
+            commandMap[FileTransferMessageType.Abort.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.Error.ordinal()] = 4;
+            commandMap[FileTransferMessageType.Error.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.EndSession.ordinal()] = 5;
+            commandMap[FileTransferMessageType.EndSession.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.ReplyBeginFileTransfer.ordinal()] = 6;
+            commandMap[FileTransferMessageType.ReplyBeginFileTransfer.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.ReplyFileRecursionStatus.ordinal()] = 7;
+            commandMap[FileTransferMessageType.ReplyFileRecursionStatus.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.PublishNewDirectory.ordinal()] = 8;
+            commandMap[FileTransferMessageType.PublishNewDirectory.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.NewFile.ordinal()] = 9;
+            commandMap[FileTransferMessageType.NewFile.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.FileChunk.ordinal()] = 10;
+            commandMap[FileTransferMessageType.FileChunk.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.ReplyEndFileTransfer.ordinal()] = 11;
+            commandMap[FileTransferMessageType.ReplyEndFileTransfer.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            commandMap[FileTransferCommand.RequestOutgoingTransfer.ordinal()] = 12;
+            commandMap[FileTransferMessageType.RequestOutgoingTransfer.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         // The status and role tables use fixed slots instead of ordinals. TransferStatus needs at
         // least three values and TransferRole two, or indexing throws.
-        int[] statusMap = new int[TransferStatus.values().length];
+        int[] statusMap = new int[OperationResult.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -59,12 +64,34 @@ public abstract class FileTransferSwitchMap {
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$FileTransferCommand = statusMap;
-        int[] roleMap = new int[TransferRole.values().length];
+        int[] roleMap = new int[TransferDirection.values().length];
         try {
             roleMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             roleMap[0] = 2;
         } catch (NoSuchFieldError e) {}
+        int[] map = new int[FileTransferMessageType.values().length];
+        // Catching NoSuchFieldError lets the map build even if a constant is missing from the enum
+        // at run time, leaving its slot 0.
+        try {
+            map[FileTransferMessageType.ReplyBeginFileTransfer.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[FileTransferMessageType.ReplyFileRecursionStatus.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[FileTransferMessageType.PublishNewDirectory.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[FileTransferMessageType.NewFile.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[FileTransferMessageType.FileChunk.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[FileTransferMessageType.ReplyEndFileTransfer.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$FileTransferMessageType = map;
     }
 }

@@ -49,7 +49,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
         if (PathUtils.startsWith(false, path, storagePath)) {
             String string = this.app.getString(R.string.tv_filetransfer_external_storage);
             string.getClass();
-            return PathUtils.replace(path, storagePath, string);
+            return kotlin.text.StringsKt.replace(path, storagePath, string, false);
         } else {
             File[] externalFilesDirs = this.app.getExternalFilesDirs(null);
             for (File file : externalFilesDirs) {
@@ -69,7 +69,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                     String name = externalStorageFile.getName();
                     name.getClass();
                     // The volume's directory name replaces its root in the displayed path.
-                    return PathUtils.replace(path, storagePath, name);
+                    return kotlin.text.StringsKt.replace(path, storagePath, name, false);
                 }
             }
             // No storage root matched, so the raw path is shown.
@@ -93,21 +93,21 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
         // attached.
         boolean transferInProgress = true;
         if (ObjectUtils.areEqual(this.currentPath, "")) {
-            FileBrowserFragment owner = (FileBrowserFragment) this.listenerRef.get();
+            FileTransferFragment owner = (FileTransferFragment) this.listenerRef.get();
             if (owner != null) {
                 owner.showCloseDialog();
             } else {
                 transferInProgress = false;
             }
-        } else if (CollectionUtils4.pathSegments(this.currentPath).size() == 1) {
+        } else if (StringUtils3.split(this.currentPath, new String[]{"/"}, 6).stream().filter(part -> !part.isEmpty()).count() == 1) {
             this.currentPath = "";
-            loadDirectory("", new RenderingAdapter(this, (byte) 17));
+            loadDirectory("", new DirectoryListingCallback(this));
         } else {
             String currentPath = this.currentPath;
             String parentDirectory = this.transferState.getParentDirectory(currentPath);
             parentDirectory.getClass();
             this.currentPath = parentDirectory;
-            loadDirectory(parentDirectory, new RenderingAdapter(this, (byte) 17));
+            loadDirectory(parentDirectory, new DirectoryListingCallback(this));
         }
         return transferInProgress;
     }
@@ -128,7 +128,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
     }
 
     @Override
-    public final void onFileReceived(String path, RenderingAdapter adapterView) {
+    public final void onFileReceived(String path, FileListListener adapterView) {
         path.getClass();
         loadDirectory(path, adapterView);
     }
@@ -154,7 +154,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         // and then nothing opens.
                         uri2 = FileProvider.getUriForFile(context, context.getPackageName() + ".filetransfer", file);
                     } catch (IllegalArgumentException e) {
-                        LogFormatter.logJoined("Error message ", e.getMessage(), "FileTransferIntentHelper");
+                        Logger3.error("FileTransferIntentHelper", "Error message " + e.getMessage());
                         uri2 = null;
                     }
                     if (uri2 != null) {
@@ -166,10 +166,11 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         intent = intent2;
                         List<ResolveInfo> queryIntentActivities;
                         try {
-                            // From API 33 the resolve flags come from PlatformCompat; older
-                            // versions pass 65536, which is MATCH_DEFAULT_ONLY.
+                            // From API 33 the flags are passed as ResolveInfoFlags (PlatformCompat's
+                            // form); both pass 65536, which is MATCH_DEFAULT_ONLY.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2, PlatformCompat.defaultResolveFlags());
+                                queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2,
+                                        android.content.pm.PackageManager.ResolveInfoFlags.of(65536));
                                 queryIntentActivities.getClass();
                             } else {
                                 int i = 65536;
@@ -193,12 +194,12 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
         }
         if (intent != null) {
             try {
-                BaseFragment owner = (FileBrowserFragment) this.listenerRef.get();
+                BaseFragment owner = (FileTransferFragment) this.listenerRef.get();
                 if (owner != null) {
                     int titleRes = R.string.tv_filetransfer_filechooser_title;
-                    String title = owner.getStringResource(titleRes);
+                    String title = owner.getString(titleRes);
                     Intent createChooser = Intent.createChooser(intent, title);
-                    owner.launchActivity(createChooser);
+                    owner.startActivity(createChooser);
                 }
             } catch (ActivityNotFoundException e3) {
                 Context appContext = AppHelper.appContext;
@@ -224,7 +225,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
 
     @Override
     public final void refresh() {
-        loadDirectory(this.currentPath, new RenderingAdapter(this, (byte) 17));
+        loadDirectory(this.currentPath, new DirectoryListingCallback(this));
     }
 
     /**
@@ -254,12 +255,12 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
         }
     }
 
-    public final void loadDirectory(String path, RenderingAdapter adapterView) {
+    public final void loadDirectory(String path, FileListListener adapterView) {
         String previousPath = this.currentPath;
         boolean visible = this.visible;
         // Loads only while visible, except that the root "" always loads.
         if (visible || ObjectUtils.areEqual(path, "")) {
-            FileBrowserFragment browser = (FileBrowserFragment) this.listenerRef.get();
+            FileTransferFragment browser = (FileTransferFragment) this.listenerRef.get();
             if (ObjectUtils.areEqual(path, previousPath) && browser != null && browser.listState == null) {
                 this.isSelectionMode = true;
             }
@@ -270,14 +271,14 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
             if (browser != null) {
                 browser.updateTitle();
                 browser.updateBreadcrumbs();
-                StorageAwareItem storage = this.transferState;
+                FileStorageHandler storage = this.transferState;
                 if (storage.isAvailable()) {
                     View view = browser.fileList;
                     if (view != null) {
                         int i = R.anim.fade_out;
                         // Fades out and hides the list (4 is View.INVISIBLE) while the new
                         // directory is attached.
-                        view.startAnimation(AnimationUtils.loadAnimation(browser.getHostContext(), i));
+                        view.startAnimation(AnimationUtils.loadAnimation(browser.getContext(), i));
                         View fileList = browser.fileList;
                         if (fileList != null) {
                             fileList.setVisibility(4);
@@ -292,7 +293,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
         }
     }
 
-    public FileTransferViewModel(RemoteControlApplication app, StorageAwareItem transferState, SharedPreferences homePreferences, ComputerConnector computerConnector) {
+    public FileTransferViewModel(RemoteControlApplication app, FileStorageHandler transferState, SharedPreferences homePreferences, ComputerConnector computerConnector) {
         super(app, transferState, homePreferences, computerConnector);
     }
 }

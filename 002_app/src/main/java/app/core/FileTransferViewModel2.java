@@ -10,41 +10,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base file transfer view model. Its closeables are released through CloseableHolder.clear.
+ * Base file transfer view model (an androidx ViewModel; CloseableHolder is a copy of it).
  */
-public abstract class FileTransferViewModel2 extends CloseableHolder {
+public abstract class FileTransferViewModel2 extends androidx.lifecycle.ViewModel {
     public boolean loading;
     public boolean loaded;
-    public final RemoteControlApplication application;
-    public final StorageAwareItem storageAwareItem;
+    public final RemoteControlApplication app;
+    public final FileStorageHandler transferState;
     public final SharedPreferences preferences;
     public final ComputerConnector connector;
     public String currentPath;
-    public WeakReference listenerReference;
+    public WeakReference listenerRef;
+    public boolean isSelectionMode;
+    public boolean isTransferring;
 
-    public FileTransferViewModel2(RemoteControlApplication application, StorageAwareItem storageAwareItem, SharedPreferences preferences, ComputerConnector connector) {
+    public FileTransferViewModel2(RemoteControlApplication application, FileStorageHandler storageAwareItem, SharedPreferences preferences, ComputerConnector connector) {
         super();
-        this.application = application;
-        this.storageAwareItem = storageAwareItem;
+        this.app = application;
+        this.transferState = storageAwareItem;
         this.preferences = preferences;
         this.connector = connector;
         // The path starts empty. The weak reference starts out holding null and never keeps a
         // listener alive.
         currentPath = "";
-        listenerReference = new WeakReference<>(null);
+        listenerRef = new WeakReference<>(null);
     }
 
     /**
      * Creates either handler singleton on first use. Local pending files win: 3 local and 5 remote
      * give 3, and the counts are never summed.
      */
-    public static int getPendingTransferCount() {
+    public static int getPendingItemCount() {
         LocalFileHandler localHandler = LocalFileHandler.instance;
         if (localHandler == null) {
             localHandler = new LocalFileHandler();
             LocalFileHandler.instance = localHandler;
         }
-        List localFiles = localHandler.pendingFiles;
+        List localFiles = localHandler.items;
         if (!localFiles.isEmpty()) {
             return localFiles.size();
         }
@@ -53,14 +55,14 @@ public abstract class FileTransferViewModel2 extends CloseableHolder {
             remoteHandler = new RemoteFileHandler();
             RemoteFileHandler.instance = remoteHandler;
         }
-        List remoteFiles = remoteHandler.pendingFiles;
+        List remoteFiles = remoteHandler.items;
         if (!remoteFiles.isEmpty()) {
             return remoteFiles.size();
         }
         return 0;
     }
 
-    public TransferFlow createFlow() {
+    public TransferCallback createFlow() {
         UiDispatcher uiDispatcher = new UiDispatcher(this);
         return new FlowWrapper(uiDispatcher);
     }
@@ -71,12 +73,12 @@ public abstract class FileTransferViewModel2 extends CloseableHolder {
      * Returns a copy, so edits to the result do not reach storageAwareItem.
      */
     public final ArrayList getFileList() {
-        List items = storageAwareItem.items;
+        List items = transferState.items;
         return new ArrayList<>(items);
     }
 
     public String getTitle() {
-        String string = application.getString(R.string.tv_filetransfer_title);
+        String string = app.getString(R.string.tv_filetransfer_title);
         return string;
     }
 
@@ -86,19 +88,23 @@ public abstract class FileTransferViewModel2 extends CloseableHolder {
         return false;
     }
 
-    public abstract boolean canTransfer();
+    public abstract boolean isConnected();
 
-    public void onViewCreated() {}
+    public boolean canRetry() {
+        return false;
+    }
 
-    public void onViewResumed() {}
+    public abstract void setLoading(boolean loading);
 
-    public void onViewPaused() {}
+    public void onStart() {}
 
-    public abstract void openPath(String path, PathCallback callback);
+    public void onResume() {}
+
+    public void onPause() {}
+
+    public abstract void onFileReceived(String path, FileListListener callback);
 
     public void onDataChanged(FileEntry fileEntry) {}
-
-    public abstract void onSelectionModeChanged(boolean enabled);
 
     public void onVisibilityChanged(boolean visible) {}
 
@@ -106,11 +112,11 @@ public abstract class FileTransferViewModel2 extends CloseableHolder {
      * Stores the caller's list itself, so the caller's later changes are visible here.
      */
     public void setFileList(ArrayList items) {
-        storageAwareItem.items = items;
+        transferState.items = items;
     }
 
-    public boolean isFileListEmpty() {
-        return storageAwareItem.items.isEmpty();
+    public boolean hasNoFiles() {
+        return transferState.items.isEmpty();
     }
 
     public abstract void refresh();

@@ -5,40 +5,49 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import app.core.kw8
-import app.core.om7
-import app.core.oq1
-import app.core.rb0
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
-class InAppPurchaseLoginFragment : FragmentContainerFragment<NavigationCategory>() {
+class InAppPurchaseLoginFragment : FragmentContainerFragment<ConnectAction>() {
 
     /**
      * Saved and restored under "request_login".
      */
     var mRequestLogin = false
-    val mPurchaseStateHolder = om7(FragmentInitializerLambda(this, 28.toByte()))
+    val mPurchaseStateHolder = lazy { createPurchaseStateHolder() }
 
-    override val navigationCategory: NavigationCategory
-        get() = resolveNavigationCategory()
+    override fun connectAction(): ConnectAction = resolveNavigationCategory()
 
-    override fun createDefaultFragment(): ContainerChildFragment {
+    override fun createDefaultFragment(): ContainerPage {
         return NavigationCategoryFragment()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         // This screen shows no options menu.
     }
 
-    fun resolveNavigationCategory(): NavigationCategory {
+    /**
+     * The container's view model, kept in this fragment's store (TaskDispatcher kind 28's body: the
+     * application's view model component must be set, else "Required value was null.").
+     */
+    private fun createPurchaseStateHolder(): PurchaseStateHolder {
+        AppComponents.component ?: throw IllegalArgumentException("Required value was null.")
+        val factory = ViewModelFactory({ PurchaseStateHolder(ViewModelLocator.getInAppPurchaseViewModel()) }, 2.toByte())
+        return ViewModelProvider(viewModelStore, factory, CreationExtrasHelper.defaultExtras(this))[PurchaseStateHolder::class.java]
+    }
+
+    fun resolveNavigationCategory(): ConnectAction {
         val args = arguments
         if (args != null) {
-            val category = rb0.x(args, "current_navigation_category", NavigationCategory::class.java) as NavigationCategory?
+            val category = BundleUtils.getSerializableCompat(args, "current_navigation_category", ConnectAction::class.java)
             if (category != null) {
                 return category
             }
         }
         // Partnerlist is used when the arguments are missing or hold no category.
-        return NavigationCategory.Partnerlist
+        return ConnectAction.Partnerlist
     }
 
     fun createLoginFragment(): MainTabFragment {
@@ -51,7 +60,7 @@ class InAppPurchaseLoginFragment : FragmentContainerFragment<NavigationCategory>
         // The login URI is forwarded when present. Otherwise null is stored under the key.
         bundle.putParcelable(
             "BUNDLE_KEY_LOGIN_URI",
-            if (args != null) rb0.u(args, "BUNDLE_KEY_LOGIN_URI", Uri::class.java) as Uri? else null
+            if (args != null) BundleCompat.getParcelable(args, "BUNDLE_KEY_LOGIN_URI", Uri::class.java) else null
         )
         bundle.putSerializable("LOGIN_SOURCE_KEY", LoginSource.InAppPurchase)
         bundle.putSerializable("navigation_category", resolveNavigationCategory())
@@ -73,18 +82,23 @@ class InAppPurchaseLoginFragment : FragmentContainerFragment<NavigationCategory>
         // The purchase state is refreshed only on a fresh start, not when the view is rebuilt
         // after recreation.
         if (null == savedInstanceState) {
-            (mPurchaseStateHolder.value as PurchaseStateHolder).refresh()
+            mPurchaseStateHolder.value.refresh()
         }
-        val scope = oq1.G(viewLifecycleOwner)
-        kw8.x(scope, null, null, FragmentCoroutineLambda(this, null, 18.toByte()), 3)
-        C().setFragmentResultListener("request_login", viewLifecycleOwner, FragmentResultLambda(this, 0.toByte()))
-        C().setFragmentResultListener("purchase_successful", viewLifecycleOwner, FragmentResultLambda(this, 1.toByte()))
-        C().setFragmentResultListener("show_free_pan", viewLifecycleOwner, FragmentResultLambda(this, 2.toByte()))
+        val scope = viewLifecycleOwner.lifecycleScope
+        // Each page the view model asks for is shown while the view lives.
+        scope.launch { mPurchaseStateHolder.value.destinations.collect(InAppPurchaseNavigator(this@InAppPurchaseLoginFragment)) }
+        // The pages report to this container through its child fragment manager.
+        childFragmentManager.setFragmentResultListener("request_login", viewLifecycleOwner) { _, _ ->
+            mRequestLogin = true
+            mPurchaseStateHolder.value.onLoginRequested()
+        }
+        childFragmentManager.setFragmentResultListener("purchase_successful", viewLifecycleOwner) { _, _ -> mPurchaseStateHolder.value.onPurchaseSuccessful() }
+        childFragmentManager.setFragmentResultListener("show_free_pan", viewLifecycleOwner) { _, _ -> mPurchaseStateHolder.value.onShowFreePlan() }
         // The login screen opens automatically only on a fresh start with a login URI argument.
         // The flag is saved with the instance state, so it survives recreation.
         if (null == savedInstanceState) {
             val args = arguments
-            val loginUri = if (args != null) rb0.u(args, "BUNDLE_KEY_LOGIN_URI", Uri::class.java) as Uri? else null
+            val loginUri = if (args != null) BundleCompat.getParcelable(args, "BUNDLE_KEY_LOGIN_URI", Uri::class.java) else null
             if (loginUri != null) {
                 mRequestLogin = true
                 switchFragment(createLoginFragment(), false)

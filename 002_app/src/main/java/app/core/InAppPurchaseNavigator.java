@@ -5,15 +5,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.dg8;
-import app.core.o8;
-import app.core.qf1;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns each InAppPurchaseDestination into a finished activity or a fragment shown by the wrapped
  * fragment.
  */
-public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvider {
+public final class InAppPurchaseNavigator implements FlowCollector, FunctionAdapter {
    public final InAppPurchaseLoginFragment viewModel;
 
    public InAppPurchaseNavigator(InAppPurchaseLoginFragment viewModel) {
@@ -21,18 +25,18 @@ public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvid
    }
 
    @Override
-   public final Function2Wrapper getFactory() {
+   public final Function getFunctionDelegate() {
       // equals and hashCode both go through this factory, which names handleNavigation on
       // viewModel.
-      return new o8(2, this.viewModel, InAppPurchaseLoginFragment.class, "handleNavigation", "handleNavigation(Lcom/ixnevan/remotecontrolviewmodellib/inapppurchase/InAppPurchaseContainerViewModel$InAppPurchaseDestination;)V", 4);
+      return new FunctionReferenceImpl(2, this.viewModel, InAppPurchaseLoginFragment.class, "handleNavigation", "handleNavigation(Lcom/ixnevan/remotecontrolviewmodellib/inapppurchase/InAppPurchaseContainerViewModel$InAppPurchaseDestination;)V", 4);
    }
 
    @Override
-   public final Object map(Object value, qf1 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       InAppPurchaseDestination destination = (InAppPurchaseDestination)value;
       // Both finishing destinations set result -1 (Activity.RESULT_OK) with a boolean extra naming
       // the outcome. Without a host activity nothing happens.
-      if (ComposeLambdaFactory.areEqual(destination, ActiveLicenseDestination.INSTANCE)) {
+      if (Intrinsics.areEqual(destination, ActiveLicenseDestination.INSTANCE)) {
          Intent intent = new Intent();
          intent.putExtra("active_license", true);
          Activity activity = this.viewModel.getHostActivity();
@@ -40,16 +44,16 @@ public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvid
             activity.setResult(-1, intent);
             activity.finish();
          }
-      } else if (ComposeLambdaFactory.areEqual(destination, NavigationCategoryDestination.INSTANCE)) {
+      } else if (Intrinsics.areEqual(destination, NavigationCategoryDestination.INSTANCE)) {
          NavigationCategoryFragment categoryFragment = new NavigationCategoryFragment();
          Bundle bundle = new Bundle();
-         bundle.putSerializable("current_navigation_category", this.viewModel.getNavigationCategory());
-         this.viewModel.setArgs(bundle);
-         this.viewModel.showFragment(categoryFragment, false);
-      } else if (ComposeLambdaFactory.areEqual(destination, LoginDestination.INSTANCE)) {
+         bundle.putSerializable("current_navigation_category", this.viewModel.connectAction());
+         categoryFragment.setArguments(bundle);
+         this.viewModel.switchFragment(categoryFragment, false);
+      } else if (Intrinsics.areEqual(destination, LoginDestination.INSTANCE)) {
          InAppPurchaseLoginFragment viewModel = this.viewModel;
-         viewModel.showFragment(viewModel.createLoginFragment(), true);
-      } else if (ComposeLambdaFactory.areEqual(destination, PurchaseSuccessfulDestination.INSTANCE)) {
+         viewModel.switchFragment(viewModel.createLoginFragment(), true);
+      } else if (Intrinsics.areEqual(destination, PurchaseSuccessfulDestination.INSTANCE)) {
          Intent intent = new Intent();
          intent.putExtra("purchase_successful", true);
          Activity activity = this.viewModel.getHostActivity();
@@ -57,23 +61,23 @@ public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvid
             activity.setResult(-1, intent);
             activity.finish();
          }
-      } else if (ComposeLambdaFactory.areEqual(destination, ProductListDestination.INSTANCE)) {
+      } else if (Intrinsics.areEqual(destination, ProductListDestination.INSTANCE)) {
          ProductListFragment productListFragment = new ProductListFragment();
          Bundle bundle = new Bundle();
-         bundle.putSerializable("current_navigation_category", this.viewModel.getNavigationCategory());
-         productListFragment.setArgs(bundle);
-         this.viewModel.showFragment(productListFragment, false);
+         bundle.putSerializable("current_navigation_category", this.viewModel.connectAction());
+         productListFragment.setArguments(bundle);
+         this.viewModel.switchFragment(productListFragment, false);
          // View.post runs the task on a later main-loop turn, after the fragment change above. It
          // is skipped when rootView is null.
-         View view = this.viewModel.rootView;
+         View view = this.viewModel.getView();
          if (view != null) {
             view.post(new ViewPostRunnable(this.viewModel, (byte)16));
          }
       } else {
-         if (!ComposeLambdaFactory.areEqual(destination, CurrentPlanDestination.INSTANCE)) {
+         if (!Intrinsics.areEqual(destination, CurrentPlanDestination.INSTANCE)) {
             // A destination that matches none of the branches goes to
-            // ErrorHandler.throwNoSuchElement and then returns null.
-            ErrorHandler.throwNoSuchElement();
+            // Errors.noWhenBranchMatched and then returns null.
+            Errors.noWhenBranchMatched();
             return null;
          }
 
@@ -81,24 +85,24 @@ public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvid
          // posted to rootView if it exists.
          CurrentPlanItem currentPlanItem = new CurrentPlanItem();
          Bundle bundle = new Bundle();
-         bundle.putSerializable("current_navigation_category", this.viewModel.getNavigationCategory());
-         currentPlanItem.setArgs(bundle);
-         this.viewModel.showFragment(currentPlanItem, true);
-         View view = this.viewModel.rootView;
+         bundle.putSerializable("current_navigation_category", this.viewModel.connectAction());
+         currentPlanItem.setArguments(bundle);
+         this.viewModel.switchFragment(currentPlanItem, true);
+         View view = this.viewModel.getView();
          if (view != null) {
             view.post(new ViewPostRunnable(this.viewModel, (byte)16));
          }
       }
 
-      return dg8.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public boolean equals(Object other) {
       // Any object implementing both interfaces with an equal factory counts as equal. hashCode
       // matches this by using the factory's hash.
-      if (other instanceof ValueMapper3 && other instanceof FactoryProvider) {
-         return ComposeLambdaFactory.areEqual(this.getFactory(), ((FactoryProvider)other).getFactory());
+      if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }
@@ -106,6 +110,6 @@ public final class InAppPurchaseNavigator implements ValueMapper3, FactoryProvid
 
    @Override
    public int hashCode() {
-      return this.getFactory().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -4,6 +4,13 @@ import android.content.res.Configuration;
 
 import java.util.Set;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+
 public final class LayoutConfig {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean isCompact;
@@ -11,7 +18,7 @@ public final class LayoutConfig {
     public final ScreenMetrics metrics;
     public final kotlinx.coroutines.flow.StateFlow stateFlow;
     public final String language;
-    public final EventFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     /**
      * Landscape checks the height class and portrait checks the width class. Either one must rank
@@ -22,14 +29,14 @@ public final class LayoutConfig {
         ScreenMetrics metrics = this.metrics;
         if (z) {
             int heightSizeClass = metrics.heightSizeClass;
-            Set sizeClasses = HeightSizeClasses.values;
-            if (SizeComparison.compare(Preconditions2.heightBreakpoint(heightSizeClass), Preconditions2.heightBreakpoint(0)) <= 0) {
+            Set sizeClasses = ScreenMetrics.HEIGHT_SIZE_CLASSES;
+            if (Float.compare(ScreenMetrics.heightBreakpoint(heightSizeClass), ScreenMetrics.heightBreakpoint(0)) <= 0) {
                 return false;
             }
         } else {
             int widthSizeClass = metrics.widthSizeClass;
-            Set sizeClasses = WidthSizeClasses.values;
-            if (SizeComparison.compare(SettingsToggles.widthForSize(widthSizeClass), SettingsToggles.widthForSize(0)) <= 0) {
+            Set sizeClasses = ScreenMetrics.WIDTH_SIZE_CLASSES;
+            if (Float.compare(ScreenMetrics.widthForSize(widthSizeClass), ScreenMetrics.widthForSize(0)) <= 0) {
                 return false;
             }
         }
@@ -45,15 +52,15 @@ public final class LayoutConfig {
         // A screen height of 540dp or less counts as compact.
         this.isCompact = config.screenHeightDp <= 540;
 
-        this.eventChannel = ByteArrays.createFlow(0, 7, null);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-        CoroutineScope3 state = networkValidator.state;
+        Flow state = networkValidator.state;
         StateMapper mapper = new StateMapper(this, null, (byte) 4);
         // Sharing uses a 5000 ms timeout and no replay expiry. The initial value is the current
         // online status.
-        this.stateFlow = CollectionUtils4.stateIn(new FlowTransform(state, mapper, (byte) 2),
+        this.stateFlow = FlowKt.stateIn(FlowKt.map(state, mapper),
                 scope,
-                new SubscriptionPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 networkValidator.isOnline());
 
         // Keeps only the primary locale's language code, e.g. "en" for en-US.

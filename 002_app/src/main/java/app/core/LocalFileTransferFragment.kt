@@ -6,17 +6,19 @@ import android.view.ContextMenu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ListAdapter
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 
 class LocalFileTransferFragment : FileTransferFragment() {
-    override fun createModel(owner: ActivityHolder): FileTransferViewModel? {
+    override fun createModel(owner: FragmentActivity): FileTransferViewModel? {
         // Throws IllegalStateException when no transfer session is active, so this fragment cannot
         // build its model without one.
-        val session = checkNotNull(FileTransferSession.current)
+        val session = checkNotNull(SessionServices.sessionUiProvider)
         val factory = SessionViewModelFactory(session, 5.toByte())
-        val store = owner.modelStore()
-        val extras = ViewModelExtras.defaultExtras(owner)
-        val provider = ModelProvider(store, factory, extras)
-        val modelClass = LocalFileTransferViewModel::class
+        val store = owner.viewModelStore
+        val extras = CreationExtrasHelper.defaultExtras(owner)
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = FileTransferViewModel::class
         // qualifiedName is null for local and anonymous classes, which cannot serve as a key.
         val className = checkNotNull(modelClass.qualifiedName) { "Local and anonymous classes can not be ViewModels" }
         // The key uses the same prefix as ViewModelProvider's default key, so other lookups of
@@ -37,21 +39,21 @@ class LocalFileTransferFragment : FileTransferFragment() {
     }
 
     override fun setupListeners() {
-        (activity as HostActivity?)?.refreshState()
+        (activity as HostActivity?)?.invalidateOptionsMenu()
     }
 
     override fun updateSelectionView() {
-        selectionClip?.applyOffset(com.ixnevan.teamviewer.market.mobile.R.dimen.filetransfer_clip_offset_right_x2)
+        selectionClip?.updateOffsetX(com.ixnevan.teamviewer.market.mobile.R.dimen.filetransfer_clip_offset_right_x2)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // Reloads the directory held in transferState on every resume.
-        model?.showDirectory(model!!.transferState.current())
+        model?.onFileReceived(model!!.transferState.getTitle(), DirectoryListingCallback(model!!))
 
         // A new receiver is created on each resume; onPause unregisters it, so at most one is
         // registered at a time.
-        sdCardReceiver = StateChangeReceiver(this, 3.toByte())
+        sdCardReceiver = SdCardStateReceiver(this)
 
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_MEDIA_REMOVED)
@@ -95,29 +97,29 @@ class LocalFileTransferFragment : FileTransferFragment() {
     }
 
     @JvmField
-    val positiveListener: DialogListener = BoundDialogListener(this, 6.toByte())
+    val positiveListener: DialogListener = RenameFileListener(this)
 
     @JvmField
-    val negativeListener: DialogListener = StatelessDialogListener(11.toByte())
+    val negativeListener: DialogListener = ActivityDialogAction(11.toByte())
 
     /**
      * Dialog events are queued under these tags. Delete tags are not matched here and go to the
      * superclass.
      */
-    override fun findDialogListener(id: String): DialogListener? {
+    override fun getDialogCallback(id: String): DialogListener? {
         return when(id) {
             TAG_RENAME_POSITIVE -> positiveListener
             TAG_RENAME_NEGATIVE -> negativeListener
-            else -> super.findDialogListener(id)
+            else -> super.getDialogCallback(id)
         }
     }
 
     override fun populateContextMenu(menu: ContextMenu) {
         val listAdapter: ListAdapter? = fileList?.adapter
-        val adapter = listAdapter as? FileTransferAdapter2
+        val adapter = listAdapter as? FileTransferAdapter
         // An out-of-range selection gives null; the header is then left unset but both items are
         // still added.
-        val file = if (adapter != null) fileEntries.getOrNull(adapter.selectedPosition) else null
+        val file = if (adapter != null) (adapter.items as List<FileEntry>).getOrNull(lastPosition) else null
         file?.let {
             menu.setHeaderTitle(file.name)
         }
@@ -135,10 +137,10 @@ class LocalFileTransferFragment : FileTransferFragment() {
                     // Returns true so the item counts as handled even though no dialog is shown.
                     return true
                 }
-                fileEntries.getOrNull(adapter.selectedPosition)?.let { file ->
+                (adapter.items as List<FileEntry>).getOrNull(lastPosition)?.let { file ->
                     // Fails fast when the dialog factory has not been injected yet.
-                    DialogFactoryHolder.dialogFactory
-                    InputDialogs.createWithText(file.name).apply {
+                    UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("viewFactory")
+                    TextInputDialogFragment.createWithText(file.name).apply {
                         headerId = if (file.type == EntryType.File) {
                             com.ixnevan.teamviewer.market.mobile.R.string.tv_filetransfer_rename_dialog_header_file
                         } else {
@@ -152,8 +154,8 @@ class LocalFileTransferFragment : FileTransferFragment() {
                         this@LocalFileTransferFragment.renameFile = file
                         // Both buttons are queued under the rename tags that findDialogListener
                         // maps to the two listener fields.
-                        this@LocalFileTransferFragment.enqueueDialogEvent(LocalFileTransferFragment.TAG_RENAME_POSITIVE, TvDialogPoint(this, DialogButton.Positive))
-                        this@LocalFileTransferFragment.enqueueDialogEvent(LocalFileTransferFragment.TAG_RENAME_NEGATIVE, TvDialogPoint(this, DialogButton.Negative))
+                        this@LocalFileTransferFragment.registerDialogCallback(LocalFileTransferFragment.TAG_RENAME_POSITIVE, LocationPoint(this, DialogButton.Positive))
+                        this@LocalFileTransferFragment.registerDialogCallback(LocalFileTransferFragment.TAG_RENAME_NEGATIVE, LocationPoint(this, DialogButton.Negative))
 
                         TvDialogFragment.showOnActivity(this, this@LocalFileTransferFragment.activity)
                     }
@@ -166,12 +168,12 @@ class LocalFileTransferFragment : FileTransferFragment() {
                     Logger.error(TAG, "onContextItemSelected: adapter is null")
                     return true
                 }
-                fileEntries.getOrNull(adapter.selectedPosition)?.let { file ->
+                (adapter.items as List<FileEntry>).getOrNull(lastPosition)?.let { file ->
                     deletionUrl = file.path
 
-                    val dId = DialogIds.next()
+                    val dId = DialogIdFactory.create()
                     TvDialogFragment().apply {
-                        DialogArgs.put(1, "dialogId", dId, this)
+                        FragmentArguments.putArgument(1, "dialogId", dId, this)
                         dialogId = dId
 
                         messageId = com.ixnevan.teamviewer.market.mobile.R.string.tv_filetransfer_delete_dialog_body
@@ -180,8 +182,8 @@ class LocalFileTransferFragment : FileTransferFragment() {
                         positiveButtonId = com.ixnevan.teamviewer.market.mobile.R.string.tv_yes
                         negativeButtonId = com.ixnevan.teamviewer.market.mobile.R.string.tv_no
 
-                        this@LocalFileTransferFragment.enqueueDialogEvent(LocalFileTransferFragment.TAG_DELETE_POSITIVE, TvDialogPoint(this, DialogButton.Positive))
-                        this@LocalFileTransferFragment.enqueueDialogEvent(LocalFileTransferFragment.TAG_DELETE_NEGATIVE, TvDialogPoint(this, DialogButton.Negative))
+                        this@LocalFileTransferFragment.registerDialogCallback(LocalFileTransferFragment.TAG_DELETE_POSITIVE, LocationPoint(this, DialogButton.Positive))
+                        this@LocalFileTransferFragment.registerDialogCallback(LocalFileTransferFragment.TAG_DELETE_NEGATIVE, LocationPoint(this, DialogButton.Negative))
 
                         TvDialogFragment.showOnActivity(this, this@LocalFileTransferFragment.activity)
                     }
@@ -194,7 +196,7 @@ class LocalFileTransferFragment : FileTransferFragment() {
     }
 
     @JvmField
-    var sdCardReceiver: StateChangeReceiver? = null
+    var sdCardReceiver: SdCardStateReceiver? = null
 
     @JvmField
     var receiverRegistered = false

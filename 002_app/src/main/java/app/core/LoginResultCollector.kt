@@ -1,29 +1,31 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 class LoginResultCollector(
     val viewModel: RemoteLoginViewModel,
     val label: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Codes 1 and 2 share one generic error. Any unlisted code reports wrong email or password.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (label.toInt()) {
             1, 2 ->
-                viewModel.loginStateEvents.emit(LoginResult.GENERIC_ERROR)
+                viewModel.loginStateEvents.send(LoginResult.GENERIC_ERROR)
             3 ->
-                viewModel.loginStateEvents.emit(LoginResult.ACCOUNT_DEVICE_LIMIT_EXCEEDED)
+                viewModel.loginStateEvents.send(LoginResult.ACCOUNT_DEVICE_LIMIT_EXCEEDED)
             4 ->
-                viewModel.loginStateEvents.emit(LoginResult.ACTIVATION_EXPIRED)
+                viewModel.loginStateEvents.send(LoginResult.ACTIVATION_EXPIRED)
             // Code 0 emits nothing unless loggedInState is already true.
             0 ->
                 if (viewModel.loggedInState.value) {
                     Logger3.log("WebLoginViewModel", "login successful callback, should update UI")
-                    viewModel.loginStateEvents.emit(LoginResult.SUCCESS)
+                    viewModel.loginStateEvents.send(LoginResult.SUCCESS)
                 }
             else ->
-                viewModel.loginStateEvents.emit(LoginResult.WRONG_EMAIL_OR_PASSWORD)
+                viewModel.loginStateEvents.send(LoginResult.WRONG_EMAIL_OR_PASSWORD)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class LoginViewModelAction implements Function0 {
         RemoteLoginViewModel remoteLoginViewModel = this.viewModel;
         switch (this.actionId) {
             case 0:
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, null, (byte) 0), 3);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, (byte) 0), 3);
                 return sentinelMarker;
             case 1:
                 IRemoteControlLoginViewModel iRemoteControlLoginViewModel = remoteLoginViewModel.remoteLoginViewModel;
@@ -49,7 +49,7 @@ public final class LoginViewModelAction implements Function0 {
                                 i++;
                             }
                         } else {
-                            ErrorUtils.throwIllegalArgument(MessageFormatter.format(currentView, LoginView.class, "No enum ", " with value "));
+                            ErrorThrower2.throwIllegalArgument(MessageFormatter.format(currentView, LoginView.class, "No enum ", " with value "));
                             return null;
                         }
                     }
@@ -76,7 +76,7 @@ public final class LoginViewModelAction implements Function0 {
                 // loggedInState is set to false before the result collector is launched. The
                 // collector gets variant 3 here and 5 for bad credentials.
                 loggedInState2.setValue(bool2);
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, null, (byte) 3), 3);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, (byte) 3), 3);
                 return sentinelMarker;
             default:
                 Logger3.debug("WebLoginViewModel", "OnWrongEmailOrPasswordError");
@@ -84,7 +84,7 @@ public final class LoginViewModelAction implements Function0 {
                 Boolean bool3 = Boolean.FALSE;
                 loggedInState3.getClass();
                 loggedInState3.setValue(bool3);
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, null, (byte) 5), 3);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(remoteLoginViewModel), null, null, new LoginResultCollector(remoteLoginViewModel, (byte) 5), 3);
                 return sentinelMarker;
         }
     }

@@ -17,6 +17,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.inapppurchase.InAppPurchaseActivity
 import com.ixnevan.teamviewerlib.event.EventHub
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler
 import kotlinx.coroutines.launch
@@ -147,6 +148,7 @@ class MainTabFragment : BaseFragment2(), ConnectTypeProvider, DialogHost, Member
         if (itemId == com.ixnevan.teamviewer.market.mobile.R.id.subscribe_button) {
             val statisticsHandler: IStatisticsHandler = StatisticsReporter.handler
             StatisticsReporter.report(StatisticsEvent2.CartClicked)
+            val requestCode = InAppPurchaseActivity.NONE
             // A null intent launches nothing, yet the click still counts as handled.
             val intent = AlignmentMath.createPurchaseIntent(getActivity())
             if (intent != null) {

@@ -41,7 +41,7 @@ class MonitoredDevicesAlarmsFragment : BaseFragment2() {
 
         val activity = requireActivity()
         // The model lives in the activity's store, not this fragment's.
-        val viewModelFactory = ViewModelFactoryAdapter(AlarmSumsViewModelFactory(7), 2)
+        val viewModelFactory = ViewModelFactory(AlarmSumsViewModelCreator(), 2)
         val store = activity.viewModelStore
         val extras = CreationExtrasHelper.defaultExtras(activity)
         val provider = ViewModelProvider.create(store, viewModelFactory, extras)

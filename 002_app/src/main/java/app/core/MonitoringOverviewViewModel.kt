@@ -14,7 +14,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IMonitoringOvervi
  * monitoring overview model, the selected alarm tab, and the recheck of all alarms.
  *
  * @property model The native monitoring overview model; null when there is none (its factory is not
- * in the tree), and then the counts stay unset (the page shows 0) and a recheck ends at once.
+ * in the tree), and then the counts stay unset (the page shows 0) and a recheck asks nothing.
  */
 class MonitoringOverviewViewModel(private val model: IMonitoringOverviewViewModel?) : ViewModel() {
     val computersInUse = MutableLiveData<Long>()
@@ -34,18 +34,18 @@ class MonitoringOverviewViewModel(private val model: IMonitoringOverviewViewMode
         licensedComputers.postValue(IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_GetTotalNumberOfEndpoints(model.swigCPtr, model).toLong())
     }
 
-    /** Asks the native side to check every monitored alarm again; [onDone] runs with its answer. */
-    fun recheckAll(onDone: () -> Unit) {
-        val model = model ?: return onDone()
+    /**
+     * Asks the native side to check every monitored alarm again; a failure is logged (the page's pull to
+     * refresh does not wait for the answer: MonitoringRecheckListener).
+     */
+    fun recheckAll() {
+        val model = model ?: return
         val callback = object : ErrorCodeResultCallbackImpl() {
             override fun OnSuccess() {
-                readCounts()
-                onDone()
             }
 
             override fun OnError(error: ErrorCode) {
-                Logger3.error("MonitoringOverviewViewModel", "recheck of all alarms failed: " + error.GetErrorMessage())
-                onDone()
+                Logger3.error("Monitoring Overview", "error rechecking alerts: " + error.GetErrorMessage())
             }
         }
         IMonitoringOverviewViewModelSWIGJNI.IMonitoringOverviewViewModel_CheckNow(model.swigCPtr, model, ErrorCodeResultCallback.getCPtr(callback), callback)

@@ -22,7 +22,14 @@ internal class NavigationCategoryFragment :
         ComposeView(requireContext()).apply {
             // Disposes the composition with the view lifecycle rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent(CallableHelpers.navigationContent)
+            // The plans page: its buttons report to the container (the first commit's content
+            // CallableHelpers.navigationContent is not in the tree: UpgradePlanContent).
+            setContent {
+                UpgradePlanContent(
+                    onUpgrade = { parentFragmentManager.setFragmentResult("request_login", Bundle()) },
+                    onShowFreePlan = { parentFragmentManager.setFragmentResult("show_free_pan", Bundle()) },
+                )
+            }
         }
 
     override fun onViewCreated(

@@ -5,15 +5,19 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class NetworkValidator {
     public final ConnectivityManager connectivityManager;
-    public final CoroutineScope3 state;
+    public final Flow state;
 
     public NetworkValidator(Context context) {
         context.getClass();
         // getSystemService may return null, and isOnline then always reports false.
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
-        this.state = SharedUtils.buffer(AlignmentMath.asBufferedFlow(new SessionSuspendLambda(this, null, (byte) 29)), -1);
+        this.state = FlowKt.buffer(FlowKt.callbackFlow(new NetworkCallbackBlock(this)), -1, BufferOverflow.SUSPEND);
     }
 
     /**

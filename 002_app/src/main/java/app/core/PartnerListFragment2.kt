@@ -98,7 +98,7 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         val showOnline = ILoggedInOnlineStateAwareContainerViewModelSWIGJNI
                 .ILoggedInOnlineStateAwareContainerViewModel_ShowOnlineView(onlineStateModel.nativePtr, onlineStateModel)
         // reading the view factory fails while it is not initialized
-        UiHelpers.sharedHolder
+        UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
         // Only the monitoring branch below shows this fragment.
         val monitoringFragment = MonitoringOverviewFragment()
         // Only a login not triggered natively rebuilds the content. Otherwise only the stored
@@ -194,17 +194,17 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         // Every branch except the offline variant reads viewFactory first, so it fails early if
         // the factory is uninitialized.
         if (useVariantViews.value as Boolean) {
-            UiHelpers.sharedHolder
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
             PartnerListFragment()
         } else {
-            UiHelpers.sharedHolder
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
             PartnerListFragment()
         }
     } else {
         if (useVariantViews.value as Boolean) {
             BuddyListOfflineFragment()
         } else {
-            UiHelpers.sharedHolder
+            UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
             BuddyListOfflineFragment()
         }
     }

@@ -3,8 +3,11 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import android.content.res.Configuration;
+import android.util.DisplayMetrics;
 
 import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity;
 
@@ -58,15 +61,15 @@ public final class QrAssignmentContent
         int defaultValue = QRCodeAssignmentActivity.DEFAULT_VALUE;
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-            WindowInfoSource windowInfo = (WindowInfoSource) composer.consume(CompositionLocalErrorsKt.localWindowInfo);
-            DensityConverter density = (DensityConverter) composer.consume(CompositionLocalErrorsKt.localDensity);
+            DisplayMetrics windowInfo = this.activity.getResources().getDisplayMetrics();
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Width is packed in the upper 32 bits, height in the lower 32 bits.
-            long packedSize = ((LazyStateHolder) windowInfo).getDurationValue();
-            // Both packed halves are converted from pixels to dp before being packed again as
-            // floats for the layout state.
+            long packedSize = ((long) windowInfo.widthPixels << 32) | (windowInfo.heightPixels & 0xFFFFFFFFL);
+            // Both packed halves are converted from pixels to dp; the layout state keeps the
+            // window size classes of that size.
             LayoutConfig layoutConfig = ComposeUtils3.rememberConfigurationState(configuration,
-                    CancelClickListener.fromPacked(InputMethodMapper.packFloats(density.pxIntToDp((int) (packedSize >> 32)),
-                            density.pxIntToDp((int) (packedSize & 0xFFFFFFFFL)))),
+                    ScreenMetrics.fromDpSize((int) (packedSize >> 32) / density.getDensity(),
+                            (int) (packedSize & 0xFFFFFFFFL) / density.getDensity()),
                     new NetworkValidator(Objects.requireNonNull(this.activity.getApplicationContext())), composer);
             // The remembered action is rebuilt only when the activity changes or the slot is still
             // empty. Remember slots are read in call order, so these two blocks must keep their
@@ -75,14 +78,14 @@ public final class QrAssignmentContent
             Object action = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || action == empty) {
-                action = new ActionRunner2(this.activity, (byte) 29);
+                action = new QrAssignmentCloseAction(this.activity);
                 composer.updateRememberedValue(action);
             }
             Function0 function0 = (Function0) action;
             boolean activityChanged2 = composer.changed(this.activity);
             Object handler = composer.rememberedValue();
             if (activityChanged2 || handler == empty) {
-                handler = new StateChangeHandler(this.activity, (byte) 22);
+                handler = new QrAssignmentResultHandler(this.activity);
                 composer.updateRememberedValue(handler);
             }
             Function1 function1 = (Function1) handler;

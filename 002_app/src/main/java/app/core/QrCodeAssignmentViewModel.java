@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
 
 import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClient;
 import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClientSWIGJNI;
@@ -10,26 +11,31 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Binds a native QR-code assignment client to observable state and one-shot event flows. It owns
  * seven signal callbacks, and onCleared must disconnect every one of them.
  */
-public final class QrCodeAssignmentViewModel extends CloseableHolder {
+public final class QrCodeAssignmentViewModel extends ViewModel {
    public final IQRCodeMDV2AssignmentViewModelClient client;
-   public final MultiPurposeHelper2 pinState;
+   public final RolloutConfigurationRepository pinState;
    public final MutableState isWaiting = CommonUtils.createMutableState(false);
    public final MutableState _isFailed = CommonUtils.createMutableState(false);
    public final MutableState _isValidating = CommonUtils.createMutableState(false);
    public final MutableState qrCodeError;
    public final MutableState assignmentId;
    public final MutableState _isExpired;
-   public final CoroutineDispatcher _failedAttempts;
-   public final CoroutineDispatcher _invalidQrCode;
-   public final CoroutineDispatcher _expiredQrCode;
-   public final CoroutineDispatcher _validationSuccess;
-   public final CoroutineDispatcher _timeoutCancel;
-   public final CoroutineDispatcher _userCancel;
-   public final CoroutineDispatcher _pinInput;
+   public final MutableSharedFlow _failedAttempts;
+   public final MutableSharedFlow _invalidQrCode;
+   public final MutableSharedFlow _expiredQrCode;
+   public final MutableSharedFlow _validationSuccess;
+   public final MutableSharedFlow _timeoutCancel;
+   public final MutableSharedFlow _userCancel;
+   public final MutableSharedFlow _pinInput;
    public String pinInput = "";
    public List errors;
    public final IntCallbackAdapter failedAttemptsCallback;
@@ -45,22 +51,22 @@ public final class QrCodeAssignmentViewModel extends CloseableHolder {
     * never finds an unassigned field.
     */
    public QrCodeAssignmentViewModel(IQRCodeMDV2AssignmentViewModelClient client) {
-      MultiPurposeHelper2 helper = new MultiPurposeHelper2((byte)5);
       super();
+      RolloutConfigurationRepository helper = new RolloutConfigurationRepository();
       this.client = client;
       this.pinState = helper;
       this.qrCodeError = CommonUtils.createMutableState(null);
       this.assignmentId = CommonUtils.createMutableState(null);
       this._isExpired = CommonUtils.createMutableState(false);
-      this._failedAttempts = ByteArrays.createEventFlow(0, 7, null);
-      this._invalidQrCode = ByteArrays.createEventFlow(0, 7, null);
-      this._expiredQrCode = ByteArrays.createEventFlow(0, 7, null);
-      this._validationSuccess = ByteArrays.createEventFlow(0, 7, null);
-      this._timeoutCancel = ByteArrays.createEventFlow(0, 7, null);
-      this._userCancel = ByteArrays.createEventFlow(0, 7, null);
-      this._pinInput = ByteArrays.createEventFlow(0, 7, null);
+      this._failedAttempts = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._invalidQrCode = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._expiredQrCode = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._validationSuccess = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._timeoutCancel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._userCancel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this._pinInput = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       this.pinInput = "";
-      this.errors = CollectionUtils.EMPTY;
+      this.errors = CollectionsKt.emptyList();
       // The failed-attempts signal is the only one that carries an int. It goes through
       // IntSignalCallback, and all the others go through VoidSignalCallback.
       ViewModelLambda attemptsHandler = new ViewModelLambda(this, (byte)0);
@@ -105,7 +111,7 @@ public final class QrCodeAssignmentViewModel extends CloseableHolder {
       // The id is read after the native cancel. A null id skips the coroutine launch.
       UUID id = (UUID)this.assignmentId.getValue();
       if (id != null) {
-         CoroutineUtils.launch(CoroutineUtils.viewModelScope(this), null, null, new ViewModelCoroutine(id, this, null, (byte)16), 3);
+         CoroutineUtils.launch(CoroutineUtils.viewModelScope(this), null, null, new DeleteRolloutCoroutine(id, this, null, (byte)16), 3);
       }
 
       // _isFailed and assignmentId are left unchanged here. Only the input, validating, error,

@@ -2,27 +2,29 @@ package app.core;
 
 import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClient;
 import com.ixnevan.remotecontrolviewmodellib.swig.IQRCodeMDV2AssignmentViewModelClientSWIGJNI;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-public final class QrCodeListener implements DecodeCallback {
+public final class QrCodeListener implements BarcodeCallback {
     public final QrCodeAssignmentViewModel viewModel;
 
     public QrCodeListener(QrCodeAssignmentViewModel qrCodeAssignmentViewModel) {
         this.viewModel = qrCodeAssignmentViewModel;
     }
 
-    @Override // app.core.DecodeCallback
-    public final void onQrCodeDetected(ItemHolder2 itemHolder2) {
+    @Override // com.journeyapps.barcodescanner.BarcodeCallback
+    public final void barcodeResult(BarcodeResult itemHolder2) {
         QrCodeAssignmentViewModel qrCodeAssignmentViewModel = this.viewModel;
-        if (((Boolean) qrCodeAssignmentViewModel.isValidating.getValue()).booleanValue()) {
+        if (((Boolean) qrCodeAssignmentViewModel._isValidating.getValue()).booleanValue()) {
             return;
         }
-        String str = itemHolder2.text.value;
+        String str = itemHolder2.getText();
         str.getClass();
         if (str.equals(qrCodeAssignmentViewModel.pinInput)) {
             return;
         }
         qrCodeAssignmentViewModel.pinInput = str;
-        qrCodeAssignmentViewModel.isValidating.setValue(Boolean.TRUE);
+        qrCodeAssignmentViewModel._isValidating.setValue(Boolean.TRUE);
         IQRCodeMDV2AssignmentViewModelClient iQRCodeMDV2AssignmentViewModelClient = qrCodeAssignmentViewModel.client;
         IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_ParseQRCodeContent(iQRCodeMDV2AssignmentViewModelClient.nativePointer, iQRCodeMDV2AssignmentViewModelClient, str);
     }

@@ -28,7 +28,7 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
          format = new io.sentry.android.core.d();
          format.m = "";
          format.n = "";
-         format.o = "";
+         format.o_3 = "";
          format.p = "";
          format.q = "";
          format.r = "";
@@ -67,33 +67,33 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
          String myNetwork = this.app.getString(R.string.tv_filetransfer_my_network);
          builder.append(myNetwork);
          builder.append((String)format.m);
-         path = PathUtils.replace(path, (String)format.r, builder.toString());
+         path = kotlin.text.StringsKt.replace(path, (String)format.r, builder.toString(), false);
       }
 
       String subtitle;
       // A trailing m is cut by exactly one character before the remaining p separators become " >
       // ". A trailing p is removed along with every other p, with no arrows.
-      if(PathUtils.endsWith(false, path, (String)format.m)) {
+      if(PathUtils.matchesSuffix(false, path, (String)format.m)) {
          int end = path.length() - 1;
          path = path.substring(0, end);
-         subtitle = PathUtils.replace(path, (String)format.p, " > ");
+         subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, " > ", false);
       } else {
-         if(PathUtils.endsWith(false, path, (String)format.p)) {
-            subtitle = PathUtils.replace(path, (String)format.p, "");
+         if(PathUtils.matchesSuffix(false, path, (String)format.p)) {
+            subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, "", false);
          } else {
-            subtitle = PathUtils.replace(path, (String)format.p, " > ");
+            subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, " > ", false);
          }
       }
 
-      return PathUtils.replace(subtitle, (String)format.m, " > ");
+      return kotlin.text.StringsKt.replace(subtitle, (String)format.m, " > ", false);
    }
 
    @Override
    public final String getTitle() {
-      RemoteSessionBase session = ((RemoteSessionConnector)this.sessionManager).session;
+      RemoteSessionBase session = ((SessionManager)this.connector).transport;
       String partnerName;
-      if(session != null && session instanceof PartnerSession) {
-         partnerName = ((PartnerSession)session).partnerName;
+      if(session != null && session instanceof FileTransferSession) {
+         partnerName = ((FileTransferSession)session).remoteName;
       } else {
          Logger.log("RemoteFileTransferViewModel", "setTitle: error getting partner name");
          partnerName = "";
@@ -131,7 +131,7 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
     */
    @Override
    public final boolean isTransferInProgress() {
-      boolean running = ((RemoteSessionConnector)this.sessionManager).sessionRunning.get();
+      boolean running = ((SessionManager)this.connector).sessionRunning.get();
       if(ObjectUtils.areEqual(this.currentPath, "")) {
          FileTransferFragment fragment = (FileTransferFragment)this.listenerRef.get();
          if(running && fragment != null) {
@@ -139,7 +139,7 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
             return true;
          }
       } else {
-         StorageAwareItem transferState = this.transferState;
+         FileStorageHandler transferState = this.transferState;
          String path = this.currentPath;
          String parent = transferState.getParentDirectory(path);
          parent.getClass();
@@ -152,7 +152,7 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
    }
 
    @Override
-   public final void onFileReceived(String path, RenderingAdapter callback) {
+   public final void onFileReceived(String path, FileListListener callback) {
       path.getClass();
       this.loadPath(path, callback);
    }
@@ -175,11 +175,11 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
    @Override
    public final void refresh() {
       String path = this.currentPath;
-      RenderingAdapter callback = new RenderingAdapter(this, (byte)17);
+      FileListListener callback = new DirectoryListingCallback(this);
       this.loadPath(path, callback);
    }
 
-   public final void loadPath(String path, RenderingAdapter callback) {
+   public final void loadPath(String path, FileListListener callback) {
       FileTransferFragment fragment = (FileTransferFragment)this.listenerRef.get();
       // Reloading the path already shown, while the fragment has no saved list state, switches on
       // selection mode.
@@ -193,13 +193,13 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
       if(fragment != null) {
          fragment.updateTitle();
          fragment.updateBreadcrumbs();
-         StorageAwareItem transferState = this.transferState;
+         FileStorageHandler transferState = this.transferState;
          // Loading happens only while a fragment is attached and the transfer state is available.
          // Otherwise only the path changes.
          if(transferState.isAvailable()) {
             Object[] args = new Object[0];
             TaskExecutor executor = TaskExecutor.MAIN;
-            ShowViewTask task = new ShowViewTask(R.string.tv_filetransfer_spinner_loading, args);
+            ProgressDialogTask task = new ProgressDialogTask(R.string.tv_filetransfer_spinner_loading, args);
             executor.execute(task);
             View fileList = fragment.fileList;
             if(fileList != null) {

@@ -12,6 +12,17 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.List;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Bridges the native remote-control login view models to flows. It owns the signal callbacks it
  * registers, and releases them in onCleared.
@@ -24,21 +35,21 @@ public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
    @NotNull
    public final Settings settings;
    @NotNull
-   public final CoroutineChannel loginStateEvents;
+   public final Channel<LoginResult> loginStateEvents;
    @NotNull
-   public final ReceiveChannelFlow loginStateEventsFlow;
+   public final Flow<LoginResult> loginStateEventsFlow;
    @NotNull
-   public final CoroutineChannel socialConfirmEvents;
+   public final Channel<String> socialConfirmEvents;
    @NotNull
-   public final ReceiveChannelFlow socialConfirmEventsFlow;
+   public final Flow<String> socialConfirmEventsFlow;
    @NotNull
-   public final MutableFlowState loggedInState;
+   public final MutableStateFlow<Boolean> loggedInState;
    @NotNull
-   public final kotlinx.coroutines.flow.StateFlow loggedInStateFlow;
+   public final StateFlow<Boolean> loggedInStateFlow;
    @NotNull
-   public final MutableFlowState loginErrorState;
+   public final MutableStateFlow<Boolean> loginErrorState;
    @NotNull
-   public final kotlinx.coroutines.flow.StateFlow loginErrorStateFlow;
+   public final StateFlow<Boolean> loginErrorStateFlow;
    @NotNull
    public final VoidSignalCallback loginStateCallback;
    @NotNull
@@ -58,22 +69,22 @@ public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
       this.remoteLoginViewModel = remoteLoginViewModel;
       this.loginStateViewModel = loginStateViewModel;
       this.settings = settings;
-      this.loginStateEvents = ByteArrays.createChannel(0, 7, null);
-      this.loginStateEventsFlow = new ReceiveChannelFlow(this.loginStateEvents);
-      this.socialConfirmEvents = ByteArrays.createChannel(0, 7, null);
-      this.socialConfirmEventsFlow = new ReceiveChannelFlow(this.socialConfirmEvents);
+      this.loginStateEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+      this.loginStateEventsFlow = FlowKt.receiveAsFlow(this.loginStateEvents);
+      this.socialConfirmEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+      this.socialConfirmEventsFlow = FlowKt.receiveAsFlow(this.socialConfirmEvents);
       // Both flags start false and change only through the registered callbacks.
-      this.loggedInState = IconPainter.stateOf(Boolean.FALSE);
-      this.loggedInStateFlow = CollectionUtils4.asReadOnly(this.loggedInState);
-      this.loginErrorState = IconPainter.stateOf(Boolean.FALSE);
-      this.loginErrorStateFlow = CollectionUtils4.asReadOnly(this.loginErrorState);
-      ChannelUtils.asFlow(ComposeHelpers4.createChannel(0, 7, null));
+      this.loggedInState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      this.loggedInStateFlow = FlowKt.asStateFlow(this.loggedInState);
+      this.loginErrorState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      this.loginErrorStateFlow = FlowKt.asStateFlow(this.loginErrorState);
+      FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
       // The callbacks are kept in fields so that onCleared can disconnect and delete the same
       // instances that were registered.
       this.loginStateCallback = callbackFactory.voidSignalCallback(new LoginViewModelAction(this, (byte)0));
       this.loginChangeCallback = callbackFactory.voidSignalCallback(new LoginViewModelAction(this, (byte)1));
       this.socialConfirmCallback = callbackFactory.stringSignalCallback(new WebLoginCallback(this, (byte)0));
-      DefaultValueSupplier defaultSupplier = new DefaultValueSupplier((byte)19);
+      LoginSuccessLogAction defaultSupplier = new LoginSuccessLogAction();
       WebLoginCallback firstWebCallback = new WebLoginCallback(this, (byte)1);
       LoginViewModelAction firstAction = new LoginViewModelAction(this, (byte)2);
       WebLoginCallback secondWebCallback = new WebLoginCallback(this, (byte)2);
@@ -106,7 +117,7 @@ public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
       // The setting is an index into AuthHost.entries. Any index equal to or beyond the entry
       // count falls back to the default prefix.
       int hostIndex = Settings.getInt(kind, setting);
-      HostList hosts = AuthHost.entries;
+      List hosts = AuthHost.entries;
       // Falls back to the default host when the configured index is out of range
       String prefix = hostIndex < hosts.size() ? ((AuthHost) hosts.get(Settings.getInt(kind, setting))).urlPrefix : "https://account.example";
       return prefix.concat(endpoint.path);

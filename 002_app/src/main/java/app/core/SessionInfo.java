@@ -56,6 +56,12 @@ public abstract class SessionInfo {
     public boolean valid;
     /** The partner's operating system, from its info before authentication (the login controller writes it). */
     public OperatingSystemType operatingSystem = OperatingSystemType.Undefined;
+    /**
+     * Whether the partner is an Android device (the file-transfer screen then takes the Android
+     * partner's view model). Nothing in the tree sets it: the partner info read here has no Android
+     * type, so it stays false.
+     */
+    public boolean isAndroidDevice;
     /** The protocol version the login negotiated with the partner (SessionController2 writes it, the login reads it). */
     public int protocolVersion;
     /** Set while the login waits for the user to enter the partner's password. */

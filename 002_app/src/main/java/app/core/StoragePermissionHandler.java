@@ -7,8 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Decides whether a storage permission request is needed. Records the first failure reason in
  * permissionState.
+ * It is the file-transfer screen's view model (ViewModelFactory3 kind 4, ConnectionSetupViewModel,
+ * made by SessionViewModelFactory), so it is an androidx ViewModel (CloseableHolder is a copy of
+ * it); AndroidRemoteSessionHost, the Android partner's, takes its steps.
  */
-public final class StoragePermissionHandler extends CloseableHolder implements RemoteSessionHost {
+public class StoragePermissionHandler extends androidx.lifecycle.ViewModel implements RemoteSessionHost {
     public final RemoteControlApplication app;
     public Function0 callback;
     public final SessionLifecycleListener stateListener;

@@ -14,14 +14,14 @@ public final class UiDispatcher {
     public final void postFirstAction() {
         FileTransferFragment fragment = (FileTransferFragment) this.host.listenerRef.get();
         if (fragment != null) {
-            MainDispatcher.MAIN.execute(new ShowHintRunnable(fragment, (byte) 4));
+            TaskExecutor.MAIN.execute(new ShowHintRunnable(fragment, 4));
         }
     }
 
     public final void postSecondAction() {
         FileTransferFragment fragment = (FileTransferFragment) this.host.listenerRef.get();
         if (fragment != null) {
-            MainDispatcher.MAIN.execute(new FragmentAction(fragment, (byte) 2));
+            TaskExecutor.MAIN.execute(new FragmentAction(fragment, (byte) 2));
         }
     }
 
@@ -30,7 +30,7 @@ public final class UiDispatcher {
         popupRequest.getClass();
         FileTransferFragment fragment = (FileTransferFragment) this.host.listenerRef.get();
         if (fragment != null) {
-            MainDispatcher.MAIN.execute(new io.sentry.u4(fragment, popupRequest, (byte) 26));
+            TaskExecutor.MAIN.execute(new TransferProgressTask(fragment, popupRequest));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ViewModelLambda implements Function1 {
             default:
                 // Only false acts here; true never resets isFailed.
                 if (!(Boolean) viewModel) {
-                    this.viewModel.isFailed.setValue(Boolean.TRUE);
+                    this.viewModel._isFailed.setValue(Boolean.TRUE);
                 }
                 return SentinelMarker.INSTANCE;
         }

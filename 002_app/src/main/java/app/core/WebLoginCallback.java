@@ -22,21 +22,21 @@ public final class WebLoginCallback implements Function1 {
                 ((String) obj).getClass();
                 // The cast and getClass above reject a non-string or null argument before anything
                 // is launched.
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new CoroutineTask2((String) obj, this.viewModel, null, (byte) 17), 3);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new SocialLoginConfirmTask((String) obj, this.viewModel), 3);
                 break;
             case 1:
                 ((String) obj).getClass();
                 Logger3.debug("WebLoginViewModel", "OnGenericError");
                 // Both error paths set the logged-in state to false before launching the
                 // collector. They differ only in the code they pass, 2 or 4.
-                this.viewModel.loggedInState.updateState(null, Boolean.FALSE);
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, null, (byte) 2), 3);
+                this.viewModel.loggedInState.setValue(Boolean.FALSE);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, (byte) 2), 3);
                 break;
             default:
                 ((String) obj).getClass();
                 Logger3.debug("WebLoginViewModel", "OnActivationExpired");
-                this.viewModel.loggedInState.updateState(null, Boolean.FALSE);
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, null, (byte) 4), 3);
+                this.viewModel.loggedInState.setValue(Boolean.FALSE);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, (byte) 4), 3);
                 break;
         }
         // Function1 must return a value, so the sentinel is always returned.

@@ -27,7 +27,7 @@ public final class WebLoginCallback2 implements ValueMapper3 {
                 // The mapping relies on enum ordinals, so reordering WebLoginResult changes which
                 // code is reported. Ordinal 0 is the only success path, and it goes through
                 // returnResult rather than onLoginResult.
-                switch (((WebLoginResult) value).ordinal()) {
+                switch (((LoginResult) value).ordinal()) {
                     case 0:
                         int i = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.returnResult("LOGIN_SUCCESSFUL");
@@ -50,8 +50,7 @@ public final class WebLoginCallback2 implements ValueMapper3 {
                         return result;
                     // An ordinal past 4 throws, so new enum constants need a case here.
                     default:
-                        PlatformAdapter.throwNoSuchElement();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             default:
                 // The value must be a String, or the cast throws.

@@ -2,13 +2,17 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 
 /**
  * Adds system insets on top of fixed base paddings: the top inset goes to the header, and the
  * left, right and bottom insets go to the content.
  */
-public final class WindowInsetsPaddingListener implements OnApplyInsetsListener {
+public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final View headerView;
     public final int headerPaddingLeft;
     public final int headerPaddingTop;
@@ -38,9 +42,9 @@ public final class WindowInsetsPaddingListener implements OnApplyInsetsListener 
     }
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
-        int flags = FileTransferActivity.DEFAULT_FLAGS;
-        InsetValues systemInsets = insets.impl.getInsets(519);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int flags = FileTransferActivity.DEFAULT_ID;
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         int top = systemInsets.top;
         // For example, a base top of 8 with a top inset of 24 gives 32.
         int headerTop = headerPaddingTop + top;

@@ -21,11 +21,10 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The main screen's tabs (#12): picking a tab in the bottom navigation (chat, solutions) shows its
- * container (as BackstackActivity.createContainer makes them) with the tab's page in it; nobody is
- * signed in, so the chat tab shows the logged-out page. The partner list shows its page (its
- * container is not built). Picking Connect again brings back the Connect container, kept while the
- * other tabs were shown.
+ * The main screen's tabs (#12): picking a tab in the bottom navigation (partner list, chat,
+ * solutions) shows its container (BackstackActivity.createContainer) with the tab's page in it;
+ * nobody is signed in, so the login-aware tabs show the logged-out page. Picking Connect again
+ * brings back the Connect container, kept while the other tabs were shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -37,7 +36,7 @@ public class TabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment connect = main.getSupportFragmentManager().findFragmentById(R.id.main);
-        assertShows(main, R.id.navigation_partnerlist, ConnectAction.Partnerlist, PartnerListFragment.class, null);
+        assertShows(main, R.id.navigation_partnerlist, ConnectAction.Partnerlist, PartnerListFragment2.class, MainTabFragment.class);
         assertShows(main, R.id.navigation_chat, ConnectAction.Chat, ChatFragmentContainer.class, MainTabFragment.class);
         assertShows(main, R.id.navigation_solutions, ConnectAction.Solutions, SolutionsHostFragment.class, SolutionsFragment.class);
         assertShows(main, R.id.navigation_connect, ConnectAction.Connect, ConnectFragment2.class, ConnectFragment.class);
@@ -52,9 +51,7 @@ public class TabsTest {
         assertEquals(tab, main.getSelectedTab());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main);
         assertTrue(String.valueOf(shown), container.isInstance(shown));
-        if (page != null) {
-            Fragment inner = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
-            assertTrue(String.valueOf(inner), page.isInstance(inner));
-        }
+        Fragment inner = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
+        assertTrue(String.valueOf(inner), page.isInstance(inner));
     }
 }

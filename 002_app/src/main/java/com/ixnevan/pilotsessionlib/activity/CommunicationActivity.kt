@@ -7,13 +7,17 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
-import common.AppComponents
-import common.ClassicalFileTransferViewModel
+import app.core.AppComponents
+import app.core.ThemedContent
+import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ClassicalFileTransferViewModelNative
 import common.CommunicationScreen
 import common.CommunicationState
 import common.CommunicationStateViewModel
-import common.CommunicationTheme
 import common.CommunicationViewModel
+import common.classicalFileTransferViewModelFactory
+import common.communicationStateViewModelFactory
+import common.communicationViewModelFactory
+import common.fileTransferViewModelFactory
 import common.FileTransferViewModel
 import common.GenericSignalCallback
 import common.Logger
@@ -31,13 +35,13 @@ class CommunicationActivity : SessionActivity() {
          * before onCreate has set it.
          */
         private fun createCommunicationViewModelFactory(activity: CommunicationActivity): ViewModelProvider.Factory =
-            AppComponents.get().communicationStateViewModelFactory(activity.sessionId)
+            checkNotNull(AppComponents.component).communicationStateViewModelFactory(activity.sessionId)
 
         private fun createCommunicationFallbackFactory(
             tabItemIndex: Int,
             activity: CommunicationActivity,
         ): ViewModelProvider.Factory =
-            AppComponents.get().communicationViewModelFactory(activity.sessionId, tabItemIndex)
+            checkNotNull(AppComponents.component).communicationViewModelFactory(activity.sessionId, tabItemIndex)
 
         private fun openInCallSettings(activity: CommunicationActivity) {
             activity.startActivity(
@@ -56,17 +60,17 @@ class CommunicationActivity : SessionActivity() {
         }
 
         private fun createFileTransferViewModelFactory(fileDir: File, activity: CommunicationActivity): ViewModelProvider.Factory =
-            AppComponents.get().fileTransferViewModelFactory(fileDir, activity.signalCallback)
+            checkNotNull(AppComponents.component).fileTransferViewModelFactory(fileDir, activity.signalCallback)
 
         private fun createClassicalFileTransferViewModelFactory(activity: CommunicationActivity): ViewModelProvider.Factory =
-            AppComponents.get().classicalFileTransferViewModelFactory(activity.sessionId)
+            checkNotNull(AppComponents.component).classicalFileTransferViewModelFactory(activity.sessionId)
 
         @Composable
         private fun composeRoot(
             activity: CommunicationActivity,
             tabItemIndex: Int,
         ) {
-            CommunicationTheme {
+            ThemedContent {
                 // Read inside composition; this first access creates the view model, after
                 // sessionId is set.
                 val state = activity.getCommunicationState()
@@ -89,7 +93,7 @@ class CommunicationActivity : SessionActivity() {
 
     lateinit var communicationViewModel: CommunicationViewModel
     private var fileTransferViewModel: FileTransferViewModel? = null
-    private lateinit var classicalFileTransferViewModel: ClassicalFileTransferViewModel
+    private lateinit var classicalFileTransferViewModel: ClassicalFileTransferViewModelNative
     private var sessionId: Int = 0
 
     /**
@@ -139,7 +143,7 @@ class CommunicationActivity : SessionActivity() {
             }.value
         }
 
-        classicalFileTransferViewModel = viewModels<ClassicalFileTransferViewModel> {
+        classicalFileTransferViewModel = viewModels<ClassicalFileTransferViewModelNative> {
             createClassicalFileTransferViewModelFactory(activity)
         }.value
 

@@ -5,20 +5,21 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.core.AppComponents
+import app.core.ThemedContent
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl
 import common.ActivityController
-import common.AppComponents
 import common.InCallSettingsScreen
-import common.InCallSettingsTheme
 import common.InCallSettingsViewModel
 import common.IntentExtras
+import common.inCallSettingsViewModelFactory
 import common.SessionActivity
 import common.SettingsRoute
 
 class InCallSettingsActivity : SessionActivity() {
     companion object {
         private fun createViewModelFactory(activity: InCallSettingsActivity): ViewModelProvider.Factory =
-            AppComponents.get().inCallSettingsViewModelFactory(activity.sessionId)
+            checkNotNull(AppComponents.component).inCallSettingsViewModelFactory(activity.sessionId)
     }
 
     private var sessionId: Int = 0
@@ -53,9 +54,9 @@ class InCallSettingsActivity : SessionActivity() {
         startRoute = IntentExtras.get(intent, "START_ROUTE", SettingsRoute::class.java)
             ?: SettingsRoute.Settings
 
-        val component = AppComponents.get()
+        val component = checkNotNull(AppComponents.component)
         setContent {
-            InCallSettingsTheme {
+            ThemedContent {
                 InCallSettingsScreen(
                     activityController = ActivityController(component = component, closeCallback = closeCallback),
                     viewModel = viewModelLazy.value,

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.AppComponents
+import app.core.ThemedContent
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl
 import common.ActivityController
-import common.AppComponents
 import common.ParticipantsRoute
 import common.SessionActivity
-import common.UserListTheme
 
 class ParticipantsActivity : SessionActivity() {
     companion object {
@@ -41,9 +41,9 @@ class ParticipantsActivity : SessionActivity() {
         super.onCreate(savedInstanceState)
         // A missing extra yields session 0.
         sessionId = intent.getIntExtra("sessionId", 0)
-        val component = AppComponents.get()
+        val component = checkNotNull(AppComponents.component)
         setContent {
-            UserListTheme {
+            ThemedContent {
                 // viewModel() uses the default factory, so sessionId is not passed to the view
                 // model.
                 ParticipantsRoute(

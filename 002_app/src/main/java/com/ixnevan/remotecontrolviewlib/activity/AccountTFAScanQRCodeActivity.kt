@@ -5,28 +5,28 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.core.DialogButton
+import app.core.DialogButtonRegistry
+import app.core.DialogIdFactory
+import app.core.FragmentArguments
+import app.core.LocationPoint
+import app.core.TvDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.ixnevan.teamviewer.market.mobile.R
 import common.ActivityInspector
-import common.CodeFormat
-import common.DialogArguments
-import common.DialogButton
-import common.DialogButtonEvent
-import common.DialogIds
-import common.DialogInteractionRegistry
-import common.DialogInteractions
-import common.FormatDecoderFactory
 import common.Logging
-import common.MessageDialog
-import common.Permissions
 import common.ScanActivityAction
 import common.ScanDelegate
 import common.ScanDelegateProvider
 import common.ScanResultCallback
-import common.ToolbarActivity
-import common.ViewMessage
+import o.BaseActivity
 
-class AccountTFAScanQRCodeActivity : ToolbarActivity() {
+class AccountTFAScanQRCodeActivity : BaseActivity() {
     val positiveButtonListener: ScanActivityAction =
         ScanActivityAction(this, 2)
     val negativeButtonListener: ScanActivityAction =
@@ -45,14 +45,14 @@ class AccountTFAScanQRCodeActivity : ToolbarActivity() {
         setContentView(R.layout.activity_account_tfa_scan_qr_code)
 
         val toolbar: Toolbar? = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
 
-        val supportActionBar = getToolbarActionBar()
+        val supportActionBar = getSupportActionBar()
         if (supportActionBar == null && !ActivityInspector(this).isActionBarNotRequired()) {
             Logging.error("ToolbarActivityDelegate", "Could not find action bar!")
         }
-        supportActionBar?.setHomeAsUpEnabled(true)
-        getToolbarActionBar()?.setTitleText(getString(R.string.account_tfa_instructions_scan_qr_code))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setTitle(getString(R.string.account_tfa_instructions_scan_qr_code))
 
         // checkNotNull throws IllegalStateException if no factory has been set before this
         // activity is created.
@@ -64,39 +64,39 @@ class AccountTFAScanQRCodeActivity : ToolbarActivity() {
         // With no camera of any kind, show a message and return before any permission check or
         // request; the activity stays open.
         if(!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-            ViewMessage.make(rootView, rootView.resources.getText(R.string.account_tfa_instructions_camera_not_found), 0).show()
+            Snackbar.make(rootView, rootView.resources.getText(R.string.account_tfa_instructions_camera_not_found), 0).show()
             return
         }
 
-        when(Permissions.checkSelfPermission(this, Manifest.permission.CAMERA)) {
+        when(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)) {
             PackageManager.PERMISSION_GRANTED -> startScanning()
             else -> {
-                if(Permissions.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     // Explain why the camera is needed before asking again
-                    val dialogId = DialogIds.next()
+                    val dialogId = DialogIdFactory.create()
 
-                    val dialog = MessageDialog()
-                    DialogArguments.put(1, "dialogId", dialogId, dialog)
+                    val dialog = TvDialogFragment()
+                    FragmentArguments.putArgument(1, "dialogId", dialogId, dialog)
+                    // Setting the lateinit dialogId also marks it as set.
                     dialog.dialogId = dialogId
-                    dialog.dialogIdSet = true
-                    dialog.headerTextId = R.string.account_tfa_instructions_custom_camera_permission_dialog_heading
-                    dialog.messageTextId = R.string.account_tfa_instructions_custom_camera_permission_dialog_text
-                    dialog.positiveButtonTextId = R.string.account_tfa_instructions_custom_camera_dialog_settings
-                    dialog.negativeButtonTextId = R.string.account_tfa_instructions_custom_camera_dialog_not_now
+                    dialog.headerId = R.string.account_tfa_instructions_custom_camera_permission_dialog_heading
+                    dialog.messageId = R.string.account_tfa_instructions_custom_camera_permission_dialog_text
+                    dialog.positiveButtonId = R.string.account_tfa_instructions_custom_camera_dialog_settings
+                    dialog.negativeButtonId = R.string.account_tfa_instructions_custom_camera_dialog_not_now
 
-                    val interactions = DialogInteractionRegistry.current
+                    val interactions = DialogButtonRegistry.shared
                     // Button handlers are registered only while a registry is current; otherwise
                     // the dialog is shown without them.
                     if (interactions != null) {
-                        DialogInteractions.register(positiveButtonListener, DialogButtonEvent(dialog, DialogButton.Positive))
+                        DialogButtonRegistry.submit(positiveButtonListener, LocationPoint(dialog, DialogButton.Positive))
                     }
 
                     if (interactions != null) {
-                        DialogInteractions.register(negativeButtonListener, DialogButtonEvent(dialog, DialogButton.Negative))
+                        DialogButtonRegistry.submit(negativeButtonListener, LocationPoint(dialog, DialogButton.Negative))
                     }
 
-                    dialog
-                        .showDialog(this)
+                    TvDialogFragment
+                        .showOnActivity(dialog, this)
                 } else {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), cameraPermissionRequestCode)
                 }
@@ -111,7 +111,7 @@ class AccountTFAScanQRCodeActivity : ToolbarActivity() {
      */
     override fun onResume() {
         super.onResume()
-        when(Permissions.checkSelfPermission(this, Manifest.permission.CAMERA)) {
+        when(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)) {
             PackageManager.PERMISSION_GRANTED -> {
                 startScanning()
 
@@ -149,7 +149,7 @@ class AccountTFAScanQRCodeActivity : ToolbarActivity() {
      */
     fun startScanning() {
         barcodeView.initializeFromIntent(intent)
-        barcodeView.getBarcodeView().setDecoderFactory(FormatDecoderFactory(listOf(CodeFormat.QR_CODE)))
+        barcodeView.getBarcodeView().setDecoderFactory(DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE)))
 
         barcodeView.decodeSingle(ScanResultCallback(0, this))
     }

@@ -8,55 +8,53 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.Iterator;
 
 import androidx.appcompat.app.ActionBar;
-import app.core.ActivityCompatHelper;
 import app.core.ActivityTracker;
 import app.core.AndroidRemoteSessionHost;
-import app.core.BackPressedHandler;
-import app.core.BackStackRecord;
-import app.core.BuilderUtils;
-import app.core.ClassReference;
+import app.core.ConnectBinding;
+import app.core.CreationExtrasHelper;
 import app.core.DialogButton;
-import app.core.DialogButtonKey;
-import app.core.DialogEventRegistry;
-import app.core.DialogEvents;
+import app.core.DialogButtonRegistry;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
+import app.core.ErrorThrower2;
+import app.core.FileTransferBackCallback;
+import app.core.FileTransferCloseTask;
 import app.core.FileTransferFragment;
 import app.core.FileTransferFragmentFactory;
 import app.core.FileTransferMenuFragment;
+import app.core.FileTransferPermissionCallback;
 import app.core.FileTransferProgressDialogFragment;
-import app.core.FileTransferViewModel;
-import app.core.Fragment;
+import app.core.FragmentArguments;
 import app.core.HostActivity;
-import app.core.IllegalStateReporter;
 import app.core.LocalFileTransferFragment;
-import app.core.Logger;
-import app.core.Mediators;
-import app.core.PermissionCallback;
+import app.core.LocationPoint;
+import app.core.Logger3;
 import app.core.PermissionRequestState;
 import app.core.RecheckRunnable;
-import app.core.Reflection;
 import app.core.RemoteSessionBase;
 import app.core.RemoteSessionHost;
-import app.core.SessionFactory;
 import app.core.SessionInfo;
 import app.core.SessionManager;
-import app.core.SessionState;
+import app.core.SessionServices;
 import app.core.SessionViewModelFactory;
 import app.core.StorageCallback;
-import app.core.TaskDispatcher;
-import app.core.ToolbarSupport;
+import app.core.StoragePermissionHandler;
 import app.core.TvDialogFragment;
-import app.core.UiUtils;
-import app.core.ViewModelExtras;
-import app.core.WindowInsetsCompatHelper;
 import app.core.WindowInsetsPaddingListener;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Hosts file transfer for a remote session. The view model type depends on whether the remote
@@ -69,8 +67,8 @@ public final class FileTransferActivity extends HostActivity {
    public PermissionRequestState permissionRequestState;
    public final StorageCallback storageGrantedCallback;
    public final StorageCallback storageDeniedCallback;
-   public final PermissionCallback positiveButtonHandler;
-   public final PermissionCallback negativeButtonHandler;
+   public final FileTransferPermissionCallback positiveButtonHandler;
+   public final FileTransferPermissionCallback negativeButtonHandler;
 
    static {
       DEFAULT_ID = 0;
@@ -80,11 +78,11 @@ public final class FileTransferActivity extends HostActivity {
       this.permissionRequestState = PermissionRequestState.Unknown;
       this.storageGrantedCallback = new StorageCallback(this, (byte)0);
       this.storageDeniedCallback = new StorageCallback(this, (byte)1);
-      this.positiveButtonHandler = new PermissionCallback(
+      this.positiveButtonHandler = new FileTransferPermissionCallback(
          this,
          (byte)0
       );
-      this.negativeButtonHandler = new PermissionCallback(
+      this.negativeButtonHandler = new FileTransferPermissionCallback(
          this,
          (byte)1
       );
@@ -102,14 +100,14 @@ public final class FileTransferActivity extends HostActivity {
          arguments.putString("directory", null);
          Fragment localFragment = new LocalFileTransferFragment();
          localFragment.setArguments(arguments);
-         BackStackRecord transaction = new BackStackRecord(this.getSupportFragmentManager());
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          transaction.replace(
             R.id.filetransfer_main, localFragment, "file_transfer_fragment_tag"
          );
          transaction.commit();
       } else {
          FileTransferMenuFragment menuFragment = FileTransferFragmentFactory.createMenuFragment(checkable);
-         BackStackRecord transaction = new BackStackRecord(this.getSupportFragmentManager());
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
          transaction.replace(
             R.id.filetransfer_main, menuFragment, "file_transfer_fragment_tag"
          );
@@ -134,31 +132,31 @@ public final class FileTransferActivity extends HostActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_file_transfer);
-      SessionState sessionState = UiUtils.sharedState;
-      // Without shared session state no view model is created and no fragment is added; only the
-      // layout is shown.
+      ConnectBinding sessionState = SessionServices.sessionUiProvider;
+      // Without the application's session-UI binding no view model is created and no fragment is
+      // added: the screen stops with IllegalStateException after its layout is set.
       if (sessionState == null) {
-         IllegalStateReporter.report("Required value was null.");
+         ErrorThrower2.illegalState("Required value was null.");
       } else {
-         RemoteSessionBase transport = ((SessionManager)(Mediators)sessionState.mediator).transport;
+         RemoteSessionBase transport = ((SessionManager)sessionState.computerConnector).transport;
          boolean checkable = true;
          SessionInfo sessionInfo;
          RemoteSessionHost viewModel;
          // Android remote devices get AndroidRemoteSessionHost (factory variant 3); every other
-         // case, including a missing transport or session info, gets FileTransferViewModel
-         // (variant 4).
+         // case, including a missing transport or session info, gets the screen's FileTransferViewModel,
+         // StoragePermissionHandler (variant 4).
          if (transport != null && (sessionInfo = transport.getSessionInfo()) != null && sessionInfo.isAndroidDevice) {
             SessionViewModelFactory viewModelFactory = new SessionViewModelFactory(sessionState, (byte)3);
-            SessionFactory provider = new SessionFactory(
-               this.getViewModelStore(), viewModelFactory, ViewModelExtras.defaultCreationExtras(this)
+            ViewModelProvider provider = new ViewModelProvider(
+               this.getViewModelStore(), viewModelFactory, CreationExtrasHelper.defaultExtras(this)
             );
-            ClassReference modelClass = Reflection.factory
+            KClass modelClass = Reflection
                .getOrCreateKotlinClass(AndroidRemoteSessionHost.class);
             String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name and cannot be keyed, so setup
             // stops here.
             if (qualifiedName == null) {
-               IllegalStateReporter.report(
+               ErrorThrower2.illegalState(
                   "Local and anonymous classes can not be ViewModels"
                );
                return;
@@ -166,25 +164,25 @@ public final class FileTransferActivity extends HostActivity {
 
             // The key follows ViewModelProvider's default key format, so a recreated activity gets
             // the same instance from its ViewModelStore.
-            viewModel = (RemoteSessionHost)provider.getViewModel(
+            viewModel = (RemoteSessionHost)provider.get(
                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass
             );
          } else {
             SessionViewModelFactory viewModelFactory = new SessionViewModelFactory(sessionState, (byte)4);
-            SessionFactory provider = new SessionFactory(
-               this.getViewModelStore(), viewModelFactory, ViewModelExtras.defaultCreationExtras(this)
+            ViewModelProvider provider = new ViewModelProvider(
+               this.getViewModelStore(), viewModelFactory, CreationExtrasHelper.defaultExtras(this)
             );
-            ClassReference modelClass = Reflection.factory
-               .getOrCreateKotlinClass(FileTransferViewModel.class);
+            KClass modelClass = Reflection
+               .getOrCreateKotlinClass(StoragePermissionHandler.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
-               IllegalStateReporter.report(
+               ErrorThrower2.illegalState(
                   "Local and anonymous classes can not be ViewModels"
                );
                return;
             }
 
-            viewModel = (RemoteSessionHost)provider.getViewModel(
+            viewModel = (RemoteSessionHost)provider.get(
                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                modelClass
             );
@@ -198,13 +196,13 @@ public final class FileTransferActivity extends HostActivity {
             return;
          }
 
-         this.fileTransferActivityViewModel.setListener(new TaskDispatcher(this, (byte)19));
+         this.fileTransferActivityViewModel.setListener(new FileTransferCloseTask(this));
          this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          // A missing action bar is only logged when no custom one is present; either way the up
          // button setting below is skipped.
-         if (actionBar == null && !new ToolbarSupport(this).hasCustomActionBar()) {
-            Logger.error("ToolbarActivityDelegate", "Could not find action bar!");
+         if (actionBar == null && this.getActionBar() == null) {
+            Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             actionBar = null;
          }
 
@@ -240,7 +238,7 @@ public final class FileTransferActivity extends HostActivity {
                      mainPaddingRight,
                      mainPaddingBottom
                   );
-                  WindowInsetsCompatHelper.setWindowInsetsListener(coordinator, insetsListener);
+                  ViewCompat.setOnApplyWindowInsetsListener(coordinator, insetsListener);
                   // Forces an inset pass now that the listener is attached, so padding is correct
                   // on first layout.
                   coordinator.requestApplyInsets();
@@ -275,7 +273,7 @@ public final class FileTransferActivity extends HostActivity {
                }
             }
 
-            BackStackRecord transaction = new BackStackRecord(this.getSupportFragmentManager());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.replace(
                R.id.filetransfer_main, FileTransferFragmentFactory.createMenuFragment(checkable),
                "file_transfer_fragment_tag"
@@ -286,7 +284,7 @@ public final class FileTransferActivity extends HostActivity {
          // Skips registering when a back callback already exists, so recreation does not stack
          // handlers.
          if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
-            BackPressedHandler backPressedHandler = new BackPressedHandler((byte)3, this, false);
+            FileTransferBackCallback backPressedHandler = new FileTransferBackCallback(this);
             this.getOnBackPressedDispatcher().addCallback(backPressedHandler);
          }
       }
@@ -301,31 +299,31 @@ public final class FileTransferActivity extends HostActivity {
             // the system asks for a rationale. The state then moves to Rationale, so a later
             // denial goes to Deny.
             if (this.permissionRequestState == PermissionRequestState.FirstRequest
-                  && ActivityCompatHelper.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                  && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                this.permissionRequestState = PermissionRequestState.Rationale;
                String message = this.getResources().getString(R.string.tv_no_storage_permission_grant_text)
                   + "\n\n"
                   + this.getResources().getString(R.string.tv_no_storage_permission_grant_additional_text);
                DialogId dialogId = DialogIdFactory.create();
                TvDialogFragment dialogFragment = new TvDialogFragment();
-               BuilderUtils.putArgument(1, "dialogId", dialogId, dialogFragment);
+               FragmentArguments.putArgument(1, "dialogId", dialogId, dialogFragment);
                dialogFragment.dialogId = dialogId;
                // Not cancelable, so the user must pick one of the two buttons.
                dialogFragment.cancelable = false;
                dialogFragment.setMessageText(message);
                dialogFragment.positiveButtonId = R.string.tv_no_storage_permission_grant_action;
                dialogFragment.negativeButtonId = R.string.tv_no_storage_permission_deny_rationale;
-               DialogEvents events = DialogEventRegistry.instance;
+               DialogButtonRegistry events = DialogButtonRegistry.shared;
                // Button handlers are attached only when the dialog event registry exists;
                // otherwise the dialog shows without them.
                if (events != null) {
-                  DialogButtonKey positiveKey = new DialogButtonKey(dialogFragment, DialogButton.Positive);
-                  DialogEvents.register(this.positiveButtonHandler, positiveKey);
+                  LocationPoint positiveKey = new LocationPoint(dialogFragment, DialogButton.Positive);
+                  DialogButtonRegistry.submit(this.positiveButtonHandler, positiveKey);
                }
 
                if (events != null) {
-                  DialogButtonKey negativeKey = new DialogButtonKey(dialogFragment, DialogButton.Negative);
-                  DialogEvents.register(this.negativeButtonHandler, negativeKey);
+                  LocationPoint negativeKey = new LocationPoint(dialogFragment, DialogButton.Negative);
+                  DialogButtonRegistry.submit(this.negativeButtonHandler, negativeKey);
                }
 
                TvDialogFragment.showOnActivity(dialogFragment, this);
@@ -356,7 +354,7 @@ public final class FileTransferActivity extends HostActivity {
             new Handler(this.getMainLooper()).postDelayed(new RecheckRunnable(this, (byte)0), 100L);
          }
       } else {
-         if (this.fileTransferActivityViewModel.shouldRequestPermission(this.permissionRequestState)) {
+         if (this.fileTransferActivityViewModel.addItem(this.permissionRequestState)) {
             new Handler(this.getMainLooper()).postDelayed(new RecheckRunnable(this, (byte)1), 100L);
          }
       }

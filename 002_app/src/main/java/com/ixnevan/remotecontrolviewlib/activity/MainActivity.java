@@ -8,14 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,38 +20,28 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import app.core.ActivityStarter;
 import app.core.ActivityTracker;
+import app.core.BackstackActivity;
+import app.core.BackstackBackHandler;
 import app.core.ConnectAction;
-import app.core.ChatFragmentContainer;
-import app.core.ConnectFragment2;
-import app.core.ContainerPage;
-import app.core.ContainerPageHost;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
 import app.core.ExpandableToolbarHost;
 import app.core.FabContainerHost;
-import app.core.FragmentContainerFragment;
-import app.core.HostActivity;
 import app.core.Logger3;
 import app.core.MainActivityHost;
-import app.core.MainViewModel;
 import app.core.MenuKind;
-import app.core.NavigationFragment;
-import app.core.NavigationTab;
+import app.core.MainViewModel;
 import app.core.NavigationViewModel;
-import app.core.PartnerListFragment;
-import app.core.SolutionsHostFragment;
 import app.core.TvDialogFragment;
 
 /**
  * The launcher: the main screen with its tabs (Connect, partner list, chat, solutions) chosen by
  * the bottom navigation, the toolbar in a collapsing app bar and a container for the tabs'
- * floating buttons. It opens on the Connect tab, or on the tab it showed before a recreation.
- * It shows the tabs as BackstackActivity.replaceFragmentContainer / createContainer do (each tab is its
- * container, which shows the tab's pages); Partnerlist shows its page without PartnerListFragment2
- * (not built: its monitoring page chain), and BackstackActivity itself is not built for that reason.
+ * floating buttons. Each tab is its container (BackstackActivity.createContainer), which shows the
+ * tab's pages. It opens on the Connect tab, or on the tab it showed before a recreation.
  */
-public final class MainActivity extends HostActivity implements ActivityStarter, MainActivityHost,
-        ExpandableToolbarHost, FabContainerHost, ContainerPageHost {
+public final class MainActivity extends BackstackActivity implements ActivityStarter, MainActivityHost,
+        ExpandableToolbarHost, FabContainerHost {
     private static final String TAG = "MainActivity";
     private static final String KEY_SELECTED_TAB = "SelectedMainTab";
 
@@ -118,26 +104,13 @@ public final class MainActivity extends HostActivity implements ActivityStarter,
                 selectedTab = saved;
             }
         }
-        FragmentManager fragments = getSupportFragmentManager();
-        if (fragments.findFragmentById(R.id.navigation_container) == null) {
-            fragments.beginTransaction().replace(R.id.navigation_container, new NavigationFragment()).commit();
-        }
-        if (fragments.findFragmentById(R.id.main) == null) {
+        setupNavigation(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentById(R.id.main) == null) {
             showTab(selectedTab);
         }
-        // Back goes to the shown container first (its page's own handling, then one page back);
-        // on a tab's first page the screen finishes (BackstackActivity's back handling).
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main);
-                FragmentContainerFragment container = fragment instanceof FragmentContainerFragment
-                        ? (FragmentContainerFragment) fragment : null;
-                if (container == null || (!container.onBackPressed() && !container.popBackStackIfPossible())) {
-                    finish();
-                }
-            }
-        });
+        // Back goes to the shown tab's container (its page's own handling, then one page back); on a
+        // tab's first page the screen finishes.
+        getOnBackPressedDispatcher().addCallback(this, new BackstackBackHandler(this));
     }
 
     @Override
@@ -157,22 +130,16 @@ public final class MainActivity extends HostActivity implements ActivityStarter,
         }
     }
 
-    /** A container attached to this activity reports to it (BackstackActivity.onAttachFragment's form). */
-    @Override
-    public void onAttachFragment(Fragment fragment) {
-        if (fragment instanceof FragmentContainerFragment) {
-            ((FragmentContainerFragment) fragment).setContainerListener(this);
-        }
-    }
-
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(KEY_SELECTED_TAB, selectedTab.menuItemId);
+        outState.putInt(KEY_SELECTED_TAB, getSelectedTab().menuItemId);
+        // Marks a recreation: setupNavigation then takes the restored navigation fragment.
+        outState.putBoolean("change", true);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (openDialog != null) {
             openDialog.dismiss();
             openDialog = null;
@@ -187,7 +154,7 @@ public final class MainActivity extends HostActivity implements ActivityStarter,
     /** Shows tab, handing payload to it; the same tab again only hands over the payload. */
     public void navigate(ConnectAction tab, Object payload) {
         pendingPayload = payload;
-        if (tab != selectedTab || getSupportFragmentManager().findFragmentById(R.id.main) == null) {
+        if (tab != getSelectedTab() || getSupportFragmentManager().findFragmentById(R.id.main) == null) {
             showTab(tab);
         }
     }
@@ -199,56 +166,16 @@ public final class MainActivity extends HostActivity implements ActivityStarter,
         return payload;
     }
 
+    /** The tab of the container shown (also when a container's page opened another tab). */
     public ConnectAction getSelectedTab() {
-        return selectedTab;
+        return currentContainer != null ? (ConnectAction) currentContainer.connectAction() : selectedTab;
     }
 
-    /**
-     * Shows the tab: the shown tab's fragment is detached (kept), the tab's own one attached, or made
-     * and added under the tab's name (BackstackActivity.replaceFragmentContainer's way).
-     */
+    /** Shows the tab's container (made on first use, kept detached while another tab is shown). */
     private void showTab(ConnectAction tab) {
-        FragmentManager fragments = getSupportFragmentManager();
-        FragmentTransaction transaction = fragments.beginTransaction();
-        Fragment current = fragments.findFragmentById(R.id.main);
-        if (current != null) {
-            transaction.detach(current);
-        }
-        Fragment fragment = fragments.findFragmentByTag(tab.name());
-        if (fragment == null) {
-            fragment = createTabFragment(tab);
-            transaction.add(R.id.main, fragment, tab.name());
-        } else {
-            transaction.attach(fragment);
-        }
-        transaction.commit();
-        selectedTab = tab;
-        Logger3.debug(TAG, "showing tab " + tab);
-    }
-
-    /** The tab's container (BackstackActivity.createContainer's mapping); the partner list's page meanwhile. */
-    private Fragment createTabFragment(ConnectAction tab) {
-        switch (tab) {
-            case Partnerlist:
-                return new PartnerListFragment();
-            case Chat:
-                return new ChatFragmentContainer();
-            case Solutions:
-                return new SolutionsHostFragment();
-            default:
-                return new ConnectFragment2();
-        }
-    }
-
-    /** A page of another tab, from a container: its tab is shown, then the page in it (BackstackActivity.navigate). */
-    @Override
-    public void navigate(ContainerPage page) {
-        ConnectAction tab = (ConnectAction) page.connectAction();
-        showTab(tab);
-        getSupportFragmentManager().executePendingTransactions();
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tab.name());
-        if (fragment instanceof FragmentContainerFragment) {
-            ((FragmentContainerFragment) fragment).switchFragment(page, true);
+        if (replaceFragmentContainer(tab, null)) {
+            selectedTab = tab;
+            Logger3.debug(TAG, "showing tab " + tab);
         }
     }
 

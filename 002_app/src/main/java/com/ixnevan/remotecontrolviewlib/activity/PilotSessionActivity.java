@@ -20,7 +20,13 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function2;
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.CommonSessionWindowViewModelFactorySWIGJNI;
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ILeaveSessionViewModelSWIGJNI;
@@ -32,72 +38,54 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.NativeLiveDataSe
 import java.lang.ref.WeakReference;
 
 import app.core.ActivityIntentListener;
+import app.core.ActivityIntentReceiver;
 import app.core.AudioRoutes;
-import app.core.BackPressedHandler;
 import app.core.BluetoothAudioHelperCompat;
-import app.core.BluetoothHeadsetListener;
 import app.core.CallableHelpers;
-import app.core.CommonUtils;
-import app.core.ConnectState;
 import app.core.ConnectionArgs;
 import app.core.DisplayCutoutHelper;
 import app.core.ErrorReporter;
+import app.core.HeadsetAudioHelper;
+import app.core.HeadsetProfileListener;
 import app.core.HeadsetStateCallback;
-import app.core.LayoutChangeListener2;
-import app.core.LazyInit;
 import app.core.LazyValue2;
 import app.core.LifecycleTrackingActivity;
-import app.core.MainThreadTask;
-import app.core.MultiActionReceiver;
 import app.core.ObjectUtils;
-import app.core.ObserverAdapter;
+import app.core.PilotFocusInsetsTask;
+import app.core.PilotKeyboardLayoutListener;
+import app.core.PilotSessionBackCallback;
+import app.core.PilotSessionDataObserver;
 import app.core.PilotSessionLambda;
 import app.core.PilotWindowFocusListener;
-import app.core.RunnableDispatcher;
-import app.core.SessionHolder;
-import app.core.StateChangeHandler;
-import app.core.SystemBarsController;
-import app.core.SystemBarsControllerApi35;
 import app.core.TaskExecutor;
-import app.core.UiHelpers5;
-import app.core.ViewUtils;
+import app.core.UiTask;
+import app.core.ViewManagerModelLoader;
 
 public final class PilotSessionActivity extends LifecycleTrackingActivity {
     public int sessionId;
     public ConnectionArgs binding;
-    public final LazyValue2 viewManagerModel = new LazyValue2(new LazyInit((byte) 19));
+    public final LazyValue2 viewManagerModel = new LazyValue2(new ViewManagerModelLoader());
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final LayoutChangeListener2 layoutListener = new LayoutChangeListener2(this, (byte) 1);
+    public final PilotKeyboardLayoutListener layoutListener = new PilotKeyboardLayoutListener(this);
     public boolean focusDelayPending;
-    public MultiActionReceiver multiActionReceiver;
+    public ActivityIntentReceiver multiActionReceiver;
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Picks the system bar controller by SDK level: 35 and up uses SystemBarsControllerApi35, 30
-     * to 34 uses SystemBarsController with mode 1, and older levels use mode 0. The chosen
-     * controller then has dispose and reset called on it, and the light status bar setting is
-     * turned off.
+     * Hides the system bars, lets a swipe show them for a while, and turns the light status bar
+     * setting off. WindowInsetsControllerCompat picks its implementation by SDK level (35 and up,
+     * 30 to 34, older).
      */
     public final void configureWindowInsets() {
         Window window = this.getWindow();
         // getClass throws NullPointerException on a null window, so later steps never see one.
         window.getClass();
         View decorView = window.getDecorView();
-        SessionHolder holder = new SessionHolder(decorView);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-        CommonUtils controller;
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 35) {
-            controller = new SystemBarsControllerApi35(window, holder, (byte) 1);
-        } else if (sdkVersion >= 30) {
-            controller = new SystemBarsController(window, holder, (byte) 1);
-        } else {
-            controller = new SystemBarsController(window, holder, (byte) 0);
-        }
-
-        controller.dispose();
-        controller.reset();
-        UiHelpers5.setLightStatusBar(window, false);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.setAppearanceLightStatusBars(false);
     }
 
     /**
@@ -107,27 +95,27 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
      */
     public final void setupBluetooth() {
         if (this.multiActionReceiver == null) {
-            HeadsetStateCallback callback = new HeadsetStateCallback(this, (byte) 0);
-            MultiActionReceiver receiver = new MultiActionReceiver();
+            HeadsetStateCallback callback = new HeadsetStateCallback(this);
+            ActivityIntentReceiver receiver = new ActivityIntentReceiver();
             int sdkVersion = Build.VERSION.SDK_INT;
             ActivityIntentListener target;
             // From API 31 on, headset state comes through the Bluetooth headset profile proxy.
             // Older levels use BluetoothAudioHelperCompat.
             if (sdkVersion >= 31) {
-                target = new ConnectState();
-                ((ConnectState) target).callback = callback;
+                target = new HeadsetAudioHelper();
+                ((HeadsetAudioHelper) target).callback = callback;
                 Object audioManager = this.getSystemService("audio");
-                ((ConnectState) target).audioManager = (AudioManager) audioManager;
+                ((HeadsetAudioHelper) target).audioManager = (AudioManager) audioManager;
 
                 Object manager = this.getSystemService("bluetooth");
                 // getClass fails fast with NullPointerException when no Bluetooth service is
                 // returned.
                 manager.getClass();
                 BluetoothManager btManager = (BluetoothManager) manager;
-                ((ConnectState) target).bluetoothManager = btManager;
+                ((HeadsetAudioHelper) target).bluetoothManager = btManager;
 
                 BluetoothAdapter adapter = btManager.getAdapter();
-                BluetoothHeadsetListener listener = new BluetoothHeadsetListener(target, (byte) 0);
+                HeadsetProfileListener listener = new HeadsetProfileListener((HeadsetAudioHelper) target);
                 // profile 1 is the headset profile
                 adapter.getProfileProxy(this, listener, 1);
             } else {
@@ -165,10 +153,10 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
         // Both the headset monitor and the fragment container are required. If either is missing,
         // control falls through to the failure report at the end, and viewId still holds the ID
         // that was not found.
-        ComposeView headsetView = (ComposeView) ViewUtils.findViewByIdRecursive(rootView, viewId);
+        ComposeView headsetView = (ComposeView) ViewBindings.findChildViewById(rootView, viewId);
         if (headsetView != null) {
             viewId = com.ixnevan.teamviewer.market.mobile.R.id.pilot_session_fragment_container;
-            if ((FrameLayout) ViewUtils.findViewByIdRecursive(rootView, viewId) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(rootView, viewId) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 ConnectionArgs args = new ConnectionArgs(constraintLayout, headsetView, constraintLayout);
                 this.binding = args;
@@ -183,7 +171,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // 128 keeps the screen on
                 window.addFlags(128);
 
-                TaskExecutor.MAIN.execute(new MainThreadTask((byte) 6));
+                TaskExecutor.MAIN.execute(new UiTask((byte) 6));
 
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // The short-edges display cutout mode exists only from API 28.
@@ -215,7 +203,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // Adds this back handler only when the dispatcher has no callbacks yet, so an
                 // existing one is not doubled.
                 if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
-                    BackPressedHandler handler = new BackPressedHandler((byte) 10, this, false);
+                    PilotSessionBackCallback handler = new PilotSessionBackCallback(this);
                     this.getOnBackPressedDispatcher().addCallback(handler);
                 }
 
@@ -235,12 +223,12 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                     throw null;
                 }
                 ComposeView headsetMonitorView = (ComposeView) currentBinding.headsetMonitorView;
-                SessionHolder strategy = new SessionHolder(this);
+                ViewCompositionStrategy strategy = new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this);
                 headsetMonitorView.setViewCompositionStrategy(strategy);
 
                 PilotSessionLambda sessionLambda = new PilotSessionLambda(this, (byte) 0);
                 ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1706416273, true, sessionLambda);
-                headsetMonitorView.setContent(lambda);
+                headsetMonitorView.setContent((Function2) lambda);
 
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older levels
                 // always set up. A result of 0 means granted. Without it no receiver is
@@ -274,8 +262,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
                 NativeLiveDataSessionData liveData = existingLiveData;
 
-                StateChangeHandler changeHandler = new StateChangeHandler(this, (byte) 17);
-                ObserverAdapter sessionDataObserver = new ObserverAdapter(changeHandler, (byte) 6);
+                PilotSessionDataObserver sessionDataObserver = new PilotSessionDataObserver(this);
                 // Observed with this activity as lifecycle owner.
                 liveData.observe(this, sessionDataObserver);
                 return;
@@ -285,7 +272,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
         // Reached only when a required view is missing. viewId names the lookup that failed.
         String missingId = rootView.getResources().getResourceName(viewId);
         String errorMessage = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter.fail(errorMessage);
+        ErrorReporter.throwNullPointer(errorMessage);
     }
 
     @Override
@@ -305,9 +292,9 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
         // Non-null only if setupBluetooth ran. The target is released before the receiver is
         // unregistered, and the field is cleared so a later setup registers afresh.
-        MultiActionReceiver receiver = this.multiActionReceiver;
+        ActivityIntentReceiver receiver = this.multiActionReceiver;
         if (receiver != null) {
-            ((ActivityIntentListener) receiver.target).release();
+            ((ActivityIntentListener) receiver.target).onClosed();
             this.unregisterReceiver(receiver);
         }
 
@@ -340,7 +327,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
         // A focus gain posts a task on the main-looper handler after 100 ms. Nothing is posted
         // while focusDelayPending is set.
         if (hasFocus && !this.focusDelayPending) {
-            RunnableDispatcher runnable = new RunnableDispatcher(this, (byte) 23);
+            PilotFocusInsetsTask runnable = new PilotFocusInsetsTask(this);
             this.handler.postDelayed(runnable, 100L);
         }
     }

@@ -12,35 +12,35 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ixnevan.teamviewer.market.mobile.R
-import common.ActivityInspector
-import common.AnchoredLayoutParams
-import common.BackCallback
-import common.InsetsCallback
-import common.IntentExtras
-import common.LoginActivity
-import common.LoginFragment
-import common.LoginScreen
-import common.LoginSettings
-import common.LoginToolbarHost
-import common.LoginWindowState
-import common.Logging
-import common.ScrollingLayoutParams
-import common.SettingsWebLoginFragment
-import common.ViewInsets
+import androidx.appcompat.app.ActionBar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
+import app.core.BackstackActivity
+import app.core.BackstackBackHandler
+import app.core.ComputerAlertsController
+import app.core.ConnectAction
+import app.core.FragmentContainerFragment
+import app.core.LoginScreenInsetsListener
+import app.core.LoginToolbarHost
+import app.core.Logger3
+import app.core.MenuKind
+import app.core.NavigationFragment
+import app.core.SettingsWebLoginFragment
 
-class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
+class SettingsLoginActivity : BackstackActivity(), LoginToolbarHost {
 
     var navigationContainer: View? = null
     var navigationContainerShadow: View? = null
 
-    override fun createLoginSettings(): LoginSettings = LoginSettings()
+    override fun createNavigationFragment(): NavigationFragment = NavigationFragment()
 
     /**
      * The cast throws ClassCastException for any other enum; the value is not used after that, and
      * the result is always a SettingsWebLoginFragment.
      */
-    override fun createLoginFragment(loadingType: Enum<*>): LoginFragment {
-        loadingType as LoginScreen
+    override fun createContainer(loadingType: Enum<*>): FragmentContainerFragment<*> {
+        loadingType as ConnectAction
 
         fun getBundle(loginUri: Uri?): Bundle = Bundle().apply {
             putParcelable("BUNDLE_KEY_LOGIN_URI", loginUri)
@@ -48,7 +48,7 @@ class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
 
         // The URI comes from the launching intent under the same key and may be null, in which
         // case null is stored in the arguments.
-        val loginUri = IntentExtras.getParcelable(
+        val loginUri = IntentCompat.getParcelableExtra(
             intent,
             "BUNDLE_KEY_LOGIN_URI",
             Uri::class.java
@@ -70,19 +70,25 @@ class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
         setContentView(R.layout.activity_main)
 
         val mainLayout: View? = findViewById(R.id.activity_main)
-        ViewInsets.setInsetsListener(mainLayout, InsetsCallback(6))
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout!!, LoginScreenInsetsListener())
 
         val toolbar: Toolbar? = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(toolbar)
+        setSupportActionBar(toolbar)
 
-        val supportActionBar = getToolbarActionBar()
-        if (supportActionBar == null && !ActivityInspector(this).isActionBarNotRequired()) {
-            Logging.error("ToolbarActivityDelegate", "Could not find action bar!")
+        val supportActionBar: ActionBar? = getSupportActionBar()
+        if (supportActionBar == null && !ComputerAlertsController(this).isAndroidTv()) {
+            Logger3.error("ToolbarActivityDelegate", "Could not find action bar!")
         }
         // Up is disabled here; back navigation goes through the back dispatcher instead.
-        supportActionBar?.setHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        setupLogin(savedInstanceState)
+        setupNavigation(savedInstanceState)
+        // The screen's one container, the settings sign-in (its navigation is hidden, so no tab selection
+        // ever asks for it; a recreated screen has it back from its fragment manager), as
+        // InAppPurchaseActivity shows its own.
+        if (savedInstanceState == null) {
+            replaceFragmentContainer(SettingsWebLoginFragment.CATEGORY, null)
+        }
 
         navigationContainer = findViewById(R.id.navigation_container)
         navigationContainerShadow = findViewById(R.id.navigation_container_shadow)
@@ -91,12 +97,10 @@ class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
         navigationContainerShadow?.visibility = View.GONE
 
         // The flag stops a second BackCallback from being added, so back is never handled twice.
-        if (!getBackDispatcher().callbackAdded) {
-            getBackDispatcher().addCallback(
-                BackCallback(
-                    13,
-                    this,
-                    false
+        if (!onBackPressedDispatcher.hasEnabledCallbacks()) {
+            onBackPressedDispatcher.addCallback(
+                BackstackBackHandler(
+                    this
                 )
             )
         }
@@ -146,7 +150,7 @@ class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            getBackDispatcher().dispatchBack()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
 
@@ -158,13 +162,13 @@ class SettingsLoginActivity : LoginActivity(), LoginToolbarHost {
      * the collapsing toolbar from scrolling. The casts throw if either view is missing or has
      * other layout params.
      */
-    override fun updateAppBarLayout(windowState: LoginWindowState, usernameEntered: Boolean) {
+    override fun onNavigationChanged(windowState: MenuKind, usernameEntered: Boolean) {
         val appBarLayout: View = findViewById(R.id.app_bar_layout)
-        val appBarLayoutParams = (appBarLayout as AppBarLayout).layoutParams as AnchoredLayoutParams
+        val appBarLayoutParams = (appBarLayout as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams
 
         val collapsingToolbarLayout: CollapsingToolbarLayout? =
             findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)
-        val collapsingLayoutParams = collapsingToolbarLayout?.layoutParams as ScrollingLayoutParams
+        val collapsingLayoutParams = collapsingToolbarLayout?.layoutParams as AppBarLayout.LayoutParams
 
         appBarLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         collapsingLayoutParams.scrollFlags = 0

@@ -2,57 +2,58 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ixnevan.remotecontrolviewlib.fragment.settings.ShowHelpFragment;
+import com.ixnevan.remotecontrolviewmodellib.session.ShowHelpActivityViewModel;
+import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.annotations.OptionsActivity;
 
-import common.ActivityTracker;
-import common.BaseFragmentActivity;
-import common.HelpFragment;
-import common.MessageDisplay;
-import common.MessageFactory;
-import common.NullChecks;
-import common.ShowHelpActivityViewModel;
-import common.Strings;
-import common.Transaction;
-import common.ViewModelFactoryProvider;
+import app.core.ActivityTracker;
+import app.core.AppHelper;
+import app.core.LifecycleTrackingActivity;
+import app.core.ViewModelFactories;
+import kotlin.jvm.internal.Intrinsics;
+import o.ShowHelpContract;
 
 @OptionsActivity
-public final class ShowHelpActivity extends BaseFragmentActivity implements ShowHelpActivityViewModel.Listener {
+public final class ShowHelpActivity extends LifecycleTrackingActivity implements ShowHelpContract.DialogHandler {
     
     public void onStart() {
         super.onStart();
-        ActivityTracker.getInstance().activityStarted(this);
+        ActivityTracker.getInstance().onActivityStarted(this);
     }
     
     public void onStop() {
         super.onStop();
-        ActivityTracker.getInstance().activityStopped(this);
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShowHelpActivityViewModel viewModelFactory = ViewModelFactoryProvider.getViewModelFactory().getShowHelpActivityViewModel(this);
+        ShowHelpActivityViewModel viewModelFactory = ViewModelFactories.get().getShowHelpActivityViewModel(this);
         // Fails fast if the factory returns no view model.
-        NullChecks.checkValueNotNull(viewModelFactory, "getViewModelFactory().getShowHelpActivityViewModel(this)");
+        Intrinsics.checkNotNullExpressionValue(viewModelFactory, "getViewModelFactory().getShowHelpActivityViewModel(this)");
         // Only on first creation. After recreation the restored HelpFragment is kept, and
         // replacing it would reset its state.
         if(savedInstanceState == null) {
-            Transaction transaction = getFragments().beginTransaction();
-            transaction.replace(android.R.id.content, HelpFragment.Companion.newInstance(true, false));
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(android.R.id.content, ShowHelpFragment.Companion.newInstance(true, false));
             transaction.commit();
         }
 
         // Registration happens after the fragment setup and on every creation, recreation
         // included.
-        viewModelFactory.register(this);
+        viewModelFactory.addDialogHandler(this);
     }
     
     /**
      * Shows the message, then closes this activity.
      */
     public void onMessage(String msg) {
-        NullChecks.checkParameterNotNull(msg, "message");
-        MessageDisplay.show(MessageFactory.create(Strings.showHelpMessage, msg));
+        Intrinsics.checkNotNullParameter(msg, "message");
+        AppHelper.showToast(this, getString(R.string.showHelpMessage, msg));
         finish();
     }
 }

@@ -1,7 +1,18 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.browser.auth.AuthTabIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -16,47 +27,39 @@ import com.ixnevan.remotecontrollib.swig.IRemoteControlLoginViewModelSWIGJNI;
 import com.ixnevan.remotecontrolviewlib.inapppurchase.InAppPurchaseActivity;
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
 
-import app.core.ActivityLaunchCallback;
-import app.core.ActivityTaskStack;
+import java.util.concurrent.CancellationException;
+
 import app.core.AppComponents;
+import app.core.AuthEndpoint;
 import app.core.AuthTabResultHandler;
+import app.core.BrowserPackages;
 import app.core.CommonUtils;
-import app.core.ComputerAlertsController;
 import app.core.CoroutineUtils;
+import app.core.CreationExtrasHelper;
 import app.core.CustomTabsColors;
-import app.core.IllegalStateReporter;
-import app.core.Job;
-import app.core.JobHandle;
-import app.core.LaunchScope;
+import app.core.ErrorThrower2;
 import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
-import app.core.LoginMode;
 import app.core.LoginResultCollector;
 import app.core.LoginScreenContent;
-import app.core.MathUtils;
-import app.core.MessageFormatter;
-import app.core.ModelProvider;
-import app.core.ModelStore;
-import app.core.MultiPurposeHelper;
 import app.core.ObjectUtils;
 import app.core.PathUtils;
-import app.core.Reflection;
 import app.core.RemoteLoginViewModel;
-import app.core.ResultContract;
-import app.core.ResultHandler;
+import app.core.RemoteLoginViewModelFactory;
 import app.core.SearchAnalyticsEvent;
-import app.core.StateHolder;
 import app.core.StatisticsReporter;
 import app.core.StringUtils3;
-import app.core.TextUnits;
-import app.core.TypeDescriptor;
 import app.core.UiHelpers;
-import app.core.UiUtils2;
-import app.core.ViewModelExtras;
 import app.core.ViewModelFactory;
-import app.core.ViewModelFactory7;
 import app.core.ViewModelFactoryHolder;
 import app.core.WebLoginStateCheck;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class WebLoginActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_VALUE;
@@ -64,7 +67,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     public boolean hasResumedOnce;
     public Job loginJob;
     public Uri lastLoginUri;
-    public final ResultHandler resultHandler = registerForResult(new AuthTabResultHandler(this), new ResultContract((byte) 5));
+    public final ActivityResultLauncher resultHandler = AuthTabIntent.registerActivityResultLauncher(this, new AuthTabResultHandler(this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -87,9 +90,9 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
      */
     public final void onLoginResult(String result) {
         Logger3.info("WebLoginActivity", "Login result: ".concat(result));
-        JobHandle job = loginJob;
+        Job job = loginJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         returnResult(result);
     }
@@ -115,19 +118,19 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                     // as started.
                     String path = uri.getQueryParameter("path");
                     if (path != null && !StringUtils3.isBlank(path)) {
-                        IRemoteControlLoginViewModel nativeModel = model.nativeViewModel;
+                        IRemoteControlLoginViewModel nativeModel = model.remoteLoginViewModel;
                         IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_ProcessSocialLogInResponse(nativeModel.swigCPtr,
                                 nativeModel, path);
-                        StateHolder loginStarted = model.loginStarted;
+                        MutableStateFlow loginStarted = model.loggedInState;
                         Boolean started = Boolean.TRUE;
-                        loginStarted.update(null, started);
+                        loginStarted.setValue(started);
                         return;
                     }
-                    CoroutineUtils.launch(CoroutineUtils.scopeOf(model), null, null, new LoginResultCollector(model, null, (byte) 1), 3);
+                    CoroutineUtils.launch(CoroutineUtils.scopeOf(model), null, null, new LoginResultCollector(model, (byte) 1), 3);
                     return;
                 }
                 if (!PathUtils.startsWith(false, uriString, "tvoneweblogin://centralizedclientlogin")) {
-                    Logger3.instance.warn("WebLoginActivity", "Handle intentUri type: UNKNOWN_PREFIX");
+                    Logger3.warn("WebLoginActivity", "Handle intentUri type: UNKNOWN_PREFIX");
                     return;
                 }
                 Logger3.info("WebLoginActivity", "Handle intentUri type: WEB_LOGIN");
@@ -138,13 +141,13 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 }
                 // This is marked as started before the in-app purchase branch, so both branches
                 // leave the view model showing a login in progress.
-                StateHolder loginStarted = model.loginStarted;
+                MutableStateFlow loginStarted = model.loggedInState;
                 Boolean started = Boolean.TRUE;
-                loginStarted.update(null, started);
+                loginStarted.setValue(started);
                 // Boolean.parseBoolean treats a missing parameter, or the "null" written into the
                 // redirect URI, as false. Only "true" in any letter case takes this branch.
                 if (Boolean.parseBoolean(uri.getQueryParameter("fromInAppPurchase"))) {
-                    if (UiHelpers.viewFactory == null) {
+                    if (UiHelpers.sharedHolder == null) {
                         ObjectUtils.throwUninitialized("viewFactory");
                         throw null;
                     }
@@ -152,10 +155,10 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                     intent.putExtra("BUNDLE_KEY_LOGIN_URI", uri);
                     // Starts InAppPurchaseActivity on top of its declared parent stack and passes
                     // the redirect URI along under "BUNDLE_KEY_LOGIN_URI".
-                    ActivityTaskStack taskStack = new ActivityTaskStack(this);
-                    taskStack.addParents(new ComponentName(taskStack.context, InAppPurchaseActivity.class));
-                    taskStack.intents.add(intent);
-                    taskStack.start();
+                    TaskStackBuilder taskStack = TaskStackBuilder.create(this);
+                    taskStack.addParentStack(new ComponentName(this, InAppPurchaseActivity.class));
+                    taskStack.addNextIntent(intent);
+                    taskStack.startActivities();
                     return;
                 }
                 loginWithUrlToken(uri);
@@ -172,12 +175,12 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     public final void launchAuthTab(Uri uri) {
         try {
             lastLoginUri = uri;
-            String browserPackage = MathUtils.getDefaultBrowserPackage(this);
+            String browserPackage = BrowserPackages.getDefaultBrowserPackage(this);
             Logger3.info("WebLoginActivity", "Default browser package: " + browserPackage);
-            if (browserPackage != null && MathUtils.supportsAuthTab(this, browserPackage)) {
+            if (browserPackage != null && CustomTabsClient.isAuthTabSupported(this, browserPackage)) {
                 Logger3.info("WebLoginActivity", "AuthTab supported");
                 IStatisticsHandler statisticsHandler = StatisticsReporter.handler;
-                StatisticsReporter.report(CommonUtils.event(SearchAnalyticsEvent.OnAuthTabMethod, "WebLoginActivity"));
+                StatisticsReporter.report(CommonUtils.buildSessionEntry(SearchAnalyticsEvent.OnAuthTabMethod, "WebLoginActivity"));
                 // Colors are forced to be fully opaque
                 Integer toolbarColor = getColor(com.ixnevan.teamviewer.market.mobile.R.color.primary) | 0xff000000;
                 Integer secondaryColor = getColor(com.ixnevan.teamviewer.market.mobile.R.color.primary) | 0xff000000;
@@ -202,9 +205,9 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 Bundle schemeExtras = new Bundle();
                 schemeExtras.putSparseParcelableArray("androidx.browser.customtabs.extra.COLOR_SCHEME_PARAMS", colorSchemes);
                 intent.putExtras(schemeExtras);
-                ActivityLaunchCallback launchRequest = new ActivityLaunchCallback(intent, (byte) 23);
-                ResultHandler handler = resultHandler;
-                Intent launchIntent = (Intent) launchRequest.value;
+                Intent launchRequest = intent;
+                ActivityResultLauncher handler = resultHandler;
+                Intent launchIntent = launchRequest;
                 launchIntent.setData(uri);
                 launchIntent.putExtra("androidx.browser.auth.extra.REDIRECT_SCHEME", "tvoneweblogin");
                 handler.launch(launchIntent, null);
@@ -227,18 +230,18 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     public final void launchCustomTab(Uri uri) {
         try {
             IStatisticsHandler statisticsHandler = StatisticsReporter.handler;
-            StatisticsReporter.report(CommonUtils.event(SearchAnalyticsEvent.OnCustomTabMethod, "WebLoginActivity"));
+            StatisticsReporter.report(CommonUtils.buildSessionEntry(SearchAnalyticsEvent.OnCustomTabMethod, "WebLoginActivity"));
             Integer toolbarColor = getColor(com.ixnevan.teamviewer.market.mobile.R.color.primary) | 0xff000000;
             Integer secondaryColor = getColor(com.ixnevan.teamviewer.market.mobile.R.color.primary) | 0xff000000;
-            CustomTabsColors colors = new CustomTabsColors(toolbarColor, secondaryColor, (byte) 1);
-            ComputerAlertsController builder = new ComputerAlertsController((byte) 11);
-            builder.setColorParams(2, colors);
-            builder.setColorParams(1, colors);
-            builder.defaultParams = colors.toBundle();
-            MultiPurposeHelper launchData = builder.build();
-            Intent intent = (Intent) launchData.target;
+            CustomTabColorSchemeParams colors = new CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).setNavigationBarColor(secondaryColor).build();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setColorSchemeParams(2, colors);
+            builder.setColorSchemeParams(1, colors);
+            builder.setDefaultColorSchemeParams(colors);
+            CustomTabsIntent launchData = builder.build();
+            Intent intent = launchData.intent;
             intent.setData(uri);
-            startActivity(intent, (Bundle) launchData.extra);
+            startActivity(intent, launchData.startAnimationBundle);
             Logger3.info("WebLoginActivity", "Fallback CustomTab for login launched.");
             return;
         } catch (ActivityNotFoundException e) {
@@ -256,36 +259,36 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
         }
         // The whole redirect URI string is passed as the token, not a single query parameter.
         String token = uri.toString();
-        IRemoteControlLoginViewModel nativeModel = model.nativeViewModel;
+        IRemoteControlLoginViewModel nativeModel = model.remoteLoginViewModel;
         IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_StartUrlTokenLogIn(nativeModel.swigCPtr, nativeModel, token);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewModelFactory7 component = AppComponents.viewModelComponent;
+        ViewModelFactoryHolder component = AppComponents.component;
         if (component != null) {
-            ViewModelFactoryHolder factoryHolder = new ViewModelFactoryHolder(component, (byte) 19);
+            RemoteLoginViewModelFactory factoryHolder = new RemoteLoginViewModelFactory(component);
             ViewModelFactory factory = new ViewModelFactory(factoryHolder, (byte) 2);
-            ModelStore store = getModelStore();
-            ViewModelExtras extras = TextUnits.extrasOf(this);
-            ModelProvider provider = MessageFormatter.createProvider(extras, store, factory, extras);
-            TypeDescriptor type = Reflection.instance.classOf(RemoteLoginViewModel.class);
+            ViewModelStore store = getViewModelStore();
+            CreationExtras extras = CreationExtrasHelper.defaultExtras(this);
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass type = Reflection.getOrCreateKotlinClass(RemoteLoginViewModel.class);
             String typeName = type.getQualifiedName();
             if (typeName != null) {
                 // Uses the same key format as the default provider, so this returns the instance
                 // already held in the activity's ModelStore across recreation.
-                viewModel = (RemoteLoginViewModel) provider.getModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(typeName), type);
+                viewModel = (RemoteLoginViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(typeName), type);
                 // Restored so that recreating the activity while the browser is open does not
                 // count the next resume as the first one.
                 hasResumedOnce = bundle != null ? bundle.getBoolean("HAS_RESUMED_ONCE_KEY") : false;
                 boolean isSignUp = getIntent().getBooleanExtra("EXTRA_IS_SIGN_UP", false);
-                LaunchScope scope = UiUtils2.lifecycleScopeOf(this);
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Boolean noValue = null;
-                CoroutineUtils.launch(scope, null, null, new WebLoginStateCheck(this, null, (byte) 0), 3);
-                CoroutineUtils.launch(UiUtils2.lifecycleScopeOf(this), null, null, new WebLoginStateCheck(this, null, (byte) 1), 3);
+                CoroutineUtils.launch(scope, null, null, new WebLoginStateCheck(this, (byte) 0), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WebLoginStateCheck(this, (byte) 1), 3);
                 LoginScreenContent content = new LoginScreenContent(this, (byte) 0);
-                ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-115846153, true, content));
+                ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-115846153, true, content));
                 // The browser is launched only on a fresh start. A recreated instance skips this
                 // so it does not open a second login page.
                 if (bundle == null) {
@@ -296,13 +299,13 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                             ObjectUtils.throwUninitialized("viewModel");
                             throw null;
                         }
-                        loginUrl = model.getLoginUrl(LoginMode.SIGN_UP);
+                        loginUrl = model.getAuthUrl(AuthEndpoint.SIGN_UP);
                     } else {
                         if (model == null) {
                             ObjectUtils.throwUninitialized("viewModel");
                             throw null;
                         }
-                        loginUrl = model.getLoginUrl(LoginMode.LOGIN);
+                        loginUrl = model.getAuthUrl(AuthEndpoint.LOGIN);
                     }
                     Intent intent = getIntent();
                     Boolean fromSettings = intent != null ? Boolean.valueOf(intent.getBooleanExtra("fromSettings", false)) : null;
@@ -327,17 +330,17 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 }
                 // Reached only on recreation. It handles a login URI passed from
                 // InAppPurchaseActivity first, then any redirect carried as intent data.
-                Uri loginUri = (Uri) UiUtils2.getParcelableExtraCompat(getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
+                Uri loginUri = (Uri) IntentCompat.getParcelableExtra(getIntent(), "BUNDLE_KEY_LOGIN_URI", Uri.class);
                 if (loginUri != null) {
                     loginWithUrlToken(loginUri);
                 }
                 handleLoginUri(getIntent().getData());
                 return;
             }
-            IllegalStateReporter.report("Local and anonymous classes can not be ViewModels");
+            ErrorThrower2.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
-        IllegalStateReporter.report("Required value was null.");
+        ErrorThrower2.throwIllegalArgument("Required value was null.");
     }
 
     @Override
@@ -356,13 +359,13 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
         }
         // While the login is loading or activating, only one polling job runs. A repeated resume
         // keeps the job that is still active.
-        if ((Boolean) model.loadingState.flow.getValue()) {
+        if ((Boolean) model.loggedInStateFlow.getValue()) {
             Logger3.info("WebLoginActivity", "Back from web browser and loading/activating.");
-            JobHandle job = loginJob;
+            Job job = loginJob;
             if (job != null && job.isActive()) {
                 return;
             }
-            loginJob = CoroutineUtils.launch(UiUtils2.lifecycleScopeOf(this), null, null, new WebLoginStateCheck(this, null, (byte) 2), 3);
+            loginJob = CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WebLoginStateCheck(this, (byte) 2), 3);
             return;
         }
         RemoteLoginViewModel currentModel = viewModel;
@@ -372,7 +375,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
         }
         // The sign-in incomplete dialog needs the activity to stay open, so the browser-return
         // check below is skipped.
-        if ((Boolean) currentModel.signInIncompleteState.flow.getValue()) {
+        if ((Boolean) currentModel.loginErrorStateFlow.getValue()) {
             Logger3.info("WebLoginActivity", "Back from web browser with sign-in incomplete dialog shown.");
             return;
         }

@@ -165,6 +165,12 @@ public final class InAppPurchaseActivity extends BackstackActivity implements Lo
         }
 
         this.setupNavigation(bundle);
+        // The screen's one container, for the stored tab (its navigation is hidden, so no tab
+        // selection ever asks for it; a recreated screen has it back from its fragment manager).
+        if (bundle == null) {
+            this.replaceFragmentContainer(
+                    ConnectActionCodes.fromOrdinalCode(CommonUtils.sharedPreferences.getInt("CURRENT_TAB", 1)), null);
+        }
         this.navigationContainer = this.findViewById(R.id.navigation_container);
         this.navigationContainerShadow = this.findViewById(R.id.navigation_container_shadow);
         if (this.navigationContainer != null) {

@@ -3,14 +3,14 @@ package com.ixnevan.remotecontrolviewmodellib.session;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
-import o.EventBundle;
-import o.EventListener;
-import o.SessionProperties;
-import o.bnh;
+import app.core.EventProperties;
+import app.core.EventTypeListener;
+import app.core.SessionInfo;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionEndListener implements EventListener
+public final class SessionEndListener implements EventTypeListener
 {
 	/**
 	 * Read and written only on the main thread, inside ShowHelpRunnable.
@@ -34,13 +34,13 @@ public final class SessionEndListener implements EventListener
 	}
 
 	@Override
-	public void handleEvent(EventHub.EventType eventCode, EventBundle eventBundle)
+	public void onEvent(EventType eventCode, EventProperties eventBundle)
 	{
 		// The target is read when the event arrives, from whichever session is current then.
-		SessionProperties properties = ShowHelpActivityViewModel.getSessionManager(viewModel).getCurrentSessionProperties();
-		bnh.a(properties, "sessionManager.currentSessionProperties");
-		String targetString = properties.getTargetString();
-		bnh.a(targetString, "sessionManager.currentSe\u2026onProperties.targetString");
+		SessionInfo properties = ShowHelpActivityViewModel.getSessionManager(viewModel).transport.getSessionInfo();
+		Intrinsics.checkNotNullExpressionValue(properties, "sessionManager.currentSessionProperties");
+		String targetString = String.valueOf(properties.destClientId);
+		Intrinsics.checkNotNullExpressionValue(targetString, "sessionManager.currentSe\u2026onProperties.targetString");
 		(new Handler(Looper.getMainLooper())).post((Runnable) (new ShowHelpRunnable(this, targetString)));
 	}
 }

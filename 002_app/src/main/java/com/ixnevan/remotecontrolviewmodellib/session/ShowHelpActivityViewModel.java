@@ -1,25 +1,26 @@
 package com.ixnevan.remotecontrolviewmodellib.session;
 
+import androidx.lifecycle.ViewModel;
+
 import com.ixnevan.teamviewerlib.event.EventHub;
+import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.EventListener;
+import app.core.RemoteSessionBase;
+import app.core.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 import o.Logger;
-import o.Session;
-import o.SessionManager;
 import o.ShowHelpContract;
-import o.bnh;
-import o.y;
 
 /**
  * Shows help for the session's target once that session shuts down.
  */
-public final class ShowHelpActivityViewModel extends y implements ShowHelpContract
+public final class ShowHelpActivityViewModel extends ViewModel implements ShowHelpContract
 {
-	private final Session currentSession;
+	private final RemoteSessionBase currentSession;
 	/**
 	 * An ArrayList of weak references: duplicates are kept, and cleared entries are skipped but
 	 * not removed.
@@ -35,15 +36,15 @@ public final class ShowHelpActivityViewModel extends y implements ShowHelpContra
 		this.listeners = new ArrayList();
 		this.sessionEndHandler = new SessionEndListener(this);
 
-		bnh.b(eventHub, "eventHub");
-		bnh.b(sessionManager, "sessionManager");
+		Intrinsics.checkNotNullParameter(eventHub, "eventHub");
+		Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
 
 		this.eventHub = eventHub;
 		this.sessionManager = sessionManager;
-		this.currentSession = this.sessionManager.getCurrentSession();
+		this.currentSession = this.sessionManager.transport;
 		// Registration happens at construction, so the model hears a shutdown from its creation
 		// on; failure is only logged.
-		if (!eventHub.registerEventListener((EventListener) this.sessionEndHandler, EventHub.EventType.EVENT_SESSION_SHUTDOWN))
+		if (!eventHub.registerEventListener(EventType.EVENT_SESSION_SHUTDOWN, this.sessionEndHandler))
 		{
 			Logger.error("ShowHelpActivityViewModel", "register OnSessionEnd event failed");
 		}
@@ -51,11 +52,11 @@ public final class ShowHelpActivityViewModel extends y implements ShowHelpContra
 	}
 
 	@Override
-	public void J_()
+	public void onCleared()
 	{
-		super.J_();
+		super.onCleared();
 		// Unregisters here so shutdown events stop reaching this model.
-		if (!eventHub.unregisterEventListener((EventListener) this.sessionEndHandler))
+		if (!eventHub.unregisterEventListener(this.sessionEndHandler))
 		{
 			Logger.error("ShowHelpActivityViewModel", "unregister m_OnSessionEnd event failed");
 		}
@@ -65,7 +66,7 @@ public final class ShowHelpActivityViewModel extends y implements ShowHelpContra
 	@Override
 	public void addDialogHandler(ShowHelpContract.DialogHandler dialogHandler)
 	{
-		bnh.b(dialogHandler, "dialogHandler");
+		Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
 		listeners.add(new WeakReference(dialogHandler));
 	}
 
@@ -76,7 +77,7 @@ public final class ShowHelpActivityViewModel extends y implements ShowHelpContra
 			ShowHelpContract.DialogHandler handler = ref.get();
 			if (handler != null)
 			{
-				handler.showHelp(helpTarget);
+				handler.onMessage(helpTarget);
 			}
 		}
 

@@ -15,18 +15,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.util.HashMap;
 
+import app.core.AppHelper;
+import app.core.ViewModelFactories;
 import common.DialogCallbackProvider;
 import common.FragmentRegistry;
-import common.LayoutIds;
-import common.LogHelper;
-import common.RcViewModelFactoryManager;
 import common.ShowHelpViewModel;
-import common.ToastUtils;
-import common.ViewIds;
-import common.ViewModelOwner;
+import o.Logger;
 
 /**
  * Help overlay whose layout follows the view model's input mode. It hides its container on dismiss
@@ -66,7 +66,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(message);
+        AppHelper.showToast(requireContext(), message);
         // The message is shown first, then the overlay is removed.
         dismiss();
     }
@@ -76,7 +76,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         // Without a view, the fragment is left in place and only a warning is logged.
         View view = getView();
         if (view == null) {
-            LogHelper.warn("ShowHelpFragment", "dismiss - no view");
+            Logger.warn("ShowHelpFragment", "dismiss - no view");
             return;
         }
         View parent = (View) view.getParent();
@@ -94,7 +94,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
      */
     public final void readArguments(Bundle bundle) {
         if (bundle == null) {
-            LogHelper.warn("ShowHelpFragment", "readArguments - no arguments supplied");
+            Logger.warn("ShowHelpFragment", "readArguments - no arguments supplied");
             ShowHelpViewModel showHelpViewModel = this.viewModel;
             showHelpViewModel.configure(false, false);
         } else {
@@ -125,7 +125,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         if (activity != null) {
             activity.finish();
         } else {
-            LogHelper.warn("ShowHelpFragment", "Cannot finish activity, already detached.");
+            Logger.warn("ShowHelpFragment", "Cannot finish activity, already detached.");
         }
     }
 
@@ -135,7 +135,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         // The view model is set only for an activity host, and the context must also implement
         // ViewModelOwner or the cast fails. The other methods use viewModel without a null check.
         if (context instanceof FragmentActivity) {
-            ShowHelpViewModel showHelpViewModel = RcViewModelFactoryManager.getInstance().getShowHelpViewModel((ViewModelOwner) context);
+            ShowHelpViewModel showHelpViewModel = ViewModelFactories.get().getShowHelpViewModel((ViewModelStoreOwner) context);
             showHelpViewModel.addListener(this);
             this.viewModel = showHelpViewModel;
         }
@@ -149,7 +149,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         ShowHelpViewModel showHelpViewModel = this.viewModel;
         // Inflated with a null parent, so the root layout params from the XML are not applied.
         View inflate = layoutInflater.inflate(asResource(showHelpViewModel.getInputMode()), (ViewGroup) null);
-        TextView textView = (TextView) inflate.findViewById(ViewIds.help_show_video);
+        TextView textView = (TextView) inflate.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
         if (textView != null) {
@@ -160,7 +160,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 }
             });
         }
-        CheckBox checkBox = (CheckBox) inflate.findViewById(ViewIds.help_ShowHelpCheckBox);
+        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.help_ShowHelpCheckBox);
         ShowHelpViewModel showHelpViewModel2 = this.viewModel;
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         showHelpViewModel2.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
@@ -170,7 +170,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 viewModel.onDoNotShowAgainChanged(isChecked);
             }
         });
-        Button button = (Button) inflate.findViewById(ViewIds.helpCloseButton);
+        Button button = (Button) inflate.findViewById(R.id.helpCloseButton);
         button.setOnKeyListener(this);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         });
         ShowHelpViewModel showHelpViewModel3 = this.viewModel;
         if (showHelpViewModel3.isScrollDisabled()) {
-            View findViewById = inflate.findViewById(ViewIds.help_control_container);
+            View findViewById = inflate.findViewById(R.id.help_control_container);
             if (findViewById != null) {
                 findViewById.setScrollContainer(false);
                 findViewById.setVerticalScrollBarEnabled(false);
@@ -201,13 +201,13 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         // NullPointerException.
         switch (inputMode) {
             case Mouse:
-                layout = LayoutIds.fragment_help_mouse;
+                layout = R.layout.fragment_help_mouse;
                 break;
             case Touch:
-                layout = LayoutIds.fragment_help_touch;
+                layout = R.layout.fragment_help_touch;
                 break;
             default:
-                layout = LayoutIds.fragment_help_touch2touch;
+                layout = R.layout.fragment_help_touch2touch;
                 break;
         }
         return layout;

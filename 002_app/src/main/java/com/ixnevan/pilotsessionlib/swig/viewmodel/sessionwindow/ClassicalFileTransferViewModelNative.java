@@ -1,8 +1,8 @@
 package com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
-public class ClassicalFileTransferViewModelNative extends CloseableHolder 
+public class ClassicalFileTransferViewModelNative extends ViewModel 
 {
 	public transient long nativePtr;
 	public transient boolean owned;

@@ -1,0 +1,74 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity
+import com.ixnevan.teamviewer.market.mobile.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The QR-code assignment screen opened for a group: without a OneAPI client the rollout
+ * configuration cannot be made, so the screen says the assignment failed (no success is reported),
+ * and Close ends it without a result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class QrCodeAssignmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun loadCore() {
+            // The assignment's view model wraps the native core's client.
+            try {
+                System.loadLibrary("RemoteControl")
+            } catch (e: UnsatisfiedLinkError) {
+                // Bound for the whole JVM by an earlier sandbox's load.
+                if (e.message?.contains("already loaded") != true) throw e
+            }
+        }
+    }
+
+    @Test
+    fun withoutAConfigurationTheAssignmentFailsAndCloseEndsIt() {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("groupId", "4f1c2d3e-0000-4000-8000-000000000001")
+        intent.setClassName("com.ixnevan.teamviewer.market.mobile", QRCodeAssignmentActivity::class.java.name)
+        val activity = Robolectric.buildActivity(QRCodeAssignmentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val nodes = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            nodes.add(node)
+            node.children.forEach { collect(it) }
+        }
+        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+        assertTrue(nodes.any { text(it) == activity.getString(R.string.qr_code_assignment_failed) })
+
+        val close = activity.getString(R.string.close)
+        val button = nodes.first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { text(it) == close }
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixnevan.pilotsessionlib.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixnevan.teamviewer.market.mobile.R
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
+import common.SettingsRoute
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The communication window opens the in-call settings on the live-captions language; close ends them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RemoteControlApplication::class)
+class PilotSessionScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun loadCore() {
+            try {
+                System.loadLibrary("RemoteControl")
+            } catch (e: UnsatisfiedLinkError) {
+                // Bound for the whole JVM by an earlier sandbox's load.
+                if (e.message?.contains("already loaded") != true) throw e
+            }
+        }
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val nodes = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            nodes.add(node)
+            node.children.forEach { collect(it) }
+        }
+        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        val button = nodes.first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun settingsOpenOnTheCaptionsLanguageAndCloseEndsThem() {
+        val communication = Robolectric.buildActivity(CommunicationActivity::class.java).setup().get()
+        clickText(communication, communication.getString(R.string.pilot_in_call_settings_title))
+        val started = shadowOf(communication).nextStartedActivity
+        assertEquals(InCallSettingsActivity::class.java.name, started.component!!.className)
+
+        val settings = Robolectric.buildActivity(InCallSettingsActivity::class.java, started).setup().get()
+        assertEquals(SettingsRoute.TargetLanguage, settings.startRoute)
+        clickText(settings, settings.getString(R.string.close))
+        assertTrue(settings.isFinishing)
+    }
+}
