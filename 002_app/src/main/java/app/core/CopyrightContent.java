@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -43,7 +45,7 @@ public final class CopyrightContent implements kotlin.jvm.functions.Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) changedArg).intValue();
                 if (((flags2 & 3) != 2 || !composer2.getSkipping())) {
-                    CollectionUtils4.scaffold(null, ComposableLambdaKt.composableLambda(composer2, -420119712, true, new CopyrightContent(copyrightActivity, (byte) 2)), null, null, null, 0, 0L, 0L, null, CoroutineLauncher.content, composer2, 805306416, 509);
+                    CollectionUtils4.scaffold(null, ComposableLambdaKt.composableLambda(composer2, -420119712, true, new CopyrightContent(copyrightActivity, (byte) 2)), null, null, null, 0, 0L, 0L, null, CopyrightLibraryList.content, composer2, 805306416, 509);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -53,13 +55,13 @@ public final class CopyrightContent implements kotlin.jvm.functions.Function2 {
                 int flags3 = ((Integer) changedArg).intValue();
                 if (((flags3 & 3) != 2 || !composer3.getSkipping())) {
                     String stringRes = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tv_options_Copyright, composer3, 0);
-                    SessionId painterResource = ComposeScreenC.painterResource(R.drawable.ic_arrow_back, composer3, 0);
+                    Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer3, 0);
                     // The back-action handler is rebuilt only when the activity changed or nothing
                     // was remembered yet. Otherwise the stored one is reused.
                     boolean changed = composer3.changed(copyrightActivity);
                     Object remembered = composer3.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new TaskDispatcher(copyrightActivity, (byte) 5);
+                        remembered = new CopyrightBackAction(copyrightActivity);
                         composer3.updateRememberedValue(remembered);
                     }
                     ComposeHelpers2.ActionCard(stringRes, (Function0) remembered, null, painterResource, null, null, null, composer3, 4096, 500);

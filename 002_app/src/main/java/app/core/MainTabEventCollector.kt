@@ -1,15 +1,14 @@
 package app.core
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
+import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * What the logged-out page (MainTabFragment) does with its view model's events while its view
  * exists: the shopping cart item shows or hides (the menu is rebuilt), and a sign-in request opens
- * the web sign-in screen (named by its class name, as the containers name the settings screen; a
- * build without it logs the request). The role of FragmentCollector kind 22 (R8-merged, absent),
- * written from the page's fields.
+ * the web sign-in screen (WebLoginActivity), telling it which tab asked. The role of
+ * FragmentCollector kind 22 (R8-merged, absent), written from the page's fields.
  */
 class MainTabEventCollector(private val fragment: MainTabFragment) : FlowCollector<MainTabEvent> {
     override suspend fun emit(value: MainTabEvent) {
@@ -19,13 +18,9 @@ class MainTabEventCollector(private val fragment: MainTabFragment) : FlowCollect
                 fragment.requireActivity().invalidateMenu()
             }
             MainTabEvent.SignInRequested -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity")
+                val intent = Intent(fragment.requireContext(), WebLoginActivity::class.java)
                 intent.putExtra("LOGIN_SOURCE_KEY", fragment.selectedTab.value)
-                try {
-                    fragment.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    Logger3.warn("MainTabFragment", "no sign-in screen in this build")
-                }
+                fragment.startActivity(intent)
             }
         }
     }

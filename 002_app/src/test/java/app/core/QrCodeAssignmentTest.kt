@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -29,7 +29,7 @@ import java.time.Duration
  * and Close ends it without a result.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class QrCodeAssignmentTest {
 
     companion object {
@@ -48,8 +48,8 @@ class QrCodeAssignmentTest {
 
     @Test
     fun withoutAConfigurationTheAssignmentFailsAndCloseEndsIt() {
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("groupId", "4f1c2d3e-0000-4000-8000-000000000001")
-        intent.setClassName("com.ixnevan.teamviewer.market.mobile", QRCodeAssignmentActivity::class.java.name)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QRCodeAssignmentActivity::class.java)
+            .putExtra("groupId", "4f1c2d3e-0000-4000-8000-000000000001")
         val activity = Robolectric.buildActivity(QRCodeAssignmentActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)

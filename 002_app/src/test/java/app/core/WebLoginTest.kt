@@ -26,30 +26,16 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The web sign-in opens the sign-in page in the browser with its redirect back to the app; the
- * stand-in core reaches no server, so it ends in its error result, never a sign-in. The settings
- * sign-in screen opens it from its button and shows that error.
+ * The settings sign-in screen opens the web sign-in, which opens the sign-in page in the browser with
+ * its redirect back to the app; the stand-in core reaches no server, so it ends in its error result,
+ * never a sign-in, and the settings screen shows that error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RemoteControlApplication::class)
 class WebLoginTest {
 
     @Test
-    fun signInOpensTheSignInPageAndEndsInTheErrorResult() {
-        NativeCore.load()
-        val app = RuntimeEnvironment.getApplication()
-        val web = signIn(Intent(app, WebLoginActivity::class.java))
-
-        val page = shadowOf(app).nextStartedActivity.data!!
-        assertEquals("https://account.example/login", page.buildUpon().clearQuery().build().toString())
-        assertTrue(page.getQueryParameter("redirect_uri")!!.startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=false"))
-        assertTrue(web.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
-        assertEquals("LOGIN_GENERIC_ERROR", shadowOf(web).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
-    }
-
-    @Test
-    fun theSettingsSignInShowsTheErrorOfTheWebSignIn() {
+    fun theSettingsSignInOpensTheSignInPageAndShowsItsError() {
         NativeCore.load()
         val settings = Robolectric.buildActivity(SettingsLoginActivity::class.java).setup().get()
         idle()
@@ -61,6 +47,13 @@ class WebLoginTest {
         val request = shadowOf(settings).nextStartedActivityForResult.intent
         assertTrue(request.getBooleanExtra("fromSettings", false))
         val web = signIn(request)
+        val signInPage = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstNotNullOf { it.data }
+        assertEquals("https://account.example/login", signInPage.buildUpon().clearQuery().build().toString())
+        assertTrue(signInPage.getQueryParameter("redirect_uri")!!.startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=true"))
+        assertTrue(web.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        assertEquals("LOGIN_GENERIC_ERROR", shadowOf(web).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
+
         shadowOf(settings).receiveResult(request, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         idle()
         assertEquals(settings.getString(R.string.sign_in_generic_error),

@@ -2,9 +2,9 @@ package com.ixnevan.remotecontrolviewlib.activity
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import app.core.ComputerAlertsController
 import com.ixnevan.teamviewer.market.mobile.R
 import common.AccountTFAAuthenticatorFragment
-import common.ActivityInspector
 import common.Logging
 import o.BaseActivity
 
@@ -19,7 +19,7 @@ class AccountTFAAuthenticatorActivity : BaseActivity() {
         val supportActionBar = getSupportActionBar()
         // A missing action bar is logged only when the activity needs one; the up button is then
         // skipped.
-        if (supportActionBar == null && !ActivityInspector(this).isActionBarNotRequired()) {
+        if (supportActionBar == null && !ComputerAlertsController(this).isAndroidTv()) {
             Logging.error("ToolbarActivityDelegate", "Could not find action bar!")
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

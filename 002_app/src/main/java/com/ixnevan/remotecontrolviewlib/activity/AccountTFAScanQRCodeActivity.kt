@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.core.ComputerAlertsController
 import app.core.DialogButton
 import app.core.DialogButtonRegistry
 import app.core.DialogIdFactory
@@ -18,7 +19,6 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.ixnevan.teamviewer.market.mobile.R
-import common.ActivityInspector
 import common.Logging
 import common.ScanActivityAction
 import common.ScanDelegate
@@ -48,7 +48,7 @@ class AccountTFAScanQRCodeActivity : BaseActivity() {
         setSupportActionBar(toolbar)
 
         val supportActionBar = getSupportActionBar()
-        if (supportActionBar == null && !ActivityInspector(this).isActionBarNotRequired()) {
+        if (supportActionBar == null && !ComputerAlertsController(this).isAndroidTv()) {
             Logging.error("ToolbarActivityDelegate", "Could not find action bar!")
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

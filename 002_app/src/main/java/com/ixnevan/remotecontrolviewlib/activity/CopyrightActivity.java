@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 
-import app.core.CopyrightScreenContent;
+import app.core.CopyrightContent;
 
 public final class CopyrightActivity extends ComponentActivity {
     public static int[] emptyIntArray = new int[0];
@@ -21,7 +21,7 @@ public final class CopyrightActivity extends ComponentActivity {
         // class and the content set below.
         EdgeToEdge.enable(this);
         super.onCreate(bundle);
-        CopyrightScreenContent copyrightContent = new CopyrightScreenContent(this, (byte) 0);
+        CopyrightContent copyrightContent = new CopyrightContent(this, (byte) 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1258792900, true, copyrightContent));
     }
 }

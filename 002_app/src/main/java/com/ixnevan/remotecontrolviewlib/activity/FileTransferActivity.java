@@ -21,6 +21,7 @@ import java.util.Iterator;
 import androidx.appcompat.app.ActionBar;
 import app.core.ActivityTracker;
 import app.core.AndroidRemoteSessionHost;
+import app.core.ComputerAlertsController;
 import app.core.ConnectBinding;
 import app.core.CreationExtrasHelper;
 import app.core.DialogButton;
@@ -199,9 +200,9 @@ public final class FileTransferActivity extends HostActivity {
          this.fileTransferActivityViewModel.setListener(new FileTransferCloseTask(this));
          this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
-         // A missing action bar is only logged when no custom one is present; either way the up
-         // button setting below is skipped.
-         if (actionBar == null && this.getActionBar() == null) {
+         // A missing action bar is only logged when the device is no TV; either way the up button
+         // setting below is skipped.
+         if (actionBar == null && !new ComputerAlertsController(this).isAndroidTv()) {
             Logger3.error("ToolbarActivityDelegate", "Could not find action bar!");
             actionBar = null;
          }

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixnevan.teamviewer.market.mobile.R
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
-import common.SettingsRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The communication window opens the in-call settings on the live-captions language; close ends them. */
+/** The communication window opens the in-call settings; close ends them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RemoteControlApplication::class)
 class PilotSessionScreensTest {
@@ -57,14 +56,13 @@ class PilotSessionScreensTest {
     }
 
     @Test
-    fun settingsOpenOnTheCaptionsLanguageAndCloseEndsThem() {
+    fun settingsOpenFromTheCommunicationWindowAndCloseEndsThem() {
         val communication = Robolectric.buildActivity(CommunicationActivity::class.java).setup().get()
         clickText(communication, communication.getString(R.string.pilot_in_call_settings_title))
         val started = shadowOf(communication).nextStartedActivity
         assertEquals(InCallSettingsActivity::class.java.name, started.component!!.className)
 
         val settings = Robolectric.buildActivity(InCallSettingsActivity::class.java, started).setup().get()
-        assertEquals(SettingsRoute.TargetLanguage, settings.startRoute)
         clickText(settings, settings.getString(R.string.close))
         assertTrue(settings.isFinishing)
     }

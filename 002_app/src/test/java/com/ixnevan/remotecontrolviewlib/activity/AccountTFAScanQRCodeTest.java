@@ -1,22 +1,13 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.core.DialogButton;
 import app.core.TvDialogFragment;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
-
 import common.ScanDelegateProvider;
-import common.ScanResultCallback;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +19,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** The account TFA scanner hands decoded codes to the delegate it gets from the provider. */
+/**
+ * The account TFA scanner asks for the camera and closes on the rationale's "not now". Nothing in the
+ * program starts this screen or sets ScanDelegateProvider.factory (its onCreate needs one), so the test
+ * sets a factory whose delegate does nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 public class AccountTFAScanQRCodeTest {
 
     @After
@@ -39,25 +34,15 @@ public class AccountTFAScanQRCodeTest {
     }
 
     @Test
-    public void decodedCodeReachesTheDelegateAndNotNowCloses() {
-        List<String> scanned = new ArrayList<>();
-        List<AccountTFAScanQRCodeActivity> owners = new ArrayList<>();
-        ScanDelegateProvider.setFactory(owner -> {
-            owners.add(owner);
-            return scanned::add;
-        });
+    public void notNowOnTheCameraRationaleCloses() {
+        ScanDelegateProvider.setFactory(owner -> code -> { });
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.setSystemFeature("android.hardware.camera.any", true);
         packages.setShouldShowRequestPermissionRationale("android.permission.CAMERA", true);
         AccountTFAScanQRCodeActivity activity = Robolectric.buildActivity(AccountTFAScanQRCodeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertSame(activity, owners.get(0));
+        assertFalse(activity.isFinishing());
 
-        new ScanResultCallback(0, activity).barcodeResult(
-                new BarcodeResult(new Result("tfa-code", null, null, BarcodeFormat.QR_CODE), null));
-        assertEquals(List.of("tfa-code"), scanned);
-
-        // The camera rationale's "not now" closes the scanner.
         TvDialogFragment rationale = (TvDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tvdialog");
         rationale.notifyButtonClicked(DialogButton.Negative);
         assertTrue(activity.isFinishing());

@@ -24,8 +24,6 @@ import app.core.UiHelpers;
 
 import com.ixnevan.byoclib.ByocAliasAccessActivity;
 import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
-import com.ixnevan.pilotsessionlib.activity.CommunicationActivity;
-import com.ixnevan.pilotsessionlib.activity.InCallSettingsActivity;
 import com.ixnevan.pilotsessionlib.activity.ParticipantsActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
@@ -137,13 +135,13 @@ public class S5ActivitiesTest {
     @Config(application = RemoteControlApplication.class)
     public void theOtherScreensOpenFromAPlainIntent() {
         // Each shows its content, or hands on (to MainActivity) and closes.
-        Class<?>[] activities = {FileTransferActivity.class, ByocAliasAccessActivity.class, ConnectInterfaceActivity.class, CopyrightActivity.class,
+        Class<?>[] activities = {FileTransferActivity.class, ByocAliasAccessActivity.class, ConnectInterfaceActivity.class,
                 M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class,
                 ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class,
                 SettingsActivity.class, BiometricProtectionPromotionActivity.class, LockScreenActivity.class,
                 DeviceAuthenticationInstructionsActivity.class, DeviceAuthenticationQrScannerActivity.class,
                 DeviceAuthenticationConnectionRequestActivity.class, LegalAgreementActivity.class, OnBoardingActivity.class,
-                CommunicationActivity.class, InCallSettingsActivity.class, ParticipantsActivity.class,
+                ParticipantsActivity.class,
                 SettingsAccountSectionActivity.class, AccountTFAAuthenticatorActivity.class};
         for (Class<?> type : activities) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The help screen shows the help of the chosen input method; its close button ends the screen. */
+/** The help screen shows its help page; its close button ends the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ShowHelpActivityTest {
