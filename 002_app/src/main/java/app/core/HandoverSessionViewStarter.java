@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity;
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 
@@ -12,11 +13,10 @@ import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
  * Runs on the main thread once the native session handler reports a hand-over session as started:
  * the session controller is told, the connection goes into the history, and the session's screen
  * opens (file transfer, Pilot, remote control or remote support). This is the kind 0 role of the
- * R8-merged ShowViewTask, same body; ShowViewTask keeps its case. The file-transfer and Pilot screens
- * are not in this build yet: they are started by class name, and logged when absent.
+ * R8-merged ShowViewTask, same body; ShowViewTask keeps its case. The Pilot screen is not in this
+ * build yet: it is started by class name, and logged when absent.
  */
 public final class HandoverSessionViewStarter implements Runnable {
-    public static final String FILE_TRANSFER_ACTIVITY = "com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity";
     public static final String PILOT_SESSION_ACTIVITY = "com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity";
     public final RemoteSessionController controller;
     public final int sessionId;
@@ -49,7 +49,7 @@ public final class HandoverSessionViewStarter implements Runnable {
         switch (sessionType) {
             case Filetransfer: {
                 requireViewFactory();
-                intent = new Intent().setClassName(context, FILE_TRANSFER_ACTIVITY);
+                intent = new Intent(context, FileTransferActivity.class);
                 intent.setFlags(872415232);
                 Bundle navigationBundle = new Bundle();
                 navigationBundle.putBoolean("checkable", true);
