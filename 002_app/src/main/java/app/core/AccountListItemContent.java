@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -46,12 +47,16 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
             } else {
                 if (!(this.content instanceof BasicUserInfo)) {
                     // Content must be WithLicense or BasicUserInfo; anything else throws.
-                    throw BuilderUtils.createWithFlags(-469567230, composer, false);
+                    composer.startReplaceGroup(-469567230);
+                    composer.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // BasicUserInfo gets the fixed account-name string as its title, not its own name.
-                any = TextJoiner.groupedStringResource(composer, -469563152, R.string.tv_account_name, composer, false);
+                composer.startReplaceGroup(-469563152);
+                any = StringResources_androidKt.stringResource(R.string.tv_account_name, composer, 0);
+                composer.endReplaceGroup();
             }
-            AppTheme1 materialTheme = (AppTheme1) composer.consume(ThemedContentHelper.sharedProvider);
+            AppTheme2 materialTheme = AppTheme2.current(composer, 0);
             ContentRenderer2.renderText(
                     (String) any,
                     androidx.compose.ui.platform.TestTagKt.testTag(defaultField, this.tag + "-TVListItemTitle"),
@@ -66,7 +71,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
                     0,
                     0,
                     null,
-                    materialTheme.typography.titleStyle,
+                    materialTheme.typography.bodyLarge,
                     composer,
                     0,
                     0,
@@ -84,8 +89,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
         // The subtitle is the license for WithLicense and the name for BasicUserInfo.
         if (!(this.content instanceof WithLicense)) {
             if (!(this.content instanceof BasicUserInfo)) {
-                PlatformAdapter.throwNoSuchElement();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             any = ((BasicUserInfo) this.content).name;
         } else {
@@ -99,7 +103,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
             return unit;
         }
         composer.startReplaceableGroup(-832627939);
-        AppTheme1 materialTheme2 = (AppTheme1) composer.consume(ThemedContentHelper.sharedProvider);
+        AppTheme2 materialTheme2 = AppTheme2.current(composer, 0);
         ContentRenderer2.renderText(
                 (String) any,
                 androidx.compose.ui.platform.TestTagKt.testTag(defaultField, this.tag + "-TVListItemSubtitle"),
@@ -114,7 +118,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
                 0,
                 0,
                 null,
-                materialTheme2.typography.subtitleStyle,
+                materialTheme2.typography.bodyMedium,
                 composer,
                 0,
                 0,

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * Told when one of the app's activities starts, resumes or stops.
  */
 public interface ActivityLifecycleListener {
-    void onActivityStarted(LifecycleTrackingActivity activity);
+    void onActivityStarted(ComponentActivity activity);
 
-    void onActivityResumed(LifecycleTrackingActivity activity);
+    void onActivityResumed(ComponentActivity activity);
 
-    void onActivityStopped(LifecycleTrackingActivity activity);
+    void onActivityStopped(ComponentActivity activity);
 }

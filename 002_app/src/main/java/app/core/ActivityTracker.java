@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
+
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
@@ -20,7 +22,7 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	public final EventTypeListener shutdownListener;
 	public Class lastStoppedClass;
 	public FragmentActivity activityRef;
-	public LifecycleTrackingActivity resumedActivity;
+	public ComponentActivity resumedActivity;
 	public Activity mainActivity;
 
 	/**
@@ -52,13 +54,13 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	}
 
 	@Override
-	public final void onActivityResumed(final LifecycleTrackingActivity activity) {
+	public final void onActivityResumed(final ComponentActivity activity) {
 		Logger3.debug(TAG, "activityResumed " + activity);
 		resumedActivity = activity;
 	}
 
 	@Override
-	public final void onActivityStarted(final LifecycleTrackingActivity activity) {
+	public final void onActivityStarted(final ComponentActivity activity) {
 		// A start that follows a stop caused by a configuration change is not counted again. The
 		// flag set in onActivityStopped is cleared here, so the count stays balanced across
 		// recreation.
@@ -78,7 +80,7 @@ public final class ActivityTracker implements ActivityLifecycleListener {
 	}
 
 	@Override
-	public final void onActivityStopped(final LifecycleTrackingActivity activity) {
+	public final void onActivityStopped(final ComponentActivity activity) {
 		if (activity.equals(activityRef)) {
 			int level = startedActivityCount;
 		}

@@ -170,9 +170,24 @@ public abstract class BackstackActivity extends HostActivity implements Containe
 
    }
 
+   // The screens on this base (main, purchase, settings sign-in) report start, resume and stop to
+   // the tracker here, as LifecycleTrackingActivity does; HostActivity itself reports nothing.
+   @Override
+   public void onResume() {
+      super.onResume();
+      ActivityTracker.getInstance().onActivityResumed(this);
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+      ActivityTracker.getInstance().onActivityStopped(this);
+   }
+
    @Override
    public void onStart() {
       super.onStart();
+      ActivityTracker.getInstance().onActivityStarted(this);
       ContainerPage request = this.pendingNavigation;
       if (request != null) {
          this.pendingNavigation = null;

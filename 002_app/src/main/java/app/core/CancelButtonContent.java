@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -19,7 +21,7 @@ public final class CancelButtonContent implements ThreeArgComposable {
         SentinelMarker result = SentinelMarker.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                RowScope composeScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) changed;
                 // getClass() throws a NullPointerException early if the scope is null.
@@ -37,12 +39,12 @@ public final class CancelButtonContent implements ThreeArgComposable {
                 return result;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                RowScope composeScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) changed;
                 composeScope.getClass();
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
-                    TextComposable.text(ResourceStrings.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    ContentRenderer2.text(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ControlIconObserver implements Observer
         final boolean booleanValue = (boolean)o;
         switch (this.kind) {
             default: {
-                final DrawableEntry drawableEntry = (DrawableEntry)this.owner.getEntry(1);
+                final DrawableEntry drawableEntry = (DrawableEntry)this.owner.findItemById(1);
                 if (drawableEntry != null) {
                     // The mic entry is forced to checked before its icon changes.
                     if (!drawableEntry.isChecked()) {
@@ -61,7 +61,7 @@ public final class ControlIconObserver implements Observer
                 // The drawable is resolved before entry 2 is looked up, so a missing entry still
                 // costs a resource load.
                 if (drawable2 != null) {
-                    final DrawableEntry drawableEntry2 = (DrawableEntry)this.owner.getEntry(2);
+                    final DrawableEntry drawableEntry2 = (DrawableEntry)this.owner.findItemById(2);
                     if (drawableEntry2 != null) {
                         drawableEntry2.drawable.setValue(drawable2);
                     }

@@ -4,7 +4,8 @@ package app.core;
  * Failure helpers the code calls by a number and a message (R8 outlines of Kotlin's checks). Only the
  * members built callers call are written: reportError(id, value, message) is Kotlin's
  * requireNoNulls failure, an IllegalArgumentException "message + value + '.'" (the id is the
- * outline's number and is not shown). throwNullPointer is the view bindings' missing-view failure.
+ * outline's number and is not shown). throwNullPointer is the view bindings' missing-view failure,
+ * throwNoSuchElement Kotlin's first { } failure.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -20,5 +21,12 @@ public final class ErrorReporter {
      */
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
+    }
+
+    /**
+     * Kotlin's first { } failure on an array with no matching element (the toolbar's styled type).
+     */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException("Array contains no element matching the predicate.");
     }
 }

@@ -7,5 +7,5 @@ public enum FabMode
 {
     Fab;
 
-    public static final AppHelper2 FACTORY = new AppHelper2((byte)14);
+    public static final FabModeCompanion FACTORY = new FabModeCompanion();
 }

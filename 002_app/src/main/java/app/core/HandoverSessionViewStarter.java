@@ -1,23 +1,21 @@
 package app.core;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity;
+import com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity;
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 
 /**
  * Runs on the main thread once the native session handler reports a hand-over session as started:
  * the session controller is told, the connection goes into the history, and the session's screen
  * opens (file transfer, Pilot, remote control or remote support). This is the kind 0 role of the
- * R8-merged ShowViewTask, same body; ShowViewTask keeps its case. The Pilot screen is not in this
- * build yet: it is started by class name, and logged when absent.
+ * R8-merged ShowViewTask, same body; ShowViewTask keeps its case.
  */
 public final class HandoverSessionViewStarter implements Runnable {
-    public static final String PILOT_SESSION_ACTIVITY = "com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity";
     public final RemoteSessionController controller;
     public final int sessionId;
 
@@ -58,7 +56,7 @@ public final class HandoverSessionViewStarter implements Runnable {
             }
             case ModularSessionAssistAR:
                 requireViewFactory();
-                intent = new Intent().setClassName(context, PILOT_SESSION_ACTIVITY);
+                intent = new Intent(context, PilotSessionActivity.class);
                 intent.putExtra("sessionId", sessionId);
                 // addFlags keeps existing flags, while the other types replace them with setFlags.
                 intent.addFlags(268435456);
@@ -76,11 +74,7 @@ public final class HandoverSessionViewStarter implements Runnable {
             default:
                 return;
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Logger3.error("HandoverSessionViewStarter", "screen " + intent.getComponent().getClassName() + " is not in this build: " + e.getMessage());
-        }
+        context.startActivity(intent);
     }
 
     private static void requireViewFactory() {

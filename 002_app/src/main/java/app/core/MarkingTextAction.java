@@ -32,13 +32,13 @@ public final class MarkingTextAction implements Function1 {
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                AudioManager audioManager = viewerFragment.audioManager;
+                AudioManager audioManager = viewerFragment.getAudioManager();
                 // The AudioManager is looked up once and cached on the fragment. Without a host
                 // context nothing is muted, and the next call tries again.
                 if (audioManager == null) {
-                    Context hostContext = viewerFragment.getHostContext();
+                    Context hostContext = viewerFragment.getContext();
                     audioManager = (AudioManager) (hostContext != null ? hostContext.getSystemService("audio") : null);
-                    viewerFragment.audioManager = audioManager;
+                    viewerFragment.setAudioManager(audioManager);
                 }
                 if (audioManager != null) {
                     audioManager.setMicrophoneMute(booleanValue);
@@ -46,37 +46,37 @@ public final class MarkingTextAction implements Function1 {
                 return unit;
             case 1:
                 String str = (String) obj;
-                IMarkingClientViewModel iMarkingClientViewModel = viewerFragment.markingViewModel;
+                IMarkingClientViewModel iMarkingClientViewModel = viewerFragment.markingClientViewModel;
                 if (iMarkingClientViewModel != null) {
                     IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(iMarkingClientViewModel.nativePtr, iMarkingClientViewModel, str);
                     return unit;
                 }
                 // The marking view model must be set before text arrives. Otherwise this throws,
                 // and the helper's own exception replaces the null throw.
-                UiHelpers6.throwUninitializedPropertyAccessException("markingClientViewModel");
+                ObjectUtils.throwUninitializedPropertyAccess("markingClientViewModel");
                 throw null;
             default:
                 String str2 = (String) obj;
                 // Empty text is never sent, but input is still disabled and the toolbar is shown
                 // again.
                 if (str2.length() > 0) {
-                    IMarkingClientViewModel iMarkingClientViewModel2 = viewerFragment.markingViewModel;
+                    IMarkingClientViewModel iMarkingClientViewModel2 = viewerFragment.markingClientViewModel;
                     if (iMarkingClientViewModel2 == null) {
-                        UiHelpers6.throwUninitializedPropertyAccessException("markingClientViewModel");
+                        ObjectUtils.throwUninitializedPropertyAccess("markingClientViewModel");
                         throw null;
                     }
                     IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(iMarkingClientViewModel2.nativePtr, iMarkingClientViewModel2);
                 }
                 // Marker input is disabled after any send attempt, including for empty text.
                 viewerFragment.applyMarkerInputState(MarkerInputState.DISABLED);
-                ToolbarHost toolbarHost = viewerFragment.audioPermissionStatusKey;
+                ProviderWrapper toolbarHost = viewerFragment.getProviderWrapper();
                 if (toolbarHost != null) {
-                    ToolbarViewModel toolbarViewModel = toolbarHost.owner.toolbarViewModel;
+                    ToolbarButtonsController toolbarViewModel = toolbarHost.delegate.toolbarViewModel;
                     if (toolbarViewModel == null) {
-                        UiHelpers6.throwUninitializedPropertyAccessException("toolbarViewModel");
+                        ObjectUtils.throwUninitializedPropertyAccess("toolbarViewModel");
                         throw null;
                     }
-                    toolbarViewModel.visibleState.setValue(Boolean.TRUE);
+                    toolbarViewModel.visible.setValue(Boolean.TRUE);
                 }
                 return unit;
         }

@@ -23,18 +23,18 @@ import java.util.Objects
  * Both are wired in onViewCreated, and the toolbar part is skipped when binding is null.
  */
 class PilotSessionContainerFragment : Fragment() {
-    private var binding: FragmentPilotSessionContainerBinding? = null
+    var binding: FragmentPilotSessionContainerBinding? = null
     private var sessionId: Int = 0
 
-    private lateinit var toolbarViewModel: ToolbarButtonsController
+    lateinit var toolbarViewModel: ToolbarButtonsController
 
-    private val viewModelMoveListener: ViewModelMoveListener =
-        ViewModelMoveListener(this)
+    private val viewModelMoveListener: ProviderWrapper =
+        ProviderWrapper(this)
 
-    private val sessionMoveListener: ViewModelMoveListener =
-        ViewModelMoveListener(this)
+    private val sessionMoveListener: ProviderWrapper =
+        ProviderWrapper(this)
 
-    private var sessionFragment: ActivityComponent? = null
+    var sessionFragment: ViewerFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class PilotSessionContainerFragment : Fragment() {
             val sessionToolbar = ViewBindings.findChildViewById<ToolbarViewMovable>(view, R.id.sessionToolbar)
             if (sessionToolbar != null) {
                 val root = view as ConstraintLayout
-                this.binding = FragmentPilotSessionContainerBinding(root, sessionToolbar, 20)
+                this.binding = FragmentPilotSessionContainerBinding(root, sessionToolbar)
                 return root
             }
         }
@@ -95,15 +95,15 @@ class PilotSessionContainerFragment : Fragment() {
 
         // This runs for both new and restored children, so a restored viewer gets the move
         // listener again.
-        if (fragment is ActivityComponent) {
+        if (fragment is ViewerFragment) {
             sessionFragment = fragment
-            (fragment as ViewerFragment).moveListener = sessionMoveListener
+            (fragment as ViewerFragment).providerWrapper = sessionMoveListener
         }
 
-        requireNotNull(AppComponents.instance)
+        requireNotNull(AppComponents.component)
         val resources = requireContext().resources
         val toolbarViewModelFactory =
-            ToolbarButtonsViewModelFactory(ToolbarButtonsControllerCreator(sessionId, resources, 1), 2)
+            ViewModelFactory(ToolbarButtonsControllerCreator(sessionId, resources), 2)
         // The provider is scoped to this fragment, so the same controller is returned across view
         // recreations while the fragment lives.
         val viewModel = ViewModelProvider(this, toolbarViewModelFactory)[ToolbarButtonsController::class]
@@ -112,61 +112,61 @@ class PilotSessionContainerFragment : Fragment() {
         binding?.let { binding ->
             val toolbar = binding.sessionToolbar as ToolbarViewMovable
             val inflater = layoutInflater
-            val fabContainer = toolbar.fabContainer
+            val fabContainer = toolbar.toolbarLayout
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             params.gravity = Gravity.END
             fabContainer.layoutParams = params
-            val expandedState = viewModel.expandedState
+            val expandedState = viewModel.active
             val mainFab = inflater.inflate(R.layout.toolbar_fab_main, fabContainer, false)
-            fabContainer.mainFab = mainFab
-            mainFab.setOnClickListener(io.sentry.android.core.p2(viewModel, 18))
+            fabContainer.mainItemView = mainFab
+            mainFab.setOnClickListener(ToolbarExpandClickListener(viewModel))
 
             // Every item is kept; the filter is still invoked once per item.
-            val itemFilter = viewModel.itemFilter
-            val visibleItems = ArrayList<ToolbarItem>()
+            val itemFilter = viewModel.tracker
+            val visibleItems = ArrayList<DrawableEntry>()
             for (item in viewModel.items) {
                 itemFilter.invoke(item)
-                visibleItems.add(item)
+                visibleItems.add(item as DrawableEntry)
             }
 
             // Each mini FAB starts collapsed or expanded from the current state. Later changes
             // arrive through the expandedState observer.
             for (item in visibleItems) {
-                val expanded = viewModel.isExpanded()
+                val expanded = viewModel.isActive()
                 val fab = inflater.inflate(R.layout.toolbar_fab_mini, fabContainer, false) as ToolbarItemViewFab
-                fab.item = item
-                fab.collapsed = !expanded
-                item.imageData.observe(this, ObserverAdapter(FabItemUpdater(fab, 0), 0))
-                item.visibilityData.observe(this, ObserverAdapter(FabVisibilityUpdater(expandedState, fab, 24), 0))
-                item.stateData.observe(this, ObserverAdapter(FabItemUpdater(fab, 1), 0))
-                fab.imageView.setOnClickListener(io.sentry.android.core.p2(item, 19))
+                fab.visibilityListener = item
+                fab.hidden = !expanded
+                item.drawable.observe(this, FunctionObserver(ToolbarFabSetter(fab, 0)))
+                item.checked.observe(this, FunctionObserver(FabVisibilityUpdater(expandedState, fab)))
+                item.enabled.observe(this, FunctionObserver(ToolbarFabSetter(fab, 1)))
+                fab.imageView.setOnClickListener(ToolbarItemClickListener(item))
                 fabContainer.addView(fab.view)
-                fabContainer.fabItems.add(fab)
+                fabContainer.toolbarItemViews.add(fab)
             }
 
             // The main FAB is added after all items, so it is the last child of fabContainer.
-            fabContainer.mainFab?.let { fabContainer.addView(it) }
-            viewModel.fabViewsCreated = true
-            expandedState.observe(this, ObserverAdapter(FabContainerUpdater(fabContainer, 0), 0))
-            viewModel.toolbarState.observe(this, ObserverAdapter(FabContainerUpdater(fabContainer, 1), 0))
+            fabContainer.mainItemView?.let { fabContainer.addView(it) }
+            viewModel.initialized = true
+            expandedState.observe(this, FunctionObserver(FabContainerUpdater(fabContainer, 0)))
+            viewModel.visible.observe(this, FunctionObserver(FabContainerUpdater(fabContainer, 1)))
             // The container is attached to the toolbar only after it is fully populated and its
             // observers are registered.
             toolbar.addView(fabContainer)
             fabContainer.setDragPointOnTouchListener(
-                DragPointTouchListener(toolbar, Objects.requireNonNull(toolbar.context))
+                ToolbarDragListener(toolbar, Objects.requireNonNull(toolbar.context))
             )
-            fabContainer.addOnLayoutChangeListener(io.sentry.android.replay.h0(toolbar, 2))
-            toolbar.viewTreeObserver.addOnGlobalLayoutListener(ToolbarLayoutListener(toolbar, 2))
+            fabContainer.addOnLayoutChangeListener(ToolbarDragRangeListener(toolbar))
+            toolbar.viewTreeObserver.addOnGlobalLayoutListener(ToolbarLayoutListener(toolbar))
         }
 
-        toolbarViewModel.moveListener = viewModelMoveListener
+        toolbarViewModel.listener = viewModelMoveListener
         binding?.let {
-            (it.sessionToolbar as ToolbarViewMovable).setMoveListener(ViewModelMoveListener(this))
+            (it.sessionToolbar as ToolbarViewMovable).setMoveListener(ProviderWrapper(this))
         }
-        ViewCompat.setOnApplyWindowInsetsListener(requireView(), WindowInsetsHandler(this, 21))
+        ViewCompat.setOnApplyWindowInsetsListener(requireView(), WindowInsetsHandler(this))
     }
 
     companion object {

@@ -48,10 +48,10 @@ public final class PilotSessionLambda implements kotlin.jvm.functions.Function2 
                     // The dismiss callback is rebuilt only when the activity changed or nothing is
                     // stored yet, so recompositions reuse it.
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = new SetupBluetoothLambda(pilotSessionActivity, (byte) 1);
+                        value = new SetupBluetoothAction(pilotSessionActivity);
                         composer.updateRememberedValue(value);
                     }
-                    UserInfo.showDialog((Function0) value, null, null, composer, 0);
+                    BluetoothConnectPermissionKt.BluetoothConnectPermissionRequest((Function0) value, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
 
@@ -15,7 +16,7 @@ public final class PlaceholderTextComposable implements ThreeArgComposable {
 
     @Override
     public final Object renderContent(Object column, Object composer, Object intArg) {
-        LayoutWeights weights = (LayoutWeights) column;
+        ColumnScope weights = (ColumnScope) column;
         Composer composer1 = (Composer) composer;
         int intValue = ((Integer) intArg).intValue();
         // Throws on a null column.
@@ -26,7 +27,7 @@ public final class PlaceholderTextComposable implements ThreeArgComposable {
             String text = this.text.text;
             // The theme's body style is combined with this fontSize, and the text is read from
             // text on every render.
-            androidx.compose.ui.text.TextStyle textStyle = ((AppTheme2) composer1.consume(ThemedContentHelper.sharedProvider)).typography.body;
+            androidx.compose.ui.text.TextStyle textStyle = AppTheme2.current(composer1, 0).typography.bodyLarge;
             ContentRenderer2.renderText(text, null, fontSize, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer1, 0, 0, 131066);
         } else {
             composer1.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.ixnevan.remotecontrolviewmodellib.swig.ButtonId;
 import com.ixnevan.remotecontrolviewmodellib.swig.ToolbarButtonState;
 import com.ixnevan.remotecontrolviewmodellib.swig.ToolbarButtonStateSWIGJNI;
 import com.ixnevan.remotecontrolviewmodellib.swig.ToolbarClientButtonStateSignalCallbackImpl;
@@ -21,12 +22,12 @@ public final class ToolbarButtonStateCallback extends ToolbarClientButtonStateSi
 
     int id = ToolbarButtonStateSWIGJNI.ToolbarButtonState_id_get(toolbarButtonState.m_SwigCPtr,
         toolbarButtonState);
-    ToolbarButtonType[] enumConstants = ToolbarButtonType.class.getEnumConstants();
-    ToolbarButtonType buttonType;
+    ButtonId[] enumConstants = ButtonId.class.getEnumConstants();
+    ButtonId buttonType;
     // try the constant at the matching ordinal first, then search by value
     if (id >= enumConstants.length || id < 0 || (buttonType = enumConstants[id]).swigValue != id) {
       buttonType = null;
-      for (ToolbarButtonType candidate : enumConstants) {
+      for (ButtonId candidate : enumConstants) {
         if (candidate.swigValue == id) {
           buttonType = candidate;
           break;
@@ -35,32 +36,32 @@ public final class ToolbarButtonStateCallback extends ToolbarClientButtonStateSi
       // An id that matches no constant is reported through ErrorHelper.fail, and no button is
       // touched.
       if (buttonType == null) {
-        ErrorHelper.fail(MessageBuilder.build(id, ToolbarButtonType.class, "No enum ", " with value "));
+        ErrorThrower2.fail("No enum " + ButtonId.class + " with value " + id);
         return;
       }
     }
 
-    MutableToolbarButtonUIModel buttonModel;
+    DrawableEntry buttonModel;
     // Maps each constant's ordinal to a toolbar item id. Ordinal 1 and any ordinal above 5 have no
     // button here, so their state is dropped.
     switch (buttonType.ordinal()) {
       case 0:
-        buttonModel = (MutableToolbarButtonUIModel) this.viewModel.findItemById(0);
+        buttonModel = (DrawableEntry) this.viewModel.findItemById(0);
         break;
       case 1:
         buttonModel = null;
         break;
       case 2:
-        buttonModel = (MutableToolbarButtonUIModel) this.viewModel.findItemById(4);
+        buttonModel = (DrawableEntry) this.viewModel.findItemById(4);
         break;
       case 3:
-        buttonModel = (MutableToolbarButtonUIModel) this.viewModel.findItemById(3);
+        buttonModel = (DrawableEntry) this.viewModel.findItemById(3);
         break;
       case 4:
-        buttonModel = (MutableToolbarButtonUIModel) this.viewModel.findItemById(5);
+        buttonModel = (DrawableEntry) this.viewModel.findItemById(5);
         break;
       case 5:
-        buttonModel = (MutableToolbarButtonUIModel) this.viewModel.findItemById(2);
+        buttonModel = (DrawableEntry) this.viewModel.findItemById(2);
         break;
       default:
         buttonModel = null;
@@ -69,7 +70,7 @@ public final class ToolbarButtonStateCallback extends ToolbarClientButtonStateSi
     // A missing item leaves the toolbar unchanged. Otherwise visibility and enablement both come
     // from this one native state.
     if (buttonModel != null) {
-      buttonModel.visible.setValue(
+      buttonModel.checked.setValue(
           ToolbarButtonStateSWIGJNI.ToolbarButtonState_visible_get(toolbarButtonState.m_SwigCPtr,
               toolbarButtonState));
       buttonModel.enabled.setValue(

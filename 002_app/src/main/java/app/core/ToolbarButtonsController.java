@@ -14,7 +14,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
  * two observers. onCleared undoes those subscriptions and then releases the native view model.
  */
 public final class ToolbarButtonsController extends ToolbarModel {
-    public ToolbarButtonsListener listener;
+    public Tag2 listener;
     public final Resources resources;
     public final ToolbarButtonStateCallback buttonStateCallback;
     public final IToolbarClientViewModel toolbarViewModel;

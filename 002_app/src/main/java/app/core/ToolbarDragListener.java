@@ -42,10 +42,10 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                     // On the first move past the slop, the expanded state is cleared exactly once
                     // per drag.
                     if (!z) {
-                        int i2 = ToolbarViewMovable.classInitMarker;
-                        ToolbarInteractionListener toolbarInteractionListener = toolbarViewMovable.moveListener;
+                        int i2 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
+                        Tag2 toolbarInteractionListener = toolbarViewMovable.moveListener;
                         if (toolbarInteractionListener != null) {
-                            ((ProviderWrapper) toolbarInteractionListener).delegate.toolbarViewModel.expanded.setValue(Boolean.FALSE);
+                            ((ProviderWrapper) toolbarInteractionListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
                         }
                         this.dragging = true;
                     }
@@ -75,7 +75,7 @@ public final class ToolbarDragListener implements View.OnTouchListener {
             this.startX = 0.0f;
             boolean z2 = this.dragging;
             if (z2) {
-                int i3 = ToolbarViewMovable.classInitMarker;
+                int i3 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
                 float f2 = toolbarViewMovable.translationOffset;
                 float f3 = toolbarViewMovable.activeIndex;
                 // Snap to whichever end is closer

@@ -19,7 +19,7 @@ public abstract class ToolbarLayout extends LinearLayout {
     /**
      * Returns the live list, which starts empty and is never replaced.
      */
-    public final ArrayList<ToolbarItemView> getToolbarItemViews() {
+    public final ArrayList<ImageViewHolder> getToolbarItemViews() {
         return this.toolbarItemViews;
     }
 

@@ -7,20 +7,20 @@ import java.util.Iterator;
  * Holds the toolbar's items and two state flags. `visible` always starts TRUE, while `active`
  * starts with the constructor argument.
  */
-public abstract class ToolbarModel extends CloseableHolder {
-    public final MutableLiveState visible;
-    public final MutableLiveState active;
+public abstract class ToolbarModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.MutableLiveData visible;
+    public final androidx.lifecycle.MutableLiveData active;
     
     public final ArrayList items;
     public boolean initialized;
-    public final FrameTypeInitializer tracker;
+    public final ToolbarItemFilter tracker;
 
     public ToolbarModel(boolean z) {
-        this.visible = new MutableLiveState();
-        this.active = new MutableLiveState();
+        this.visible = new androidx.lifecycle.MutableLiveData();
+        this.active = new androidx.lifecycle.MutableLiveData();
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
-        this.tracker = new FrameTypeInitializer((byte) 29);
+        this.tracker = new ToolbarItemFilter();
         this.visible.setValue(Boolean.TRUE);
         this.active.setValue(z);
     }
@@ -31,7 +31,7 @@ public abstract class ToolbarModel extends CloseableHolder {
         if (!this.initialized) {
             this.items.add(valueEvaluator);
         } else {
-            IllegalStateReporter.throwIllegalState("It is not supported to add an item to the toolbar after the view was initialized");
+            ErrorThrower2.throwIllegalState("It is not supported to add an item to the toolbar after the view was initialized");
         }
     }
 
@@ -52,6 +52,6 @@ public abstract class ToolbarModel extends CloseableHolder {
 
     public final boolean isActive() {
         // Only a value equal to TRUE counts as active.
-        return EqualityHelper.areEqual(this.active.getValue(), Boolean.TRUE);
+        return ObjectUtils.areEqual(this.active.getValue(), Boolean.TRUE);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvaccount.IAccountAndroid;
@@ -46,7 +48,7 @@ public final class TrialActivationManager extends OutgoingLoginController {
             if (scope != null) {
                 ComputerAlertsWatch controller = (ComputerAlertsWatch) scope.n;
                 ConfigChangeState configChangeState = ActivityTracker.configChangeState;
-                LifecycleTrackingActivity currentActivity = ActivityTracker.getInstance().resumedActivity;
+                ComponentActivity currentActivity = ActivityTracker.getInstance().resumedActivity;
                 if (currentActivity instanceof HostActivity) {
                     HostActivity hostActivity = (HostActivity) currentActivity;
                     DialogId dialogId = DialogIdFactory.create();

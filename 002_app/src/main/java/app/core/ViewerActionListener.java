@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * kind selects the action: 0 requests microphone permission, any other value dismisses the audio
  * snackbar.
@@ -14,25 +16,25 @@ public final class ViewerActionListener implements DialogListener {
     }
 
     @Override
-    public final void onEvent(TvDialogFragment dialogFragment) {
+    public final void buttonClicked(TvDialogFragment dialogFragment) {
         byte i = this.kind;
         ViewerFragment viewerFragment = this.viewer;
         switch (i) {
             case 0:
                 // isEnabled is set before the request. Nothing happens unless the fragment asked
                 // for the permission.
-                if (viewerFragment.requestMicrophonePermission) {
+                if (viewerFragment.getRequestMicrophonePermission()) {
                     ViewerViewModel viewModel = viewerFragment.viewerViewModel;
                     viewModel.isEnabled = true;
-                    DeferredOperation deferredOperation = viewModel.owner;
+                    ActivityResultLauncher<String> deferredOperation = viewModel.owner;
                     if (deferredOperation != null) {
-                        deferredOperation.request("android.permission.RECORD_AUDIO", null);
+                        deferredOperation.launch("android.permission.RECORD_AUDIO", null);
                     }
                 }
                 return;
             default:
                 viewerFragment.markAudioPermissionSnackbarShown();
-                viewerFragment.refreshUi();
+                viewerFragment.leaveSession();
                 return;
         }
     }

@@ -17,10 +17,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 
 import com.ixnevan.commonuilib.view.OpenGLView
-import com.ixnevan.remotecontrolviewlib.fragment.session.ExpandableTopTextBox
+import com.ixnevan.commonuikotlinlib.ExpandableTopTextBox
 import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFieldView
 import com.ixnevan.remotecontrolviewmodellib.swig.IAudioPermissionClientViewModel
 import com.ixnevan.remotecontrolviewmodellib.swig.IAudioVoipClientViewModel
@@ -33,12 +37,14 @@ import com.ixnevan.swigcallbacklib.SignalCallbackFactory
 
 import com.ixnevan.teamviewer.market.mobile.R
 
+import common.Logging
+
 /**
  * Views are reached only through viewBinding, which is null outside onCreateView..onDestroyView,
  * so every view access goes through a null-safe call.
  */
 class ViewerFragment : BaseFragment2(), ViewerCallbacks {
-    var viewBinding: ListItemHolder? = null
+    var viewBinding: FragmentViewerBinding? = null
     var providerWrapper: ProviderWrapper? = null
     lateinit var leaveSessionViewModel: ILeaveSessionClientViewModel
     lateinit var videoStreamClientViewModel: IVideoStreamClientViewModel
@@ -49,9 +55,9 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
     lateinit var takePictureClientViewModel: ITakePictureClientViewModel
     var audioManager: AudioManager? = null
     lateinit var inputMethodManager: InputMethodManager
-    val gestureDetector: GestureDetector = GestureDetector(context, GestureHandler(this, 6))
+    val gestureDetector: GestureDetector = GestureDetector(context, ViewerGestureListener(this))
     val touchListener = TouchListener(this, 3)
-    val openGlTouchListener = SessionHolder(this, 28)
+    val openGlTouchListener = ViewRenderer(this)
     val renderRequestCallback =
         SignalCallbackFactory.instance.voidSignalCallback(ViewerRenderRequest(this, 1))
     val takePictureCallback = TakePictureResponseLogger()
@@ -63,8 +69,8 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
     var removeMarkersOfAllParticipants = true
     var softKeyboardOpened = false
     var requestMicrophonePermission = true
-    val eventHandler = ViewerEventHandler(this, 0)
-    val secondaryEventHandler = ViewerEventHandler(this, 1)
+    val eventHandler = ViewerActionListener(this, 0)
+    val secondaryEventHandler = ViewerActionListener(this, 1)
 
     // <editor-fold defaultstate="collapsed" desc="Default">
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,26 +89,26 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
         // id always holds the last ID looked up, so the error below names the first view that was
         // missing.
         var id = R.id.app_in_background_message
-        val appInBackgroundMessage = ViewLookup.findChildViewById(inflate, id) as TextView?
+        val appInBackgroundMessage = ViewBindings.findChildViewById(inflate, id) as TextView?
         if (appInBackgroundMessage != null) {
             id = R.id.app_in_background_message_background
-            val appInBackgroundMessageBackground = ViewLookup.findChildViewById(inflate, id)
+            val appInBackgroundMessageBackground = ViewBindings.findChildViewById<View>(inflate, id)
             if (appInBackgroundMessageBackground != null) {
                 id = R.id.app_in_background_message_group
-                val appInBackgroundMessageGroup = ViewLookup.findChildViewById(inflate, id) as Group?
+                val appInBackgroundMessageGroup = ViewBindings.findChildViewById(inflate, id) as Group?
                 if (appInBackgroundMessageGroup != null) {
                     id = R.id.expandable_top_text_box
-                    val expandableTopTextBox = ViewLookup.findChildViewById(inflate, id) as ExpandableTopTextBox?
+                    val expandableTopTextBox = ViewBindings.findChildViewById(inflate, id) as ExpandableTopTextBox?
                     if (expandableTopTextBox != null) {
                         id = R.id.pilot_marker_text_input_field_view
                         val pilotMarkerTextInputFieldView =
-                            ViewLookup.findChildViewById(inflate, id) as PilotMarkerTextInputFieldView?
+                            ViewBindings.findChildViewById(inflate, id) as PilotMarkerTextInputFieldView?
                         if (pilotMarkerTextInputFieldView != null) {
                             id = R.id.remote_video_view
-                            val remoteVideoView = ViewLookup.findChildViewById(inflate, id) as OpenGLView?
+                            val remoteVideoView = ViewBindings.findChildViewById(inflate, id) as OpenGLView?
                             if (remoteVideoView != null) {
                                 val layout = inflate as ConstraintLayout
-                                val binding = ListItemHolder()
+                                val binding = FragmentViewerBinding()
                                 binding.appInBackgroundMessage = appInBackgroundMessage
                                 binding.appInBackgroundMessageBackground = appInBackgroundMessageBackground
                                 binding.appInBackgroundMessageGroup = appInBackgroundMessageGroup
@@ -118,7 +124,7 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
             }
         }
         // Reached only when one of the six required views is absent from the layout.
-        ThrowHelper.throwNullPointerException(
+        throw NullPointerException(
             "Missing required view with ID: " + inflate.resources.getResourceName(id)
         )
         return null
@@ -127,14 +133,14 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
     override fun onResume() {
         super.onResume()
         // Ask for permission
-        if (IconPainter.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             audioPermissionViewModel.onPermissionGranted()
         } else if (requestMicrophonePermission) {
             val viewModel = viewerViewModel
             // The flag lives in the ViewModel, so it survives rotation and the prompt is launched
             // at most once per ViewModel even if the user denies it.
-            if (!viewModel.microphonePermissionRequested) {
-                viewModel.microphonePermissionRequested = true
+            if (!viewModel.isEnabled) {
+                viewModel.isEnabled = true
                 viewModel.owner?.launch(Manifest.permission.RECORD_AUDIO, null)
             }
         }
@@ -147,8 +153,8 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
             inputField.setMaximumTextLength(
                 markingClientViewModel.GetMaximumTextLength().toInt()
             )
-            inputField.setOnMarkerTextChanged(ViewerActionListener(this@ViewerFragment, 1))
-            inputField.setOnMarkerTextConfirmed(ViewerActionListener(this@ViewerFragment, 2))
+            inputField.setOnMarkerTextChanged(MarkingTextAction(this@ViewerFragment, 1))
+            inputField.setOnMarkerTextConfirmed(MarkingTextAction(this@ViewerFragment, 2))
             inputField.setOnSoftKeyboardOpened(ViewerRenderRequest(this@ViewerFragment, 0))
         }
         supportMessagesClientViewModel.RegisterForAppInBackground(appInBackgroundCallback)
@@ -179,59 +185,59 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
         // View models are created here, which runs before onResume, so the lateinit properties are
         // set by the time onResume uses them.
         inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        ViewModelFactories.ensureInitialized()
+        ViewModelFactories.get()
         // Each session view model is keyed by sessionId through its factory.
-        leaveSessionViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 3)).get(
+        leaveSessionViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 3)).get(
             ILeaveSessionClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        videoStreamClientViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 2)).get(
+        ViewModelFactories.get()
+        videoStreamClientViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 2)).get(
             IVideoStreamClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        markingClientViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 6)).get(
+        ViewModelFactories.get()
+        markingClientViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 6)).get(
             IMarkingClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        audioVoIpViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 5)).get(
+        ViewModelFactories.get()
+        audioVoIpViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 5)).get(
             IAudioVoipClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        audioPermissionViewModel = wakeOnLanHelper.createLazy(this, LazyInit(20)).get(
+        ViewModelFactories.get()
+        audioPermissionViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 0)).get(
             IAudioPermissionClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        supportMessagesClientViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 4)).get(
+        ViewModelFactories.get()
+        supportMessagesClientViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 4)).get(
             ISupportMessagesClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
-        takePictureClientViewModel = wakeOnLanHelper.createLazy(this, SessionViewModelFactory(sessionId, 1)).get(
+        ViewModelFactories.get()
+        takePictureClientViewModel = ViewModelProvider(this, PilotViewerViewModelFactory(sessionId, 1)).get(
             ITakePictureClientViewModel::class.java
         )
-        ViewModelFactories.ensureInitialized()
+        ViewModelFactories.get()
         viewerViewModel = ViewModelProvider(this)[ViewerViewModel::class.java]
         // registerForActivityResult must run before the fragment reaches STARTED; the launcher is
         // kept in the ViewModel so onResume can start the permission request.
         viewerViewModel.owner = registerForActivityResult(
-            io.sentry.android.core.h2(this, 8),
-            TakePictureResponseLoggerFactory(2)
-        ) as PermissionLauncher
+            ActivityResultContracts.RequestPermission(),
+            AudioPermissionResultCallback(this)
+        )
         takePictureClientViewModel.RegisterOnTakePictureResponse(takePictureCallback)
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed.
         audioVoIpViewModel.IsMicMuted().observe(
             viewLifecycleOwner,
-            ObserverAdapter(ViewerActionListener(this, 0), 17)
+            FunctionObserver(MarkingTextAction(this, 0))
         )
 
         viewBinding?.let {
             val videoView = it.remoteVideoView as OpenGLView
-            videoView.renderer = openGlTouchListener
+            videoView.openGLViewRenderer = openGlTouchListener
             // Frames are drawn only on an explicit render request rather than continuously.
             videoView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
             videoView.setGestureDetector(gestureDetector)
             videoView.setOnTouchListener(touchListener)
         }
-        WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(requireView(), ViewLayoutListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(requireView(), ViewLayoutListener(this))
 
         // The marker text input field gets its view model on first use
         viewBinding?.let { binding ->
@@ -241,13 +247,13 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
             var markerViewModel = pilotMarkerTextInputFieldView.viewModel
             if (markerViewModel == null) {
                 // Fails early when the factory has not been set up
-                ViewModelFactories.factory
+                ViewModelFactories.get()
                 markerViewModel = ViewModelProvider(this)[PilotMarkerTextInputViewModel::class.java]
                 pilotMarkerTextInputFieldView.viewModel = markerViewModel
             }
             markerViewModel.textInputVisible?.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(ViewerTextHandler(pilotMarkerTextInputFieldView, 16), 5)
+                FunctionObserver(ViewerTextHandler(pilotMarkerTextInputFieldView, 16))
             )
         }
     }
@@ -281,8 +287,8 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
             }
             1 -> {
                 viewBinding?.let {
-                    (it.pilotMarkerTextInputFieldView as PilotMarkerTextInputFieldView).inputBinding?.let { inputBinding ->
-                        (inputBinding.editText as EditText).text?.clear()
+                    (it.pilotMarkerTextInputFieldView as PilotMarkerTextInputFieldView).viewBinding?.let { inputBinding ->
+                        (inputBinding.textInputEditText as EditText).text?.clear()
                     }
                 }
                 viewBinding?.let {
@@ -321,7 +327,7 @@ class ViewerFragment : BaseFragment2(), ViewerCallbacks {
         // asynchronously.
         val key = arguments?.getString("audioPermissionSnackbarKey")
         if (key != null) {
-            val editor = CommonUtils.sharedPreferences.edit()
+            val editor = CommonUtils.sharedPreferences!!.edit()
             editor.putBoolean(key, true)
             editor.apply()
         }

@@ -12,13 +12,13 @@ import android.view.ViewParent;
 import com.ixnevan.remotecontrolviewmodellib.swig.IVideoStreamClientViewModel;
 import com.ixnevan.remotecontrolviewmodellib.swig.IVideoStreamClientViewModelSWIGJNI;
 
-import app.core.AlertDialogBuilder;
+import app.core.AutoHideHelper;
 import app.core.EglConfigChooser;
-import app.core.GlRendererAdapter;
+import app.core.VideoStreamRenderer;
 import app.core.ObjectUtils;
 import app.core.OpenGLContextFactory;
-import app.core.RemoteSessionFragment;
-import app.core.SessionHolder;
+import app.core.ViewerFragment;
+import app.core.ViewRenderer;
 
 /**
  * GLSurfaceView that forwards touches to an optional gesture detector and holds back a visible
@@ -26,8 +26,8 @@ import app.core.SessionHolder;
  */
 public final class OpenGLView extends GLSurfaceView {
    public GestureDetector gestureDetector;
-   public AlertDialogBuilder autoHideHelper;
-   public volatile SessionHolder openGLViewRenderer;
+   public AutoHideHelper autoHideHelper;
+   public volatile ViewRenderer openGLViewRenderer;
    public float[] backgroundColor;
 
    public OpenGLView(Context context) {
@@ -41,12 +41,12 @@ public final class OpenGLView extends GLSurfaceView {
    }
 
    public final void initView() {
-      this.autoHideHelper = new AlertDialogBuilder(this);
+      this.autoHideHelper = new AutoHideHelper(this);
       this.setEGLContextFactory(new OpenGLContextFactory(this));
       this.setEGLConfigChooser(new EglConfigChooser(this));
       // GLSurfaceView requires the context factory and config chooser to be set before
       // setRenderer, which starts the GL thread and locks them in.
-      this.setRenderer(new GlRendererAdapter(this, (byte) 1));
+      this.setRenderer(new VideoStreamRenderer(this));
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class OpenGLView extends GLSurfaceView {
    @Override
    public final void onVisibilityChanged(View changedView, int visibility) {
       super.onVisibilityChanged(changedView, visibility);
-      AlertDialogBuilder helper = this.autoHideHelper;
+      AutoHideHelper helper = this.autoHideHelper;
       if (helper == null) {
          ObjectUtils.throwUninitialized("autoHideHelper");
          throw null;
@@ -111,7 +111,7 @@ public final class OpenGLView extends GLSurfaceView {
    // A visible state is only applied while all ancestors up to the view root are visible.
    @Override
    public void setVisibility(int visibility) {
-      AlertDialogBuilder helper = this.autoHideHelper;
+      AutoHideHelper helper = this.autoHideHelper;
       if (helper == null) {
          ObjectUtils.throwUninitialized("autoHideHelper");
          throw null;
@@ -146,13 +146,13 @@ public final class OpenGLView extends GLSurfaceView {
       // The superclass call waits until the GL thread has released the surface, so the native
       // viewport is torn down only after rendering stops.
       super.surfaceDestroyed(surfaceHolder);
-      SessionHolder renderer = this.openGLViewRenderer;
+      ViewRenderer renderer = this.openGLViewRenderer;
       if (renderer == null) {
          ObjectUtils.throwUninitialized("openGLViewRenderer");
          throw null;
       }
 
-      IVideoStreamClientViewModel viewModel = ((RemoteSessionFragment) renderer.target).videoStreamClientViewModel;
+      IVideoStreamClientViewModel viewModel = ((ViewerFragment) renderer.target).videoStreamClientViewModel;
       if (viewModel == null) {
          ObjectUtils.throwUninitialized("videoStreamClientViewModel");
          throw null;

@@ -8,17 +8,17 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 
 import app.core.AttributeAwareView;
-import app.core.BranchErrors;
 import app.core.ErrorReporter;
+import app.core.Errors;
 import app.core.FabMode;
 import app.core.PanelUpdateListener;
-import app.core.StyleableAttrs;
-import app.core.ToolbarMoveListener;
+import app.core.Tag2;
+import com.ixnevan.teamviewer.market.mobile.R;
 
 public final class ToolbarViewMovable extends FrameLayout {
     public static final int DEFAULT_STYLE_INDEX = 0;
     public final AttributeAwareView toolbarLayout;
-    public ToolbarMoveListener moveListener;
+    public Tag2 moveListener;
     public int activeIndex;
     public float translationOffset;
     public float translationStart;
@@ -43,7 +43,7 @@ public final class ToolbarViewMovable extends FrameLayout {
         }
         FabMode fabMode;
         if (attributeSet != null) {
-            TypedArray ta = context.obtainStyledAttributes(attributeSet, StyleableAttrs.toolbarView);
+            TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.ToolbarViewMovable);
             int styleValue = ta.getInt(DEFAULT_STYLE_INDEX, DEFAULT_STYLE_INDEX);
 
             // Pick the mode that matches the styled attribute value
@@ -74,7 +74,7 @@ public final class ToolbarViewMovable extends FrameLayout {
                 toolbarLayout.setOrientation(1);
                 return;
             default:
-                BranchErrors.throwNoWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 throw null;
         }
 
@@ -89,16 +89,16 @@ public final class ToolbarViewMovable extends FrameLayout {
         final ValueAnimator createdAnimator = ValueAnimator.ofFloat(translationStart, translationOffset);
         createdAnimator.setInterpolator(new AccelerateInterpolator());
         createdAnimator.setDuration(200L);
-        createdAnimator.addUpdateListener(new PanelUpdateListener(this, (byte) 2));
+        createdAnimator.addUpdateListener(new PanelUpdateListener(this));
         createdAnimator.start();
     }
 
 
-    public final ToolbarMoveListener getMoveListener() {
+    public final Tag2 getMoveListener() {
         return this.moveListener;
     }
 
-    public final void setMoveListener(ToolbarMoveListener moveListener) {
+    public final void setMoveListener(Tag2 moveListener) {
         this.moveListener = moveListener;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,20 +17,20 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.io.Serializable;
 
+import app.core.ActivityTracker;
 import app.core.ApprovalResult;
 import app.core.ColoredIconWithLabelKt;
 import app.core.ConditionalAccessFeedbackTimer;
 import app.core.ConditionalAccessLambda;
 import app.core.ConditionalAccessResponse;
 import app.core.DisplayCutoutHelper;
-import app.core.LifecycleTrackingActivity;
 import app.core.Logger3;
 
 /**
  * Shows the result of an approve or deny choice and forwards that choice to
  * ConditionalAccessAuthenticationService.
  */
-public final class ConditionalAccessAuthenticationResponseFeedbackActivity extends LifecycleTrackingActivity {
+public final class ConditionalAccessAuthenticationResponseFeedbackActivity extends ComponentActivity {
     public static final int defaultCode = 0;
 
     /**
@@ -122,22 +123,24 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
 
     @Override
     public final void onResume() {
-        // LifecycleTrackingActivity reports the resume to the ActivityTracker.
         super.onResume();
+        ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     /**
-     * Start, resume and stop are reported to the ActivityTracker by LifecycleTrackingActivity; on
+     * Start, resume and stop are each reported to the ActivityTracker after the superclass call; on
      * start the screen also begins its one-second close timer.
      */
     @Override
     public final void onStart() {
         super.onStart();
+        ActivityTracker.getInstance().onActivityStarted(this);
         ConditionalAccessFeedbackTimer.closeAfterDelay(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
 }

@@ -38,38 +38,37 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.NativeLiveDataSe
 import java.lang.ref.WeakReference;
 
 import app.core.ActivityIntentListener;
+import app.core.ActivityIntentReceiver;
 import app.core.AudioRoutes;
-import app.core.BackPressedHandler;
 import app.core.BluetoothAudioHelperCompat;
-import app.core.BluetoothHeadsetListener;
 import app.core.CallableHelpers;
-import app.core.ConnectState;
 import app.core.ConnectionArgs;
 import app.core.DisplayCutoutHelper;
 import app.core.ErrorReporter;
+import app.core.HeadsetAudioHelper;
+import app.core.HeadsetProfileListener;
 import app.core.HeadsetStateCallback;
-import app.core.LayoutChangeListener2;
-import app.core.LazyInit;
 import app.core.LazyValue2;
 import app.core.LifecycleTrackingActivity;
-import app.core.MultiActionReceiver;
 import app.core.ObjectUtils;
-import app.core.ObserverAdapter;
+import app.core.PilotFocusInsetsTask;
+import app.core.PilotKeyboardLayoutListener;
+import app.core.PilotSessionBackCallback;
+import app.core.PilotSessionDataObserver;
 import app.core.PilotSessionLambda;
 import app.core.PilotWindowFocusListener;
-import app.core.RunnableDispatcher;
-import app.core.StateChangeHandler;
 import app.core.TaskExecutor;
 import app.core.UiTask;
+import app.core.ViewManagerModelLoader;
 
 public final class PilotSessionActivity extends LifecycleTrackingActivity {
     public int sessionId;
     public ConnectionArgs binding;
-    public final LazyValue2 viewManagerModel = new LazyValue2(new LazyInit((byte) 19));
+    public final LazyValue2 viewManagerModel = new LazyValue2(new ViewManagerModelLoader());
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final LayoutChangeListener2 layoutListener = new LayoutChangeListener2(this, (byte) 1);
+    public final PilotKeyboardLayoutListener layoutListener = new PilotKeyboardLayoutListener(this);
     public boolean focusDelayPending;
-    public MultiActionReceiver multiActionReceiver;
+    public ActivityIntentReceiver multiActionReceiver;
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -96,27 +95,27 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
      */
     public final void setupBluetooth() {
         if (this.multiActionReceiver == null) {
-            HeadsetStateCallback callback = new HeadsetStateCallback(this, (byte) 0);
-            MultiActionReceiver receiver = new MultiActionReceiver();
+            HeadsetStateCallback callback = new HeadsetStateCallback(this);
+            ActivityIntentReceiver receiver = new ActivityIntentReceiver();
             int sdkVersion = Build.VERSION.SDK_INT;
             ActivityIntentListener target;
             // From API 31 on, headset state comes through the Bluetooth headset profile proxy.
             // Older levels use BluetoothAudioHelperCompat.
             if (sdkVersion >= 31) {
-                target = new ConnectState();
-                ((ConnectState) target).callback = callback;
+                target = new HeadsetAudioHelper();
+                ((HeadsetAudioHelper) target).callback = callback;
                 Object audioManager = this.getSystemService("audio");
-                ((ConnectState) target).audioManager = (AudioManager) audioManager;
+                ((HeadsetAudioHelper) target).audioManager = (AudioManager) audioManager;
 
                 Object manager = this.getSystemService("bluetooth");
                 // getClass fails fast with NullPointerException when no Bluetooth service is
                 // returned.
                 manager.getClass();
                 BluetoothManager btManager = (BluetoothManager) manager;
-                ((ConnectState) target).bluetoothManager = btManager;
+                ((HeadsetAudioHelper) target).bluetoothManager = btManager;
 
                 BluetoothAdapter adapter = btManager.getAdapter();
-                BluetoothHeadsetListener listener = new BluetoothHeadsetListener(target, (byte) 0);
+                HeadsetProfileListener listener = new HeadsetProfileListener((HeadsetAudioHelper) target);
                 // profile 1 is the headset profile
                 adapter.getProfileProxy(this, listener, 1);
             } else {
@@ -204,7 +203,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // Adds this back handler only when the dispatcher has no callbacks yet, so an
                 // existing one is not doubled.
                 if (!this.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
-                    BackPressedHandler handler = new BackPressedHandler((byte) 10, this, false);
+                    PilotSessionBackCallback handler = new PilotSessionBackCallback(this);
                     this.getOnBackPressedDispatcher().addCallback(handler);
                 }
 
@@ -263,8 +262,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
                 NativeLiveDataSessionData liveData = existingLiveData;
 
-                StateChangeHandler changeHandler = new StateChangeHandler(this, (byte) 17);
-                ObserverAdapter sessionDataObserver = new ObserverAdapter(changeHandler, (byte) 6);
+                PilotSessionDataObserver sessionDataObserver = new PilotSessionDataObserver(this);
                 // Observed with this activity as lifecycle owner.
                 liveData.observe(this, sessionDataObserver);
                 return;
@@ -294,7 +292,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
 
         // Non-null only if setupBluetooth ran. The target is released before the receiver is
         // unregistered, and the field is cleared so a later setup registers afresh.
-        MultiActionReceiver receiver = this.multiActionReceiver;
+        ActivityIntentReceiver receiver = this.multiActionReceiver;
         if (receiver != null) {
             ((ActivityIntentListener) receiver.target).onClosed();
             this.unregisterReceiver(receiver);
@@ -329,7 +327,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
         // A focus gain posts a task on the main-looper handler after 100 ms. Nothing is posted
         // while focusDelayPending is set.
         if (hasFocus && !this.focusDelayPending) {
-            RunnableDispatcher runnable = new RunnableDispatcher(this, (byte) 23);
+            PilotFocusInsetsTask runnable = new PilotFocusInsetsTask(this);
             this.handler.postDelayed(runnable, 100L);
         }
     }

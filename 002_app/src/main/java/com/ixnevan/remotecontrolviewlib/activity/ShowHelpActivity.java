@@ -2,6 +2,7 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnevan.remotecontrolviewlib.fragment.settings.ShowHelpFragment;
@@ -11,13 +12,12 @@ import com.ixnevan.teamviewerlib.annotations.OptionsActivity;
 
 import app.core.ActivityTracker;
 import app.core.AppHelper;
-import app.core.LifecycleTrackingActivity;
 import app.core.ViewModelFactories;
 import kotlin.jvm.internal.Intrinsics;
 import o.ShowHelpContract;
 
 @OptionsActivity
-public final class ShowHelpActivity extends LifecycleTrackingActivity implements ShowHelpContract.DialogHandler {
+public final class ShowHelpActivity extends FragmentActivity implements ShowHelpContract.DialogHandler {
     
     public void onStart() {
         super.onStart();

@@ -1,8 +1,8 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
-public final class IAudioPermissionClientViewModel extends CloseableHolder {
+public final class IAudioPermissionClientViewModel extends ViewModel {
   public transient boolean ownsMemory;
   public transient long nativePtr;
 

@@ -2,9 +2,9 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.nativelivedatalib.swig.NativeLiveDataBool;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
-public final class IAudioVoipClientViewModel extends CloseableHolder {
+public final class IAudioVoipClientViewModel extends ViewModel {
   public transient boolean ownsMemory;
   public transient long nativePtr;
 

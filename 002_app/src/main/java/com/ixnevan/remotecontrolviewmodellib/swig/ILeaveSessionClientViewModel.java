@@ -1,8 +1,8 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
-public final class ILeaveSessionClientViewModel extends CloseableHolder {
+public final class ILeaveSessionClientViewModel extends ViewModel {
   public transient boolean ownsMemory;
   public transient long nativePtr;
 

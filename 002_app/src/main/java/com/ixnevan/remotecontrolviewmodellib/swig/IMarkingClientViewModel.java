@@ -2,9 +2,9 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.ISelectedMarkerDataUpdateSignalCallback;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
-public final class IMarkingClientViewModel extends CloseableHolder {
+public final class IMarkingClientViewModel extends ViewModel {
   public transient boolean ownsMemory;
   public transient long nativePtr;
 

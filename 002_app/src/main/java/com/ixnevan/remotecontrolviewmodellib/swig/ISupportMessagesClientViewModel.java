@@ -2,12 +2,12 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.swigcallbacklib.IntSignalCallback;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Releases on clear through CloseableHolder, and again from finalize as a fallback.
  */
-public final class ISupportMessagesClientViewModel extends CloseableHolder {
+public final class ISupportMessagesClientViewModel extends ViewModel {
     public transient long nativePointer;
     public transient boolean ownsNative;
 

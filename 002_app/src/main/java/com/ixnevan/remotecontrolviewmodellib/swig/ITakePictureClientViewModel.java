@@ -1,12 +1,12 @@
 package com.ixnevan.remotecontrolviewmodellib.swig;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Clearing the holder frees the native object early. Finalize covers the case where onCleared
  * never runs.
  */
-public final class ITakePictureClientViewModel extends CloseableHolder {
+public final class ITakePictureClientViewModel extends ViewModel {
     public transient long nativePointer;
     public transient boolean ownsNative;
 

@@ -2,12 +2,12 @@ package com.ixnevan.remotecontrolviewmodellib.swig;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
-import app.core.CloseableHolder;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Released on clear through CloseableHolder. Finalize remains a fallback if onCleared never runs.
  */
-public final class IVideoStreamClientViewModel extends CloseableHolder {
+public final class IVideoStreamClientViewModel extends ViewModel {
     public transient long nativePointer;
     public transient boolean ownsNative;
 

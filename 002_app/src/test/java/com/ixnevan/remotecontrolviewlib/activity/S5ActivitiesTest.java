@@ -137,6 +137,7 @@ public class S5ActivitiesTest {
         // Each shows its content, or hands on (to MainActivity) and closes.
         Class<?>[] activities = {FileTransferActivity.class, ByocAliasAccessActivity.class, ConnectInterfaceActivity.class,
                 M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class,
+                PilotSessionActivity.class,
                 ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class,
                 SettingsActivity.class, BiometricProtectionPromotionActivity.class, LockScreenActivity.class,
                 DeviceAuthenticationInstructionsActivity.class, DeviceAuthenticationQrScannerActivity.class,

@@ -1,5 +1,6 @@
 package com.ixnevan.remotecontrolviewlib.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,14 +9,20 @@ import android.view.View;
 import com.ixnevan.remotecontrolviewlib.fragment.settings.ShowHelpFragment;
 import com.ixnevan.teamviewer.market.mobile.R;
 
+import app.core.ActivityTracker;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The help screen shows its help page; its close button ends the screen. */
+/**
+ * The help screen shows its help page; its close button ends the screen. Turned and then left, it
+ * leaves no started screen counted (else the UI is never reported closed).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ShowHelpActivityTest {
@@ -41,5 +48,14 @@ public class ShowHelpActivityTest {
         assertFalse(activity.isFinishing());
         close.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTurnedHelpScreenLeftIsNoLongerCounted() {
+        int before = ActivityTracker.startedActivityCount;
+        ActivityController<ShowHelpActivity> help = Robolectric.buildActivity(ShowHelpActivity.class).setup();
+        help.recreate();
+        help.pause().stop();
+        assertEquals(before, ActivityTracker.startedActivityCount);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.DrawableEntry;
-import app.core.FabAnimatorListener;
+import app.core.ToolbarFabAnimatorListener;
 import app.core.ImageViewHolder;
 
 public final class ToolbarItemViewFab extends FloatingActionButton implements ImageViewHolder {
@@ -31,7 +31,7 @@ public final class ToolbarItemViewFab extends FloatingActionButton implements Im
     @Override
     public final void showLoading() {
         // Fades out while sliding down by the button's own height.
-        animate().alpha(0.0f).translationY(getHeight()).setListener(new FabAnimatorListener(this, this, (byte) 0)).start();
+        animate().alpha(0.0f).translationY(getHeight()).setListener(new ToolbarFabAnimatorListener(this, (byte) 0)).start();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ToolbarItemViewFab extends FloatingActionButton implements Im
             this.hidden = false;
         }
         animate().alpha(1.0f).translationY(0.0f).setListener(
-                new FabAnimatorListener(this, this, (byte) 1)).start();
+                new ToolbarFabAnimatorListener(this, (byte) 1)).start();
     }
 
     @Override

@@ -9,21 +9,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnevan.teamviewer.market.mobile.R;
-
-import io.sentry.android.core.p2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.EditorActionListener;
 import app.core.ErrorReporter;
-import app.core.FocusChangeListener;
-import app.core.PilotMarkerViewModel;
-import app.core.RecentDeviceResolver;
-import app.core.SwitchTextWatcher;
-import app.core.ViewUtils;
+import app.core.MarkerTextEditorActionListener;
+import app.core.MarkerTextFocusListener;
+import app.core.MarkerTextSendClickListener;
+import app.core.MarkerTextWatcher;
+import app.core.PilotMarkerTextInputFieldViewBinding;
+import app.core.PilotMarkerTextInputViewModel;
 
 /**
  * Marker text field with a send button. The callbacks are plain fields set through the setters,
@@ -31,8 +30,8 @@ import app.core.ViewUtils;
  */
 public final class PilotMarkerTextInputFieldView extends ConstraintLayout {
    public static final int NONE = 0;
-   public final RecentDeviceResolver viewBinding;
-   public PilotMarkerViewModel listener;
+   public final PilotMarkerTextInputFieldViewBinding viewBinding;
+   public PilotMarkerTextInputViewModel viewModel;
    public Function1 onMarkerTextChanged;
    public Function1 onMarkerTextConfirmed;
    public Function0 onSoftKeyboardOpened;
@@ -52,28 +51,28 @@ public final class PilotMarkerTextInputFieldView extends ConstraintLayout {
       this.addView(view);
       // Tracks which view was looked up last, for the error message
       int missingId = R.id.pilotMarkerTextInput;
-      EditText textInput = (EditText)ViewUtils.findViewByIdRecursive(view, R.id.pilotMarkerTextInput);
+      EditText textInput = (EditText)ViewBindings.findChildViewById(view, R.id.pilotMarkerTextInput);
       if (textInput != null) {
          missingId = R.id.sendButton;
-         ImageView sendButton = (ImageView)ViewUtils.findViewByIdRecursive(view, R.id.sendButton);
+         ImageView sendButton = (ImageView)ViewBindings.findChildViewById(view, R.id.sendButton);
          if (sendButton != null) {
             missingId = R.id.textInputFieldBackground;
-            View background = ViewUtils.findViewByIdRecursive(view, R.id.textInputFieldBackground);
+            View background = ViewBindings.findChildViewById(view, R.id.textInputFieldBackground);
             if (background != null) {
                ConstraintLayout mainView = (ConstraintLayout)view;
-               this.viewBinding = new RecentDeviceResolver(textInput, sendButton, background);
+               this.viewBinding = new PilotMarkerTextInputFieldViewBinding(textInput, sendButton, background);
                // Each listener holds this view, so it can reach the callback fields as they stand
                // when the event fires.
-               textInput.addTextChangedListener(new SwitchTextWatcher(this, (byte)6));
-               sendButton.setOnClickListener(new p2(this, (byte)14));
-               textInput.setOnFocusChangeListener(new FocusChangeListener(this, (byte)6));
-               textInput.setOnEditorActionListener(new EditorActionListener(this, (byte)1));
+               textInput.addTextChangedListener(new MarkerTextWatcher(this));
+               sendButton.setOnClickListener(new MarkerTextSendClickListener(this));
+               textInput.setOnFocusChangeListener(new MarkerTextFocusListener(this));
+               textInput.setOnEditorActionListener(new MarkerTextEditorActionListener(this));
                return;
             }
          }
       }
 
-      ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       // Throws NullPointerException after reporting the first missing view. Construction only
       // completes with the input, the send button and the background present.
       throw null;
@@ -96,9 +95,9 @@ public final class PilotMarkerTextInputFieldView extends ConstraintLayout {
     * limit.
     */
    public final void setMaximumTextLength(int maxLength) {
-      RecentDeviceResolver binding = this.viewBinding;
+      PilotMarkerTextInputFieldViewBinding binding = this.viewBinding;
       if (binding != null) {
-         ((EditText)binding.state).setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
+         binding.textInputEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
       }
 
    }

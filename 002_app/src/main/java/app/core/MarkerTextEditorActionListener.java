@@ -1,0 +1,41 @@
+package app.core;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFieldView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The keyboard's Done key in the marker text field does what the send button does. The first commit's
+ * view names an R8-merged app.EditorActionListener kind 1 (absent; app.core's EditorActionListener is
+ * the password dialog's); the body is the one the field's other copies (remotecontrolviewlib/view,
+ * pilotviewerlib/view) give their editor action.
+ */
+public final class MarkerTextEditorActionListener implements TextView.OnEditorActionListener {
+    public final PilotMarkerTextInputFieldView view;
+
+    public MarkerTextEditorActionListener(PilotMarkerTextInputFieldView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE; any other action is left alone.
+        if (actionId != 6) {
+            return false;
+        }
+        PilotMarkerTextInputFieldView pilotMarkerTextInputFieldView = this.view;
+        Function1 function1 = pilotMarkerTextInputFieldView.onMarkerTextConfirmed;
+        PilotMarkerTextInputFieldViewBinding binding = pilotMarkerTextInputFieldView.viewBinding;
+        if (function1 != null) {
+            function1.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : null));
+        }
+        if (binding != null) {
+            binding.textInputEditText.clearFocus();
+        }
+        // false leaves the action unconsumed, so the platform's own Done handling still runs.
+        return false;
+    }
+}
