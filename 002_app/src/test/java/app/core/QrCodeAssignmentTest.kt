@@ -50,7 +50,8 @@ class QrCodeAssignmentTest {
     fun withoutAConfigurationTheAssignmentFailsAndCloseEndsIt() {
         val intent = Intent(RuntimeEnvironment.getApplication(), QRCodeAssignmentActivity::class.java)
             .putExtra("groupId", "4f1c2d3e-0000-4000-8000-000000000001")
-        val activity = Robolectric.buildActivity(QRCodeAssignmentActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(QRCodeAssignmentActivity::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
@@ -70,5 +71,8 @@ class QrCodeAssignmentTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        // Closed for good: the screen's shared layout state then leaves no late main-thread dispatch for the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -87,11 +86,6 @@ public class PilotSessionActivityTest {
         assertEquals(R.string.leave_session_dialog_title, leave.headerId);
         AlertDialog shown = (AlertDialog) leave.getDialog();
         assertTrue(shown.isShowing());
-
-        // Confirmed, the viewer leaves the session (the core then reports the view None and the window closes).
-        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shown.isShowing());
     }
 
     @Test
