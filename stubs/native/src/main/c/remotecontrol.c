@@ -22,7 +22,8 @@
  * When a native receives a callback object (or the handle of one) whose class has SwigDirector_
  * upcalls, the stand-in answers it once, right away, through one of its Perform.../On... upcalls
  * with plain values: a result callback gets its error answer (the core reaches no server), a signal
- * callback is called with a plain value. The core's own requests (EncryptData, Sign, ...) are never
+ * callback is called with a plain value (a licence-activated signal excepted: the core activates no
+ * licence). The core's own requests (EncryptData, Sign, ...) are never
  * made. Float and double returns are 0.
  */
 #include <jni.h>
@@ -459,7 +460,8 @@ static jlong dispatch(int index, JNIEnv *env, jobject self, intptr_t *a) {
     default:
       break;
   }
-  for (int i = 0; i < e->nslots; i++) {
+  /* A core that reaches no licence server activates no licence: its licence-activated signal never comes. */
+  for (int i = 0; i < e->nslots && !strstr(e->key, "LicenseActivated"); i++) {
     if (e->slot_type[i] == 'L') {
       answer_callback(env, (jobject)a[i]);
     } else if (e->slot_type[i] == 'J') {

@@ -9,6 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +59,8 @@ class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener, Men
         // below.
         val value = (viewModel as ConnectivityViewModel).connectingState.value as Boolean?
         val composeView = view.findViewById<ComposeView>(R.id.buddy_list_connecting_container)
-        composeView.setContent { ConnectingContent(value) }
+        val content = composableLambdaInstance(-1058143573, true, ConnectingContent(value, 7))
+        composeView.setContent { content.invoke(currentComposer, 0) }
         // A null state counts as not connected and hides the container.
         val connected = (viewModel as ConnectivityViewModel).connectingState.value as Boolean?
         view.findViewById<View>(R.id.buddy_list_offline_container).visibility =

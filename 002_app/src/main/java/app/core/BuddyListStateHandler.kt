@@ -1,6 +1,8 @@
 package app.core
 
 import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import com.ixnevan.teamviewer.market.mobile.R
 
@@ -14,7 +16,8 @@ class BuddyListStateHandler(private val fragment: BuddyListOfflineFragment, @Sup
     override fun invoke(value: Any?) {
         val view = fragment.view ?: return
         val connecting = (fragment.viewModel as ConnectivityViewModel).connectingState.value as Boolean?
-        view.findViewById<ComposeView>(R.id.buddy_list_connecting_container).setContent { ConnectingContent(connecting) }
+        val content = composableLambdaInstance(-1058143573, true, ConnectingContent(connecting, 7))
+        view.findViewById<ComposeView>(R.id.buddy_list_connecting_container).setContent { content.invoke(currentComposer, 0) }
         view.findViewById<View>(R.id.buddy_list_offline_container).visibility =
             if (connecting != null && connecting) View.VISIBLE else View.GONE
     }

@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,12 +22,13 @@ import java.time.Duration
 
 /** Accepting the legal agreement reports RESULT_OK to the opener and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class LegalAgreementScreenTest {
 
     @Test
     fun acceptReportsOkAndCloses() {
-        val activity = Robolectric.buildActivity(LegalAgreementActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LegalAgreementActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
@@ -46,5 +46,8 @@ class LegalAgreementScreenTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // Closed for good: the screen's shared layout state then leaves no late main-thread dispatch for the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

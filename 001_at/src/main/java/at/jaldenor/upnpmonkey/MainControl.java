@@ -570,6 +570,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 	 * Branches on the intent's action. NDEF discovery passes the delivered messages to
 	 * buildTagViews, a raw tag discovery only logs the tag id as hex, and any other intent with a
 	 * quickstart extra sets quickStartRenderer.
+	 * In RONY builds the quick start also sends the main player's IR code (sendIrDelayed).
 	 */
 	void resolveIntent(Intent intent) {
 		String action = intent.getAction();
@@ -607,6 +608,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 			String player = intent.getExtras().getString("quickstart");
 			quickStartRenderer = player;
 			if(AppSettings.RONY){
+				sendIrDelayed();
 			}
 		}
 	}

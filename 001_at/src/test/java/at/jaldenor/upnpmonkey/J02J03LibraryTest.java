@@ -148,7 +148,8 @@ public class J02J03LibraryTest {
         ListView list = folder();
         page.upnp_server.onLongClick(list.getAdapter().getView(2, null, list));
         page.upnp_server.findViewById(R.id.playLastButton).performClick();
-        page.upnp_server.onLongClick(list.getAdapter().getView(0, null, list));
+        AppHost.menu(main, 25); // ask on click: a tap opens the drawer too
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         page.upnp_server.findViewById(R.id.playNextButton).performClick();
         AppHost.await("queue filled", () -> page.queue.track_adapter.getCount() == 2);
         assertEquals("Blue Train", page.queue.track_adapter.getItem(0).getTrackName());

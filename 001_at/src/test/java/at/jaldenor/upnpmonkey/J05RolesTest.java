@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5: renderer roles: quick switch, main player, active (control), party mode. */
+/** J5: renderer roles: quick switch, main player, active (control); party mode: J06J09ServiceTest. */
 @RunWith(RobolectricTestRunner.class)
 public class J05RolesTest {
 
@@ -66,15 +66,5 @@ public class J05RolesTest {
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.control_not_active_text),
                 org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void partyModeReachesTheBackgroundService() {
-        AppHost.menu(main, 3); // party mode
-        assertTrue(main.partymode);
-        assertEquals("true", settings().getCommand("multi"));
-        AppHost.await("service controls all renderers", () -> host.monkeyController.get().multicontrol);
-        AppHost.menu(main, 3);
-        AppHost.await("back to the main player only", () -> !host.monkeyController.get().multicontrol);
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the menu's slideshow timer, sorting, ask on click, search again and quit. */
+/** J16: the menu's slideshow timer, sorting, search again and quit (ask on click: J02J03LibraryTest's drawer test). */
 @RunWith(RobolectricTestRunner.class)
 public class J16MenuTest {
 
@@ -86,14 +86,6 @@ public class J16MenuTest {
         pick(main.getString(R.string.album));
         assertEquals("+upnp:album", settings().getSortCriterion());
         assertEquals("browse", main.selectedDeviceView.selectedView);
-    }
-
-    @Test
-    public void askOnClickToggles() {
-        AppHost.menu(main, 25);
-        assertTrue(settings().getAskOnClick());
-        AppHost.menu(main, 25);
-        assertEquals(false, settings().getAskOnClick());
     }
 
     @Test

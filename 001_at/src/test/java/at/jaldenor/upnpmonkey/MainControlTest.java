@@ -41,5 +41,8 @@ public class MainControlTest {
         assertEquals(main.selectedDeviceView.renderName, main.getSupportActionBar().getTitle());
         assertEquals(View.VISIBLE, main.findViewById(R.id.remote_layout).getVisibility());
         assertEquals(View.VISIBLE, main.selectedDeviceView.upnp_control.getVisibility());
+        // with no main player stored, the first renderer becomes the main player and is kept
+        assertTrue(main.selectedDeviceView.isMainPlayer);
+        assertEquals(main.selectedDeviceView.renderName, main.MySettings.getMainPlayer());
     }
 }

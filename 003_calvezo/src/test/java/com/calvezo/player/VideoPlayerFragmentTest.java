@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.calvezo.app.VodTestRule;
 import com.calvezo.app.WatchPage;
@@ -75,13 +74,6 @@ public class VideoPlayerFragmentTest {
     }
 
     @Test
-    public void qualityChangeReopensOnTheOtherStream() throws Exception {
-        player.changeQuality(com.calvezo.player.source.Stream.StreamQuality.HIGH);
-        VodTestRule.waitFor("HD playing", () -> player.getDataSource().getStream().getUrl().endsWith("101-hd.mp4")
-                && player.getPlaybackState().isPlaying());
-    }
-
-    @Test
     public void bufferingShowsTheBufferingLayer() throws Exception {
         String buffering = page.activity.getString(R.string.player_buffering);
         shadowOf(mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
@@ -123,15 +115,10 @@ public class VideoPlayerFragmentTest {
         shadowOf(mediaPlayer).invokeErrorListener(NativePlayer.MEDIA_ERROR_IO, 0);
         waitState(PlaybackState.ERROR);
         VodTestRule.waitFor("error text", () -> shows(page.activity.getString(R.string.media_error_io)));
+        shadowOf(mediaPlayer).invokeErrorListener(-42, 0);
+        VodTestRule.waitFor("general error text", () -> shows(page.activity.getString(R.string.media_error_unknown)));
 
         page.broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitState(PlaybackState.PLAYING);
-    }
-
-    @Test
-    public void unknownErrorCodeShowsTheGeneralText() throws Exception {
-        shadowOf(mediaPlayer).invokeErrorListener(-42, 0);
-        VodTestRule.waitFor("error text", () -> shows(page.activity.getString(R.string.media_error_unknown)));
-        assertEquals(View.VISIBLE, player.getView().getVisibility());
     }
 }

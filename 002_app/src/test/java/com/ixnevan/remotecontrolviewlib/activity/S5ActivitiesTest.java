@@ -145,9 +145,13 @@ public class S5ActivitiesTest {
                 ParticipantsActivity.class,
                 SettingsAccountSectionActivity.class, AccountTFAAuthenticatorActivity.class};
         for (Class<?> type : activities) {
-            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
+            Activity activity = controller.get();
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertTrue(type.getSimpleName(), activity.isFinishing() || content.getChildCount() > 0);
+            // Closed for good: a Compose screen's shared layout state then leaves no late main-thread dispatch for the next test.
+            controller.pause().stop().destroy();
         }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Enforces the watch limit of a stream. A stream with a watch timeout (milliseconds that may be
- * watched, 0 = no limit) is paused once playback reaches that position, and TimeoutExpired is
- * posted, once for each opened source. Seeking past the limit counts as reaching it.
+ * watched, 0 = no limit) is paused whenever playback reaches or goes on past that position (play,
+ * a seek or a media key after the dialog included), and TimeoutExpired is posted, once for each
+ * opened source. Seeking past the limit counts as reaching it.
  */
 package com.calvezo.player.controller;
 
@@ -45,12 +46,10 @@ public class WatchTimeoutController implements Controller, PlayerEventListener.O
     public void onEventMainThread(PlayerEvent.TimelineChanged event) {
         DataSource source = mFragment.getDataSource();
         Stream stream = source == null ? null : source.getStream();
-        if (mExpired || stream == null || stream.getWatchTimeout() <= 0) {
+        if (stream == null || stream.getWatchTimeout() <= 0) {
             return;
         }
         if (event.getTimeline().getPosition() >= stream.getWatchTimeout()) {
-            mExpired = true;
-            Log.i(TAG, "Watch timeout reached: " + stream.getWatchTimeout() + " ms");
             try {
                 if (mFragment.getPlaybackState().canPause()) {
                     mFragment.pause();
@@ -58,7 +57,11 @@ public class WatchTimeoutController implements Controller, PlayerEventListener.O
             } catch (IllegalPlayerStateException e) {
                 Log.w(TAG, "Cannot pause at watch timeout", e);
             }
-            mEventBus.post(new WatchTimeoutControllerEvent.TimeoutExpired());
+            if (!mExpired) {
+                mExpired = true;
+                Log.i(TAG, "Watch timeout reached: " + stream.getWatchTimeout() + " ms");
+                mEventBus.post(new WatchTimeoutControllerEvent.TimeoutExpired());
+            }
         }
     }
 }

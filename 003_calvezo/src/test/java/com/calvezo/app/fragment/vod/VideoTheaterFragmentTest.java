@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -101,7 +103,9 @@ public class VideoTheaterFragmentTest {
     public void chosenQualityIsKeptForTheNextMovie() throws Exception {
         WatchPage first = WatchPage.movie(101).playing();
         first.player().changeQuality(Stream.StreamQuality.HIGH);
-        VodTestRule.waitFor("HD", () -> Stream.getCurrentStreamQuality() == Stream.StreamQuality.HIGH);
+        VodTestRule.waitFor("HD playing", () -> first.player().getDataSource().getStream().getUrl().endsWith("101-hd.mp4")
+                && first.player().getPlaybackState().isPlaying());
+        assertEquals(Stream.StreamQuality.HIGH, Stream.getCurrentStreamQuality());
 
         WatchPage next = WatchPage.movie(102).playing();
         assertEquals(Stream.StreamQuality.HIGH, next.player().getDataSource().getStream().getQuality());
@@ -115,9 +119,13 @@ public class VideoTheaterFragmentTest {
         assertEquals(View.GONE, page.activity.findViewById(R.id.preview_layout).getVisibility());
         assertTrue((page.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
+        Configuration landscape = new Configuration(page.activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        page.controller.configurationChange(landscape);
         page.activity.onBackPressed();
         VodTestRule.waitFor("windowed", () -> page.activity.getSupportActionBar().isShowing());
         assertFalse(page.player().isFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.activity.getRequestedOrientation());
         assertEquals(View.VISIBLE, page.activity.findViewById(R.id.preview_layout).getVisibility());
         assertFalse(page.activity.isFinishing());
     }
@@ -131,6 +139,9 @@ public class VideoTheaterFragmentTest {
         VodTestRule.waitFor("timeout dialog", () -> (shown[0] = timeoutDialog(page, message)) != null);
         AlertDialog dialog = shown[0];
         assertFalse(page.player().getPlaybackState().isPlaying());
+        page.player().seekTo(310000);
+        VodTestRule.waitFor("paused again past the limit", () -> page.player().getPlaybackTimeline().getPosition() >= 310000
+                && page.player().getPlaybackState().isPaused());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         final Intent[] next = new Intent[1];
