@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
  * configuration change (recreation) announces nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ActivityTrackerTest {
     public static class TrackedActivity extends LifecycleTrackingActivity {
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job;
  * certificates cannot be read opens the alias chooser, and a declined choice ends the set-up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ByocStartupTest {
 
     @Test

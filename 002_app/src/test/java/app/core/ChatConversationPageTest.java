@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
  * input row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ChatConversationPageTest {
     public static class HostActivity extends LifecycleTrackingActivity {
     }
@@ -50,7 +49,6 @@ public class ChatConversationPageTest {
 
     @Test
     public void openedConversationIsBoundToItsContainer() {
-        NativeCore.load();
         ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
         ChatContainer container = new ChatContainer();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
@@ -63,7 +61,7 @@ public class ChatConversationPageTest {
         assertSame(page, container.getCurrentContainerFragment());
         RecyclerView messages = page.requireView().findViewById(R.id.chat_conversation_recyclerview);
         assertNotNull(messages.getLayoutManager());
-        // The conversation's presenter fills the list from the conversation's history.
+        // The conversation's presenter sets the message list's adapter.
         assertTrue(messages.getAdapter() instanceof ChatAdapterImpl);
         assertTrue(page.requireView().findViewById(R.id.chat_conversation_message_button).hasOnClickListeners());
         host.pause().stop().destroy();

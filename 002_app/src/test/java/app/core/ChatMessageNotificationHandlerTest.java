@@ -11,7 +11,6 @@ import android.service.notification.StatusBarNotification;
 
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,8 @@ import org.robolectric.annotation.Config;
  * of unread messages; a later push with no unread messages left removes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ChatMessageNotificationHandlerTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void unreadChatMessagesAreShownAndRemovedWhenRead() {

@@ -1,51 +1,52 @@
 package app.core
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.ixnevan.remotecontrolviewlib.activity.ConditionalAccessAuthenticationResponseFeedbackActivity
+import com.ixnevan.remotecontrolviewlib.service.ConditionalAccessAuthenticationService
 import com.ixnevan.teamviewer.market.mobile.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The conditional access feedback screen's content renders under Robolectric: the approved
- * colour, icon and text as the feedback activity passes them show the approved label.
+ * The conditional access feedback screen, opened with an approved answer for a session, hands the
+ * answer on to ConditionalAccessAuthenticationService and shows the approved label.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class ConditionalAccessFeedbackContentTest {
 
     @Test
-    fun approvedFeedbackShowsItsLabel() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        view.setContent {
-            ColoredIconWithLabel(
-                R.color.conditional_access_authentication_feedback_approved,
-                R.drawable.ic_round_check_circle_outline,
-                R.string.conditional_access_authentication_feedback_approved,
-                null,
-            )
-        }
-        activity.setContentView(view)
+    fun anApprovedAnswerGoesToTheServiceAndShowsItsLabel() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConditionalAccessAuthenticationResponseFeedbackActivity::class.java)
+            .putExtra("SESSION_ID", 42L).putExtra("RESPONSE", ApprovalResult.APPROVED)
+        val activity = Robolectric.buildActivity(ConditionalAccessAuthenticationResponseFeedbackActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val service = shadowOf(activity).nextStartedService
+        assertEquals(ConditionalAccessAuthenticationService::class.java.name, service.component!!.className)
+        assertEquals(42L, service.getLongExtra("SESSION_ID", 0L))
+        assertEquals(ConditionalAccessResponse.APPROVED, service.getSerializableExtra("RESPONSE"))
 
         val nodes = ArrayList<SemanticsNode>()
         fun collect(node: SemanticsNode) {
             nodes.add(node)
             node.children.forEach { collect(it) }
         }
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         collect((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         val texts = nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.conditional_access_authentication_feedback_approved)))

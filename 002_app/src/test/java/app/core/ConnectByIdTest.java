@@ -33,9 +33,7 @@ import org.robolectric.annotation.Config;
 public class ConnectByIdTest {
 
     @Test
-    @Config(application = Application.class)
     public void aConnectByIdBuildsTheSessionControllerOfThatId() throws InterruptedException {
-        NativeCore.load();
         Application app = RuntimeEnvironment.getApplication();
         ConnectionManager manager = new ConnectionManager(app, EventHub.getInstance(), new AppContextHolder(app));
         ConnectionManager.instance = manager;
@@ -50,7 +48,6 @@ public class ConnectByIdTest {
 
     @Test
     public void theSessionOfASuccessfulLoginOpensTheSessionScreen() throws InterruptedException {
-        NativeCore.load();
         Application app = RuntimeEnvironment.getApplication();
         SessionController3 controller = connect(ConnectionManager.instance);
 

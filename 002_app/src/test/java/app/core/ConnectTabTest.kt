@@ -33,7 +33,6 @@ class ConnectTabTest {
 
     @Test
     fun aTypedIdGoesToTheConnectSourceFromTheConnectTab() {
-        NativeCore.load()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val container = main.supportFragmentManager.findFragmentById(R.id.main) as ConnectFragment2
@@ -48,6 +47,8 @@ class ConnectTabTest {
         val stateBefore = keepAlive.state
         keepAlive.publishState(ConnectionState2.Online)
         try {
+            // Connect stays disabled while no code is typed.
+            assertTrue(tagged(view, "quick_connect_button").config.contains(SemanticsProperties.Disabled))
             tagged(view, "quick_connect_session_code").config[SemanticsActions.SetText].action!!(AnnotatedString(" 123 456 789 "))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             tagged(view, "quick_connect_button").config[SemanticsActions.OnClick].action!!()

@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Application
 import android.content.Context
 import android.content.pm.PackageInfo
 import com.ixnevan.remotecontrollib.swig.IBannerViewModel
@@ -12,7 +11,6 @@ import com.ixnevan.teamviewerlib.event.EventHub
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,20 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Connect tab's view model promotes the QuickSupport app while it is not installed; once it is
+ * The Connect tab's view model promotes the quick-support app while it is not installed; once it is
  * found installed, the card goes away for good.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class ConnectViewModelTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun loadCore() {
-            NativeCore.load()
-        }
-    }
 
     @Test
     fun quickSupportCardShowsUntilTheAppIsInstalled() {

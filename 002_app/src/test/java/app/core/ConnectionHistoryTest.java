@@ -3,14 +3,12 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +21,8 @@ import org.robolectric.annotation.Config;
  * switching it on keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ConnectionHistoryTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void rememberPasswordsOffBlanksTheHistoryPasswords() {

@@ -9,19 +9,11 @@ import org.junit.Test;
 /** The partner ID a connection target is made for is normalised before it is used. */
 public class ConnectionTargetTest {
     @Test
-    public void groupedIdGetsPrefixAndLosesDashes() {
+    public void aGroupedIdGetsPrefixAndLosesDashesOthersStayAsGivenAndEmptyIsNotValid() {
         ConnectionTarget target = new ConnectionTarget("123-456-789", "token", null);
         assertEquals("s123456789", target.normalizedId);
         assertTrue(target.isValid());
-    }
-
-    @Test
-    public void idOfOtherLengthStaysAsGiven() {
         assertEquals("12-34", new ConnectionTarget("12-34", "token", null).normalizedId);
-    }
-
-    @Test
-    public void emptyIdIsNotValid() {
         assertFalse(new ConnectionTarget("", "token", null).isValid());
     }
 }

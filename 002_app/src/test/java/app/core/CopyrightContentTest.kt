@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,7 +20,7 @@ import java.time.Duration
 
 /** The copyright screen (its first-commit content) shows its titled bar; the back arrow closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class CopyrightContentTest {
 
     @Test

@@ -15,7 +15,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,13 @@ import org.robolectric.annotation.Config;
  * taken the oldest one is overwritten.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class CrashLogHandlerTest {
     private Thread.UncaughtExceptionHandler saved;
     private final List<Throwable> handedOn = new ArrayList<>();
     private Application app;
     private SharedPreferences preferences;
 
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Before
     public void setUp() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the form says so instead of sending.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class FeedbackAndRatingFragmentTest {
     public static class HostActivity extends LifecycleTrackingActivity {
         @Override
@@ -51,10 +49,6 @@ public class FeedbackAndRatingFragmentTest {
 
     private ActivityController<HostActivity> host;
 
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     private View open(boolean ratingControls) {
         host = Robolectric.buildActivity(HostActivity.class).setup();

@@ -11,7 +11,6 @@ import com.ixnevan.remotecontrolviewlib.inapppurchase.InAppPurchaseActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = RemoteControlApplication.class)
 public class InAppPurchaseTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void plansPageLeadsToLoginOrTheFreePlanAndNeverUnlocks() {

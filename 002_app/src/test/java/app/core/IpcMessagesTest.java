@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +25,11 @@ import org.robolectric.annotation.Config;
  * registered) is shown as a dialog with an OK button on the main activity the tracker knows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class IpcMessagesTest {
     public static class HostActivity extends LifecycleTrackingActivity {
     }
 
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void popUpMessageIsShownAsDialogOnTheMainActivity() {

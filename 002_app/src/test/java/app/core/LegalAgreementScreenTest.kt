@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,25 +8,35 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixnevan.remotecontrolviewlib.activity.LegalAgreementActivity
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import org.junit.Assert.assertEquals
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Accepting the legal agreement reports RESULT_OK to the opener and closes the screen. */
+/**
+ * A fresh install's main screen opens the legal agreement first; accepting it closes the agreement, and the main screen
+ * stores the acceptance and starts the network, which stayed off while the EULA was pending.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LegalAgreementScreenTest {
 
     @Test
-    fun acceptReportsOkAndCloses() {
-        val controller = Robolectric.buildActivity(LegalAgreementActivity::class.java).setup()
+    fun acceptingTheAgreementStoresItAndStartsTheNetwork() {
+        val app = RuntimeEnvironment.getApplication() as RemoteControlApplication
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertFalse(app.networkController.networkControl.n())
+        val controller = Robolectric.buildActivity(LegalAgreementActivity::class.java, request.intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
@@ -45,7 +54,9 @@ class LegalAgreementScreenTest {
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(main).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertTrue(app.sharedPreferences.getBoolean("KEY_EULA_ACCEPTED", false))
+        assertTrue(app.networkController.networkControl.n())
         // Closed for good: the screen's shared layout state then leaves no late main-thread dispatch for the next test.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,8 @@ import org.robolectric.annotation.Config;
  * license channel naming the license, which opens the app and goes away when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LicenseActivatedCallbackTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void anActivatedLicenseIsAnnouncedInOneNotification() {

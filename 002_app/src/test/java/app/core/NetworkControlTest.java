@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
@@ -28,12 +28,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * The network side the application start wires up (initializeFeatures): the keep-alive state
- * moves only along its allowed transitions and announces each change, and the direct network
- * control starts the network (and its connectivity watchdog) once, defers while the network is
- * disabled and stops it again.
+ * moves only along its allowed transitions and announces each change; the direct network control
+ * (with Play Services) starts the network (and its connectivity watchdog) once, defers while the
+ * network is disabled and stops it again; without Play Services the start's controller runs the
+ * network in its service once the EULA is accepted and the app starts, and stops it when the task
+ * is removed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class NetworkControlTest {
 
     @Test
@@ -82,47 +84,27 @@ public class NetworkControlTest {
     }
 
     @Test
-    public void appStartStartsTheNetworkAndRemovingTheTaskStopsIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), context);
-        EventHub hub = EventHub.getInstance();
-        NetworkController controller = new NetworkController();
-        controller.networkControl = new DirectNetworkControlMethod(context);
-        // As the application wires them in initializeFeatures.
-        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(hub);
-        appStartedWatcher.networkController = controller;
-        assertTrue(appStartedWatcher.eventHub.register(EventType.EVENT_TEAMVIEWER_APP_STARTED, appStartedWatcher.callback));
-        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(hub);
-        taskRemovedWatcher.target = controller;
-        assertTrue(taskRemovedWatcher.eventHub.register(EventType.EVENT_APP_TASK_REMOVED, taskRemovedWatcher.callback));
-
-        EventHub.trigger(hub, EventType.EVENT_TEAMVIEWER_APP_STARTED);
-        assertTrue(controller.networkControl.n());
-        EventHub.trigger(hub, EventType.EVENT_APP_TASK_REMOVED);
+    public void theStartWiresTheNetworkServiceToTheAppStartAndTheTaskRemoval() {
+        RemoteControlApplication app = (RemoteControlApplication) RuntimeEnvironment.getApplication();
+        NetworkController controller = app.networkController;
+        // Without Play Services the start picks the network service; the EULA is not accepted yet, so
+        // the start's own APP_STARTED left the network off.
+        assertTrue(String.valueOf(controller.networkControl), controller.networkControl instanceof NetworkServiceControl);
+        assertTrue(controller.eulaPending);
         assertFalse(controller.networkControl.n());
-        hub.shutdown();
-    }
 
-    @Test
-    public void withoutPlayServicesTheNetworkRunsInTheNetworkService() {
-        Application application = RuntimeEnvironment.getApplication();
-        NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), application);
-        PlayServicesHelper.checkPlayServices(application);
-        assertFalse(PlayServicesHelper.isAvailable);
-
-        NetworkServiceControl control = new NetworkServiceControl(application);
-        control.z(false);
-        assertTrue(control.n());
+        controller.eulaPending = false; // as the EULA's acceptance does
+        EventHub.trigger(app.getEventHub(), EventType.EVENT_TEAMVIEWER_APP_STARTED);
+        assertTrue(controller.networkControl.n());
         assertEquals(NetworkServiceRC.class.getName(),
-                Shadows.shadowOf(application).getNextStartedService().getComponent().getClassName());
-
+                Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
         NetworkServiceRC service = Robolectric.buildService(NetworkServiceRC.class).create().startCommand(0, 1).get();
         assertTrue(service.networkStarted);
         assertTrue(NetworkMonitor.watchdog.registered);
 
-        control.A();
-        assertFalse(control.n());
+        EventHub.trigger(app.getEventHub(), EventType.EVENT_APP_TASK_REMOVED);
+        assertFalse(controller.networkControl.n());
         assertEquals(NetworkServiceRC.class.getName(),
-                Shadows.shadowOf(application).getNextStoppedService().getComponent().getClassName());
+                Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -13,7 +13,6 @@ import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,20 +30,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class QrCodeAssignmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun loadCore() {
-            // The assignment's view model wraps the native core's client.
-            try {
-                System.loadLibrary("RemoteControl")
-            } catch (e: UnsatisfiedLinkError) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-                if (e.message?.contains("already loaded") != true) throw e
-            }
-        }
-    }
 
     @Test
     fun withoutAConfigurationTheAssignmentFailsAndCloseEndsIt() {

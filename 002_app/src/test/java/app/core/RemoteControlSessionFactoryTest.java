@@ -8,7 +8,6 @@ import android.app.Application;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +20,8 @@ import org.robolectric.shadows.ShadowToast;
  * the ID was not found.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class RemoteControlSessionFactoryTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void idThatIsNoNumberGivesNoLoginDataAndSaysIdNotFound() {

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +21,8 @@ import org.robolectric.annotation.Config;
  * is removed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class RemoveConditionalAccessHandlerTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void theWithdrawnSessionsApprovalNotificationIsRemoved() {

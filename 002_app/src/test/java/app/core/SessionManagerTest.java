@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * end, each ended session is shut down once, and after the shutdown no transport is left.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class SessionManagerTest {
 
     @Test

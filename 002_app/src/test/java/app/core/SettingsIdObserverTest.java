@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.ixnevan.teamviewerlib.NativeLibTvExt;
@@ -12,7 +11,6 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +21,8 @@ import org.robolectric.annotation.Config;
  * publishes the ID again (on the main thread), until the view model is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class SettingsIdObserverTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        NativeCore.load();
-    }
 
     @Test
     public void aNewRegisteredIdIsPublishedUntilCleared() {

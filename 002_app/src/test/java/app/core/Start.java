@@ -27,7 +27,6 @@ public class Start {
 
     @Test
     public void opensOnTheConnectTab() throws Exception {
-        NativeCore.load();
         MainActivity main = Launcher.show(MainActivity.class, 1000);
         assertEquals(ConnectAction.Connect, main.getSelectedTab());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main);

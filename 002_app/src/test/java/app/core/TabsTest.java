@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,8 +30,10 @@ import java.time.Duration;
 /**
  * The main screen's tabs (#12): picking a tab in the bottom navigation (partner list, chat,
  * solutions) shows its container (BackstackActivity.createContainer) with the tab's page in it;
- * nobody is signed in, so the login-aware tabs show the logged-out page. Picking Connect again
- * brings back the Connect container, kept while the other tabs were shown.
+ * nobody is signed in, so the login-aware tabs show the logged-out page: the chat tab's is titled
+ * for the chat tab and its sign-in button asks for the web sign-in screen, telling it the chat tab
+ * asked. Picking Connect again brings back the Connect container, kept while the other tabs were
+ * shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -32,18 +41,29 @@ public class TabsTest {
 
     @Test
     public void eachNavigationItemShowsItsContainer() {
-        NativeCore.load();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment connect = main.getSupportFragmentManager().findFragmentById(R.id.main);
         assertShows(main, R.id.navigation_partnerlist, ConnectAction.Partnerlist, PartnerListFragment2.class, MainTabFragment.class);
-        assertShows(main, R.id.navigation_chat, ConnectAction.Chat, ChatFragmentContainer.class, MainTabFragment.class);
+
+        MainTabFragment chat = (MainTabFragment) assertShows(main, R.id.navigation_chat, ConnectAction.Chat,
+                ChatFragmentContainer.class, MainTabFragment.class);
+        assertEquals(LoginSource.Chat, chat.selectedTab.getValue());
+        assertEquals(main.getString(R.string.toolbar_title_chat), main.getTitle().toString());
+        SemanticsNode signIn = tagged(((ViewRootForTest) ((ComposeView) chat.requireView()).getChildAt(0))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "main_tab_sign_in");
+        signIn.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity", started.getComponent().getClassName());
+        assertEquals(LoginSource.Chat, started.getSerializableExtra("LOGIN_SOURCE_KEY"));
+
         assertShows(main, R.id.navigation_solutions, ConnectAction.Solutions, SolutionsHostFragment.class, SolutionsFragment.class);
         assertShows(main, R.id.navigation_connect, ConnectAction.Connect, ConnectFragment2.class, ConnectFragment.class);
         assertTrue(connect == main.getSupportFragmentManager().findFragmentById(R.id.main));
     }
 
-    private static void assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> container,
+    private static Fragment assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> container,
             Class<? extends Fragment> page) {
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation_view);
         navigation.setSelectedItemId(item);
@@ -53,5 +73,19 @@ public class TabsTest {
         assertTrue(String.valueOf(shown), container.isInstance(shown));
         Fragment inner = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
         assertTrue(String.valueOf(inner), page.isInstance(inner));
+        return inner;
+    }
+
+    private static SemanticsNode tagged(SemanticsNode node, String tag) {
+        if (tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = tagged(child, tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

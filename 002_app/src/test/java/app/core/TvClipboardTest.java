@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
  * text that came from the session is put on the device clipboard and is not sent back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class TvClipboardTest {
 
     @Test

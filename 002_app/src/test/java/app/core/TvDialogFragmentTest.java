@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config;
  * counts down on its negative button and then answers with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class TvDialogFragmentTest {
     public static class HostActivity extends LifecycleTrackingActivity {
     }

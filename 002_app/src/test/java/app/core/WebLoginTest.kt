@@ -36,7 +36,6 @@ class WebLoginTest {
 
     @Test
     fun theSettingsSignInOpensTheSignInPageAndShowsItsError() {
-        NativeCore.load()
         val settings = Robolectric.buildActivity(SettingsLoginActivity::class.java).setup().get()
         idle()
         val container = settings.supportFragmentManager.findFragmentById(R.id.main) as SettingsWebLoginFragment

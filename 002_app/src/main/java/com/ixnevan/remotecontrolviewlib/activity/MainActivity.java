@@ -25,6 +25,7 @@ import app.core.BackstackBackHandler;
 import app.core.ConnectAction;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
+import app.core.EulaScreenSource;
 import app.core.ExpandableToolbarHost;
 import app.core.FabContainerHost;
 import app.core.Logger3;
@@ -32,6 +33,7 @@ import app.core.MainActivityHost;
 import app.core.MenuKind;
 import app.core.MainViewModel;
 import app.core.NavigationViewModel;
+import app.core.NetworkServices;
 import app.core.TvDialogFragment;
 
 /**
@@ -96,6 +98,18 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
         expandedToolbarContainer = collapsingToolbarExpandedContainer;
         purchaseLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> Logger3.info(TAG, "purchase flow finished with result " + result.getResultCode()));
+        // While the EULA is pending the legal agreement comes first; accepted, the application's EULA
+        // store records it and starts the network (back there closes the app).
+        EulaScreenSource eula = NetworkServices.promotionHelper;
+        ActivityResultLauncher<Intent> legalAgreementLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    if (result.getResultCode() == RESULT_OK) {
+                        eula.store.accept();
+                    }
+                });
+        if (savedInstanceState == null && eula.store.networkController.eulaPending) {
+            legalAgreementLauncher.launch(new Intent(this, LegalAgreementActivity.class));
+        }
         ActivityTracker.getInstance().mainActivity = this;
 
         if (savedInstanceState != null) {

@@ -2,7 +2,6 @@ package com.ixnevan.chatviewlib.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.Editable;
 
 import app.core.ChatFilterListener;
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The chat participant field: chosen names first, then the filter being typed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class MultipleElementsPickerTest {
     private final List<String> filters = new ArrayList<>();
     private final List<Integer> removed = new ArrayList<>();

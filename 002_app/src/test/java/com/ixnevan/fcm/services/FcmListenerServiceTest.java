@@ -2,7 +2,6 @@ package com.ixnevan.fcm.services;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import app.core.MessageHandler;
 import app.core.MessageHandlerRegistry;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** A push message reaches only the handlers registered for its notification type, with its priority. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class FcmListenerServiceTest {
     private final List<String> received = new ArrayList<>();
     private final List<MessageHandler> registered = new ArrayList<>();

@@ -12,7 +12,6 @@ import com.ixnevan.teamviewer.market.mobile.R
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RemoteControlApplication::class)
 class PilotSessionScreensTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun loadCore() {
-            try {
-                System.loadLibrary("RemoteControl")
-            } catch (e: UnsatisfiedLinkError) {
-                // Bound for the whole JVM by an earlier sandbox's load.
-                if (e.message?.contains("already loaded") != true) throw e
-            }
-        }
-    }
 
     private fun clickText(activity: Activity, text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  * secured device).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LockManagerTest {
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Intent;
 import app.core.DialogButton;
 import app.core.TvDialogFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,20 +19,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /** The device-authentication QR scanner asks for the camera through the app's settings page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 public class DeviceAuthenticationQrScannerTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        // The scanner's view model wraps the native core's (stand-in) model.
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError e) {
-            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
-                throw e;
-            }
-        }
-    }
 
     @Test
     public void cameraRationaleOpensTheAppSettings() {

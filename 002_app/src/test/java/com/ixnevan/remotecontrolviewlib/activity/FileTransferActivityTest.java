@@ -33,7 +33,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,18 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = RemoteControlApplication.class)
 public class FileTransferActivityTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError e) {
-            // Bound for the whole JVM by an earlier sandbox's load.
-            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
-                throw e;
-            }
-        }
-    }
 
     @Test
     public void theLocalSideListsTheSharedStorageAndOpensItsFolders() throws Exception {

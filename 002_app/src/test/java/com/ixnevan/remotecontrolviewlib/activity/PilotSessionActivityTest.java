@@ -23,7 +23,6 @@ import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFie
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,23 +35,11 @@ import org.robolectric.annotation.Config;
  * session data of another session leaves it open; its Viewer page (what the session-data observer puts
  * into the container for the Viewer view, which the stand-in core never reports) shows the viewer
  * under the session toolbar, back on it asks whether to leave the session, and the toolbar's text
- * entry opens the marker text field, whose Done sends the text and closes it.
+ * entry opens the marker text field, whose Done closes and clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = RemoteControlApplication.class)
 public class PilotSessionActivityTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError e) {
-            // Bound for the whole JVM by an earlier sandbox's load.
-            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
-                throw e;
-            }
-        }
-    }
 
     /** Opens the window with the session's id and puts its Viewer page in, as the session-data observer does. */
     private static PilotSessionContainerFragment openTheViewerPage() {
@@ -89,7 +76,7 @@ public class PilotSessionActivityTest {
     }
 
     @Test
-    public void theToolbarsTextEntryOpensTheMarkerFieldAndDoneSendsTheText() {
+    public void theToolbarsTextEntryOpensTheMarkerFieldAndDoneClosesIt() {
         PilotSessionContainerFragment page = openTheViewerPage();
         PilotMarkerTextInputFieldView field = page.getSessionFragment().requireView().findViewById(R.id.pilot_marker_text_input_field_view);
         // The last toolbar entry adds a text to the selected marker (the stand-in core reports it hidden).

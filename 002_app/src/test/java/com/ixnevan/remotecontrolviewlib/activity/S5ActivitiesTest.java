@@ -28,7 +28,6 @@ import com.ixnevan.pilotsessionlib.activity.ParticipantsActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The S5 screens open from their intents and do their first job. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class S5ActivitiesTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        // What the application does at start: the native core's view models back the screens.
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError e) {
-            // Bound for the whole JVM by an earlier sandbox's load.
-            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
-                throw e;
-            }
-        }
-    }
 
     @Test
     public void introPagesFollowTheIndicatorAndDoneCloses() {

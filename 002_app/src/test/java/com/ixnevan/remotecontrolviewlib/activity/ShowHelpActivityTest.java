@@ -11,7 +11,6 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import app.core.ActivityTracker;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +25,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ShowHelpActivityTest {
-
-    @BeforeClass
-    public static void loadCore() {
-        // What the application does at start: the native core's view models back the screens.
-        try {
-            System.loadLibrary("RemoteControl");
-        } catch (UnsatisfiedLinkError e) {
-            // Bound for the whole JVM by an earlier sandbox's load.
-            if (e.getMessage() == null || !e.getMessage().contains("already loaded")) {
-                throw e;
-            }
-        }
-    }
 
     @Test
     public void helpShowsAndCloseFinishes() {
