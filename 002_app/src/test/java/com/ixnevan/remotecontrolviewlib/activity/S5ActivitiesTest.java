@@ -131,10 +131,15 @@ public class S5ActivitiesTest {
                 ParticipantsActivity.class,
                 SettingsAccountSectionActivity.class, AccountTFAAuthenticatorActivity.class};
         for (Class<?> type : activities) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
             Activity activity = controller.get();
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertTrue(type.getSimpleName(), activity.isFinishing() || content.getChildCount() > 0);
+            if (type == NotificationHandlerActivity.class) {
+                // A notification's tap opens the launcher's main screen.
+                assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
             // Closed for good: a Compose screen's shared layout state then leaves no late main-thread dispatch for the next test.
             controller.pause().stop().destroy();
         }
