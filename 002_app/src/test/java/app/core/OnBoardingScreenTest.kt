@@ -1,10 +1,7 @@
 package app.core
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixnevan.remotecontrolviewlib.activity.OnBoardingActivity
@@ -28,14 +25,7 @@ class OnBoardingScreenTest {
         val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            nodes.add(node)
-            node.children.forEach { collect(it) }
-        }
-        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = semanticsNodes(activity)
         val done = activity.getString(R.string.tv_ok)
         val button = nodes.first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&

@@ -2,12 +2,10 @@ package com.ixnevan.pilotsessionlib.activity
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.core.semanticsNodes
 import com.ixnevan.teamviewer.market.mobile.R
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 import org.junit.Assert.assertEquals
@@ -27,14 +25,7 @@ class PilotSessionScreensTest {
 
     private fun clickText(activity: Activity, text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            nodes.add(node)
-            node.children.forEach { collect(it) }
-        }
-        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = semanticsNodes(activity)
         val button = nodes.first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
