@@ -2,9 +2,6 @@ package app.core
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixnevan.remotecontrolviewlib.activity.ConditionalAccessAuthenticationResponseFeedbackActivity
@@ -41,13 +38,7 @@ class ConditionalAccessFeedbackContentTest {
         assertEquals(42L, service.getLongExtra("SESSION_ID", 0L))
         assertEquals(ConditionalAccessResponse.APPROVED, service.getSerializableExtra("RESPONSE"))
 
-        val nodes = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            nodes.add(node)
-            node.children.forEach { collect(it) }
-        }
-        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
-        collect((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = semanticsNodes(activity)
         val texts = nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.conditional_access_authentication_feedback_approved)))
     }
