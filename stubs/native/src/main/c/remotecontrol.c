@@ -18,6 +18,9 @@
  *    give it back, Equal / NotEqual compare two remembered values;
  *  - a connection's parameters (ConnectionParam errorMessage) answer "Success": the partner of a
  *    connect is reachable;
+ *  - a native named in a SPECIALS table (core.h) answers through its own function: account.c (sign-in,
+ *    keep-alive), partner.c (the remote partner of a connect), data.c (the account's partner list and
+ *    chat);
  *  - every other native: 0, false, "" for a String, an empty array, or null.
  * When a native receives a callback object (or the handle of one) whose class has SwigDirector_
  * upcalls, the stand-in answers it once, right away, through one of its Perform.../On... upcalls
@@ -35,34 +38,14 @@
 #include <string.h>
 
 #include "pointers.h" /* generated: static const char *const POINTER_METHODS[], sorted */
+#include "core.h"
 
-#define MAX_SLOTS 8
 #define MAX_ENTRIES 8192
 #define MAX_DIRECTOR_METHODS 1024
 #define MAX_DIRECTORS 8192
 #define HANDLE_BASE ((jlong)0x5a0000000000LL)
 
-enum kind { K_PLAIN, K_MODULE_INIT, K_CONNECT, K_OWNERSHIP, K_DELETE, K_UPCAST, K_NEW, K_POINTER,
-            K_ID_FROM_LONG, K_ID_INVALID, K_ID_IS_VALID, K_ID_TO_LONG, K_ID_TO_STRING, K_ID_EQUAL, K_ID_NOT_EQUAL,
-            K_CONNECTION_ERROR_MESSAGE };
-
-struct entry {
-  char *key;          /* "Lpkg/Class;name(sig)" */
-  enum kind kind;
-  char ret;           /* first char of the return type */
-  char *ret_type;     /* return type descriptor */
-  int nslots;         /* integer-class argument slots after env and class/this (<= MAX_SLOTS) */
-  char slot_type[MAX_SLOTS]; /* 'J' handle/long, 'L' object to look at, '-' ignored */
-};
-
-struct director_method {
-  jclass holder;       /* global ref */
-  jmethodID id;
-  char *self_sig;      /* "Lpkg/Class;" of the first parameter */
-  char *name;
-  char *sig;
-  jobject loader;      /* global ref, may be NULL */
-};
+const struct special *const SPECIALS[] = {ACCOUNT_SPECIALS, PARTNER_SPECIALS, DATA_SPECIALS, NULL};
 
 struct director {
   jlong handle;
@@ -70,20 +53,20 @@ struct director {
   int answered;
 };
 
-static JavaVM *java_vm;
-static jvmtiEnv *jvmti;
-static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
+JavaVM *java_vm;
+jvmtiEnv *jvmti;
+pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static struct entry entries[MAX_ENTRIES];
 static int entry_count;
-static struct director_method director_methods[MAX_DIRECTOR_METHODS];
-static int director_method_count;
+struct director_method director_methods[MAX_DIRECTOR_METHODS];
+int director_method_count;
 static struct director directors[MAX_DIRECTORS];
 static int director_count;
 static jweak answered[MAX_DIRECTORS];
 static int answered_count;
 static jlong next_handle = HANDLE_BASE;
 
-static jlong new_handle(void) {
+jlong new_handle(void) {
   return __atomic_add_fetch(&next_handle, 16, __ATOMIC_SEQ_CST);
 }
 
@@ -141,7 +124,7 @@ static int ends_with(const char *s, const char *suffix) {
 }
 
 /* Skips one type descriptor, returns the position after it. */
-static const char *skip_type(const char *p) {
+const char *skip_type(const char *p) {
   while (*p == '[') p++;
   if (*p == 'L') { while (*p && *p != ';') p++; if (*p) p++; }
   else if (*p) p++;
@@ -149,7 +132,7 @@ static const char *skip_type(const char *p) {
 }
 
 /* The simple name of the class of a "Lpkg/Name;" descriptor that starts at p (length in *len). */
-static const char *simple_name(const char *p, size_t *len) {
+const char *simple_name(const char *p, size_t *len) {
   const char *end = strchr(p, ';');
   const char *start = p + 1;
   for (const char *q = start; q < end; q++) if (*q == '/') start = q + 1;
@@ -178,6 +161,14 @@ static void fill_entry(struct entry *e, const char *class_sig, const char *name,
   } else if (holder_len == strlen("ConnectionParamSWIGJNI") && strncmp(holder, "ConnectionParamSWIGJNI", holder_len) == 0
              && strcmp(name, "ConnectionParam_errorMessage_get") == 0) {
     e->kind = K_CONNECTION_ERROR_MESSAGE;
+  }
+  for (const struct special *const *table = SPECIALS; *table; table++) {
+    for (const struct special *sp = *table; sp->holder; sp++) {
+      if (strlen(sp->holder) == holder_len && strncmp(holder, sp->holder, holder_len) == 0 && strcmp(name, sp->name) == 0) {
+        e->kind = K_SPECIAL;
+        e->special = sp->fn;
+      }
+    }
   }
 
   const char *p = sig + 1;
@@ -217,7 +208,7 @@ static void fill_entry(struct entry *e, const char *class_sig, const char *name,
 
 /* ---- director callbacks ------------------------------------------------------------------- */
 
-static jobject class_loader_of(jclass c) {
+jobject class_loader_of(jclass c) {
   jobject loader = NULL;
   (*jvmti)->GetClassLoader(jvmti, c, &loader);
   return loader;
@@ -280,7 +271,7 @@ static void forget_director(JNIEnv *env, jlong handle) {
   pthread_mutex_unlock(&lock);
 }
 
-static jobject director_object(JNIEnv *env, jlong handle) {
+jobject director_object(JNIEnv *env, jlong handle) {
   jobject found = NULL;
   if (handle == 0) return NULL;
   pthread_mutex_lock(&lock);
@@ -329,7 +320,7 @@ static int preference(const struct director_method *d) {
   return 2;
 }
 
-static jobject plain_object(JNIEnv *env, const char *type) {
+jobject plain_object(JNIEnv *env, const char *type) {
   if (strncmp(type, "Ljava/lang/String;", 18) == 0) return (*env)->NewStringUTF(env, "");
   if (type[0] == '[') {
     switch (type[1]) {
@@ -360,7 +351,7 @@ static jobject plain_object(JNIEnv *env, const char *type) {
 }
 
 /* Calls the preferred SwigDirector_ upcall of the object's class once, with plain values. */
-static void answer_callback(JNIEnv *env, jobject object) {
+void answer_callback(JNIEnv *env, jobject object) {
   if (object == NULL) return;
   struct director_method *best = NULL;
   int best_score = 0;
@@ -418,6 +409,8 @@ static void answer_callback(JNIEnv *env, jobject object) {
 static jlong dispatch(int index, JNIEnv *env, jobject self, intptr_t *a) {
   struct entry *e = &entries[index];
   switch (e->kind) {
+    case K_SPECIAL:
+      return e->special(env, self, a, e);
     case K_MODULE_INIT:
       record_directors(env, (jclass)self);
       return 0;
@@ -460,6 +453,11 @@ static jlong dispatch(int index, JNIEnv *env, jobject self, intptr_t *a) {
     default:
       break;
   }
+  return plain_answer(env, e, a);
+}
+
+/* The plain answer of a native: its callbacks answered once, a new handle, a plain object or 0. */
+jlong plain_answer(JNIEnv *env, const struct entry *e, intptr_t *a) {
   /* A core that reaches no licence server activates no licence: its licence-activated signal never comes. */
   for (int i = 0; i < e->nslots && !strstr(e->key, "LicenseActivated"); i++) {
     if (e->slot_type[i] == 'L') {
