@@ -8,7 +8,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * STAND-IN (lead's decision, session 4): the renderer of a ClientViewOpenGL, the role of
+ * STAND-IN: the renderer of a ClientViewOpenGL, the role of
  * GlRendererAdapter's kind 0 beside the R8-merged class (which keeps its case). Surface creation
  * and size changes have GlRendererAdapter's bodies; a frame hands the viewport to the view model
  * as there. The mouse drawing of GlRendererAdapter's frame (io.sentry.u4 case 20) reads members of

@@ -27,8 +27,7 @@ import java.util.concurrent.TimeoutException
 /**
  * Members of the R8-merged CommonUtils that nothing in the tree calls and that name classes found
  * nowhere in it (the item list with its dialog and bottom sheet, a theme-coloured indication, an
- * effect applier, a thread-tracing helper, an offset mapping). They stay out of the build; see
- * 002_app/slices/left-out.md.
+ * effect applier, a thread-tracing helper, an offset mapping). They stay out of the build.
  */
 object CommonUtilsRest {
     // Compose change flags: every parameter takes three bits of the changed masks.

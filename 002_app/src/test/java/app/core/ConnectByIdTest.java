@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Connect by ID (#11), as the Connect tab hands a typed partner ID on: the ID is checked, its login
+ * Connect by ID, as the Connect tab hands a typed partner ID on: the ID is checked, its login
  * data goes to the session manager, which connects on its own thread through the native core (here
  * its stand-in, whose partner is reachable) and builds the session controller for that ID; the
  * controller then waits for the partner's login, which is the engine's. Once the login reports
@@ -51,7 +51,7 @@ public class ConnectByIdTest {
         Application app = RuntimeEnvironment.getApplication();
         SessionController3 controller = connect(ConnectionManager.instance);
 
-        // What the partner's login reports when it accepts (the login layer is not built).
+        // What the partner's login reports when it accepts (the engine's report, which the test plays).
         controller.onAuthenticated(AuthStatus.AuthOk);
 
         Intent started = shadowOf(app).getNextStartedActivity();

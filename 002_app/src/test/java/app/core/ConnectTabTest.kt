@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Connect by ID (#11), the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
+ * Connect by ID, the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
  * tab's container), and
  * a partner ID typed into the session-code field and Connect clicked go to the tab's connect source,
  * which, while nobody is signed in, keeps the ID and asks for the sign-in dialog (ConnectByIdTest

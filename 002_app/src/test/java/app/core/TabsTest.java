@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The main screen's tabs (#12): picking a tab in the bottom navigation (partner list, chat,
+ * The main screen's tabs: picking a tab in the bottom navigation (partner list, chat,
  * solutions) shows its container (BackstackActivity.createContainer) with the tab's page in it;
  * nobody is signed in, so the login-aware tabs show the logged-out page: the chat tab's is titled
  * for the chat tab and its sign-in button asks for the web sign-in screen, telling it the chat tab

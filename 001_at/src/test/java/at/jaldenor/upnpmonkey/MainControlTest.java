@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 3: MainControl starts from its launcher intent and shows the phone's own renderer. */
+/** MainControl starts from its launcher intent and shows the phone's own renderer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainControlTest {
 

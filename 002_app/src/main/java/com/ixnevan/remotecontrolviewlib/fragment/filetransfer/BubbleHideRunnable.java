@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import o.AnimationResources;
+import app.core.FileTransferFragment;
+import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
  * Posted with a 5000 ms delay after the bubble appears. It fades the bubble out slowly, and
@@ -23,7 +24,7 @@ public class BubbleHideRunnable implements Runnable
 
     @Override
     public void run() {
-        Animation loadAnimation = AnimationUtils.loadAnimation(activity, AnimationResources.fade_out_slow);
+        Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.fade_out_slow);
         loadAnimation.setAnimationListener(new BubbleHideListener(this));
         bubble.startAnimation(loadAnimation);
     }
