@@ -2,6 +2,8 @@ package com.ixnevan.chatviewmodel.swig;
 
 import app.core.ErrorThrower2;
 
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
+
 /**
  * Java handle for a native callback object. swigCPtr holds its native address and swigCMemOwn says
  * whether this handle must free it.
@@ -13,6 +15,15 @@ public class IConnectionInfoCallback {
   public IConnectionInfoCallback(long cPtr, boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
+  }
+
+  /**
+   * Creates an owned native object and connects the director, so the core's answer reaches
+   * OnConnectionInfo of this Java object.
+   */
+  public IConnectionInfoCallback() {
+    this(IConnectionInfoCallbackSWIGJNI.new_IConnectionInfoCallback(), true);
+    IConnectionInfoCallbackSWIGJNI.IConnectionInfoCallback_director_connect(this, swigCPtr, true, true);
   }
 
   public static long getCPtr(IConnectionInfoCallback obj) {
@@ -53,4 +64,9 @@ public class IConnectionInfoCallback {
     }
   }
 
+  /**
+   * The core's answer: the partner to connect to for remote control. Subclasses act on it.
+   */
+  public void OnConnectionInfo(DyngateID partnerId) {
+  }
 }

@@ -5,7 +5,12 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.fragment.app.FragmentActivity
+import app.core.ChoiceListDialogFragment
+import app.core.DialogButton
+import app.core.DialogButtonRegistry
 import app.core.DialogListener
+import app.core.LocationPoint
+import app.core.TvDialogFragment
 import app.core.SessionQualityBinding
 import app.core.AppComponents
 
@@ -20,14 +25,28 @@ class TVSessionQualityPreference : ViewModelStoreOwnerPreference {
             .getSessionQualityViewModel(this)
 
     /**
-     * Any quality change triggers notifyChanged so the preference is redrawn.
+     * The positive button hands the picked entry to the view model; a null selection reaches it as
+     * the text "null" (the merged dialog listener's default kind, ViewModelActionRunner, written
+     * here as a lambda).
      */
-    val qualityListener: DialogListener = DialogListener { notifyChanged() }
+    val qualityListener: DialogListener = DialogListener { event ->
+        if (event is ChoiceListDialogFragment<*>) {
+            viewModel.onOptionSelected(event.selectedValue.toString())
+        }
+    }
 
     override fun onClick() {
         // The context must be a FragmentActivity, or this cast throws.
         viewModel.showQualityDialog(context as FragmentActivity) { quality ->
             title = QualityFieldItem.toText(context, quality)
+            // The positive-button listener is registered as TVChangeResolutionPreference registers
+            // its own: only when a dialog manager exists.
+            val dialog = quality as TvDialogFragment
+            val manager: DialogButtonRegistry? = DialogButtonRegistry.shared
+            if (manager != null) {
+                DialogButtonRegistry.submit(qualityListener, LocationPoint(dialog, DialogButton.Positive))
+            }
+            manager?.submitNegative(dialog)
         }
     }
 

@@ -6,24 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.AuthStatus;
+import app.core.ChoiceListDialogFragment;
 import app.core.CommonUtils;
 import app.core.ComputerConnector;
+import app.core.ConnectHelpers;
 import app.core.ConnectionHistory;
+import app.core.ConnectionManager;
+import app.core.QualityPreset;
+import app.core.RemoteControlSession;
+import app.core.SessionController3;
 import app.core.SessionInfoSettingsFragment;
+import app.core.SessionSettingsFragment;
 import app.core.SessionViewFactory;
 import app.core.UiHelpers;
 
 import com.ixnevan.byoclib.ByocAliasAccessActivity;
 import com.ixnevan.commonresourcelib.gui.TVCustomPageIndicator;
+import com.ixnevan.remotecontrolviewlib.preferences.TVSessionQualityPreference;
 import com.ixnevan.pilotsessionlib.activity.ParticipantsActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
@@ -118,11 +131,52 @@ public class S5ActivitiesTest {
     }
 
     @Test
+    public void theRunningSessionsSettingsShowItsQualityAndAPickedQualityReachesTheSession() throws InterruptedException {
+        // A remote-control session runs: a connect by ID whose partner's login accepted (as in
+        // ConnectByIdTest; the login is the engine's).
+        ConnectionManager manager = ConnectionManager.instance;
+        ConnectHelpers.connectRemoteControl("123 456 789", "");
+        for (int i = 0; i < 100 && manager.currentSession == null; i++) {
+            Thread.sleep(50);
+        }
+        SessionController3 controller = manager.currentSession;
+        controller.onAuthenticated(AuthStatus.AuthOk);
+        RemoteControlSession session = (RemoteControlSession) manager.transport;
+
+        // The session screen's settings (any type but the mobile one's) show the session's quality.
+        ActivityController<SessionSettingsActivity> screen = Robolectric.buildActivity(SessionSettingsActivity.class).setup();
+        SessionSettingsActivity activity = screen.get();
+        SessionSettingsFragment settings = (SessionSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.session_container);
+        TVSessionQualityPreference quality = (TVSessionQualityPreference) settings.getPreferenceScreen().getPreference(0);
+        assertEquals(activity.getString(R.string.tv_options_Automatic), quality.getTitle().toString());
+
+        // Its picker offers the three qualities; the one picked with OK reaches the session.
+        quality.performClick();
+        ShadowLooper.idleMainLooper();
+        ChoiceListDialogFragment<?> picker = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChoiceListDialogFragment) {
+                picker = (ChoiceListDialogFragment<?>) fragment;
+            }
+        }
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        ListView options = (ListView) picker.contentView;
+        assertEquals(3, options.getCount());
+        options.performItemClick(options.getChildAt(2), 2, 2);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(QualityPreset.Speed, session.participantHandler.resolutionPreferences.qualityMode);
+        assertEquals(activity.getString(R.string.tv_options_OptimizeSpeed), quality.getTitle().toString());
+        screen.pause().stop().destroy();
+        controller.destroy();
+    }
+
+    @Test
     @Config(application = RemoteControlApplication.class)
     public void theOtherScreensOpenFromAPlainIntent() {
         // Each shows its content, or hands on (to MainActivity) and closes.
         Class<?>[] activities = {FileTransferActivity.class, ByocAliasAccessActivity.class, ConnectInterfaceActivity.class,
-                M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class, SessionSettingsActivity.class,
+                M2MClientActivity.class, NotificationHandlerActivity.class, RCClientActivity.class,
                 PilotSessionActivity.class,
                 ConditionalAccessAuthenticationConnectionRequestActivity.class, ConditionalAccessAuthenticationResponseFeedbackActivity.class,
                 SettingsActivity.class, BiometricProtectionPromotionActivity.class, LockScreenActivity.class,
