@@ -127,7 +127,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_aLongFolderArrivesPageByPage() throws Exception {
+    public void j3_aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -136,6 +136,16 @@ public class J02J03LibraryTest {
         open("Music");
         open("All songs");
         AppHost.await("all 63 songs, in two pages of at most 50", () -> titles(folder()).size() == 63);
+        AppHost.await("paging done", () -> page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+
+        LinearLayout lists = (LinearLayout) page.upnp_server.findViewById(R.id.list_layout);
+        int depth = lists.getChildCount();
+        AppHost.menu(main, 24); // sorting
+        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        criteria.performItemClick(null, 1, 1); // album
+        AppHost.await("all 63 songs again, sorted by album", () -> titles(folder()).size() == 63
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        assertEquals(depth, lists.getChildCount());
     }
 
     @Test

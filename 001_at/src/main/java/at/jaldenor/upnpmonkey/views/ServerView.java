@@ -529,14 +529,16 @@ public class ServerView extends LinearLayout {
 	public void setSortCriterionAndReload(String criterion){
 		if( AppSettings.LOGGING )Log.d(TAG,"setSortCriterionAndReload criterion: "+criterion);
 		sortCriterion=criterion;
-		// Reloads only when a server, a directory service and a selection all exist. It passes
-		// offset 0 directly rather than the start field.
+		// Reloads only when a server, a directory service and a selection all exist. The folder's
+		// list view goes and start is reset to 0, so the first sorted page builds a new list view
+		// and loadmore pages on from there.
 		if (MyServer != null && ContentDirectory != null && selection!=null) {
 			loadingProgress.setVisibility(View.VISIBLE);
 			searchLayout.setVisibility(View.GONE);
-			listView.clear();
+			listLayout.removeView(listView);
 			loading = true;
-			MyServer.browseMedia(ContentDirectory, selection.getId(), 0,SearchText, sortCriterion, 0, wan_ip);
+			start = 0;
+			MyServer.browseMedia(ContentDirectory, selection.getId(), start,SearchText, sortCriterion, 0, wan_ip);
 		}
 	}	
 	
