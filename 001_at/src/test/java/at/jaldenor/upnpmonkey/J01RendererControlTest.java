@@ -95,8 +95,8 @@ public class J01RendererControlTest {
 
         panel.findViewById(R.id.next).performClick();
         AppHost.await("A plays", () -> host.mediaURI().endsWith("/A") && "PLAYING".equals(host.transportState()));
-        AppHost.await("A's title and its running clock shown", () -> "A".equals(title.getText().toString())
-                && time.getText().toString().matches("00:00:0[1-9] - .*"));
+        AppHost.await("A's title, its running clock and its length shown", () -> "A".equals(title.getText().toString())
+                && time.getText().toString().matches("00:00:0[1-9] - 00:03:00"));
         panel.findViewById(R.id.next).performClick();
         AppHost.await("B plays", () -> host.mediaURI().endsWith("/B") && "B".equals(title.getText().toString()));
         panel.findViewById(R.id.prev).performClick();

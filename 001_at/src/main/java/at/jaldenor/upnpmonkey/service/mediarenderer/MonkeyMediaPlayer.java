@@ -17,6 +17,7 @@ import at.jaldenor.upnpmonkey.service.UPnPMonkeyService;
 import java.io.IOException;
 import java.net.URI;
 
+import org.fourthline.cling.model.ModelUtil;
 import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
 import org.fourthline.cling.support.avtransport.lastchange.AVTransportVariable;
 import org.fourthline.cling.support.lastchange.LastChange;
@@ -455,7 +456,8 @@ public class MonkeyMediaPlayer {
 	        {
 		    	currentPositionInfo = new PositionInfo(1, currentURIMetaData, currentUri.toString());
 		    	
-		    	currentPositionInfo = new PositionInfo(currentPositionInfo, mPlayer.getCurrentPosition()/1000, mPlayer.getDuration()/1000);    
+		    	currentPositionInfo = new PositionInfo(currentPositionInfo, mPlayer.getCurrentPosition()/1000, mPlayer.getCurrentPosition()/1000);
+		    	currentPositionInfo.setTrackDuration(ModelUtil.toTimeString(mPlayer.getDuration()/1000));
 	        }
 	        else
 	        {
@@ -468,7 +470,8 @@ public class MonkeyMediaPlayer {
       	{
     		currentPositionInfo = new PositionInfo(1, currentURIMetaData, currentUri.toString());
 	    	
-	    	currentPositionInfo = new PositionInfo(currentPositionInfo, clock_current/1000, clock_max/1000);  
+	    	currentPositionInfo = new PositionInfo(currentPositionInfo, clock_current/1000, clock_current/1000);
+	    	currentPositionInfo.setTrackDuration(ModelUtil.toTimeString(clock_max/1000));
       	}
         return currentPositionInfo;
     }
