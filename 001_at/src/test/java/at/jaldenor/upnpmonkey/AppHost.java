@@ -114,9 +114,10 @@ public final class AppHost {
         return monkeyController == null ? null : monkeyController.get();
     }
 
+    /** The phone's own device of the given type; a renderer added by addRenderer is not one. */
     public Device<?, ?, ?> localDevice(String type) {
         for (Device<?, ?, ?> d : upnp.getRegistry().getLocalDevices()) {
-            if (d.getType().getType().equals(type)) {
+            if (d.getType().getType().equals(type) && d.getDetails().getFriendlyName().startsWith("UPnP Monkey")) {
                 return d;
             }
         }

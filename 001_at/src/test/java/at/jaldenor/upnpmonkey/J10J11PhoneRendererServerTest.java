@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J10 the phone as renderer (video and image activities), J11 the phone as media server. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,9 @@ public class J10J11PhoneRendererServerTest {
         VideoView view = (VideoView) player.findViewById(R.id.video_view);
         shadowOf(view).getOnPreparedListener().onPrepared(new MediaPlayer());
         AppHost.await("renderer plays the video", () -> "PLAYING".equals(host.transportState()));
+        AppHost.await("panel shows playing", () -> panel.isPLaying);
+        panel.findViewById(R.id.playpause).performClick();
+        AppHost.await("the video pauses", () -> "PAUSED_PLAYBACK".equals(host.transportState()) && !view.isPlaying());
         shadowOf(view).getOnErrorListener().onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         AppHost.await("a failed video stops the renderer", () -> "STOPPED".equals(host.transportState()));
     }
@@ -122,8 +126,12 @@ public class J10J11PhoneRendererServerTest {
         panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
         Intent started = awaitStarted(ImageViewerActivity.class);
         assertEquals(image, started.getStringExtra("uri"));
-        Robolectric.buildActivity(ImageViewerActivity.class, started).setup();
+        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, started).setup();
         AppHost.await("renderer shows the picture", () -> "PLAYING".equals(host.transportState()));
+        panel.findViewById(R.id.stop).performClick();
+        AppHost.await("stop closes the picture", () -> viewer.get().isFinishing());
+        viewer.destroy(); // what the system does with a finishing activity
+        AppHost.await("renderer stopped", () -> "STOPPED".equals(host.transportState()));
     }
 
     private Intent awaitStarted(final Class<?> activity) {
