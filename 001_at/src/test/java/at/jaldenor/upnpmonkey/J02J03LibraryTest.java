@@ -149,7 +149,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_drawerPutsATrackNextOrLastInTheQueue() {
+    public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();
         open("Music");
@@ -164,5 +164,24 @@ public class J02J03LibraryTest {
         AppHost.await("queue filled", () -> page.queue.track_adapter.getCount() == 2);
         assertEquals("Blue Train", page.queue.track_adapter.getItem(0).getTrackName());
         assertEquals("So What", page.queue.track_adapter.getItem(1).getTrackName());
+
+        main.onBackPressed();
+        open(main.getString(R.string.album));
+        AppHost.await("albums listed", () -> titles(folder()).size() == 3
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        list = folder();
+        page.upnp_server.onLongClick(list.getAdapter().getView(1, null, list)); // a whole album
+        page.upnp_server.findViewById(R.id.playNextButton).performClick();
+        AppHost.await("the album's song in the queue", () -> page.queue.track_adapter.getCount() == 3);
+        open("Kind of Blue");
+        AppHost.await("the album's first page", () -> titles(folder()).equals(java.util.Arrays.asList("So What")));
+        main.onBackPressed(); // while the album's next page is on its way
+        open("Moanin");
+        AppHost.await("the other album", () -> titles(folder()).equals(java.util.Arrays.asList("Moanin")));
+        list = folder();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        page.upnp_server.findViewById(R.id.playLastButton).performClick();
+        AppHost.await("Moanin last in the queue", () -> page.queue.track_adapter.getCount() == 4
+                && "Moanin".equals(page.queue.track_adapter.getItem(3).getTrackName()));
     }
 }

@@ -164,13 +164,13 @@ public class ServerView extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				// For a track, play next inserts it into the queue directly. For a folder, the
-				// folder is browsed with mode 1 instead of the 0 used for normal listing, so the
-				// handler deals with its contents.
+				// folder is browsed from its first entry with mode 1 instead of the 0 used for
+				// normal listing, so the handler deals with its contents.
 				if (!selection.folder) {
 					mainmenu.queue.insertContent(selection);
 				} else {
 					MyServer.browseMedia(ContentDirectory, selection.getId(),
-							start, SearchText, sortCriterion, 1, wan_ip);
+							0, SearchText, sortCriterion, 1, wan_ip);
 				}
 				// The drawer closes whether a track or a folder was handled.
 				queueDrawer.animateClose();
@@ -185,7 +185,7 @@ public class ServerView extends LinearLayout {
 					mainmenu.queue.addContent(selection);
 				} else {
 					MyServer.browseMedia(ContentDirectory, selection.getId(),
-							start, SearchText, sortCriterion, 2, wan_ip);
+							0, SearchText, sortCriterion, 2, wan_ip);
 				}
 				queueDrawer.animateClose();
 			}
@@ -756,12 +756,11 @@ public class ServerView extends LinearLayout {
 	public boolean onBackPressed() {
 		// Steps in order: cancel any running load, close the drawer if it is open, otherwise pop
 		// one folder. At the root, phones switch to the server list. On tablets false is returned
-		// so the caller handles the back press.
+		// so the caller handles the back press. A cancelled load's next page is dropped by
+		// addContent; its response is not ignored, since that would browse the left folder again.
 		boolean handled=true;
 		if (loadingProgress.getVisibility() == View.VISIBLE) {
 			stopLoading = true;
-			if (MyServer != null)
-				MyServer.ingoreRespsonse = true;
 			loadingProgress.setVisibility(View.GONE);
 		}
 		if (queueDrawer.isOpened()) {
