@@ -61,6 +61,12 @@ public class J01RendererControlTest {
         AppHost.await("renderer plays", () -> "PLAYING".equals(host.transportState()));
         assertEquals("Blue Train", ((TextView) panel.findViewById(R.id.track_title_label)).getText().toString());
         AppHost.await("panel shows playing", () -> panel.isPLaying);
+        java.util.Set<Integer> pictures = new java.util.HashSet<Integer>(); // each button its own
+        for (int id : new int[] {R.id.prev, R.id.stop, R.id.playpause, R.id.next, R.id.shuffle_repeat,
+                R.id.voldown, R.id.volup, R.id.volmute2, R.id.volunmute2}) {
+            pictures.add(shadowOf(((ImageView) panel.findViewById(id)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(9, pictures.size());
 
         panel.findViewById(R.id.playpause).performClick();
         AppHost.await("renderer paused", () -> "PAUSED_PLAYBACK".equals(host.transportState()));
