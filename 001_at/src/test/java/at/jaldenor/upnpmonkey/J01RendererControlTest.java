@@ -69,11 +69,11 @@ public class J01RendererControlTest {
         assertEquals(9, pictures.size());
 
         panel.findViewById(R.id.playpause).performClick();
-        AppHost.await("renderer paused", () -> "PAUSED_PLAYBACK".equals(host.transportState()));
-        AppHost.await("panel shows paused", () -> !panel.isPLaying && panel.setAVtransport);
+        AppHost.await("renderer paused", () -> "PAUSED_PLAYBACK".equals(host.transportState()) && !panel.isPLaying);
 
-        panel.findViewById(R.id.playpause).performClick();
-        AppHost.await("renderer plays again", () -> "PLAYING".equals(host.transportState()));
+        panel.findViewById(R.id.playpause).performClick(); // at once, before the pause's event arrives
+        AppHost.await("renderer plays the same track again", () -> "PLAYING".equals(host.transportState())
+                && SONG.equals(host.mediaURI()));
 
         AudioManager am = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         panel.findViewById(R.id.volup).performClick();

@@ -161,8 +161,9 @@ public class RendererHandler {
     }
 
     /**
-     * Pauses instance 0; the view's playing flag changes only after the device confirms, and a
-     * failure leaves the view unchanged.
+     * Pauses instance 0; the view's flags change only after the device confirms (paused: the next
+     * play/pause sends Play, even before the pause's event arrives), and a failure leaves the view
+     * unchanged.
      */
     public void setPause(final Service service) {
         if (AppSettings.LOGGING) Log.d(TAG, "setPause");
@@ -179,6 +180,7 @@ public class RendererHandler {
                 }
 
                 public void success(ActionInvocation invocation) {
+                    control.setAVtransport = true;
                     control.isPLaying = false;
                 }
             };
