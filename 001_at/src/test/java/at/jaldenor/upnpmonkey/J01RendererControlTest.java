@@ -61,13 +61,19 @@ public class J01RendererControlTest {
         AppHost.await("renderer plays", () -> "PLAYING".equals(host.transportState()));
         assertEquals("Blue Train", ((TextView) panel.findViewById(R.id.track_title_label)).getText().toString());
         AppHost.await("panel shows playing", () -> panel.isPLaying);
+        java.util.Set<Integer> pictures = new java.util.HashSet<Integer>(); // each button its own
+        for (int id : new int[] {R.id.prev, R.id.stop, R.id.playpause, R.id.next, R.id.shuffle_repeat,
+                R.id.voldown, R.id.volup, R.id.volmute2, R.id.volunmute2}) {
+            pictures.add(shadowOf(((ImageView) panel.findViewById(id)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(9, pictures.size());
 
         panel.findViewById(R.id.playpause).performClick();
-        AppHost.await("renderer paused", () -> "PAUSED_PLAYBACK".equals(host.transportState()));
-        AppHost.await("panel shows paused", () -> !panel.isPLaying && panel.setAVtransport);
+        AppHost.await("renderer paused", () -> "PAUSED_PLAYBACK".equals(host.transportState()) && !panel.isPLaying);
 
-        panel.findViewById(R.id.playpause).performClick();
-        AppHost.await("renderer plays again", () -> "PLAYING".equals(host.transportState()));
+        panel.findViewById(R.id.playpause).performClick(); // at once, before the pause's event arrives
+        AppHost.await("renderer plays the same track again", () -> "PLAYING".equals(host.transportState())
+                && SONG.equals(host.mediaURI()));
 
         AudioManager am = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         panel.findViewById(R.id.volup).performClick();
@@ -95,8 +101,8 @@ public class J01RendererControlTest {
 
         panel.findViewById(R.id.next).performClick();
         AppHost.await("A plays", () -> host.mediaURI().endsWith("/A") && "PLAYING".equals(host.transportState()));
-        AppHost.await("A's title and its running clock shown", () -> "A".equals(title.getText().toString())
-                && time.getText().toString().matches("00:00:0[1-9] - .*"));
+        AppHost.await("A's title, its running clock and its length shown", () -> "A".equals(title.getText().toString())
+                && time.getText().toString().matches("00:00:0[1-9] - 00:03:00"));
         panel.findViewById(R.id.next).performClick();
         AppHost.await("B plays", () -> host.mediaURI().endsWith("/B") && "B".equals(title.getText().toString()));
         panel.findViewById(R.id.prev).performClick();

@@ -127,7 +127,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_aLongFolderArrivesPageByPage() throws Exception {
+    public void j3_aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -136,10 +136,20 @@ public class J02J03LibraryTest {
         open("Music");
         open("All songs");
         AppHost.await("all 63 songs, in two pages of at most 50", () -> titles(folder()).size() == 63);
+        AppHost.await("paging done", () -> page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+
+        LinearLayout lists = (LinearLayout) page.upnp_server.findViewById(R.id.list_layout);
+        int depth = lists.getChildCount();
+        AppHost.menu(main, 24); // sorting
+        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        criteria.performItemClick(null, 1, 1); // album
+        AppHost.await("all 63 songs again, sorted by album", () -> titles(folder()).size() == 63
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        assertEquals(depth, lists.getChildCount());
     }
 
     @Test
-    public void j3_drawerPutsATrackNextOrLastInTheQueue() {
+    public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();
         open("Music");
@@ -154,5 +164,24 @@ public class J02J03LibraryTest {
         AppHost.await("queue filled", () -> page.queue.track_adapter.getCount() == 2);
         assertEquals("Blue Train", page.queue.track_adapter.getItem(0).getTrackName());
         assertEquals("So What", page.queue.track_adapter.getItem(1).getTrackName());
+
+        main.onBackPressed();
+        open(main.getString(R.string.album));
+        AppHost.await("albums listed", () -> titles(folder()).size() == 3
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        list = folder();
+        page.upnp_server.onLongClick(list.getAdapter().getView(1, null, list)); // a whole album
+        page.upnp_server.findViewById(R.id.playNextButton).performClick();
+        AppHost.await("the album's song in the queue", () -> page.queue.track_adapter.getCount() == 3);
+        open("Kind of Blue");
+        AppHost.await("the album's first page", () -> titles(folder()).equals(java.util.Arrays.asList("So What")));
+        main.onBackPressed(); // while the album's next page is on its way
+        open("Moanin");
+        AppHost.await("the other album", () -> titles(folder()).equals(java.util.Arrays.asList("Moanin")));
+        list = folder();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        page.upnp_server.findViewById(R.id.playLastButton).performClick();
+        AppHost.await("Moanin last in the queue", () -> page.queue.track_adapter.getCount() == 4
+                && "Moanin".equals(page.queue.track_adapter.getItem(3).getTrackName()));
     }
 }
