@@ -65,6 +65,7 @@ jlong plain_answer(JNIEnv *env, const struct entry *e, intptr_t *a);
 jobject director_object(JNIEnv *env, jlong handle);
 jobject plain_object(JNIEnv *env, const char *type);
 void answer_callback(JNIEnv *env, jobject object);
+int call_upcall(JNIEnv *env, jobject object, const char *method, const jvalue *values, int count);
 const char *skip_type(const char *p);
 const char *simple_name(const char *p, size_t *len);
 jobject class_loader_of(jclass c);

@@ -350,9 +350,9 @@ jobject plain_object(JNIEnv *env, const char *type) {
   return NULL;
 }
 
-/* Calls the preferred SwigDirector_ upcall of the object's class once, with plain values. */
-void answer_callback(JNIEnv *env, jobject object) {
-  if (object == NULL) return;
+/* The object's SwigDirector_ upcall (its class's or a superclass's): the one named method when
+ * method is given, else the preferred Perform.../On... one; NULL when it has none. */
+static struct director_method *find_upcall(JNIEnv *env, jobject object, const char *method) {
   struct director_method *best = NULL;
   int best_score = 0;
   jclass c = (*env)->GetObjectClass(env, object);
@@ -365,7 +365,10 @@ void answer_callback(JNIEnv *env, jobject object) {
       struct director_method *d = &director_methods[i];
       if (strcmp(d->self_sig, class_sig) != 0) continue;
       if (!(*env)->IsSameObject(env, d->loader, loader)) continue;
-      int score = preference(d);
+      size_t len;
+      simple_name(d->self_sig, &len);
+      int score = method == NULL ? preference(d)
+                : strlen(d->name) > strlen("SwigDirector_") + len && strcmp(d->name + strlen("SwigDirector_") + len + 1, method) == 0;
       if (score > best_score) { best = d; best_score = score; }
     }
     pthread_mutex_unlock(&lock);
@@ -376,15 +379,19 @@ void answer_callback(JNIEnv *env, jobject object) {
     c = super;
   }
   if (c) (*env)->DeleteLocalRef(env, c);
-  if (best == NULL || !mark_answered(env, object)) return;
+  return best;
+}
 
+/* Calls the upcall with the object and the given values, plain values for the rest. */
+static void invoke_upcall(JNIEnv *env, struct director_method *d, jobject object, const jvalue *values, int count) {
   jvalue args[32];
   int n = 0;
-  const char *p = best->sig + 1;
+  const char *p = d->sig + 1;
   while (*p && *p != ')' && n < 32) {
     jvalue v;
     memset(&v, 0, sizeof v);
     if (n == 0) v.l = object;
+    else if (n - 1 < count) v = values[n - 1];
     else if (*p == 'J') v.j = new_handle();
     else if (*p == 'L' || *p == '[') v.l = plain_object(env, p);
     args[n++] = v;
@@ -392,16 +399,34 @@ void answer_callback(JNIEnv *env, jobject object) {
   }
   if (*p == ')') p++;
   switch (*p) {
-    case 'V': (*env)->CallStaticVoidMethodA(env, best->holder, best->id, args); break;
-    case 'Z': (*env)->CallStaticBooleanMethodA(env, best->holder, best->id, args); break;
-    case 'I': (*env)->CallStaticIntMethodA(env, best->holder, best->id, args); break;
-    case 'J': (*env)->CallStaticLongMethodA(env, best->holder, best->id, args); break;
-    default: (*env)->DeleteLocalRef(env, (*env)->CallStaticObjectMethodA(env, best->holder, best->id, args)); break;
+    case 'V': (*env)->CallStaticVoidMethodA(env, d->holder, d->id, args); break;
+    case 'Z': (*env)->CallStaticBooleanMethodA(env, d->holder, d->id, args); break;
+    case 'I': (*env)->CallStaticIntMethodA(env, d->holder, d->id, args); break;
+    case 'J': (*env)->CallStaticLongMethodA(env, d->holder, d->id, args); break;
+    default: (*env)->DeleteLocalRef(env, (*env)->CallStaticObjectMethodA(env, d->holder, d->id, args)); break;
   }
   if ((*env)->ExceptionCheck(env)) {
     (*env)->ExceptionDescribe(env);
     (*env)->ExceptionClear(env);
   }
+}
+
+/* Calls the preferred SwigDirector_ upcall of the object's class once, with plain values. */
+void answer_callback(JNIEnv *env, jobject object) {
+  if (object == NULL) return;
+  struct director_method *best = find_upcall(env, object, NULL);
+  if (best == NULL || !mark_answered(env, object)) return;
+  invoke_upcall(env, best, object, NULL, 0);
+}
+
+/* Calls the object's upcall named method (e.g. "PerformSuccess") with the given values after the
+ * object (plain values past count); every time it is asked. 0 when the object has no such upcall. */
+int call_upcall(JNIEnv *env, jobject object, const char *method, const jvalue *values, int count) {
+  if (object == NULL) return 0;
+  struct director_method *d = find_upcall(env, object, method);
+  if (d == NULL) return 0;
+  invoke_upcall(env, d, object, values, count);
+  return 1;
 }
 
 /* ---- the one dispatcher behind every bound native ---------------------------------------- */
