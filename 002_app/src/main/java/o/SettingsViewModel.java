@@ -8,7 +8,7 @@ import com.ixnevan.teamviewerlib.swig.tvbackendcontainer.BackendContainerAndroid
 /**
  * What the app settings screen (SettingsFragment) shows: the signed-in or signed-out account
  * entries, the device authentication entry and the input method entry. Written from its one caller;
- * the sign-in state is the native core's account (the stand-in core never signs in).
+ * the sign-in state is the native core's account.
  */
 public final class SettingsViewModel {
     public final Context context;

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ManagedDevicesV2MemberId
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import java.util.IllegalFormatException
 import java.util.Locale
@@ -125,7 +126,13 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     showRequestSupportButton = uiState.showRequestSupportButton,
                     onRequestSupportCallback = {
                         vm.getOnRequestSupportSelectedCommand().invoke(uiState.quickSupportDisclaimerSeen)
-                    }
+                    },
+                    showSignInDialog = uiState.showSignInDialog,
+                    onSignInDialogDismissed = { vm.dismissSignInDialog() },
+                    onSignInRequested = {
+                        vm.dismissSignInDialog()
+                        startActivity(Intent(requireContext(), WebLoginActivity::class.java))
+                    },
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -31,7 +32,8 @@ import com.ixnevan.teamviewer.market.mobile.R
 
 /**
  * The Connect tab's screen (shown by [ConnectFragment]): the account's status banner, the quick
- * connect field that takes a session code, and the request-support button.
+ * connect field that takes a session code, and the request-support button; and, while a connect
+ * waits for a signed-in account, the sign-in prompt ([onSignInRequested] opens the sign-in).
  *
  * The screen keeps only the typed code; whether the quick connect card counts as expanded is the
  * view model's, which learns it through [onQuickConnectExpandRequested] (the field gains focus)
@@ -49,6 +51,9 @@ fun ConnectFragmentContent(
     sessionCodeHint: String?,
     showRequestSupportButton: Boolean,
     onRequestSupportCallback: () -> Unit,
+    showSignInDialog: Boolean,
+    onSignInDialogDismissed: () -> Unit,
+    onSignInRequested: () -> Unit,
 ) {
     var sessionCode by rememberSaveable { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
@@ -116,6 +121,24 @@ fun ConnectFragmentContent(
                 Text(stringResource(R.string.connect_request_support))
             }
         }
+    }
+
+    if (showSignInDialog) {
+        AlertDialog(
+            onDismissRequest = onSignInDialogDismissed,
+            title = { Text(stringResource(R.string.tv_IDS_MSGBOX_ACCOUNTNOTLOGGEDIN_TITLE)) },
+            text = { Text(stringResource(R.string.account_required_description)) },
+            confirmButton = {
+                Button(onClick = onSignInRequested, modifier = Modifier.testTag("connect_sign_in")) {
+                    Text(stringResource(R.string.settings_accountSignIn))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onSignInDialogDismissed) {
+                    Text(stringResource(R.string.tv_cancel))
+                }
+            },
+        )
     }
 }
 

@@ -318,6 +318,11 @@ class ConnectViewModel(
         if (!loginViewModel.ShowLoggedInView()) {
             return
         }
+        // A connect kept while nobody was signed in goes on now.
+        connectionRequest?.let {
+            connectionRequest = null
+            connectToSession(it.connectId, it.type, it.isContact)
+        }
 
         val loginName = licenseViewModel.GetAccountLoginName()
         // A null or empty login name shows both the account banner and the promotion.

@@ -13,7 +13,15 @@ public abstract class NetworkMonitor {
     public static final kotlin.Lazy sharedLazy;
 
     static {
-        stateLazy = kotlin.LazyKt.lazy(KeepAliveController2::new);
+        // In LAN-only mode there is no keep-alive controller; otherwise it starts Offline.
+        stateLazy = kotlin.LazyKt.lazy(() -> {
+            if (com.ixnevan.teamviewerlib.settings.Settings.getBoolean(EndpointKind.MACHINE, Setting.P_GENERAL_LAN_ONLY)) {
+                return null;
+            }
+            KeepAliveController2 keepAliveController2 = new KeepAliveController2();
+            keepAliveController2.state = ConnectionState2.Offline;
+            return keepAliveController2;
+        });
         sharedLazy = kotlin.LazyKt.lazy(KeepAliveController::new);
     }
 

@@ -1,6 +1,8 @@
 package app.core
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
+import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC
 import com.ixnevan.teamviewer.market.mobile.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Connect by ID (#11), the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
- * tab's container), and
- * a partner ID typed into the session-code field and Connect clicked go to the tab's connect source,
- * which, while nobody is signed in, keeps the ID and asks for the sign-in dialog (ConnectByIdTest
- * goes on from the connect after that check).
+ * Connect by ID, the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
+ * tab's container); with the legal agreement accepted the app goes online by itself, and a partner
+ * ID typed into the session-code field and Connect clicked go to the tab's connect source, which,
+ * while nobody is signed in, keeps the ID and shows the sign-in prompt, whose sign-in opens the web
+ * sign-in (ConnectByIdTest goes on from the connect after that check).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,6 +40,9 @@ class ConnectTabTest {
     @Test
     fun aTypedIdGoesToTheConnectSourceFromTheConnectTab() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The legal agreement accepted starts the network in its service (run as the device runs it).
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        val network = Robolectric.buildService(NetworkServiceRC::class.java, shadowOf(main.application).nextStartedService).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val container = main.supportFragmentManager.findFragmentById(R.id.main) as ConnectFragment2
         val tab = container.childFragmentManager.findFragmentById(R.id.inner_main) as ConnectFragment
@@ -42,37 +51,46 @@ class ConnectTabTest {
         val texts = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.session_info_session_code),
             main.getString(R.string.option_connect), main.getString(R.string.connect_request_support))))
-        // The core's keep-alive reports it reached its servers (the stand-in core never does).
-        val keepAlive = NetworkMonitor.getState()!!
-        val stateBefore = keepAlive.state
-        keepAlive.publishState(ConnectionState2.Online)
-        try {
-            // Connect stays disabled while no code is typed.
-            assertTrue(tagged(view, "quick_connect_button").config.contains(SemanticsProperties.Disabled))
-            tagged(view, "quick_connect_session_code").config[SemanticsActions.SetText].action!!(AnnotatedString(" 123 456 789 "))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            tagged(view, "quick_connect_button").config[SemanticsActions.OnClick].action!!()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        } finally {
-            keepAlive.state = stateBefore
-        }
+        // The app went online by itself: the core's keep-alive reached its servers.
+        assertTrue(NetworkMonitor.isOnline())
+        // Connect stays disabled while no code is typed.
+        assertTrue(tagged(view, "quick_connect_button").config.contains(SemanticsProperties.Disabled))
+        tagged(view, "quick_connect_session_code").config[SemanticsActions.SetText].action!!(AnnotatedString(" 123 456 789 "))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tagged(view, "quick_connect_button").config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-        // Nobody is signed in (sign-in is not rebuilt), so the ID is kept and the sign-in dialog asked for.
+        // Nobody is signed in, so the ID is kept and the sign-in dialog asked for.
         val vm = tab.connectViewModel!!
         assertEquals("123 456 789", vm.connectionRequest?.connectId)
         assertEquals(true, vm.uiState.value.showSignInDialog)
+        // The tab shows its sign-in prompt, whose sign-in opens the web sign-in.
+        val prompt = ShadowDialog.getLatestDialog().window!!.decorView
+        val promptRoot = generateSequence(listOf(prompt)) { views ->
+            views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().first()
+        nodes(promptRoot).first { it.config.getOrNull(SemanticsProperties.TestTag) == "connect_sign_in" }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(false, vm.uiState.value.showSignInDialog)
+        // Its service ended, the network stops and the app is offline again.
+        network.destroy()
+        assertFalse(NetworkMonitor.isOnline())
     }
 
     private fun tagged(view: ComposeView, tag: String): SemanticsNode =
         nodes(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun nodes(view: ComposeView): List<SemanticsNode> {
+    private fun nodes(view: ComposeView): List<SemanticsNode> = nodes(view.getChildAt(0) as ViewRootForTest)
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all.add(node)
             node.children.forEach { walk(it) }
         }
-        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
         return all
     }
 }

@@ -41,7 +41,7 @@ public class DeviceAuthConnectionRequestTest {
         page.findViewById(R.id.device_authentication_connection_request_deny_button).performClick();
         assertFalse(page.isFinishing());
 
-        // The core's keep-alive reports it reached its servers (the stand-in core never does).
+        // The core's keep-alive reports it reached its servers (the network is not started here).
         KeepAliveController2 keepAlive = NetworkMonitor.getState();
         ConnectionState2 stateBefore = keepAlive.state;
         keepAlive.publishState(ConnectionState2.Online);

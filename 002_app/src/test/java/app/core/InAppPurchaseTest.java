@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The purchase screen opens on the plans page in its container; an unsigned account that asks to
  * upgrade is sent to the login page, the free plan shows the current plan, and nothing closes the
- * screen as licensed or paid (the stand-in core never signs in, the billing stand-in never sells).
+ * screen as licensed or paid (nobody signs in here, the billing stand-in never sells).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = RemoteControlApplication.class)

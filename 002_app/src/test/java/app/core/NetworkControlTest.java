@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -44,10 +43,6 @@ public class NetworkControlTest {
         EventHub.getInstance().register(EventType.EVENT_KEEP_ALIVE_STATE_CHANGED,
                 (EventTypeListener) (type, properties) -> announced.add(properties.getEnum(EventParam.EP_ONLINE_STATE)));
         KeepAliveController2 keepAlive = NetworkMonitor.getState();
-
-        // Before any state, a request has nothing to move from.
-        keepAlive.onConnectionEvent(ConnectionState2.Connecting);
-        assertNull(keepAlive.state);
 
         keepAlive.publishState(ConnectionState2.Offline);
         keepAlive.onConnectionEvent(ConnectionState2.Connecting);

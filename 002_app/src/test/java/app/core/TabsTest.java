@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -17,23 +19,26 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
+import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /**
- * The main screen's tabs (#12): picking a tab in the bottom navigation (partner list, chat,
+ * The main screen's tabs: picking a tab in the bottom navigation (partner list, chat,
  * solutions) shows its container (BackstackActivity.createContainer) with the tab's page in it;
  * nobody is signed in, so the login-aware tabs show the logged-out page: the chat tab's is titled
  * for the chat tab and its sign-in button asks for the web sign-in screen, telling it the chat tab
  * asked. Picking Connect again brings back the Connect container, kept while the other tabs were
- * shown.
+ * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
+ * and chat tabs show their signed-in pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -61,6 +66,31 @@ public class TabsTest {
         assertShows(main, R.id.navigation_solutions, ConnectAction.Solutions, SolutionsHostFragment.class, SolutionsFragment.class);
         assertShows(main, R.id.navigation_connect, ConnectAction.Connect, ConnectFragment2.class, ConnectFragment.class);
         assertTrue(connect == main.getSupportFragmentManager().findFragmentById(R.id.main));
+
+        // The web sign-in opens the sign-in page in the browser; the browser hands its redirect back
+        // through the manifest's filter and the core's token login signs the user in.
+        ActivityController<WebLoginActivity> web = Robolectric.buildActivity(WebLoginActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent signInPage;
+        do {
+            signInPage = shadowOf(main.getApplication()).getNextStartedActivity();
+        } while (signInPage.getData() == null);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(signInPage.getData().getQueryParameter("redirect_uri")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = main.getPackageManager().resolveActivity(redirect, 0).activityInfo;
+        web.newIntent(redirect.setClassName(target.packageName, target.name));
+        // Task by task: the screen's loading animation never lets the looper go idle.
+        runTasks();
+        assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).getResultIntent().getStringExtra("LOGIN_RESULT_KEY"));
+        assertTrue(web.get().isFinishing());
+        // Finished, it goes (its loading animation with it).
+        web.pause().stop().destroy();
+        // Signed in: the partner-list and chat tabs show their signed-in pages (the chat list loads
+        // with an endless progress animation, so the looper runs task by task).
+        Fragment partnerList = page(main, R.id.navigation_partnerlist);
+        assertTrue(String.valueOf(partnerList), partnerList instanceof BuddyListOfflineFragment);
+        Fragment chatList = page(main, R.id.navigation_chat);
+        assertTrue(String.valueOf(chatList), chatList instanceof ChatConversationListFragment);
     }
 
     private static Fragment assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> container,
@@ -74,6 +104,18 @@ public class TabsTest {
         Fragment inner = shown.getChildFragmentManager().findFragmentById(R.id.inner_main);
         assertTrue(String.valueOf(inner), page.isInstance(inner));
         return inner;
+    }
+
+    private static Fragment page(MainActivity main, int item) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
+        runTasks();
+        return main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentById(R.id.inner_main);
+    }
+
+    private static void runTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     private static SemanticsNode tagged(SemanticsNode node, String tag) {

@@ -32,7 +32,7 @@ public class TrustedDeviceRequestTest {
     public void trustAndDeclineAnswerTheRequest() {
         TrustedDeviceRequestActivity trusted = open();
         assertEquals("123 456 789", ((TextView) trusted.findViewById(R.id.trusted_device_request_from_teamviewer_id_textview)).getText().toString());
-        // The core's keep-alive reports it reached its servers (the stand-in core never does).
+        // The core's keep-alive reports it reached its servers (the network is not started here).
         KeepAliveController2 keepAlive = NetworkMonitor.getState();
         ConnectionState2 stateBefore = keepAlive.state;
         keepAlive.publishState(ConnectionState2.Online);

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,12 +10,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import androidx.preference.Preference
+import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.SettingsLoginActivity
+import com.ixnevan.remotecontrolviewlib.fragment.SettingsFragment
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,17 +30,25 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The settings sign-in screen opens the web sign-in, which opens the sign-in page in the browser with
- * its redirect back to the app; the stand-in core reaches no server, so it ends in its error result,
- * never a sign-in, and the settings screen shows that error.
+ * The settings' signed-out entry opens the settings sign-in screen, whose button opens the web
+ * sign-in; that opens the sign-in page in the browser with its redirect back to the app. The
+ * browser hands the redirect back through the manifest's filter, the core's token login signs the
+ * user in, and the settings sign-in screen closes; the settings then show the signed-in entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RemoteControlApplication::class)
 class WebLoginTest {
 
     @Test
-    fun theSettingsSignInOpensTheSignInPageAndShowsItsError() {
-        val settings = Robolectric.buildActivity(SettingsLoginActivity::class.java).setup().get()
+    fun theSettingsSignedOutEntrySignsInThroughTheSignInPage() {
+        val settingsScreen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val preferences = settingsScreen.supportFragmentManager.findFragmentById(R.id.main) as SettingsFragment
+        assertTrue(preferences.findPreference<Preference>("signed_out_state_preference_screen")!!.isVisible)
+        preferences.findPreference<Preference>("signed_out_state_preference_screen")!!.performClick()
+        val entry = shadowOf(settingsScreen).nextStartedActivity
+        assertEquals(SettingsLoginActivity::class.java.name, entry.component!!.className)
+
+        val settings = Robolectric.buildActivity(SettingsLoginActivity::class.java, entry).setup().get()
         idle()
         val container = settings.supportFragmentManager.findFragmentById(R.id.main) as SettingsWebLoginFragment
         val page = container.childFragmentManager.findFragmentById(R.id.inner_main) as SettingsSignInPage
@@ -45,24 +57,29 @@ class WebLoginTest {
 
         val request = shadowOf(settings).nextStartedActivityForResult.intent
         assertTrue(request.getBooleanExtra("fromSettings", false))
-        val web = signIn(request)
+        val web = Robolectric.buildActivity(WebLoginActivity::class.java, request).setup()
+        idle()
         val signInPage = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstNotNullOf { it.data }
         assertEquals("https://account.example/login", signInPage.buildUpon().clearQuery().build().toString())
-        assertTrue(signInPage.getQueryParameter("redirect_uri")!!.startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=true"))
-        assertTrue(web.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
-        assertEquals("LOGIN_GENERIC_ERROR", shadowOf(web).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(signInPage.getQueryParameter("redirect_uri")))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertTrue(redirect.data.toString().startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=true"))
+        val target = settings.packageManager.resolveActivity(redirect, 0)!!.activityInfo
+        web.newIntent(redirect.setClassName(target.packageName, target.name))
+        // Task by task: the screen's loading animation never lets the looper go idle.
+        for (i in 0 until 100) if (!web.get().isFinishing) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(web.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(web.get()).resultCode)
+        assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
+        // Finished, it goes (its loading animation with it).
+        web.pause().stop().destroy()
 
-        shadowOf(settings).receiveResult(request, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        shadowOf(settings).receiveResult(request, shadowOf(web.get()).resultCode, shadowOf(web.get()).resultIntent)
         idle()
-        assertEquals(settings.getString(R.string.sign_in_generic_error),
-            node(page, "settings_sign_in_message").config[SemanticsProperties.Text].joinToString(transform = AnnotatedString::text))
-    }
-
-    private fun signIn(intent: Intent): WebLoginActivity {
-        val web = Robolectric.buildActivity(WebLoginActivity::class.java, intent).setup().get()
-        idle()
-        return web
+        assertTrue(settings.isFinishing)
+        preferences.onResume()
+        assertTrue(preferences.findPreference<Preference>("signed_in_state_preference_screen")!!.isVisible)
+        assertFalse(preferences.findPreference<Preference>("signed_out_state_preference_screen")!!.isVisible)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
