@@ -104,7 +104,15 @@ public class FeedbackAndRatingFragmentTest {
         View form = open(true);
         ((TextInputLayout) form.findViewById(R.id.feedback_text_textinputlayout)).getEditText().setText("Works well");
 
-        form.findViewById(R.id.submit_rating_only_button).performClick();
+        // The core's keep-alive reports it reached its servers (the network is not started here).
+        KeepAliveController2 keepAlive = NetworkMonitor.getState();
+        ConnectionState2 before = keepAlive.state;
+        keepAlive.publishState(ConnectionState2.Online);
+        try {
+            form.findViewById(R.id.submit_rating_only_button).performClick();
+        } finally {
+            keepAlive.state = before;
+        }
         AlertDialog question = shownDialog();
         assertEquals(form.getContext().getString(R.string.tv_feedback_AreYouSureYouWantToProceed), message(question));
 
