@@ -16,8 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ComposeUtils3 {
     /**
-     * What the application stores at start (initializeFeatures / initializeComponents); nothing in
-     * this build reads them.
+     * What the application stores at start (initializeFeatures / initializeComponents): the login
+     * factory SessionController3 asks for each session's login, and capabilitiesHelper, which
+     * nothing in this build reads.
      */
     public static NativeSessionControllerFactory deviceRepository;
     public static CapabilitiesHelperRole capabilitiesHelper;

@@ -1,15 +1,28 @@
 package app.core;
 
+import android.content.Context;
+
 /**
- * The controller factory of the core's other session kinds (Wi-Fi, remote-connection request,
- * upload) that the application keeps in ComposeUtils3.deviceRepository: the (AppContextHolder, 13)
- * role of the R8-merged OneApiDeviceRepository, which keeps its cases. Those session classes are
- * not in the tree and nothing in this build reads the static, so it only keeps the context holder.
+ * The login factory the application keeps in ComposeUtils3.deviceRepository, which SessionController3
+ * asks for the pre-session listener (the login) of each new session: the (AppContextHolder, 13) role
+ * of the R8-merged OneApiDeviceRepository (createController), which keeps its cases. A remote-control
+ * session (RemoteControlSession2, what a connect by ID makes) gets the tree's outgoing login
+ * (TrialActivationManager); the logins of the instant-support request and of the file transfer are
+ * not in the tree, so those sessions get none.
  */
-public final class NativeSessionControllerFactory {
+public final class NativeSessionControllerFactory implements PreSessionListenerFactory {
     public final AppContextHolder contextHolder;
 
     public NativeSessionControllerFactory(AppContextHolder contextHolder) {
         this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public PreSessionListener create(Context context, SessionController3 controller, SessionInfo params) {
+        // A session type not listed here yields no login.
+        if (params instanceof RemoteControlSession2) {
+            return new TrialActivationManager(context, controller, params, contextHolder);
+        }
+        return null;
     }
 }

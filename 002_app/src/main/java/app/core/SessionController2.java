@@ -34,7 +34,7 @@ public abstract class SessionController2 implements PreSessionListener, SessionE
         {
             if (event.$$delegatedProperties == 0)
             {
-                onSessionEvent((io.sentry.p7) ((SessionEventHolder) event.description).event);
+                onSessionEvent((io.sentry.p7) ((SessionCallbackHolder) event.description).event);
             }
         }
     }

@@ -117,7 +117,7 @@ public final class SessionController3 {
       this.wakeLock.acquire();
       int listenerMode = PreSessionListener.MODE;
       Context applicationContext = context.getApplicationContext();
-      PreSessionListenerFactory listenerFactory = ConnectionUi.listenerFactory;
+      PreSessionListenerFactory listenerFactory = ComposeUtils3.deviceRepository;
       // Without a configured factory, a SharedHelper factory is used. The listener it creates may
       // still be null, in which case no connecting UI is shown and the handler gets a null
       // listener.
