@@ -1,8 +1,512 @@
 /*
- * Part of the stand-in for the product's native core (see remotecontrol.c): the account's partner list and chat.
+ * Part of the stand-in for the product's native core (see remotecontrol.c): the account's partner list
+ * and chat. The servers that hold them are not rebuilt; the core answers them from one small data file
+ * of its own, named by the system property remotecontrol.data (default
+ * ../stubs/native/src/main/data/account.txt, as seen from 002_app). The file is read when the core's
+ * models are first asked, and again whenever the property names another file. Its lines:
+ *   group <name>                                  a group of the partner list
+ *   member <partner ID> <online|offline> <name>   a member of the group above
+ *   conversation <id> <title>                     a chat conversation
+ *   message <text>                                a message of the conversation above, oldest first
+ * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
+ * the file, from 1. A message sent to a conversation is added to its history (the file is left as it
+ * is) and the history's list-changed slot is told, as the core does once its server took it; an empty
+ * message is not sent. Handles given out for the models and IDs remember what they stand for.
  */
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
 #include "core.h"
 
+#define DATA_PROPERTY "remotecontrol.data"
+#define DATA_DEFAULT "../stubs/native/src/main/data/account.txt"
+#define MAX_GROUPS 64
+#define MAX_MEMBERS 256
+#define MAX_CONVERSATIONS 64
+#define MAX_MESSAGES 1024
+#define MAX_RECORDS 4096
+#define MAX_SLOTS_KEPT 64
+
+struct member { int group; long long partner_id; int online; char *name; };
+struct conversation { char *id; char *title; };
+struct message { int conversation; char *text; };
+
+static char *data_path;
+static char *groups[MAX_GROUPS];
+static int group_count;
+static struct member members[MAX_MEMBERS];
+static int member_count;
+static struct conversation conversations[MAX_CONVERSATIONS];
+static int conversation_count;
+static struct message messages[MAX_MESSAGES];
+static int message_count;
+
+/* ---- the data file -------------------------------------------------------------------------- */
+
+static char *copy_trimmed(const char *s) {
+  size_t len = strlen(s);
+  while (len > 0 && (s[len - 1] == '\n' || s[len - 1] == '\r' || s[len - 1] == ' ')) len--;
+  return strndup(s, len);
+}
+
+static void clear_data(void) {
+  for (int i = 0; i < group_count; i++) free(groups[i]);
+  for (int i = 0; i < member_count; i++) free(members[i].name);
+  for (int i = 0; i < conversation_count; i++) { free(conversations[i].id); free(conversations[i].title); }
+  for (int i = 0; i < message_count; i++) free(messages[i].text);
+  group_count = member_count = conversation_count = message_count = 0;
+}
+
+static void read_data(const char *path) {
+  clear_data();
+  FILE *f = fopen(path, "r");
+  if (f == NULL) return;
+  char line[1024];
+  while (fgets(line, sizeof line, f)) {
+    char word[16], rest[1024];
+    if (sscanf(line, "%15s %1023[^\n]", word, rest) != 2 || word[0] == '#') continue;
+    if (strcmp(word, "group") == 0 && group_count < MAX_GROUPS) {
+      groups[group_count++] = copy_trimmed(rest);
+    } else if (strcmp(word, "member") == 0 && group_count > 0 && member_count < MAX_MEMBERS) {
+      long long id;
+      char state[16];
+      int used = 0;
+      if (sscanf(rest, "%lld %15s %n", &id, state, &used) < 2 || used == 0) continue;
+      struct member *m = &members[member_count++];
+      m->group = group_count - 1;
+      m->partner_id = id;
+      m->online = strcmp(state, "online") == 0;
+      m->name = copy_trimmed(rest + used);
+    } else if (strcmp(word, "conversation") == 0 && conversation_count < MAX_CONVERSATIONS) {
+      char id[256];
+      int used = 0;
+      if (sscanf(rest, "%255s %n", id, &used) < 1) continue;
+      conversations[conversation_count].id = strdup(id);
+      conversations[conversation_count].title = copy_trimmed(used ? rest + used : "");
+      conversation_count++;
+    } else if (strcmp(word, "message") == 0 && conversation_count > 0 && message_count < MAX_MESSAGES) {
+      messages[message_count].conversation = conversation_count - 1;
+      messages[message_count].text = copy_trimmed(rest);
+      message_count++;
+    }
+  }
+  fclose(f);
+}
+
+/* Reads the data file named by the property when it is not the one read last. Call with the lock held. */
+static void load(JNIEnv *env) {
+  char path[1024];
+  snprintf(path, sizeof path, "%s", DATA_DEFAULT);
+  jclass system = (*env)->FindClass(env, "java/lang/System");
+  jmethodID get = system ? (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;") : NULL;
+  if (get) {
+    jstring key = (*env)->NewStringUTF(env, DATA_PROPERTY);
+    jstring value = (jstring)(*env)->CallStaticObjectMethod(env, system, get, key);
+    if (value) {
+      const char *chars = (*env)->GetStringUTFChars(env, value, NULL);
+      snprintf(path, sizeof path, "%s", chars);
+      (*env)->ReleaseStringUTFChars(env, value, chars);
+      (*env)->DeleteLocalRef(env, value);
+    }
+    (*env)->DeleteLocalRef(env, key);
+  }
+  if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+  if (system) (*env)->DeleteLocalRef(env, system);
+  if (data_path && strcmp(data_path, path) == 0) return;
+  free(data_path);
+  data_path = strdup(path);
+  read_data(path);
+}
+
+/* ---- what each handle stands for -------------------------------------------------------------- */
+
+enum what { GROUP_ID = 1, GROUP, MEMBER_LIST, INDEX_PATH, MEMBER_ID, MEMBER, CONVERSATION_ID, CONVERSATION,
+            HISTORY, OPTIONS, MESSAGE_ID, MESSAGE, CHANGE_RESET };
+
+static struct { jlong handle; enum what what; long long a, b; } records[MAX_RECORDS];
+static int record_next;
+
+/* Call with the lock held. */
+static jlong remember(enum what what, long long a, long long b) {
+  jlong handle = new_handle();
+  records[record_next].handle = handle;
+  records[record_next].what = what;
+  records[record_next].a = a;
+  records[record_next].b = b;
+  record_next = (record_next + 1) % MAX_RECORDS;
+  return handle;
+}
+
+/* The record of a handle given out for that kind of thing, or NULL. Call with the lock held. */
+static long long *recall(jlong handle, enum what what) {
+  for (int i = 0; i < MAX_RECORDS; i++) {
+    if (records[i].handle == handle && handle != 0 && records[i].what == what) return &records[i].a;
+  }
+  return NULL;
+}
+
+/* the n-th member of a group, or -1 */
+static int member_of_group(int group, long long n) {
+  for (int i = 0; i < member_count; i++) {
+    if (members[i].group == group && n-- == 0) return i;
+  }
+  return -1;
+}
+
+static int group_size(int group) {
+  int size = 0;
+  for (int i = 0; i < member_count; i++) size += members[i].group == group;
+  return size;
+}
+
+/* the n-th message of a conversation, or -1 */
+static int message_of(int conversation, long long n) {
+  for (int i = 0; i < message_count; i++) {
+    if (messages[i].conversation == conversation && n-- == 0) return i;
+  }
+  return -1;
+}
+
+static int history_size(int conversation) {
+  int size = 0;
+  for (int i = 0; i < message_count; i++) size += messages[i].conversation == conversation;
+  return size;
+}
+
+static jlong string_answer(JNIEnv *env, const char *s) {
+  return (jlong)(intptr_t)(*env)->NewStringUTF(env, s ? s : "");
+}
+
+/* Each answer below takes the lock, loads the data and looks up its arguments' handles. */
+#define BEGIN(env) pthread_mutex_lock(&lock); load(env); long long *r = NULL; (void)r; jlong result = 0
+#define END() pthread_mutex_unlock(&lock); return result
+
+/* ---- the partner list --------------------------------------------------------------------------- */
+
+static jlong group_list_size(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = group_count;
+  END();
+}
+
+static jlong group_list_element(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((int)a[2] >= 0 && (int)a[2] < group_count) result = remember(GROUP_ID, (int)a[2], 0);
+  END();
+}
+
+static jlong group_view_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], GROUP_ID))) result = remember(GROUP, r[0], 0);
+  END();
+}
+
+static jlong group_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], GROUP);
+  result = string_answer(env, r && r[0] < group_count ? groups[r[0]] : "");
+  END();
+}
+
+static jlong member_list_view_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], GROUP_ID))) result = remember(MEMBER_LIST, r[0], 0);
+  END();
+}
+
+static jlong member_list_total(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER_LIST))) result = group_size((int)r[0]);
+  END();
+}
+
+/* all members of a group stand in its first section */
+static jlong member_list_size(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER_LIST)) && (int)a[2] == 0) result = group_size((int)r[0]);
+  END();
+}
+
+static jlong new_index_path(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(INDEX_PATH, 0, 0);
+  END();
+}
+
+static jlong index_path_section_set(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], INDEX_PATH))) r[0] = (int)a[2];
+  END();
+}
+
+static jlong index_path_row_set(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], INDEX_PATH))) r[1] = (jlong)a[2];
+  END();
+}
+
+static jlong member_list_element(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  long long *list = recall((jlong)a[0], MEMBER_LIST);
+  long long *index = recall((jlong)a[2], INDEX_PATH);
+  int member = list && index && index[0] == 0 ? member_of_group((int)list[0], index[1]) : -1;
+  if (member >= 0) result = remember(MEMBER_ID, member + 1, 0);
+  END();
+}
+
+/* new GroupMemberId(type, member ID) */
+static jlong new_member_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(MEMBER_ID, (jlong)a[1], 0);
+  END();
+}
+
+static jlong member_id_value(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER_ID))) result = r[0];
+  END();
+}
+
+static jlong member_view_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER_ID)) && r[0] >= 1 && r[0] <= member_count) result = remember(MEMBER, r[0] - 1, 0);
+  END();
+}
+
+static jlong member_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], MEMBER);
+  result = string_answer(env, r ? members[r[0]].name : "");
+  END();
+}
+
+static jlong member_online(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = members[r[0]].online;
+  END();
+}
+
+static jlong member_own_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = r[0] + 1;
+  END();
+}
+
+/* ---- chat ----------------------------------------------------------------------------------------- */
+
+static jlong conversation_count_answer(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = conversation_count;
+  END();
+}
+
+static jlong conversation_at(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((jlong)a[2] >= 0 && (jlong)a[2] < conversation_count) result = remember(CONVERSATION_ID, (jlong)a[2], 0);
+  END();
+}
+
+static jlong serialize_conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], CONVERSATION_ID);
+  result = string_answer(env, r && r[0] >= 0 ? conversations[r[0]].id : "");
+  END();
+}
+
+/* an ID of no conversation of the data stands for none (-1) */
+static jlong deserialize_conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int found = -1;
+  if (a[0]) {
+    const char *chars = (*env)->GetStringUTFChars(env, (jstring)a[0], NULL);
+    for (int i = 0; i < conversation_count && found < 0; i++) if (strcmp(conversations[i].id, chars) == 0) found = i;
+    (*env)->ReleaseStringUTFChars(env, (jstring)a[0], chars);
+  }
+  result = remember(CONVERSATION_ID, found, 0);
+  END();
+}
+
+/* a model of a conversation, from the locator (locator, its object, ID, its object) */
+#define CONVERSATION_MODEL(fn, what, slot) \
+  static jlong fn(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) { \
+    BEGIN(env); \
+    if ((r = recall((jlong)a[slot], CONVERSATION_ID))) result = remember(what, r[0], 0); \
+    END(); \
+  }
+CONVERSATION_MODEL(conversation_model, CONVERSATION, 2)
+CONVERSATION_MODEL(history_model, HISTORY, 2)
+CONVERSATION_MODEL(options_model, OPTIONS, 0)
+
+static const char *title_of(long long *r) {
+  return r && r[0] >= 0 && r[0] < conversation_count ? conversations[r[0]].title : "";
+}
+
+static jlong conversation_title(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = string_answer(env, title_of(recall((jlong)a[0], CONVERSATION)));
+  END();
+}
+
+/* the newest message */
+static jlong conversation_subtitle(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], CONVERSATION);
+  int newest = r ? message_of((int)r[0], history_size((int)r[0]) - 1) : -1;
+  result = string_answer(env, newest >= 0 ? messages[newest].text : "");
+  END();
+}
+
+static jlong history_title(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = string_answer(env, title_of(recall((jlong)a[0], HISTORY)));
+  END();
+}
+
+static jlong history_conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], HISTORY))) result = remember(CONVERSATION_ID, r[0], 0);
+  END();
+}
+
+static jlong history_size_answer(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], HISTORY)) && r[0] >= 0) result = history_size((int)r[0]);
+  END();
+}
+
+static jlong history_message_at(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], HISTORY)) && r[0] >= 0 && message_of((int)r[0], (int)a[2]) >= 0)
+    result = remember(MESSAGE_ID, r[0], (int)a[2]);
+  END();
+}
+
+/* the locator's text message of (conversation ID, message ID): locator, its object, ID, object, ID, object */
+static jlong text_message(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  long long *conversation = recall((jlong)a[2], CONVERSATION_ID);
+  long long *message = recall((jlong)a[4], MESSAGE_ID);
+  int found = conversation && message && conversation[0] == message[0] ? message_of((int)message[0], message[1]) : -1;
+  if (found >= 0) result = remember(MESSAGE, found, 0);
+  END();
+}
+
+static jlong text_message_content(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], MESSAGE);
+  result = string_answer(env, r && r[0] < message_count ? messages[r[0]].text : "");
+  END();
+}
+
+static jlong options_can_send(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = (r = recall((jlong)a[0], OPTIONS)) && r[0] >= 0;
+  END();
+}
+
+static jlong change_type(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if (recall((jlong)a[0], CHANGE_RESET)) result = 4; /* ListChangeType Reset */
+  END();
+}
+
+/* the list-changed slot of each history model */
+static struct { jlong history; jobject slot; } slots[MAX_SLOTS_KEPT];
+static int slot_next;
+
+static jlong register_history_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  if (slots[slot_next].slot) (*env)->DeleteWeakGlobalRef(env, slots[slot_next].slot);
+  slots[slot_next].history = (jlong)a[0];
+  slots[slot_next].slot = a[3] ? (*env)->NewWeakGlobalRef(env, (jobject)a[3]) : NULL;
+  slot_next = (slot_next + 1) % MAX_SLOTS_KEPT;
+  pthread_mutex_unlock(&lock);
+  return plain_answer(env, e, a);
+}
+
+/* Calls the slot's PerformCallback upcall with a list change that resets the list. */
+static void tell_reset(JNIEnv *env, jobject slot) {
+  jclass c = (*env)->GetObjectClass(env, slot);
+  jobject loader = class_loader_of(c);
+  struct director_method *upcall = NULL;
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < director_method_count && !upcall; i++) {
+    struct director_method *d = &director_methods[i];
+    if (strcmp(d->name, "SwigDirector_ListChangeSignalCallbackImpl_PerformCallback") == 0
+        && (*env)->IsSameObject(env, d->loader, loader)) upcall = d;
+  }
+  jlong args = remember(CHANGE_RESET, 0, 0);
+  pthread_mutex_unlock(&lock);
+  if (upcall) {
+    (*env)->CallStaticVoidMethod(env, upcall->holder, upcall->id, slot, args);
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionDescribe(env); (*env)->ExceptionClear(env); }
+  }
+  if (loader) (*env)->DeleteLocalRef(env, loader);
+  (*env)->DeleteLocalRef(env, c);
+}
+
+/* SendMessage(history, its object, text) */
+static jlong send_message(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long *r = recall((jlong)a[0], HISTORY);
+  int sent = 0;
+  jobject slot = NULL;
+  if (r && r[0] >= 0 && a[2] && message_count < MAX_MESSAGES) {
+    const char *chars = (*env)->GetStringUTFChars(env, (jstring)a[2], NULL);
+    if (chars[0]) {
+      messages[message_count].conversation = (int)r[0];
+      messages[message_count].text = strdup(chars);
+      message_count++;
+      sent = 1;
+    }
+    (*env)->ReleaseStringUTFChars(env, (jstring)a[2], chars);
+    for (int i = 0; i < MAX_SLOTS_KEPT && sent && !slot; i++) {
+      if (slots[i].slot && slots[i].history == (jlong)a[0]) slot = (*env)->NewLocalRef(env, slots[i].slot);
+    }
+  }
+  pthread_mutex_unlock(&lock);
+  if (slot) { tell_reset(env, slot); (*env)->DeleteLocalRef(env, slot); }
+  return sent;
+}
+
 const struct special DATA_SPECIALS[] = {
+  {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
+  {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetGroupListElementViewModel", group_view_model},
+  {"GroupListElementViewModelSWIGJNI", "GroupListElementViewModel_GetName", group_name},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetGroupMemberListViewModel", member_list_view_model},
+  {"GroupMemberListViewModelSWIGJNI", "GroupMemberListViewModel_GetTotalListSize", member_list_total},
+  {"GroupMemberListViewModelSWIGJNI", "GroupMemberListViewModel_GetSize", member_list_size},
+  {"GroupMemberListViewModelSWIGJNI", "GroupMemberListViewModel_GetElement", member_list_element},
+  {"GroupUIModelHelperDefinitionsSWIGJNI", "new_IndexPath", new_index_path},
+  {"GroupUIModelHelperDefinitionsSWIGJNI", "IndexPath_section_set", index_path_section_set},
+  {"GroupUIModelHelperDefinitionsSWIGJNI", "IndexPath_row_set", index_path_row_set},
+  {"GroupMemberIdSWIGJNI", "new_GroupMemberId", new_member_id},
+  {"GroupMemberIdSWIGJNI", "GroupMemberId_getMemberId", member_id_value},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetGroupMemberListElementViewModel", member_view_model},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetName", member_name},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_IsOnline", member_online},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetID", member_own_id},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_GetNumberOfConversations", conversation_count_answer},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_GetConversationAtPosition", conversation_at},
+  {"ChatConversationIDSerializerSWIGJNI", "ChatConversationIDSerializer_Serialize", serialize_conversation_id},
+  {"ChatConversationIDSerializerSWIGJNI", "ChatConversationIDSerializer_Deserialize", deserialize_conversation_id},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetConversationUIModelById", conversation_model},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetConversationHistoryListUIModelById", history_model},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "ChatUIModelLocatorAndroid_GetConversationOptionsUIModelAndroid", options_model},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetRemoteTextMessageById", text_message},
+  {"IConversationUIModelSWIGJNI", "IConversationUIModel_GetTitle", conversation_title},
+  {"IConversationUIModelSWIGJNI", "IConversationUIModel_GetSubTitle", conversation_subtitle},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_GetTitle", history_title},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_GetConversationID", history_conversation_id},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_GetNumberOfMessages", history_size_answer},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_GetMessageAtPosition", history_message_at},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_SendMessage", send_message},
+  {"IRemoteTextMessageUIModelSWIGJNI", "IRemoteTextMessageUIModel_GetMessageContent", text_message_content},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanSendMessage", options_can_send},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationHistoryListListChangedSlot", register_history_slot},
+  {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
   {NULL, NULL, NULL}
 };
