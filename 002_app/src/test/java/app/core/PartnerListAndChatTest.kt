@@ -3,11 +3,17 @@ package app.core
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevan.teamviewer.market.mobile.R
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,12 +51,62 @@ class PartnerListAndChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         val texts = nodes(page.requireView() as ComposeView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        val online = host.get().getString(com.ixnevan.teamviewer.market.mobile.R.string.online_content_description)
-        val offline = host.get().getString(com.ixnevan.teamviewer.market.mobile.R.string.offline_content_description)
+        val online = host.get().getString(R.string.online_content_description)
+        val offline = host.get().getString(R.string.offline_content_description)
         assertEquals(texts.toString(), listOf("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
             texts.dropWhile { it != "Servers" })
         host.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    class ChatContainer : FragmentContainerFragment<ConnectAction>() {
+        override fun createDefaultFragment(): ContainerPage = ChatFragment()
+        override fun connectAction(): ConnectAction = ConnectAction.Chat
+        override fun onSaveRequested(): Boolean = false
+    }
+
+    @Test
+    fun chatListsConversationsOneOpensWithItsMessagesAndASentMessageShows() {
+        val host = Robolectric.buildActivity(ChatConversationPageTest.HostActivity::class.java).setup()
+        val container = ChatContainer()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = container.currentContainerFragment as ChatFragment
+        val rows = nodes(list.requireView() as ComposeView)
+        val texts = rows.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mum", "Yes, at noon.", "Team room", "Meeting moved to 3 pm")))
+
+        // The conversation's row opens its page with its messages.
+        rows.first { row -> row.config.contains(SemanticsActions.OnClick) && row.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Mum" } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = container.currentContainerFragment as ChatConversationFragment
+        val messages = page.requireView().findViewById<RecyclerView>(R.id.chat_conversation_recyclerview)
+        assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon."), shown(messages))
+
+        // A message sent there shows in it; an empty one can't be sent and is not.
+        val input = page.requireView().findViewById<TextView>(R.id.chat_conversation_message_edittext)
+        val send = page.requireView().findViewById<View>(R.id.chat_conversation_message_button)
+        input.text = "  See you then "
+        assertTrue(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon.", "See you then"), shown(messages))
+        assertEquals("", input.text.toString())
+        input.text = "   "
+        assertFalse(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(3, shown(messages).size)
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the message rows the list shows, once laid out. */
+    private fun shown(messages: RecyclerView): List<String> {
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 1080, 4000)
+        return (0 until messages.childCount).map { (messages.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() }
     }
 
     private fun nodes(view: ComposeView): List<SemanticsNode> {
