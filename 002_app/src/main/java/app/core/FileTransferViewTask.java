@@ -1,9 +1,15 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
+
 /**
  * Posted to the main thread for the file-transfer screen once its session has connected (kind 1).
- * Written from SessionController3; what the screen does then is not in the tree, and this is never
- * reached in this build (no file-transfer screen observer exists).
+ * Written from SessionController3: the file-transfer screen opens from the application, with the
+ * intent a file-transfer hand-over session opens it with (HandoverSessionViewStarter).
  */
 public final class FileTransferViewTask implements Runnable {
     public final FileTransferViewManager viewManager;
@@ -16,5 +22,12 @@ public final class FileTransferViewTask implements Runnable {
 
     @Override
     public void run() {
+        Context application = (Context) this.viewManager.lock;
+        Intent intent = new Intent(application, FileTransferActivity.class);
+        intent.setFlags(872415232);
+        Bundle navigationBundle = new Bundle();
+        navigationBundle.putBoolean("checkable", true);
+        intent.putExtra("activity_navigation_bundle", navigationBundle);
+        application.startActivity(intent);
     }
 }

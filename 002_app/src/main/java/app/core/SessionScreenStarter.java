@@ -55,6 +55,11 @@ public final class SessionScreenStarter implements EventTypeListener {
                 intent = new Intent(application, M2MClientActivity.class);
                 break;
 
+            case Filetransfer:
+                // The file-transfer screen opens once the file-transfer session has connected
+                // (FileTransferViewManager, FileTransferViewTask).
+                return;
+
             default:
                 if (UiHelpers.sharedHolder == null) {
                     ObjectUtils.throwUninitialized("viewFactory");

@@ -2,11 +2,13 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 import com.ixnevan.teamviewerlib.event.EventHub;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Connect by ID (#11), as the Connect tab hands a typed partner ID on: the ID is checked, its login
@@ -60,8 +63,31 @@ public class ConnectByIdTest {
         controller.destroy();
     }
 
+    @Test
+    public void aFileTransferOpensTheFileTransferScreenOnceItsSessionIsUp() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectHelpers.connectFileTransfer("123 456 789", "");
+        SessionController3 controller = waitForController(ConnectionManager.instance);
+        controller.onAuthenticated(AuthStatus.AuthOk);
+        ShadowLooper.idleMainLooper();
+        // No remote-control screen opens for a file transfer.
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // What the partner sends once its side of the file transfer is up.
+        ((FileTransferSession) ConnectionManager.instance.transport).processCommand(new Command(CommandType.TVCmdWindowsSessionInfo));
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(FileTransferActivity.class.getName(), started.getComponent().getClassName());
+        controller.destroy();
+    }
+
     private static SessionController3 connect(ConnectionManager manager) throws InterruptedException {
         ConnectHelpers.connectRemoteControl("123 456 789", "");
+        return waitForController(manager);
+    }
+
+    private static SessionController3 waitForController(ConnectionManager manager) throws InterruptedException {
         for (int i = 0; i < 100 && manager.currentSession == null; i++) {
             Thread.sleep(50);
         }
