@@ -425,27 +425,6 @@ static jlong register_history_slot(JNIEnv *env, jobject self, intptr_t *a, const
   return plain_answer(env, e, a);
 }
 
-/* Calls the slot's PerformCallback upcall with a list change that resets the list. */
-static void tell_reset(JNIEnv *env, jobject slot) {
-  jclass c = (*env)->GetObjectClass(env, slot);
-  jobject loader = class_loader_of(c);
-  struct director_method *upcall = NULL;
-  pthread_mutex_lock(&lock);
-  for (int i = 0; i < director_method_count && !upcall; i++) {
-    struct director_method *d = &director_methods[i];
-    if (strcmp(d->name, "SwigDirector_ListChangeSignalCallbackImpl_PerformCallback") == 0
-        && (*env)->IsSameObject(env, d->loader, loader)) upcall = d;
-  }
-  jlong args = remember(CHANGE_RESET, 0, 0);
-  pthread_mutex_unlock(&lock);
-  if (upcall) {
-    (*env)->CallStaticVoidMethod(env, upcall->holder, upcall->id, slot, args);
-    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionDescribe(env); (*env)->ExceptionClear(env); }
-  }
-  if (loader) (*env)->DeleteLocalRef(env, loader);
-  (*env)->DeleteLocalRef(env, c);
-}
-
 /* SendMessage(history, its object, text) */
 static jlong send_message(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   pthread_mutex_lock(&lock);
@@ -467,7 +446,14 @@ static jlong send_message(JNIEnv *env, jobject self, intptr_t *a, const struct e
     }
   }
   pthread_mutex_unlock(&lock);
-  if (slot) { tell_reset(env, slot); (*env)->DeleteLocalRef(env, slot); }
+  if (slot) {
+    /* a list change that resets the list */
+    pthread_mutex_lock(&lock);
+    jvalue args = {.j = remember(CHANGE_RESET, 0, 0)};
+    pthread_mutex_unlock(&lock);
+    call_upcall(env, slot, "PerformCallback", &args, 1);
+    (*env)->DeleteLocalRef(env, slot);
+  }
   return sent;
 }
 
