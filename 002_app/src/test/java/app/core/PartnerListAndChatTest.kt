@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +28,9 @@ import java.time.Duration
 
 /**
  * The account's partner list and chat, read by the core (its stand-in reads them from this test's
- * data file, account-data.txt).
+ * data file, account-data.txt): the partner list page shows the groups and their members with their
+ * online state; the chat tab lists the conversations, a row opens its page in the tab's container with
+ * its messages, and a message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -45,7 +48,7 @@ class PartnerListAndChatTest {
 
     @Test
     fun partnerListShowsGroupsAndMembersWithOnlineState() {
-        val host = Robolectric.buildActivity(ChatConversationPageTest.HostActivity::class.java).setup()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
         val page = PartnerListFragment()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -59,6 +62,8 @@ class PartnerListAndChatTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    class HostActivity : LifecycleTrackingActivity()
+
     class ChatContainer : FragmentContainerFragment<ConnectAction>() {
         override fun createDefaultFragment(): ContainerPage = ChatFragment()
         override fun connectAction(): ConnectAction = ConnectAction.Chat
@@ -67,7 +72,7 @@ class PartnerListAndChatTest {
 
     @Test
     fun chatListsConversationsOneOpensWithItsMessagesAndASentMessageShows() {
-        val host = Robolectric.buildActivity(ChatConversationPageTest.HostActivity::class.java).setup()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
         val container = ChatContainer()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -81,6 +86,7 @@ class PartnerListAndChatTest {
             .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val page = container.currentContainerFragment as ChatConversationFragment
+        assertSame(container, page.container)
         val messages = page.requireView().findViewById<RecyclerView>(R.id.chat_conversation_recyclerview)
         assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon."), shown(messages))
 
