@@ -68,14 +68,14 @@ public class ConnectByIdTest {
     public void aFileTransferOpensTheFileTransferScreenOnceItsSessionIsUp() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ConnectHelpers.connectFileTransfer("123 456 789", "");
-        for (int i = 0; i < 100 && !(ConnectionManager.instance.transport instanceof FileTransferSession); i++) {
+        for (int i = 0; i < 100 && ConnectionManager.instance.currentSession == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         SessionController3 controller = ConnectionManager.instance.currentSession;
         try {
+            // What the partner's login reports when it accepts (the file transfer's login is not in the tree).
+            controller.onAuthenticated(AuthStatus.AuthOk);
+            shadowOf(Looper.getMainLooper()).idle();
             // No remote-control screen opens for a file transfer.
             assertNull(shadowOf(app).getNextStartedActivity());
             // What the partner sends once its side of the file transfer is up.
