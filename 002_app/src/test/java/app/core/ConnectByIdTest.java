@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 
 import java.time.Duration;
@@ -61,5 +62,30 @@ public class ConnectByIdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(ConnectionManager.instance.currentSession);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFileTransferOpensTheFileTransferScreenOnceItsSessionIsUp() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectHelpers.connectFileTransfer("123 456 789", "");
+        for (int i = 0; i < 100 && ConnectionManager.instance.currentSession == null; i++) {
+            Thread.sleep(50);
+        }
+        SessionController3 controller = ConnectionManager.instance.currentSession;
+        try {
+            // What the partner's login reports when it accepts (the file transfer's login is not in the tree).
+            controller.onAuthenticated(AuthStatus.AuthOk);
+            shadowOf(Looper.getMainLooper()).idle();
+            // No remote-control screen opens for a file transfer.
+            assertNull(shadowOf(app).getNextStartedActivity());
+            // What the partner sends once its side of the file transfer is up.
+            ((FileTransferSession) ConnectionManager.instance.transport).processCommand(new Command(CommandType.TVCmdWindowsSessionInfo));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(FileTransferActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            controller.destroy();
+        }
     }
 }

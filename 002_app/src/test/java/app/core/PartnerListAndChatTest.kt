@@ -1,0 +1,127 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevan.teamviewer.market.mobile.R
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * The account's partner list and chat, read by the core (its stand-in reads them from this test's
+ * data file, account-data.txt): the partner list page shows the groups and their members with their
+ * online state; the chat tab lists the conversations, a row opens its page in the tab's container with
+ * its messages, and a message sent there shows in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PartnerListAndChatTest {
+
+    @Before
+    fun useTestData() {
+        System.setProperty("remotecontrol.data", File("src/test/resources/app/core/account-data.txt").absolutePath)
+    }
+
+    @After
+    fun dropTestData() {
+        System.clearProperty("remotecontrol.data")
+    }
+
+    @Test
+    fun partnerListShowsGroupsAndMembersWithOnlineState() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val page = PartnerListFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val texts = nodes(page.requireView() as ComposeView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val online = host.get().getString(R.string.online_content_description)
+        val offline = host.get().getString(R.string.offline_content_description)
+        assertEquals(texts.toString(), listOf("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
+            texts.dropWhile { it != "Servers" })
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    class HostActivity : LifecycleTrackingActivity()
+
+    class ChatContainer : FragmentContainerFragment<ConnectAction>() {
+        override fun createDefaultFragment(): ContainerPage = ChatFragment()
+        override fun connectAction(): ConnectAction = ConnectAction.Chat
+        override fun onSaveRequested(): Boolean = false
+    }
+
+    @Test
+    fun chatListsConversationsOneOpensWithItsMessagesAndASentMessageShows() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val container = ChatContainer()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = container.currentContainerFragment as ChatFragment
+        val rows = nodes(list.requireView() as ComposeView)
+        val texts = rows.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mum", "Yes, at noon.", "Team room", "Meeting moved to 3 pm")))
+
+        // The conversation's row opens its page with its messages.
+        rows.first { row -> row.config.contains(SemanticsActions.OnClick) && row.children.any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Mum" } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = container.currentContainerFragment as ChatConversationFragment
+        assertSame(container, page.container)
+        val messages = page.requireView().findViewById<RecyclerView>(R.id.chat_conversation_recyclerview)
+        assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon."), shown(messages))
+
+        // A message sent there shows in it; an empty one can't be sent and is not.
+        val input = page.requireView().findViewById<TextView>(R.id.chat_conversation_message_edittext)
+        val send = page.requireView().findViewById<View>(R.id.chat_conversation_message_button)
+        input.text = "  See you then "
+        assertTrue(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon.", "See you then"), shown(messages))
+        assertEquals("", input.text.toString())
+        input.text = "   "
+        assertFalse(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(3, shown(messages).size)
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the message rows the list shows, once laid out. */
+    private fun shown(messages: RecyclerView): List<String> {
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 1080, 4000)
+        return (0 until messages.childCount).map { (messages.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() }
+    }
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach { walk(it) }
+        }
+        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+}
