@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the product's native core (see remotecontrol.c): the account: sign-in and the keep-alive.
  *
- * Sign-in is not rebuilt: the core's token login (the redirect the web sign-in hands back, whatever
+ * The core's init (NativeLibTvExt.jniInit) answers true: the core is initialised, with nobody signed
+ * in. Sign-in is not rebuilt: the core's token login (the redirect the web sign-in hands back, whatever
  * token it carries) signs the user in, and sign-out signs out. From then on the account answers
  * accordingly (IsLoggedIn, ShowLoggedInView, the login state, the login name), and each change is
  * signalled through the callbacks the screens registered: the login-state signal, the containers'
@@ -80,7 +81,7 @@ static void set_signed_in(JNIEnv *env, int value) {
 }
 
 /* (long self, Self self_, String token) */
-/* the core's init: a core starts with nobody signed in and no callback registered */
+/* the core's init: an initialised core, with nobody signed in and no callback registered */
 static jlong init(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)self;
   signed_in = 0;
@@ -92,7 +93,8 @@ static jlong init(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e)
     }
   }
   pthread_mutex_unlock(&account_lock);
-  return plain_answer(env, e, a);
+  (void)a; (void)e;
+  return JNI_TRUE;
 }
 
 static jlong start_url_token_login(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {

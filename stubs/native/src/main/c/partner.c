@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in for the product's native core (see remotecontrol.c): the remote partner of a connect.
  *
- * - NativeLibTvExt.jniInit answers true: the core is initialised.
  * - The commands (BCommands) the app and the partner exchange live in a small store: jniCreate makes
  *   one under a new handle with its class and id, jniSetParam / jniGetParam keep and give its
  *   parameters (raw bytes under a one-byte key; an absent one is null), jniGetCommandClass /
@@ -155,11 +154,6 @@ static jlong command_release(JNIEnv *env, jobject self, intptr_t *a, const struc
   return 0;
 }
 
-static jlong core_init(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
-  (void)env; (void)self; (void)a; (void)e;
-  return JNI_TRUE;
-}
-
 /* The partner's side: it accepts, and its authenticate command goes to the session's handler. */
 static void *partner_accepts(void *arg) {
   jobject handler = (jobject)arg;
@@ -195,7 +189,6 @@ static jlong handler_create(JNIEnv *env, jobject self, intptr_t *a, const struct
 }
 
 const struct special PARTNER_SPECIALS[] = {
-  {"NativeLibTvExt", "jniInit", core_init},
   {"BCommandNativeImpl", "jniCreate", command_create},
   {"BCommandNativeImpl", "jniGetCommandClass", command_class},
   {"BCommandNativeImpl", "jniGetCommandId", command_id},
