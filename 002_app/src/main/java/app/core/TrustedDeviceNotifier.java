@@ -11,27 +11,26 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.IconCompat;
 
 import com.ixnevan.remotecontrolviewlib.activity.TrustedDeviceRequestActivity;
 import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadNative;
 import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadSWIGJNI;
 import com.ixnevan.remotecontrolviewmodellib.swig.TrustedDeviceRequestPayloadSignalCallbackImpl;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewer.market.mobile.application.TrustedDeviceService;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
-
-import java.util.ArrayList;
 
 /**
  * Builds and posts the trusted-device request notification when the native layer delivers a
  * payload.
  */
 public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSignalCallbackImpl {
-    public final io.sentry.instrumentation.file.g binding;
+    public final TrustedDeviceRemover binding;
 
-    public TrustedDeviceNotifier(io.sentry.instrumentation.file.g binding) {
+    public TrustedDeviceNotifier(TrustedDeviceRemover binding) {
         super();
         this.binding = binding;
     }
@@ -40,10 +39,10 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
     public final void OnCallback(TrustedDeviceRequestPayloadNative payload) {
         String idText;
         payload.getClass();
-        long dyngateIdValue = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_dyngateId_get(payload.m_SwigCPtr, payload);
-        // A zero ID yields null, and getClass() on the next line then throws. A payload must
+        long dyngateIdPointer = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_dyngateId_get(payload.m_SwigCPtr, payload);
+        // A zero ID pointer yields null, and getClass() on the next line then throws. A payload must
         // therefore carry a non-zero ID even when isBrowser is set.
-        DyngateID dyngateID = dyngateIdValue == 0 ? null : new DyngateID(dyngateIdValue, false);
+        DyngateID dyngateID = dyngateIdPointer == 0 ? null : new DyngateID(dyngateIdPointer, false);
         String dyngateId = dyngateID == null ? null : dyngateID.toString();
         dyngateId.getClass();
         boolean isBrowser = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_isBrowser_get(payload.m_SwigCPtr, payload);
@@ -57,9 +56,9 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         timeStamp.getClass();
         String token = TrustedDeviceRequestPayloadSWIGJNI.TrustedDeviceRequestPayloadNative_token_get(payload.m_SwigCPtr, payload);
         token.getClass();
-        io.sentry.instrumentation.file.g binding = this.binding;
-        TrustedDeviceNotificationHandler trustedDeviceNotificationHandler = (TrustedDeviceNotificationHandler) binding.n;
-        int notificationId = binding.m;
+        TrustedDeviceRemover binding = this.binding;
+        TrustedDeviceNotificationHandler trustedDeviceNotificationHandler = binding.handler;
+        int notificationId = binding.sessionId;
         Context context = trustedDeviceNotificationHandler.application;
         // Browser requests show the management console label instead of the digit-grouped ID.
         if (isBrowser) {
@@ -89,18 +88,10 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         // Opening the notification and pressing decline start the same activity; only this extra
         // tells the two apart.
         intent.putExtra("ARG_DECLINED_FROM_NOTIFICATION", false);
-        // 67108864 is FLAG_IMMUTABLE. Request codes 36, 34 and 35 differ, because extras are not
-        // part of intent matching and the open and decline intents would otherwise resolve to one
+        // 67108864 is FLAG_IMMUTABLE. Request codes 36 and 35 differ, because extras are not part of
+        // intent matching and the open and decline intents would otherwise resolve to one
         // PendingIntent.
         PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, 67108864);
-        Intent intent2 = new Intent(context, TrustedDeviceService.class);
-        intent2.setAction(String.valueOf(notificationId));
-        intent2.setFlags(268468224);
-        intent2.putExtra("KEY_TOKEN", token);
-        intent2.putExtra("SESSION_ID", notificationId);
-        // Result 0 is what the service receives when the user picks the trust action.
-        intent2.putExtra("KEY_RESULT", 0);
-        PendingIntent pendingTrustIntent = PendingIntent.getService(context, 34, intent2, 67108864);
         Intent intent3 = new Intent(context, TrustedDeviceRequestActivity.class);
         intent3.setAction(String.valueOf(notificationId));
         intent3.addFlags(268468224);
@@ -116,9 +107,8 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         remoteViews.setTextViewText(R.id.trusted_device_request_teamviewer_id_text, idText);
         remoteViews.setTextViewText(R.id.trusted_device_location_textview, locationText);
         pendingOpenIntent.getClass();
-        pendingTrustIntent.getClass();
         pendingDeclineIntent.getClass();
-        NotificationBuilder builder = new NotificationBuilder(context, "TV_TRUSTED_DEVICE_NOTIFICATION_CHANNEL");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "TV_TRUSTED_DEVICE_NOTIFICATION_CHANNEL");
         Drawable drawable = context.getDrawable(R.drawable.tv_safe_lock_icon);
         Bitmap bitmap = null;
         if (drawable != null) {
@@ -131,47 +121,29 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
             drawable.draw(canvas);
         }
         builder.setLargeIcon(bitmap);
-        builder.notification.icon = R.drawable.ic_notification_rc;
+        builder.setSmallIcon(R.drawable.ic_notification_rc);
         builder.setContentTitle(context.getString(R.string.tv_trusted_device_notification_title_text));
-        builder.notification.when = System.currentTimeMillis();
-        builder.priority = 1;
-        builder.setStyle(new CustomViewStyle());
-        builder.customContentView = remoteViews;
-        builder.showWhen = false;
-        builder.setFlag(2, false);
-        builder.setFlag(16, false);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(1);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setCustomContentView(remoteViews);
+        builder.setShowWhen(false);
+        builder.setOngoing(false);
+        builder.setAutoCancel(false);
         // 86400000 ms is 24 hours.
-        builder.timeoutMillis = 86400000L;
-        builder.contentIntent = pendingOpenIntent;
+        builder.setTimeoutAfter(86400000L);
+        builder.setContentIntent(pendingOpenIntent);
         // Type 2 is the default notification sound.
         builder.setSound(RingtoneManager.getDefaultUri(2));
         if (Build.VERSION.SDK_INT >= 35) {
-            builder.foregroundBehavior = 1;
+            builder.setForegroundServiceBehavior(1);
         }
         String declineText = context.getString(R.string.tv_trusted_device_request_decline_text);
-        Bundle bundle = new Bundle();
-        CharSequence declineTitle = NotificationBuilder.limitLength(declineText);
-        // Passed to each action along with its PendingIntent.
-        boolean isAtLeastS = Build.VERSION.SDK_INT >= 31;
-        ArrayList inputList = new ArrayList();
-        ArrayList extraInputList = new ArrayList();
-        if (!inputList.isEmpty()) {
-            RemoteInputEntry[] inputs = (RemoteInputEntry[]) inputList.toArray(new RemoteInputEntry[inputList.size()]);
-        }
-        RemoteInputEntry[] extraInputs = extraInputList.isEmpty() ? null : (RemoteInputEntry[]) extraInputList.toArray(new RemoteInputEntry[extraInputList.size()]);
-        builder.addAction(new NotificationAction(null, declineTitle, pendingDeclineIntent, bundle, extraInputs, true, true, isAtLeastS));
-        String trustText = context.getString(R.string.tv_trusted_device_request_trust_text);
-        Bundle bundle2 = new Bundle();
-        CharSequence trustTitle = NotificationBuilder.limitLength(trustText);
-        boolean isAtLeastS2 = Build.VERSION.SDK_INT >= 31;
-        ArrayList inputList2 = new ArrayList();
-        ArrayList extraInputList2 = new ArrayList();
-        if (!inputList2.isEmpty()) {
-            RemoteInputEntry[] inputs2 = (RemoteInputEntry[]) inputList2.toArray(new RemoteInputEntry[inputList2.size()]);
-        }
-        RemoteInputEntry[] extraInputs2 = extraInputList2.isEmpty() ? null : (RemoteInputEntry[]) extraInputList2.toArray(new RemoteInputEntry[extraInputList2.size()]);
-        builder.addAction(new NotificationAction(null, trustTitle, pendingTrustIntent, bundle2, extraInputs2, true, true, isAtLeastS2));
-        builder.color = context.getColor(R.color.accent);
+        // NotificationCompat's action builder limits the title's length.
+        builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, declineText, pendingDeclineIntent).build());
+        // The trust action's service (TrustedDeviceService) is not in this build: the device is
+        // trusted on the request page, which the notification opens.
+        builder.setColor(context.getColor(R.color.accent));
         Notification notification = builder.build();
         notification.getClass();
         // Without a notification manager the request is logged and nothing is shown.
@@ -180,7 +152,7 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
             Logger3.error("TVNotificationManager", "showNotification: NotificationManager is NULL");
             return;
         }
-        if (new ComputerAlertsController(context).getBooleanValue()) {
+        if (new ComputerAlertsController(context).isAndroidTv()) {
             Notification.Builder recoverBuilder = Notification.Builder.recoverBuilder(context, notification);
             recoverBuilder.setCategory("recommendation");
             recoverBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.tv_icon_recommendation));

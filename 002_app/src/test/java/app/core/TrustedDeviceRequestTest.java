@@ -2,11 +2,18 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixnevan.fcm.services.FcmListenerService;
+import com.ixnevan.fcm.swig.NotificationType;
+import com.ixnevan.remotecontrollib.swig.LoginState;
 import com.ixnevan.remotecontrolviewlib.activity.TrustedDeviceRequestActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
@@ -20,34 +27,75 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /**
- * A trusted-device request opened from its notification shows who asks; trusting it sends the
- * answer (its outcome is shown), declining it offers the reset-password dialog.
+ * A trusted-device push handed to the app's messaging service shows the "trust this device?"
+ * notification once online and signed in (one whose session id is no number shows nothing); its
+ * tap opens the request page, where trusting sends the answer (its outcome is shown) and removes
+ * the notification. The page shows who asks; declining offers the reset-password dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = RemoteControlApplication.class)
 public class TrustedDeviceRequestTest {
 
     @Test
-    public void trustAndDeclineAnswerTheRequest() {
-        TrustedDeviceRequestActivity trusted = open();
-        assertEquals("123 456 789", ((TextView) trusted.findViewById(R.id.trusted_device_request_from_teamviewer_id_textview)).getText().toString());
+    public void aTrustedDevicePushShowsItsNotificationWhoseTapOpensThePageThatTrustsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        String type = String.valueOf(NotificationType.TrustedDeviceAuthentication.swigValue());
         // The core's keep-alive reports it reached its servers (the stand-in core never does).
         KeepAliveController2 keepAlive = NetworkMonitor.getState();
         ConnectionState2 stateBefore = keepAlive.state;
         keepAlive.publishState(ConnectionState2.Online);
         try {
-            trusted.findViewById(R.id.trusted_device_request_trust_button).performClick();
+            service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "no number",
+                    "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
+            service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4711",
+                    "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
             ShadowLooper.idleMainLooper();
+            // Nobody is signed in yet: the request waits for the sign-in.
+            assertEquals(0, manager.getActiveNotifications().length);
+            // The core reports the sign-in to the handler's login listener (the stand-in core never does).
+            handler(app).loginListener.OnCallback(LoginState.LoggedIn);
+            ShadowLooper.idleMainLooper();
+
+            StatusBarNotification[] shown = manager.getActiveNotifications();
+            assertEquals(1, shown.length);
+            assertEquals("TeamViewerRcTrustedDeviceNotification", shown[0].getTag());
+            assertEquals(4711, shown[0].getId());
+            shown[0].getNotification().contentIntent.send();
+            Intent tapped = shadowOf(app).getNextStartedActivity();
+            assertEquals(TrustedDeviceRequestActivity.class.getName(), tapped.getComponent().getClassName());
+            TrustedDeviceRequestActivity page = Robolectric.buildActivity(TrustedDeviceRequestActivity.class, tapped).setup().get();
+            page.findViewById(R.id.trusted_device_request_trust_button).performClick();
+            ShadowLooper.idleMainLooper();
+            // The answer went to the core, whose answer the page shows; the notification is gone.
+            assertEquals(page.getString(R.string.tv_trusted_device_authorize_device_success_text), ShadowToast.getTextOfLatestToast());
+            assertEquals(0, manager.getActiveNotifications().length);
         } finally {
             keepAlive.state = stateBefore;
         }
-        assertEquals(trusted.getString(R.string.tv_trusted_device_authorize_device_success_text), ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void declineOffersTheResetPasswordDialog() {
         TrustedDeviceRequestActivity declined = open();
+        assertEquals("123 456 789", ((TextView) declined.findViewById(R.id.trusted_device_request_from_teamviewer_id_textview)).getText().toString());
         declined.findViewById(R.id.trusted_device_request_decline_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(declined.getSupportFragmentManager().findFragmentByTag("tvdialog") instanceof TvDialogFragment);
+    }
+
+    private static TrustedDeviceNotificationHandler handler(Application app) {
+        TrustedDeviceNotificationHandler found = null;
+        for (Object handler : MessageHandlerRegistry.handlers) {
+            if (handler instanceof TrustedDeviceNotificationHandler && ((TrustedDeviceNotificationHandler) handler).application == app) {
+                found = (TrustedDeviceNotificationHandler) handler;
+            }
+        }
+        return found;
     }
 
     private static TrustedDeviceRequestActivity open() {
