@@ -208,6 +208,7 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"IRemoteControlLoginViewModelSWIGJNI", "IRemoteControlLoginViewModel_RegisterForLoginErrorResult", register_login_result},
   {"ILoginStateAwareContainerViewModelSWIGJNI", "ILoginStateAwareContainerViewModel_RegisterForChanges", register_container_changes},
   {"ILoginStateAwareContainerViewModelSWIGJNI", "ILoginStateAwareContainerViewModel_ShowLoggedInView", is_signed_in},
+  {"ILoggedInOnlineStateAwareContainerViewModelSWIGJNI", "ILoggedInOnlineStateAwareContainerViewModel_ShowOnlineView", is_signed_in},
   {"SignalCallbackBaseSWIGJNI", "SignalCallbackBase_Disconnect", disconnect},
   {"IAccountAndroidSWIGJNI", "IAccountAndroid_IsLoggedIn", is_signed_in},
   {"AccountViewModelBaseSWIGJNI", "AccountViewModelBase_GetLoginState", login_state},

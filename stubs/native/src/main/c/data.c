@@ -342,6 +342,13 @@ static const char *title_of(long long *r) {
   return r && r[0] >= 0 && r[0] < conversation_count ? conversations[r[0]].title : "";
 }
 
+/* the conversation's ID */
+static jlong conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], CONVERSATION))) result = remember(CONVERSATION_ID, r[0], 0);
+  END();
+}
+
 static jlong conversation_title(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
   result = string_answer(env, title_of(recall((jlong)a[0], CONVERSATION)));
@@ -483,6 +490,7 @@ const struct special DATA_SPECIALS[] = {
   {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetConversationHistoryListUIModelById", history_model},
   {"ChatUIModelLocatorAndroidSWIGJNI", "ChatUIModelLocatorAndroid_GetConversationOptionsUIModelAndroid", options_model},
   {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetRemoteTextMessageById", text_message},
+  {"IConversationUIModelSWIGJNI", "IConversationUIModel_GetConversationID", conversation_id},
   {"IConversationUIModelSWIGJNI", "IConversationUIModel_GetTitle", conversation_title},
   {"IConversationUIModelSWIGJNI", "IConversationUIModel_GetSubTitle", conversation_subtitle},
   {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_GetTitle", history_title},

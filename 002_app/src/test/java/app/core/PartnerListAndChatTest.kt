@@ -2,11 +2,9 @@ package app.core
 
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.teamviewer.market.mobile.R
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,10 +25,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The account's partner list and chat, read by the core (its stand-in reads them from this test's
- * data file, account-data.txt): the partner list page shows the groups and their members with their
- * online state; the chat tab lists the conversations, a row opens its page in the tab's container with
- * its messages, and a message sent there shows in it.
+ * The account's chat, read by the core (its stand-in reads it from this test's data file,
+ * account-data.txt): the chat tab lists the conversations, a row opens its page in the tab's container
+ * with its messages, and a message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,22 +41,6 @@ class PartnerListAndChatTest {
     @After
     fun dropTestData() {
         System.clearProperty("remotecontrol.data")
-    }
-
-    @Test
-    fun partnerListShowsGroupsAndMembersWithOnlineState() {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
-        val page = PartnerListFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        val texts = nodes(page.requireView() as ComposeView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        val online = host.get().getString(R.string.online_content_description)
-        val offline = host.get().getString(R.string.offline_content_description)
-        assertEquals(texts.toString(), listOf("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
-            texts.dropWhile { it != "Servers" })
-        host.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     class HostActivity : LifecycleTrackingActivity()
@@ -77,7 +58,7 @@ class PartnerListAndChatTest {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val list = container.currentContainerFragment as ChatFragment
-        val rows = nodes(list.requireView() as ComposeView)
+        val rows = semanticsNodes(list.requireView() as ComposeView)
         val texts = rows.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), texts.containsAll(listOf("Mum", "Yes, at noon.", "Team room", "Meeting moved to 3 pm")))
 
@@ -113,15 +94,5 @@ class PartnerListAndChatTest {
         messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         messages.layout(0, 0, 1080, 4000)
         return (0 until messages.childCount).map { (messages.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() }
-    }
-
-    private fun nodes(view: ComposeView): List<SemanticsNode> {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -15,13 +17,17 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The main screen's tabs: picking a tab in the bottom navigation (partner list, chat,
@@ -38,11 +48,23 @@ import java.time.Duration;
  * for the chat tab and its sign-in button asks for the web sign-in screen, telling it the chat tab
  * asked. Picking Connect again brings back the Connect container, kept while the other tabs were
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
- * and chat tabs show their signed-in pages.
+ * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
+ * data file, account-data.txt): the partner list its groups and members with their online state, the
+ * chat tab its conversations, a row of which opens the conversation's page with its messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TabsTest {
+
+    @Before
+    public void useTestData() {
+        System.setProperty("remotecontrol.data", new File("src/test/resources/app/core/account-data.txt").getAbsolutePath());
+    }
+
+    @After
+    public void dropTestData() {
+        System.clearProperty("remotecontrol.data");
+    }
 
     @Test
     public void eachNavigationItemShowsItsContainer() {
@@ -87,10 +109,43 @@ public class TabsTest {
         web.pause().stop().destroy();
         // Signed in: the partner-list and chat tabs show their signed-in pages (the chat list loads
         // with an endless progress animation, so the looper runs task by task).
+        // The partner list shows the account's groups and members with their online state.
         Fragment partnerList = page(main, R.id.navigation_partnerlist);
-        assertTrue(String.valueOf(partnerList), partnerList instanceof BuddyListOfflineFragment);
+        assertTrue(String.valueOf(partnerList), partnerList instanceof PartnerListFragment);
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : ComposeNodesKt.semanticsNodes((ComposeView) partnerList.requireView())) {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            for (AnnotatedString part : text == null ? new ArrayList<AnnotatedString>() : text) {
+                texts.add(part.getText());
+            }
+        }
+        String online = main.getString(R.string.online_content_description);
+        String offline = main.getString(R.string.offline_content_description);
+        assertEquals(texts.toString(), Arrays.asList("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
+                texts.subList(Math.max(0, texts.indexOf("Servers")), texts.size()));
+        // The chat tab lists the conversations; a row opens its page with its messages.
         Fragment chatList = page(main, R.id.navigation_chat);
         assertTrue(String.valueOf(chatList), chatList instanceof ChatConversationListFragment);
+        RecyclerView rows = ((ChatConversationListFragment) chatList).getRecyclerView();
+        assertEquals(Arrays.asList("Mum", "Team room"), shown(rows, R.id.chat_conversation_title));
+        rows.getChildAt(1).performClick();
+        runTasks();
+        Fragment conversation = main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager()
+                .findFragmentById(R.id.inner_main);
+        assertTrue(String.valueOf(conversation), conversation instanceof ChatConversationFragment);
+        assertEquals(Arrays.asList("Meeting moved to 3 pm"),
+                shown(conversation.requireView().findViewById(R.id.chat_conversation_recyclerview), android.R.id.text1));
+    }
+
+    /** The texts of one view of each row the list shows, once laid out. */
+    private static List<String> shown(RecyclerView list, int view) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(view)).getText().toString());
+        }
+        return texts;
     }
 
     private static Fragment assertShows(MainActivity main, int item, ConnectAction tab, Class<? extends Fragment> container,
