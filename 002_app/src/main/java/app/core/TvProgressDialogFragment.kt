@@ -29,6 +29,7 @@ class TvProgressDialogFragment : androidx.fragment.app.DialogFragment() {
      * A dialog still showing at stop has its cancel listener reset before it is dismissed.
      */
     override fun onStop() {
+        super.onStop()
         val dialog: Dialog? = this.dialog
         if (dialog != null && dialog.isShowing) {
             setOnCancelListener(null)
