@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
-import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 
 import java.time.Duration;
 
@@ -21,38 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Connect by ID, as the Connect tab hands a typed partner ID on once its checks pass: the ID is
- * checked, its login data goes to the session manager, which connects on its own thread through the
- * native core (here its stand-in, whose partner is reachable and accepts) and builds the session
- * controller for that ID with its login (the application's login factory). The partner's
- * authenticate command reaches the login through the session's command handler; its success builds
- * and starts the remote-control session, and the application's remote-control view manager opens
- * the session screen.
+ * Connect by ID, as the Connect tab hands a typed partner ID on once its checks pass (ConnectTabTest
+ * goes from the tab to the session screen): an ID that is no partner ID makes no session, and a
+ * file transfer opens its screen once its session is up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ConnectByIdTest {
-
-    @Test
-    public void aConnectByIdOpensTheSessionScreenThroughThePartnersLogin() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectHelpers.connectRemoteControl("123 456 789", "");
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        SessionController3 controller = ConnectionManager.instance.currentSession;
-        try {
-            assertNotNull(started);
-            assertEquals(RCClientActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals("123456789", controller.sessionParams.connectionDescriptor.destination);
-            assertEquals(RemoteControlSession.class, controller.commandHandler.listener.getClass());
-        } finally {
-            controller.destroy();
-        }
-    }
 
     @Test
     public void anIdThatIsNoPartnerIdMakesNoSession() throws InterruptedException {

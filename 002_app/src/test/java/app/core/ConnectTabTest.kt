@@ -1,6 +1,8 @@
 package app.core
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC
 import com.ixnevan.teamviewer.market.mobile.R
@@ -27,11 +30,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Connect by ID, the Connect tab's part: the tab's Compose screen shows in MainActivity (in the
+ * Connect by ID from the start: the Connect tab's Compose screen shows in MainActivity (in the
  * tab's container); with the legal agreement accepted the app goes online by itself, and a partner
  * ID typed into the session-code field and Connect clicked go to the tab's connect source, which,
  * while nobody is signed in, keeps the ID and shows the sign-in prompt, whose sign-in opens the web
- * sign-in (ConnectByIdTest goes on from the connect after that check).
+ * sign-in. Signed in, the kept ID is connected through the program's own login and the session
+ * screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -72,11 +76,50 @@ class ConnectTabTest {
         nodes(promptRoot).first { it.config.getOrNull(SemanticsProperties.TestTag) == "connect_sign_in" }
             .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val signIn = shadowOf(main).nextStartedActivity
+        assertEquals(WebLoginActivity::class.java.name, signIn.component!!.className)
         assertEquals(false, vm.uiState.value.showSignInDialog)
+
+        // Signed in through the web sign-in (the browser hands its redirect back), the kept ID goes
+        // on: the session manager connects through the core (its stand-in's partner is reachable
+        // and accepts), the partner's authenticate command reaches the login, and the session
+        // screen opens.
+        val web = Robolectric.buildActivity(WebLoginActivity::class.java, signIn).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = generateSequence { shadowOf(main.application).nextStartedActivity }.first { it.data != null }
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(page.data!!.getQueryParameter("redirect_uri"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = main.packageManager.resolveActivity(redirect, 0)!!.activityInfo
+        web.newIntent(redirect.setClassName(target.packageName, target.name))
+        runTasks()
+        assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
+        web.pause().stop().destroy()
+        var session: Intent? = null
+        for (i in 0 until 100) {
+            Thread.sleep(50)
+            runTasks()
+            session = shadowOf(main.application).nextStartedActivity ?: continue
+            if (session.component?.className == RCClientActivity::class.java.name) break
+        }
+        val controller = ConnectionManager.instance.currentSession
+        try {
+            assertEquals(RCClientActivity::class.java.name, session?.component?.className)
+            assertEquals("123456789", controller.sessionParams.connectionDescriptor.destination)
+            assertEquals(RemoteControlSession::class.java, controller.commandHandler.listener?.javaClass)
+        } finally {
+            controller?.destroy()
+        }
         // Its service ended, the network stops and the app is offline again.
         network.destroy()
         assertFalse(NetworkMonitor.isOnline())
+    }
+
+    /** Task by task: the screens' animations never let the looper go idle. */
+    private fun runTasks() {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 200) {
+            if (looper.isIdle) return
+            looper.runOneTask()
+        }
     }
 
     private fun tagged(view: ComposeView, tag: String): SemanticsNode =
