@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +26,7 @@ import java.time.Duration
 /**
  * The account's chat, read by the core (its stand-in reads it from this test's data file,
  * account-data.txt): the chat tab lists the conversations, a row opens its page in the tab's container
- * with its messages, and a message sent there shows in it.
+ * with its messages (TabsTest sends a message there).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,7 +51,7 @@ class PartnerListAndChatTest {
     }
 
     @Test
-    fun chatListsConversationsOneOpensWithItsMessagesAndASentMessageShows() {
+    fun chatListsConversationsAndOneOpensWithItsMessages() {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup()
         val container = ChatContainer()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
@@ -71,20 +70,6 @@ class PartnerListAndChatTest {
         val messages = page.requireView().findViewById<RecyclerView>(R.id.chat_conversation_recyclerview)
         assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon."), shown(messages))
 
-        // A message sent there shows in it; an empty one can't be sent and is not.
-        val input = page.requireView().findViewById<TextView>(R.id.chat_conversation_message_edittext)
-        val send = page.requireView().findViewById<View>(R.id.chat_conversation_message_button)
-        input.text = "  See you then "
-        assertTrue(send.isEnabled)
-        send.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(listOf("Are you coming on Sunday?", "Yes, at noon.", "See you then"), shown(messages))
-        assertEquals("", input.text.toString())
-        input.text = "   "
-        assertFalse(send.isEnabled)
-        send.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(3, shown(messages).size)
         host.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import com.ixnevan.teamviewer.market.mobile.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,15 +56,22 @@ import java.util.List;
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
  * data file, account-data.txt): the partner list its groups and members with their online state, the
- * chat tab its conversations, a row of which opens the conversation's page with its messages.
+ * chat tab its conversations, a row of which opens the conversation's page with its messages; a
+ * message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TabsTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A copy of its own, so that the message this test sends stays out of the other tests' data. */
     @Before
-    public void useTestData() {
-        System.setProperty("remotecontrol.data", new File("src/test/resources/app/core/account-data.txt").getAbsolutePath());
+    public void useTestData() throws IOException {
+        File data = folder.newFile("account-data.txt");
+        Files.copy(new File("src/test/resources/app/core/account-data.txt").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("remotecontrol.data", data.getAbsolutePath());
     }
 
     @After
@@ -133,8 +146,22 @@ public class TabsTest {
         Fragment conversation = main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager()
                 .findFragmentById(R.id.inner_main);
         assertTrue(String.valueOf(conversation), conversation instanceof ChatConversationFragment);
-        assertEquals(Arrays.asList("Meeting moved to 3 pm"),
-                shown(conversation.requireView().findViewById(R.id.chat_conversation_recyclerview), android.R.id.text1));
+        RecyclerView messages = conversation.requireView().findViewById(R.id.chat_conversation_recyclerview);
+        assertEquals(Arrays.asList("Meeting moved to 3 pm"), shown(messages, android.R.id.text1));
+        // A message sent there shows in it; an empty one can't be sent and is not.
+        TextView input = conversation.requireView().findViewById(R.id.chat_conversation_message_edittext);
+        View send = conversation.requireView().findViewById(R.id.chat_conversation_message_button);
+        input.setText("  See you then ");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        runTasks();
+        assertEquals(Arrays.asList("Meeting moved to 3 pm", "See you then"), shown(messages, android.R.id.text1));
+        assertEquals("", input.getText().toString());
+        input.setText("   ");
+        assertFalse(send.isEnabled());
+        send.performClick();
+        runTasks();
+        assertEquals(2, shown(messages, android.R.id.text1).size());
     }
 
     /** The texts of one view of each row the list shows, once laid out. */
