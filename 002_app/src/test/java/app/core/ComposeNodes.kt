@@ -4,14 +4,22 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /** The semantics nodes of the Compose screen an activity shows (its content's first view), depth first. */
 fun semanticsNodes(activity: Activity): List<SemanticsNode> =
     semanticsNodes(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
 
 /** The semantics nodes of a Compose view (a ComposeView), depth first. */
-fun semanticsNodes(view: ViewGroup): List<SemanticsNode> {
-    val root = view.getChildAt(0) as ViewRootForTest
+fun semanticsNodes(view: ViewGroup): List<SemanticsNode> = semanticsNodes(view.getChildAt(0) as ViewRootForTest)
+
+/** The node of a Compose view (a ComposeView) that carries [tag] as its test tag. */
+fun tagged(view: ViewGroup, tag: String): SemanticsNode =
+    semanticsNodes(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+/** The semantics nodes under a Compose root (a Compose view's, or a dialog's), depth first. */
+fun semanticsNodes(root: ViewRootForTest): List<SemanticsNode> {
     val nodes = ArrayList<SemanticsNode>()
     fun collect(node: SemanticsNode) {
         nodes.add(node)

@@ -2,13 +2,11 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -52,7 +50,7 @@ class ConnectTabTest {
         val tab = container.childFragmentManager.findFragmentById(R.id.inner_main) as ConnectFragment
         val view = tab.requireView() as ComposeView
         // The tab's Compose screen has rendered: its field label and buttons are shown.
-        val texts = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = semanticsNodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.session_info_session_code),
             main.getString(R.string.option_connect), main.getString(R.string.connect_request_support))))
         // The app went online by itself: the core's keep-alive reached its servers.
@@ -73,7 +71,7 @@ class ConnectTabTest {
         val promptRoot = generateSequence(listOf(prompt)) { views ->
             views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
         }.flatten().filterIsInstance<ViewRootForTest>().first()
-        nodes(promptRoot).first { it.config.getOrNull(SemanticsProperties.TestTag) == "connect_sign_in" }
+        semanticsNodes(promptRoot).first { it.config.getOrNull(SemanticsProperties.TestTag) == "connect_sign_in" }
             .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val signIn = shadowOf(main).nextStartedActivity
@@ -86,11 +84,7 @@ class ConnectTabTest {
         // screen opens.
         val web = Robolectric.buildActivity(WebLoginActivity::class.java, signIn).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val page = generateSequence { shadowOf(main.application).nextStartedActivity }.first { it.data != null }
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(page.data!!.getQueryParameter("redirect_uri"))).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = main.packageManager.resolveActivity(redirect, 0)!!.activityInfo
-        web.newIntent(redirect.setClassName(target.packageName, target.name))
-        runTasks()
+        handBackRedirect(web, webSignInPage())
         assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
         web.pause().stop().destroy()
         var session: Intent? = null
@@ -111,29 +105,5 @@ class ConnectTabTest {
         // Its service ended, the network stops and the app is offline again.
         network.destroy()
         assertFalse(NetworkMonitor.isOnline())
-    }
-
-    /** Task by task: the screens' animations never let the looper go idle. */
-    private fun runTasks() {
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 200) {
-            if (looper.isIdle) return
-            looper.runOneTask()
-        }
-    }
-
-    private fun tagged(view: ComposeView, tag: String): SemanticsNode =
-        nodes(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun nodes(view: ComposeView): List<SemanticsNode> = nodes(view.getChildAt(0) as ViewRootForTest)
-
-    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return all
     }
 }

@@ -1,19 +1,17 @@
 package app.core;
 
+import static app.core.WebSignInKt.runTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -90,8 +88,7 @@ public class TabsTest {
                 ChatFragmentContainer.class, MainTabFragment.class);
         assertEquals(LoginSource.Chat, chat.selectedTab.getValue());
         assertEquals(main.getString(R.string.toolbar_title_chat), main.getTitle().toString());
-        SemanticsNode signIn = tagged(((ViewRootForTest) ((ComposeView) chat.requireView()).getChildAt(0))
-                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "main_tab_sign_in");
+        SemanticsNode signIn = ComposeNodesKt.tagged((ComposeView) chat.requireView(), "main_tab_sign_in");
         signIn.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -106,16 +103,7 @@ public class TabsTest {
         // through the manifest's filter and the core's token login signs the user in.
         ActivityController<WebLoginActivity> web = Robolectric.buildActivity(WebLoginActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Intent signInPage;
-        do {
-            signInPage = shadowOf(main.getApplication()).getNextStartedActivity();
-        } while (signInPage.getData() == null);
-        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(signInPage.getData().getQueryParameter("redirect_uri")))
-                .addCategory(Intent.CATEGORY_BROWSABLE);
-        ActivityInfo target = main.getPackageManager().resolveActivity(redirect, 0).activityInfo;
-        web.newIntent(redirect.setClassName(target.packageName, target.name));
-        // Task by task: the screen's loading animation never lets the looper go idle.
-        runTasks();
+        WebSignInKt.handBackRedirect(web, WebSignInKt.webSignInPage());
         assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).getResultIntent().getStringExtra("LOGIN_RESULT_KEY"));
         assertTrue(web.get().isFinishing());
         // Finished, it goes (its loading animation with it).
@@ -192,24 +180,5 @@ public class TabsTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
         runTasks();
         return main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentById(R.id.inner_main);
-    }
-
-    private static void runTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
-
-    private static SemanticsNode tagged(SemanticsNode node, String tag) {
-        if (tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = tagged(child, tag);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,15 +1,9 @@
 package app.core
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.Preference
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.SettingsLoginActivity
@@ -24,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -52,22 +45,17 @@ class WebLoginTest {
         idle()
         val container = settings.supportFragmentManager.findFragmentById(R.id.main) as SettingsWebLoginFragment
         val page = container.childFragmentManager.findFragmentById(R.id.inner_main) as SettingsSignInPage
-        node(page, "settings_sign_in").config[SemanticsActions.OnClick].action!!()
+        tagged(page.requireView() as ComposeView, "settings_sign_in").config[SemanticsActions.OnClick].action!!()
         idle()
 
         val request = shadowOf(settings).nextStartedActivityForResult.intent
         assertTrue(request.getBooleanExtra("fromSettings", false))
         val web = Robolectric.buildActivity(WebLoginActivity::class.java, request).setup()
         idle()
-        val signInPage = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstNotNullOf { it.data }
+        val signInPage = webSignInPage()
         assertEquals("https://account.example/login", signInPage.buildUpon().clearQuery().build().toString())
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(signInPage.getQueryParameter("redirect_uri")))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        assertTrue(redirect.data.toString().startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=true"))
-        val target = settings.packageManager.resolveActivity(redirect, 0)!!.activityInfo
-        web.newIntent(redirect.setClassName(target.packageName, target.name))
-        // Task by task: the screen's loading animation never lets the looper go idle.
-        for (i in 0 until 100) if (!web.get().isFinishing) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(signInPage.getQueryParameter("redirect_uri")!!.startsWith("tvoneweblogin://centralizedclientlogin?fromSettings=true"))
+        handBackRedirect(web, signInPage)
         assertTrue(web.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(web.get()).resultCode)
         assertEquals("LOGIN_SUCCESSFUL", shadowOf(web.get()).resultIntent.getStringExtra("LOGIN_RESULT_KEY"))
@@ -83,14 +71,4 @@ class WebLoginTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun node(page: SettingsSignInPage, tag: String): SemanticsNode {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
-        }
-        walk(((page.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-    }
 }
