@@ -8,8 +8,10 @@
  * - The partner is another machine that is reachable and accepts: once a session's command handler is
  *   made (BCommandHandler.jniCreate, after the connect), the partner's authenticate command
  *   (TVCmdAuthenticate with Authenticated = 1) goes to the handler's handleBCommand(long) from a
- *   thread of the core's own, the way the engine hands commands in. What the app sends the partner
- *   (jniSend) is taken without an answer.
+ *   thread of the core's own, the way the engine hands commands in. The partner of a file-transfer
+ *   connect (the connect's ClientConnectParams.connectionMode is Filetransfer) then reports its
+ *   session (TVCmdWindowsSessionInfo), as a file-transfer partner does once it accepted. What the
+ *   app sends the partner (jniSend) is taken without an answer.
  */
 #include <stdlib.h>
 #include <string.h>
@@ -22,6 +24,8 @@
 #define TV_COMMAND 3           /* CommandType2.TVCommand */
 #define TV_CMD_AUTHENTICATE 100 /* CommandType.TVCmdAuthenticate */
 #define AUTH_AUTHENTICATED 7    /* AuthAttribute.Authenticated */
+#define TV_CMD_WINDOWS_SESSION_INFO 123 /* CommandType.TVCmdWindowsSessionInfo */
+#define MODE_FILETRANSFER 5     /* ConnectionMode.Filetransfer */
 
 struct param {
   unsigned char key;
@@ -36,6 +40,9 @@ struct command {
   int nparams;
   struct param params[MAX_PARAMS];
 };
+
+/* the connection mode of the connect under way; the session's handler made after it takes it */
+static int connect_mode;
 
 /* the store: a ring; a command that was never released gives its place up when the ring comes round */
 static struct command commands[MAX_COMMANDS];
@@ -154,14 +161,22 @@ static jlong command_release(JNIEnv *env, jobject self, intptr_t *a, const struc
   return 0;
 }
 
-/* The partner's side: it accepts, and its authenticate command goes to the session's handler. */
-static void *partner_accepts(void *arg) {
-  jobject handler = (jobject)arg;
-  JNIEnv *env = NULL;
-  if ((*java_vm)->AttachCurrentThreadAsDaemon(java_vm, (void **)&env, NULL) != JNI_OK) return NULL;
-  jlong command = create_command(TV_COMMAND, TV_CMD_AUTHENTICATE);
-  jbyte authenticated[4] = {1, 0, 0, 0};
-  set_param(command, AUTH_AUTHENTICATED, authenticated, 4);
+/* (long self, ClientConnectParams self_, int mode) */
+static jlong connect_mode_set(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)env; (void)self; (void)e;
+  pthread_mutex_lock(&lock);
+  connect_mode = (int)a[2];
+  pthread_mutex_unlock(&lock);
+  return 0;
+}
+
+struct partner {
+  jobject handler; /* global ref */
+  int mode;
+};
+
+/* A command of the partner's to the session's handler (handleBCommand(long)). */
+static void partner_sends(JNIEnv *env, jobject handler, jlong command) {
   jclass c = (*env)->GetObjectClass(env, handler);
   jmethodID handle_command = (*env)->GetMethodID(env, c, "handleBCommand", "(J)V");
   if (handle_command != NULL) (*env)->CallVoidMethod(env, handler, handle_command, command);
@@ -170,8 +185,23 @@ static void *partner_accepts(void *arg) {
     (*env)->ExceptionClear(env);
   }
   (*env)->DeleteLocalRef(env, c);
-  (*env)->DeleteGlobalRef(env, handler);
-  (*java_vm)->DetachCurrentThread(java_vm);
+}
+
+/* The partner's side: it accepts, and its authenticate command goes to the session's handler; a
+ * file-transfer partner then reports its session. */
+static void *partner_accepts(void *arg) {
+  struct partner *partner = arg;
+  JNIEnv *env = NULL;
+  if ((*java_vm)->AttachCurrentThreadAsDaemon(java_vm, (void **)&env, NULL) == JNI_OK) {
+    jlong command = create_command(TV_COMMAND, TV_CMD_AUTHENTICATE);
+    jbyte authenticated[4] = {1, 0, 0, 0};
+    set_param(command, AUTH_AUTHENTICATED, authenticated, 4);
+    partner_sends(env, partner->handler, command);
+    if (partner->mode == MODE_FILETRANSFER) partner_sends(env, partner->handler, create_command(TV_COMMAND, TV_CMD_WINDOWS_SESSION_INFO));
+    (*env)->DeleteGlobalRef(env, partner->handler);
+    (*java_vm)->DetachCurrentThread(java_vm);
+  }
+  free(partner);
   return NULL;
 }
 
@@ -179,11 +209,20 @@ static void *partner_accepts(void *arg) {
 static jlong handler_create(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)self; (void)e;
   jobject handler = (jobject)a[0];
-  if (handler != NULL) {
+  struct partner *partner = handler != NULL ? malloc(sizeof *partner) : NULL;
+  if (partner != NULL) {
     pthread_t thread;
-    jobject global = (*env)->NewGlobalRef(env, handler);
-    if (pthread_create(&thread, NULL, partner_accepts, global) == 0) pthread_detach(thread);
-    else (*env)->DeleteGlobalRef(env, global);
+    partner->handler = (*env)->NewGlobalRef(env, handler);
+    pthread_mutex_lock(&lock);
+    partner->mode = connect_mode;
+    connect_mode = 0;
+    pthread_mutex_unlock(&lock);
+    if (pthread_create(&thread, NULL, partner_accepts, partner) == 0) {
+      pthread_detach(thread);
+    } else {
+      (*env)->DeleteGlobalRef(env, partner->handler);
+      free(partner);
+    }
   }
   return new_handle();
 }
@@ -196,5 +235,6 @@ const struct special PARTNER_SPECIALS[] = {
   {"BCommandNativeImpl", "jniGetParam", command_get_param},
   {"BCommandNativeImpl", "jniRelease", command_release},
   {"BCommandHandler", "jniCreate", handler_create},
+  {"ClientConnectParamsSWIGJNI", "ClientConnectParams_connectionMode_set", connect_mode_set},
   {NULL, NULL, NULL}
 };

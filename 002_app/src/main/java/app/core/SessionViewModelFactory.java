@@ -10,7 +10,7 @@ import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
 /**
  * Makes the file-transfer screen's view models from the application's session-UI binding, by
  * kind: 3 the Android partner's screen model (AndroidRemoteSessionHost), 4 the screen model of
- * any other partner (StoragePermissionHandler), 5 the local file browser's model
+ * any other partner (ConnectionSetupViewModel), 5 the local file browser's model
  * (FileTransferViewModel over the shared LocalFileHandler, enabled), any other kind the partner's
  * file browser model (RemoteFileTransferViewModel). The screen models get the connection prompt
  * manager the application keeps (AppServiceHolder.primary, the FileTransferViewManager). The
@@ -37,7 +37,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
                 return (T) new AndroidRemoteSessionHost(application, connector,
                         (FileTransferViewManager) ((AppServiceHolder) binding.components).primary);
             case 4:
-                return (T) new StoragePermissionHandler(application, connector,
+                return (T) new ConnectionSetupViewModel(application, connector,
                         (FileTransferViewManager) ((AppServiceHolder) binding.components).primary);
             case 5: {
                 // lazily created shared file handler

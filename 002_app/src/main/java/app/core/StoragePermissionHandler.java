@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Decides whether a storage permission request is needed. Records the first failure reason in
  * permissionState.
- * It is the file-transfer screen's view model (ViewModelFactory3 kind 4, ConnectionSetupViewModel,
- * made by SessionViewModelFactory), so it is an androidx ViewModel (CloseableHolder is a copy of
- * it); AndroidRemoteSessionHost, the Android partner's, takes its steps.
+ * It is the file-transfer screen's view model for a file-transfer hand-over session, so it is an
+ * androidx ViewModel (CloseableHolder is a copy of it); the screen models made by
+ * SessionViewModelFactory (AndroidRemoteSessionHost, the Android partner's, and
+ * ConnectionSetupViewModel, a file-transfer session's) take its steps.
  */
 public class StoragePermissionHandler extends androidx.lifecycle.ViewModel implements RemoteSessionHost {
     public final RemoteControlApplication app;
@@ -61,7 +62,7 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
     }
 
     @Override
-    public final boolean isConnected() {
+    public boolean isConnected() {
         RemoteSessionBase session = ((SessionManager) this.sessionHolder).transport;
         boolean z = session instanceof NativeSessionHandoverManager;
         boolean z2 = false;

@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import app.core.ActivityTracker;
 import app.core.AndroidRemoteSessionHost;
 import app.core.ComputerAlertsController;
+import app.core.ConnectionSetupViewModel;
 import app.core.ConnectBinding;
 import app.core.CreationExtrasHelper;
 import app.core.DialogButton;
@@ -50,7 +51,6 @@ import app.core.SessionManager;
 import app.core.SessionServices;
 import app.core.SessionViewModelFactory;
 import app.core.StorageCallback;
-import app.core.StoragePermissionHandler;
 import app.core.TvDialogFragment;
 import app.core.WindowInsetsPaddingListener;
 
@@ -145,7 +145,7 @@ public final class FileTransferActivity extends HostActivity {
          RemoteSessionHost viewModel;
          // Android remote devices get AndroidRemoteSessionHost (factory variant 3); every other
          // case, including a missing transport or session info, gets the screen's FileTransferViewModel,
-         // StoragePermissionHandler (variant 4).
+         // ConnectionSetupViewModel (variant 4).
          if (transport != null && (sessionInfo = transport.getSessionInfo()) != null && sessionInfo.isAndroidDevice) {
             SessionViewModelFactory viewModelFactory = new SessionViewModelFactory(sessionState, (byte)3);
             ViewModelProvider provider = new ViewModelProvider(
@@ -174,7 +174,7 @@ public final class FileTransferActivity extends HostActivity {
                this.getViewModelStore(), viewModelFactory, CreationExtrasHelper.defaultExtras(this)
             );
             KClass modelClass = Reflection
-               .getOrCreateKotlinClass(StoragePermissionHandler.class);
+               .getOrCreateKotlinClass(ConnectionSetupViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                ErrorThrower2.illegalState(
