@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnevan.chatviewlib.view.RoundAccountPictureImageView;
 import com.ixnevan.remotecontrolviewlib.layout.ExpandablePanel;
@@ -80,71 +81,71 @@ public final class DeviceOptionsBinding
         int id = R.id.actions_wrapper;
         // A view with this id but of another class throws ClassCastException here, not the
         // missing-view report below.
-        final LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewByIdRecursive(inflate, id);
+        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
         if (linearLayout != null) {
             // The avatarImage field is filled from the view with id avatar_image_container.
             id = R.id.avatar_image_container;
-            final RoundAccountPictureImageView roundAccountPictureImageView = (RoundAccountPictureImageView)ViewUtils.findViewByIdRecursive(inflate, id);
+            final RoundAccountPictureImageView roundAccountPictureImageView = (RoundAccountPictureImageView)ViewBindings.findChildViewById(inflate, id);
             if (roundAccountPictureImageView != null) {
                 id = R.id.chat_button;
-                final DeviceOptionsActionButton deviceOptionsActionButton = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                final DeviceOptionsActionButton deviceOptionsActionButton = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                 if (deviceOptionsActionButton != null) {
                     id = R.id.computer_status;
-                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewUtils.findViewByIdRecursive(inflate, id);
+                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, id);
                     if (appCompatImageView != null) {
                         id = R.id.connect_with_password_button;
-                        final DeviceOptionsActionButton deviceOptionsActionButton2 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                        final DeviceOptionsActionButton deviceOptionsActionButton2 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                         if (deviceOptionsActionButton2 != null) {
                             id = R.id.connect_with_password_tooltip;
-                            final TextView textView = (TextView)ViewUtils.findViewByIdRecursive(inflate, id);
+                            final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
                                 id = R.id.connect_with_prompt_button;
-                                final DeviceOptionsActionButton deviceOptionsActionButton3 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                final DeviceOptionsActionButton deviceOptionsActionButton3 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                 if (deviceOptionsActionButton3 != null) {
                                     id = R.id.connect_with_prompt_tooltip;
-                                    final TextView textView2 = (TextView)ViewUtils.findViewByIdRecursive(inflate, id);
+                                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, id);
                                     if (textView2 != null) {
                                         id = R.id.connect_with_remote_access;
-                                        final DeviceOptionsActionButton deviceOptionsActionButton4 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                        final DeviceOptionsActionButton deviceOptionsActionButton4 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                         if (deviceOptionsActionButton4 != null) {
                                             id = R.id.details_button;
-                                            final DeviceOptionsActionButton deviceOptionsActionButton5 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                            final DeviceOptionsActionButton deviceOptionsActionButton5 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                             if (deviceOptionsActionButton5 != null) {
                                                 id = R.id.device_description;
-                                                final ExpandablePanel expandablePanel = (ExpandablePanel)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                final ExpandablePanel expandablePanel = (ExpandablePanel)ViewBindings.findChildViewById(inflate, id);
                                                 if (expandablePanel != null) {
                                                     id = R.id.device_id;
-                                                    final TextView textView3 = (TextView)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                     if (textView3 != null) {
                                                         id = R.id.deviceInfoBarrier;
                                                         // The barrier is only checked for presence and is
                                                         // not kept in the binding.
-                                                        if ((Barrier)ViewUtils.findViewByIdRecursive(inflate, id) != null) {
+                                                        if ((Barrier)ViewBindings.findChildViewById(inflate, id) != null) {
                                                             id = R.id.device_name;
-                                                            final TextView textView4 = (TextView)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                            final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                             if (textView4 != null) {
                                                                 id = R.id.file_transfer_button;
-                                                                final DeviceOptionsActionButton deviceOptionsActionButton6 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                                final DeviceOptionsActionButton deviceOptionsActionButton6 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                                                 if (deviceOptionsActionButton6 != null) {
                                                                     id = R.id.group_name;
-                                                                    final TextView textView5 = (TextView)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                                    final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                                     if (textView5 != null) {
                                                                         id = R.id.groupNameBarrier;
                                                                         // Checked for presence only, like the barrier above;
                                                                         // no field holds it.
-                                                                        if ((Barrier)ViewUtils.findViewByIdRecursive(inflate, id) != null) {
+                                                                        if ((Barrier)ViewBindings.findChildViewById(inflate, id) != null) {
                                                                             id = R.id.group_name_container;
                                                                             // Required to exist but not stored; renaming or
                                                                             // removing this id in the layout makes inflate fail.
-                                                                            if ((LinearLayout)ViewUtils.findViewByIdRecursive(inflate, id) != null) {
+                                                                            if ((LinearLayout)ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                 id = R.id.id_container;
-                                                                                final LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findViewByIdRecursive(inflate, id);
+                                                                                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (linearLayout2 != null) {
                                                                                     id = R.id.shortcut_button;
-                                                                                    final DeviceOptionsActionButton deviceOptionsActionButton7 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                                                    final DeviceOptionsActionButton deviceOptionsActionButton7 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                                                                     if (deviceOptionsActionButton7 != null) {
                                                                                         id = R.id.wake_up_button;
-                                                                                        final DeviceOptionsActionButton deviceOptionsActionButton8 = (DeviceOptionsActionButton)ViewUtils.findViewByIdRecursive(inflate, id);
+                                                                                        final DeviceOptionsActionButton deviceOptionsActionButton8 = (DeviceOptionsActionButton)ViewBindings.findChildViewById(inflate, id);
                                                                                         if (deviceOptionsActionButton8 != null) {
                                                                                             // The layout root must be a NestedScrollView, or
                                                                                             // this cast throws. The arguments follow the
@@ -176,8 +177,8 @@ public final class DeviceOptionsBinding
         // view that was not found. For example, if chat_button is absent, the message names
         // chat_button, not the ids checked after it. Barriers and group_name_container can be
         // reported here even though they have no field.
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        // Reached only if ErrorReporter.fail returns; callers then get null instead of a binding.
+        ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        // Not reached: throwNullPointer always throws.
         return null;
     }
 }

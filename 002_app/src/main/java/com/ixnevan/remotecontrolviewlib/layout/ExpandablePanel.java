@@ -9,13 +9,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import app.core.RunnableDispatcher;
+import app.core.ExpandablePanelCollapse;
 import app.core.ErrorReporter;
 import app.core.ResourceIds;
-import app.core.ViewUtils;
 
 /**
  * Scroll view that hosts the inflated expandable_panel_layout. The text, line count and collapsed
@@ -48,7 +48,7 @@ public final class ExpandablePanel extends ScrollView {
       // ScrollView accepts only one direct child.
       View layoutView = LayoutInflater.from(context).inflate(R.layout.expandable_panel_layout, this, false);
       this.addView(layoutView);
-      TextView textView = (TextView)ViewUtils.findChildViewById(layoutView, R.id.expandable_text);
+      TextView textView = (TextView)ViewBindings.findChildViewById(layoutView, R.id.expandable_text);
       if (textView == null) {
          ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(R.id.expandable_text)));
          throw null;
@@ -57,7 +57,7 @@ public final class ExpandablePanel extends ScrollView {
       ConstraintLayout rootLayout = (ConstraintLayout)layoutView;
       this.expandableText = textView;
       this.expandableText.setText(text);
-      this.expandableText.post(new RunnableDispatcher(this, (byte)7));
+      this.expandableText.post(new ExpandablePanelCollapse(this));
       attributes.recycle();
    }
 
@@ -66,6 +66,6 @@ public final class ExpandablePanel extends ScrollView {
       // Clears any line limit left from earlier text before the new text is set.
       textView.setMaxLines(Integer.MAX_VALUE);
       textView.setText(text);
-      textView.post(new RunnableDispatcher(this, (byte)7));
+      textView.post(new ExpandablePanelCollapse(this));
    }
 }
