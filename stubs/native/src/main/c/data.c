@@ -9,9 +9,12 @@
  *   conversation <id> <title>                     a chat conversation
  *   message <text>                                a message of the conversation above, oldest first
  * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
- * the file, from 1. A message sent to a conversation is added to its history (the file is left as it
- * is) and the history's list-changed slot is told, as the core does once its server took it; an empty
- * message is not sent. Handles given out for the models and IDs remember what they stand for.
+ * the file, from 1. A member, having a partner ID, is a computer: its computer ID (PListComputerID) is
+ * its own ID, its details and edit models answer its name, group and partner ID, and it can be
+ * connected to and sent files while it is online. A message sent to a conversation is added to its
+ * history (the file is left as it is) and the history's list-changed slot is told, as the core does
+ * once its server took it; an empty message is not sent. Handles given out for the models and IDs
+ * remember what they stand for.
  */
 #include <stdio.h>
 #include <stdlib.h>
@@ -122,7 +125,7 @@ static void load(JNIEnv *env) {
 /* ---- what each handle stands for -------------------------------------------------------------- */
 
 enum what { GROUP_ID = 1, GROUP, MEMBER_LIST, INDEX_PATH, MEMBER_ID, MEMBER, CONVERSATION_ID, CONVERSATION,
-            HISTORY, OPTIONS, MESSAGE_ID, MESSAGE, CHANGE_RESET };
+            HISTORY, OPTIONS, MESSAGE_ID, MESSAGE, CHANGE_RESET, COMPUTER_ID, COMPUTER, PARTNER_ID };
 
 static struct { jlong handle; enum what what; long long a, b; } records[MAX_RECORDS];
 static int record_next;
@@ -290,6 +293,69 @@ static jlong member_online(JNIEnv *env, jobject self, intptr_t *a, const struct 
 static jlong member_own_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
   if ((r = recall((jlong)a[0], MEMBER))) result = r[0] + 1;
+  END();
+}
+
+static jlong member_type(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = 1; /* PartnerType Computer */
+  END();
+}
+
+/* ShowConnect / ShowFileTransfer */
+static jlong member_can_connect(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = members[r[0]].online;
+  END();
+}
+
+/* ---- the members as computers ------------------------------------------------------------------ */
+
+/* new PListComputerID(member ID) */
+static jlong new_computer_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(COMPUTER_ID, (jlong)a[0], 0);
+  END();
+}
+
+static jlong computer_id_valid(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = (r = recall((jlong)a[0], COMPUTER_ID)) && r[0] >= 1 && r[0] <= member_count;
+  END();
+}
+
+/* the computer's details or edit model, from the locator */
+static jlong computer_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER_ID)) && r[0] >= 1 && r[0] <= member_count) result = remember(COMPUTER, r[0] - 1, 0);
+  END();
+}
+
+static jlong computer_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], COMPUTER);
+  result = string_answer(env, r ? members[r[0]].name : "");
+  END();
+}
+
+static jlong computer_group(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER))) result = remember(GROUP_ID, members[r[0]].group, 0);
+  END();
+}
+
+static jlong computer_partner_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER))) result = remember(PARTNER_ID, r[0], 0);
+  END();
+}
+
+/* the partner ID's digits */
+static jlong partner_id_string(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  char digits[32] = "";
+  if ((r = recall((jlong)a[0], PARTNER_ID))) snprintf(digits, sizeof digits, "%lld", members[r[0]].partner_id);
+  result = string_answer(env, digits);
   END();
 }
 
@@ -482,6 +548,18 @@ const struct special DATA_SPECIALS[] = {
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetName", member_name},
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_IsOnline", member_online},
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetID", member_own_id},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetType", member_type},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowConnect", member_can_connect},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowFileTransfer", member_can_connect},
+  {"PListComputerIDSWIGJNI", "new_PListComputerID__SWIG_1", new_computer_id},
+  {"PListComputerIDSWIGJNI", "PListComputerID_Valid", computer_id_valid},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0", computer_model},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetComputerEditViewModel", computer_model},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetDisplayName", computer_name},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetGroupID", computer_group},
+  {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDisplayName", computer_name},
+  {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDyngateID", computer_partner_id},
+  {"PListDyngateIDSWIGJNI", "PListDyngateID_GetAsString", partner_id_string},
   {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_GetNumberOfConversations", conversation_count_answer},
   {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_GetConversationAtPosition", conversation_at},
   {"ChatConversationIDSerializerSWIGJNI", "ChatConversationIDSerializer_Serialize", serialize_conversation_id},

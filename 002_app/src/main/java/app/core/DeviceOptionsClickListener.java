@@ -37,25 +37,25 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
         // Codes 0 to 6 pick a specific action; any other value opens the member's settings.
         switch (this.clickType) {
             case 0: {
-                final MemberViewModel disposable = owner.disposable;
+                final MemberViewModel disposable = owner.viewModel;
                 if (disposable != null) {
-                    final GroupMemberBinding all = owner.errorDialogListener;
+                    final MemberOptionsCallbacks all = owner.errorDialogListener;
                     ((GroupMemberViewModel2) disposable).memberData.toggleFavoriteRequest(all);
                     return;
                 }
                 return;
             }
             case 1: {
-                final MemberViewModel disposable2 = owner.disposable;
+                final MemberViewModel disposable2 = owner.viewModel;
                 if (disposable2 != null) {
-                    final GroupMemberBinding all2 = owner.connectionListener;
+                    final MemberOptionsCallbacks all2 = owner.connectionListener;
                     ((GroupMemberViewModel2) disposable2).memberData.setFavoriteRequest(all2);
                     return;
                 }
                 return;
             }
             case 2: {
-                final MemberViewModel disposable3 = owner.disposable;
+                final MemberViewModel disposable3 = owner.viewModel;
                 if (disposable3 != null) {
                     final GroupMemberListElementViewModel listElement = ((GroupMemberViewModel2) disposable3).memberData.viewModel;
                     // When activation is offered, a confirm dialog is shown; otherwise the member
@@ -65,7 +65,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         final TvDialogFragment dialogFragment = new TvDialogFragment();
                         // The same dialog id goes into the fragment arguments and the field below,
                         // so both must be kept in step.
-                        BuilderUtils.setParcelableArgument(1, "dialogId", create, dialogFragment);
+                        FragmentArguments.putArgument(1, "dialogId", create, dialogFragment);
                         dialogFragment.dialogId = create;
                         dialogFragment.messageId = R.string.tv_activate_endpoint_text;
                         dialogFragment.negativeButtonId = R.string.tv_cancel;
@@ -82,7 +82,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         owner.dismissListener.show(dialogFragment);
                         return;
                     }
-                    final MemberViewModel disposable4 = owner.disposable;
+                    final MemberViewModel disposable4 = owner.viewModel;
                     if (disposable4 != null) {
                         ((GroupMemberViewModel2) disposable4).memberData.refreshFavorite();
                         return;
@@ -91,25 +91,25 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                final MemberViewModel disposable5 = owner.disposable;
+                final MemberViewModel disposable5 = owner.viewModel;
                 if (disposable5 != null) {
-                    final GroupMemberBinding all3 = owner.statusListener;
+                    final MemberOptionsCallbacks all3 = owner.statusListener;
                     ((GroupMemberViewModel2) disposable5).memberData.requestMemberUpdate(all3);
                     return;
                 }
                 return;
             }
             case 4: {
-                final MemberViewModel disposable6 = owner.disposable;
+                final MemberViewModel disposable6 = owner.viewModel;
                 if (disposable6 != null) {
-                    final GroupMemberBinding all4 = owner.deviceListener;
+                    final MemberOptionsCallbacks all4 = owner.deviceListener;
                     ((GroupMemberViewModel2) disposable6).memberData.chat(all4);
                     return;
                 }
                 return;
             }
             case 5: {
-                final MemberViewModel disposable7 = owner.disposable;
+                final MemberViewModel disposable7 = owner.viewModel;
                 if (disposable7 != null) {
                     final GroupMemberListElementViewModel listElement2 = ((GroupMemberViewModel2) disposable7).memberData.viewModel;
                     GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_WakeOnLan(listElement2.swigCPtr, listElement2);
@@ -121,7 +121,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 return;
             }
             case 6: {
-                final MemberViewModel disposable8 = owner.disposable;
+                final MemberViewModel disposable8 = owner.viewModel;
                 if (disposable8 != null) {
                     final IDeviceOptionsViewModel deviceOptions = ((GroupMemberViewModel2) disposable8).deviceOptions;
                     // Event 1 is reported before any shortcut work, so it is counted even when
@@ -149,7 +149,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         size = null;
                     }
                     String accountLoginName = null;
-                    final MemberViewModel accountViewModel = owner.disposable;
+                    final MemberViewModel accountViewModel = owner.viewModel;
                     if (accountViewModel != null) {
                         final LicenseViewModel licenseViewModel = ((GroupMemberViewModel2) accountViewModel).licenseViewModel;
                         accountLoginName = LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountLoginName(licenseViewModel.swigCPtr, licenseViewModel);
@@ -160,7 +160,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         // toast and blocks a second pin request.
                         for (ShortcutInfo pinnedShortcut : pinnedShortcuts) {
                             final String id = pinnedShortcut.getId();
-                            final MemberViewModel disposable9 = owner.disposable;
+                            final MemberViewModel disposable9 = owner.viewModel;
                             String s;
                             if (disposable9 != null) {
                                 final LiveData shortcutId = ((GroupMemberViewModel2) disposable9).shortcutId;
@@ -175,7 +175,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                 s = null;
                             }
                             if (ObjectUtils.equal(id, s)) {
-                                Toast.makeText(owner.requireToastContext(), R.string.tv_device_options_home_screen_shortcut_already_exists, Toast.LENGTH_LONG).show();
+                                Toast.makeText(owner.requireContext(), R.string.tv_device_options_home_screen_shortcut_already_exists, Toast.LENGTH_LONG).show();
                                 shortcutExists = true;
                             }
                         }
@@ -185,7 +185,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         // new one is requested, and with 5 or more the limit dialog is shown.
                         if (size < 5) {
                             final Uri parse = Uri.parse("tvshortcut://openshortcut");
-                            final MemberViewModel disposable10 = owner.disposable;
+                            final MemberViewModel disposable10 = owner.viewModel;
                             String s2 = null;
                             if (disposable10 != null) {
                                 final LiveData shortcutId2 = ((GroupMemberViewModel2) disposable10).shortcutId;
@@ -196,7 +196,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                             // The member's shortcut id becomes the shortcut's id, which is the
                             // same value matched against pinned ids above.
                             final ShortcutInfo.Builder builder = new ShortcutInfo.Builder(owner.requireActivity(), s2);
-                            final MemberViewModel shortLabelViewModel = owner.disposable;
+                            final MemberViewModel shortLabelViewModel = owner.viewModel;
                             String shortLabel = null;
                             if (shortLabelViewModel != null) {
                                 final LiveData displayName = ((GroupMemberViewModel2) shortLabelViewModel).displayName;
@@ -205,7 +205,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                 }
                             }
                             final ShortcutInfo.Builder labeledBuilder = builder.setShortLabel(String.valueOf(shortLabel));
-                            final MemberViewModel longLabelViewModel = owner.disposable;
+                            final MemberViewModel longLabelViewModel = owner.viewModel;
                             String longLabel = null;
                             if (longLabelViewModel != null) {
                                 final LiveData displayName2 = ((GroupMemberViewModel2) longLabelViewModel).displayName;
@@ -220,7 +220,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                             if (s2 != null) {
                                 // The numeric id extra is added only when the shortcut id parses
                                 // as a number; otherwise it is left out.
-                                final Number parseNumber = PathUtils.parseNumber(s2);
+                                final Long parseNumber = kotlin.text.StringsKt.toLongOrNull(s2);
                                 if (parseNumber != null) {
                                     intent.putExtra("SHORTCUT_DYNGATE_ID", parseNumber.longValue());
                                 }
@@ -250,7 +250,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                         else {
                             final DialogId create2 = DialogIdFactory.create();
                             final TvDialogFragment dialogFragment2 = new TvDialogFragment();
-                            BuilderUtils.setParcelableArgument(1, "dialogId", create2, dialogFragment2);
+                            FragmentArguments.putArgument(1, "dialogId", create2, dialogFragment2);
                             dialogFragment2.dialogId = create2;
                             dialogFragment2.messageId = R.string.tv_device_options_home_screen_shortcut_max_number_dialog_text;
                             dialogFragment2.headerId = R.string.tv_device_options_home_screen_shortcut_max_number_dialog_title;
@@ -262,13 +262,13 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                final MemberViewModel disposable11 = owner.disposable;
+                final MemberViewModel disposable11 = owner.viewModel;
                 if (disposable11 != null) {
                     final IDeviceOptionsViewModel deviceOptions2 = ((GroupMemberViewModel2) disposable11).deviceOptions;
                     // Event 0 is reported before the settings listener is registered.
                     IDeviceOptionsViewModelSWIGJNI.IDeviceOptionsViewModel_ReportEvent(deviceOptions2.nativePtr, deviceOptions2, 0);
                 }
-                final MemberViewModel disposable12 = owner.disposable;
+                final MemberViewModel disposable12 = owner.viewModel;
                 if (disposable12 != null) {
                     final GroupMemberBinding all5 = owner.settingsListener;
                     final GroupMemberViewModel2 memberViewModel = (GroupMemberViewModel2) disposable12;

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData;
 import com.ixnevan.commonviewmodel.swig.ViewModelOnlineState;
 import com.ixnevan.remotecontrollib.swig.IDeviceOptionsViewModel;
 import com.ixnevan.remotecontrollib.swig.LicenseViewModel;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListComputerID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateID;
+import com.ixnevan.remotecontrollib.swig.partnerlist.PListDyngateIDSWIGJNI;
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.ComputerEditViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI;
@@ -40,6 +44,8 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
     public final LiveData canShare;
     public final LiveData canMeet;
     public final androidx.lifecycle.MutableLiveData onlineStatus;
+    /** The id of the member's home-screen shortcut: a computer's partner ID, else null. */
+    public final LiveData shortcutId;
     public final String name;
     public final long lastSeen;
     public final VoidSignalCallback changeCallback;
@@ -466,6 +472,10 @@ public final class GroupMemberViewModel2 extends androidx.lifecycle.ViewModel im
         memberName.getClass();
         this.name = memberName;
         this.lastSeen = groupMemberViewModelBase.getMemberId();
+        ComputerEditViewModel computer = memberType == MemberType.Computer
+                ? PartnerListLookup.getComputerEditViewModel(new PListComputerID(this.lastSeen)) : null;
+        PListDyngateID partnerId = computer != null ? computer.getDyngateID() : null;
+        this.shortcutId = new androidx.lifecycle.MutableLiveData(partnerId != null ? PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(partnerId.nativePtr, partnerId) : null);
         // Kept in a field so onCleared can disconnect the same instance that is registered below.
         this.changeCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new MemberEventHandler(this, (byte) 0));
         this.diagnosticsHandler = new EventSignal();

@@ -54,6 +54,8 @@ public final class GroupMemberViewModelBaseFactory implements androidx.lifecycle
         ViewModelProvider provider = ViewModelProvider.create(owner.getViewModelStore(), new GroupMemberViewModelBaseFactory(element, connector, kind),
                 CreationExtrasHelper.defaultExtras(owner));
         long id = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(element.swigCPtr, element);
-        return (GroupMemberViewModelBase) provider.get(String.valueOf(id), Reflection.getOrCreateKotlinClass(GroupMemberViewModelBase.class));
+        // The key names the class too: the owner's store keeps the member's details handlers under the
+        // bare ID (ViewModelFactoryHolder), and a model put under the same key would clear the other.
+        return (GroupMemberViewModelBase) provider.get("GroupMemberViewModelBase:" + id, Reflection.getOrCreateKotlinClass(GroupMemberViewModelBase.class));
     }
 }

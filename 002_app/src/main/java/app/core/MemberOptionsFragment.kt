@@ -11,8 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.Observer
+import androidx.core.view.MenuProvider
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.view.partnerlist.DeviceOptionsActionButton
 import com.ixnevan.teamviewer.market.mobile.R
@@ -21,9 +22,10 @@ import com.ixnevan.teamviewer.market.mobile.R
  * Options screen for one member, identified by type and memberId. Both are read from saved state
  * first, then from arguments.
  */
-class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
+class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider, ContainerPage {
 
-    val dismissListener = GroupMemberBinding(this, 4.toByte())
+    @JvmField
+    val dismissListener = MemberOptionsCallbacks(this, 4.toByte())
 
     val deviceOptionsClickListener = DeviceOptionsClickListener(this, 0.toByte())
 
@@ -31,36 +33,49 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
 
     val callClickListener = DeviceOptionsClickListener(this, 2.toByte())
 
-    val videoClickListener = DeviceOptionsClickListener(this, 3.toByte())
+    val videoClickListener = DeviceOptionsClickListener(this, 4.toByte())
 
-    val fileTransferClickListener = DeviceOptionsClickListener(this, 4.toByte())
+    val fileTransferClickListener = DeviceOptionsClickListener(this, 3.toByte())
 
     val sendFileClickListener = DeviceOptionsClickListener(this, 5.toByte())
 
     val rootClickListener = DeviceOptionsClickListener(this, 6.toByte())
 
-    val errorDialogListener = GroupMemberBinding(this, 1.toByte())
+    @JvmField
+    val errorDialogListener = MemberOptionsCallbacks(this, 1.toByte())
 
-    val connectionListener = GroupMemberBinding(this, 2.toByte())
+    @JvmField
+    val connectionListener = MemberOptionsCallbacks(this, 2.toByte())
 
-    val feedbackListener = ViewModelActionRunner(this, 5.toByte())
+    @JvmField
+    val feedbackListener = EndpointActivationConfirm(this)
 
-    val deviceListener = GroupMemberBinding(this, 5.toByte())
+    @JvmField
+    val deviceListener = MemberOptionsCallbacks(this, 5.toByte())
 
-    val statusListener = GroupMemberBinding(this, 0.toByte())
+    @JvmField
+    val statusListener = MemberOptionsCallbacks(this, 0.toByte())
 
-    val navigationListener = ActivationCallbackHandler(this, 1.toByte())
+    @JvmField
+    val navigationListener = MemberEndpointActivationCallback(this)
 
-    val settingsListener = GroupMemberBinding(this, 3.toByte())
+    @JvmField
+    val settingsListener = GroupMemberBinding(
+        GroupMemberBinding.Host(MemberOptionsCallbacks(this, 3.toByte())),
+        GroupMemberBinding.Ui(MemberOptionsCallbacks(this, 3.toByte()))
+    )
 
-    var viewModel: Disposable? = null
+    @JvmField
+    var viewModel: MemberViewModel? = null
 
-    lateinit var startConnectionFeedbackUiFactory: SessionHolder
+    lateinit var startConnectionFeedbackUiFactory: ConnectionFeedbackUiFactory
 
     var actionButtonContainer: LinearLayout? = null
 
+    @JvmField
     var headerImage: AppCompatImageView? = null
 
+    @JvmField
     var shortcutManager: ShortcutManager? = null
 
     lateinit var type: MemberType
@@ -68,9 +83,20 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
     /**
      * Stays 0 when neither saved state nor arguments hold a "memberId".
      */
+    @JvmField
     var memberId: Long = 0L
 
-    override fun shouldRetainOnBack() = true
+    /** The partner-list tab's container the page is shown in, bound when the page is attached. */
+    @JvmField
+    var containerFragment: FragmentContainerFragment<*>? = null
+
+    fun shouldRetainOnBack() = true
+
+    override fun connectAction(): ConnectAction = ConnectAction.Partnerlist
+
+    override fun bindContainer(container: FragmentContainerFragment<*>) {
+        containerFragment = container
+    }
 
     /**
      * Set the primary button style according to the first visible button in the action list.
@@ -81,18 +107,17 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
             .filterIsInstance<DeviceOptionsActionButton>()
             .filter { it.visibility == View.VISIBLE }
             .mapIndexed { index, button ->
-                button.isPrimary = index == 0
+                button.setPrimary(index == 0)
             }
     }
 
     fun startConnectionFeedbackUi() {
         // fails early while the factory has not been set up
-        startConnectionFeedbackUiFactory
-        FeedbackRunnable(5.toByte()).run()
+        ConnectionFeedbackHook(this, viewModel, startConnectionFeedbackUiFactory).onConnectRequested()
     }
 
     fun showErrorMessage(errorMessage: Int) {
-        (viewModel as DeviceOptionsViewModelHolder?)?.name
+        (viewModel as GroupMemberViewModel2?)?.name
             .run {
                 // The member name is the format argument; with no view model it is null.
                 getString(errorMessage, this)
@@ -105,14 +130,14 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
         // The fresh id goes into the arguments too, so the dialog keeps it when recreated.
         val f = DialogIdFactory.create()
         TvDialogFragment().apply {
-            BuilderUtils.setParcelableArgument(1, "dialogId", f, this)
+            FragmentArguments.putArgument(1, "dialogId", f, this)
             dialogId = f
             setMessageText(errorText)
             negativeButtonId = R.string.tv_ok
         }.apply {
             // The negative action is submitted only when shared state exists, but the dialog is
             // always shown.
-            DialogHelpers.sharedState?.run {
+            DialogButtonRegistry.shared?.run {
                 submitNegative(this@apply)
             }
             dismissListener.show(this@apply)
@@ -122,8 +147,8 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved state wins over arguments; a missing type falls back to Computer.
-        type = savedInstanceState?.let { BundleUtils.getSerializable(it, "memberType", MemberType::class.java) }
-            ?: arguments?.let { BundleUtils.getSerializable(it, "memberType", MemberType::class.java) }
+        type = savedInstanceState?.let { BundleUtils.getSerializableCompat(it, "memberType", MemberType::class.java) }
+            ?: arguments?.let { BundleUtils.getSerializableCompat(it, "memberType", MemberType::class.java) }
             ?: MemberType.Computer
         // Bundle.getLong gives 0 for a missing key, so any non-null saved state ends the chain
         // here. The arguments are then never consulted.
@@ -141,7 +166,7 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
             actionButtonContainer = actionsWrapper
             headerImage = computerStatus
             // Throws if the factory holder has not been set.
-            viewModel = (AppComponents.viewModelFactoryHolder ?: error("Required value was null."))
+            viewModel = (AppComponents.component ?: error("Required value was null."))
                 .getGroupMemberViewModel(
                     this@MemberOptionsFragment,
                     type,
@@ -149,7 +174,7 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
                 )
 
             // Must be assigned before startConnectionFeedbackUi runs, or the lateinit read throws.
-            startConnectionFeedbackUiFactory = UiHelpers.viewFactory.createSession()
+            startConnectionFeedbackUiFactory = UiHelpers.sharedHolder.createSession()
 
             // Bound to the view lifecycle, so the menu provider is removed when the view is
             // destroyed.
@@ -181,24 +206,24 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
             shortcutButton.setOnClickListener(rootClickListener)
 
 
-            (viewModel as DeviceOptionsViewModelHolder?)?.displayName?.observe(
+            (viewModel as GroupMemberViewModel2?)?.displayName?.observe(
                 viewLifecycleOwner,
-                Observer(TextSetter(this, 0.toByte()))
+                FunctionObserver(MemberTextSetter(this, 0.toByte()))
             )
 
-            (viewModel as DeviceOptionsViewModelHolder?)?.subtitle?.observe(viewLifecycleOwner, Observer(TextSetter(this, 1.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.statusText?.observe(viewLifecycleOwner, Observer(TextSetter(this, 2.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.companyName?.observe(viewLifecycleOwner, Observer(TextSetter(this, 3.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.emailAddress?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this@MemberOptionsFragment, this)))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canChat?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 3.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canVideo?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 4.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canFileTransfer?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 5.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canRemoteControl?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 6.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canVoIP?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 7.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canMeet?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 0.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.canShare?.observe(viewLifecycleOwner, Observer(VisibilityBinder(this, this@MemberOptionsFragment, 1.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.onlineStatus?.observe(viewLifecycleOwner, Observer(SwitchLambda(this@MemberOptionsFragment, 9.toByte())))
-            (viewModel as DeviceOptionsViewModelHolder?)?.diagnosticsHandler?.register(TaskDispatcher(this@MemberOptionsFragment, 14.toByte()))
+            (viewModel as GroupMemberViewModel2?)?.subtitle?.observe(viewLifecycleOwner, FunctionObserver(MemberTextSetter(this, 1.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.statusText?.observe(viewLifecycleOwner, FunctionObserver(MemberTextSetter(this, 2.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.companyName?.observe(viewLifecycleOwner, FunctionObserver(MemberTextSetter(this, 3.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.emailAddress?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this@MemberOptionsFragment, this)))
+            (viewModel as GroupMemberViewModel2?)?.canChat?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 3.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canVideo?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 4.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canFileTransfer?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 5.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canRemoteControl?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 6.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canVoIP?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 7.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canMeet?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 0.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.canShare?.observe(viewLifecycleOwner, FunctionObserver(VisibilityBinder(this, this@MemberOptionsFragment, 1.toByte())))
+            (viewModel as GroupMemberViewModel2?)?.onlineStatus?.observe(viewLifecycleOwner, FunctionObserver(OnlineIndicatorSetter(this@MemberOptionsFragment)))
+            (viewModel as GroupMemberViewModel2?)?.diagnosticsHandler?.register(MemberDeletedHandler(this@MemberOptionsFragment))
             // ServiceCase leaves the activity title unchanged.
             activity?.apply {
                 when (type) {
@@ -210,14 +235,14 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
                 }
             }
         }
-        return binding.root
+        return binding.scrollView
     }
 
     /**
      * These keys must match the ones read in onCreate.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        saveState(outState)
+        saveBaseState(outState)
         outState.putLong("memberId", memberId)
         outState.putSerializable("memberType", type)
     }
@@ -228,10 +253,8 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
      */
     override fun onResume() {
         super.onResume()
-        // Throws if no shared member lookup is available.
-        val memberLookup = MemberHelpers.sharedHolder ?: error("Required value was null.")
         // look up the member here to determine if it is still available
-        memberLookup.findMember(
+        MemberResolver.resolveMember(
             this,
             GroupMemberId(
                 when (type) {
@@ -247,49 +270,22 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
             toolbarController?.popBackStackIfPossible()
             return
         }
-        (viewModel as DeviceOptionsViewModelHolder?)?.details?.refresh()
-        (viewModel as DeviceOptionsViewModelHolder?)?.details?.start()
+        (viewModel as GroupMemberViewModel2?)?.details?.updateContactDetails()
+        (viewModel as GroupMemberViewModel2?)?.details?.updateMemberState()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.device_options_settings_button -> {
                 // fails early while the view factory has not been set up
-                UiHelpers.viewFactory
+                UiHelpers.sharedHolder ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
                 startActivity(Intent(context, SettingsActivity::class.java))
                 return true
             }
             R.id.device_options_edit_button -> {
-                (when (type) {
-                    MemberType.Contact -> {
-                        UiHelpers.viewFactory
-                        // Local copies keep these names from resolving to members of the new
-                        // fragment inside apply.
-                        val id = memberId
-                        val memberType = type
-                        ContactEditFragment().apply {
-                            arguments = Bundle().apply {
-                                // The edit screens read the id under "buddy_id", not "memberId".
-                                putLong("buddy_id", id)
-                                putSerializable("memberType", memberType)
-                            }
-                        }
-                    }
-                    MemberType.Computer -> {
-                        UiHelpers.viewFactory
-                        val id = memberId
-                        val memberType = type
-                        ComputerEditFragment().apply {
-                            arguments = Bundle().apply {
-                                putLong("buddy_id", id)
-                                putSerializable("memberType", memberType)
-                            }
-                        }
-                    }
-                    else -> null
-                })?.run {
-                    toolbarController?.switchFragment(this, true)
-                }
+                // The contact and computer edit pages (ContactEditFragment, ComputerEditFragment,
+                // which read the id under "buddy_id") are not in the build, so the item opens
+                // nothing; the menu shows it only for a member the core answers editable.
                 return true
             }
             else -> {
@@ -299,11 +295,12 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.device_options_menu, menu)
-        (viewModel as DeviceOptionsViewModelHolder?)?.let {
+        (viewModel as GroupMemberViewModel2?)?.let {
             // Without a view model the edit item keeps the visibility set in the menu resource.
-            val editable = it.memberData.elementViewModel.IsEditableByMe()
+            val element = it.memberData.viewModel
+            val editable = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsEditableByMe(element.swigCPtr, element)
             menu.findItem(R.id.device_options_edit_button).isVisible = editable
         }
     }

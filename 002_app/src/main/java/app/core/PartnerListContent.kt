@@ -1,5 +1,6 @@
 package app.core
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -29,7 +30,8 @@ import com.ixnevan.teamviewer.market.mobile.R
  * The partner list screen's content (PartnerListFragment composes it inside the app theme): the
  * partners the view model holds, listed under their group names with their online state, a progress
  * indicator while the list loads or refreshes, and the screen's snackbar host. Tapping a partner
- * selects it (selectedItem). The other states are held for the screen and not drawn here. As the
+ * selects it (selectedItem) and opens its page in the tab's container, as the partner list's own row
+ * (BuddyViewHolder.onClick) does. The other states are held for the screen and not drawn here. As the
  * app's R8 output does, it is a composable lambda object: invoke runs [content] with the composer it
  * is given.
  */
@@ -104,6 +106,18 @@ class PartnerListContent(
         }
     }
 
+    /** The member's page (MemberOptionsFragment) with its kind and ID, shown in the tab's container. */
+    private fun openMember(partner: PartnerRow) {
+        UiHelpers.sharedHolder
+            ?: throw UninitializedPropertyAccessException("lateinit property viewFactory has not been initialized")
+        val page = MemberOptionsFragment()
+        page.arguments = Bundle().apply {
+            putSerializable("memberType", partner.memberType)
+            putLong("memberId", partner.memberId)
+        }
+        fragment.toolbarController?.switchFragment(page, true)
+    }
+
     @Composable
     private fun PartnerItem(partner: PartnerRow, selected: Boolean) {
         val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
@@ -111,7 +125,10 @@ class PartnerListContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(background)
-                .clickable { selectedItem.value = SelectedEntry(partner) }
+                .clickable {
+                    selectedItem.value = SelectedEntry(partner)
+                    openMember(partner)
+                }
                 .padding(horizontal = 16.dp, vertical = 8.dp)
         ) {
             Text(text = partner.name, style = MaterialTheme.typography.bodyLarge)

@@ -5,6 +5,7 @@ import com.ixnevan.remotecontrollib.swig.partnerlist.PListGroupID
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListElementViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupListViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberId
+import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberIdSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListViewModel
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListViewModelSWIGJNI
@@ -18,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The partner list screen's view model (PartnerListFragment reads its states; the tree has neither this
  * class nor its body). [load] reads the partner list from the native partner-list view models: every
- * group of the group list with its members (name, online state), into [partnerState] in list order,
- * and the group names into [groupState]. The other states are held for the screen at their starting
- * values: nothing in the tree sets them.
+ * group of the group list with its members (name, online state, kind and own ID), into [partnerState]
+ * in list order, and the group names into [groupState]. The other states are held for the screen at
+ * their starting values: nothing in the tree sets them.
  */
 class PartnerListViewModel : ViewModel() {
     val partnerState = MutableStateFlow<List<PartnerRow>>(emptyList())
@@ -94,7 +95,10 @@ class PartnerListViewModel : ViewModel() {
                 val name = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetName(member.swigCPtr, member) ?: ""
                 val online = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(member.swigCPtr, member)
                 val id = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(member.swigCPtr, member)
-                rows.add(PartnerRow(groupName + "/" + id, name, online, groupName))
+                // The member's kind as GroupMemberViewModelBase.getMemberKind reads it (by the PartnerType's ordinal).
+                val type = MemberType.entries[PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(member.swigCPtr, member)).ordinal]
+                val memberOwnId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(memberId.swigCPtr, memberId)
+                rows.add(PartnerRow(groupName + "/" + id, name, online, groupName, type, memberOwnId))
             }
             read += size
             section++

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 // Wrapper for member-panel observer callbacks.
 // `Boolean` arg → button visibility toggle. `String` arg → avatar image load.
+// A button shows as visible or gone (the R8-merged helper's visibilityToPadding: true -> VISIBLE,
+// false -> GONE).
 public final class VisibilityBinder implements Function1 {
     public final byte mode;
     public final DeviceOptionsBinding views;
@@ -39,31 +41,31 @@ public final class VisibilityBinder implements Function1 {
             case 0: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.wakeUpButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.wakeUpButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             case 1: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.detailsButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.detailsButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             case 2: {
                 final RoundAccountPictureImageView imageView = views.avatarImage;
                 final String accountId = (String) arg;
-                final MemberType type = fragment.memberType;
+                final MemberType type = fragment.type;
                 // With no member type set, this path ends in an exception. If the helper returns,
                 // throw null raises NullPointerException.
                 if (type == null) {
                     ObjectUtils.throwUninitialized("type");
                     throw null;
                 }
-                // The first mapped type only gets the device icon. Every other type gets the user
+                // A computer only gets the device icon. Every other type gets the user
                 // placeholder and then loads the account image.
-                switch (ky1.$SwitchMap$o$l73[type.ordinal()]) {
-                    case 1: {
+                switch (type) {
+                    case Computer: {
                         imageView.setPlaceHolder(R.drawable.device_icon);
                         break;
                     }
@@ -78,38 +80,38 @@ public final class VisibilityBinder implements Function1 {
             case 3: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.connectWithPasswordButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.connectWithPasswordButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 // The tooltip's visibility always follows its button.
-                views.connectWithPasswordTooltip.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.connectWithPasswordTooltip.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             case 4: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.connectWithPromptButton.setVisibility(BorderFactory.visibilityToPadding(visible));
-                views.connectWithPromptTooltip.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.connectWithPromptButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+                views.connectWithPromptTooltip.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             case 5: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.connectWithRemoteAccessButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.connectWithRemoteAccessButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             case 6: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.fileTransferButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.fileTransferButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }
             default: {
                 final boolean visible = (Boolean) arg;
                 int n = MemberOptionsFragment.DEFAULT_MEMBER_TYPE;
-                views.chatButton.setVisibility(BorderFactory.visibilityToPadding(visible));
+                views.chatButton.setVisibility(visible ? View.VISIBLE : View.GONE);
                 fragment.updatePrimaryButtons();
                 return SentinelMarker.INSTANCE;
             }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
+import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -53,8 +54,9 @@ import java.util.List;
  * asked. Picking Connect again brings back the Connect container, kept while the other tabs were
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
- * data file, account-data.txt): the partner list its groups and members with their online state, the
- * chat tab its conversations, a row of which opens the conversation's page with its messages; a
+ * data file, account-data.txt): the partner list its groups and members with their online state, a
+ * member's row opening the member's page, whose connect opens the session screen for the member's
+ * partner ID; the chat tab its conversations, a row of which opens the conversation's page with its messages; a
  * message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,7 @@ public class TabsTest {
     }
 
     @Test
-    public void eachNavigationItemShowsItsContainer() {
+    public void eachNavigationItemShowsItsContainer() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment connect = main.getSupportFragmentManager().findFragmentById(R.id.main);
@@ -124,6 +126,42 @@ public class TabsTest {
         String offline = main.getString(R.string.offline_content_description);
         assertEquals(texts.toString(), Arrays.asList("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
                 texts.subList(Math.max(0, texts.indexOf("Servers")), texts.size()));
+        // A member's row opens its page in the tab's container, showing its name; its connect (with
+        // password) opens the session screen for the member's partner ID.
+        SemanticsNode buildServer = null;
+        for (SemanticsNode node : ComposeNodesKt.semanticsNodes((ComposeView) partnerList.requireView())) {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null && text.get(0).getText().equals("Build server")) {
+                buildServer = node.getParent();
+            }
+        }
+        buildServer.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        runTasks();
+        Fragment member = main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager()
+                .findFragmentById(R.id.inner_main);
+        assertTrue(String.valueOf(member), member instanceof MemberOptionsFragment);
+        assertEquals("Build server", ((TextView) member.requireView().findViewById(R.id.device_name)).getText().toString());
+        View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
+        assertEquals(View.VISIBLE, connectButton.getVisibility());
+        connectButton.performClick();
+        Intent session = null;
+        for (int i = 0; i < 100 && session == null; i++) {
+            Thread.sleep(50);
+            runTasks();
+            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            if (next != null && RCClientActivity.class.getName().equals(next.getComponent().getClassName())) {
+                session = next;
+            }
+        }
+        SessionController3 controller = ConnectionManager.instance.currentSession;
+        try {
+            assertTrue(session != null);
+            assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
+        } finally {
+            if (controller != null) {
+                controller.destroy();
+            }
+        }
         // The chat tab lists the conversations; a row opens its page with its messages.
         Fragment chatList = page(main, R.id.navigation_chat);
         assertTrue(String.valueOf(chatList), chatList instanceof ChatConversationListFragment);
