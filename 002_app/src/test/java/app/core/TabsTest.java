@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixnevan.remotecontrolviewlib.activity.FileTransferActivity;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
@@ -55,9 +56,10 @@ import java.util.List;
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
  * data file, account-data.txt): the partner list its groups and members with their online state, a
- * member's row opening the member's page, whose connect opens the session screen for the member's
- * partner ID; the chat tab its conversations, a row of which opens the conversation's page with its messages; a
- * message sent there shows in it.
+ * member's row opening the member's page, whose file transfer opens the file-transfer screen and
+ * whose connect the session screen, each for the member's partner ID; the chat tab its
+ * conversations, a row of which opens the conversation's page with its messages; a message sent
+ * there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -126,8 +128,9 @@ public class TabsTest {
         String offline = main.getString(R.string.offline_content_description);
         assertEquals(texts.toString(), Arrays.asList("Servers", "Build server", online, "Backup box", offline, "Family", "Mum", online),
                 texts.subList(Math.max(0, texts.indexOf("Servers")), texts.size()));
-        // A member's row opens its page in the tab's container, showing its name; its connect (with
-        // password) opens the session screen for the member's partner ID.
+        // A member's row opens its page in the tab's container, showing its name; its file transfer
+        // opens the file-transfer screen, its connect (with password) the session screen, each for the
+        // member's partner ID.
         SemanticsNode buildServer = null;
         for (SemanticsNode node : ComposeNodesKt.semanticsNodes((ComposeView) partnerList.requireView())) {
             List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
@@ -143,24 +146,22 @@ public class TabsTest {
         assertEquals("Build server", ((TextView) member.requireView().findViewById(R.id.device_name)).getText().toString());
         View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
         assertEquals(View.VISIBLE, connectButton.getVisibility());
-        connectButton.performClick();
-        Intent session = null;
-        for (int i = 0; i < 100 && session == null; i++) {
-            Thread.sleep(50);
-            runTasks();
-            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
-            if (next != null && RCClientActivity.class.getName().equals(next.getComponent().getClassName())) {
-                session = next;
-            }
-        }
+        member.requireView().findViewById(R.id.file_transfer_button).performClick();
+        assertTrue(started(main, FileTransferActivity.class));
         SessionController3 controller = ConnectionManager.instance.currentSession;
         try {
-            assertTrue(session != null);
+            assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
+            assertTrue(ConnectionManager.instance.transport instanceof FileTransferSession);
+        } finally {
+            controller.destroy();
+        }
+        connectButton.performClick();
+        assertTrue(started(main, RCClientActivity.class));
+        controller = ConnectionManager.instance.currentSession;
+        try {
             assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
         } finally {
-            if (controller != null) {
-                controller.destroy();
-            }
+            controller.destroy();
         }
         // The chat tab lists the conversations; a row opens its page with its messages.
         Fragment chatList = page(main, R.id.navigation_chat);
@@ -188,6 +189,19 @@ public class TabsTest {
         send.performClick();
         runTasks();
         assertEquals(2, shown(messages, android.R.id.text1).size());
+    }
+
+    /** Whether the activity is started within five seconds, the looper run task by task meanwhile. */
+    private static boolean started(MainActivity main, Class<?> activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            runTasks();
+            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            if (next != null && activity.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts of one view of each row the list shows, once laid out. */
