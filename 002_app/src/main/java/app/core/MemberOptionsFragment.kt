@@ -267,7 +267,7 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuPr
             )
         ) ?: run {
             // The member is gone: leave the screen and skip the details refresh below.
-            toolbarController?.popBackStackIfPossible()
+            containerFragment?.popBackStackIfPossible()
             return
         }
         (viewModel as GroupMemberViewModel2?)?.details?.updateContactDetails()

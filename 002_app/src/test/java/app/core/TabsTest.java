@@ -147,16 +147,18 @@ public class TabsTest {
         View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
         assertEquals(View.VISIBLE, connectButton.getVisibility());
         member.requireView().findViewById(R.id.file_transfer_button).performClick();
-        assertTrue(started(main, FileTransferActivity.class));
+        Intent fileTransfer = started(main, FileTransferActivity.class);
+        assertTrue(fileTransfer != null);
         SessionController3 controller = ConnectionManager.instance.currentSession;
         try {
             assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
             assertTrue(ConnectionManager.instance.transport instanceof FileTransferSession);
+            assertFalse(Robolectric.buildActivity(FileTransferActivity.class, fileTransfer).setup().get().isFinishing());
         } finally {
             controller.destroy();
         }
         connectButton.performClick();
-        assertTrue(started(main, RCClientActivity.class));
+        assertTrue(started(main, RCClientActivity.class) != null);
         controller = ConnectionManager.instance.currentSession;
         try {
             assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
@@ -191,17 +193,17 @@ public class TabsTest {
         assertEquals(2, shown(messages, android.R.id.text1).size());
     }
 
-    /** Whether the activity is started within five seconds, the looper run task by task meanwhile. */
-    private static boolean started(MainActivity main, Class<?> activity) throws InterruptedException {
+    /** The activity's intent once it is started (null if not within five seconds), the looper run task by task meanwhile. */
+    private static Intent started(MainActivity main, Class<?> activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             runTasks();
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
             if (next != null && activity.getName().equals(next.getComponent().getClassName())) {
-                return true;
+                return next;
             }
         }
-        return false;
+        return null;
     }
 
     /** The texts of one view of each row the list shows, once laid out. */
