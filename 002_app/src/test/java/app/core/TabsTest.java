@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -56,8 +58,8 @@ import java.util.List;
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
  * data file, account-data.txt): the partner list its groups and members with their online state, a
- * member's row opening the member's page, whose file transfer opens the file-transfer screen and
- * whose connect the session screen, each for the member's partner ID; the chat tab its
+ * member's row opening the member's page, whose file transfer opens the file-transfer screen (listing
+ * this device's storage) and whose connect the session screen, each for the member's partner ID; the chat tab its
  * conversations, a row of which opens the conversation's page with its messages; a message sent
  * there shows in it.
  */
@@ -153,7 +155,13 @@ public class TabsTest {
         try {
             assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
             assertTrue(ConnectionManager.instance.transport instanceof FileTransferSession);
-            assertFalse(Robolectric.buildActivity(FileTransferActivity.class, fileTransfer).setup().get().isFinishing());
+            FileTransferActivity screen = Robolectric.buildActivity(FileTransferActivity.class, fileTransfer).setup().get();
+            assertFalse(screen.isFinishing());
+            // Its local side lists this device's storage.
+            screen.findViewById(R.id.filetransfer_switch_to_local).performClick();
+            runTasks();
+            ListAdapter files = ((ListView) screen.findViewById(R.id.fileList)).getAdapter();
+            assertEquals(screen.getString(R.string.tv_filetransfer_external_storage), ((FileEntry) files.getItem(0)).name);
         } finally {
             controller.destroy();
         }
