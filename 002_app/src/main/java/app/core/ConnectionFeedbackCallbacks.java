@@ -152,6 +152,11 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
 
     @Override
     public void onNoPreviousConnections() {
+        this.owner.getOnBackPressedListener().onDialogResult(noPreviousConnectionsDialog());
+    }
+
+    /** The "no previous connections" dialog of a chat request, its negative button submitted. */
+    public static TvDialogFragment noPreviousConnectionsDialog() {
         // Each call builds a fresh dialog whose id is stored both in its arguments and on the
         // field.
         DialogId dialogId = DialogIdFactory.create();
@@ -165,6 +170,6 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
         if (dispatcher != null) {
             dispatcher.submitNegative(dialog);
         }
-        this.owner.getOnBackPressedListener().onDialogResult(dialog);
+        return dialog;
     }
 }

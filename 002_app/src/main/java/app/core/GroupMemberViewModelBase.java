@@ -69,7 +69,11 @@ public abstract class GroupMemberViewModelBase extends androidx.lifecycle.ViewMo
     * ordinals go to noBranchMatched.
     */
    public final MemberType getMemberKind() {
-      GroupMemberListElementViewModel viewModel = this.viewModel;
+      return memberKindOf(this.viewModel);
+   }
+
+   /** The kind of a partner-list member's element, as getMemberKind reads it. */
+   public static MemberType memberKindOf(GroupMemberListElementViewModel viewModel) {
       PartnerType partnerType = PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(viewModel.swigCPtr, viewModel));
       switch (partnerType.ordinal()) {
          case 0:

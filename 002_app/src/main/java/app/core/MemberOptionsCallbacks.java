@@ -3,7 +3,6 @@ package app.core;
 import androidx.fragment.app.Fragment;
 
 import com.ixnevan.chatviewmodel.swig.ChatConversationID;
-import com.ixnevan.teamviewer.market.mobile.R;
 
 /**
  * The member options page's callbacks (MemberOptionsFragment), chosen by kind: 0, 1 and 2 answer the
@@ -48,17 +47,7 @@ public final class MemberOptionsCallbacks implements ResultCallback8, ChatCallba
 
     @Override
     public void onNoPreviousConnections() {
-        DialogId dialogId = DialogIdFactory.create();
-        TvDialogFragment dialog = new TvDialogFragment();
-        FragmentArguments.putArgument(1, "dialogId", dialogId, dialog);
-        dialog.dialogId = dialogId;
-        dialog.messageId = R.string.tv_IDS_CHAT_NO_PREVIOUS_CONNECTIONS;
-        dialog.positiveButtonId = R.string.tv_ok;
-        DialogButtonRegistry dispatcher = DialogButtonRegistry.shared;
-        if (dispatcher != null) {
-            dispatcher.submitNegative(dialog);
-        }
-        this.owner.dismissListener.show(dialog);
+        this.owner.dismissListener.show(ConnectionFeedbackCallbacks.noPreviousConnectionsDialog());
     }
 
     /** Kind 4: a dialog on the page's activity; otherwise a page in the page's container. */

@@ -95,8 +95,7 @@ class PartnerListViewModel : ViewModel() {
                 val name = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetName(member.swigCPtr, member) ?: ""
                 val online = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_IsOnline(member.swigCPtr, member)
                 val id = GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetID(member.swigCPtr, member)
-                // The member's kind as GroupMemberViewModelBase.getMemberKind reads it (by the PartnerType's ordinal).
-                val type = MemberType.entries[PartnerType.fromValue(GroupMemberListElementViewModelSWIGJNI.GroupMemberListElementViewModel_GetType(member.swigCPtr, member)).ordinal]
+                val type = GroupMemberViewModelBase.memberKindOf(member)
                 val memberOwnId = GroupMemberIdSWIGJNI.GroupMemberId_getMemberId(memberId.swigCPtr, memberId)
                 rows.add(PartnerRow(groupName + "/" + id, name, online, groupName, type, memberOwnId))
             }
