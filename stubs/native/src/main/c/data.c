@@ -7,6 +7,7 @@
  *   group <name>                                  a group of the partner list
  *   member <partner ID> <online|offline> <name>   a member of the group above
  *   conversation <id> <title>                     a chat conversation
+ *   partner <partner ID>                          the partner of the conversation above, if it has one
  *   message <text>                                a message of the conversation above, oldest first
  * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
  * the file, from 1. A member, having a partner ID, is a computer: its computer ID (PListComputerID) is
@@ -32,7 +33,7 @@
 #define MAX_SLOTS_KEPT 64
 
 struct member { int group; long long partner_id; int online; char *name; };
-struct conversation { char *id; char *title; };
+struct conversation { char *id; char *title; long long partner_id; };
 struct message { int conversation; char *text; };
 
 static char *data_path;
@@ -87,7 +88,10 @@ static void read_data(const char *path) {
       if (sscanf(rest, "%255s %n", id, &used) < 1) continue;
       conversations[conversation_count].id = strdup(id);
       conversations[conversation_count].title = copy_trimmed(used ? rest + used : "");
+      conversations[conversation_count].partner_id = 0;
       conversation_count++;
+    } else if (strcmp(word, "partner") == 0 && conversation_count > 0) {
+      conversations[conversation_count - 1].partner_id = atoll(rest);
     } else if (strcmp(word, "message") == 0 && conversation_count > 0 && message_count < MAX_MESSAGES) {
       messages[message_count].conversation = conversation_count - 1;
       messages[message_count].text = copy_trimmed(rest);
