@@ -4,9 +4,10 @@
  * The core's init (NativeLibTvExt.jniInit) answers true: the core is initialised, with nobody signed
  * in. Sign-in is not rebuilt: the core's token login (the redirect the web sign-in hands back, whatever
  * token it carries) signs the user in, and sign-out signs out. From then on the account answers
- * accordingly (IsLoggedIn, ShowLoggedInView, the login state, the login name), and each change is
- * signalled through the callbacks the screens registered: the login-state signal, the containers'
- * change signal and, for a sign-in, the login result's success. A login result callback gets no
+ * accordingly (IsLoggedIn, ShowLoggedInView, the login state: LoggedIn, else ReadyForLogin, the login
+ * name), and each change is signalled through the callbacks the screens registered: the login-state
+ * signal, the containers' change signal, the account's login-state listeners (with the new state) and,
+ * for a sign-in, the login result's success. A login result callback gets no
  * answer when it is registered (no error comes before a sign-in was tried). A disconnected signal
  * callback is called no more.
  * The keep-alive reaches its servers: when the network or the keep-alive is started it reports Online
@@ -21,12 +22,13 @@
 #define MAX_REGISTERED 256
 #define LOGIN_NAME "user"
 #define LOGIN_STATE_LOGGED_IN 4 /* LoginState.LoggedIn */
+#define LOGIN_STATE_READY 2     /* LoginState.ReadyForLogin: nobody signed in */
 
 static int signed_in;
 static pthread_mutex_t account_lock = PTHREAD_MUTEX_INITIALIZER;
 
 /* the callbacks registered for each signal, weak references */
-enum signal { LOGIN_STATE, CONTAINER_CHANGES, LOGIN_RESULT, SIGNAL_COUNT };
+enum signal { LOGIN_STATE, CONTAINER_CHANGES, LOGIN_RESULT, ACCOUNT_CHANGES, SIGNAL_COUNT };
 static jweak registered[SIGNAL_COUNT][MAX_REGISTERED];
 
 static void remember(JNIEnv *env, enum signal signal, jobject callback) {
@@ -56,8 +58,9 @@ static void forget(JNIEnv *env, jobject callback) {
   pthread_mutex_unlock(&account_lock);
 }
 
-/* Calls the named upcall of every callback registered for the signal (outside the lock: a callback may register). */
-static void emit(JNIEnv *env, enum signal signal, const char *upcall) {
+/* Calls the named upcall of every callback registered for the signal with the given values (outside
+ * the lock: a callback may register). */
+static void emit(JNIEnv *env, enum signal signal, const char *upcall, const jvalue *values, int count) {
   jobject callbacks[MAX_REGISTERED];
   int n = 0;
   pthread_mutex_lock(&account_lock);
@@ -69,16 +72,18 @@ static void emit(JNIEnv *env, enum signal signal, const char *upcall) {
   }
   pthread_mutex_unlock(&account_lock);
   for (int i = 0; i < n; i++) {
-    call_upcall(env, callbacks[i], upcall, NULL, 0);
+    call_upcall(env, callbacks[i], upcall, values, count);
     (*env)->DeleteLocalRef(env, callbacks[i]);
   }
 }
 
 static void set_signed_in(JNIEnv *env, int value) {
   signed_in = value;
-  emit(env, LOGIN_STATE, "PerformCallback");
-  emit(env, CONTAINER_CHANGES, "PerformCallback");
-  if (value) emit(env, LOGIN_RESULT, "PerformSuccess");
+  jvalue state = {.i = value ? LOGIN_STATE_LOGGED_IN : LOGIN_STATE_READY};
+  emit(env, LOGIN_STATE, "PerformCallback", NULL, 0);
+  emit(env, CONTAINER_CHANGES, "PerformCallback", NULL, 0);
+  emit(env, ACCOUNT_CHANGES, "PerformCallback", &state, 1);
+  if (value) emit(env, LOGIN_RESULT, "PerformSuccess", NULL, 0);
 }
 
 /* (long self, Self self_, String token) */
@@ -111,6 +116,13 @@ static jlong register_login_state(JNIEnv *env, jobject self, intptr_t *a, const 
   return 0;
 }
 
+/* the account's login-state listeners: told the new state (AccountLoginStateChangedSignalCallback) */
+static jlong register_account_changes(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)self; (void)e;
+  remember(env, ACCOUNT_CHANGES, (jobject)a[3]);
+  return 0;
+}
+
 static jlong register_login_result(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)self; (void)e;
   remember(env, LOGIN_RESULT, (jobject)a[3]);
@@ -138,7 +150,7 @@ static jlong is_signed_in(JNIEnv *env, jobject self, intptr_t *a, const struct e
 
 static jlong login_state(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)env; (void)self; (void)a; (void)e;
-  return signed_in ? LOGIN_STATE_LOGGED_IN : 0;
+  return signed_in ? LOGIN_STATE_LOGGED_IN : LOGIN_STATE_READY;
 }
 
 static jlong login_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
@@ -212,6 +224,7 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"SignalCallbackBaseSWIGJNI", "SignalCallbackBase_Disconnect", disconnect},
   {"IAccountAndroidSWIGJNI", "IAccountAndroid_IsLoggedIn", is_signed_in},
   {"AccountViewModelBaseSWIGJNI", "AccountViewModelBase_GetLoginState", login_state},
+  {"AccountViewModelBaseSWIGJNI", "AccountViewModelBase_RegisterForChanges", register_account_changes},
   {"LicenseViewModelSWIGJNI", "LicenseViewModel_GetAccountLoginName", login_name},
   {"LogoutViewModelSWIGJNI", "LogoutViewModel_LogOut", log_out},
   {"INetworkControlSWIGJNI", "INetworkControl_Online", keep_alive_online},

@@ -61,6 +61,7 @@ extern struct director_method director_methods[];
 extern int director_method_count;
 
 jlong new_handle(void);
+jlong remember_id(jlong value); /* a new partner ID (DyngateID) handle standing for the value */
 jlong plain_answer(JNIEnv *env, const struct entry *e, intptr_t *a);
 jobject director_object(JNIEnv *env, jlong handle);
 jobject plain_object(JNIEnv *env, const char *type);

@@ -14,7 +14,8 @@
  * its own ID, its details and edit models answer its name, group and partner ID, and it can be
  * connected to and sent files while it is online. A message sent to a conversation is added to its
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
- * once its server took it; an empty message is not sent. Handles given out for the models and IDs
+ * once its server took it; an empty message is not sent. A conversation with a partner offers remote
+ * control, and its connection info is the partner's ID. Handles given out for the models and IDs
  * remember what they stand for.
  */
 #include <stdio.h>
@@ -534,6 +535,32 @@ static jlong send_message(JNIEnv *env, jobject self, intptr_t *a, const struct e
   return sent;
 }
 
+/* ---- remote control from a conversation ---------------------------------------------------------- */
+
+/* the partner ID of an options model's conversation, 0 for none. Call with the lock held. */
+static long long options_partner(jlong options) {
+  long long *r = recall(options, OPTIONS);
+  return r && r[0] >= 0 && r[0] < conversation_count ? conversations[r[0]].partner_id : 0;
+}
+
+static jlong options_can_remote_control(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = options_partner((jlong)a[0]) > 0;
+  END();
+}
+
+/* GetConnectionInfoForRemoteControl(options, its object, callback, its object): the partner's ID */
+static jlong options_connection_info(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long partner = options_partner((jlong)a[0]);
+  pthread_mutex_unlock(&lock);
+  if (partner <= 0) return plain_answer(env, e, a);
+  jvalue id = {.j = remember_id(partner)};
+  call_upcall(env, (jobject)a[3], "OnConnectionInfo", &id, 1);
+  return 0;
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -584,5 +611,7 @@ const struct special DATA_SPECIALS[] = {
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanSendMessage", options_can_send},
   {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationHistoryListListChangedSlot", register_history_slot},
   {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoteControl", options_can_remote_control},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_GetConnectionInfoForRemoteControl", options_connection_info},
   {NULL, NULL, NULL}
 };

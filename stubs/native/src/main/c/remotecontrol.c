@@ -76,7 +76,7 @@ jlong new_handle(void) {
 static struct { jlong handle; jlong value; } ids[MAX_IDS];
 static int id_next;
 
-static jlong remember_id(jlong value) {
+jlong remember_id(jlong value) {
   jlong handle = new_handle();
   pthread_mutex_lock(&lock);
   ids[id_next].handle = handle;

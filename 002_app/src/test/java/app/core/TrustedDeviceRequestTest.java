@@ -1,9 +1,11 @@
 package app.core;
 
+import static app.core.WebSignInKt.runTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -13,16 +15,18 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixnevan.fcm.services.FcmListenerService;
 import com.ixnevan.fcm.swig.NotificationType;
-import com.ixnevan.remotecontrollib.swig.LoginState;
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.remotecontrolviewlib.activity.TrustedDeviceRequestActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
+import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * A trusted-device push handed to the app's messaging service shows the "trust this device?"
- * notification once online and signed in (one whose session id is no number shows nothing); its
+ * From the main screen's start, a trusted-device push handed to the app's messaging service before
+ * sign-in waits (the legal agreement accepted, the app is online); signed in through the web sign-in, the account tells its login listeners, and the
+ * "trust this device?" notification shows (a push whose session id is no number shows nothing); its
  * tap opens the request page, where trusting sends the answer (its outcome is shown) and removes
  * the notification. The page shows who asks; declining offers the reset-password dialog.
  */
@@ -40,43 +45,39 @@ import java.util.Map;
 public class TrustedDeviceRequestTest {
 
     @Test
-    public void aTrustedDevicePushShowsItsNotificationWhoseTapOpensThePageThatTrustsIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void aTrustedDevicePushBeforeSignInShowsItsNotificationOnceSignedInWhoseTapOpensThePageThatTrustsIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = main.getApplication();
+        // The legal agreement accepted starts the network in its service: the app goes online.
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ServiceController<NetworkServiceRC> network = Robolectric.buildService(NetworkServiceRC.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
         String type = String.valueOf(NotificationType.TrustedDeviceAuthentication.swigValue());
-        // The core's keep-alive reports it reached its servers (the network is not started here).
-        KeepAliveController2 keepAlive = NetworkMonitor.getState();
-        ConnectionState2 stateBefore = keepAlive.state;
-        keepAlive.publishState(ConnectionState2.Online);
-        try {
-            service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "no number",
-                    "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
-            service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4711",
-                    "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
-            ShadowLooper.idleMainLooper();
-            // Nobody is signed in yet: the request waits for the sign-in.
-            assertEquals(0, manager.getActiveNotifications().length);
-            // The core reports the sign-in to the handler's login listener (the stand-in core never does).
-            handler(app).loginListener.OnCallback(LoginState.LoggedIn);
-            ShadowLooper.idleMainLooper();
+        service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "no number",
+                "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
+        service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4711",
+                "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
+        runTasks();
+        // Nobody is signed in yet: the request waits for the sign-in.
+        assertEquals(0, manager.getActiveNotifications().length);
+        WebSignInKt.signInFromTab(main, R.id.navigation_partnerlist);
+        runTasks();
 
-            StatusBarNotification[] shown = manager.getActiveNotifications();
-            assertEquals(1, shown.length);
-            assertEquals("TeamViewerRcTrustedDeviceNotification", shown[0].getTag());
-            assertEquals(4711, shown[0].getId());
-            shown[0].getNotification().contentIntent.send();
-            Intent tapped = shadowOf(app).getNextStartedActivity();
-            assertEquals(TrustedDeviceRequestActivity.class.getName(), tapped.getComponent().getClassName());
-            TrustedDeviceRequestActivity page = Robolectric.buildActivity(TrustedDeviceRequestActivity.class, tapped).setup().get();
-            page.findViewById(R.id.trusted_device_request_trust_button).performClick();
-            ShadowLooper.idleMainLooper();
-            // The answer went to the core, whose answer the page shows; the notification is gone.
-            assertEquals(page.getString(R.string.tv_trusted_device_authorize_device_success_text), ShadowToast.getTextOfLatestToast());
-            assertEquals(0, manager.getActiveNotifications().length);
-        } finally {
-            keepAlive.state = stateBefore;
-        }
+        StatusBarNotification[] shown = manager.getActiveNotifications();
+        assertEquals(1, shown.length);
+        assertEquals("TeamViewerRcTrustedDeviceNotification", shown[0].getTag());
+        assertEquals(4711, shown[0].getId());
+        shown[0].getNotification().contentIntent.send();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(TrustedDeviceRequestActivity.class.getName(), tapped.getComponent().getClassName());
+        TrustedDeviceRequestActivity page = Robolectric.buildActivity(TrustedDeviceRequestActivity.class, tapped).setup().get();
+        page.findViewById(R.id.trusted_device_request_trust_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // The answer went to the core, whose answer the page shows; the notification is gone.
+        assertEquals(page.getString(R.string.tv_trusted_device_authorize_device_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, manager.getActiveNotifications().length);
+        network.destroy();
     }
 
     @Test
@@ -86,16 +87,6 @@ public class TrustedDeviceRequestTest {
         declined.findViewById(R.id.trusted_device_request_decline_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(declined.getSupportFragmentManager().findFragmentByTag("tvdialog") instanceof TvDialogFragment);
-    }
-
-    private static TrustedDeviceNotificationHandler handler(Application app) {
-        TrustedDeviceNotificationHandler found = null;
-        for (Object handler : MessageHandlerRegistry.handlers) {
-            if (handler instanceof TrustedDeviceNotificationHandler && ((TrustedDeviceNotificationHandler) handler).application == app) {
-                found = (TrustedDeviceNotificationHandler) handler;
-            }
-        }
-        return found;
     }
 
     private static TrustedDeviceRequestActivity open() {

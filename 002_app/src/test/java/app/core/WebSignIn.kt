@@ -3,10 +3,18 @@ package app.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
+import com.ixnevan.teamviewer.market.mobile.R
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The main looper task by task until it is idle, 200 tasks at most: the screens' animations never let it go idle. */
 fun runTasks() {
@@ -30,4 +38,30 @@ fun handBackRedirect(web: ActivityController<WebLoginActivity>, signInPage: Uri)
     val target = web.get().packageManager.resolveActivity(redirect, 0)!!.activityInfo
     web.newIntent(redirect.setClassName(target.packageName, target.name))
     runTasks()
+}
+
+/**
+ * Signs in from [main]'s start: the logged-out page of the login-aware tab [tab] (its bottom-navigation
+ * item) opens the web sign-in with its sign-in button, and the browser hands the redirect back.
+ */
+fun signInFromTab(main: MainActivity, tab: Int) {
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    tagged(tabPage(main).requireView() as ViewGroup, "main_tab_sign_in").config[SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    val web = Robolectric.buildActivity(WebLoginActivity::class.java, started(WebLoginActivity::class.java)).setup()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    handBackRedirect(web, webSignInPage())
+    web.pause().stop().destroy()
+}
+
+/** The page that the shown tab's container shows. */
+fun tabPage(main: MainActivity): Fragment =
+    main.supportFragmentManager.findFragmentById(R.id.main)!!.childFragmentManager.findFragmentById(R.id.inner_main)!!
+
+/** The intent that started [activity] (null if none did within five seconds), the looper run task by task meanwhile. */
+fun started(activity: Class<*>): Intent? = (0 until 100).firstNotNullOfOrNull {
+    Thread.sleep(50)
+    runTasks()
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == activity.name }
 }
