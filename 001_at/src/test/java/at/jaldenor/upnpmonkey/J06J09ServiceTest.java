@@ -44,11 +44,13 @@ public class J06J09ServiceTest {
 
     static final String A = "http://127.0.0.1:8192/A";
     static final String B = "http://127.0.0.1:8192/B";
+    static final String C = "http://127.0.0.1:8192/C";
 
     private AppHost host;
     private MainControl main;
     private QueueView queue;
     private Application app;
+    private final ArrayList<TrackItem> tracks = new ArrayList<TrackItem>();
 
     @Before
     public void setUp() throws Exception {
@@ -59,10 +61,9 @@ public class J06J09ServiceTest {
         host = AppHost.start();
         main = host.launchMain();
         queue = main.selectedDeviceView.queue;
-        ArrayList<TrackItem> tracks = new ArrayList<TrackItem>();
         tracks.add(AppHost.track("A", A, "audio/mpeg"));
         tracks.add(AppHost.track("B", B, "audio/mpeg"));
-        tracks.add(AppHost.track("C", "http://127.0.0.1:8192/C", "audio/mpeg"));
+        tracks.add(AppHost.track("C", C, "audio/mpeg"));
         queue.setContent(tracks);
     }
 
@@ -85,6 +86,15 @@ public class J06J09ServiceTest {
 
     @Test
     public void j6_slideshowTimerShowsTheNextPictureAfterItsTime() throws Exception {
+        ArrayList<String> urls = startSlideshow();
+        AppHost.await("second picture after the timer", () -> {
+            showPictures();
+            return urls.get(1).equals(host.mediaURI());
+        });
+    }
+
+    /** A slideshow of the phone's two pictures, 2 s each, on the phone's renderer: their URLs. */
+    private ArrayList<String> startSlideshow() throws Exception {
         new at.jaldenor.upnpmonkey.tools.Settings(app).setDiaShowTimeout(2);
         AppHost.await("pictures served", () -> pictures().size() == 2);
         ArrayList<String> urls = pictures();
@@ -97,10 +107,7 @@ public class J06J09ServiceTest {
             showPictures();
             return urls.get(0).equals(host.mediaURI()) && "PLAYING".equals(host.transportState());
         });
-        AppHost.await("second picture after the timer", () -> {
-            showPictures();
-            return urls.get(1).equals(host.mediaURI());
-        });
+        return urls;
     }
 
     /** The picture URLs of the phone's server, in its "all images" folder. */
@@ -127,14 +134,19 @@ public class J06J09ServiceTest {
     }
 
     @Test
-    public void j6_partyModeMovesAllRenderersOnTogether() throws Exception {
+    public void j6_partyModeAfterASlideshowMovesAllRenderersOnTogether() throws Exception {
+        startSlideshow();
+        main.selectedDeviceView.upnp_control.findViewById(R.id.stop).performClick();
+        // announced after the pictures: its player, in this process, would hear the image viewer's broadcasts
         org.fourthline.cling.model.meta.LocalDevice kitchen = host.addRenderer("Kitchen");
         AppHost.await("two renderer pages", () -> main.viewFlowAdapter.getCount() == 2);
+        queue.setContent(tracks);
         AppHost.menu(main, 3); // party mode
         AppHost.await("service in party mode", () -> host.monkeyController.get().multicontrol);
         queue.content.performItemClick(null, 0, 0);
         AppHost.await("both play A", () -> A.equals(host.mediaURI()) && A.equals(host.mediaURI(kitchen)));
         AppHost.await("both move on to B together", () -> B.equals(host.mediaURI()) && B.equals(host.mediaURI(kitchen)));
+        AppHost.await("and on to C together", () -> C.equals(host.mediaURI()) && C.equals(host.mediaURI(kitchen)));
     }
 
     @Test

@@ -221,6 +221,10 @@ public class QueueView extends LinearLayout {
                                     }
 
                                     main.setQueue(queue, position);
+                                    Intent index = new Intent("multi_index");
+                                    index.putExtra("index", listIndex);
+                                    index.putExtra("set_stop", true);
+                                    main.sendBroadcast(index);
                                     main.setAVTransportURI(selection.getURL(), selection.getPicURL(), selection.getTrackName(), selection.getArtist(), selection.getAlbum(), selection.getFormat(), true, selection.MetaData);
 
                                 } else {
