@@ -214,6 +214,7 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"AccountViewModelBaseSWIGJNI", "AccountViewModelBase_GetLoginState", login_state},
   {"LicenseViewModelSWIGJNI", "LicenseViewModel_GetAccountLoginName", login_name},
   {"LogoutViewModelSWIGJNI", "LogoutViewModel_LogOut", log_out},
+  {"LogoutViewModelSWIGJNI", "LogoutViewModel_IsEnabled", is_signed_in},
   {"INetworkControlSWIGJNI", "INetworkControl_Online", keep_alive_online},
   {"INetworkControlSWIGJNI", "INetworkControl_StartKeepAlive", keep_alive_online},
   {"INetworkControlSWIGJNI", "INetworkControl_Offline__SWIG_0", keep_alive_offline},

@@ -313,6 +313,44 @@ static jlong member_can_connect(JNIEnv *env, jobject self, intptr_t *a, const st
   END();
 }
 
+/* ---- a member's chat ------------------------------------------------------------------------------ */
+/* Chat is possible with a member a conversation names as its partner; the member's chat end point is its
+ * partner ID, and its private room is that conversation. */
+
+/* the conversation whose partner the partner ID is, or -1 */
+static int conversation_with(long long partner_id) {
+  for (int i = 0; i < conversation_count; i++) if (partner_id != 0 && conversations[i].partner_id == partner_id) return i;
+  return -1;
+}
+
+static jlong member_can_chat(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = conversation_with(members[r[0]].partner_id) >= 0;
+  END();
+}
+
+/* the member's chat end point: its partner ID, as a BigInteger */
+static jlong member_chat_end_point(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], MEMBER);
+  jclass big = (*env)->FindClass(env, "java/math/BigInteger");
+  jmethodID value_of = (*env)->GetStaticMethodID(env, big, "valueOf", "(J)Ljava/math/BigInteger;");
+  result = (jlong)(intptr_t)(*env)->CallStaticObjectMethod(env, big, value_of, (jlong)(r ? members[r[0]].partner_id : 0));
+  END();
+}
+
+/* RequestPrivateRoomWithEndPoint(model, its object, end point): the conversation with that partner */
+static jlong private_room(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  jlong partner_id = 0;
+  if (a[2]) {
+    jclass big = (*env)->GetObjectClass(env, (jobject)a[2]);
+    partner_id = (*env)->CallLongMethod(env, (jobject)a[2], (*env)->GetMethodID(env, big, "longValue", "()J"));
+  }
+  result = remember(CONVERSATION_ID, conversation_with(partner_id), 0);
+  END();
+}
+
 /* ---- the members as computers ------------------------------------------------------------------ */
 
 /* new PListComputerID(member ID) */
@@ -352,6 +390,13 @@ static jlong computer_partner_id(JNIEnv *env, jobject self, intptr_t *a, const s
   BEGIN(env);
   if ((r = recall((jlong)a[0], COMPUTER))) result = remember(PARTNER_ID, r[0], 0);
   END();
+}
+
+/* the registration of a signal of what the data never does (a computer's monitoring uninstalled, a
+ * conversation removed): not answered */
+static jlong quiet_signal(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)env; (void)self; (void)a; (void)e;
+  return 0;
 }
 
 /* the partner ID's digits */
@@ -555,12 +600,17 @@ const struct special DATA_SPECIALS[] = {
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetType", member_type},
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowConnect", member_can_connect},
   {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowFileTransfer", member_can_connect},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_IsChatPossible", member_can_chat},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetChatEndPoint", member_chat_end_point},
+  {"IStartChatUIModelAndroidSWIGJNI", "IStartChatUIModelAndroid_RequestPrivateRoomWithEndPoint", private_room},
   {"PListComputerIDSWIGJNI", "new_PListComputerID__SWIG_1", new_computer_id},
   {"PListComputerIDSWIGJNI", "PListComputerID_Valid", computer_id_valid},
   {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetComputerDetailsViewModel__SWIG_0", computer_model},
   {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetComputerEditViewModel", computer_model},
   {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetDisplayName", computer_name},
   {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetGroupID", computer_group},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_RegisterForMonitoringUnInstallation", quiet_signal},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationHistoryListRemovedChangedSlot", quiet_signal},
   {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDisplayName", computer_name},
   {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDyngateID", computer_partner_id},
   {"PListDyngateIDSWIGJNI", "PListDyngateID_GetAsString", partner_id_string},

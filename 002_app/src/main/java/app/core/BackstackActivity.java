@@ -134,6 +134,8 @@ public abstract class BackstackActivity extends HostActivity implements Containe
                transaction.add(R.id.main, container, target.name());
             } else {
                transaction.attach(container);
+               // Its listener went with the view it lost when detached (onDestroyView): this activity again.
+               container.setContainerListener(this);
             }
 
             if (listener != null) {

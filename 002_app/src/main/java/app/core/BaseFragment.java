@@ -10,18 +10,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The base of the partner list's pages (details, alerts, edit screens): the app's fragment base
- * plus the container the page is shown in (toolbarController; navigationHost, toolbarHost and toolbar
- * are the same container), whether the page has an options menu, and the page's dialog callbacks.
+ * The base of the partner list's pages (details, alerts, edit screens), each a page of the partner
+ * list tab's container: the app's fragment base plus the container the page is shown in
+ * (toolbarController, bound by the container; navigationHost, toolbarHost and toolbar resolve to
+ * it), whether the page has an options menu, and the page's dialog callbacks.
  * A dialog callback is registered under a key for one button of one dialog; the page answers the
  * key with getDialogCallback, and the keys are saved with the page's state so the buttons of a
  * dialog shown before a re-creation reach the new page. Written from its subclasses.
  */
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends BaseFragment2 implements ContainerPage {
     private static final String KEY_DIALOG_CALLBACKS = "BaseFragment.dialogCallbacks";
 
-    /** The container this page is shown in, handed over by the container or the parent page. */
-    public ToolbarController toolbarController;
+    /** The container this page is shown in, bound by the container (bindContainer). */
+    public FragmentContainerFragment<?> toolbarController;
 
     private final HashMap<String, LocationPoint> dialogCallbacks = new HashMap<>();
 
@@ -31,6 +32,16 @@ public abstract class BaseFragment extends BaseFragment2 {
      */
     public boolean hasOptionsMenuItems() {
         return false;
+    }
+
+    @Override
+    public Object connectAction() {
+        return ConnectAction.Partnerlist;
+    }
+
+    @Override
+    public void bindContainer(FragmentContainerFragment<?> container) {
+        this.toolbarController = container;
     }
 
     /** The callback the page gives for a registered dialog-callback key, or null. */

@@ -16,15 +16,12 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import com.ixnevan.teamviewer.market.mobile.R
 
-class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider, ConnectTypeProvider {
+class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider {
     lateinit var viewModel: ConnectivityStateProvider
 
     override fun getDialogCallback(s: String): DialogListener? = null
 
     override fun isBackEnabled(): Boolean = false
-
-    /** A page of the partner list tab. */
-    override fun getConnectType() = ConnectAction.Partnerlist
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?

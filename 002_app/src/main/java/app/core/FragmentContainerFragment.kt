@@ -15,7 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ixnevan.teamviewer.market.mobile.R
 
-public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResultProvider, SaveChangesHandler, MemberListener, MenuProvider, NavigationListener {
+/**
+ * A tab's container of pages; it is also the toolbar controller its pages reach (ToolbarController):
+ * their toolbar and panel modes are its navigation mode, a page they show is switched to, and going
+ * back or closing the page pops it if a page lies beneath.
+ */
+public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResultProvider, SaveChangesHandler, MemberListener, MenuProvider, NavigationListener, ToolbarController {
    public var containerListener: ContainerPageHost? = null
    private var pendingRequest: ContainerPage? = null
    private var pendingReplace = false
@@ -75,7 +80,7 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    /**
     * Returns false when at most one entry remains, so the caller handles the last page.
     */
-   public fun popBackStackIfPossible(): Boolean {
+   public override fun popBackStackIfPossible(): Boolean {
       this.onBeforeBackPress()
       val fragmentManager = this.childFragmentManager
       if (fragmentManager.backStackEntryCount > 1) {
@@ -85,6 +90,20 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
       } else {
          return false
       }
+   }
+
+   override fun setToolbarMode(mode: MenuKind, expanded: Boolean) = onNavigationChanged(mode, expanded)
+
+   override fun setPanelMode(mode: MenuKind, expanded: Boolean) = onNavigationChanged(mode, expanded)
+
+   override fun showFragment(fragment: Fragment, addToBackStack: Boolean) = switchFragment(fragment as ContainerPage, addToBackStack)
+
+   override fun navigateBack() {
+      popBackStackIfPossible()
+   }
+
+   override fun closeScreen() {
+      popBackStackIfPossible()
    }
 
    public override fun setNavigationEnabled(enabled: Boolean) {

@@ -17,7 +17,7 @@ public final class MemberDeletedHandler implements Function0 {
 
     @Override
     public Object invoke() {
-        FragmentContainerFragment container = this.owner.containerFragment;
+        FragmentContainerFragment container = this.owner.toolbarController;
         if (container != null && container.isAdded() && container.getCurrentContainerFragment() instanceof MemberOptionsFragment) {
             container.popBackStackIfPossible();
         }

@@ -22,7 +22,7 @@ import com.ixnevan.teamviewer.market.mobile.R
  * Options screen for one member, identified by type and memberId. Both are read from saved state
  * first, then from arguments.
  */
-class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider, ContainerPage {
+class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuProvider {
 
     @JvmField
     val dismissListener = MemberOptionsCallbacks(this, 4.toByte())
@@ -86,17 +86,7 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuPr
     @JvmField
     var memberId: Long = 0L
 
-    /** The partner-list tab's container the page is shown in, bound when the page is attached. */
-    @JvmField
-    var containerFragment: FragmentContainerFragment<*>? = null
-
     fun shouldRetainOnBack() = true
-
-    override fun connectAction(): ConnectAction = ConnectAction.Partnerlist
-
-    override fun bindContainer(container: FragmentContainerFragment<*>) {
-        containerFragment = container
-    }
 
     /**
      * Set the primary button style according to the first visible button in the action list.
@@ -267,7 +257,7 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuPr
             )
         ) ?: run {
             // The member is gone: leave the screen and skip the details refresh below.
-            containerFragment?.popBackStackIfPossible()
+            toolbarController?.popBackStackIfPossible()
             return
         }
         (viewModel as GroupMemberViewModel2?)?.details?.updateContactDetails()

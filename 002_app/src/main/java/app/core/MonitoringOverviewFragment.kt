@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.ixnevan.teamviewer.market.mobile.R
 
-class MonitoringOverviewFragment : BaseFragment(), MemberListener, MenuProvider, ConnectTypeProvider {
+class MonitoringOverviewFragment : BaseFragment(), MemberListener, MenuProvider {
 
     @JvmField
     var viewModel: MonitoringOverviewViewModel? = null
@@ -29,9 +29,6 @@ class MonitoringOverviewFragment : BaseFragment(), MemberListener, MenuProvider,
     var binding: FragmentMonitoringOverviewBinding? = null
 
     override fun hasOptionsMenuItems(): Boolean = true
-
-    /** A page of the partner list tab. */
-    override fun getConnectType() = ConnectAction.Partnerlist
 
     fun updateEndpointsText() {
         // A missing view model or value shows as 0.

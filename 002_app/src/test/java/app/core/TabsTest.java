@@ -59,9 +59,11 @@ import java.util.List;
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
  * data file, account-data.txt): the partner list its groups and members with their online state, a
  * member's row opening the member's page, whose file transfer opens the file-transfer screen (listing
- * this device's storage) and whose connect the session screen, each for the member's partner ID; the chat tab its
- * conversations, a row of which opens the conversation's page with its messages; a message sent
- * there shows in it.
+ * this device's storage) and whose connect the session screen, each for the member's partner ID, whose
+ * details the member's alerts page (Back returns to the member's page) and whose chat, for a member
+ * the account has a conversation with, that conversation's page in the chat tab; a member's page
+ * steps back to the list once the member is gone. The chat tab shows its conversations, a row of
+ * which opens the conversation's page with its messages; a message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -84,7 +86,7 @@ public class TabsTest {
     }
 
     @Test
-    public void eachNavigationItemShowsItsContainer() throws InterruptedException {
+    public void eachNavigationItemShowsItsContainer() throws InterruptedException, IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment connect = main.getSupportFragmentManager().findFragmentById(R.id.main);
@@ -133,17 +135,8 @@ public class TabsTest {
         // A member's row opens its page in the tab's container, showing its name; its file transfer
         // opens the file-transfer screen, its connect (with password) the session screen, each for the
         // member's partner ID.
-        SemanticsNode buildServer = null;
-        for (SemanticsNode node : ComposeNodesKt.semanticsNodes((ComposeView) partnerList.requireView())) {
-            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (text != null && text.get(0).getText().equals("Build server")) {
-                buildServer = node.getParent();
-            }
-        }
-        buildServer.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        runTasks();
-        Fragment member = main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager()
-                .findFragmentById(R.id.inner_main);
+        clickRow(partnerList, "Build server");
+        Fragment member = inner(main);
         assertTrue(String.valueOf(member), member instanceof MemberOptionsFragment);
         assertEquals("Build server", ((TextView) member.requireView().findViewById(R.id.device_name)).getText().toString());
         View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
@@ -180,8 +173,7 @@ public class TabsTest {
         assertEquals(Arrays.asList("Mum", "Team room"), shown(rows, R.id.chat_conversation_title));
         rows.getChildAt(1).performClick();
         runTasks();
-        Fragment conversation = main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager()
-                .findFragmentById(R.id.inner_main);
+        Fragment conversation = inner(main);
         assertTrue(String.valueOf(conversation), conversation instanceof ChatConversationFragment);
         RecyclerView messages = conversation.requireView().findViewById(R.id.chat_conversation_recyclerview);
         assertEquals(Arrays.asList("Meeting moved to 3 pm"), shown(messages, android.R.id.text1));
@@ -199,6 +191,47 @@ public class TabsTest {
         send.performClick();
         runTasks();
         assertEquals(2, shown(messages, android.R.id.text1).size());
+        // Back on the member's page: its Details opens the member's alerts page in the tab's container,
+        // and Back returns to the member's page, then to the list.
+        assertTrue(member == page(main, R.id.navigation_partnerlist));
+        member.requireView().findViewById(R.id.details_button).performClick();
+        runTasks();
+        Fragment alerts = inner(main);
+        assertTrue(String.valueOf(alerts), alerts instanceof AlertsOverviewFragment);
+        assertEquals("Build server", ((TextView) alerts.requireView().findViewById(R.id.partner_computer_name)).getText().toString());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        runTasks();
+        assertTrue(member == inner(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        runTasks();
+        // The chat of a member the account has a conversation with opens it in the chat tab.
+        clickRow(partnerList, "Mum");
+        Fragment mum = inner(main);
+        mum.requireView().findViewById(R.id.chat_button).performClick();
+        runTasks();
+        assertEquals(ConnectAction.Chat, main.getSelectedTab());
+        messages = inner(main).requireView().findViewById(R.id.chat_conversation_recyclerview);
+        assertEquals(Arrays.asList("Are you coming on Sunday?", "Yes, at noon."), shown(messages, android.R.id.text1));
+        // With the member gone from the account, its page steps back through its container to the list.
+        System.setProperty("remotecontrol.data", folder.newFile("no-members.txt").getAbsolutePath());
+        assertTrue(page(main, R.id.navigation_partnerlist) == partnerList);
+    }
+
+    /** The page the shown tab's container shows. */
+    private static Fragment inner(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentById(R.id.inner_main);
+    }
+
+    /** Clicks the partner list's row of that name. */
+    private static void clickRow(Fragment partnerList, String name) {
+        for (SemanticsNode node : ComposeNodesKt.semanticsNodes((ComposeView) partnerList.requireView())) {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null && text.get(0).getText().equals(name)) {
+                node.getParent().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                runTasks();
+                return;
+            }
+        }
     }
 
     /** The activity's intent once it is started (null if not within five seconds), the looper run task by task meanwhile. */
@@ -241,6 +274,6 @@ public class TabsTest {
     private static Fragment page(MainActivity main, int item) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
         runTasks();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentById(R.id.inner_main);
+        return inner(main);
     }
 }
