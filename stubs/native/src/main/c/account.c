@@ -227,6 +227,7 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"AccountViewModelBaseSWIGJNI", "AccountViewModelBase_RegisterForChanges", register_account_changes},
   {"LicenseViewModelSWIGJNI", "LicenseViewModel_GetAccountLoginName", login_name},
   {"LogoutViewModelSWIGJNI", "LogoutViewModel_LogOut", log_out},
+  {"LogoutViewModelSWIGJNI", "LogoutViewModel_IsEnabled", is_signed_in},
   {"INetworkControlSWIGJNI", "INetworkControl_Online", keep_alive_online},
   {"INetworkControlSWIGJNI", "INetworkControl_StartKeepAlive", keep_alive_online},
   {"INetworkControlSWIGJNI", "INetworkControl_Offline__SWIG_0", keep_alive_offline},
