@@ -136,13 +136,13 @@ public class TabsTest {
         // opens the file-transfer screen, its connect (with password) the session screen, each for the
         // member's partner ID.
         clickRow(partnerList, "Build server");
-        Fragment member = inner(main);
+        Fragment member = WebSignInKt.tabPage(main);
         assertTrue(String.valueOf(member), member instanceof MemberOptionsFragment);
         assertEquals("Build server", ((TextView) member.requireView().findViewById(R.id.device_name)).getText().toString());
         View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
         assertEquals(View.VISIBLE, connectButton.getVisibility());
         member.requireView().findViewById(R.id.file_transfer_button).performClick();
-        Intent fileTransfer = started(main, FileTransferActivity.class);
+        Intent fileTransfer = WebSignInKt.started(FileTransferActivity.class);
         assertTrue(fileTransfer != null);
         SessionController3 controller = ConnectionManager.instance.currentSession;
         try {
@@ -159,7 +159,7 @@ public class TabsTest {
             controller.destroy();
         }
         connectButton.performClick();
-        assertTrue(started(main, RCClientActivity.class) != null);
+        assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
         controller = ConnectionManager.instance.currentSession;
         try {
             assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
@@ -173,7 +173,7 @@ public class TabsTest {
         assertEquals(Arrays.asList("Mum", "Team room"), shown(rows, R.id.chat_conversation_title));
         rows.getChildAt(1).performClick();
         runTasks();
-        Fragment conversation = inner(main);
+        Fragment conversation = WebSignInKt.tabPage(main);
         assertTrue(String.valueOf(conversation), conversation instanceof ChatConversationFragment);
         RecyclerView messages = conversation.requireView().findViewById(R.id.chat_conversation_recyclerview);
         assertEquals(Arrays.asList("Meeting moved to 3 pm"), shown(messages, android.R.id.text1));
@@ -196,31 +196,27 @@ public class TabsTest {
         assertTrue(member == page(main, R.id.navigation_partnerlist));
         member.requireView().findViewById(R.id.details_button).performClick();
         runTasks();
-        Fragment alerts = inner(main);
+        Fragment alerts = WebSignInKt.tabPage(main);
         assertTrue(String.valueOf(alerts), alerts instanceof AlertsOverviewFragment);
         assertEquals("Build server", ((TextView) alerts.requireView().findViewById(R.id.partner_computer_name)).getText().toString());
         main.getOnBackPressedDispatcher().onBackPressed();
         runTasks();
-        assertTrue(member == inner(main));
+        assertTrue(member == WebSignInKt.tabPage(main));
         main.getOnBackPressedDispatcher().onBackPressed();
         runTasks();
         // The chat of a member the account has a conversation with opens it in the chat tab.
         clickRow(partnerList, "Mum");
-        Fragment mum = inner(main);
+        Fragment mum = WebSignInKt.tabPage(main);
         mum.requireView().findViewById(R.id.chat_button).performClick();
         runTasks();
         assertEquals(ConnectAction.Chat, main.getSelectedTab());
-        messages = inner(main).requireView().findViewById(R.id.chat_conversation_recyclerview);
+        messages = WebSignInKt.tabPage(main).requireView().findViewById(R.id.chat_conversation_recyclerview);
         assertEquals(Arrays.asList("Are you coming on Sunday?", "Yes, at noon."), shown(messages, android.R.id.text1));
         // With the member gone from the account, its page steps back through its container to the list.
         System.setProperty("remotecontrol.data", folder.newFile("no-members.txt").getAbsolutePath());
         assertTrue(page(main, R.id.navigation_partnerlist) == partnerList);
     }
 
-    /** The page the shown tab's container shows. */
-    private static Fragment inner(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentById(R.id.inner_main);
-    }
 
     /** Clicks the partner list's row of that name. */
     private static void clickRow(Fragment partnerList, String name) {
@@ -234,18 +230,6 @@ public class TabsTest {
         }
     }
 
-    /** The activity's intent once it is started (null if not within five seconds), the looper run task by task meanwhile. */
-    private static Intent started(MainActivity main, Class<?> activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            runTasks();
-            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
-            if (next != null && activity.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
 
     /** The texts of one view of each row the list shows, once laid out. */
     private static List<String> shown(RecyclerView list, int view) {
@@ -274,6 +258,6 @@ public class TabsTest {
     private static Fragment page(MainActivity main, int item) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
         runTasks();
-        return inner(main);
+        return WebSignInKt.tabPage(main);
     }
 }
