@@ -212,6 +212,12 @@ static jlong trusted_device_request_time(JNIEnv *env, jobject self, intptr_t *a,
   return (jlong)(intptr_t)(*env)->NewStringUTF(env, text);
 }
 
+/* The in-app purchase model: the account needs a licence, signed in or not, as the core activates none. */
+static jlong needs_licence(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)env; (void)self; (void)a; (void)e;
+  return JNI_TRUE;
+}
+
 const struct special ACCOUNT_SPECIALS[] = {
   {"TrustedDeviceRequestPayloadSWIGJNI", "TrustedDeviceRequestPayloadNative_timeStamp_get", trusted_device_request_time},
   {"NativeLibTvExt", "jniInit", init},
@@ -233,5 +239,8 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"INetworkControlSWIGJNI", "INetworkControl_Offline__SWIG_0", keep_alive_offline},
   {"INetworkControlSWIGJNI", "INetworkControl_Offline__SWIG_1", keep_alive_offline},
   {"INetworkControlSWIGJNI", "INetworkControl_StopKeepAlive", keep_alive_offline},
+  {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_IsAccountLoggedIn", is_signed_in},
+  {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_DoesAccountNeedALicense", needs_licence},
+  {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_RegisterForLoginChanges", register_login_state},
   {NULL, NULL, NULL}
 };

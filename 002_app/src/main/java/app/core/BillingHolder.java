@@ -5,14 +5,18 @@ import android.app.Application;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The app's one connection to the store's billing service (made once, kept in instance). The
  * application builds the billing client and starts it with connectionListener, which records
  * whether the service came up (connected); purchasesListener keeps the purchases the store last
- * reported. Both are cleared by the application's onTerminate, which also cancels scope.
+ * reported and hands on the response code of each report (purchaseResults: a purchase flow's end to
+ * the page that started it). Both are cleared by the application's onTerminate, which also cancels scope.
  */
 public final class BillingHolder {
     public static volatile BillingHolder instance;
@@ -21,6 +25,7 @@ public final class BillingHolder {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableStateFlow<Boolean> connected = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow<List<Object>> purchases = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableSharedFlow<Integer> purchaseResults = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public StoreBillingClient billingClient;
 
     public final BillingClientStateListener connectionListener = new BillingClientStateListener() {
@@ -43,6 +48,7 @@ public final class BillingHolder {
         if (responseCode == 0) {
             purchases.setValue(updated != null ? updated : Collections.emptyList());
         }
+        purchaseResults.tryEmit(responseCode);
     };
 
     public BillingHolder(Application application) {

@@ -30,6 +30,13 @@ public final class InAppPurchaseStateProvider {
     public final EventHub eventHub;
     public final CoroutineScope scope;
     /**
+     * The product query is built once, on first use, and the same value is reused by both notify
+     * methods: the plans, the store's subscriptions.
+     */
+    public final kotlin.Lazy<QueryProductDetailsParams> productDetailsLazy = kotlin.LazyKt.lazy(() -> new QueryProductDetailsParams(PLANS_PRODUCT_TYPE));
+    /** The store's product type of the plans (subscriptions). */
+    public static final String PLANS_PRODUCT_TYPE = "subs";
+    /**
      * These hold the last values read from the view model; onAccountStateChanged compares against
      * them so listeners fire only on a real change.
      */
@@ -101,7 +108,7 @@ public final class InAppPurchaseStateProvider {
         }
     }
 
-    /* Checks whether the store billing client is ready (the stand-in in stubs/billing never is). */
+    /* Checks whether the store billing client is ready. */
     public final boolean isBillingSupported() {
         // When this static flag is false, no client is consulted and the result is false.
         boolean available = PlayServicesHelper.isAvailable;
@@ -147,8 +154,8 @@ public final class InAppPurchaseStateProvider {
     }
 
     /**
-     * An unavailable result is reported right away. With a ready client the answer would come from
-     * the store's product query (its LicenseChangeCallback), which is not in the tree.
+     * An unavailable result is reported right away; otherwise the answer goes to the
+     * LicenseChangeCallback handed to the store's product query, not to the caller.
      */
     public final void notifyAvailability() {
         if (!isBillingSupported()) {
@@ -159,12 +166,16 @@ public final class InAppPurchaseStateProvider {
             }
             return;
         }
-        // The store billing client (a stand-in here, see stubs/billing) never becomes ready, so
-        // the product query that would follow is never reached.
+        BillingHolder billingHolder = this.holder;
+        // The client is read again here; if it is now null, nothing is reported.
+        StoreBillingClient client = billingHolder != null ? billingHolder.billingClient : null;
+        if (client != null) {
+            client.queryProductDetailsAsync(this.productDetailsLazy.getValue(), new LicenseChangeCallback(this, (byte) 0));
+        }
     }
 
     /**
-     * Same flow as notifyAvailability, but it reports to loginCallback.
+     * Same flow as notifyAvailability, but it reports to loginCallback and uses callback tag 1.
      */
     public final void notifyLoginCallback() {
         if (!isBillingSupported()) {
@@ -175,6 +186,10 @@ public final class InAppPurchaseStateProvider {
             }
             return;
         }
-        // As in notifyAvailability, a supported client would be asked for the products next.
+        BillingHolder billingHolder = this.holder;
+        StoreBillingClient client = billingHolder != null ? billingHolder.billingClient : null;
+        if (client != null) {
+            client.queryProductDetailsAsync(this.productDetailsLazy.getValue(), new LicenseChangeCallback(this, (byte) 1));
+        }
     }
 }

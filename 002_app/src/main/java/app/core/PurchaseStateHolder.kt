@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * is not in the tree, written from InAppPurchaseLoginFragment and InAppPurchaseNavigator). It
  * reads the account's state from the native in-app purchase view model and hands the container
  * the next page ([destinations], each one once). Only the native licence check says the account
- * is licensed (the stand-in core: never signed in, so never); a purchase is reported by the store's
- * purchase page, which with the billing stand-in (stubs/billing) never completes one.
+ * is licensed (the stand-in core activates no licence, so never); a purchase is reported by the
+ * store's purchase page, which with the billing stand-in (stubs/billing) never completes one.
  */
 class PurchaseStateHolder(val viewModel: IInAppPurchaseViewModel?) : ViewModel() {
     private val destinationChannel = Channel<InAppPurchaseDestination>(Channel.BUFFERED)
@@ -24,7 +24,7 @@ class PurchaseStateHolder(val viewModel: IInAppPurchaseViewModel?) : ViewModel()
     /** The pages to show, in order; each is handed out once. */
     val destinations: Flow<InAppPurchaseDestination> = destinationChannel.receiveAsFlow()
 
-    /** Whether the account is signed in (the stand-in core: never). */
+    /** Whether the account is signed in. */
     fun isAccountLoggedIn(): Boolean {
         val model = viewModel ?: return false
         return IInAppPurchaseViewModelSWIGJNI.IInAppPurchaseViewModel_IsAccountLoggedIn(model.nativePtr, model)
