@@ -1,5 +1,9 @@
 package com.ixnevan.remotecontrollib.swig;
 
+import com.ixnevan.commonviewmodel.swig.ErrorCodeResultCallback;
+
+import app.core.ViewModelLocator;
+
 /**
  * Proxy for the native logout view model: whether logout is possible, and the logout itself.
  */
@@ -37,5 +41,22 @@ public class LogoutViewModel {
 
   public boolean IsEnabled() {
     return LogoutViewModelSWIGJNI.LogoutViewModel_IsEnabled(swigCPtr, this);
+  }
+
+  /** Logout is possible while an account is logged in. */
+  public boolean IsLoggedIn() {
+    return IsEnabled();
+  }
+
+  public void Logout(ErrorCodeResultCallback callback) {
+    LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(swigCPtr, this, ErrorCodeResultCallback.getCPtr(callback), callback);
+  }
+
+  /** The callback is told each new login state, as one of the account's login-state listeners. */
+  public void RegisterForLoginStateChanged(AccountLoginStateChangedSignalCallbackImpl callback) {
+    AccountViewModelBase account = ViewModelLocator.getAccountViewModel();
+    if (account != null) {
+      account.registerForChanges(callback);
+    }
   }
 }

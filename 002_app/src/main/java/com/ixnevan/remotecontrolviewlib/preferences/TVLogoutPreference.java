@@ -5,19 +5,18 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
-import com.ixnevan.commonviewmodel.swig.AccountLoginStateChangedSignalCallback;
 import com.ixnevan.commonviewmodel.swig.ErrorCode;
+import com.ixnevan.remotecontrollib.swig.AccountLoginStateChangedSignalCallbackImpl;
 import com.ixnevan.remotecontrollib.swig.LoginState;
 import com.ixnevan.fcm.services.RegistrationJobIntentService;
 import com.ixnevan.remotecontrollib.swig.LogoutViewModel;
+import com.ixnevan.teamviewer.market.mobile.R;
 
-import o.Ap0;
-import o.ColorRes;
 import o.Logger;
-import o.LogoutCallback;
-import o.StringRes;
-import o.Toaster;
+import o.ResultCallback;
+import app.core.AppHelper;
 import app.core.ViewModelLocator;
 
 /**
@@ -27,11 +26,11 @@ import app.core.ViewModelLocator;
 public class TVLogoutPreference extends Preference {
 
     public LogoutViewModel logoutViewModel;
-    public final AccountLoginStateChangedSignalCallback loginStateCallback = new AccountLoginStateChangedSignalCallback() {
+    public final AccountLoginStateChangedSignalCallbackImpl loginStateCallback = new AccountLoginStateChangedSignalCallbackImpl() {
         @Override
-        public void OnLoginStateChanged(LoginState loginState) {
+        public void OnCallback(LoginState loginState) {
             // The passed state is ignored; the current state is re-read from logoutViewModel.
-            updateState(TVLogoutPreference.this.K());
+            updateState(TVLogoutPreference.this.isEnabled());
         }
     };
 
@@ -55,32 +54,32 @@ public class TVLogoutPreference extends Preference {
      * @return True if the user is logged in. False otherwise.
      */
     @Override
-    public boolean K() {
-        // logoutViewModel is only set in R, so calling this earlier throws NullPointerException.
+    public boolean isEnabled() {
+        // logoutViewModel is only set in onAttached, so calling this earlier throws NullPointerException.
         return logoutViewModel.IsLoggedIn();
     }
 
     public final void updateState(boolean isLoggedIn) {
-        q0(isLoggedIn);
-        B0(isLoggedIn);
+        setEnabled(isLoggedIn);
+        setSelectable(isLoggedIn);
     }
 
     @Override
-    public void R() {
-        super.R();
-        logoutViewModel = ViewModelLocator.logoutViewModel();
+    public void onAttached() {
+        super.onAttached();
+        logoutViewModel = ViewModelLocator.getLogoutViewModel();
         logoutViewModel.RegisterForLoginStateChanged(loginStateCallback);
         // The callback fires only on changes, so the state at attach time is applied here.
-        updateState(K());
+        updateState(isEnabled());
     }
 
     @Override
-    public void U(Ap0 holder) {
-        super.U(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The title view may be absent; then its color is left unchanged.
-        final TextView title = (TextView) holder.O(android.R.id.title);
+        final TextView title = (TextView) holder.findViewById(android.R.id.title);
         if (title != null) {
-            title.setTextColor(m().getResources().getColor(ColorRes.TITLE_COLOR));
+            title.setTextColor(getContext().getResources().getColor(R.color.logout_title));
         }
     }
 
@@ -88,15 +87,15 @@ public class TVLogoutPreference extends Preference {
      * {@inheritDoc}
      */
     @Override
-    public void V() {
+    public void onClick() {
         Logger.info("TVLogoutPreference", "logout via options.");
-        logoutViewModel.Logout(new LogoutCallback() {
+        logoutViewModel.Logout(new ResultCallback() {
             @Override
             public void onSuccess() {
                 // Runs only after a successful logout. Errors are dropped with no message to the
                 // user.
-                RegistrationJobIntentService.startDeletion(TVLogoutPreference.this.m().getApplicationContext());
-                Toaster.show(StringRes.LOGGED_OUT);
+                RegistrationJobIntentService.startDeletion(TVLogoutPreference.this.getContext().getApplicationContext());
+                AppHelper.showToast(TVLogoutPreference.this.getContext().getApplicationContext(), R.string.tv_signOutAction);
             }
 
             @Override
