@@ -6,7 +6,7 @@
  * models are first asked, and again whenever the property names another file. Its lines:
  *   group <name>                                  a group of the partner list
  *   member <partner ID> <online|offline> <name>   a member of the group above
- *   conversation <id> <title>                     a chat conversation
+ *   conversation <id> <title>                     a chat conversation (the id is also its chat room's)
  *   partner <partner ID>                          the partner of the conversation above, if it has one
  *   message <text>                                a message of the conversation above, oldest first
  * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
@@ -606,6 +606,38 @@ static jlong options_connection_info(JNIEnv *env, jobject self, intptr_t *a, con
   return 0;
 }
 
+/* ---- a chat room's conversation ------------------------------------------------------------------ */
+/* A conversation's id is also its chat room's (provider) id. The invalid conversation ID stands for none
+ * (-1); two conversation IDs are equal when they stand for the same conversation. */
+
+/* GetConversationGuidForProviderId(model, its object, chat room id) */
+static jlong conversation_of_room(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int found = -1;
+  if (a[2]) {
+    const char *chars = (*env)->GetStringUTFChars(env, (jstring)a[2], NULL);
+    for (int i = 0; i < conversation_count && found < 0; i++) if (strcmp(conversations[i].id, chars) == 0) found = i;
+    (*env)->ReleaseStringUTFChars(env, (jstring)a[2], chars);
+  }
+  result = remember(CONVERSATION_ID, found, 0);
+  END();
+}
+
+static jlong invalid_conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(CONVERSATION_ID, -1, 0);
+  END();
+}
+
+/* Equal(ID, its object, other ID, its object) */
+static jlong conversation_id_equal(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  long long *other = recall((jlong)a[2], CONVERSATION_ID);
+  r = recall((jlong)a[0], CONVERSATION_ID);
+  result = r && other && r[0] == other[0];
+  END();
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -663,5 +695,8 @@ const struct special DATA_SPECIALS[] = {
   {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoteControl", options_can_remote_control},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_GetConnectionInfoForRemoteControl", options_connection_info},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_GetConversationGuidForProviderId", conversation_of_room},
+  {"ChatConversationIDSWIGJNI", "ChatConversationID_getInvalidConversationID", invalid_conversation_id},
+  {"ChatConversationIDSWIGJNI", "ChatConversationID_Equal", conversation_id_equal},
   {NULL, NULL, NULL}
 };

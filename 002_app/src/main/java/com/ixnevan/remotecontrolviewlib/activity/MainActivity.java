@@ -3,6 +3,7 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,10 @@ import app.core.ActivityStarter;
 import app.core.ActivityTracker;
 import app.core.BackstackActivity;
 import app.core.BackstackBackHandler;
+import app.core.BaseMainFragment;
 import app.core.ConnectAction;
+import app.core.ConnectionManager;
+import app.core.ContainerPage;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
 import app.core.EulaScreenSource;
@@ -125,6 +129,41 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
         // Back goes to the shown tab's container (its page's own handling, then one page back); on a
         // tab's first page the screen finishes.
         getOnBackPressedDispatcher().addCallback(this, new BackstackBackHandler(this));
+        if (savedInstanceState == null) {
+            openFromIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openFromIntent(intent);
+    }
+
+    /**
+     * Once the screen shows, what the intent it was started or brought back with asks for: a chat
+     * notification's (SHOW_CHAT) opens the chat tab on its room (CHATROOMID), unless a session runs
+     * or connects.
+     */
+    private void openFromIntent(Intent intent) {
+        new Handler(getMainLooper()).post(() -> {
+            ConnectionManager sessions = ConnectionManager.instance;
+            if (intent.getBooleanExtra("SHOW_CHAT", false) && !sessions.sessionRunning.get() && !sessions.connecting.get()) {
+                ContainerPage page = showTabNow(ConnectAction.Chat);
+                String roomId = intent.getStringExtra("CHATROOMID");
+                if (roomId != null && page instanceof BaseMainFragment) {
+                    ((BaseMainFragment) page).onProviderIdChanged(roomId);
+                }
+            }
+        });
+    }
+
+    /** Shows the tab at once, its container and first page made; the page it shows. */
+    private ContainerPage showTabNow(ConnectAction tab) {
+        navigate(tab, null);
+        getSupportFragmentManager().executePendingTransactions();
+        return currentContainer.getCurrentContainerFragment();
     }
 
     @Override
