@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.Unit
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -132,6 +134,16 @@ class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, Memb
                     onSignInRequested = {
                         vm.dismissSignInDialog()
                         startActivity(Intent(requireContext(), WebLoginActivity::class.java))
+                    },
+                    showCrashDialog = uiState.shouldShowCrashDialog,
+                    onCrashDialogDismissed = { vm.recordCrash() },
+                    onCrashLogSendRequested = {
+                        try {
+                            startActivity(MailHelper.createCrashLogIntent(requireContext()))
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(requireContext(), R.string.tv_sendEmail_ActivityNotFoundException, Toast.LENGTH_LONG).show()
+                        }
+                        vm.recordCrash()
                     },
                 )
             }

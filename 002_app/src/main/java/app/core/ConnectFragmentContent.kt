@@ -33,7 +33,8 @@ import com.ixnevan.teamviewer.market.mobile.R
 /**
  * The Connect tab's screen (shown by [ConnectFragment]): the account's status banner, the quick
  * connect field that takes a session code, and the request-support button; and, while a connect
- * waits for a signed-in account, the sign-in prompt ([onSignInRequested] opens the sign-in).
+ * waits for a signed-in account, the sign-in prompt ([onSignInRequested] opens the sign-in); after
+ * a crash, the crash dialog ([onCrashLogSendRequested] mails the crash log).
  *
  * The screen keeps only the typed code; whether the quick connect card counts as expanded is the
  * view model's, which learns it through [onQuickConnectExpandRequested] (the field gains focus)
@@ -54,6 +55,9 @@ fun ConnectFragmentContent(
     showSignInDialog: Boolean,
     onSignInDialogDismissed: () -> Unit,
     onSignInRequested: () -> Unit,
+    showCrashDialog: Boolean,
+    onCrashDialogDismissed: () -> Unit,
+    onCrashLogSendRequested: () -> Unit,
 ) {
     var sessionCode by rememberSaveable { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
@@ -136,6 +140,24 @@ fun ConnectFragmentContent(
             dismissButton = {
                 TextButton(onClick = onSignInDialogDismissed) {
                     Text(stringResource(R.string.tv_cancel))
+                }
+            },
+        )
+    }
+
+    if (showCrashDialog) {
+        AlertDialog(
+            onDismissRequest = onCrashDialogDismissed,
+            title = { Text(stringResource(R.string.crash_dialog_title)) },
+            text = { Text(stringResource(R.string.crash_dialog_message)) },
+            confirmButton = {
+                Button(onClick = onCrashLogSendRequested, modifier = Modifier.testTag("crash_dialog_send")) {
+                    Text(stringResource(R.string.send))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onCrashDialogDismissed, modifier = Modifier.testTag("crash_dialog_dismiss")) {
+                    Text(stringResource(R.string.dismiss))
                 }
             },
         )

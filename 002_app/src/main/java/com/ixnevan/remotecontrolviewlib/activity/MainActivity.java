@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ixnevan.remotecontrollib.swig.AccountViewModelBase;
+import com.ixnevan.remotecontrollib.swig.LoginState;
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import app.core.ActivityStarter;
@@ -30,6 +32,7 @@ import app.core.ContainerPage;
 import app.core.DialogId;
 import app.core.DialogIdFactory;
 import app.core.EulaScreenSource;
+import app.core.EventSink2;
 import app.core.ExpandableToolbarHost;
 import app.core.FabContainerHost;
 import app.core.Logger3;
@@ -39,6 +42,7 @@ import app.core.MainViewModel;
 import app.core.NavigationViewModel;
 import app.core.NetworkServices;
 import app.core.TvDialogFragment;
+import app.core.ViewModelLocator;
 
 /**
  * The launcher: the main screen with its tabs (Connect, partner list, chat, solutions) chosen by
@@ -144,7 +148,8 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
     /**
      * Once the screen shows, what the intent it was started or brought back with asks for: a chat
      * notification's (SHOW_CHAT) opens the chat tab on its room (CHATROOMID), unless a session runs
-     * or connects.
+     * or connects; a member's home-screen shortcut (IS_SHORTCUT) hands the member (MEMBER_ID) to the
+     * Connect tab when its account (KEY_ACCOUNTNAME) is the one signed in, else says why not.
      */
     private void openFromIntent(Intent intent) {
         new Handler(getMainLooper()).post(() -> {
@@ -156,6 +161,18 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
                     ((BaseMainFragment) page).onProviderIdChanged(roomId);
                 }
             }
+            if (intent.getBooleanExtra("IS_SHORTCUT", false)) {
+                AccountViewModelBase account = ViewModelLocator.getAccountViewModel();
+                if (account == null || account.getLoginState() != LoginState.LoggedIn) {
+                    navigate(ConnectAction.Partnerlist, null);
+                    showDialog(R.string.buddy_list_sign_in_shortcut_connection_title, R.string.buddy_list_sign_in_shortcut_connection_text);
+                } else if (!ViewModelLocator.getLicenseViewModel().GetAccountLoginName().equals(intent.getStringExtra("KEY_ACCOUNTNAME"))) {
+                    showDialog(R.string.tv_shortcut_connection_wrong_account_dialog_title, R.string.tv_shortcut_connection_wrong_account_dialog_text);
+                } else {
+                    showTabNow(ConnectAction.Connect);
+                    ((EventSink2) currentContainer).onEvent(intent.getLongExtra("MEMBER_ID", 0L));
+                }
+            }
         });
     }
 
@@ -164,6 +181,14 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
         navigate(tab, null);
         getSupportFragmentManager().executePendingTransactions();
         return currentContainer.getCurrentContainerFragment();
+    }
+
+    private void showDialog(int headerId, int messageId) {
+        TvDialogFragment dialog = T(null);
+        dialog.headerId = headerId;
+        dialog.messageId = messageId;
+        dialog.negativeButtonId = R.string.tv_ok;
+        TvDialogFragment.showOnActivity(dialog, this);
     }
 
     @Override
