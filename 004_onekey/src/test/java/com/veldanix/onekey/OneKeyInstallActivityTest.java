@@ -40,9 +40,19 @@ public class OneKeyInstallActivityTest {
         });
     }
 
-    /** Runs the main looper until the batch shows its final text and the buttons are back. */
-    private void runBatch(int button) throws InterruptedException {
+    /** Taps the button, which the screen must show. */
+    private void tap(int button) {
+        assertTrue(activity.findViewById(button).isShown());
         activity.findViewById(button).performClick();
+    }
+
+    private void runBatch(int button) throws InterruptedException {
+        tap(button);
+        awaitBatchEnd(button);
+    }
+
+    /** Runs the main looper until the batch shows its final text and the buttons are back. */
+    private void awaitBatchEnd(int button) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         do {
             Thread.sleep(5);
@@ -96,11 +106,11 @@ public class OneKeyInstallActivityTest {
 
     @Test
     public void backIsIgnoredWhileABatchRuns() throws Exception {
-        activity.findViewById(R.id.onekey_install_btn).performClick();
+        tap(R.id.onekey_install_btn);
         shadowOf(Looper.getMainLooper()).runOneTask();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        runBatch(R.id.onekey_install_btn);
+        awaitBatchEnd(R.id.onekey_install_btn);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
