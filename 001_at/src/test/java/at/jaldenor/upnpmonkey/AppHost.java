@@ -266,6 +266,12 @@ public final class AppHost {
         main.onOptionsItemSelected(new RoboMenuItem(id));
     }
 
+    /** Taps the view once the screen shows it, as a user can only tap what is shown. */
+    public static void tap(String what, View v) {
+        await(what + " shown", v::isShown);
+        v.performClick();
+    }
+
     /** One layout pass of the activity's window, so lists have rows at real places. */
     public static void layout(MainControl main) {
         View root = main.getWindow().getDecorView();

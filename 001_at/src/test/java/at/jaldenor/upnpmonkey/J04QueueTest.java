@@ -84,7 +84,14 @@ public class J04QueueTest {
         AppHost.await("A dragged to the end", () -> names().equals(Arrays.asList("B", "C", "A")));
 
         AppHost.layout(main);
-        list.getChildAt(0).findViewById(R.id.delete_button).performClick();
+        View icon = list.getChildAt(0).findViewById(R.id.delete_icon);
+        View delete = list.getChildAt(0).findViewById(R.id.delete_button);
+        AppHost.tap("B's delete icon", icon);
+        AppHost.await("Delete revealed", delete::isShown);
+        AppHost.tap("B's delete icon", icon);
+        AppHost.await("Delete hidden again", () -> !delete.isShown());
+        AppHost.tap("B's delete icon", icon);
+        AppHost.tap("B's Delete", delete);
         AppHost.await("B deleted", () -> names().equals(Arrays.asList("C", "A")));
         AppHost.menu(main, 6); // finish editing
     }
