@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.VideoView;
 
 import at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity;
@@ -22,6 +23,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.fourthline.cling.support.model.item.Item;
 import org.junit.After;
@@ -121,17 +123,19 @@ public class J10J11PhoneRendererServerTest {
     }
 
     @Test
-    public void j10_aPictureOpensTheImageViewer() {
+    public void j10_aPictureOpensTheImageViewer() throws Exception {
         String image = url("3$2", "image/");
         panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
         Intent started = awaitStarted(ImageViewerActivity.class);
         assertEquals(image, started.getStringExtra("uri"));
         ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, started).setup();
-        AppHost.await("renderer shows the picture", () -> "PLAYING".equals(host.transportState()));
-        panel.findViewById(R.id.stop).performClick();
+        AppHost.await("the viewer shows the picture", () -> !viewer.get().findViewById(R.id.loading_layout).isShown());
+        AppHost.tap("Stop", panel.findViewById(R.id.stop)); // within the second the renderer takes to report PLAYING
         AppHost.await("stop closes the picture", () -> viewer.get().isFinishing());
         viewer.destroy(); // what the system does with a finishing activity
         AppHost.await("renderer stopped", () -> "STOPPED".equals(host.transportState()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("STOPPED", host.transportState());
     }
 
     private Intent awaitStarted(final Class<?> activity) {

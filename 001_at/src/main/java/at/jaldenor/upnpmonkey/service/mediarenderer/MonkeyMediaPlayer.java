@@ -346,6 +346,7 @@ public class MonkeyMediaPlayer {
     
     public void onStopped()
     {
+    	m_handler.removeCallbacks(playRunner);
     	transportStateChanged(TransportState.STOPPED);
     	
     	if(!format.contains("audio"))
