@@ -1262,6 +1262,11 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 				}
 			}
 			vibrator.vibrate(700L);
+		} else if (NfcAdapter.ACTION_NDEF_DISCOVERED.equals(action)) {
+			// a quick-start tag scanned while this screen is open: the renderer pages are built
+			// anew, as on a fresh launch, and the tag's renderer starts the tag's queue
+			resolveIntent(intent);
+			searchDevices();
 		} else if (AppSettings.LOGGING)
 			Log.e(TAG, "Unknown intent " + intent);
 	}

@@ -78,9 +78,9 @@ public class J01RendererControlTest {
         AudioManager am = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         panel.findViewById(R.id.volup).performClick();
         AppHost.await("volume shown", () -> ((TextView) panel.findViewById(R.id.volume_value)).getText().length() > 0);
-        panel.findViewById(R.id.volmute2).performClick();
+        AppHost.tap("Mute", panel.findViewById(R.id.volmute2));
         AppHost.await("renderer muted", () -> am.getStreamVolume(AudioManager.STREAM_MUSIC) == 0);
-        panel.findViewById(R.id.volunmute2).performClick();
+        AppHost.tap("Unmute", panel.findViewById(R.id.volunmute2));
         AppHost.await("renderer unmuted", () -> am.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
 
         panel.findViewById(R.id.stop).performClick();

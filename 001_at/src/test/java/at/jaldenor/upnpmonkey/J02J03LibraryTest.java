@@ -9,6 +9,7 @@ import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SlidingDrawer;
 
 import at.jaldenor.upnpmonkey.items.ListItem;
 import at.jaldenor.upnpmonkey.items.TrackItem;
@@ -77,6 +78,11 @@ public class J02J03LibraryTest {
         ListView list = folder();
         int pos = titles(list).indexOf(title);
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+    }
+
+    private void awaitDrawerClosed() {
+        SlidingDrawer drawer = (SlidingDrawer) page.upnp_server.findViewById(R.id.queue_drawer);
+        AppHost.await("the queue drawer closed", () -> !drawer.isMoving() && !drawer.isOpened());
     }
 
     private void openLibrary() {
@@ -157,22 +163,25 @@ public class J02J03LibraryTest {
         AppHost.await("all songs", () -> titles(folder()).size() == 3);
         ListView list = folder();
         page.upnp_server.onLongClick(list.getAdapter().getView(2, null, list));
-        page.upnp_server.findViewById(R.id.playLastButton).performClick();
+        AppHost.tap("Play last", page.upnp_server.findViewById(R.id.playLastButton));
+        awaitDrawerClosed();
         AppHost.menu(main, 25); // ask on click: a tap opens the drawer too
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        page.upnp_server.findViewById(R.id.playNextButton).performClick();
+        AppHost.tap("Play next", page.upnp_server.findViewById(R.id.playNextButton));
         AppHost.await("queue filled", () -> page.queue.track_adapter.getCount() == 2);
         assertEquals("Blue Train", page.queue.track_adapter.getItem(0).getTrackName());
         assertEquals("So What", page.queue.track_adapter.getItem(1).getTrackName());
 
+        awaitDrawerClosed(); // else back closes the drawer
         main.onBackPressed();
         open(main.getString(R.string.album));
         AppHost.await("albums listed", () -> titles(folder()).size() == 3
                 && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
         list = folder();
         page.upnp_server.onLongClick(list.getAdapter().getView(1, null, list)); // a whole album
-        page.upnp_server.findViewById(R.id.playNextButton).performClick();
+        AppHost.tap("Play next", page.upnp_server.findViewById(R.id.playNextButton));
         AppHost.await("the album's song in the queue", () -> page.queue.track_adapter.getCount() == 3);
+        awaitDrawerClosed();
         open("Kind of Blue");
         AppHost.await("the album's first page", () -> titles(folder()).equals(java.util.Arrays.asList("So What")));
         main.onBackPressed(); // while the album's next page is on its way
@@ -180,7 +189,7 @@ public class J02J03LibraryTest {
         AppHost.await("the other album", () -> titles(folder()).equals(java.util.Arrays.asList("Moanin")));
         list = folder();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        page.upnp_server.findViewById(R.id.playLastButton).performClick();
+        AppHost.tap("Play last", page.upnp_server.findViewById(R.id.playLastButton));
         AppHost.await("Moanin last in the queue", () -> page.queue.track_adapter.getCount() == 4
                 && "Moanin".equals(page.queue.track_adapter.getItem(3).getTrackName()));
     }

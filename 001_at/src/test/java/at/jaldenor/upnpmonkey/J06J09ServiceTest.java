@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -152,10 +151,13 @@ public class J06J09ServiceTest {
     @Test
     public void j7_notificationNextButtonSkipsOnTheMainPlayer() {
         AppHost.mediaPlayerPlaysAnything(600000);
-        playFirst();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
-        View shown = n.contentView.apply(app, new FrameLayout(app));
+        View before = shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
+        assertEquals(View.GONE, before.findViewById(R.id.notification_pause).getVisibility()); // nothing plays: Play alone
+        playFirst();
+        AppHost.await("Pause alone while A plays", () -> shadowOf(nm).getAllNotifications().get(0).contentView
+                .apply(app, new FrameLayout(app)).findViewById(R.id.notification_play).getVisibility() == View.GONE);
+        View shown = shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
         shown.findViewById(R.id.notification_next).performClick();
         AppHost.await("B after next", () -> B.equals(host.mediaURI()));
         AppHost.await("notification names B", () -> "B".equals(((TextView) shadowOf(nm).getAllNotifications().get(0)

@@ -79,16 +79,27 @@ public class J12J13QuickStartTest {
                 NdefRecord.createApplicationRecord("at.jaldenor.upnpmonkey")});
     }
 
+    /** What the system hands MainControl when that tag is scanned. */
+    static Intent scanned() {
+        return new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
+                .setClassName("at.jaldenor.upnpmonkey", MainControl.class.getName())
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[] {playlistTag()});
+    }
+
     @Test
     public void j12_aScannedPlaylistTagStartsThatQueueOnItsRenderer() throws Exception {
-        NdefMessage tag = playlistTag();
-        Intent scanned = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
-                .setClassName("at.jaldenor.upnpmonkey", MainControl.class.getName())
-                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[] {tag});
-        MainControl main = host.launch(scanned);
+        MainControl main = host.launch(scanned());
         assertEquals("Evening", main.quickStartPlaylist);
         assertEquals("Evening", main.selectedDeviceView.queue.queueName);
         AppHost.await("the tag's queue plays", () -> A.equals(host.mediaURI()) && "PLAYING".equals(host.transportState()));
+    }
+
+    @Test
+    public void j12_aTagScannedWhileTheAppIsOpenStartsItsQueue() throws Exception {
+        MainControl main = host.launchMain();
+        host.mainController.newIntent(scanned()); // MainControl is singleTop
+        AppHost.await("the tag's queue plays", () -> A.equals(host.mediaURI()) && "PLAYING".equals(host.transportState())
+                && "Evening".equals(main.selectedDeviceView.queue.queueName));
     }
 
     /** Loads the queue "Evening" on the phone's renderer and asks to save it to a tag. */
