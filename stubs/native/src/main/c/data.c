@@ -32,6 +32,8 @@
 #define MAX_MESSAGES 1024
 #define MAX_RECORDS 4096
 #define MAX_SLOTS_KEPT 64
+#define NEW_ROOM -2                      /* the room of a new conversation, not yet requested */
+#define NEW_ROOM_ID "new conversation"  /* its serialized ID: no data file ID has a space */
 
 struct member { int group; long long partner_id; int online; char *name; };
 struct conversation { char *id; char *title; long long partner_id; };
@@ -47,6 +49,8 @@ static int conversation_count;
 static struct message messages[MAX_MESSAGES];
 static int message_count;
 
+static void forget_chat_changes(void);
+
 /* ---- the data file -------------------------------------------------------------------------- */
 
 static char *copy_trimmed(const char *s) {
@@ -61,6 +65,7 @@ static void clear_data(void) {
   for (int i = 0; i < conversation_count; i++) { free(conversations[i].id); free(conversations[i].title); }
   for (int i = 0; i < message_count; i++) free(messages[i].text);
   group_count = member_count = conversation_count = message_count = 0;
+  forget_chat_changes();
 }
 
 static void read_data(const char *path) {
@@ -393,8 +398,8 @@ static jlong computer_partner_id(JNIEnv *env, jobject self, intptr_t *a, const s
   END();
 }
 
-/* the registration of a signal of what the data never does (a computer's monitoring uninstalled, a
- * conversation removed): not answered */
+/* the registration of a signal of what the data never does (a computer's monitoring uninstalled): not
+ * answered */
 static jlong quiet_signal(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)env; (void)self; (void)a; (void)e;
   return 0;
@@ -411,22 +416,25 @@ static jlong partner_id_string(JNIEnv *env, jobject self, intptr_t *a, const str
 
 /* ---- chat ----------------------------------------------------------------------------------------- */
 
+static int listed(int conversation);
+
+/* the conversations listed: those not removed that match the room search */
 static jlong conversation_count_answer(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
-  result = conversation_count;
+  for (int i = 0; i < conversation_count; i++) result += listed(i);
   END();
 }
 
 static jlong conversation_at(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
-  if ((jlong)a[2] >= 0 && (jlong)a[2] < conversation_count) result = remember(CONVERSATION_ID, (jlong)a[2], 0);
+  for (int i = 0, n = (int)a[2]; i < conversation_count && result == 0; i++) if (listed(i) && n-- == 0) result = remember(CONVERSATION_ID, i, 0);
   END();
 }
 
 static jlong serialize_conversation_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
   r = recall((jlong)a[0], CONVERSATION_ID);
-  result = string_answer(env, r && r[0] >= 0 ? conversations[r[0]].id : "");
+  result = string_answer(env, r && r[0] >= 0 ? conversations[r[0]].id : r && r[0] == NEW_ROOM ? NEW_ROOM_ID : "");
   END();
 }
 
@@ -437,6 +445,7 @@ static jlong deserialize_conversation_id(JNIEnv *env, jobject self, intptr_t *a,
   if (a[0]) {
     const char *chars = (*env)->GetStringUTFChars(env, (jstring)a[0], NULL);
     for (int i = 0; i < conversation_count && found < 0; i++) if (strcmp(conversations[i].id, chars) == 0) found = i;
+    if (strcmp(chars, NEW_ROOM_ID) == 0) found = NEW_ROOM;
     (*env)->ReleaseStringUTFChars(env, (jstring)a[0], chars);
   }
   result = remember(CONVERSATION_ID, found, 0);
@@ -606,6 +615,493 @@ static jlong options_connection_info(JNIEnv *env, jobject self, intptr_t *a, con
   return 0;
 }
 
+/* ---- the chat list's new conversation and room search, a conversation's own options ------------ */
+/* The recipients one can chat with are the data file's members. The room of a new conversation stands
+ * apart (NEW_ROOM) until a member is chosen and the conversation requested: then the conversation with
+ * that member (its private room, made if there is none) is kept in memory like a sent message. The
+ * room search lists the conversations whose title holds the search term. A conversation's participants
+ * are its partner and the members added to it; renaming, clearing, deleting and leaving act on the data
+ * in memory, and the signals the app registered tell the list and the page. */
+
+#define ENDPOINTS (PARTNER_ID + 101)    /* an end point list: a[0] its conversation (NEW_ROOM: a new one) */
+#define ENDPOINT_ROW (PARTNER_ID + 102) /* a member offered in an end point list */
+#define MEMBERS_OF (PARTNER_ID + 103)   /* a conversation's participant list */
+#define PARTICIPANT (PARTNER_ID + 104)  /* a participant: its partner ID */
+#define CHAT_END_POINT (PARTNER_ID + 105)
+#define MAX_ADDED 256
+
+enum slot_kind { LIST_SLOT = 1, END_POINTS_SLOT, OPTIONS_SLOT, REMOVED_SLOT };
+
+static char removed[MAX_CONVERSATIONS];                          /* deleted or left */
+static struct { int conversation; long long partner_id; } added[MAX_ADDED]; /* added participants */
+static int added_count;
+static char *search_term;
+static char chosen[MAX_MEMBERS];                                /* members picked in an end point list */
+static char filter[256];
+static struct { enum slot_kind kind; int conversation; jweak slot; } kept[MAX_SLOTS_KEPT];
+
+static void forget_chat_changes(void) {
+  memset(removed, 0, sizeof removed);
+  added_count = 0;
+  free(search_term);
+  search_term = NULL;
+  memset(chosen, 0, sizeof chosen);
+  filter[0] = 0;
+}
+
+static int lower(char c) {
+  return c >= 'A' && c <= 'Z' ? c + 'a' - 'A' : c;
+}
+
+/* whether the text holds the part, letters in either case; no part is held by every text */
+static int contains(const char *text, const char *part) {
+  if (part == NULL) return 1;
+  for (const char *t = text ? text : ""; ; t++) {
+    size_t i = 0;
+    while (part[i] && t[i] && lower(t[i]) == lower(part[i])) i++;
+    if (!part[i]) return 1;
+    if (!*t) return 0;
+  }
+}
+
+static int conversation_by_id(const char *id) {
+  for (int i = 0; i < conversation_count; i++) if (strcmp(conversations[i].id, id) == 0) return i;
+  return -1;
+}
+
+static int listed(int conversation) {
+  return !removed[conversation] && contains(conversations[conversation].title, search_term);
+}
+
+static int is_participant(int conversation, long long partner_id) {
+  if (conversation < 0 || partner_id <= 0) return 0;
+  if (conversations[conversation].partner_id == partner_id) return 1;
+  for (int i = 0; i < added_count; i++) if (added[i].conversation == conversation && added[i].partner_id == partner_id) return 1;
+  return 0;
+}
+
+/* the n-th participant's partner ID (the partner first), or 0 */
+static long long participant(int conversation, int n) {
+  if (conversations[conversation].partner_id > 0 && n-- == 0) return conversations[conversation].partner_id;
+  for (int i = 0; i < added_count; i++) if (added[i].conversation == conversation && n-- == 0) return added[i].partner_id;
+  return 0;
+}
+
+static int participant_count(int conversation) {
+  int count = conversations[conversation].partner_id > 0;
+  for (int i = 0; i < added_count; i++) count += added[i].conversation == conversation;
+  return count;
+}
+
+/* the n-th member an end point list offers: not chosen, not a participant, its name matching the filter */
+static int offered(int conversation, int n) {
+  for (int i = 0; i < member_count; i++) {
+    if (!chosen[i] && !is_participant(conversation, members[i].partner_id) && contains(members[i].name, filter) && n-- == 0) return i;
+  }
+  return -1;
+}
+
+/* the conversation of a handle of that kind, or -1. Call with the lock held. */
+static int conversation_of(jlong handle, int what) {
+  long long *r = recall(handle, (enum what)what);
+  return r && r[0] >= 0 && r[0] < conversation_count && !removed[r[0]] ? (int)r[0] : -1;
+}
+
+static jstring java_string_chars(JNIEnv *env, jobject s, char *out, size_t size) {
+  const char *chars = s ? (*env)->GetStringUTFChars(env, (jstring)s, NULL) : NULL;
+  snprintf(out, size, "%s", chars ? chars : "");
+  if (chars) (*env)->ReleaseStringUTFChars(env, (jstring)s, chars);
+  return s;
+}
+
+/* keeps a registered slot (once per object); answers it plainly unless it is a removal signal */
+static jlong keep_slot(JNIEnv *env, intptr_t *a, const struct entry *e, enum slot_kind kind, int conversation) {
+  pthread_mutex_lock(&lock);
+  int free_slot = -1, found = 0;
+  for (int i = 0; i < MAX_SLOTS_KEPT && !found; i++) {
+    if (kept[i].slot && (*env)->IsSameObject(env, kept[i].slot, (jobject)a[3])) { kept[i].kind = kind; kept[i].conversation = conversation; found = 1; }
+    else if (free_slot < 0 && (!kept[i].slot || (*env)->IsSameObject(env, kept[i].slot, NULL))) free_slot = i;
+  }
+  if (!found && free_slot >= 0 && a[3]) {
+    if (kept[free_slot].slot) (*env)->DeleteWeakGlobalRef(env, kept[free_slot].slot);
+    kept[free_slot].kind = kind;
+    kept[free_slot].conversation = conversation;
+    kept[free_slot].slot = (*env)->NewWeakGlobalRef(env, (jobject)a[3]);
+  }
+  pthread_mutex_unlock(&lock);
+  return kind == REMOVED_SLOT ? 0 : plain_answer(env, e, a);
+}
+
+/* calls the kept slots of that kind and conversation; the list slots with a list change that resets the
+ * list. Call without the lock. */
+static void signal_kept(JNIEnv *env, enum slot_kind kind, int conversation) {
+  jobject found[MAX_SLOTS_KEPT];
+  int count = 0;
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < MAX_SLOTS_KEPT; i++) {
+    if (kept[i].slot && kept[i].kind == kind && kept[i].conversation == conversation) {
+      jobject slot = (*env)->NewLocalRef(env, kept[i].slot);
+      if (slot) found[count++] = slot;
+    }
+  }
+  jvalue args = {.j = remember(CHANGE_RESET, 0, 0)};
+  pthread_mutex_unlock(&lock);
+  for (int i = 0; i < count; i++) {
+    if (kind == LIST_SLOT || kind == END_POINTS_SLOT) call_upcall(env, found[i], "PerformCallback", &args, 1);
+    else call_upcall(env, found[i], "PerformCallback", NULL, 0);
+    (*env)->DeleteLocalRef(env, found[i]);
+  }
+}
+
+/* calls the history list slots of a conversation's history models. Call without the lock. */
+static void signal_history(JNIEnv *env, int conversation) {
+  jobject found[MAX_SLOTS_KEPT];
+  int count = 0;
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < MAX_SLOTS_KEPT; i++) {
+    long long *r = slots[i].slot ? recall(slots[i].history, HISTORY) : NULL;
+    jobject slot = r && r[0] == conversation ? (*env)->NewLocalRef(env, slots[i].slot) : NULL;
+    if (slot) found[count++] = slot;
+  }
+  jvalue args = {.j = remember(CHANGE_RESET, 0, 0)};
+  pthread_mutex_unlock(&lock);
+  for (int i = 0; i < count; i++) {
+    call_upcall(env, found[i], "PerformCallback", &args, 1);
+    (*env)->DeleteLocalRef(env, found[i]);
+  }
+}
+
+static jlong register_list_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  return keep_slot(env, a, e, LIST_SLOT, -1);
+}
+
+static jlong register_end_points_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  return keep_slot(env, a, e, END_POINTS_SLOT, -1);
+}
+
+static jlong register_options_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  pthread_mutex_unlock(&lock);
+  return keep_slot(env, a, e, OPTIONS_SLOT, conversation);
+}
+
+/* the removal signal of a history model: kept, and called when its conversation is removed */
+static jlong register_removed_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], HISTORY);
+  pthread_mutex_unlock(&lock);
+  return keep_slot(env, a, e, REMOVED_SLOT, conversation);
+}
+
+/* a new conversation can be made with a member; rooms can be searched among conversations */
+static jlong can_create_conversation(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = member_count > 0;
+  END();
+}
+
+static jlong can_search_rooms(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = conversation_count > 0;
+  END();
+}
+
+static jlong request_new_room(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(CONVERSATION_ID, NEW_ROOM, 0);
+  END();
+}
+
+static jlong is_new_room(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = (r = recall((jlong)a[0], CONVERSATION_ID)) && r[0] == NEW_ROOM;
+  END();
+}
+
+/* StartRoomSearch(list model, its object, term) / ResetRoomSearch(list model, its object) */
+static jlong room_search(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  char term[256];
+  free(search_term);
+  search_term = strstr(e->key, "StartRoomSearch") ? strdup(java_string_chars(env, (jobject)a[2], term, sizeof term) ? term : "") : NULL;
+  pthread_mutex_unlock(&lock);
+  signal_kept(env, LIST_SLOT, -1);
+  return 0;
+}
+
+/* the end point list of a new room or, to add participants, of a conversation: nothing chosen yet */
+static jlong end_point_list(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[2], CONVERSATION_ID)) && (r[0] == NEW_ROOM || conversation_of((jlong)a[2], CONVERSATION_ID) >= 0)) {
+    memset(chosen, 0, sizeof chosen);
+    filter[0] = 0;
+    result = remember(ENDPOINTS, r[0], 0);
+  }
+  END();
+}
+
+static int chosen_count(void) {
+  int count = 0;
+  for (int i = 0; i < member_count; i++) count += chosen[i];
+  return count;
+}
+
+/* a new conversation has one partner; participants can be added while members are left */
+static jlong can_select_more(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], ENDPOINTS))) result = r[0] != NEW_ROOM || chosen_count() == 0;
+  END();
+}
+
+static jlong end_point_count(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  while ((r = recall((jlong)a[0], ENDPOINTS)) && offered((int)r[0], (int)result) >= 0) result++;
+  END();
+}
+
+static jlong end_point_at(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = (r = recall((jlong)a[0], ENDPOINTS)) ? offered((int)r[0], (int)a[2]) : -1;
+  if (member >= 0) result = remember(ENDPOINT_ROW, member, 0);
+  END();
+}
+
+static jlong end_point_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], ENDPOINT_ROW);
+  result = string_answer(env, r && r[0] < member_count ? members[r[0]].name : "");
+  END();
+}
+
+static jlong end_point_type(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if (recall((jlong)a[0], ENDPOINT_ROW)) result = 1; /* ChatEndpointTypeUI ComputerEndpoint: a member is a computer */
+  END();
+}
+
+/* SelectChatEndpointAtPosition / DeselectChatEndpointAtPosition (the n-th chosen) / SetFilter */
+static jlong end_point_choice(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long *r = recall((jlong)a[0], ENDPOINTS);
+  if (r && strstr(e->key, "SetFilter")) {
+    java_string_chars(env, (jobject)a[2], filter, sizeof filter);
+  } else if (r && strstr(e->key, "Deselect")) {
+    for (int i = 0, n = (int)a[2]; i < member_count; i++) if (chosen[i] && n-- == 0) chosen[i] = 0;
+  } else if (r) {
+    int member = offered((int)r[0], (int)a[2]);
+    if (member >= 0) chosen[member] = 1;
+  }
+  pthread_mutex_unlock(&lock);
+  if (r) signal_kept(env, END_POINTS_SLOT, -1);
+  return 0;
+}
+
+static jlong can_request_conversation(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = (r = recall((jlong)a[0], ENDPOINTS)) && r[0] == NEW_ROOM && chosen_count() == 1;
+  END();
+}
+
+/* RequestConversation(list, its object, shared history): the private room with the chosen member */
+static jlong request_conversation(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = -1;
+  for (int i = 0; i < member_count; i++) if (chosen[i]) member = i;
+  if ((r = recall((jlong)a[0], ENDPOINTS)) && r[0] == NEW_ROOM && member >= 0) {
+    int found = conversation_with(members[member].partner_id);
+    if (found < 0 && conversation_count < MAX_CONVERSATIONS) {
+      char id[32];
+      int n = conversation_count;
+      do snprintf(id, sizeof id, "conversation%d", ++n); while (conversation_by_id(id) >= 0);
+      found = conversation_count++;
+      conversations[found].id = strdup(id);
+      conversations[found].title = strdup(members[member].name);
+      conversations[found].partner_id = members[member].partner_id;
+      removed[found] = 0;
+    }
+    memset(chosen, 0, sizeof chosen);
+    if (found >= 0) result = remember(CONVERSATION_ID, found, 0);
+  }
+  END();
+}
+
+static jlong remove_new_conversation(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  memset(chosen, 0, sizeof chosen);
+  END();
+}
+
+/* AddChatEndpoints(list, its object, shared history): the chosen members join the conversation */
+static jlong add_end_points(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], ENDPOINTS);
+  for (int i = 0; i < member_count && conversation >= 0; i++) {
+    if (chosen[i] && !is_participant(conversation, members[i].partner_id) && added_count < MAX_ADDED) {
+      added[added_count].conversation = conversation;
+      added[added_count++].partner_id = members[i].partner_id;
+    }
+  }
+  memset(chosen, 0, sizeof chosen);
+  if (conversation >= 0) result = remember(CONVERSATION_ID, conversation, 0);
+  END();
+}
+
+/* ---- a conversation's own options ---- */
+
+/* CanRename / CanDeleteConversation / CanDeleteHistory / CanLeave / CanSendFile: a conversation of the data */
+static jlong options_can_change(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = conversation_of((jlong)a[0], OPTIONS) >= 0;
+  END();
+}
+
+static jlong options_can_remove_participants(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  result = conversation >= 0 && participant_count(conversation) > 0;
+  END();
+}
+
+/* while a member of the data is not a participant */
+static jlong options_can_add_participants(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  for (int i = 0; i < member_count && conversation >= 0; i++) result |= !is_participant(conversation, members[i].partner_id);
+  END();
+}
+
+/* RequestRenameConversation(options, its object, title) */
+static jlong options_rename(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  char title[1024];
+  if (conversation >= 0 && java_string_chars(env, (jobject)a[2], title, sizeof title) && title[0]) {
+    free(conversations[conversation].title);
+    conversations[conversation].title = strdup(title);
+  } else {
+    conversation = -1;
+  }
+  pthread_mutex_unlock(&lock);
+  if (conversation >= 0) signal_kept(env, OPTIONS_SLOT, conversation);
+  return 0;
+}
+
+static jlong options_delete_history(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  for (int i = 0; i < message_count && conversation >= 0; i++) if (messages[i].conversation == conversation) messages[i].conversation = -1;
+  pthread_mutex_unlock(&lock);
+  if (conversation >= 0) signal_history(env, conversation);
+  return 0;
+}
+
+/* DeleteConversation / LeaveConversation: the conversation leaves the list, its pages are told */
+static jlong options_remove(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  if (conversation >= 0) {
+    removed[conversation] = 1;
+    conversations[conversation].partner_id = 0;
+  }
+  pthread_mutex_unlock(&lock);
+  if (conversation >= 0) {
+    signal_kept(env, REMOVED_SLOT, conversation);
+    signal_kept(env, LIST_SLOT, -1);
+  }
+  return 0;
+}
+
+/* RemoveParticipant(options, its object, the participant's end point ID) */
+static jlong options_remove_participant(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], OPTIONS);
+  long long partner_id = (jlong)a[2];
+  if (conversation >= 0 && conversations[conversation].partner_id == partner_id) conversations[conversation].partner_id = 0;
+  for (int i = 0; i < added_count && conversation >= 0; i++) {
+    if (added[i].conversation == conversation && added[i].partner_id == partner_id) added[i] = added[--added_count];
+  }
+  pthread_mutex_unlock(&lock);
+  if (conversation >= 0) signal_kept(env, OPTIONS_SLOT, conversation);
+  return 0;
+}
+
+static jlong member_list_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[2], CONVERSATION_ID);
+  if (conversation >= 0) result = remember(MEMBERS_OF, conversation, 0);
+  END();
+}
+
+static jlong member_list_count(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], MEMBERS_OF);
+  if (conversation >= 0) result = participant_count(conversation);
+  END();
+}
+
+static jlong member_list_at(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], MEMBERS_OF);
+  long long partner_id = conversation >= 0 ? participant(conversation, (int)a[2]) : 0;
+  if (partner_id > 0) result = remember(PARTICIPANT, partner_id, 0);
+  END();
+}
+
+/* a participant's name: the member's with its partner ID, else the ID's digits */
+static jlong participant_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  char name[32] = "";
+  const char *found = name;
+  if ((r = recall((jlong)a[0], PARTICIPANT))) {
+    snprintf(name, sizeof name, "%lld", r[0]);
+    for (int i = 0; i < member_count; i++) if (members[i].partner_id == r[0]) found = members[i].name;
+  }
+  result = string_answer(env, found);
+  END();
+}
+
+static jlong participant_end_point(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], PARTICIPANT))) result = remember(CHAT_END_POINT, r[0], 0);
+  END();
+}
+
+static jlong end_point_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], CHAT_END_POINT))) result = r[0];
+  END();
+}
+
+CONVERSATION_MODEL(history_android_model, HISTORY, 0)
+
+/* PrepareUpload(history, its object, file name): the file being sent shows in the conversation under
+ * its name, as its upload starts (its bytes follow through SendFileData) */
+
+static jlong prepare_upload(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int conversation = conversation_of((jlong)a[0], HISTORY);
+  char name[1024];
+  if (conversation >= 0 && message_count < MAX_MESSAGES && java_string_chars(env, (jobject)a[2], name, sizeof name) && name[0]) {
+    messages[message_count].conversation = conversation;
+    messages[message_count++].text = strdup(name);
+  } else {
+    conversation = -1;
+  }
+  pthread_mutex_unlock(&lock);
+  if (conversation >= 0) signal_history(env, conversation);
+  return 0;
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -637,7 +1133,7 @@ const struct special DATA_SPECIALS[] = {
   {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetDisplayName", computer_name},
   {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetGroupID", computer_group},
   {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_RegisterForMonitoringUnInstallation", quiet_signal},
-  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationHistoryListRemovedChangedSlot", quiet_signal},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationHistoryListRemovedChangedSlot", register_removed_slot},
   {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDisplayName", computer_name},
   {"ComputerEditViewModelSWIGJNI", "ComputerEditViewModel_GetDyngateID", computer_partner_id},
   {"PListDyngateIDSWIGJNI", "PListDyngateID_GetAsString", partner_id_string},
@@ -663,5 +1159,48 @@ const struct special DATA_SPECIALS[] = {
   {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoteControl", options_can_remote_control},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_GetConnectionInfoForRemoteControl", options_connection_info},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_CanCreateNewConversation", can_create_conversation},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_CanSearchForRooms", can_search_rooms},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_RequestNewRoom", request_new_room},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_StartRoomSearch", room_search},
+  {"IConversationListUIModelSWIGJNI", "IConversationListUIModel_ResetRoomSearch", room_search},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationListListChangedSlot", register_list_slot},
+  {"ChatConversationIDSWIGJNI", "ChatConversationID_IsTemporaryRoomForNewConversation", is_new_room},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetChatEndpointListUIModel", end_point_list},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetAddChatEndpointListUIModel", end_point_list},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_GetNumberOfChatEndpoints", end_point_count},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_GetChatEndpointUIModelAtPosition", end_point_at},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_CanSelectMoreEndpoints", can_select_more},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_SelectChatEndpointAtPosition", end_point_choice},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_DeselectChatEndpointAtPosition", end_point_choice},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModelBase_SetFilter", end_point_choice},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModel_CanRequestConversation", can_request_conversation},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModel_RequestConversation", request_conversation},
+  {"IChatEndpointListUIModelSWIGJNI", "IChatEndpointListUIModel_RemoveNewConversation", remove_new_conversation},
+  {"IChatEndpointListUIModelSWIGJNI", "IAddChatEndpointListUIModel_AddChatEndpoints", add_end_points},
+  {"IChatEndpointUIModelSWIGJNI", "IChatEndpointUIModel_GetDisplayName", end_point_name},
+  {"IChatEndpointUIModelSWIGJNI", "IChatEndpointUIModel_GetType", end_point_type},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterChatEndpointListChangedSlot", register_end_points_slot},
+  {"ChatSignalsHelperSWIGJNI", "ChatSignalsHelper_RegisterConversationOptionsChangedSlot", register_options_slot},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRenameConversation", options_can_change},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanDeleteConversation", options_can_change},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanDeleteHistory", options_can_change},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanLeaveConversation", options_can_change},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanSendFile", options_can_change},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoveParticipants", options_can_remove_participants},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanAddParticipants", options_can_add_participants},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_RequestRenameConversation", options_rename},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_DeleteHistory", options_delete_history},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_DeleteConversation", options_remove},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_LeaveConversation", options_remove},
+  {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_RemoveParticipant", options_remove_participant},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "IChatUIModelLocator_GetConversationMemberListUIModel", member_list_model},
+  {"IConversationMemberListUIModelSWIGJNI", "IConversationMemberListUIModel_GetMemberCount", member_list_count},
+  {"IConversationMemberListUIModelSWIGJNI", "IConversationMemberListUIModel_GetConversationMemberAtPosition", member_list_at},
+  {"IConversationMemberUIModelSWIGJNI", "IConversationMemberUIModel_GetName", participant_name},
+  {"IConversationMemberUIModelSWIGJNI", "IConversationMemberUIModel_GetEndpoint", participant_end_point},
+  {"ChatDataSWIGJNI", "ChatEndpoint_Id_get", end_point_id},
+  {"ChatUIModelLocatorAndroidSWIGJNI", "ChatUIModelLocatorAndroid_GetConversationHistoryListUIModelAndroid", history_android_model},
+  {"IConversationHistoryListUIModelAndroidSWIGJNI", "IConversationHistoryListUIModelAndroid_PrepareUpload", prepare_upload},
   {NULL, NULL, NULL}
 };
