@@ -15,8 +15,9 @@
  * connected to and sent files while it is online. A message sent to a conversation is added to its
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
  * once its server took it; an empty message is not sent. A conversation with a partner offers remote
- * control, and its connection info is the partner's ID. Handles given out for the models and IDs
- * remember what they stand for.
+ * control, and its connection info is the partner's ID. The chat list's new conversation, its room
+ * search and a conversation's own options act on the data in memory (see their section below).
+ * Handles given out for the models and IDs remember what they stand for.
  */
 #include <stdio.h>
 #include <stdlib.h>
@@ -647,6 +648,7 @@ static void forget_chat_changes(void) {
   search_term = NULL;
   memset(chosen, 0, sizeof chosen);
   filter[0] = 0;
+  for (int i = 0; i < MAX_SLOTS_KEPT; i++) kept[i].kind = 0; /* the slots kept for the data read before */
 }
 
 static int lower(char c) {
@@ -720,7 +722,7 @@ static jlong keep_slot(JNIEnv *env, intptr_t *a, const struct entry *e, enum slo
   int free_slot = -1, found = 0;
   for (int i = 0; i < MAX_SLOTS_KEPT && !found; i++) {
     if (kept[i].slot && (*env)->IsSameObject(env, kept[i].slot, (jobject)a[3])) { kept[i].kind = kind; kept[i].conversation = conversation; found = 1; }
-    else if (free_slot < 0 && (!kept[i].slot || (*env)->IsSameObject(env, kept[i].slot, NULL))) free_slot = i;
+    else if (free_slot < 0 && (!kept[i].slot || !kept[i].kind || (*env)->IsSameObject(env, kept[i].slot, NULL))) free_slot = i;
   }
   if (!found && free_slot >= 0 && a[3]) {
     if (kept[free_slot].slot) (*env)->DeleteWeakGlobalRef(env, kept[free_slot].slot);
@@ -988,7 +990,10 @@ static jlong options_rename(JNIEnv *env, jobject self, intptr_t *a, const struct
     conversation = -1;
   }
   pthread_mutex_unlock(&lock);
-  if (conversation >= 0) signal_kept(env, OPTIONS_SLOT, conversation);
+  if (conversation >= 0) {
+    signal_kept(env, OPTIONS_SLOT, conversation);
+    signal_kept(env, LIST_SLOT, -1);
+  }
   return 0;
 }
 

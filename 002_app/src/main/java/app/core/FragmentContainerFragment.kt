@@ -60,14 +60,11 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    public fun popTopBackStack() {
       this.debugLogger.invoke("FragmentContainer", "clearing backstack -1")
       val fragmentManager = this.childFragmentManager
-      // The count includes topRecord. Popping happens only above one entry, so the bottom entry
-      // always stays. (androidx's public count and entry lookup: backStackEntryCount is backStack
-      // plus topRecord, getBackStackEntryAt(1) is topRecord for a single backStack entry, else
-      // backStack[1].)
+      // Popping happens only above one entry, so the bottom entry always stays: the second entry
+      // and all above it are popped.
       if (fragmentManager.backStackEntryCount > 1) {
-         // With a single backStack entry the target is topRecord; otherwise it is backStack[1].
          val entry: FragmentManager.BackStackEntry = fragmentManager.getBackStackEntryAt(1)
-         fragmentManager.popBackStack(entry.id, 0)
+         fragmentManager.popBackStack(entry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
       }
    }
 
