@@ -27,7 +27,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback
 import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler
 import com.ixnevan.teamviewer.market.mobile.R
 
-class ChatConversationListFragment : BaseMainFragment() {
+class ChatConversationListFragment : BaseMainFragment(), DialogHost {
     var fabView: View? = null;
     var canSubscribe: Boolean = false;
     var uiModel: IConversationListUIModel? = null;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * Fragment showing the connect screen.
  */
-class ConnectFragment : BaseFragment2(), ConnectTypeProvider, MenuProvider, MemberListener, EventSink2 {
+class ConnectFragment : BaseFragment2(), ConnectTypeProvider, DialogHost, MenuProvider, MemberListener, EventSink2 {
 
     var connectViewModel: ConnectViewModel? = null
     var itemInteractionHandler: NavigationListener? = null

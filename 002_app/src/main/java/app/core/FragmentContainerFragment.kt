@@ -129,7 +129,9 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
 
          val fragmentManager = this.childFragmentManager
          val transaction = fragmentManager.beginTransaction()
-         transaction.add(this.containerId, page as BaseFragment2, null)
+         // The page replaces the shown one, whose view goes until the page is popped: a main page
+         // shown again then creates its view anew and brings back the bottom navigation.
+         transaction.replace(this.containerId, page as BaseFragment2, null)
          // Only a replace switch adds to the back stack, so other switches cannot be popped back.
          if (replace) {
             transaction.addToBackStack(null)

@@ -30,7 +30,7 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import kotlinx.coroutines.launch
 
-class SolutionsFragment : BaseFragment2(), MemberListener, MenuProvider, ConnectTypeProvider {
+class SolutionsFragment : BaseFragment2(), MemberListener, DialogHost, MenuProvider, ConnectTypeProvider {
     private lateinit var viewModel: SolutionsDownloadViewModel
     private var toolbarController: NavigationListener? = null
     private var subscribeVisible = false

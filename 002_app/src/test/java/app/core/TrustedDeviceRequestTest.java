@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -71,6 +73,10 @@ public class TrustedDeviceRequestTest {
         shown[0].getNotification().contentIntent.send();
         Intent tapped = shadowOf(app).getNextStartedActivity();
         assertEquals(TrustedDeviceRequestActivity.class.getName(), tapped.getComponent().getClassName());
+        // Its body shows who asks and from where, as the request's payload gives them to the page.
+        View body = shown[0].getNotification().contentView.apply(app, new FrameLayout(app));
+        assertEquals(tapped.getStringExtra("ARG_DYNGATE_ID_KEY"), ((TextView) body.findViewById(R.id.trusted_device_request_teamviewer_id_text)).getText().toString());
+        assertEquals(tapped.getStringExtra("ARG_LOCATION_KEY"), ((TextView) body.findViewById(R.id.trusted_device_location_textview)).getText().toString());
         TrustedDeviceRequestActivity page = Robolectric.buildActivity(TrustedDeviceRequestActivity.class, tapped).setup().get();
         page.findViewById(R.id.trusted_device_request_trust_button).performClick();
         ShadowLooper.idleMainLooper();

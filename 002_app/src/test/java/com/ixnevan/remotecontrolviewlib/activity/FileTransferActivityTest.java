@@ -7,17 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import app.core.ConnectHelpers;
 import app.core.ConnectionManager;
 import app.core.FileEntry;
 import app.core.FileTransferSession;
 import app.core.SessionController3;
+import app.core.TvDialogFragment;
 import app.core.WebSignInKt;
 
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -53,6 +61,8 @@ public class FileTransferActivityTest {
         ServiceController<NetworkServiceRC> network = Robolectric.buildService(NetworkServiceRC.class,
                 shadowOf(main.getApplication()).getNextStartedService()).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The device's shared storage is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File shared = Environment.getExternalStorageDirectory();
         assertTrue(new File(shared, "Reports").mkdirs());
         assertTrue(new File(shared, "notes.txt").createNewFile());
@@ -87,10 +97,36 @@ public class FileTransferActivityTest {
             List<String> entries = namesShown(activity, "Reports");
             assertTrue(entries.toString(), entries.indexOf("Reports") >= 0 && entries.indexOf("Reports") < entries.indexOf("notes.txt"));
             assertFalse(activity.isFinishing());
+
+            // The toolbar's new folder makes a folder of the typed name here and lists it; an empty
+            // name makes none.
+            Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+            answer(activity, menu, R.id.addFolder, "Invoices");
+            assertTrue(new File(shared, "Invoices").isDirectory());
+            assertTrue(namesShown(activity, "Invoices").contains("Invoices"));
+            int entriesBefore = shared.list().length;
+            answer(activity, menu, R.id.addFolder, "");
+            assertEquals(entriesBefore, shared.list().length);
+            // Closing the session asks first, then ends the session.
+            answer(activity, menu, R.id.fileTransferDisc, null);
+            assertTrue(ConnectionManager.instance.transport == null);
         } finally {
             controller.destroy();
             network.destroy();
         }
+    }
+
+    /** Picks the shown toolbar item and answers its dialog with its positive button, typing name first if given. */
+    private static void answer(FileTransferActivity activity, Menu menu, int item, String name) {
+        assertTrue(menu.findItem(item).isVisible());
+        assertTrue(menu.performIdentifierAction(item, 0));
+        ShadowLooper.idleMainLooper();
+        TvDialogFragment dialog = (TvDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tvdialog");
+        if (name != null) {
+            ((EditText) dialog.contentView.findViewById(R.id.tv_new_folder_name)).setText(name);
+        }
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The names the shown list holds once it contains expected (waits for the listing). */
