@@ -9,14 +9,18 @@
  *   conversation <id> <title>                     a chat conversation
  *   partner <partner ID>                          the partner of the conversation above, if it has one
  *   message <text>                                a message of the conversation above, oldest first
+ *   alert <text>                                  an alert of the member above, not yet acknowledged
  * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
  * the file, from 1. A member, having a partner ID, is a computer: its computer ID (PListComputerID) is
  * its own ID, its details and edit models answer its name, group and partner ID, and it can be
  * connected to and sent files while it is online. A message sent to a conversation is added to its
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
  * once its server took it; an empty message is not sent. A conversation with a partner offers remote
- * control, and its connection info is the partner's ID. Handles given out for the models and IDs
- * remember what they stand for.
+ * control, and its connection info is the partner's ID. A member computer shows its alerts page, and
+ * chat where a conversation names it as partner; while online it can be connected to with a prompt,
+ * while offline woken up. Its alerts are listed in the order of the file; an alert acknowledged stays
+ * so (the file is left as it is), and the alert's and the alert list's registered slots are told.
+ * Handles given out for the models and IDs remember what they stand for.
  */
 #include <stdio.h>
 #include <stdlib.h>
@@ -36,6 +40,7 @@
 struct member { int group; long long partner_id; int online; char *name; };
 struct conversation { char *id; char *title; long long partner_id; };
 struct message { int conversation; char *text; };
+struct alert { int member; int acknowledged; char *text; };
 
 static char *data_path;
 static char *groups[MAX_GROUPS];
@@ -46,6 +51,9 @@ static struct conversation conversations[MAX_CONVERSATIONS];
 static int conversation_count;
 static struct message messages[MAX_MESSAGES];
 static int message_count;
+#define MAX_ALERTS 256
+static struct alert alerts[MAX_ALERTS];
+static int alert_count;
 
 /* ---- the data file -------------------------------------------------------------------------- */
 
@@ -60,7 +68,8 @@ static void clear_data(void) {
   for (int i = 0; i < member_count; i++) free(members[i].name);
   for (int i = 0; i < conversation_count; i++) { free(conversations[i].id); free(conversations[i].title); }
   for (int i = 0; i < message_count; i++) free(messages[i].text);
-  group_count = member_count = conversation_count = message_count = 0;
+  for (int i = 0; i < alert_count; i++) free(alerts[i].text);
+  group_count = member_count = conversation_count = message_count = alert_count = 0;
 }
 
 static void read_data(const char *path) {
@@ -97,6 +106,10 @@ static void read_data(const char *path) {
       messages[message_count].conversation = conversation_count - 1;
       messages[message_count].text = copy_trimmed(rest);
       message_count++;
+    } else if (strcmp(word, "alert") == 0 && member_count > 0 && alert_count < MAX_ALERTS) {
+      alerts[alert_count].member = member_count - 1;
+      alerts[alert_count].acknowledged = 0;
+      alerts[alert_count++].text = copy_trimmed(rest);
     }
   }
   fclose(f);
@@ -606,6 +619,169 @@ static jlong options_connection_info(JNIEnv *env, jobject self, intptr_t *a, con
   return 0;
 }
 
+/* ---- the member page's gates ------------------------------------------------------------------ */
+
+/* ShouldShowAlarmsOverview: each member computer has its alerts page */
+static jlong member_is_computer(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = recall((jlong)a[0], MEMBER) != NULL;
+  END();
+}
+
+/* ShowWakeOnLan: while the member is offline */
+static jlong member_offline(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MEMBER))) result = !members[r[0]].online;
+  END();
+}
+
+/* ---- a computer's alerts ------------------------------------------------------------------------ */
+/* A computer's alert list stands for its member; an alert and its ID for the alert's place in the file. */
+
+#define ALERT_LIST ((enum what)100)
+#define ALERT ((enum what)101)
+#define ALERT_ID ((enum what)102)
+
+/* the n-th alert of a member, or -1 */
+static int alert_of(int member, long long n) {
+  for (int i = 0; i < alert_count; i++) {
+    if (alerts[i].member == member && n-- == 0) return i;
+  }
+  return -1;
+}
+
+static int alerts_of(int member, int acknowledged) {
+  int size = 0;
+  for (int i = 0; i < alert_count; i++) size += alerts[i].member == member && (acknowledged < 0 || alerts[i].acknowledged == acknowledged);
+  return size;
+}
+
+static jlong alert_list(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER))) result = remember(ALERT_LIST, r[0], 0);
+  END();
+}
+
+static jlong alert_list_size(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], ALERT_LIST))) result = alerts_of((int)r[0], -1);
+  END();
+}
+
+static jlong alert_list_empty(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = !(r = recall((jlong)a[0], ALERT_LIST)) || alerts_of((int)r[0], -1) == 0;
+  END();
+}
+
+static jlong alert_list_element(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int alert = (r = recall((jlong)a[0], ALERT_LIST)) ? alert_of((int)r[0], (int)a[2]) : -1;
+  if (alert >= 0) result = remember(ALERT, alert, 0);
+  END();
+}
+
+/* AreAllAlertsAcknowledged / AreAllAlertsUnAcknowledged of a computer */
+static jlong all_alerts_acknowledged(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER))) result = alerts_of((int)r[0], 0) == 0;
+  END();
+}
+
+static jlong all_alerts_unacknowledged(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], COMPUTER))) result = alerts_of((int)r[0], 1) == 0;
+  END();
+}
+
+static jlong alert_text(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  r = recall((jlong)a[0], ALERT);
+  result = string_answer(env, r && r[0] < alert_count ? alerts[r[0]].text : "");
+  END();
+}
+
+static jlong alert_acknowledged(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], ALERT)) && r[0] < alert_count) result = alerts[r[0]].acknowledged;
+  END();
+}
+
+static jlong alert_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], ALERT))) result = remember(ALERT_ID, r[0], 0);
+  END();
+}
+
+/* the alert's place in the file, from 1 */
+static jlong alert_internal_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  char digits[32] = "";
+  if ((r = recall((jlong)a[0], ALERT_ID))) snprintf(digits, sizeof digits, "%lld", r[0] + 1);
+  result = string_answer(env, digits);
+  END();
+}
+
+/* the slots registered for an alert's changes (key: the alert) and a computer's alert list changes
+ * (key: -1 - the member) */
+static struct { int key; jobject slot; } alert_slots[MAX_SLOTS_KEPT];
+static int alert_slot_next;
+
+static void keep_alert_slot(JNIEnv *env, int key, jobject slot) {
+  if (alert_slots[alert_slot_next].slot) (*env)->DeleteWeakGlobalRef(env, alert_slots[alert_slot_next].slot);
+  alert_slots[alert_slot_next].key = key;
+  alert_slots[alert_slot_next].slot = slot ? (*env)->NewWeakGlobalRef(env, slot) : NULL;
+  alert_slot_next = (alert_slot_next + 1) % MAX_SLOTS_KEPT;
+}
+
+/* RegisterForAlertChanged(alert, its object, slot, its object) */
+static jlong register_alert_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long *r = recall((jlong)a[0], ALERT);
+  if (r) keep_alert_slot(env, (int)r[0], (jobject)a[3]);
+  pthread_mutex_unlock(&lock);
+  return plain_answer(env, e, a);
+}
+
+/* RegisterForAlertsListChanged(computer, its object, slot, its object) */
+static jlong register_alert_list_slot(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long *r = recall((jlong)a[0], COMPUTER);
+  if (r) keep_alert_slot(env, -1 - (int)r[0], (jobject)a[3]);
+  pthread_mutex_unlock(&lock);
+  return plain_answer(env, e, a);
+}
+
+/* Acknowledge(alert, its object, callback, its object): the alert is acknowledged, the callback
+ * answers success, and the alert's and its computer's alert list's slots are told */
+static jlong acknowledge_alert(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  jobject told[MAX_SLOTS_KEPT];
+  int count = 0;
+  pthread_mutex_lock(&lock);
+  load(env);
+  long long *r = recall((jlong)a[0], ALERT);
+  if (r && r[0] < alert_count) {
+    alerts[r[0]].acknowledged = 1;
+    for (int i = 0; i < MAX_SLOTS_KEPT; i++) {
+      int key = alert_slots[i].key;
+      if (alert_slots[i].slot && (key == r[0] || key == -1 - alerts[r[0]].member)) {
+        jobject slot = (*env)->NewLocalRef(env, alert_slots[i].slot);
+        if (slot) told[count++] = slot;
+      }
+    }
+  }
+  pthread_mutex_unlock(&lock);
+  if (!r) return plain_answer(env, e, a);
+  call_upcall(env, (jobject)a[3], "PerformSuccess", NULL, 0);
+  for (int i = 0; i < count; i++) {
+    call_upcall(env, told[i], "PerformCallback", NULL, 0);
+    (*env)->DeleteLocalRef(env, told[i]);
+  }
+  return 0;
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -663,5 +839,22 @@ const struct special DATA_SPECIALS[] = {
   {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoteControl", options_can_remote_control},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_GetConnectionInfoForRemoteControl", options_connection_info},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowChatTo", member_can_chat},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShouldShowAlarmsOverview", member_is_computer},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowConnectConfirm", member_can_connect},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShowWakeOnLan", member_offline},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_GetAlertsList", alert_list},
+  {"ComputerDetailsViewModelSWIGJNI", "IAlertViewModelWrapperVector_doSize", alert_list_size},
+  {"ComputerDetailsViewModelSWIGJNI", "IAlertViewModelWrapperVector_isEmpty", alert_list_empty},
+  {"ComputerDetailsViewModelSWIGJNI", "IAlertViewModelWrapperVector_doGet", alert_list_element},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_AreAllAlertsAcknowledged", all_alerts_acknowledged},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_AreAllAlertsUnAcknowledged", all_alerts_unacknowledged},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_RegisterForAlertsListChanged", register_alert_list_slot},
+  {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_GetDescription", alert_text},
+  {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_IsAcknowledged", alert_acknowledged},
+  {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_GetID", alert_id},
+  {"PListAlertIDSWIGJNI", "PListAlertID_GetInternalID", alert_internal_id},
+  {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_RegisterForAlertChanged", register_alert_slot},
+  {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_Acknowledge", acknowledge_alert},
   {NULL, NULL, NULL}
 };

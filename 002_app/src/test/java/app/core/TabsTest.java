@@ -58,11 +58,12 @@ import java.util.List;
  * shown. Signed in through that web sign-in (the browser hands the redirect back), the partner-list
  * and chat tabs show their signed-in pages, on the account's data that the core reads (this test's
  * data file, account-data.txt): the partner list its groups and members with their online state, a
- * member's row opening the member's page, whose file transfer opens the file-transfer screen (listing
- * this device's storage) and whose connect the session screen, each for the member's partner ID, whose
- * details the member's alerts page (Back returns to the member's page) and whose chat, for a member
- * the account has a conversation with, that conversation's page in the chat tab; a member's page
- * steps back to the list once the member is gone. The chat tab shows its conversations, a row of
+ * member's row opening the member's page, which shows the buttons the member's data allows (each
+ * tapped only once shown): its file transfer opens the file-transfer screen (listing this device's
+ * storage), its connect and connect with prompt the session screen, each for the member's partner ID,
+ * its details the member's alerts page (Back returns to the member's page) and its chat, for a member
+ * the account has a conversation with, that conversation's page in the chat tab; an offline member's
+ * page offers wake up and no connect; a member's page steps back to the list once the member is gone. The chat tab shows its conversations, a row of
  * which opens the conversation's page with its messages; a message sent there shows in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,8 +141,10 @@ public class TabsTest {
         assertTrue(String.valueOf(member), member instanceof MemberOptionsFragment);
         assertEquals("Build server", ((TextView) member.requireView().findViewById(R.id.device_name)).getText().toString());
         View connectButton = member.requireView().findViewById(R.id.connect_with_password_button);
-        assertEquals(View.VISIBLE, connectButton.getVisibility());
-        member.requireView().findViewById(R.id.file_transfer_button).performClick();
+        assertTrue(connectButton.isShown());
+        // No conversation names it as partner: no chat.
+        assertFalse(member.requireView().findViewById(R.id.chat_button).isShown());
+        tap(member, R.id.file_transfer_button);
         Intent fileTransfer = WebSignInKt.started(FileTransferActivity.class);
         assertTrue(fileTransfer != null);
         SessionController3 controller = ConnectionManager.instance.currentSession;
@@ -151,14 +154,16 @@ public class TabsTest {
             FileTransferActivity screen = Robolectric.buildActivity(FileTransferActivity.class, fileTransfer).setup().get();
             assertFalse(screen.isFinishing());
             // Its local side lists this device's storage.
-            screen.findViewById(R.id.filetransfer_switch_to_local).performClick();
+            View local = screen.findViewById(R.id.filetransfer_switch_to_local);
+            assertTrue(local.isShown());
+            local.performClick();
             runTasks();
             ListAdapter files = ((ListView) screen.findViewById(R.id.fileList)).getAdapter();
             assertEquals(screen.getString(R.string.tv_filetransfer_external_storage), ((FileEntry) files.getItem(0)).name);
         } finally {
             controller.destroy();
         }
-        connectButton.performClick();
+        tap(member, R.id.connect_with_password_button);
         assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
         controller = ConnectionManager.instance.currentSession;
         try {
@@ -171,6 +176,7 @@ public class TabsTest {
         assertTrue(String.valueOf(chatList), chatList instanceof ChatConversationListFragment);
         RecyclerView rows = ((ChatConversationListFragment) chatList).getRecyclerView();
         assertEquals(Arrays.asList("Mum", "Team room"), shown(rows, R.id.chat_conversation_title));
+        assertTrue(rows.getChildAt(1).isShown());
         rows.getChildAt(1).performClick();
         runTasks();
         Fragment conversation = WebSignInKt.tabPage(main);
@@ -182,6 +188,7 @@ public class TabsTest {
         View send = conversation.requireView().findViewById(R.id.chat_conversation_message_button);
         input.setText("  See you then ");
         assertTrue(send.isEnabled());
+        assertTrue(send.isShown());
         send.performClick();
         runTasks();
         assertEquals(Arrays.asList("Meeting moved to 3 pm", "See you then"), shown(messages, android.R.id.text1));
@@ -194,8 +201,7 @@ public class TabsTest {
         // Back on the member's page: its Details opens the member's alerts page in the tab's container,
         // and Back returns to the member's page, then to the list.
         assertTrue(member == page(main, R.id.navigation_partnerlist));
-        member.requireView().findViewById(R.id.details_button).performClick();
-        runTasks();
+        tap(member, R.id.details_button);
         Fragment alerts = WebSignInKt.tabPage(main);
         assertTrue(String.valueOf(alerts), alerts instanceof AlertsOverviewFragment);
         assertEquals("Build server", ((TextView) alerts.requireView().findViewById(R.id.partner_computer_name)).getText().toString());
@@ -204,11 +210,29 @@ public class TabsTest {
         assertTrue(member == WebSignInKt.tabPage(main));
         main.getOnBackPressedDispatcher().onBackPressed();
         runTasks();
-        // The chat of a member the account has a conversation with opens it in the chat tab.
+        // An offline member's page offers wake up, and no connect.
+        clickRow(partnerList, "Backup box");
+        Fragment backup = WebSignInKt.tabPage(main);
+        assertTrue(backup.requireView().findViewById(R.id.wake_up_button).isShown());
+        assertFalse(backup.requireView().findViewById(R.id.connect_with_password_button).isShown());
+        assertFalse(backup.requireView().findViewById(R.id.connect_with_prompt_button).isShown());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        runTasks();
+        // A member the account has a conversation with: its connect with prompt starts the session
+        // screen for its partner ID (the login asks for the password); its chat opens the
+        // conversation in the chat tab.
         clickRow(partnerList, "Mum");
         Fragment mum = WebSignInKt.tabPage(main);
-        mum.requireView().findViewById(R.id.chat_button).performClick();
-        runTasks();
+        assertTrue(mum.requireView().findViewById(R.id.details_button).isShown());
+        tap(mum, R.id.connect_with_prompt_button);
+        assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
+        controller = ConnectionManager.instance.currentSession;
+        try {
+            assertEquals("777888999", controller.sessionParams.connectionDescriptor.destination);
+        } finally {
+            controller.destroy();
+        }
+        tap(mum, R.id.chat_button);
         assertEquals(ConnectAction.Chat, main.getSelectedTab());
         messages = WebSignInKt.tabPage(main).requireView().findViewById(R.id.chat_conversation_recyclerview);
         assertEquals(Arrays.asList("Are you coming on Sunday?", "Yes, at noon."), shown(messages, android.R.id.text1));
@@ -217,6 +241,14 @@ public class TabsTest {
         assertTrue(page(main, R.id.navigation_partnerlist) == partnerList);
     }
 
+
+    /** Taps the page's button, which must be shown. */
+    private static void tap(Fragment page, int button) {
+        View view = page.requireView().findViewById(button);
+        assertTrue(page.getResources().getResourceEntryName(button), view.isShown());
+        view.performClick();
+        runTasks();
+    }
 
     /** Clicks the partner list's row of that name. */
     private static void clickRow(Fragment partnerList, String name) {
