@@ -406,7 +406,7 @@ static jlong computer_partner_id(JNIEnv *env, jobject self, intptr_t *a, const s
   END();
 }
 
-/* the registration of a signal of what the data never does (a computer's monitoring uninstalled, a
+/* the registration of a signal of what the data never does (a computer deleted or its monitoring uninstalled, a
  * conversation removed): not answered */
 static jlong quiet_signal(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)env; (void)self; (void)a; (void)e;
@@ -856,5 +856,6 @@ const struct special DATA_SPECIALS[] = {
   {"PListAlertIDSWIGJNI", "PListAlertID_GetInternalID", alert_internal_id},
   {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_RegisterForAlertChanged", register_alert_slot},
   {"IAlertViewModelWrapperSWIGJNI", "IAlertViewModelWrapper_Acknowledge", acknowledge_alert},
+  {"ComputerDetailsViewModelSWIGJNI", "ComputerDetailsViewModel_RegisterForDeviceDelete", quiet_signal},
   {NULL, NULL, NULL}
 };
