@@ -62,7 +62,7 @@ class ComputerAlertsTest {
     }
 
     @Test
-    fun aComputersAlertsListOpenAndAcknowledge() {
+    fun aComputersAlertsListAndOneOpensItsDetails() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         signInFromTab(main, R.id.navigation_partnerlist)
