@@ -6,13 +6,20 @@
  * models are first asked, and again whenever the property names another file. Its lines:
  *   group <name>                                  a group of the partner list
  *   member <partner ID> <online|offline> <name>   a member of the group above
+ *   contact <account ID> <online|offline> <name>  a contact (a person) of the group above
+ *   note <text>                                   the note of the contact above, if it has one
  *   conversation <id> <title>                     a chat conversation
  *   partner <partner ID>                          the partner of the conversation above, if it has one
  *   message <text>                                a message of the conversation above, oldest first
  * Empty lines and lines starting with # are skipped. A member's own ID (GroupMemberId) is its place in
  * the file, from 1. A member, having a partner ID, is a computer: its computer ID (PListComputerID) is
  * its own ID, its details and edit models answer its name, group and partner ID, and it can be
- * connected to and sent files while it is online. A message sent to a conversation is added to its
+ * connected to and sent files while it is online. A contact is a member too (its own ID counts in the
+ * same places); its details and edit models answer its name, group, note and online state, it is
+ * editable by the account, and while online it has one computer, reached under its account ID. An
+ * edit moves it to the group picked and sets its note, a removal takes it out of the list (both in
+ * memory; the file is left as it is), and the pages are told through the signals they registered. A
+ * message sent to a conversation is added to its
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
  * once its server took it; an empty message is not sent. A conversation with a partner offers remote
  * control, and its connection info is the partner's ID. Handles given out for the models and IDs
@@ -33,7 +40,7 @@
 #define MAX_RECORDS 4096
 #define MAX_SLOTS_KEPT 64
 
-struct member { int group; long long partner_id; int online; char *name; };
+struct member { int group; long long partner_id; int online; char *name; int contact; char *note; };
 struct conversation { char *id; char *title; long long partner_id; };
 struct message { int conversation; char *text; };
 
@@ -57,7 +64,7 @@ static char *copy_trimmed(const char *s) {
 
 static void clear_data(void) {
   for (int i = 0; i < group_count; i++) free(groups[i]);
-  for (int i = 0; i < member_count; i++) free(members[i].name);
+  for (int i = 0; i < member_count; i++) { free(members[i].name); free(members[i].note); }
   for (int i = 0; i < conversation_count; i++) { free(conversations[i].id); free(conversations[i].title); }
   for (int i = 0; i < message_count; i++) free(messages[i].text);
   group_count = member_count = conversation_count = message_count = 0;
@@ -73,7 +80,7 @@ static void read_data(const char *path) {
     if (sscanf(line, "%15s %1023[^\n]", word, rest) != 2 || word[0] == '#') continue;
     if (strcmp(word, "group") == 0 && group_count < MAX_GROUPS) {
       groups[group_count++] = copy_trimmed(rest);
-    } else if (strcmp(word, "member") == 0 && group_count > 0 && member_count < MAX_MEMBERS) {
+    } else if ((strcmp(word, "member") == 0 || strcmp(word, "contact") == 0) && group_count > 0 && member_count < MAX_MEMBERS) {
       long long id;
       char state[16];
       int used = 0;
@@ -83,6 +90,11 @@ static void read_data(const char *path) {
       m->partner_id = id;
       m->online = strcmp(state, "online") == 0;
       m->name = copy_trimmed(rest + used);
+      m->contact = word[0] == 'c';
+      m->note = NULL;
+    } else if (strcmp(word, "note") == 0 && member_count > 0 && members[member_count - 1].contact) {
+      free(members[member_count - 1].note);
+      members[member_count - 1].note = copy_trimmed(rest);
     } else if (strcmp(word, "conversation") == 0 && conversation_count < MAX_CONVERSATIONS) {
       char id[256];
       int used = 0;
@@ -278,7 +290,8 @@ static jlong member_id_value(JNIEnv *env, jobject self, intptr_t *a, const struc
 
 static jlong member_view_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
-  if ((r = recall((jlong)a[0], MEMBER_ID)) && r[0] >= 1 && r[0] <= member_count) result = remember(MEMBER, r[0] - 1, 0);
+  if ((r = recall((jlong)a[0], MEMBER_ID)) && r[0] >= 1 && r[0] <= member_count && members[r[0] - 1].group >= 0)
+    result = remember(MEMBER, r[0] - 1, 0);
   END();
 }
 
@@ -303,7 +316,7 @@ static jlong member_own_id(JNIEnv *env, jobject self, intptr_t *a, const struct 
 
 static jlong member_type(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   BEGIN(env);
-  if ((r = recall((jlong)a[0], MEMBER))) result = 1; /* PartnerType Computer */
+  if ((r = recall((jlong)a[0], MEMBER))) result = members[r[0]].contact ? 0 : 1; /* PartnerType Contact, Computer */
   END();
 }
 
@@ -606,6 +619,227 @@ static jlong options_connection_info(JNIEnv *env, jobject self, intptr_t *a, con
   return 0;
 }
 
+/* ---- contacts -------------------------------------------------------------------------------- */
+
+/* the handles given out for a contact: its ID (the member's own ID), its details or edit model, its
+ * computer list, a computer's ID and model (each standing for the member) */
+enum { CONTACT_ID = 100, CONTACT, MACHINE_LIST, MACHINE_ID, MACHINE };
+
+/* the member a contact's handle stands for, if it is a contact still in the list, else -1. Call with
+ * the lock held. */
+static int contact_of(jlong handle, int what) {
+  long long *r = recall(handle, what);
+  int member = !r ? -1 : what == CONTACT_ID ? (int)r[0] - 1 : (int)r[0];
+  return member >= 0 && member < member_count && members[member].contact && members[member].group >= 0 ? member : -1;
+}
+
+/* new PListContactID(ID) */
+static jlong new_contact_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = remember(CONTACT_ID, (jlong)a[0], 0);
+  END();
+}
+
+/* the contact's details or edit model, from the locator */
+static jlong contact_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT_ID);
+  if (member >= 0) result = remember(CONTACT, member, 0);
+  END();
+}
+
+static jlong contact_name(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  result = string_answer(env, member >= 0 ? members[member].name : "");
+  END();
+}
+
+static jlong contact_note(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  result = string_answer(env, member >= 0 ? members[member].note : "");
+  END();
+}
+
+static jlong contact_group(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  if (member >= 0) result = remember(GROUP_ID, members[member].group, 0);
+  END();
+}
+
+/* the online state (ViewModelOnlineState Online, Offline) of a contact's model or a member */
+static jlong contact_online_state(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  if (member < 0 && (r = recall((jlong)a[0], MEMBER))) member = (int)r[0];
+  if (member >= 0) result = members[member].online ? 1 : 4;
+  END();
+}
+
+/* IsEditableByMe: the account's own contacts */
+static jlong contact_editable(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = contact_of((jlong)a[0], CONTACT) >= 0;
+  END();
+}
+
+/* ShowConnect: while the contact is online */
+static jlong contact_can_connect(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  result = member >= 0 && members[member].online;
+  END();
+}
+
+/* a member's details page: a computer's alerts overview, a contact's details */
+static jlong member_has_details(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = recall((jlong)a[0], MEMBER) != NULL;
+  END();
+}
+
+/* the change (0) and delete (1) signals registered for each contact, and the group list's change
+ * signals (2, member -1), each once */
+static struct { int member; int kind; jobject slot; } contact_slots[MAX_SLOTS_KEPT];
+static int contact_slot_next;
+
+static void keep_contact_slot(JNIEnv *env, jlong model, jobject slot, int kind) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int member = kind == 2 ? -1 : contact_of(model, CONTACT);
+  for (int i = 0; i < MAX_SLOTS_KEPT && slot; i++) {
+    if (contact_slots[i].slot && contact_slots[i].kind == kind && (*env)->IsSameObject(env, contact_slots[i].slot, slot)) slot = NULL;
+  }
+  if ((member >= 0 || kind == 2) && slot) {
+    if (contact_slots[contact_slot_next].slot) (*env)->DeleteWeakGlobalRef(env, contact_slots[contact_slot_next].slot);
+    contact_slots[contact_slot_next].member = member;
+    contact_slots[contact_slot_next].kind = kind;
+    contact_slots[contact_slot_next].slot = (*env)->NewWeakGlobalRef(env, slot);
+    contact_slot_next = (contact_slot_next + 1) % MAX_SLOTS_KEPT;
+  }
+  pthread_mutex_unlock(&lock);
+}
+
+/* RegisterForChanges(model, its object, callback, its object) */
+static jlong register_contact_change(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  keep_contact_slot(env, (jlong)a[0], (jobject)a[3], 0);
+  return 0;
+}
+
+/* RegisterForContactDelete / RegisterForDelete(model, its object, callback, its object) */
+static jlong register_contact_delete(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  keep_contact_slot(env, (jlong)a[0], (jobject)a[3], 1);
+  return 0;
+}
+
+/* GroupListViewModel_RegisterForChanges(group list, its object, callback, its object) */
+static jlong register_group_list_change(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  keep_contact_slot(env, 0, (jobject)a[3], 2);
+  return 0;
+}
+
+/* Tells the signals of that kind registered for the member and the group list's, then the result
+ * callback its success. */
+static void tell_contact(JNIEnv *env, int member, int kind, jobject result_callback) {
+  jobject told[MAX_SLOTS_KEPT];
+  int count = 0;
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < MAX_SLOTS_KEPT; i++) {
+    if (contact_slots[i].slot && ((contact_slots[i].member == member && contact_slots[i].kind == kind) || contact_slots[i].kind == 2)) {
+      jobject slot = (*env)->NewLocalRef(env, contact_slots[i].slot);
+      if (slot) told[count++] = slot;
+    }
+  }
+  pthread_mutex_unlock(&lock);
+  for (int i = 0; i < count; i++) {
+    call_upcall(env, told[i], "PerformCallback", NULL, 0);
+    (*env)->DeleteLocalRef(env, told[i]);
+  }
+  call_upcall(env, result_callback, "PerformSuccess", NULL, 0);
+}
+
+/* UpdateContact(model, its object, group ID, its object, note, callback, its object): the contact
+ * moves to that group and takes the note */
+static jlong update_contact(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int member = contact_of((jlong)a[0], CONTACT);
+  long long *group = recall((jlong)a[2], GROUP_ID);
+  if (member >= 0) {
+    if (group && group[0] >= 0 && group[0] < group_count) members[member].group = (int)group[0];
+    if (a[4]) {
+      const char *chars = (*env)->GetStringUTFChars(env, (jstring)a[4], NULL);
+      free(members[member].note);
+      members[member].note = copy_trimmed(chars);
+      (*env)->ReleaseStringUTFChars(env, (jstring)a[4], chars);
+    }
+  }
+  pthread_mutex_unlock(&lock);
+  if (member >= 0) tell_contact(env, member, 0, (jobject)a[6]);
+  return 0;
+}
+
+/* RemoveContact(model, its object, contact ID, its object, callback, its object) */
+static jlong remove_contact(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  pthread_mutex_lock(&lock);
+  load(env);
+  int member = contact_of((jlong)a[2], CONTACT_ID);
+  if (member >= 0) members[member].group = -1;
+  pthread_mutex_unlock(&lock);
+  if (member >= 0) tell_contact(env, member, 1, (jobject)a[5]);
+  return 0;
+}
+
+/* PListGroupID_Valid: an ID of a group of the list */
+static jlong group_id_valid(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  result = (r = recall((jlong)a[0], GROUP_ID)) && r[0] >= 0 && r[0] < group_count;
+  END();
+}
+
+/* GetIndexForGroupID(group list, its object, group ID, its object): the group's place */
+static jlong group_index(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[2], GROUP_ID))) result = r[0];
+  END();
+}
+
+/* GetMachineListViewModel(contact ID, its object, ...): the contact's computers */
+static jlong contact_machines(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int member = contact_of((jlong)a[0], CONTACT_ID);
+  if (member >= 0) result = remember(MACHINE_LIST, member, 0);
+  END();
+}
+
+/* one computer while the contact is online */
+static jlong machine_count(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MACHINE_LIST))) result = members[r[0]].online;
+  END();
+}
+
+static jlong machine_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MACHINE_LIST)) && (jlong)a[2] == 0) result = remember(MACHINE_ID, r[0], 0);
+  END();
+}
+
+static jlong machine_model(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MACHINE_ID))) result = remember(MACHINE, r[0], 0);
+  END();
+}
+
+/* the computer's partner ID: the contact's account ID */
+static jlong machine_partner_id(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  if ((r = recall((jlong)a[0], MACHINE))) result = remember(PARTNER_ID, r[0], 0);
+  END();
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -663,5 +897,35 @@ const struct special DATA_SPECIALS[] = {
   {"ListChangeArgsSWIGJNI", "ListChangeArgs_GetListChangeType", change_type},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoteControl", options_can_remote_control},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_GetConnectionInfoForRemoteControl", options_connection_info},
+  {"PListContactIDSWIGJNI", "new_PListContactID__SWIG_1", new_contact_id},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetContactDetailsViewModel", contact_model},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetContactEditViewModel", contact_model},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_GetDisplayName", contact_name},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_GetNote", contact_note},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_GetGroupID", contact_group},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_GetOnlineState", contact_online_state},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_IsEditableByMe", contact_editable},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_ShowConnect", contact_can_connect},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_RegisterForChanges", register_contact_change},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_RegisterForContactDelete", register_contact_delete},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_RegisterForGroupDelete", quiet_signal},
+  {"ContactDetailsViewModelSWIGJNI", "ContactDetailsViewModel_RemoveContact", remove_contact},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_GetName", contact_name},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_GetDisplayName", contact_name},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_GetNote", contact_note},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_GetGroupID", contact_group},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_IsEditableByMe", contact_editable},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_RegisterForDelete", register_contact_delete},
+  {"ContactEditViewModelSWIGJNI", "ContactEditViewModel_UpdateContact", update_contact},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_GetOnlineState", contact_online_state},
+  {"GroupMemberListElementViewModelSWIGJNI", "GroupMemberListElementViewModel_ShouldShowAlarmsOverview", member_has_details},
+  {"PListGroupIDSWIGJNI", "PListGroupID_Valid", group_id_valid},
+  {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetIndexForGroupID", group_index},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetMachineListViewModel", contact_machines},
+  {"MachineListViewModelSWIGJNI", "MachineListViewModel_GetSize", machine_count},
+  {"MachineListViewModelSWIGJNI", "MachineListViewModel_GetMachineId", machine_id},
+  {"PartnerlistViewModelLocatorSWIGJNI", "PartnerlistViewModelLocator_GetMachineListElementViewModel", machine_model},
+  {"MachineListElementViewModelSWIGJNI", "MachineListElementViewModel_GetDyngateID", machine_partner_id},
+  {"GroupListViewModelSWIGJNI", "GroupListViewModel_RegisterForChanges", register_group_list_change},
   {NULL, NULL, NULL}
 };

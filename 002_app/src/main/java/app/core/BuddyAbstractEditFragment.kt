@@ -88,6 +88,18 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
     abstract fun isEditable(): Boolean
 
     /**
+     * The arguments name the edited entry ("BuddyId", 0 for a new one) and whether the toolbar
+     * opens expanded ("ExpandToolbar"); a saved state read later wins over them.
+     */
+    override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
+        args?.let {
+            buddyId = it.getLong("BuddyId", 0L)
+            expandToolbar = it.getBoolean("ExpandToolbar", false)
+        }
+    }
+
+    /**
      * With a null bundle every field keeps its current value. Missing keys fall back to 0,
      * defaultIndex and false.
      */

@@ -11,6 +11,8 @@ import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListVi
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.IndexPath
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.PartnerlistViewModelLocatorSWIGJNI
+import com.ixnevan.swigcallbacklib.SignalCallbackFactory
+import com.ixnevan.swigcallbacklib.VoidSignalCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,8 +22,9 @@ import kotlinx.coroutines.flow.StateFlow
  * The partner list screen's view model (PartnerListFragment reads its states; the tree has neither this
  * class nor its body). [load] reads the partner list from the native partner-list view models: every
  * group of the group list with its members (name, online state, kind and own ID), into [partnerState]
- * in list order, and the group names into [groupState]. The other states are held for the screen at
- * their starting values: nothing in the tree sets them.
+ * in list order, and the group names into [groupState]; the native group list's change signal reads
+ * it again. The other states are held for the screen at their starting values: nothing in the tree
+ * sets them.
  */
 class PartnerListViewModel : ViewModel() {
     val partnerState = MutableStateFlow<List<PartnerRow>>(emptyList())
@@ -37,6 +40,7 @@ class PartnerListViewModel : ViewModel() {
     val loadingState = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = MutableStateFlow(false)
     val events: Flow<Any?> = MutableSharedFlow()
+    private val changeCallback: VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback { load() }
 
     /**
      * SnackbarEffect calls this while [snackbarTrigger] is set: the trigger is consumed. No message
@@ -55,6 +59,7 @@ class PartnerListViewModel : ViewModel() {
         val groupNames = ArrayList<String>()
         val groups = PartnerListLookup.getGroupListViewModel(false)
         if (groups != null) {
+            GroupListViewModelSWIGJNI.GroupListViewModel_RegisterForChanges(groups.swigCPtr, groups, VoidSignalCallback.getCPtr(changeCallback), changeCallback)
             val groupCount = GroupListViewModelSWIGJNI.GroupListViewModel_GetSize(groups.swigCPtr, groups)
             for (groupRow in 0 until groupCount) {
                 val groupId = groups.getElement(groupRow)
@@ -67,6 +72,10 @@ class PartnerListViewModel : ViewModel() {
         groupState.value = groupNames
         partnerState.value = rows
         loadingState.value = false
+    }
+
+    override fun onCleared() {
+        changeCallback.Disconnect()
     }
 
     /**

@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,4 +28,14 @@ fun semanticsNodes(root: ViewRootForTest): List<SemanticsNode> {
     }
     collect(root.semanticsOwner.unmergedRootSemanticsNode)
     return nodes
+}
+
+/** The texts a Compose view (a ComposeView) shows, in order. */
+fun texts(view: ViewGroup): List<String> =
+    semanticsNodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+/** Taps the node of a Compose view that shows [text], or the nearest clickable node around it. */
+fun tapText(view: ViewGroup, text: String) {
+    val node = semanticsNodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 }
