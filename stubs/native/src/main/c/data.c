@@ -18,8 +18,8 @@
  * same places); its details and edit models answer its name, group, note and online state, it is
  * editable by the account, and while online it has one computer, reached under its account ID. An
  * edit moves it to the group picked and sets its note, a removal takes it out of the list (both in
- * memory; the file is left as it is), and the pages are told through the signals they registered. A
- * message sent to a conversation is added to its
+ * memory; the file is left as it is), and the pages are told through the signals they registered.
+ * A message sent to a conversation is added to its
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
  * once its server took it; an empty message is not sent. A conversation with a partner offers remote
  * control, and its connection info is the partner's ID. Handles given out for the models and IDs

@@ -33,12 +33,12 @@ import java.time.Duration
 
 /**
  * Contacts in the partner list, from the main screen's start, signed in, on this test's data file (a
- * group with a computer and two contacts, one online with a note, one offline; a second, empty group): the
- * list shows both contacts; the online contact's row opens its options page, whose Details opens its
- * page with its name, group and note and a connect button that opens the session screen for it. The
- * page's edit (which leaves an existing contact's name alone) moves it to the other group with a new
- * note, shown on its page and in the list; its delete asks, and Yes takes it out of the list, back on
- * which the page steps. The offline contact's page offers no connect.
+ * group with a computer and two contacts, one online with a note, one offline; a second, empty
+ * group): the list shows both contacts; the online contact's row opens its options page, whose Details
+ * opens its page with its name, group and note and a connect button that opens the session screen for
+ * it. The page's edit (which leaves an existing contact's name alone) moves it to the other group with
+ * a new note, shown on its page and in the list; its delete asks, and Yes takes it out of the list,
+ * back on which the page steps. The offline contact's page offers no connect.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -121,7 +121,7 @@ class PartnerContactTest {
         assertFalse(main.findViewById<View>(R.id.partner_floating_action_button).isShown)
     }
 
-    /** The partner list's groups and rows, from its first group on, once drawn (a draw lays out a changed list). */
+    /** The partner list's groups and rows, from its first group on, laid out as a draw lays it out. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun listed(main: MainActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
