@@ -72,7 +72,7 @@ class PartnerContactTest {
         val ann = open(main, "Ann Lee")
         assertEquals("Ann Lee", main.title.toString())
         assertEquals(listOf("Friends", "Met at the fair"), shown(ann))
-        val connect = main.findViewById<View>(R.id.partner_floating_action_button)
+        val connect = main.requireViewById<View>(R.id.partner_floating_action_button)
         assertTrue(connect.isShown)
         connect.performClick()
         assertNotNull(started(RCClientActivity::class.java))
@@ -86,9 +86,9 @@ class PartnerContactTest {
         // Edit: an existing contact's name is not offered; its group and note are.
         tapMenu(main, R.id.editPartner)
         val edit = tabPage(main).requireView()
-        assertFalse(edit.findViewById<View>(R.id.partner_name_container).isShown)
-        val notes = edit.findViewById<EditText>(R.id.editPartnerNotes)
-        val groups = edit.findViewById<Spinner>(R.id.editPartnerGroupSpinner)
+        assertFalse(edit.requireViewById<View>(R.id.partner_name_container).isShown)
+        val notes = edit.requireViewById<EditText>(R.id.editPartnerNotes)
+        val groups = edit.requireViewById<Spinner>(R.id.editPartnerGroupSpinner)
         assertTrue(notes.isShown && groups.isShown)
         assertEquals("Met at the fair", notes.text.toString())
         assertEquals(0, groups.selectedItemPosition)
@@ -118,7 +118,7 @@ class PartnerContactTest {
         // The offline contact's page offers no connect.
         open(main, "Bob Stone")
         assertEquals("Bob Stone", main.title.toString())
-        assertFalse(main.findViewById<View>(R.id.partner_floating_action_button).isShown)
+        assertFalse(main.requireViewById<View>(R.id.partner_floating_action_button).isShown)
     }
 
     /** The partner list's groups and rows, from its first group on, laid out as a draw lays it out. */
@@ -134,7 +134,7 @@ class PartnerContactTest {
     private fun open(main: MainActivity, name: String): PartnerDetailsFragment {
         tapText(tabPage(main).requireView() as ViewGroup, name)
         runTasks()
-        val details = tabPage(main).requireView().findViewById<View>(R.id.details_button)
+        val details = tabPage(main).requireView().requireViewById<View>(R.id.details_button)
         assertTrue(details.isShown)
         details.performClick()
         runTasks()
@@ -143,11 +143,11 @@ class PartnerContactTest {
 
     /** The group and note a contact's page shows. */
     private fun shown(page: PartnerDetailsFragment): List<String> =
-        listOf(R.id.partner_group, R.id.partner_notes).map { page.requireView().findViewById<TextView>(it).text.toString() }
+        listOf(R.id.partner_group, R.id.partner_notes).map { page.requireView().requireViewById<TextView>(it).text.toString() }
 
     /** Taps the toolbar's item, shown. */
     private fun tapMenu(main: MainActivity, item: Int) {
-        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        val menu = main.requireViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(item).isVisible)
         menu.performIdentifierAction(item, 0)
         runTasks()
