@@ -7,7 +7,8 @@ import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication
  * file-transfer connect makes): ViewModelFactory3 kind 4 (R8-merged) names it, made here by
  * SessionViewModelFactory kind 4. Its own bodies are not in the tree; it takes
  * StoragePermissionHandler's steps (the storage permission of this device, logout by the user) and
- * counts the session manager's file-transfer session as connected.
+ * counts the session manager's file-transfer session as connected; that session's end runs its
+ * callback (the screen closes).
  */
 public final class ConnectionSetupViewModel extends StoragePermissionHandler {
     public ConnectionSetupViewModel(RemoteControlApplication app, ComputerConnector sessionHolder, FileTransferViewManager permissionState) {

@@ -143,10 +143,17 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
         return true;
     }
 
+    /**
+     * The controller is told first, then each listener of the session manager gets onStateUpdate
+     * with this session, as a hand-over session tells them.
+     */
     @Override
     public final void onStateChanged(SessionEndReason sessionEndReason) {
         SessionController3 session = this.session;
         session.onSessionEnded(this, sessionEndReason);
+        for (SessionLifecycleListener listener : (ArrayList<SessionLifecycleListener>) session.sessionInfo.getListeners()) {
+            listener.onStateUpdate(this);
+        }
     }
 
     @Override

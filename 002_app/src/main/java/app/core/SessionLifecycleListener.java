@@ -35,8 +35,11 @@ public final class SessionLifecycleListener {
                 }
                 return;
             case 3:
-                // Only file transfer handovers are acted on. Other session types are ignored.
-                if ((session instanceof NativeSessionHandoverManager) && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
+                // Only file transfer handovers are acted on, and a file-transfer session where the
+                // model is a ConnectionSetupViewModel (its own session). Other session types are
+                // ignored.
+                if ((session instanceof NativeSessionHandoverManager && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer)
+                        || (session instanceof FileTransferSession && this.description instanceof ConnectionSetupViewModel)) {
                     StoragePermissionHandler launcher = (StoragePermissionHandler) this.description;
                     ComputerConnector connector = launcher.sessionHolder;
                     SessionLifecycleListener sessionLifecycleListener = launcher.stateListener;

@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A file transfer from the start: MainActivity opens, the app goes online, and a file-transfer
  * connect to a partner ID goes through the program's own login (the stand-in's partner accepts and
- * reports its session); the file-transfer screen opens, stays, and lists this device's files.
+ * reports its session); the file-transfer screen opens, stays, and lists this device's files; its
+ * confirmed Close session ends the session and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -107,9 +108,10 @@ public class FileTransferActivityTest {
             int entriesBefore = shared.list().length;
             answer(activity, menu, R.id.addFolder, "");
             assertEquals(entriesBefore, shared.list().length);
-            // Closing the session asks first, then ends the session.
+            // Closing the session asks first, then ends the session and closes the screen.
             answer(activity, menu, R.id.fileTransferDisc, null);
             assertTrue(ConnectionManager.instance.transport == null);
+            assertTrue(activity.isFinishing());
         } finally {
             controller.destroy();
             network.destroy();
