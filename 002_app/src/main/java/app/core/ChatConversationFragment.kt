@@ -26,7 +26,7 @@ import com.ixnevan.teamviewer.market.mobile.R
  * lifecycle calls.
  */
 class ChatConversationFragment : AbstractChatFragment() {
-    private var presenter: ContactsScreenCallbacks? = null
+    internal var presenter: ContactsScreenCallbacks? = null
     private var conversationChanged = false
 
     private val roomCreationCallback = ChatFragmentHost(this)

@@ -28,7 +28,7 @@ import com.ixnevan.teamviewer.market.mobile.R;
  * Drives the empty-room chat screen: picking recipients, the shared-history switch and the first
  * message. After onDestroy, every path that needs host or model does nothing.
  */
-public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks {
+public final class ChatEmptyRoomLogic implements ContactsScreenCallbacks, DialogHost {
 
     public ChatFragmentHost host;
     public IChatEndpointListUIModel chatEndpointListUIModel;

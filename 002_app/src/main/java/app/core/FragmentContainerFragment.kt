@@ -225,8 +225,10 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
    }
 
    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-      // The shared menu is left out while a DialogHost page is shown.
-      if (this.currentContainerFragment !is DialogHost) {
+      // The shared menu is left out while a DialogHost page is shown (a conversation page is one while
+      // its logic is: the empty room's).
+      val page = this.currentContainerFragment
+      if (page !is DialogHost && (page as? ChatConversationFragment)?.presenter !is DialogHost) {
          menuInflater.inflate(R.menu.commons_menu, menu)
       }
    }

@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * The chat list page, from the main screen's start, signed in through the web sign-in, on this test's
- * data file: its new-conversation button opens the empty room listing the account's members, and a
- * first message to the one picked opens the new conversation; its toolbar's search lists the
+ * data file: its new-conversation button opens the empty room listing the account's members, with its
+ * own settings item alone, and a first message to the one picked opens the new conversation; its toolbar's search lists the
  * conversations whose title matches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,9 @@ public class ChatConversationListTest {
         WebSignInKt.runTasks();
 
         View room = WebSignInKt.tabPage(main).requireView();
+        // The empty room shows its own settings item alone.
+        assertEquals(Arrays.asList(R.id.chat_conversation_settings_button),
+            ChatConversationPageTest.settingsItems(main, ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()));
         EditText message = room.findViewById(R.id.chat_conversation_message_edittext);
         View send = room.findViewById(R.id.chat_conversation_message_button);
         RecyclerView recipients = room.findViewById(R.id.chat_conversation_recyclerview);

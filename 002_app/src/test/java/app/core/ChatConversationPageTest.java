@@ -124,7 +124,7 @@ public class ChatConversationPageTest {
     }
 
     /** The ids of the menu's shown items titled as the settings. */
-    private static List<Integer> settingsItems(MainActivity main, Menu menu) {
+    static List<Integer> settingsItems(MainActivity main, Menu menu) {
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
