@@ -7,9 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceFragmentCompat
 import android.widget.TextView
-import com.ixnevan.remotecontrollib.swig.LogoutViewModel
-import com.ixnevan.remotecontrollib.swig.LogoutViewModelSWIGJNI
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.teamviewer.market.mobile.R
@@ -29,8 +28,8 @@ import java.io.File
  * A member's home-screen shortcut, from the main screen's start, signed in through the web sign-in:
  * the member's page (this test's data file) pins it; opened as the launcher opens it (through the
  * manifest's filter), it starts the session screen for the member's partner ID, whether the main
- * screen was open or not. Signed out, it opens the partner list with the dialog that asks to sign in
- * for the shortcut.
+ * screen was open or not. Signed out in the settings, it opens the partner list with the dialog that
+ * asks to sign in for the shortcut.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -83,9 +82,12 @@ class MemberShortcutTest {
         main = controller.get()
         assertSessionToTheMember()
 
-        // Signed out (the account's log-out), the shortcut asks to sign in on the partner list.
-        val logout = ViewModelLocator.getLogoutViewModel()!!
-        LogoutViewModelSWIGJNI.LogoutViewModel_LogOut(LogoutViewModel.getCPtr(logout), logout, 0, null)
+        // Signed out in the settings' account section, the shortcut asks to sign in on the partner list.
+        val settings = openSettings(main)
+        val section = openAccountSection(settings)
+        tap(row(section.get().supportFragmentManager.findFragmentById(R.id.main) as PreferenceFragmentCompat, "account_logout")!!)
+        section.pause().stop().destroy()
+        settings.destroy()
         controller.newIntent(Intent(launch))
         runTasks()
         assertEquals(ConnectAction.Partnerlist, main.selectedTab)

@@ -3,16 +3,13 @@ package app.core
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevan.remotecontrollib.swig.LoginState
 import com.ixnevan.remotecontrolviewlib.activity.AccountTFAAuthenticatorActivity
@@ -21,7 +18,6 @@ import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity
 import com.ixnevan.remotecontrolviewlib.activity.FeedbackAndRatingActivity
 import com.ixnevan.remotecontrolviewlib.activity.LockScreenActivity
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
-import com.ixnevan.remotecontrolviewlib.activity.SettingsAccountSectionActivity
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.ShowEventLogActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebViewActivity
@@ -42,7 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The settings (the Connect tab's settings item): each entry, titled, opens its screen: the event log
@@ -66,10 +61,7 @@ class SettingsTest {
         val account = row(page, "signed_in_state_preference_screen")!!
         assertEquals(main.getString(R.string.settings_account), text(account, android.R.id.title))
 
-        tap(account)
-        settings.pause().stop()
-        val section = Robolectric.buildActivity(SettingsAccountSectionActivity::class.java,
-            started(SettingsAccountSectionActivity::class.java)!!).setup()
+        val section = openAccountSection(settings)
         val sectionPage = section.get().supportFragmentManager.findFragmentById(R.id.main) as AccountSectionFragment
         assertEquals("user", text(row(sectionPage, "account_login_name")!!, android.R.id.summary))
         val signOut = row(sectionPage, "account_logout")!!
@@ -166,16 +158,6 @@ class SettingsTest {
         close(settings)
     }
 
-    /** The settings screen, opened by the Connect tab's settings item. */
-    private fun openSettings(main: MainActivity): ActivityController<SettingsActivity> {
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_connect
-        idle()
-        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
-        assertTrue(menu.findItem(R.id.connect_fragment_settings_button).isVisible)
-        menu.performIdentifierAction(R.id.connect_fragment_settings_button, 0)
-        return Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)!!).setup().also { idle() }
-    }
-
     /** Taps the titled entry [key] of the settings page [page], which opens [screen]. */
     private fun <T : Activity> open(page: PreferenceFragmentCompat, key: String, title: Int, screen: Class<T>): ActivityController<T> {
         val row = row(page, key)!!
@@ -190,24 +172,5 @@ class SettingsTest {
         idle()
     }
 
-    /** The row the settings page shows for the preference [key], scrolled into view; null if it shows none. */
-    private fun row(page: PreferenceFragmentCompat, key: String): View? {
-        idle()
-        val list = page.listView
-        val position = (list.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
-        if (position < 0) return null
-        list.scrollToPosition(position)
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun text(row: View, id: Int): String = row.findViewById<TextView>(id).text.toString()
-
-    private fun tap(row: View) {
-        assertTrue(row.isShown)
-        row.performClick()
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }

@@ -3,13 +3,20 @@ package app.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.activity.SettingsAccountSectionActivity
+import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import com.ixnevan.teamviewer.market.mobile.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,3 +72,42 @@ fun started(activity: Class<*>): Intent? = (0 until 100).firstNotNullOfOrNull {
     runTasks()
     shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == activity.name }
 }
+
+/** The settings screen, opened by the Connect tab's settings item. */
+fun openSettings(main: MainActivity): ActivityController<SettingsActivity> {
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_connect
+    idle()
+    val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+    assertTrue(menu.findItem(R.id.connect_fragment_settings_button).isVisible)
+    menu.performIdentifierAction(R.id.connect_fragment_settings_button, 0)
+    return Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)!!).setup().also { idle() }
+}
+
+/** The account section, opened by the account entry of [settings] (signed in), which then stop. */
+fun openAccountSection(settings: ActivityController<SettingsActivity>): ActivityController<SettingsAccountSectionActivity> {
+    tap(row(settings.get().supportFragmentManager.findFragmentById(R.id.main) as PreferenceFragmentCompat, "signed_in_state_preference_screen")!!)
+    settings.pause().stop()
+    return Robolectric.buildActivity(SettingsAccountSectionActivity::class.java,
+        started(SettingsAccountSectionActivity::class.java)!!).setup()
+}
+
+/** The row the settings page shows for the preference [key], scrolled into view; null if it shows none. */
+fun row(page: PreferenceFragmentCompat, key: String): View? {
+    idle()
+    val list = page.listView
+    val position = (list.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
+    if (position < 0) return null
+    list.scrollToPosition(position)
+    idle()
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps [row], which must be shown. */
+fun tap(row: View) {
+    assertTrue(row.isShown)
+    row.performClick()
+    idle()
+}
+
+/** The main looper run for half a second. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
