@@ -16,19 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,25 +39,17 @@ import java.util.List;
 public class ChatConversationListTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public NativeCoreData data = new NativeCoreData("account-data.txt", Arrays.asList("group Friends", "member 345678912 online Dana Berg",
+        "member 456789123 online Eli Moss", "conversation dana Dana Berg", "partner 345678912",
+        "message Could you look at the printer?", "conversation team Team room", "message Meeting at 3"));
 
     private MainActivity main;
 
     @Before
-    public void signIn() throws IOException {
-        File data = folder.newFile("account-data.txt");
-        Files.write(data.toPath(), Arrays.asList("group Friends", "member 345678912 online Dana Berg",
-            "member 456789123 online Eli Moss", "conversation dana Dana Berg", "partner 345678912",
-            "message Could you look at the printer?", "conversation team Team room", "message Meeting at 3"));
-        System.setProperty("remotecontrol.data", data.getAbsolutePath());
+    public void signIn() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebSignInKt.signInFromTab(main, R.id.navigation_chat);
         WebSignInKt.runTasks();
-    }
-
-    @After
-    public void dropTestData() {
-        System.clearProperty("remotecontrol.data");
     }
 
     @Test

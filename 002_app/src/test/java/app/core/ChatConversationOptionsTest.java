@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,26 +52,21 @@ public class ChatConversationOptionsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    @Rule
+    public NativeCoreData data = new NativeCoreData("account-data.txt", Arrays.asList("group Friends", "member 345678912 online Dana Berg",
+        "member 456789123 online Eli Moss", "member 567891234 offline Finn Lake",
+        "conversation dana Dana Berg", "partner 345678912", "message Could you look at the printer?",
+        "message Sure, after lunch.", "conversation team Team room", "message Meeting at 3"));
+
     private MainActivity main;
 
     @Before
-    public void openDanasConversation() throws IOException {
-        File data = folder.newFile("account-data.txt");
-        Files.write(data.toPath(), Arrays.asList("group Friends", "member 345678912 online Dana Berg",
-            "member 456789123 online Eli Moss", "member 567891234 offline Finn Lake",
-            "conversation dana Dana Berg", "partner 345678912", "message Could you look at the printer?",
-            "message Sure, after lunch.", "conversation team Team room", "message Meeting at 3"));
-        System.setProperty("remotecontrol.data", data.getAbsolutePath());
+    public void openDanasConversation() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebSignInKt.signInFromTab(main, R.id.navigation_chat);
         WebSignInKt.runTasks();
         ((ChatConversationListFragment) WebSignInKt.tabPage(main)).getRecyclerView().getChildAt(0).performClick();
         WebSignInKt.runTasks();
-    }
-
-    @After
-    public void dropTestData() {
-        System.clearProperty("remotecontrol.data");
     }
 
     @Test

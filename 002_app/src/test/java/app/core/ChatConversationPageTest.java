@@ -18,20 +18,14 @@ import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,19 +43,8 @@ import java.util.List;
 public class ChatConversationPageTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @Before
-    public void useTestData() throws IOException {
-        File data = folder.newFile("account-data.txt");
-        Files.write(data.toPath(), Arrays.asList("conversation dana Dana Berg", "partner 345678912", "conversation team Team room"));
-        System.setProperty("remotecontrol.data", data.getAbsolutePath());
-    }
-
-    @After
-    public void dropTestData() {
-        System.clearProperty("remotecontrol.data");
-    }
+    public NativeCoreData data = new NativeCoreData("account-data.txt",
+        Arrays.asList("conversation dana Dana Berg", "partner 345678912", "conversation team Team room"));
 
     @Test
     public void aConversationWithAPartnerOffersRemoteControlToIt() {

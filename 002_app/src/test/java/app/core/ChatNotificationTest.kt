@@ -14,18 +14,16 @@ import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.NotificationHandlerActivity
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * A chat push, from the main screen's start, signed in through the web sign-in, with the app in the
@@ -39,15 +37,8 @@ import java.io.File
 @Config(sdk = [35])
 class ChatNotificationTest {
 
-    @Before
-    fun useTestData() {
-        System.setProperty("remotecontrol.data", File("src/test/resources/app/core/account-data.txt").absolutePath)
-    }
-
-    @After
-    fun dropTestData() {
-        System.clearProperty("remotecontrol.data")
-    }
+    @get:Rule
+    val data = NativeCoreData()
 
     private val app by lazy { RuntimeEnvironment.getApplication() }
     private val notifications by lazy { app.getSystemService(NotificationManager::class.java) }

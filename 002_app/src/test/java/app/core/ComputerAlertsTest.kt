@@ -13,14 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,27 +36,16 @@ import java.time.Duration
 class ComputerAlertsTest {
 
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun useTestData() {
-        val data = folder.newFile("alerts-data.txt")
-        data.writeText(
-            """
-            group Lab
-            member 505606707 online Lab Mac
-            alert Disk C: is almost full
-            alert Antivirus is out of date
-            member 808909101 offline Old NAS
-            """.trimIndent()
-        )
-        System.setProperty("remotecontrol.data", data.absolutePath)
-    }
-
-    @After
-    fun dropTestData() {
-        System.clearProperty("remotecontrol.data")
-    }
+    val data = NativeCoreData(
+        "alerts-data.txt",
+        """
+        group Lab
+        member 505606707 online Lab Mac
+        alert Disk C: is almost full
+        alert Antivirus is out of date
+        member 808909101 offline Old NAS
+        """.trimIndent().lines()
+    )
 
     @Test
     fun aComputersAlertsListAndOneOpensItsDetails() {

@@ -12,17 +12,15 @@ import android.widget.TextView
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * A member's home-screen shortcut, from the main screen's start, signed in through the web sign-in:
@@ -35,15 +33,8 @@ import java.io.File
 @Config(sdk = [35])
 class MemberShortcutTest {
 
-    @Before
-    fun useTestData() {
-        System.setProperty("remotecontrol.data", File("src/test/resources/app/core/account-data.txt").absolutePath)
-    }
-
-    @After
-    fun dropTestData() {
-        System.clearProperty("remotecontrol.data")
-    }
+    @get:Rule
+    val data = NativeCoreData()
 
     /** The session screen opened, for the member's partner ID. */
     private fun assertSessionToTheMember() {

@@ -14,21 +14,17 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.teamviewer.market.mobile.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -45,20 +41,8 @@ import java.time.Duration
 class PartnerContactTest {
 
     @get:Rule
-    val folder = TemporaryFolder()
-
-    @Before
-    fun useTestData() {
-        val data = folder.newFile("account-data.txt")
-        Files.write(data.toPath(), listOf("group Friends", "member 121212121 online Game PC", "contact 5550001 online Ann Lee",
-            "note Met at the fair", "contact 5550002 offline Bob Stone", "group Work"))
-        System.setProperty("remotecontrol.data", data.absolutePath)
-    }
-
-    @After
-    fun dropTestData() {
-        System.clearProperty("remotecontrol.data")
-    }
+    val data = NativeCoreData("account-data.txt", listOf("group Friends", "member 121212121 online Game PC", "contact 5550001 online Ann Lee",
+        "note Met at the fair", "contact 5550002 offline Bob Stone", "group Work"))
 
     @Test
     fun aContactsPageConnectsEditsAndDeletes() {

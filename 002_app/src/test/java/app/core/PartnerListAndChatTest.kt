@@ -9,18 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.teamviewer.market.mobile.R
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.time.Duration
 
 /**
@@ -32,15 +30,8 @@ import java.time.Duration
 @Config(sdk = [35])
 class PartnerListAndChatTest {
 
-    @Before
-    fun useTestData() {
-        System.setProperty("remotecontrol.data", File("src/test/resources/app/core/account-data.txt").absolutePath)
-    }
-
-    @After
-    fun dropTestData() {
-        System.clearProperty("remotecontrol.data")
-    }
+    @get:Rule
+    val data = NativeCoreData()
 
     class HostActivity : LifecycleTrackingActivity()
 

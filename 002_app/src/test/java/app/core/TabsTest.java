@@ -29,8 +29,6 @@ import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity;
 import com.ixnevan.teamviewer.market.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,10 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,17 +69,8 @@ public class TabsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** A copy of its own, so that the message this test sends stays out of the other tests' data. */
-    @Before
-    public void useTestData() throws IOException {
-        File data = folder.newFile("account-data.txt");
-        Files.copy(new File("src/test/resources/app/core/account-data.txt").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("remotecontrol.data", data.getAbsolutePath());
-    }
-
-    @After
-    public void dropTestData() {
-        System.clearProperty("remotecontrol.data");
-    }
+    @Rule
+    public NativeCoreData data = new NativeCoreData("account-data.txt");
 
     @Test
     public void eachNavigationItemShowsItsContainer() throws InterruptedException, IOException {
