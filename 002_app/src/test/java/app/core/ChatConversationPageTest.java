@@ -66,9 +66,7 @@ public class ChatConversationPageTest {
         open(main, 0);
         assertTrue(menu.performIdentifierAction(R.id.start_remotecontrol, 0));
         assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
-        SessionController3 controller = ConnectionManager.instance.currentSession;
-        try {
-            assertEquals("345678912", controller.sessionParams.connectionDescriptor.destination);
+        WebSignInKt.assertSessionTo("345678912", controller -> {
             // The connecting dialog shows its text and spinner until the session screen takes over
             // (the main screen stops).
             TvProgressDialogFragment connecting = (TvProgressDialogFragment) main.getSupportFragmentManager().findFragmentByTag("progressdialog");
@@ -78,9 +76,7 @@ public class ChatConversationPageTest {
             start.pause().stop();
             WebSignInKt.runTasks();
             assertFalse(connecting.getDialog() != null && connecting.getDialog().isShowing());
-        } finally {
-            controller.destroy();
-        }
+        });
     }
 
     /** Taps the bottom navigation's item, which must be shown. */

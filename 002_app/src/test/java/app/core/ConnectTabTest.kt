@@ -94,13 +94,9 @@ class ConnectTabTest {
             session = shadowOf(main.application).nextStartedActivity ?: continue
             if (session.component?.className == RCClientActivity::class.java.name) break
         }
-        val controller = ConnectionManager.instance.currentSession
-        try {
+        assertSessionTo("123456789") { controller ->
             assertEquals(RCClientActivity::class.java.name, session?.component?.className)
-            assertEquals("123456789", controller.sessionParams.connectionDescriptor.destination)
             assertEquals(RemoteControlSession::class.java, controller.commandHandler.listener?.javaClass)
-        } finally {
-            controller?.destroy()
         }
         // Its service ended, the network stops and the app is offline again.
         network.destroy()

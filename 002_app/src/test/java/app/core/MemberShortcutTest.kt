@@ -40,12 +40,7 @@ class MemberShortcutTest {
     private fun assertSessionToTheMember() {
         runTasks()
         assertNotNull(started(RCClientActivity::class.java))
-        val session = ConnectionManager.instance.currentSession
-        try {
-            assertEquals("111222333", session.sessionParams.connectionDescriptor.destination)
-        } finally {
-            session.destroy()
-        }
+        assertSessionTo("111222333")
     }
 
     @Test

@@ -60,12 +60,7 @@ class PartnerContactTest {
         assertTrue(connect.isShown)
         connect.performClick()
         assertNotNull(started(RCClientActivity::class.java))
-        val controller = ConnectionManager.instance.currentSession
-        try {
-            assertEquals("5550001", controller.sessionParams.connectionDescriptor.destination)
-        } finally {
-            controller.destroy()
-        }
+        assertSessionTo("5550001")
 
         // Edit: an existing contact's name is not offered; its group and note are.
         tapMenu(main, R.id.editPartner)

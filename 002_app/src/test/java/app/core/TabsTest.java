@@ -133,9 +133,7 @@ public class TabsTest {
         tap(member, R.id.file_transfer_button);
         Intent fileTransfer = WebSignInKt.started(FileTransferActivity.class);
         assertTrue(fileTransfer != null);
-        SessionController3 controller = ConnectionManager.instance.currentSession;
-        try {
-            assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
+        WebSignInKt.assertSessionTo("111222333", controller -> {
             assertTrue(ConnectionManager.instance.transport instanceof FileTransferSession);
             FileTransferActivity screen = Robolectric.buildActivity(FileTransferActivity.class, fileTransfer).setup().get();
             assertFalse(screen.isFinishing());
@@ -146,17 +144,10 @@ public class TabsTest {
             runTasks();
             ListAdapter files = ((ListView) screen.findViewById(R.id.fileList)).getAdapter();
             assertEquals(screen.getString(R.string.tv_filetransfer_external_storage), ((FileEntry) files.getItem(0)).name);
-        } finally {
-            controller.destroy();
-        }
+        });
         tap(member, R.id.connect_with_password_button);
         assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
-        controller = ConnectionManager.instance.currentSession;
-        try {
-            assertEquals("111222333", controller.sessionParams.connectionDescriptor.destination);
-        } finally {
-            controller.destroy();
-        }
+        WebSignInKt.assertSessionTo("111222333");
         // The chat tab lists the conversations; a row opens its page with its messages.
         Fragment chatList = page(main, R.id.navigation_chat);
         assertTrue(String.valueOf(chatList), chatList instanceof ChatConversationListFragment);
@@ -212,12 +203,7 @@ public class TabsTest {
         assertTrue(mum.requireView().findViewById(R.id.details_button).isShown());
         tap(mum, R.id.connect_with_prompt_button);
         assertTrue(WebSignInKt.started(RCClientActivity.class) != null);
-        controller = ConnectionManager.instance.currentSession;
-        try {
-            assertEquals("777888999", controller.sessionParams.connectionDescriptor.destination);
-        } finally {
-            controller.destroy();
-        }
+        WebSignInKt.assertSessionTo("777888999");
         tap(mum, R.id.chat_button);
         assertEquals(ConnectAction.Chat, main.getSelectedTab());
         messages = WebSignInKt.tabPage(main).requireView().findViewById(R.id.chat_conversation_recyclerview);

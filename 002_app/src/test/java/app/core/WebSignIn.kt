@@ -16,12 +16,14 @@ import com.ixnevan.remotecontrolviewlib.activity.SettingsAccountSectionActivity
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebLoginActivity
 import com.ixnevan.teamviewer.market.mobile.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.function.Consumer
 
 /** The main looper task by task until it is idle, 200 tasks at most: the screens' animations never let it go idle. */
 fun runTasks() {
@@ -71,6 +73,21 @@ fun started(activity: Class<*>): Intent? = (0 until 100).firstNotNullOfOrNull {
     Thread.sleep(50)
     runTasks()
     shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == activity.name }
+}
+
+/**
+ * The session that a connect opened goes to the partner ID [destination]; [whileOpen] checks more while
+ * it runs; then the session ends.
+ */
+@JvmOverloads
+fun assertSessionTo(destination: String, whileOpen: Consumer<SessionController3> = Consumer {}) {
+    val controller = ConnectionManager.instance.currentSession
+    try {
+        assertEquals(destination, controller.sessionParams.connectionDescriptor.destination)
+        whileOpen.accept(controller)
+    } finally {
+        controller.destroy()
+    }
 }
 
 /** The settings screen, opened by the Connect tab's settings item. */
