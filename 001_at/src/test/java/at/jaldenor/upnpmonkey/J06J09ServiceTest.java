@@ -106,6 +106,11 @@ public class J06J09ServiceTest {
             showPictures();
             return urls.get(0).equals(host.mediaURI()) && "PLAYING".equals(host.transportState());
         });
+        // the renderer's PLAYING event has reached the panel and the service (its notification)
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHost.await("panel and notification show the picture playing", () -> main.selectedDeviceView.upnp_control.isPLaying
+                && shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app))
+                        .findViewById(R.id.notification_pause).getVisibility() == View.VISIBLE);
         return urls;
     }
 
@@ -126,16 +131,21 @@ public class J06J09ServiceTest {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getClassName().endsWith("ImageViewerActivity")) {
-                org.robolectric.Robolectric.buildActivity(
+                viewer = org.robolectric.Robolectric.buildActivity(
                         at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity.class, next).setup();
             }
         }
     }
 
+    private org.robolectric.android.controller.ActivityController<at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity> viewer;
+
     @Test
     public void j6_partyModeAfterASlideshowMovesAllRenderersOnTogether() throws Exception {
         startSlideshow();
-        main.selectedDeviceView.upnp_control.findViewById(R.id.stop).performClick();
+        AppHost.tap("Stop", main.selectedDeviceView.upnp_control.findViewById(R.id.stop));
+        AppHost.await("stop closes the picture", () -> viewer.get().isFinishing());
+        viewer.destroy(); // what the system does with a finishing activity
+        AppHost.await("the panel shows the renderer stopped", () -> !main.selectedDeviceView.upnp_control.isPLaying);
         // announced after the pictures: its player, in this process, would hear the image viewer's broadcasts
         org.fourthline.cling.model.meta.LocalDevice kitchen = host.addRenderer("Kitchen");
         AppHost.await("two renderer pages", () -> main.viewFlowAdapter.getCount() == 2);

@@ -619,10 +619,13 @@ public class ServerView extends LinearLayout {
 		}
 		if (AppSettings.LOGGING) Log.d(TAG, "browseMedia Id: " + id);
 		if (MyServer != null && ContentDirectory != null) {
+			// the folder and offset of this call, not those a later Back leaves
+			final String folderId = id;
+			final int from = start;
 			new Thread(new Runnable() {
 				public void run() {
 					loading = true;
-					MyServer.browseMedia(ContentDirectory, id, start,
+					MyServer.browseMedia(ContentDirectory, folderId, from,
 							SearchText, sortCriterion, 0, wan_ip);
 				}
 			}).start();
