@@ -78,13 +78,8 @@ class ChatConversationFragment : AbstractChatFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // A page covered by another page of the container (the add-participant page) offers no items.
-        if (isShownPage()) {
-            presenter?.onCreateOptionsMenu(menu, inflater)
-        }
+        presenter?.onCreateOptionsMenu(menu, inflater)
     }
-
-    private fun isShownPage(): Boolean = container?.currentContainerFragment.let { it == null || it === this }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -213,8 +208,8 @@ class ChatConversationFragment : AbstractChatFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // With no presenter, or under another page, the item is reported as not handled.
-        return isShownPage() && presenter?.onMenuItemSelected(item) == true
+        // With no presenter, the item is reported as not handled.
+        return presenter?.onMenuItemSelected(item) == true
     }
 
     override fun isNavigationEnabled(): Boolean {
