@@ -23,7 +23,7 @@ import com.ixnevan.teamviewer.market.mobile.R
 /**
  * This fragment is used to display a list of all alerts for a specific remote computer. Alerts are filtered by using tabs.
  */
-class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener {
+class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, DialogHost {
     /**
      * Held as MarkerType and cast back to AlertsViewModel at each use. It is null until
      * onCreateView has run.

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * The chat list page, from the main screen's start, signed in through the web sign-in, on this test's
  * data file: its new-conversation button opens the empty room listing the account's members, with its
- * own settings item alone, and a first message to the one picked opens the new conversation; its toolbar's search lists the
+ * own settings item alone and no shared-history row before a pick, and a first message to the one picked opens the new conversation; its toolbar's search lists the
  * conversations whose title matches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +60,7 @@ public class ChatConversationListTest {
         WebSignInKt.runTasks();
 
         View room = WebSignInKt.tabPage(main).requireView();
+        assertFalse(room.findViewById(R.id.sharedHistoryGroup).isShown());
         // The empty room shows its own settings item alone.
         assertEquals(Arrays.asList(R.id.chat_conversation_settings_button),
             ChatConversationPageTest.settingsItems(main, ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()));

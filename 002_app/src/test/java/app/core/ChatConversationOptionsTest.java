@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +117,7 @@ public class ChatConversationOptionsTest {
         assertTrue(menu().performIdentifierAction(R.id.add_participant, 0));
         WebSignInKt.runTasks();
         RecyclerView members = page().findViewById(R.id.chat_conversation_recyclerview);
+        assertFalse(page().findViewById(R.id.sharedHistoryGroup).isShown());
         assertEquals(Arrays.asList("Eli Moss", "Finn Lake"), ChatConversationListTest.texts(members, R.id.chat_conversation_chatendpoint_name));
         View eli = members.getChildAt(0);
         assertTrue(eli.isShown());

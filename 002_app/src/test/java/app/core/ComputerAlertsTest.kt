@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
+import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.teamviewer.market.mobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +30,7 @@ import java.time.Duration
  * A computer's alerts, as the core reads them (its stand-in from this test's data file): signed in, a
  * member computer's details open its alerts page, which lists its alerts with their texts; a row opens
  * the alert's details page naming the computer and the alert; the page's help item shows the alerts
- * help; a computer without alerts shows the empty list's text.
+ * help and its one settings item opens the settings; a computer without alerts shows the empty list's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -67,6 +68,12 @@ class ComputerAlertsTest {
         assertEquals(main.getString(R.string.tv_alerts_dialog_body), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.dismiss()
         runTasks()
+
+        // One settings item, which opens the settings.
+        val settings = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible && it.title == main.getString(R.string.tv_settings) }
+        assertEquals(listOf(R.id.alert_settings_button), settings.map { it.itemId })
+        assertTrue(menu.performIdentifierAction(R.id.alert_settings_button, 0))
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // A row opens the alert's details page, naming the computer and the alert.
         tap(list.getChildAt(1))

@@ -104,6 +104,7 @@ class SettingsTest {
 
         val copyright = open(page, "COPYRIGHT", R.string.tv_options_Copyright, CopyrightActivity::class.java)
         val notice = main.resources.openRawResource(R.raw.aboutlibraries).bufferedReader().use { it.readText() }
+        assertTrue(notice.lines().contains("com.squareup.okhttp3:okhttp 4.12.0, Apache License 2.0"))
         assertTrue(semanticsNodes(copyright.get()).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == notice })
         close(copyright)
 
