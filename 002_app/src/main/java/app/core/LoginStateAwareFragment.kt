@@ -54,9 +54,11 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
 
     /**
      * Compares the queried state and account name with the remembered ones. Any difference clears
-     * the back stack and swaps in the matching child.
+     * the back stack and swaps in the matching child. While the state is saved the pages can't
+     * change, so nothing is done: onResume refreshes.
      */
     fun refreshLoginState() {
+        if (isStateSaved) return
         val vm = viewModel as LoginStateViewModel?
         val state = toLoginState(
             if (vm == null) null else ILoginStateAwareContainerViewModelSWIGJNI.ILoginStateAwareContainerViewModel_ShowLoggedInView(vm.loginStateViewModel.nativePtr, vm.loginStateViewModel),

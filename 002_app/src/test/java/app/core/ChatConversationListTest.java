@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -47,8 +48,9 @@ public class ChatConversationListTest {
 
     @Before
     public void signIn() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebSignInKt.signInFromTab(main, R.id.navigation_chat);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        main = start.get();
+        WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         WebSignInKt.runTasks();
     }
 

@@ -30,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,8 +63,9 @@ public class ChatConversationOptionsTest {
 
     @Before
     public void openDanasConversation() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebSignInKt.signInFromTab(main, R.id.navigation_chat);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        main = start.get();
+        WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         WebSignInKt.runTasks();
         ((ChatConversationListFragment) WebSignInKt.tabPage(main)).getRecyclerView().getChildAt(0).performClick();
         WebSignInKt.runTasks();

@@ -50,9 +50,7 @@ public class ChatConversationPageTest {
     public void aConversationWithAPartnerOffersRemoteControlToIt() {
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = start.get();
-        WebSignInKt.signInFromTab(main, R.id.navigation_chat);
-        // The web sign-in closed, the main screen is resumed again.
-        start.pause().resume();
+        WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         open(main, 1);
         assertNull(menu.findItem(R.id.start_remotecontrol));
@@ -89,8 +87,9 @@ public class ChatConversationPageTest {
 
     @Test
     public void aPageWithoutItsOwnSettingsItemOffersTheContainersOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebSignInKt.signInFromTab(main, R.id.navigation_chat);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = start.get();
+        WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         // The chat list has its own settings item, and only that one.
         WebSignInKt.runTasks();

@@ -77,7 +77,7 @@ class ChatNotificationTest {
     fun aChatNotificationsTapOpensItsConversation() {
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var main = controller.get()
-        signInFromTab(main, R.id.navigation_chat)
+        signInFromTab(controller, R.id.navigation_chat)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_connect
         runTasks()
         controller.pause().stop()

@@ -49,9 +49,10 @@ class ComputerAlertsTest {
 
     @Test
     fun aComputersAlertsListAndOneOpensItsDetails() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        signInFromTab(main, R.id.navigation_partnerlist)
+        signInFromTab(screen, R.id.navigation_partnerlist)
         val alerts = alertsPage(main, "Lab Mac")
         assertEquals("Lab Mac", alerts.requireView().findViewById<TextView>(R.id.partner_computer_name).text.toString())
         val list = alerts.requireView().findViewById<RecyclerView>(R.id.alerts_list)

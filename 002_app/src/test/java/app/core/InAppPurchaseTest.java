@@ -66,7 +66,8 @@ public class InAppPurchaseTest {
 
     @Test
     public void cartOpensThePlansAndAPurchaseEndsUnpaid() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = start.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_partnerlist);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -76,7 +77,7 @@ public class InAppPurchaseTest {
         assertTrue(String.valueOf(page(purchase)), page(purchase) instanceof MainTabFragment);
         purchase.pause().stop().destroy();
 
-        WebSignInKt.signInFromTab(main, R.id.navigation_chat);
+        WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         runTasks();
         assertTrue(String.valueOf(WebSignInKt.tabPage(main)), WebSignInKt.tabPage(main) instanceof ChatConversationListFragment);
         purchase = openCart(main, R.id.chat_conversation_list_subscribe_button);

@@ -47,7 +47,7 @@ class MemberShortcutTest {
     fun aPinnedMemberShortcutConnectsToItsMember() {
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var main = controller.get()
-        signInFromTab(main, R.id.navigation_partnerlist)
+        signInFromTab(controller, R.id.navigation_partnerlist)
         semanticsNodes(tabPage(main).requireView() as ComposeView)
             .first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Build server" }
             .parent!!.config[SemanticsActions.OnClick].action!!()

@@ -46,8 +46,9 @@ class PartnerContactTest {
 
     @Test
     fun aContactsPageConnectsEditsAndDeletes() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signInFromTab(main, R.id.navigation_partnerlist)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        signInFromTab(screen, R.id.navigation_partnerlist)
         runTasks()
         val online = main.getString(R.string.online_content_description)
         val offline = main.getString(R.string.offline_content_description)

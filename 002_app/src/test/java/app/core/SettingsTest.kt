@@ -42,10 +42,11 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The settings (the Connect tab's settings item): each entry, titled, opens its screen: the event log
  * with the app's log file, the libraries' copyrights, two-factor authentication, the feedback form,
- * the privacy policy and EULA pages; the remote-cursor and wallpaper switches show. Signed in through the web sign-in, the account
+ * the privacy policy and EULA pages; the remote-cursor and wallpaper switches show. Signed in through the chat tab's web sign-in (the
+ * chat tab then lists the conversations, the partner-list tab shows the partner list), the account
  * entry opens the account section with the login name and sign-out; signing out there signs the
  * account out with the signed-out toast, and the settings and the partner-list and chat tabs show
- * their signed-out pages again.
+ * their signed-out pages again (the main screen, stopped behind the settings, once back).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -53,9 +54,13 @@ class SettingsTest {
 
     @Test
     fun aSignedInUserSignsOutInTheAccountSection() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signInFromTab(main, R.id.navigation_partnerlist)
-        val settings = openSettings(main)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        signInFromTab(screen, R.id.navigation_chat)
+        assertTrue(tabPage(main).toString(), tabPage(main) is ChatConversationListFragment)
+        // The partner list's settings item opens the settings, which cover the main screen.
+        val settings = openSettings(main, R.id.navigation_partnerlist).also { screen.pause().stop() }
+        assertTrue(tabPage(main).toString(), tabPage(main) is PartnerListFragment)
         val page = settings.get().supportFragmentManager.findFragmentById(R.id.main) as PreferenceFragmentCompat
         assertNull(row(page, "signed_out_state_preference_screen"))
         val account = row(page, "signed_in_state_preference_screen")!!
@@ -79,7 +84,9 @@ class SettingsTest {
         idle()
         assertNull(row(page, "signed_in_state_preference_screen"))
         assertTrue(row(page, "signed_out_state_preference_screen")!!.isShown)
-        settings.pause().stop().destroy()
+        settings.pause()
+        screen.restart().resume()
+        settings.stop().destroy()
 
         for (tab in listOf(R.id.navigation_partnerlist, R.id.navigation_chat)) {
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab

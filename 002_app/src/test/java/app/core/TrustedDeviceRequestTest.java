@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,7 +49,8 @@ public class TrustedDeviceRequestTest {
 
     @Test
     public void aTrustedDevicePushBeforeSignInShowsItsNotificationOnceSignedInWhoseTapOpensThePageThatTrustsIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = start.get();
         Application app = main.getApplication();
         // The legal agreement accepted starts the network in its service: the app goes online.
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
@@ -63,7 +65,7 @@ public class TrustedDeviceRequestTest {
         runTasks();
         // Nobody is signed in yet: the request waits for the sign-in.
         assertEquals(0, manager.getActiveNotifications().length);
-        WebSignInKt.signInFromTab(main, R.id.navigation_partnerlist);
+        WebSignInKt.signInFromTab(start, R.id.navigation_partnerlist);
         runTasks();
 
         StatusBarNotification[] shown = manager.getActiveNotifications();

@@ -50,18 +50,24 @@ fun handBackRedirect(web: ActivityController<WebLoginActivity>, signInPage: Uri)
 }
 
 /**
- * Signs in from [main]'s start: the logged-out page of the login-aware tab [tab] (its bottom-navigation
- * item) opens the web sign-in with its sign-in button, and the browser hands the redirect back.
+ * Signs in from [screen]'s start: the logged-out page of the login-aware tab [tab] (its bottom-navigation
+ * item) opens the web sign-in with its sign-in button, and the browser hands the redirect back; the main
+ * screen is paused and stopped while the web sign-in covers it, and resumed after.
  */
-fun signInFromTab(main: MainActivity, tab: Int) {
+fun signInFromTab(screen: ActivityController<MainActivity>, tab: Int) {
+    val main = screen.get()
     main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     tagged(tabPage(main).requireView() as ViewGroup, "main_tab_sign_in").config[SemanticsActions.OnClick].action!!()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    val web = Robolectric.buildActivity(WebLoginActivity::class.java, started(WebLoginActivity::class.java)).setup()
+    val web = Robolectric.buildActivity(WebLoginActivity::class.java, started(WebLoginActivity::class.java)).also { screen.pause() }.setup()
+    screen.stop()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     handBackRedirect(web, webSignInPage())
-    web.pause().stop().destroy()
+    web.pause()
+    screen.restart().resume()
+    web.stop().destroy()
+    runTasks()
 }
 
 /** The page that the shown tab's container shows. */
@@ -90,13 +96,14 @@ fun assertSessionTo(destination: String, whileOpen: Consumer<SessionController3>
     }
 }
 
-/** The settings screen, opened by the Connect tab's settings item. */
-fun openSettings(main: MainActivity): ActivityController<SettingsActivity> {
-    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_connect
+/** The settings screen, opened by the settings item of the tab [tab] (the Connect tab's own item there). */
+fun openSettings(main: MainActivity, tab: Int = R.id.navigation_connect): ActivityController<SettingsActivity> {
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
     idle()
     val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
-    assertTrue(menu.findItem(R.id.connect_fragment_settings_button).isVisible)
-    menu.performIdentifierAction(R.id.connect_fragment_settings_button, 0)
+    val item = if (tab == R.id.navigation_connect) R.id.connect_fragment_settings_button else R.id.settingsMenuItem
+    assertTrue(menu.findItem(item).isVisible)
+    menu.performIdentifierAction(item, 0)
     return Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)!!).setup().also { idle() }
 }
 
