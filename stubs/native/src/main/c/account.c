@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the product's native core (see remotecontrol.c): the account: sign-in and the keep-alive.
+ * Part of the stand-in for the product's native core (see remotecontrol.c): the account: sign-in, the keep-alive and feedback.
  *
  * The core's init (NativeLibTvExt.jniInit) answers true: the core is initialised, with nobody signed
  * in. Sign-in is not rebuilt: the core's token login (the redirect the web sign-in hands back, whatever
@@ -13,7 +13,10 @@
  * The keep-alive reaches its servers: when the network or the keep-alive is started it reports Online
  * to the app's keep-alive controller (NetworkMonitor.getState().onConnectionEvent), as the core
  * reports its keep-alive state, and Offline when they are stopped.
+ * Feedback is taken: its text is written to the core's log and its upload answers sent.
  */
+#include <stdio.h>
+#include <stdlib.h>
 #include <string.h>
 #include <time.h>
 
@@ -140,6 +143,7 @@ static jlong register_container_changes(JNIEnv *env, jobject self, intptr_t *a, 
 static jlong disconnect(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   (void)self; (void)e;
   forget(env, (jobject)a[1]);
+  forget_callback(env, (jobject)a[1]);
   return 0;
 }
 
@@ -218,6 +222,33 @@ static jlong needs_licence(JNIEnv *env, jobject self, intptr_t *a, const struct 
   return JNI_TRUE;
 }
 
+/* The feedback form: its text is kept and, when uploaded, written to the core's log (stderr); the
+ * upload answers sent. */
+static char *feedback_text;
+
+/* (long self, IFeedbackViewModel self_, String comment) */
+static jlong feedback_comment(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)self; (void)e;
+  const char *chars = a[2] ? (*env)->GetStringUTFChars(env, (jstring)a[2], NULL) : NULL;
+  pthread_mutex_lock(&account_lock);
+  free(feedback_text);
+  feedback_text = strdup(chars ? chars : "");
+  pthread_mutex_unlock(&account_lock);
+  if (chars) (*env)->ReleaseStringUTFChars(env, (jstring)a[2], chars);
+  return 0;
+}
+
+/* (long self, IFeedbackViewModel self_, String log file, long callback, BoolSignalCallback callback_) */
+static jlong upload_feedback(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  (void)self; (void)e;
+  pthread_mutex_lock(&account_lock);
+  fprintf(stderr, "Feedback: %s\n", feedback_text ? feedback_text : "");
+  pthread_mutex_unlock(&account_lock);
+  jvalue sent = {.z = JNI_TRUE};
+  call_upcall(env, (jobject)a[4], "PerformCallback", &sent, 1);
+  return 0;
+}
+
 const struct special ACCOUNT_SPECIALS[] = {
   {"TrustedDeviceRequestPayloadSWIGJNI", "TrustedDeviceRequestPayloadNative_timeStamp_get", trusted_device_request_time},
   {"NativeLibTvExt", "jniInit", init},
@@ -242,5 +273,7 @@ const struct special ACCOUNT_SPECIALS[] = {
   {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_IsAccountLoggedIn", is_signed_in},
   {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_DoesAccountNeedALicense", needs_licence},
   {"IInAppPurchaseViewModelSWIGJNI", "IInAppPurchaseViewModel_RegisterForLoginChanges", register_login_state},
+  {"IFeedbackViewModelSWIGJNI", "IFeedbackViewModel_SetComment", feedback_comment},
+  {"IFeedbackViewModelSWIGJNI", "IFeedbackViewModel_UploadFeedback", upload_feedback},
   {NULL, NULL, NULL}
 };

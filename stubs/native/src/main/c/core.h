@@ -41,7 +41,7 @@ struct special {
 
 /* each table ends with a row of NULLs; SPECIALS lists the tables and ends with NULL */
 extern const struct special *const SPECIALS[];
-extern const struct special ACCOUNT_SPECIALS[];  /* account.c: sign-in and the keep-alive */
+extern const struct special ACCOUNT_SPECIALS[];  /* account.c: sign-in, the keep-alive, feedback */
 extern const struct special PARTNER_SPECIALS[];  /* partner.c: the remote partner of a connect */
 extern const struct special DATA_SPECIALS[];     /* data.c: the account's partner list and chat */
 
@@ -70,5 +70,6 @@ int call_upcall(JNIEnv *env, jobject object, const char *method, const jvalue *v
 const char *skip_type(const char *p);
 const char *simple_name(const char *p, size_t *len);
 jobject class_loader_of(jclass c);
+void forget_callback(JNIEnv *env, jobject callback); /* data.c: a disconnected callback */
 
 #endif

@@ -24,7 +24,8 @@
  * history (the file is left as it is) and the history's list-changed slot is told, as the core does
  * once its server took it; an empty message is not sent. A conversation with a partner offers remote
  * control, and its connection info is the partner's ID. The chat list's new conversation, its room
- * search and a conversation's own options act on the data in memory (see their section below). A
+ * search and a conversation's own options act on the data in memory (see their section below); a
+ * conversation of more than one participant is a group chat. A
  * member computer shows its alerts page, and chat where a conversation names it as partner; while
  * online it can be connected to with a prompt, while offline woken up. Its alerts are listed in the
  * order of the file; an alert acknowledged stays so (the file is left as it is), and the alert's and
@@ -1036,6 +1037,14 @@ static jlong options_can_add_participants(JNIEnv *env, jobject self, intptr_t *a
   END();
 }
 
+/* IsGroupChat(history, its object): a conversation of more than one participant */
+static jlong history_is_group(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
+  BEGIN(env);
+  int conversation = conversation_of((jlong)a[0], HISTORY);
+  result = conversation >= 0 && participant_count(conversation) > 1;
+  END();
+}
+
 /* RequestRenameConversation(options, its object, title) */
 static jlong options_rename(JNIEnv *env, jobject self, intptr_t *a, const struct entry *e) {
   pthread_mutex_lock(&lock);
@@ -1543,6 +1552,22 @@ static jlong machine_partner_id(JNIEnv *env, jobject self, intptr_t *a, const st
   END();
 }
 
+/* a disconnected callback: dropped from each table that keeps one, so it is called no more */
+static void drop(JNIEnv *env, jobject *slot, jobject callback) {
+  if (*slot && (*env)->IsSameObject(env, *slot, callback)) { (*env)->DeleteWeakGlobalRef(env, *slot); *slot = NULL; }
+}
+
+void forget_callback(JNIEnv *env, jobject callback) {
+  pthread_mutex_lock(&lock);
+  for (int i = 0; i < MAX_SLOTS_KEPT; i++) {
+    drop(env, &slots[i].slot, callback);
+    drop(env, &kept[i].slot, callback);
+    drop(env, &alert_slots[i].slot, callback);
+    drop(env, &contact_slots[i].slot, callback);
+  }
+  pthread_mutex_unlock(&lock);
+}
+
 const struct special DATA_SPECIALS[] = {
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetSize", group_list_size},
   {"GroupListViewModelSWIGJNI", "GroupListViewModel_GetElement", group_list_element},
@@ -1633,6 +1658,7 @@ const struct special DATA_SPECIALS[] = {
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanSendFile", options_can_change},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanRemoveParticipants", options_can_remove_participants},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_CanAddParticipants", options_can_add_participants},
+  {"IConversationHistoryListUIModelSWIGJNI", "IConversationHistoryListUIModel_IsGroupChat", history_is_group},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_RequestRenameConversation", options_rename},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_DeleteHistory", options_delete_history},
   {"IConversationOptionsUIModelAndroidSWIGJNI", "IConversationOptionsUIModelAndroid_DeleteConversation", options_remove},

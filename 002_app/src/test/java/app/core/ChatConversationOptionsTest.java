@@ -44,6 +44,7 @@ import java.util.List;
  * A conversation page's own options, from the main screen's start, signed in through the web sign-in,
  * on this test's data file: its toolbar menu offers rename, delete, delete history, leave, add and
  * remove participant, and its attach button shows; each carries out its action on the conversation.
+ * Its add item creates a group chat, and adds a participant once a member was added.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -113,6 +114,7 @@ public class ChatConversationOptionsTest {
 
     @Test
     public void anAddedMemberIsListedAsAParticipant() {
+        assertEquals(main.getString(R.string.tv_chat_conversation_menu_create_group_chat), menu().findItem(R.id.add_participant).getTitle().toString());
         assertTrue(menu().performIdentifierAction(R.id.add_participant, 0));
         WebSignInKt.runTasks();
         RecyclerView members = page().findViewById(R.id.chat_conversation_recyclerview);
@@ -124,6 +126,7 @@ public class ChatConversationOptionsTest {
         assertTrue(menu().findItem(R.id.add_participant).isEnabled());
         assertTrue(menu().performIdentifierAction(R.id.add_participant, 0));
         WebSignInKt.runTasks();
+        assertEquals(main.getString(R.string.tv_chat_conversation_menu_add_participant), menu().findItem(R.id.add_participant).getTitle().toString());
         assertEquals(Arrays.asList("Dana Berg", "Eli Moss"), removeParticipantChoices(false));
     }
 

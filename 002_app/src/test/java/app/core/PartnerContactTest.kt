@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity
 import com.ixnevan.teamviewer.market.mobile.R
@@ -33,8 +34,9 @@ import java.time.Duration
  * group): the list shows both contacts; the online contact's row opens its options page, whose Details
  * opens its page with its name, group and note and a connect button that opens the session screen for
  * it. The page's edit (which leaves an existing contact's name alone) moves it to the other group with
- * a new note, shown on its page and in the list; its delete asks, and Yes takes it out of the list,
- * back on which the page steps. The offline contact's page offers no connect.
+ * a new note, shown on its page and in the list, and edited again keeps them; its delete asks, and Yes
+ * takes it out of the list, back on which the page steps, the tabs switching as before. The offline
+ * contact's page offers no connect.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -62,21 +64,23 @@ class PartnerContactTest {
         assertNotNull(started(RCClientActivity::class.java))
         assertSessionTo("5550001")
 
-        // Edit: an existing contact's name is not offered; its group and note are.
-        tapMenu(main, R.id.editPartner)
-        val edit = tabPage(main).requireView()
-        assertFalse(edit.requireViewById<View>(R.id.partner_name_container).isShown)
-        val notes = edit.requireViewById<EditText>(R.id.editPartnerNotes)
-        val groups = edit.requireViewById<Spinner>(R.id.editPartnerGroupSpinner)
-        assertTrue(notes.isShown && groups.isShown)
-        assertEquals("Met at the fair", notes.text.toString())
-        assertEquals(0, groups.selectedItemPosition)
-        notes.setText("Call after six")
-        groups.setSelection(1)
-        tapMenu(main, R.id.saveBuddy)
-        assertTrue(ann === tabPage(main))
-        assertEquals("Ann Lee", main.title.toString())
-        assertEquals(listOf("Work", "Call after six"), shown(ann))
+        // Edit, twice: an existing contact's name is not offered; its group and note are.
+        for ((group, note) in listOf(0 to "Met at the fair", 1 to "Call after six")) {
+            tapMenu(main, R.id.editPartner)
+            val edit = tabPage(main).requireView()
+            assertFalse(edit.requireViewById<View>(R.id.partner_name_container).isShown)
+            val notes = edit.requireViewById<EditText>(R.id.editPartnerNotes)
+            val groups = edit.requireViewById<Spinner>(R.id.editPartnerGroupSpinner)
+            assertTrue(notes.isShown && groups.isShown)
+            assertEquals(note, notes.text.toString())
+            assertEquals(group, groups.selectedItemPosition)
+            notes.setText("Call after six")
+            groups.setSelection(1)
+            tapMenu(main, R.id.saveBuddy)
+            assertTrue(ann === tabPage(main))
+            assertEquals("Ann Lee", main.title.toString())
+            assertEquals(listOf("Work", "Call after six"), shown(ann))
+        }
         main.onBackPressedDispatcher.onBackPressed()
         runTasks()
         main.onBackPressedDispatcher.onBackPressed()
@@ -92,6 +96,9 @@ class PartnerContactTest {
         yes.performClick()
         runTasks()
         assertTrue(tabPage(main).toString(), tabPage(main) is PartnerListFragment)
+        assertEquals(listOf("Friends", "Game PC", online, "Bob Stone", offline), listed(main))
+        val tabs = main.requireViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        for (tab in listOf(R.id.navigation_chat, R.id.navigation_partnerlist)) tabs.selectedItemId = tab
         assertEquals(listOf("Friends", "Game PC", online, "Bob Stone", offline), listed(main))
 
         // The offline contact's page offers no connect.

@@ -6,11 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.ixnevan.remotecontrollib.swig.LoginState
 import com.ixnevan.remotecontrolviewlib.activity.AccountTFAAuthenticatorActivity
 import com.ixnevan.remotecontrolviewlib.activity.BiometricProtectionPromotionActivity
@@ -22,6 +24,7 @@ import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.remotecontrolviewlib.activity.ShowEventLogActivity
 import com.ixnevan.remotecontrolviewlib.activity.WebViewActivity
 import com.ixnevan.teamviewer.market.mobile.R
+import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC
 import o.AccountSectionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +40,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The settings (the Connect tab's settings item): each entry, titled, opens its screen: the event log
- * with the app's log file, the libraries' copyrights, two-factor authentication, the feedback form,
- * the privacy policy and EULA pages; the remote-cursor and wallpaper switches show. Signed in through the web sign-in, the account
+ * with the app's log file, the libraries' copyrights, two-factor authentication, the feedback form
+ * (whose submitted feedback is thanked), the privacy policy and EULA pages; the remote-cursor and wallpaper switches show. Signed in through the web sign-in, the account
  * entry opens the account section with the login name and sign-out; signing out there signs the
  * account out with the signed-out toast, and the settings and the partner-list and chat tabs show
  * their signed-out pages again.
@@ -91,6 +95,9 @@ class SettingsTest {
     @Test
     fun eachEntryOpensItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The legal agreement accepted starts the network in its service (run as the device runs it).
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        val network = Robolectric.buildService(NetworkServiceRC::class.java, shadowOf(main.application).nextStartedService).create().startCommand(0, 1)
         val settings = openSettings(main)
         val page = settings.get().supportFragmentManager.findFragmentById(R.id.main) as PreferenceFragmentCompat
         assertEquals(main.getString(R.string.settings_remoteCursor), text(row(page, "REMOTE_CURSOR")!!, android.R.id.title))
@@ -113,7 +120,14 @@ class SettingsTest {
         close(tfa)
 
         val feedback = open(page, "FEEDBACK", R.string.tv_feedback_SubmitFeedbackDefault, FeedbackAndRatingActivity::class.java)
-        assertTrue(feedback.get().supportFragmentManager.findFragmentById(R.id.main) is FeedbackAndRatingFragment)
+        val form = (feedback.get().supportFragmentManager.findFragmentById(R.id.main) as FeedbackAndRatingFragment).requireView()
+        tap(form.findViewById(R.id.idea_radiobutton))
+        form.findViewById<TextInputLayout>(R.id.feedback_text_textinputlayout).editText!!.setText("Please add a dark mode")
+        form.findViewById<TextInputLayout>(R.id.email_text_textinputlayout).editText!!.setText("partner@example.com")
+        tap(form.findViewById(R.id.submit_feedback_button))
+        val thanks = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(thanks.isShowing)
+        assertEquals(main.getString(R.string.tv_feedback_YourFeedbackHasBeenSubmittedSuccessfully), text(thanks.window!!.decorView, android.R.id.message))
         close(feedback)
 
         for ((key, title, url) in listOf(
@@ -124,6 +138,7 @@ class SettingsTest {
             close(web)
         }
         close(settings)
+        network.destroy()
     }
 
     /**
