@@ -432,7 +432,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 		// Both cancel and dismiss clear mWriteMode, so closing the dialog in any way stops a
-		// pending write.
+		// pending write; dismiss also ends the tag dispatch, so later tags arrive as usual.
 		nfcDialog = new NFCDialog(this, getResources().getString(R.string.tap_tag));
 		nfcDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
@@ -446,6 +446,11 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				mWriteMode = false;
+				try {
+					mNfcAdapter.disableForegroundDispatch(MainControl.this);
+				} catch (IllegalStateException e) {
+					// not resumed: pausing has already ended the dispatch
+				}
 			}
 		});
 
@@ -1116,8 +1121,10 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		new Thread(new Runnable() {
 			public void run() {
 				
+				synchronized (MainControl.this) {
 				for (String serverIP : serverIPs) {
 					if (serverIP != null && serverIP.length() > 0) {
+						boolean added = false;
 						try {
 
 							InetAddress discoveredOnLocalAddress = InetAddress.getLocalHost();
@@ -1154,6 +1161,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 							
 							String service_xml = readRawTextFile(MainControl.this,R.raw.service_descriptor);
 							bridge.describe(upnpService, rd, xml, service_xml);
+							added = true;
 							// Only while the add dialog is open is the address saved to the WAN
 							// list and the dialog closed, with the server list shown on the UI
 							// thread.
@@ -1183,10 +1191,15 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 						} catch (IOException e) {
 							if (AppSettings.LOGGING)
 								Log.e(TAG, "WANbridge IOException: " + e.getMessage());
+						} catch (StringIndexOutOfBoundsException e) {
+							if (AppSettings.LOGGING)
+								Log.e(TAG, "WANbridge StringIndexOutOfBoundsException: " + e.getMessage());
 						} finally {
+							if (httpClient != null)
+								httpClient.getConnectionManager().shutdown();
 							// This block runs after success and failure alike, and error() is
-							// posted only when the dialog is still showing at that moment.
-							if (addWanDevice != null && addWanDevice.isShowing()) {
+							// posted only after a failure while the dialog is still showing.
+							if (!added && addWanDevice != null && addWanDevice.isShowing()) {
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
@@ -1196,6 +1209,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 							}
 						}
 					}
+				}
 				}
 			}
 		}).start();
@@ -1240,6 +1254,11 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 			}
 		} catch (IOException e) {
 			return null;
+		} finally {
+			try {
+				buffreader.close();
+			} catch (IOException e) {
+			}
 		}
 		return text.toString();
 	}
@@ -1503,6 +1522,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 	 */
 	public void searchDevices() {
 
+		synchronized (RendererNameArrayList) {
 		addedfirstRenderer = false;
 		RendererNameArrayList.clear();
 		ServerNameArrayList.clear();
@@ -1511,6 +1531,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		viewFlowAdapter.clear();
 		QuickList.clear();
 		quick_remote.removeAllViews();
+		}
 		remote_layout.setVisibility(View.GONE);
 
 		loadingLayout.setVisibility(View.VISIBLE);
@@ -1549,9 +1570,11 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 	 * Found servers re-enter the list through deviceAdded, and saved WAN servers are rebuilt.
 	 */
 	public void searchLibrarys() {
+		synchronized (RendererNameArrayList) {
 		ServerNameArrayList.clear();
 		ServerArrayList.clear();
 		viewFlowAdapter.setServerList(ServerArrayList);
+		}
 
 		if (upnpService != null) {
 			Collection<Device> coll = (Collection<Device>) upnpService.getRegistry().getDevices();
@@ -1770,6 +1793,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		 * all pages.
 		 */
 		public synchronized void deviceAdded(final Device device) {
+			synchronized (RendererNameArrayList) {
 
 			final String deviceName = device.getDetails().getFriendlyName();
 			String deviceType = device.getType().getType();
@@ -1801,9 +1825,11 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 							viewFlowAdapter.addItem(upnpService, device, false);
 						}
 						RendererNameArrayList.add(deviceName);
-						// Follows the most recently added renderer until a swipe sets it from the
+						// Follows the renderer on the first page until a swipe sets it from the
 						// page.
-						selectedDeviceName = deviceName;
+						if (RendererNameArrayList.size() == 1) {
+							selectedDeviceName = deviceName;
+						}
 						QuickList.add(deviceName);
 						runOnUiThread(new Runnable() {
 							public void run() {
@@ -1818,6 +1844,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 					}
 				}
 			}
+			}
 		}
 
 		/**
@@ -1829,6 +1856,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		public void deviceRemoved(final Device device) {
 			runOnUiThread(new Runnable() {
 				public void run() {
+					synchronized (RendererNameArrayList) {
 					final String name = device.getDetails().getFriendlyName();
 					if (AppSettings.LOGGING)
 						Log.d(TAG, "removed device: " + name);
@@ -1847,7 +1875,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 								} else {
 									if (selectedDeviceName.equals(name)) {
 										final int index = viewFlow.mCurrentAdapterIndex;
-										if (index > -1) {
+										if (index > 0) {
 											viewFlow.setSelection(index - 1);
 										} else {
 											viewFlow.setSelection(0);
@@ -1866,6 +1894,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 								}
 							}
 						}
+					}
 					}
 				}
 			});

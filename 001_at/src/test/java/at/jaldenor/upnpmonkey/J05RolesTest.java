@@ -42,6 +42,14 @@ public class J05RolesTest {
     }
 
     @Test
+    public void mainPlayerOnTheFirstPageIsTheRendererShown() {
+        String shown = main.getSupportActionBar().getTitle().toString();
+        AppHost.menu(main, 1); // main player, without a swipe
+        assertEquals(shown, settings().getMainPlayer());
+        assertTrue(main.viewFlowAdapter.views.get(0).isMainPlayer);
+    }
+
+    @Test
     public void quickSwitchThenMainPlayerAndControl() {
         AppHost.menu(main, 4); // jump
         assertEquals(View.VISIBLE, main.quick_remote_scroll.getVisibility());

@@ -121,6 +121,34 @@ public class J14J15J18J19FlaggedJobsTest {
     }
 
     @Test
+    public void j15_aServerIdShorterThanItsPrefixShowsTheAddErrorWithoutACrash() throws Exception {
+        // a server on the WAN bridge port whose id reply is shorter than the five characters dropped
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 8192), 0);
+        server.createContext("/wan_uid", exchange -> {
+            byte[] reply = "ok".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<Throwable>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            main = host.launchMain();
+            AppHost.menu(main, 23); // PRO menu entry: manage WAN servers
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.wanIPEditText)).setText("127.0.0.1");
+            add.findViewById(R.id.addButton).performClick();
+            AppHost.await("error shown", () -> add.findViewById(R.id.error_layout).isShown());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void j15_wanDialogShowsThePublicAddressTheCheckerReports() throws Exception {
         // the address checker named by the setting "wan_check_url", here one on this machine
         HttpServer checker = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
