@@ -2,7 +2,8 @@
  * Drives the home screen widget: each redraw builds a fresh RemoteViews from upnp_monkey_widget
  * and wires the next, previous, play, pause and title views to pending intents. onReceive handles
  * two custom broadcasts, one carrying track and album titles and one carrying a playing or paused
- * state. For each, it pushes a rebuilt layout to every widget instance of this provider. Button
+ * state. For titles it pushes a rebuilt layout to every widget instance of this provider; a state
+ * changes only the play and pause buttons there. Button
  * presses go out as broadcasts with the widget action strings; onReceive here has no branch for
  * them.
  */
@@ -144,8 +145,8 @@ public class UpnpMonkeyWidget extends AppWidgetProvider {
             mWidget = new ComponentName(context.getPackageName(),UpnpMonkeyWidget.class.getName());
             
             int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(mWidget);
-            // Because the layout starts fresh, any state other than playing or paused leaves play
-            // and pause at their layout defaults. Example: playing hides play and shows pause.
+            // Only the changes set here are applied, so any state other than playing or paused leaves
+            // play and pause as they were. Example: playing hides play and shows pause.
             RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.upnp_monkey_widget);
             
             if(state.equals("playing")){
@@ -159,7 +160,7 @@ public class UpnpMonkeyWidget extends AppWidgetProvider {
             
             updateButtons(context, views);
             
-            mAppWidgetManager.updateAppWidget(appWidgetIds, views);
+            mAppWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
         }
         
         // Reached for every action except a deleted widget, so the base class still dispatches its
