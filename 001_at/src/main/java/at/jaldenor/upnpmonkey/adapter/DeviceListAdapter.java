@@ -55,6 +55,7 @@ public class DeviceListAdapter extends BaseAdapter{
 		for(int i = 0;i < listItems.size(); i++){
 			if (listItems.get(i).getTitle().equals(uniqueDeviceName)){
 				listItems.remove(i);
+				i--;
 			}
 		}
 		notifyDataSetChanged();	
