@@ -46,6 +46,7 @@ public class ViewFlowAdapter extends BaseAdapter {
       final InstanceItemView item = views.get(i);
       if (item.upnp_control.renderName.equals(name)) {
         views.remove(i);
+        i--;
       }
     }
     main.runOnUiThread(new Runnable() {
