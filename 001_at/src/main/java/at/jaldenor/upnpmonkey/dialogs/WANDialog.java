@@ -148,7 +148,13 @@ public class WANDialog extends Dialog {
 				        // Keeps the text that starts two characters after the first colon and ends
 				        // at the closing tags; a body ending in "Address: X</body></html>" yields
 				        // X.
-				        dns=dns.substring(dns.indexOf(":")+2,dns.indexOf("</body></html>"));
+				        int start = dns.indexOf(":")+2;
+				        int end = dns.indexOf("</body></html>");
+				        if (start < 2 || end < start) {
+				        	if(AppSettings.LOGGING) Log.d(TAG, "Unexpected WAN check reply");
+				        	return;
+				        }
+				        dns=dns.substring(start,end);
 				       	final String wanAdress = dns;
 				       	
 
@@ -167,6 +173,8 @@ public class WANDialog extends Dialog {
 					} catch (IOException e1) {
 				    	 if(AppSettings.LOGGING) Log.d(TAG, "IOException: "+e1.getMessage());
 				    	 onWANerror();
+					} finally {
+						httpclient.getConnectionManager().shutdown();
 					}
 				}
 		}
