@@ -175,6 +175,20 @@ public class J06J09ServiceTest {
     }
 
     @Test
+    public void j7_notificationNextInShuffleAlsoReachesTheLastTrack() {
+        AppHost.mediaPlayerPlaysAnything(600000);
+        queue.setContent(new ArrayList<TrackItem>(tracks.subList(0, 2)));
+        AppHost.tap("Shuffle", main.selectedDeviceView.upnp_control.findViewById(R.id.shuffle_repeat));
+        playFirst();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHost.await("B after next in shuffle", () -> {
+            shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app))
+                    .findViewById(R.id.notification_next).performClick();
+            return B.equals(host.mediaURI());
+        });
+    }
+
+    @Test
     public void j8_mediaButtonNextSkipsOnTheMainPlayer() {
         AppHost.mediaPlayerPlaysAnything(600000);
         playFirst();

@@ -618,7 +618,7 @@ public class ControlPointService {
 				}
 			} else {
 				try {
-					listIndex = randomGenerator.nextInt(itemBuffer.size() - 1);
+					listIndex = randomGenerator.nextInt(itemBuffer.size());
 				} catch (IllegalArgumentException e) {
 					listIndex = 0;
 				}
@@ -627,11 +627,12 @@ public class ControlPointService {
 			selection = itemBuffer.get(listIndex);
 
 			if (selection.getURL() != null) {
+				final TrackItem track = selection;
 				new Thread(new Runnable() {
 					public void run() {
-						setAVTransportURIService(selection.getURL(), selection.getPicURL(), selection.getTrackName(),
-								selection.getArtist(), selection.getAlbum(), selection.getFormat(), false,
-								selection.MetaData);
+						setAVTransportURIService(track.getURL(), track.getPicURL(), track.getTrackName(),
+								track.getArtist(), track.getAlbum(), track.getFormat(), false,
+								track.MetaData);
 					}
 				}).start();
 			}
@@ -660,7 +661,7 @@ public class ControlPointService {
 				}
 			} else {
 				try {
-					listIndex = randomGenerator.nextInt(itemBuffer.size() - 1);
+					listIndex = randomGenerator.nextInt(itemBuffer.size());
 				} catch (IllegalArgumentException e) {
 					listIndex = 0;
 				}
@@ -672,11 +673,12 @@ public class ControlPointService {
 				if (LOGGING) {
 					Log.d(TAG, "setAVTransportURIService from playPrevious");
 				}
+				final TrackItem track = selection;
 				new Thread(new Runnable() {
 					public void run() {
-						setAVTransportURIService(selection.getURL(), selection.getPicURL(), selection.getTrackName(),
-								selection.getArtist(), selection.getAlbum(), selection.getFormat(), false,
-								selection.MetaData);
+						setAVTransportURIService(track.getURL(), track.getPicURL(), track.getTrackName(),
+								track.getArtist(), track.getAlbum(), track.getFormat(), false,
+								track.MetaData);
 					}
 				}).start();
 			}
