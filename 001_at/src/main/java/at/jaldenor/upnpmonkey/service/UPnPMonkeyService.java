@@ -25,6 +25,7 @@ import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
@@ -147,7 +148,10 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    upnpService.getControlPoint().search();
+                    AndroidUpnpService current = upnpService;
+                    if (current != null) {
+                        current.getControlPoint().search();
+                    }
                 }
             }).start();
 
@@ -363,7 +367,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
         // back to 0.
         readyCounter++;
 
-        if (readyCounter == controlPointServices.size()) {
+        if (readyCounter >= controlPointServices.size()) {
             for (ControlPointService ks : controlPointServices) {
                 ks.playNext("readyToplayNext");
             }
@@ -378,7 +382,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
     public void clearWidget() {
         // Update Notification Widget
         if (notificationIntent.getExtras() != null) {
-            notificationIntent.getExtras().clear();
+            notificationIntent.replaceExtras((Bundle) null);
         }
         notificationIntent.putExtra("trackTitle", "UPnP Monkey");
         notificationIntent.putExtra("album", "");
@@ -442,6 +446,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
         action = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
+                synchronized (registryListener) {
 
                 if (AppSettings.LOGGING)
                     Log.d(TAG, arg1.getAction());
@@ -536,6 +541,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                     if (AppSettings.LOGGING)
                         Log.d(TAG, "search_renderer");
                     reconnectMediaRenderer();
+                }
                 }
 
             }
@@ -764,7 +770,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
        * A controller is created only for a MediaRenderer whose name is new and that has more than
        * one service; media servers are only logged.
        */
-      public void deviceAdded(final Device device) {
+      public synchronized void deviceAdded(final Device device) {
           final String name = device.getDetails().getFriendlyName();
           String type = device.getType().getType();
 
@@ -804,7 +810,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
        * Undoes deviceAdded for renderers: the name is dropped and every controller with the same
        * renderName is destroyed and taken out of the list.
        */
-      public void deviceRemoved(final Device device) {
+      public synchronized void deviceRemoved(final Device device) {
 
           final String name = device.getDetails().getFriendlyName();
           if (AppSettings.LOGGING)
