@@ -29,6 +29,7 @@ import at.jaldenor.upnpmonkey.AppSettings;
 import at.jaldenor.upnpmonkey.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class ImageViewerActivity extends Activity {
@@ -129,7 +130,16 @@ public class ImageViewerActivity extends Activity {
                     URL url = new URL(myUrl);
                     // Blocking network read on the worker thread. decodeStream yields null when
                     // the bytes are not a decodable image.
-                    final Bitmap mIcon_val = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream in = url.openConnection().getInputStream();
+                    final Bitmap mIcon_val;
+                    try {
+                        mIcon_val = BitmapFactory.decodeStream(in);
+                    } finally {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     if (mIcon_val != null) {
 
                         // Views may only be changed on the UI thread, so the result is handed over
