@@ -71,7 +71,7 @@ public class MediaRenderer {
     /**
      * Cleared by onDestroy; the push loop checks it once per pass.
      */
-    boolean active = true;
+    volatile boolean active = true;
 
     public MediaRenderer(Context context) {
         // Instance ID 0 is the default AVTransport and RenderingControl instance in UPnP AV. The
