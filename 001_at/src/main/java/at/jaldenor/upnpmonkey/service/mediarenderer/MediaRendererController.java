@@ -23,6 +23,8 @@ public class MediaRendererController {
     public MediaRenderer mediaRenderer;
     private LocalDevice localRenderer;
     private Context context;
+    private int startCount;
+    private boolean rendererDestroyed;
 
     public MediaRendererController(Context context, AndroidUpnpService upnpService) {
         super();
@@ -36,21 +38,33 @@ public class MediaRendererController {
     }
 
     public void startMediaRenderer() {
+        final int start;
+        synchronized (this) {
+            start = ++startCount;
+        }
         new Thread(new Runnable() {
 
             @Override
             public void run() {
-                // Written from the worker thread; callers may still get the previous renderer from
-                // getMediaRenderer until this finishes.
-                mediaRenderer = new MediaRenderer(context);
+                synchronized (MediaRendererController.this) {
+                    if (start != startCount)
+                        return;
+                    if (!rendererDestroyed)
+                        mediaRenderer.onDestroy();
+                    upnpService.getRegistry().removeDevice(localRenderer);
+                    // Written from the worker thread; callers may still get the previous renderer from
+                    // getMediaRenderer until this finishes.
+                    mediaRenderer = new MediaRenderer(context);
+                    rendererDestroyed = false;
 
-                localRenderer = mediaRenderer.getDevice();
-                upnpService.getRegistry().addDevice(localRenderer);
+                    localRenderer = mediaRenderer.getDevice();
+                    upnpService.getRegistry().addDevice(localRenderer);
+                }
             }
         }).start();
     }
 
-    public void reconnectMediaServer() {
+    public synchronized void reconnectMediaServer() {
         // Adds whichever device the constructor or startMediaRenderer stored last.
         upnpService.getRegistry().addDevice(localRenderer);
         if (AppSettings.LOGGING)
@@ -68,7 +82,9 @@ public class MediaRendererController {
     /**
      * Destroys only the renderer currently held in mediaRenderer.
      */
-    public void onDestory() {
+    public synchronized void onDestory() {
+        startCount++;
+        rendererDestroyed = true;
         mediaRenderer.onDestroy();
     }
 }
