@@ -88,6 +88,15 @@ public class J01RendererControlTest {
     }
 
     @Test
+    public void unmuteGivesBackTheVolumeThePhoneHad() {
+        AudioManager am = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        AppHost.tap("Mute", panel.findViewById(R.id.volmute2));
+        AppHost.await("renderer muted", () -> am.getStreamVolume(AudioManager.STREAM_MUSIC) == 0);
+        AppHost.tap("Unmute", panel.findViewById(R.id.volunmute2));
+        AppHost.await("the volume of before", () -> am.getStreamVolume(AudioManager.STREAM_MUSIC) == 7);
+    }
+
+    @Test
     public void nextPreviousShuffleRepeatAndTheClockFollowTheQueue() throws Exception {
         AppHost.mediaPlayerPlaysAnything();
         QueueView queue = main.selectedDeviceView.queue;

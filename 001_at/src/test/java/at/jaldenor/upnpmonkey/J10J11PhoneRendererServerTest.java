@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** J10 the phone as renderer (video and image activities), J11 the phone as media server. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,14 @@ public class J10J11PhoneRendererServerTest {
         assertEquals(1000, tail.length);
         assertEquals(file[4000], tail[0]);
         assertArrayEquals(Files.readAllBytes(picture.toPath()), get(url("3$2", "image/"), null));
+    }
+
+    @Test
+    public void j10_aSongThatCannotBeOpenedStopsTheRenderer() {
+        String song = "http://127.0.0.1:8192/audio-item-gone";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song), new java.io.IOException("unreachable"));
+        panel.setAVTransportURI(song, null, "Gone", "", "", "audio/mpeg", true, didl(song, "audio/mpeg"));
+        AppHost.await("the renderer reports it stopped", () -> "STOPPED".equals(host.transportState()));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class MonkeyMediaPlayer {
 
     private MediaPlayer mPlayer; 
     private BroadcastReceiver renderReceiver;
+    private PhoneStateListener phoneListener;
 
     // The current state of the player is modeled here:
     //
@@ -55,7 +56,6 @@ public class MonkeyMediaPlayer {
     private AudioManager am;
     private double volumeFactor, volumeMax = 0.0;
     private double storedVolume;
-    private double storedVolumeMultiplikator = 2.3;
     private int clock_max = 0;				
 	private int clock_current = 0;
 	private String currentURIMetaData = "";
@@ -86,15 +86,18 @@ public class MonkeyMediaPlayer {
         
        
         TelephonyManager tmgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		tmgr.listen(new PhoneStateListener() {
+		phoneListener = new PhoneStateListener() {
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
 				super.onCallStateChanged(state, incomingNumber);
 
 				if( state == TelephonyManager.CALL_STATE_OFFHOOK )
 				{
-					stoppedBecauseCall = true;
-					pause();
+					if(playing && !paused)
+					{
+						stoppedBecauseCall = true;
+						pause();
+					}
 				}
 				else if (state == TelephonyManager.CALL_STATE_IDLE)
 				{
@@ -105,13 +108,22 @@ public class MonkeyMediaPlayer {
 					stoppedBecauseCall =false;
 				}
 			}
-		}, PhoneStateListener.LISTEN_CALL_STATE);
+		};
+		tmgr.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 		
        registerBroadcastReceiver();
     }
     
     public void registerBroadcastReceiver()
     {
+    	if(renderReceiver != null)
+    	{
+    		try {
+    			context.unregisterReceiver(renderReceiver);
+    		} catch (IllegalArgumentException e) {
+    			// ignore, receiver was not registered
+    		}
+    	}
     	renderReceiver = new BroadcastReceiver(){
 			public void onReceive(Context arg0, Intent arg1) {
 				
@@ -212,6 +224,10 @@ public class MonkeyMediaPlayer {
     
     public void createPlayer(URI currentUri)
     {
+    	if(mPlayer != null)
+    	{
+    		mPlayer.release();
+    	}
     	mPlayer = new MediaPlayer();
     	
     	mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -243,12 +259,16 @@ public class MonkeyMediaPlayer {
 			mPlayer.prepare();
 		} catch (IllegalArgumentException e) {
 			if(AppSettings.LOGGING) Log.e(TAG ,"createPlayer IllegalArgumentException: " + e.getMessage());
+			onStopped();
 		} catch (SecurityException e) {
 			if(AppSettings.LOGGING) Log.e(TAG ,"createPlayer SecurityException: " + e.getMessage());
+			onStopped();
 		} catch (IllegalStateException e) {
 			if(AppSettings.LOGGING) Log.e(TAG ,"createPlayer IllegalStateException: " + e.getMessage());
+			onStopped();
 		} catch (IOException e) {
 			if(AppSettings.LOGGING) Log.e(TAG ,"createPlayer IOException: " + e.getMessage());
+			onStopped();
 		}
 		
 		registerBroadcastReceiver();
@@ -258,11 +278,11 @@ public class MonkeyMediaPlayer {
     	
     	if(AppSettings.LOGGING) Log.d(TAG ,"setVolume: " + volume);
     	
-    	storedVolume = volume * volumeFactor;
+    	storedVolume = volume * volumeMax;
     	
     	if(!desiredMute) // if not muted
     	{
-      	  am.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(storedVolume*storedVolumeMultiplikator), AudioManager.FLAG_SHOW_UI);
+      	  am.setStreamVolume(AudioManager.STREAM_MUSIC, (int)Math.round(storedVolume), AudioManager.FLAG_SHOW_UI);
     	}
 
         if(!mute)
@@ -306,7 +326,7 @@ public class MonkeyMediaPlayer {
         } else {
             if(AppSettings.LOGGING) Log.d(TAG, "Switching mute OFF, restoring: " + storedVolume );
             
-            am.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(storedVolume*storedVolumeMultiplikator), AudioManager.FLAG_PLAY_SOUND);
+            am.setStreamVolume(AudioManager.STREAM_MUSIC, (int)Math.round(storedVolume), AudioManager.FLAG_PLAY_SOUND);
             ChannelMute switchedMute =
                     new ChannelMute(Channel.Master,  false);
 
@@ -361,8 +381,15 @@ public class MonkeyMediaPlayer {
     	
       	if(format.contains("audio") && mPlayer != null)
       	{  
-      		mPlayer.start();
-      		onPlaying();
+      		if(getCurrentTransportInfo().getCurrentTransportState() == TransportState.STOPPED)
+      		{
+      			createPlayer(currentUri);
+      		}
+      		else
+      		{
+      			mPlayer.start();
+      			onPlaying();
+      		}
       	}
       	else
       	{
@@ -414,6 +441,12 @@ public class MonkeyMediaPlayer {
     
     public void onPaused()
     {
+    	m_handler.removeCallbacks(playRunner);
+    	if(!format.contains("audio"))
+    	{
+    		clock_handler.removeCallbacks(clockRunner);
+    	}
+    	playing = false;
     	paused = true;
     	transportStateChanged(TransportState.PAUSED_PLAYBACK);
     }
@@ -516,6 +549,12 @@ public class MonkeyMediaPlayer {
     public void onDestroy()
     {
     	stop("onDestroy");
+    	if(mPlayer != null)
+    	{
+    		mPlayer.release();
+    		mPlayer = null;
+    	}
+    	((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
     	try {
     		context.unregisterReceiver(renderReceiver);
     	}catch (IllegalArgumentException e) {
@@ -528,7 +567,7 @@ public class MonkeyMediaPlayer {
 		public void run() {
 			clock_current = clock_current + 1000;
 			// every 30 seconds get time again
-			if(clock_current % 30000 == 0)
+			if((clock_current / 1000) % 30 == 0)
 			{
 				if(AppSettings.LOGGING) Log.d(TAG ,"clockRunner renderer_get_time");
 	    		Intent i = new Intent("renderer_get_time");
