@@ -41,12 +41,20 @@ public class PlayerAVTransportService extends AbstractAVTransportService {
 		  Log.d(TAG, "setAVTransportURI: " +  currentURI);
 	        try {
 	            // Be optimistic and assume all is OK
-	            URI uri = new URI(currentURI);
+	            URI uri;
+	            try {
+	                uri = new URI(currentURI);
+	            } catch (Exception ex) {
+	                throw new AVTransportException(ErrorCode.INVALID_ARGS, "CurrentURI can not be null or malformed");
+	            }
 	            
 	            player.setURI(uri, currentURIMetaData);
 
+	        } catch (AVTransportException ex) {
+	            throw ex;
 	        } catch (Exception ex) {
-	            throw new AVTransportException(ErrorCode.INVALID_ARGS, "CurrentURI can not be null or malformed");
+	            Log.e(TAG, "setAVTransportURI failed", ex);
+	            throw new AVTransportException(ErrorCode.ACTION_FAILED, "Player failed to load CurrentURI: " + ex);
 	        }
 	    }
 
@@ -131,6 +139,9 @@ public class PlayerAVTransportService extends AbstractAVTransportService {
 	        SeekMode seekMode;
 	        try {
 	            seekMode = SeekMode.valueOrExceptionOf(unit);
+	            if (seekMode != SeekMode.REL_TIME && seekMode != SeekMode.ABS_TIME) {
+	                throw new AVTransportException(AVTransportErrorCode.SEEKMODE_NOT_SUPPORTED, "Unsupported seek mode: " + unit);
+	            }
 	            if(player.isPlaying())
 	            {
 	            	player.pause();
