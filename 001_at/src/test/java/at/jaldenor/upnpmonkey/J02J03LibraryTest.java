@@ -155,6 +155,23 @@ public class J02J03LibraryTest {
     }
 
     @Test
+    public void j3_aFolderWithASubfolderListsAllItsSongsPageByPage() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
+        }
+        AppHost.addSong("Encore", "Various", "Long/Live", 100);
+        launch();
+        openLibrary();
+        open("Music");
+        open(main.getString(R.string.directory));
+        open("Music");
+        open("Long");
+        AppHost.await("the subfolder and all 60 songs", () -> titles(folder()).size() == 61
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        assertTrue(titles(folder()).contains("Track 49"));
+    }
+
+    @Test
     public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();

@@ -77,8 +77,8 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                     return new BrowseResult(new DIDLParser().generate(didl), 1L, 1L);
                 } else {
                     int counter = 0;
-                    List<Container> containers = contentNode.getContainer().getContainers();
-                    List<Item> items = contentNode.getContainer().getItems();
+                    List<Container> containers = new ArrayList<Container>(contentNode.getContainer().getContainers());
+                    List<Item> items = new ArrayList<Item>(contentNode.getContainer().getItems());
 
                     // Only the first sort criterion's property name is read, and its direction is
                     // never consulted, so every sort is ascending. The name is matched by
@@ -156,8 +156,8 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                                 }
                             });
                         }else if(orderby[0].getPropertyName().contains("originalTrackNumber")) {
-                            // Track numbers are compared as strings, not as numbers, so "10" sorts
-                            // before "9" and "2" after "10".
+                            // Track numbers are compared as numbers when both parse as such,
+                            // otherwise as strings.
                             if(items != null && items.size()> 0)Collections.sort(items, new Comparator<Item>() {
                                 public int compare(Item result1, Item result2) {
 
@@ -177,7 +177,11 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                                             }
                                         }
                                     }
-                                    return album1.compareTo(album2);
+                                    try {
+                                        return Long.valueOf(album1.trim()).compareTo(Long.valueOf(album2.trim()));
+                                    } catch (NumberFormatException e) {
+                                        return album1.compareTo(album2);
+                                    }
                                 }
                             });
                         }
@@ -189,11 +193,11 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                     // counter is shared by both loops, so maxResults caps containers and items
                     // together. For example, with firstResult 0, maxResults 5, three containers
                     // and ten items, all three containers and then two items are returned. A
-                    // maxResults of 0 lets neither loop run.
+                    // maxResults of 0 returns all children.
                     for (long i = firstResult;
-                         i < contentNode.getContainer().getContainers().size() && counter < maxResults;
+                         i < containers.size() && (maxResults == 0 || counter < maxResults);
                          i++, counter++) {
-                        Container container = contentNode.getContainer().getContainers().get((int) i);
+                        Container container = containers.get((int) i);
 
                         didl.addContainer(container);
 
@@ -201,13 +205,13 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
                             Log.v(LOGTAG, "getting child container: " + container.getTitle());
                     }
 
-                    // The item loop also starts at index firstResult and continues from the
-                    // counter the container loop left, stopping when maxResults entries in total
-                    // have been added.
-                    for (long i = firstResult;
-                         i < contentNode.getContainer().getItems().size() && counter < maxResults;
+                    // The item loop starts at firstResult less the number of containers (never
+                    // below 0) and continues from the counter the container loop left, stopping
+                    // when maxResults entries in total have been added.
+                    for (long i = Math.max(0, firstResult - containers.size());
+                         i < items.size() && (maxResults == 0 || counter < maxResults);
                          i++, counter++) {
-                        Item item = contentNode.getContainer().getItems().get((int) i);
+                        Item item = items.get((int) i);
                         didl.addItem(item);
 
                         if (AppSettings.LOGGING)
@@ -215,11 +219,11 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
 
                     }
 
-                    // The returned count is counter plus firstResult; for example, firstResult 0
-                    // with five children added gives 5. The total is the container's child count
+                    // The returned count is counter, the number of children added; for example,
+                    // five children added gives 5. The total is the container's child count
                     // as stored on the container, not the size of the two lists.
                     return new BrowseResult(new DIDLParser().generate(didl),
-                        counter + firstResult,
+                        counter,
                         contentNode.getContainer().getChildCount().intValue());
                 }
             }
