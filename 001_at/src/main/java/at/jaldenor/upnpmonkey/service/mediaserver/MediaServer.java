@@ -82,12 +82,18 @@ public class MediaServer {
 			localDevice = new LocalDevice(new DeviceIdentity(udn), new UDADeviceType("MediaServer", 1), details, service);
 		}
 
-		ServerSocket socket;
+		ServerSocket socket = null;
 		try {
 			socket = new ServerSocket();
 			socket.setReuseAddress(true);
 			socket.bind(new InetSocketAddress(PORT));
 		} catch (IOException e) {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException e2) {
+				}
+			}
 			socket = new ServerSocket(0);
 		}
 		serverSocket = socket;
