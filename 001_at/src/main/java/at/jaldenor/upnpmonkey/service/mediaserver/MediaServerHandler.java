@@ -152,12 +152,17 @@ public class MediaServerHandler {
         	Bitmap bitmap = BitmapFactory.decodeStream(is);
 			try {
 				FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/UPnPmonkey/albumCover.png");
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				fos.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				} finally {
+					fos.close();
+				}
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try { is.close(); } catch (IOException e) { }
 			}
 		}
 		File albumArt1 = new File(Environment.getExternalStorageDirectory() + "/UPnPmonkey/icon.png");
@@ -166,10 +171,15 @@ public class MediaServerHandler {
         	Bitmap bitmap = BitmapFactory.decodeStream(is);
 			try {
 				FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/UPnPmonkey/icon.png");
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				fos.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				} finally {
+					fos.close();
+				}
 			} catch (FileNotFoundException e1) {
 			} catch (IOException e1) {
+			} finally {
+				try { is.close(); } catch (IOException e1) { }
 			}
 		}
 
@@ -276,6 +286,7 @@ public class MediaServerHandler {
 	    	            long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
 	                    String Album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
 
+	                    if (mimeType == null || mimeType.indexOf('/') < 0) continue;
 	                    String tag1 = mimeType.substring(0, mimeType.indexOf('/')); 
 				        String tag2= mimeType.substring(mimeType.indexOf('/') + 1); 	                
 				        
@@ -315,6 +326,7 @@ public class MediaServerHandler {
 					}
                 } while (cursor.moveToNext());
             }
+			if (cursor != null) cursor.close();
 			albumMap.clear();
 			interpretMap.clear();
 			playlistMap.clear();
@@ -342,6 +354,7 @@ public class MediaServerHandler {
     	if (AppSettings.LOGGING) Log.d(TAG, "renewTokenAndLogin for: "+name);        	
 		accountManager = AccountManager.get(main);
 		accounts = accountManager.getAccountsByType("com.google");
+		if (accounts.length == 0) return;
 		Account user_account = accounts[0];
 		for (Account account : accounts) {
 			if (AppSettings.LOGGING) Log.d(TAG, "renewTokenAndLogin account:"+account.name);  
@@ -383,6 +396,8 @@ public class MediaServerHandler {
 					try {
 						if (gmDbHelper == null) gmDbHelper = new GoogleMusicDataBaseHelper(main, mediaServer.getAddress());
 						gmDbHelper.clear();
+						googleArtist.clear();
+						googleAlbum.clear();
 						
 						Intent sync = new Intent("fetch_gm_state");
 						sync.putExtra("state", main.getResources().getString(R.string.loading_songs));
@@ -684,19 +699,19 @@ public class MediaServerHandler {
 			String folderpath = filePath.substring(0, filePath.lastIndexOf("/"));
 			if (folderpath.contains(dir) && folderpath.contains("/")) {
 				
-				folderpath = folderpath.substring(folderpath.indexOf(dir));
+				folderpath = folderpath.substring(folderpath.indexOf(dir) + dir.length());
 				
 				folderpath = folderpath.substring(folderpath.indexOf("/") + 1);
 				
-				if (folderMap != null && folderMap.containsKey(folderpath)) {
-					Container folderSubContainer = folderMap.get(folderpath);
+				if (folderMap != null && folderMap.containsKey("/" + folderpath)) {
+					Container folderSubContainer = folderMap.get("/" + folderpath);
 					folderSubContainer.addItem(musicTrack);
 					folderSubContainer.setChildCount(folderSubContainer.getChildCount()+1);
 					ContentTree.addNode(musicTrack.getId(), new ContentNode(musicTrack.getId(),
 				    		  musicTrack, filePath));
 					
 				} else {
-					if (folderpath.contains("/")) {
+					if (folderpath.length() > 0) {
 						String[] folders = folderpath.split("/");
 						String currentfolderString = "";
 						
@@ -714,6 +729,11 @@ public class MediaServerHandler {
 						}
 						rootFolder.addItem(musicTrack);
 						rootFolder.setChildCount(rootFolder.getChildCount()+1);
+						ContentTree.addNode(musicTrack.getId(), new ContentNode(musicTrack.getId(),
+					    		  musicTrack, filePath));
+					} else {
+						folderContainer.addItem(musicTrack);
+						folderContainer.setChildCount(folderContainer.getChildCount()+1);
 						ContentTree.addNode(musicTrack.getId(), new ContentNode(musicTrack.getId(),
 					    		  musicTrack, filePath));
 					}
@@ -781,6 +801,7 @@ public class MediaServerHandler {
 	    			String creator = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ARTIST));
 	    			String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)); 
 	    			String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE)); 
+	    			if (mimeType == null) continue;
 					long size = cursor
 							.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)); 
 					long duration = cursor
@@ -797,7 +818,7 @@ public class MediaServerHandler {
 					if (duration > 0) res.setDuration(df.format(duration/3600000)+":"+df.format((duration%3600000)/60000)+":"+df.format(((duration%60000)/1000)));
 					
 					res.setResolution(resolution);
-					VideoItem videoItem = new VideoItem(id, "1", title, creator, res);
+					VideoItem videoItem = new VideoItem(id, "1$2", title, creator, res);
 					allVideoContainer.addItem(videoItem);
 					allVideoContainer.setChildCount(allVideoContainer.getChildCount()+1);
 				    ContentTree.addNode(id, new ContentNode(id, videoItem, filePath));
@@ -810,6 +831,7 @@ public class MediaServerHandler {
 				}
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) cursor.close();
         
 		folderMap.clear();
     }
@@ -857,6 +879,7 @@ public class MediaServerHandler {
 		    			String creator = "";
 		    			String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 		    			String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)); 
+		    			if (mimeType == null) continue;
 						long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
 						
 						MimeType mime;
@@ -874,6 +897,7 @@ public class MediaServerHandler {
 					}
 				} while (cursor.moveToNext());
 			}
+			if (cursor != null) cursor.close();
 		}
 		
 	}
