@@ -225,4 +225,26 @@ public class J14J15J18J19FlaggedJobsTest {
             }
         });
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void j19_crawlingAFolderOfMoreThanOnePageStoresItsLastSong() throws Exception {
+        for (int i = 0; i < 101; i++) {
+            AppHost.addSong(String.format("Song %03d", i), "Various", "Long", 100);
+        }
+        main = host.launchMain();
+        new GrabDataBaseHelper(main, true).openDataBase();
+        ServerGrabber grabber = new ServerGrabber(); // DEV: long press on a server
+        grabber.setServerView(main);
+        grabber.setServer(main.upnpService, (Device<?, ?, Service>) host.localDevice("MediaServer"));
+        AppHost.await("the song on the second page crawled", () -> {
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("radio_stations.db").getPath(), null,
+                    SQLiteDatabase.OPEN_READONLY);
+            try (Cursor c = db.rawQuery("select url from stations where title = ?", new String[] {"Song 100"})) {
+                return c.moveToFirst();
+            } finally {
+                db.close();
+            }
+        });
+    }
 }

@@ -98,6 +98,7 @@ public class ServerGrabber {
         // Replaces the folder stack with only the root, so a newly set server is walked from "0".
         this.folderIDs = new ArrayList<String>();
         folderIDs.add("0");
+        currentID = "";
         start = 0;
         loading = true;
         MyServer.browseMedia(ContentDirectory, "0", start, sortCriterion);
@@ -122,9 +123,8 @@ public class ServerGrabber {
         if (AppSettings.LOGGING)
             Log.d(TAG, "loadmore: stopLoading= " + stopLoading + " start=" + start + " listCount=" + count);
 
-        // Paging goes on only while the latest page is larger than the current offset: start 0 and
-        // a page of 20 items moves start to 20 and browses again, while a following page of 20
-        // items stops it.
+        // Paging goes on only while the list grew past the current offset: start 0 and 20 items
+        // move start to 20 and browse again, and 15 more items (35 > 20) move it to 35.
         if (count > start) {
             loading = true;
             start = this.MyTrackList.size();
@@ -139,8 +139,10 @@ public class ServerGrabber {
 
     public void browseMedia() {
         id = "0";
-        // With only the root on the stack "0" is used, otherwise the top of the stack.
+        // With only the root on the stack "0" is used, otherwise the top of the stack; a container
+        // taken from IDs is used over both.
         if (folderIDs.size() > 1) id = folderIDs.get(folderIDs.size() - 1);
+        if (currentID.length() > 0) id = currentID;
         if (AppSettings.LOGGING) Log.d(TAG, "browseMedia Id: " + id);
 
         if (MyServer != null && ContentDirectory != null) {
@@ -210,6 +212,15 @@ public class ServerGrabber {
         // setContent, or size() fails.
         main.runOnUiThread(new Runnable() {
             public void run() {
+                // A later page is queued and stored like the first one and kept in MyTrackList,
+                // so the list grows past the offset while pages come.
+                if (TrackList != null && !stopLoading) {
+                    for (TrackItem item : TrackList) {
+                        IDs.add(item.getId());
+                        grabDataBaseHelper.addItem(item);
+                    }
+                    MyTrackList.addAll(TrackList);
+                }
                 int count = MyTrackList.size();
 
                 // Uses the same paging rule as loadmore, plus the stopLoading flag; otherwise it
