@@ -111,13 +111,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private void copyDataBase() {
         // The asset is copied in 1024-byte chunks until read returns no more bytes; any exception
         // is logged and swallowed, so createDataBase gets no sign of failure.
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
             //Open your local db as the input stream
-            InputStream myInput = myContext.getAssets().open(DB_NAME);
+            myInput = myContext.getAssets().open(DB_NAME);
             // Path to the just created empty db
             String outFileName = DB_PATH + DB_NAME;
             //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            myOutput = new FileOutputStream(outFileName);
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
             int length;
@@ -130,6 +132,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             myInput.close();
         } catch (Exception e) {
             if (AppSettings.LOGGING) Log.d(TAG, "copyDataBase Error: " + e.getMessage());
+        } finally {
+            try {
+                if (myOutput != null) myOutput.close();
+            } catch (Exception e) {
+                if (AppSettings.LOGGING) Log.d(TAG, "copyDataBase close: " + e.getMessage());
+            }
+            try {
+                if (myInput != null) myInput.close();
+            } catch (Exception e) {
+                if (AppSettings.LOGGING) Log.d(TAG, "copyDataBase close: " + e.getMessage());
+            }
         }
     }
 
@@ -152,7 +165,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         if (myDataBase == null || !myDataBase.isOpen()) openDataBase();
         // Joins each station with its channels, one row per channel, giving the station name and
         // the channel id.
-        Cursor c = myDataBase.rawQuery("select rdb_stations.name, rdb_channels.id from rdb_stations, rdb_channels WHERE rdb_stations.id = rdb_channels.station_id", null);
+        Cursor c;
+        try {
+            c = myDataBase.rawQuery("select rdb_stations.name, rdb_channels.id from rdb_stations, rdb_channels WHERE rdb_stations.id = rdb_channels.station_id", null);
+        } catch (Exception e) {
+            if (AppSettings.LOGGING) Log.d(TAG, "getRadioStations: " + e.getMessage());
+            return;
+        }
         c.moveToFirst();
 
 
@@ -166,8 +185,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                 // Only the first stream URL found for the channel id is used.
                 Cursor ci = myDataBase.rawQuery("select url from rdb_streams where id = ?", new String[]{id});
-                ci.moveToFirst();
-                String url = ci.getString(0);
+                String url;
+                try {
+                    ci.moveToFirst();
+                    url = ci.getString(0);
+                } finally {
+                    ci.close();
+                }
 
 
                 // The item ID is "radio_" plus the station name, so two channels of one station
