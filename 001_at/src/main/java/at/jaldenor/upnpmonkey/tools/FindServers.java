@@ -69,7 +69,7 @@ public class FindServers
 	 * In client mode it is opened and closed within each request; in server mode startServer holds
 	 * it open until stopServer.
 	 */
-	private DatagramSocket socket = null;
+	private volatile DatagramSocket socket = null;
 	private boolean runAsServer = false;
 	private int port = 0;
 	/**
@@ -77,7 +77,7 @@ public class FindServers
 	 * restarts the wait.
 	 */
 	private int timeout = 1000;
-	private Server server = null;
+	private volatile Server server = null;
 	/**
 	 * Replies to the last request; cleared at the start of each new request.
 	 */
@@ -86,7 +86,7 @@ public class FindServers
 	 * Reply sent to every client; setServerInfo replaces it as a whole instead of changing it in
 	 * place.
 	 */
-	private DatagramPacket serverInfo = null;
+	private volatile DatagramPacket serverInfo = null;
 
 	/**
 	 * Raw list of FindServersListener objects, called in insertion order by the server thread.
@@ -247,6 +247,10 @@ public class FindServers
 		}
 		catch(UnknownHostException ex){}
 		catch(IOException ex){}
+		finally
+		{
+			if(socket!=null) socket.close();
+		}
 		
 		// An UnknownHostException or IOException ends the request quietly, so the result only
 		// tells whether at least one reply was collected before that.
@@ -302,7 +306,7 @@ public class FindServers
 			{
 				socket = new DatagramSocket(this.port);
 			}
-			catch(SocketException ex){}
+			catch(SocketException ex){ return; }
 			server = new Server();
 			server.start(); // starts serverThread;
 		}
@@ -352,9 +356,9 @@ public class FindServers
 	{
 		byte [] ipbytes = ip.getAddress();
 
-		if(ipbytes[0]<-128)
+		if((ipbytes[0]&0xFF)<128)
 			ipbytes[1] = -1;
-		if(ipbytes[0]<-64)
+		if((ipbytes[0]&0xFF)<192)
 			ipbytes[2] = -1;
 		// The last byte is always set to all ones.
 		ipbytes[3] = -1;
@@ -395,7 +399,8 @@ public class FindServers
 	{
 		public void run()
 		{
-			while(server!=null)
+			DatagramSocket serverSocket = socket;
+			while(server==this)
 			{
 				try
 				{
@@ -408,7 +413,7 @@ public class FindServers
 					in = new DatagramPacket(inbuf, inbuf.length);
 
 					// can still be closed from outside
-					socket.receive(in);
+					serverSocket.receive(in);
 					
 					// callback listeners
 					for(i=0; i<listeners.size(); i++)
@@ -417,19 +422,20 @@ public class FindServers
 					}
 					
 					// Antworten
+					DatagramPacket info = serverInfo;
 					// IP and port from address
-					serverInfo.setAddress(in.getAddress());
+					info.setAddress(in.getAddress());
 					// The listeners have already run, so a serverInfo they replaced is the one
 					// addressed and sent for this request; it goes back to the sender's own
 					// address and port.
-					serverInfo.setPort(in.getPort());
+					info.setPort(in.getPort());
 
 					// send serverInfo, while holding a lock for concurrency
-					synchronized(serverInfo)
+					synchronized(info)
 					{
 						// Holding the packet's lock keeps setServerInfo from swapping it while the
 						// send is under way.
-						socket.send(serverInfo);
+						serverSocket.send(info);
 					}
 				}
 				catch(IOException ex)
