@@ -319,7 +319,7 @@ public class GoogleMusicDataBaseHelper extends SQLiteOpenHelper {
 			String album_art_url, String duration, String preview_token) {
 		// Only track rows reach this method, and addSong always stores their duration.
 		long duration_long =Long.parseLong(duration);
-		Res res = new Res(new MimeType("audio", ""), duration_long,url);
+		Res res = new Res(new MimeType("audio", ""), null, url);
 		
 		// Turns milliseconds into h:mm:ss: 225000 ms gives 0 hours, 225000/60000 = 3 minutes and
 		// 45000/1000 = 45 seconds, so "00:03:45".
@@ -362,13 +362,13 @@ public class GoogleMusicDataBaseHelper extends SQLiteOpenHelper {
 		//create new subfolder and add it to rootFolder
 		Container musicContainer = new Container(id,parent_id ,title, "UPnPmonkey MediaServer", new DIDLObject.Class("object.container"), 0);
 		if (artist!=null && artist.length()>1){
-			musicContainer = new Container(id,parent_id ,title, artist, new DIDLObject.Class("object.musicAlbum"), 0);
+			musicContainer = new Container(id,parent_id ,title, artist, new DIDLObject.Class("object.container.album.musicAlbum"), 0);
 			if (albumURL!=null){
 				if (albumURL.startsWith("//")){
 					albumURL="http:"+albumURL;
+				}
 			        DIDLObject.Property.UPNP.ALBUM_ART_URI albumArt = new DIDLObject.Property.UPNP.ALBUM_ART_URI(URI.create(albumURL));
 			        musicContainer.addProperty(albumArt);
-				}
 			}
 		}
 		musicContainer.setRestricted(true);
