@@ -156,8 +156,9 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 		// if the path doesn't exist first, create it
 		if (!databaseFile.getParentFile().exists())
 			databaseFile.getParentFile().mkdir();
+		OutputStream myOutput = null;
 		try {
-			OutputStream myOutput = new FileOutputStream(DB_PATH);
+			myOutput = new FileOutputStream(DB_PATH);
 			byte[] buffer = new byte[1024];
 			int length;
 			while ((length = myInput.read(buffer)) > 0) {
@@ -173,6 +174,15 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 			if (AppSettings.LOGGING) Log.d(TAG,"copyDataBase() FileNotFoundException: "+e.getMessage());
 		} catch (IOException e) {
 			if (AppSettings.LOGGING) Log.d(TAG,"copyDataBase() IOException: "+e.getMessage());
+		} finally {
+			try {
+				if (myOutput != null) myOutput.close();
+			} catch (IOException e) {
+			}
+			try {
+				myInput.close();
+			} catch (IOException e) {
+			}
 		}
 		return false;
 		
@@ -191,7 +201,7 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 		values.put(COLUMN_ID, item.getId());
 		values.put(COLUMN_TITLE, item.getTrackName());
 		values.put(COLUMN_PARENT_ID, item.getParentId());
-		values.put(COLUMN_FOLDER,Boolean.valueOf(item.folder));
+		values.put(COLUMN_FOLDER,String.valueOf(item.folder));
 		String url=item.getURL();
 		// The url column is not null, so a missing URL is stored as an empty string.
 		if (url==null) url="";
@@ -234,6 +244,8 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 			}		
 			
 			cursor.close();
+			database.close();
+			database = null;
 					
 			
 		}
@@ -271,6 +283,7 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 		if(parent_id.equals("0")){
 			rootFolder = radioContainer;
 		}else{
+			rootFolder = null;
 			radioNode = ContentTree.getNode("2$7"+parent_id);			
 			if (radioNode!=null){
 				rootFolder = radioNode.getContainer();		
@@ -287,7 +300,7 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 	
 	/**
 	 * Copies the database file under its own name to the root of external storage, but only when
-	 * that storage is writable and the file exists. Any exception is ignored.
+	 * that storage is writable and the file exists. Any exception is logged and otherwise ignored.
 	 */
 	public void exportDB() {
 		try {
@@ -304,16 +317,27 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                        FileChannel src = new FileInputStream(currentDB).getChannel();
-                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        FileChannel src = null;
+                        FileChannel dst = null;
+                        try {
+                        src = new FileInputStream(currentDB).getChannel();
+                        dst = new FileOutputStream(backupDB).getChannel();
                         // Copies the whole source in one transferFrom call, starting at position
                         // 0.
                         dst.transferFrom(src, 0, src.size());
                         src.close();
                         dst.close();
+                        } finally {
+                                try {
+                                        if (src != null) src.close();
+                                } finally {
+                                        if (dst != null) dst.close();
+                                }
+                        }
                 }
         }
 } catch (Exception e) {
+		if (AppSettings.LOGGING) Log.d(TAG, "exportDB: " + e.getMessage());
 
 }
 	}
