@@ -10,6 +10,7 @@
 package at.jaldenor.upnpmonkey.tools;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Handler;
@@ -58,6 +59,13 @@ public class IrHandler {
     	// thread listens at a time.
     	if (this.irDialog == null || !this.irDialog.isShowing()){
     		this.irDialog = new IrDialog(this.context, "Learn Command " + Command);
+    		// Dismissing the dialog ends the wait, so the port is free for the next read.
+    		this.irDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+    			public void onDismiss(DialogInterface dialog) {
+    				DatagramSocket s = readSocket;
+    				if (s != null) s.close();
+    			}
+    		});
     		this.irDialog.show();
     		new learn(learnHandler, Command).start();    		
     	}
@@ -69,13 +77,16 @@ public class IrHandler {
 	 */
 	public void appendCommandddToTextFile(String name, String command)
 	{
+		FileWriter f = null;
 		try {
-			FileWriter f = new FileWriter(new File(Environment.getExternalStorageDirectory(), "commands.txt"), true);
+			f = new FileWriter(new File(Environment.getExternalStorageDirectory(), "commands.txt"), true);
 		    f.write(name+" "+command);
 		    f.flush();
 		    f.close();			
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (f != null) try { f.close(); } catch (IOException e2) { }
 		}            
 	};	
 	
@@ -153,12 +164,13 @@ public class IrHandler {
     	Log.d(TAG, "send: "+cmd);
 		  new Thread(new Runnable() {
 		      public void run() {
+		            DatagramSocket s = null;
 		            try {
 		                String cmd_code=set.getCommand(cmd);
 		                Log.d(TAG, "sending: "+cmd_code);
 		                if (cmd_code != null){
 		                	int server_port = port; 
-		                	DatagramSocket s = new DatagramSocket();
+		                	s = new DatagramSocket();
 		                	InetAddress local = InetAddress.getByName(FullIP);
 		                	// Each pair of hex digits becomes one byte, so the stored code "0aff"
 		                	// is sent as the two bytes 0x0a and 0xff.
@@ -172,6 +184,9 @@ public class IrHandler {
 		            }
 		            catch (IOException ie){		                    	
 		            }
+		            finally {
+		                if (s != null) s.close();
+		            }
 		      }
 		   }).start();    	
     }
@@ -179,9 +194,10 @@ public class IrHandler {
     public void getVersion(){    	
 		  new Thread(new Runnable() {
 		      public void run() {
+		            DatagramSocket s = null;
 		            try {		            
 		                	int server_port = port; 
-		                	DatagramSocket s = new DatagramSocket();
+		                	s = new DatagramSocket();
 		                	InetAddress local = InetAddress.getByName(FullIP);
 		                	// Sends the ASCII text "ver" and then waits in read() for the reply;
 		                	// when logging is on, read logs it, and the reply's bytes stay in
@@ -195,6 +211,9 @@ public class IrHandler {
 		            }
 		            catch (IOException ie){		                    	
 		            }
+		            finally {
+		                if (s != null) s.close();
+		            }
 		      }
 		   }).start();    	
     }    
@@ -204,15 +223,21 @@ public class IrHandler {
 	 * bytes hold the payload.
 	 */
 	byte[] receivedBytes;
+	/**
+	 * The socket read() is waiting on, closed when the learn dialog is dismissed.
+	 */
+	volatile DatagramSocket readSocket;
     
     public String read() {
     	String get ="";
+    	DatagramSocket serverSocket = null;
             try
             {
                 byte[] receiveData = new byte[2048];                                
                 // Binds the port number literally, separate from the port field, which only sets
                 // the destination of outgoing packets.
-                DatagramSocket serverSocket = new DatagramSocket(21000);                
+                serverSocket = new DatagramSocket(21000);                
+                readSocket = serverSocket;
                 DatagramPacket receivePacket = new DatagramPacket(receiveData, receiveData.length);
                 serverSocket.receive(receivePacket);
             String sentence = new String(receivePacket.getData());
@@ -228,6 +253,9 @@ public class IrHandler {
             }
             catch (Exception ex){
                 if (AppSettings.LOGGING){Log.d("IR",ex.getMessage());};
+            }
+            finally {
+                if (serverSocket != null) serverSocket.close();
             }                                
             return (get);
     }
