@@ -128,6 +128,14 @@ public class J04QueueTest {
         assertFalse(new Settings(RuntimeEnvironment.getApplication()).getQueueList().contains("Evening"));
     }
 
+    @Test
+    public void noBlankQueueNameIsOffered() {
+        AppHost.menu(main, 7); // load queue: only the renderer's own queue is stored yet
+        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(1, choices.getAdapter().getCount());
+        assertEquals(main.selectedDeviceView.renderName, choices.getAdapter().getItem(0));
+    }
+
     private static int indexOf(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i))) {

@@ -166,11 +166,15 @@ public class Settings {
 		
 	public ArrayList<String> getQueueList(){
 		String itemString = this.prefs.getString("queue_list", "");
-    	// For "a;b;", split drops the trailing empty string and gives [a, b]; for the empty
-    	// default, it gives one empty string, so the list is [""] rather than empty.
+    	// For "a;b;", split drops the trailing empty string and gives [a, b]; empty entries, such
+    	// as the one split gives for the empty default, are skipped, so that list is empty.
     	String[] items=itemString.split(";");
     	ArrayList<String> itemsList=new ArrayList<String>();
-    	Collections.addAll(itemsList, items);
+    	for (String item : items) {
+    		if (item.length()>0){
+    			itemsList.add(item);
+    		}
+    	}
     	return itemsList;
 	}
 
@@ -204,7 +208,7 @@ public class Settings {
     	String[] items;
     	ArrayList<String> itemsList=new ArrayList<String>();
     	Log.d("Settings", "getWanList: " + itemString);
-    	// The guard makes an empty preference give an empty list, unlike getQueueList.
+    	// The guard makes an empty preference give an empty list, as in getQueueList.
     	if (itemString.length()>0){
     		items=itemString.split(";");
     		Log.d("Settings", "items: " + items.length);
