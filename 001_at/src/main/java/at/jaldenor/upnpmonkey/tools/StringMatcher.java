@@ -1,12 +1,12 @@
 /*
- * Tests whether keyword occurs in value in one forward scan, and returns false for null input or
+ * Tests whether keyword occurs in value by scanning forward, and returns false for null input or
  * for a keyword longer than value.
  */
 package at.jaldenor.upnpmonkey.tools;
 
 public class StringMatcher {
-    // Looks for keyword inside value; once a partial match has started,
-    // the first mismatching character ends the search.
+    // Looks for keyword inside value; when a partial match fails,
+    // the search resumes one character after where that partial match started.
     public static boolean match(String value, String keyword)
     {
         if (value == null || keyword == null || keyword.length() > value.length())return false;
@@ -16,12 +16,12 @@ public class StringMatcher {
             if (keyword.charAt(i) == value.charAt(j))
                 i++;
             else if (i > 0)
-                break;
+                { j -= i; i = 0; }
             j++;
         } while (j < value.length() && i < keyword.length());
 
-        // Example: match("aab","ab") matches 'a', then breaks on the second 'a' with i=1, so it
-        // returns false.
+        // Example: match("aab","ab") matches 'a', fails on the second 'a', restarts there and
+        // returns true.
         return (i == keyword.length()) ? true : false;
     }
 }
