@@ -130,9 +130,10 @@ public class RendererHandler {
                                     String defaultMsg) {
                     if (AppSettings.LOGGING) Log.e(TAG, "setPlay Error: " + defaultMsg + "  " + control.renderName);
                     // Retries after a 2 second sleep on a new thread so the callback thread is not
-                    // blocked. The retry is issued before the counter is raised, and failures seen
+                    // blocked. The counter is raised before the retry is issued, and failures seen
                     // with the counter at 0, 1 and 2 each schedule one; a failure seen at 3 resets
                     // it to 0 and gives up.
+                    synchronized (RendererHandler.this) {
                     if (setPlayCounter < 3) {
                         Thread t = new Thread(new Runnable() {
                             @Override
@@ -141,19 +142,24 @@ public class RendererHandler {
                                     Thread.sleep(2000);
                                 } catch (InterruptedException ee) {
                                 }
+                                synchronized (RendererHandler.this) {
+                                    setPlayCounter++;
+                                }
                                 setPlay(service);
-                                setPlayCounter++;
                             }
                         });
                         t.start();
                     } else {
                         setPlayCounter = 0;
                     }
+                    }
                 }
 
                 public void success(ActionInvocation invocation) {
                     if (AppSettings.LOGGING) Log.d(TAG, "setPlay: success " + control.renderName);
-                    setPlayCounter = 0;
+                    synchronized (RendererHandler.this) {
+                        setPlayCounter = 0;
+                    }
                 }
             };
             upnpService.getControlPoint().execute(setTargetCallback);
