@@ -132,7 +132,7 @@ public class ServerHandler {
 		SortCriterion crit = new SortCriterion("+dc:title");	
 		// Matches objects whose title or album contains the escaped text, within audio items.
 		upnpService.getControlPoint().execute(new Search(service, "0", 
-				"(upnp:class derivedfrom \"object.item.audioItem\") and dc:title contains \""+escapedText+"\" or upnp:album contains \""+escapedText+"\"", "*", start, (long)20, crit) {
+				"(upnp:class derivedfrom \"object.item.audioItem\") and (dc:title contains \""+escapedText+"\" or upnp:album contains \""+escapedText+"\")", "*", start, (long)20, crit) {
 				
 				@Override
 				public void received(ActionInvocation getStatusAtion, DIDLContent didl) {	
@@ -261,6 +261,8 @@ public class ServerHandler {
 				url = url.substring(url.indexOf(":")+3);
 				if(url.contains(":"))
 				url = url.substring(url.indexOf(":"));
+				else
+				url = url.contains("/") ? url.substring(url.indexOf("/")) : "";
 				
 				url = "http://"+wanIP+url;
 				if(AppSettings.LOGGING)

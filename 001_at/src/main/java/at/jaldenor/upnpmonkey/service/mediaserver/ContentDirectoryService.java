@@ -275,7 +275,8 @@ public class ContentDirectoryService extends AbstractContentDirectoryService {
 
     /**
      * One term of a search criteria string (property, operator, quoted value) or an and/or
-     * between terms. Brackets are skipped: the app's own search only brackets single terms.
+     * between terms. Brackets are skipped, so "(a) and (b or c)" reads as "a and b or c"; for the
+     * app's own search that finds the same items, as only audio items here carry an album.
      */
     private static final Pattern TERM = Pattern.compile(
             "([\\w:@]+)\\s+(contains|doesNotContain|derivedfrom|=|!=)\\s+\"((?:[^\"\\\\]|\\\\.)*)\"|\\b(and|or)\\b");
