@@ -36,16 +36,15 @@ public class ContentItemView extends LinearLayout {
     private TextView trackTime;
     public ImageView titleSpacer;
     /**
-     * Static, so all instances share the context of the most recently constructed view; loadImage
-     * casts it to MainControl.
+     * The context this view was constructed with; loadImage casts it to MainControl.
      */
-    private static Context context;
+    private Context context;
     private ImageView photo;
     private LinearLayout photo_layout;
 
     public ContentItemView(Context context) {
         super(context);
-        ContentItemView.context = context;
+        this.context = context;
         init();
     }
 
@@ -69,7 +68,7 @@ public class ContentItemView extends LinearLayout {
 
 
     public void setItem(TrackItem trackItem, boolean showDelete) {
-        if (AppSettings.LOGGING)
+        if (AppSettings.LOGGING && trackItem != null)
             Log.d(TAG, "setItem: " + trackItem.getTrackName());
         if (trackItem != null) {
             this.Athlete = trackItem;
