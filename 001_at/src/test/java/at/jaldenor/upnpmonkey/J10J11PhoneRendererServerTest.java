@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity;
@@ -146,6 +147,18 @@ public class J10J11PhoneRendererServerTest {
         AppHost.await("renderer stopped", () -> "STOPPED".equals(host.transportState()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("STOPPED", host.transportState());
+    }
+
+    @Test
+    public void j10_aPictureShownForAMinuteKeepsItsClockRunning() throws Exception {
+        String image = url("3$2", "image/");
+        panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
+        Robolectric.buildActivity(ImageViewerActivity.class, awaitStarted(ImageViewerActivity.class)).setup();
+        TextView clock = (TextView) panel.findViewById(R.id.tracktime);
+        AppHost.await("the clock runs", () -> clock.getText().toString().startsWith("00:00:0")
+                && !clock.getText().toString().startsWith("00:00:00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppHost.await("a minute on the clock", () -> clock.getText().toString().startsWith("00:01:"));
     }
 
     private Intent awaitStarted(final Class<?> activity) {

@@ -324,7 +324,6 @@ public class ControlPointView extends LinearLayout {
 						if (main.partymode) {
 							Intent index = new Intent("multi_set_stop");
 							main.sendBroadcast(index);
-							main.sendBroadcast(index);
 						} else {
 							Intent index = new Intent(mainmenu.renderName + "_set_stop");
 							main.sendBroadcast(index);
@@ -717,7 +716,7 @@ public class ControlPointView extends LinearLayout {
 		if (format.contains("image")) {
 			int diaShowTimeout = main.MySettings.getDiaShowTimeout();
 			if (diaShowTimeout > 0) {
-				trackTimeMaxString = " - 00:00:"+df.format(diaShowTimeout);
+				trackTimeMaxString = " - "+df.format(diaShowTimeout / 3600)+":"+df.format((diaShowTimeout % 3600) / 60)+":"+df.format(diaShowTimeout % 60);
 				trackTimeMax = diaShowTimeout;
 				setTrackMax(diaShowTimeout);
 			}
@@ -812,9 +811,9 @@ public class ControlPointView extends LinearLayout {
 						+ df.format(minutes) + ":" + df.format(seconds)
 						+ trackTimeMaxString;
 				setTrackTime(trackTime, (int) trackTimeCurrent);
-				// At second 59, this executes frank instead of posting the next tick. Its received
-				// handler posts the next tick, so the clock waits for the position reply.
-				if (seconds == 59) {
+				// At second 59, when frank exists, this executes frank instead of posting the next
+				// tick. Its received handler posts the next tick, so the clock waits for the position reply.
+				if (seconds == 59 && frank != null) {
 					if (AppSettings.LOGGING) Log.d(TAG, "m_statusChecker execute PositionCallback");
 					upnpService.getControlPoint().execute(frank);
 				} else {
