@@ -200,7 +200,7 @@ public class QueueItemView extends LinearLayout {
         rot.setDuration(10);
         delete_image.startAnimation(rot);
         deleteVisible = false;
-        if (AppSettings.LOGGING)
+        if (AppSettings.LOGGING && trackItem != null)
             Log.d(TAG, "setItem: " + trackItem.getFormat() + " URL:" + trackItem.getURL());
     }
 
