@@ -210,4 +210,19 @@ public class J02J03LibraryTest {
         AppHost.await("Moanin last in the queue", () -> page.queue.track_adapter.getCount() == 4
                 && "Moanin".equals(page.queue.track_adapter.getItem(3).getTrackName()));
     }
+
+    @Test
+    public void j3_playNextAfterRemoveAllQueuesTheTrack() {
+        launch();
+        AppHost.menu(main, 11); // remove all
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all songs", () -> titles(folder()).size() == 3);
+        ListView list = folder();
+        page.upnp_server.onLongClick(list.getAdapter().getView(1, null, list));
+        AppHost.tap("Play next", page.upnp_server.findViewById(R.id.playNextButton));
+        AppHost.await("Moanin queued", () -> page.queue.track_adapter.getCount() == 1
+                && "Moanin".equals(page.queue.track_adapter.getItem(0).getTrackName()));
+    }
 }

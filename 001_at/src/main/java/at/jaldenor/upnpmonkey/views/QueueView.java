@@ -650,7 +650,7 @@ public class QueueView extends LinearLayout {
         if(AppSettings.LOGGING) Log.d(TAG, "deleteAllItems()");
         itemBuffer.clear();
 
-        listIndex = 0;
+        listIndex = -1;
 
         updateQueue();
     }
@@ -665,7 +665,7 @@ public class QueueView extends LinearLayout {
 
         itemBuffer.clear();
 
-        listIndex = 0;
+        listIndex = -1;
 
         updateQueue();
         directoryLabel.setText(getResources().getString(R.string.queue));
