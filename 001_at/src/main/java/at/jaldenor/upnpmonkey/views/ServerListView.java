@@ -131,6 +131,7 @@ public class ServerListView extends LinearLayout {
 			serverlist.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			    public boolean onItemLongClick(AdapterView<?> parent, final View view, int position, long id) {
 			    	
+		                if (position >= ServerArrayList.size()) return true;
 		                final Device selected_device = (Device) ServerArrayList.get(position);
 			            ServerGrabber server = new ServerGrabber();
 			            server.setServerView(main);
@@ -186,6 +187,7 @@ public class ServerListView extends LinearLayout {
 		    	// The adapter is cleared and refilled in order so that row i always shows
 		    	// serverList.get(i).
 		    	server_adapter.clear();
+		    	ServerNameArrayList.clear();
 		    	
 		    	for (int i =0; i < serverList.size(); i++){
 		    		
@@ -198,6 +200,7 @@ public class ServerListView extends LinearLayout {
 		    		
 		    		
 		    		server_adapter.addItem(item);
+		    		ServerNameArrayList.add(name);
 		    		
 		    	}    	
 		    	
