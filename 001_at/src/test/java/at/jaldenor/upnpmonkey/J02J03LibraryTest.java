@@ -172,6 +172,57 @@ public class J02J03LibraryTest {
     }
 
     @Test
+    public void j3_aTrackOnTheSecondPagePlaysWithTheWholeFolderAsQueue() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
+        }
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all 63 songs", () -> titles(folder()).size() == 63);
+        open("Track 55");
+        AppHost.await("renderer plays", () -> "PLAYING".equals(host.transportState()));
+        assertEquals(63, page.queue.track_adapter.getCount());
+        assertEquals("Track 55", page.queue.track_adapter.getItem(page.queue.listIndex).getTrackName());
+    }
+
+    @Test
+    public void j3_sortingAfterBackReloadsTheFolderShown() {
+        launch();
+        openLibrary();
+        open("Music");
+        open("All songs");
+        AppHost.await("all songs", () -> titles(folder()).size() == 3);
+        main.onBackPressed();
+        List<String> music = titles(folder());
+        assertTrue(music.contains("All songs"));
+        AppHost.menu(main, 24); // sorting
+        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        criteria.performItemClick(null, 1, 1); // album
+        AppHost.await("Music reloaded", () -> titles(folder()).size() > 0
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        assertEquals(new java.util.HashSet<String>(music), new java.util.HashSet<String>(titles(folder())));
+    }
+
+    @Test
+    public void j3_backFromASearchInAFolderShowsThatFolder() {
+        launch();
+        openLibrary();
+        open("Music");
+        AppHost.await("Music loaded", () -> titles(folder()).contains("All songs")
+                && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
+        AppHost.menu(main, 2); // search
+        EditText search = (EditText) page.upnp_server.findViewById(R.id.searchEdit);
+        search.setText("blue");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.await("found", () -> titles(folder()).contains("Blue Train"));
+        main.onBackPressed();
+        assertTrue(titles(folder()).contains("All songs"));
+        assertEquals("Music", ((android.widget.TextView) page.upnp_server.findViewById(R.id.directory_label)).getText().toString());
+    }
+
+    @Test
     public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();

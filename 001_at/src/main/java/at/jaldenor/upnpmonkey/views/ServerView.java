@@ -409,7 +409,7 @@ public class ServerView extends LinearLayout {
 										selection.getAlbum(),
 										selection.getFormat(), true,
 										selection.MetaData);
-								main.setQueue(MyTrackList, position);
+								main.setQueue(shownTracks(), position);
 							} else {	
 								//directly play selection 
 								upnp_control.setAVTransportURI(selection.getURL(),
@@ -421,7 +421,7 @@ public class ServerView extends LinearLayout {
 										selection.MetaData);
 								//potentially add remaining content to queue
 								mainmenu.queue.listIndex = position;
-								mainmenu.queue.setContent(MyTrackList);
+								mainmenu.queue.setContent(shownTracks());
 							}
 							mainmenu.showRendererView(); //switch to player view
 							SearchText = "";
@@ -443,6 +443,17 @@ public class ServerView extends LinearLayout {
 	 */
 	
 	
+	/**
+	 * Every item the shown list view holds, in list order, so positions match.
+	 */
+	private ArrayList<TrackItem> shownTracks() {
+		ArrayList<TrackItem> tracks = new ArrayList<TrackItem>();
+		for (int i = 0; i < listView.getCount(); i++) {
+			tracks.add(listView.getItem(i));
+		}
+		return tracks;
+	}
+
 	/**
 	 * Load titles starting from a given start index
 	 * selected directory
@@ -493,6 +504,9 @@ public class ServerView extends LinearLayout {
 			listView.setVisibility(View.GONE);
 			loadingProgress.setVisibility(View.VISIBLE);
 			start = 0;
+			// the results get their own path entry, so Back returns to the searched folder
+			folders.add(folders.get(folders.size() - 1));
+			folderIDs.add(folderIDs.get(folderIDs.size() - 1));
 			browseMedia();
 			//cleanup
 			searchEdit.setText("");
@@ -538,7 +552,7 @@ public class ServerView extends LinearLayout {
 			listLayout.removeView(listView);
 			loading = true;
 			start = 0;
-			MyServer.browseMedia(ContentDirectory, selection.getId(), start,SearchText, sortCriterion, 0, wan_ip);
+			MyServer.browseMedia(ContentDirectory, folderIDs.get(folderIDs.size() - 1), start,SearchText, sortCriterion, 0, wan_ip);
 		}
 	}	
 	
