@@ -57,6 +57,7 @@ public class KenBurnsImageView extends LinearLayout {
         // gives a zero-sized image.
         int verticalRaw = styledAttrs.getInt(2, 0);
         int horizontalRaw = styledAttrs.getInt(1, 0);
+        styledAttrs.recycle();
 
         float vertical = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, verticalRaw, getResources().getDisplayMetrics());
         float horizontal = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalRaw, getResources().getDisplayMetrics());
