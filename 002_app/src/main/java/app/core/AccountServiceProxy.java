@@ -20,7 +20,7 @@ public final class AccountServiceProxy implements AccountAccessor, IInterface {
 
     /**
      * Sends transaction code 2. The request parcel is always recycled in finally; the reply parcel
-     * is recycled on a RuntimeException or after the Account is read.
+     * is recycled on a RuntimeException or RemoteException, or after the Account is read.
      */
     public final Account getAccount() throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -30,7 +30,7 @@ public final class AccountServiceProxy implements AccountAccessor, IInterface {
             this.remote.transact(2, obtain, obtain2, 0);
             // Throws any exception the remote side wrote before the reply is read.
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain2.recycle();
             throw e;
         } finally {
