@@ -168,7 +168,7 @@ public final class ActionFunction implements Function1 {
                     layoutNodeEntry.removeFromBucket();
                 }
                 requestNode.entry = null;
-                kotlinx.coroutines.Job handle = pendingRequest.handle;
+                kotlinx.coroutines.CompletableDeferred handle = (kotlinx.coroutines.CompletableDeferred) pendingRequest.handle;
                 if (handle != null) {
                     handle.complete(kotlin.Unit.INSTANCE);
                 }
