@@ -4,6 +4,7 @@ import androidx.compose.ui.focus.FocusState;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import android.app.Activity;
 import android.content.ClipDescription;
@@ -265,7 +266,7 @@ public final class ActionHandler2 implements Function1 {
                 ExpectedHolder expectedHolder = (ExpectedHolder) this.payload;
                 return Boolean.valueOf(ObjectUtils.areEqual(((ValueHolder) obj).value, expectedHolder));
             case 17:
-                ((FloatState) this.payload).setFloatValue(((Float) obj).floatValue());
+                ((MutableFloatState) this.payload).setFloatValue(((Float) obj).floatValue());
                 return SentinelMarker.INSTANCE;
             case 18:
                 ((LongState) this.payload).setLongValue(((Long) obj).longValue());
