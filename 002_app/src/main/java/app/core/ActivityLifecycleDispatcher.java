@@ -102,10 +102,16 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 activity.getClass();
 
                 Logger3.log("ActivityManagerNew", "onActivityStarted " + activity);
-                // An activity recorded on a configuration-change stop is removed here without
-                // being counted again, so a count of 1 stays 1.
-                if(!((LinkedHashSet)itemTouchState.extra).remove(activity)) {
-                    itemTouchState.updateLockState(itemTouchState.count + 1);
+                // An activity recorded on a configuration-change stop, or the oldest recorded one
+                // when a new instance replaces it, is removed here without being counted again,
+                // so a count of 1 stays 1.
+                LinkedHashSet recorded = (LinkedHashSet)itemTouchState.extra;
+                if(!recorded.remove(activity)) {
+                    if(recorded.isEmpty()) {
+                        itemTouchState.updateLockState(itemTouchState.count + 1);
+                    } else {
+                        recorded.remove(recorded.iterator().next());
+                    }
                 }
                 break;
             }
