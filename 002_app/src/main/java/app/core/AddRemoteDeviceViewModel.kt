@@ -286,6 +286,7 @@ class AddRemoteDeviceViewModel(
             // If any given device is already known, the rollout counts as created and nothing new
             // is made.
             if (filteredGroup.isNotEmpty()) {
+                setLoading(isLoading = false)
                 setFlagState(true)
                 return@launch
             }
@@ -296,9 +297,12 @@ class AddRemoteDeviceViewModel(
             if (reloadUuid == null ||
                 checkDeviceIdExists(reloadUuid.id.toString())
             ) {
+                setLoading(isLoading = false)
                 setFlagState(true)
                 return@launch
             }
+
+            deviceState.update { it.copy(devices = allCompanionRecords) }
 
             // fetchAccountInfo has already logged and emitted the error, so this only stops.
             val currentAccount = fetchAccountInfo() ?: return@launch
