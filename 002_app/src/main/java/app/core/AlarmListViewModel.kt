@@ -101,6 +101,8 @@ class AlarmListViewModel(
 
     override fun onCleared() {
         callback?.Disconnect()
+        devices.forEach { it.delete() }
+        devices.clear()
     }
 
     override fun getAlertCount(): Int = count()
