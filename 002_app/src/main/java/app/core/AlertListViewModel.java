@@ -62,10 +62,9 @@ public final class AlertListViewModel extends androidx.lifecycle.ViewModel imple
     public final void onCleared() {
         // Callbacks are disconnected before the computer is closed, so no signal arrives on a
         // closed model.
-        this.confirmCallback.Disconnect();
-        this.chatCallback.Disconnect();
-        this.confirmCallback.Disconnect();
+        this.alertCallback.Disconnect();
         this.connectCallback.Disconnect();
+        this.confirmCallback.Disconnect();
         this.chatCallback.Disconnect();
         ComputerDetailsViewModel computerDetailsViewModel = this.computer;
         computerDetailsViewModel.delete();
