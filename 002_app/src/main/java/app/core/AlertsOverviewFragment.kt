@@ -230,6 +230,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, Dia
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A position beyond the AlarmFilter entries would throw here.
                 showAlarmFilter(AlarmFilter.values()[tab.position])
+                (viewModel as? AlertsViewModel)?.selectedTab = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -276,7 +277,7 @@ class AlertsOverviewFragment : BaseFragment(), MenuProvider, MemberListener, Dia
     override fun onSaveInstanceState(outState: Bundle) {
         saveBaseState(outState)
         outState.putLong(BUDDY_ID_KEY, buddyId)
-        outState.putInt(TAB_KEY, 0)
+        outState.putInt(TAB_KEY, (viewModel as? AlertsViewModel)?.selectedTab ?: 0)
     }
 
     override fun onStart() {

@@ -23,7 +23,8 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallback;
  * monitoringUninstallCallback itself.
  */
 public final class AlertsViewModel extends ViewModel implements MarkerType {
-    public final int selectedTab;
+    /** The tab shown: the one the screen opened on, then the one last selected. */
+    public int selectedTab;
     public final ComputerDetailsViewModel computerDetailsViewModel;
     public final LicenseViewModel licenseViewModel;
     public final LogoutViewModel logoutViewModel;

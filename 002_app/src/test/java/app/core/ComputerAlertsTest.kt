@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ixnevan.remotecontrolviewlib.activity.MainActivity
 import com.ixnevan.remotecontrolviewlib.activity.SettingsActivity
 import com.ixnevan.teamviewer.market.mobile.R
@@ -94,6 +95,22 @@ class ComputerAlertsTest {
         val text = empty.findViewById<TextView>(R.id.empty_alerts)
         assertTrue(text.isShown)
         assertEquals(main.getString(R.string.tv_alarm_overview_filter_empty_text_all), text.text.toString())
+    }
+
+    @Test
+    fun theChosenTabAndItsListStayAfterARotation() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        signInFromTab(screen, R.id.navigation_partnerlist)
+        val alerts = alertsPage(screen.get(), "Old NAS").requireView()
+        tap(alerts.findViewById<TabLayout>(R.id.alert_tabs).getTabAt(1)!!.view)
+
+        screen.recreate()
+        runTasks()
+        val main = screen.get()
+        val restored = tabPage(main).requireView()
+        assertEquals(1, restored.findViewById<TabLayout>(R.id.alert_tabs).selectedTabPosition)
+        assertEquals(main.getString(R.string.tv_alarm_overview_filter_empty_text_failed), restored.findViewById<TextView>(R.id.empty_alerts).text.toString())
     }
 
     /** The alerts page of the partner list's member of that name, opened through its page's details. */
