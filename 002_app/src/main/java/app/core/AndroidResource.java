@@ -19,7 +19,7 @@ public final class AndroidResource implements Resource {
             return false;
         }
         AndroidResource androidResource = (AndroidResource) obj;
-        if (this.resId != androidResource.resId || !this.args.equals(androidResource.args)) {
+        if (this.resId != androidResource.resId || !Arrays.equals(this.args, androidResource.args)) {
             return false;
         }
         return true;
