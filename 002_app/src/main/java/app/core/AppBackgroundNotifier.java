@@ -33,9 +33,13 @@ public final class AppBackgroundNotifier {
             @Override
             public void onActivityStarted(Activity activity) {
                 Logger3.log("ActivityManagerNew", "onActivityStarted " + activity);
-                // An activity recorded on a configuration-change stop is removed here without
-                // being counted again, so a count of 1 stays 1.
-                if (!changingConfigurations.remove(activity)) {
+                // A start after a configuration-change stop is the recreated instance: one recorded
+                // activity is removed here without being counted again, so a count of 1 stays 1.
+                Iterator<Activity> pending = changingConfigurations.iterator();
+                if (pending.hasNext()) {
+                    pending.next();
+                    pending.remove();
+                } else {
                     updateLockState(count + 1);
                 }
             }

@@ -57,4 +57,22 @@ public class LockManagerTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
         assertTrue(lockManager.isLockRequired());
     }
+
+    @Test
+    public void aRotatedScreenStillGoesToTheBackgroundWhenItStops() {
+        Application application = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(application.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        SharedPreferences preferences = application.getSharedPreferences("lock-test", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("lock_enabled", false).putString("lock_timeout_value", "60000").commit();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
+        LockManager lockManager = new LockManager(new AppBackgroundNotifier(application), application, preferences);
+        preferences.edit().putBoolean("lock_enabled", true).commit();
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+
+        activity.recreate();
+        activity.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        assertTrue(lockManager.isLockRequired());
+    }
 }
