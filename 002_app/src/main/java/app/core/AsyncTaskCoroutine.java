@@ -318,6 +318,11 @@ public final class AsyncTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
                         } catch (IllegalArgumentException e) {
                             AnimationLogger.warn("Unable to decode image.", e);
                             bitmap = null;
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                         if (bitmap != null) {
                             // Only asset-file images are resized to the declared width and height.
