@@ -236,8 +236,8 @@ public final class AudioEventHandler implements EventTypeListener {
                 int i4 = swigToEnum3 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
                 AudioManager2 audioManager24 = this.manager;
                 // Type 3 with the enable flag set re-sends the audio adjust. Every other type
-                // except 2 is ignored.
-                if (i4 != 2) {
+                // except 1 and 2 is ignored.
+                if (i4 != 1 && i4 != 2) {
                     if (i4 == 3) {
                         EventParam eventParam3 = EventParam.EPARAM_STREAM_ENABLE;
                         eventParam3.getClass();
