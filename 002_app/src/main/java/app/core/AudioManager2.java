@@ -207,10 +207,10 @@ public final class AudioManager2 {
             StreamState2 statePlaying = StreamState2.PLAYING;
             Logger3 logger = Logger3.INSTANCE;
             // These warnings do not stop the native call below.
-            if(play && this.playbackStateSnapshot == statePlaying) {
+            if(play && this.playbackState == statePlaying) {
                 logger.warn("AudioManager", "play internal: already playing");
             }
-            else if(!play && this.playbackStateSnapshot == statePaused) {
+            else if(!play && this.playbackState == statePaused) {
                 logger.warn("AudioManager", "play internal: already paused");
             }
             NativeAudioInterface audio = this.nativeAudio;
