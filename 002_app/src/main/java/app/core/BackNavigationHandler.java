@@ -34,6 +34,7 @@ public final class BackNavigationHandler extends OnBackPressedCallback {
                     webView.goBack();
                 } else {
                     ((WebViewActivity)this.second).setResult(0);
+                    ((WebViewActivity)this.second).finish();
                 }
                 // Stays enabled only while the WebView still has history to go back to.
                 this.setEnabled(webView.canGoBack());
