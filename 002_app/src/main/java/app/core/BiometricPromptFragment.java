@@ -67,8 +67,11 @@ public final class BiometricPromptFragment extends Fragment {
         BiometricPromptCompat.setPromptDescription(builder, state.promptInfo.description);
         if (Build.VERSION.SDK_INT >= 30) {
             builder.setAllowedAuthenticators(state.getAllowedAuthenticators());
-        } else if (Build.VERSION.SDK_INT == 29 && usesDeviceCredential()) {
-            builder.setDeviceCredentialAllowed(true);
+        }
+        if (Build.VERSION.SDK_INT >= 29 && usesDeviceCredential()) {
+            if (Build.VERSION.SDK_INT == 29) {
+                builder.setDeviceCredentialAllowed(true);
+            }
         } else {
             // The platform prompt needs a dismiss button here; dismissing reports error 13
             // (negative button).
