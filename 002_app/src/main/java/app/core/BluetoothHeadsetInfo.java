@@ -30,8 +30,8 @@ public final class BluetoothHeadsetInfo {
 
     @Override
     public final int hashCode() {
-        // Both fields must be non-null here: address.hashCode() + 31 * productName.hashCode().
-        return this.address.hashCode() + (this.productName.hashCode() * 31);
+        // address must be non-null here; a null productName hashes as 0: address.hashCode() + 31 * productName.hashCode().
+        return this.address.hashCode() + ((this.productName == null ? 0 : this.productName.hashCode()) * 31);
     }
 
     @Override
