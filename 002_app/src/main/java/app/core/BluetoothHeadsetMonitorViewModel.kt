@@ -35,7 +35,7 @@ internal class BluetoothHeadsetMonitorViewModel(
 
     fun onBluetoothPermissionAccepted() {
         Logger.debug(TAG, "Bluetooth permission accepted. Starting Bluetooth.")
-        permissionGranted.value = false
+        permissionGranted.value = true
         // Clearing this ends the monitorHeadset loop on its next pass.
         waitingForPermission = false
         viewModelScope.launch {
