@@ -717,8 +717,8 @@ public abstract class BorderModifiers {
         if (c.isMarkedNullable(typeConstructor)) {
             return false;
         }
-        if (state.checkStubs) {
-            c.isStubType(typeConstructor);
+        if (state.checkStubs && c.isStubType(typeConstructor)) {
+            return true;
         }
         return c.areEqualTypeConstructors(c.typeConstructor(typeConstructor), expectedConstructor);
     }
