@@ -135,9 +135,7 @@ class BoundSuspendLambda(val target: Any, val tag: Byte) : ValueMapper3 {
                     } else if (event is PersonalContactInvitationRemovedEvent && type == ContactType.INVITATION_CONTACT &&
                         event.getPersonalInvitationId() == contact.id && !vm.isClosing
                     ) {
-                        vm.mutableState.update { state ->
-                            state.copy(isAddOrganizationContactsHintCollapsed = true)
-                        }
+                        vm.onContactRemoved(event.getPersonalInvitationId())
                     }
                 }
             }
