@@ -24,6 +24,7 @@ public final class BoundsOrMatrixProperty extends Property {
     public BoundsOrMatrixProperty(Class cls, String str) {
         super(cls, str);
         this.kind = 0;
+        this.scratch = new Rect();
     }
 
     @Override
