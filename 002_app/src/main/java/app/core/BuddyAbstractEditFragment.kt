@@ -158,6 +158,7 @@ abstract class BuddyAbstractEditFragment : BaseFragment(), DialogResultProvider,
         // is the default when the key is absent.
         outState.putLong("Group", PListGroupIDSWIGJNI.PListGroupID_GetInternalID(group.nativePtr, group))
         outState.putBoolean("Changed", changed)
+        outState.putBoolean("ExpandToolbar", expandToolbar)
 
         // SelectedItem is written only when a spinner exists. Otherwise readState falls back to
         // defaultIndex.
