@@ -117,9 +117,9 @@ class BuddyAlarmOverviewFragment : StatefulBase<ConnectAction>() {
         outState.putLong("BuddyId", buddyId)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered on every start and removed in onPause.
+    override fun onResume() {
+        super.onResume()
+        // Registered on every resume and removed in onPause.
         alarmsViewModel?.subscribe {
             // while the list is busy the update is delayed until flushPendingUpdate()
             if (viewModelLoading) {
