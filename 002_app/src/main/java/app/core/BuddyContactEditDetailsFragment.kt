@@ -200,8 +200,10 @@ class BuddyContactEditDetailsFragment : BaseFragment(), DialogHost, MenuProvider
         saveBaseState(outState)
         outState.putLong("buddy_id", buddyId)
         outState.putSerializable("memberType", type)
-        val descriptionText = descriptionField.editText?.text.toString()
-        outState.putString("description_text", descriptionText)
+        if (::descriptionField.isInitialized) {
+            val descriptionText = descriptionField.editText?.text.toString()
+            outState.putString("description_text", descriptionText)
+        }
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
