@@ -98,7 +98,7 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
     /**
      * The caseChanged callback.
      */
-    val caseChangedCallback : VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback { loadServiceCaseDetails() }
+    val caseChangedCallback : VoidSignalCallback = SignalCallbackFactory.instance.voidSignalCallback { loadServiceCaseDetails(); updateViews() }
 
     /**
      * The caseDeleted callback.
@@ -310,8 +310,8 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
                     ServiceCaseDetailsViewModelSWIGJNI.ServiceCaseDetailsViewModel_CloseCase(it.nativePtr, it)
                 }
                 toolbarController?.apply { popBackStackIfPossible() }
-                // signal that the menu item was not handled
-                return false
+                // signal that the menu item was handled
+                return true
             }
             R.id.service_queue_item_settings_button -> {
                 StatisticsReporter.report(StatisticsEvent.SettingsClicked)
@@ -341,7 +341,7 @@ class BuddyInstantSupportFragment : BaseFragment(), DialogHost {
         super.onStart()
 
         // Fields are loaded before updateViews so the views start with current values. Later
-        // changes reach the fields through caseChangedCallback.
+        // changes reach the fields and views through caseChangedCallback.
         loadServiceCaseDetails()
 
         updateViews()
