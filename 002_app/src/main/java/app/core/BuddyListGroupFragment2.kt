@@ -95,6 +95,14 @@ class PartnerGroupFragment1 : BuddyListGroupFragment() {
                 )
 
                 collapseFab()
+                (mBinding?.fabAction1 as FloatingActionButton?)?.setClickable(mIsFabOpen)
+                (mBinding?.labelAction1 as TextView?)?.setClickable(mIsFabOpen)
+                (mBinding?.fabAction2 as FloatingActionButton?)?.setClickable(mIsFabOpen)
+                (mBinding?.labelAction2 as TextView?)?.setClickable(mIsFabOpen)
+                (mBinding?.fabAction3 as FloatingActionButton?)?.setClickable(mIsFabOpen)
+                (mBinding?.labelAction3 as TextView?)?.setClickable(mIsFabOpen)
+                (mBinding?.fabAction4 as FloatingActionButton?)?.setClickable(mIsFabOpen)
+                (mBinding?.labelAction4 as TextView?)?.setClickable(mIsFabOpen)
                 handled = true
             } else {
                 // Without a view model the item is still reported as handled, after a toast and a
