@@ -312,6 +312,7 @@ class BuddyListSearchFragment : BaseFragment(), DialogHost {
     }
 
     override fun onDetach() {
+        super.onDetach()
         this.mStateSaved = true
         this.listState = null
         this.searchPresenter = null
