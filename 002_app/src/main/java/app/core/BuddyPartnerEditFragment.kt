@@ -215,8 +215,8 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
     }
 
     override fun saveBuddy() {
-        // The cast expects the selected spinner item to be a PListGroupID.
-        val selectedGroupID = spinner?.selectedItem as PListGroupID
+        // The selected spinner item is used as a PListGroupID; without one the current group is used.
+        val selectedGroupID = spinner?.selectedItem as? PListGroupID ?: group
         val note = partnerNotesInput?.text.toString()
         // A positive buddyId updates an existing contact. Otherwise a positive accountId adds that
         // account, and only when both are zero is the typed name used.
