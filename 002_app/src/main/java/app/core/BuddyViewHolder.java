@@ -135,8 +135,14 @@ public final class BuddyViewHolder extends ViewHolder4 implements View.OnClickLi
         // A null view model leaves the previous binding and visuals unchanged.
         if (groupMemberViewModelBase != null) {
             GroupMemberListElementViewModel groupMemberListElementViewModel = groupMemberViewModelBase.viewModel;
+            if (this.viewModel != groupMemberViewModelBase) {
+                this.changeCallback.Disconnect();
+            }
             this.viewModel = groupMemberViewModelBase;
             this.memberId = groupMemberId;
+            if (this.itemView.isAttachedToWindow()) {
+                onViewAttachedToWindow(this.itemView);
+            }
             // A member counts as online for colouring when it is online or mobile wake is active.
             // Only when both are false does it use the offline colours.
             int i = R.color.colorPartnerNameOnline;
