@@ -240,6 +240,11 @@ class ChatConversationListFragment : BaseMainFragment(), DialogHost {
             var parcelableState = layoutManager.onSaveInstanceState();
             outState.putParcelable(LAYOUT_MANAGER_STATE, parcelableState);
         }
+        var currentSearchView = searchState?.target as SearchView?;
+        var searchText: CharSequence? = if (currentSearchView != null) currentSearchView.query else searchState?.extra as CharSequence?;
+        if (searchText != null) {
+            outState.putCharSequence("SEARCHTEXT", searchText);
+        }
 
     }
 

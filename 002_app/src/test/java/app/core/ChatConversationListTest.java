@@ -33,7 +33,7 @@ import java.util.List;
  * The chat list page, from the main screen's start, signed in through the web sign-in, on this test's
  * data file: its new-conversation button opens the empty room listing the account's members, with its
  * own settings item alone and no shared-history row before a pick, and a first message to the one picked opens the new conversation; its toolbar's search lists the
- * conversations whose title matches.
+ * conversations whose title matches, and a rotation keeps the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,11 +44,12 @@ public class ChatConversationListTest {
         "member 456789123 online Eli Moss", "conversation dana Dana Berg", "partner 345678912",
         "message Could you look at the printer?", "conversation team Team room", "message Meeting at 3"));
 
+    private ActivityController<MainActivity> start;
     private MainActivity main;
 
     @Before
     public void signIn() {
-        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        start = Robolectric.buildActivity(MainActivity.class).setup();
         main = start.get();
         WebSignInKt.signInFromTab(start, R.id.navigation_chat);
         WebSignInKt.runTasks();
@@ -107,6 +108,22 @@ public class ChatConversationListTest {
         search.collapseActionView();
         WebSignInKt.runTasks();
         assertEquals(Arrays.asList("Dana Berg", "Team room"), listed());
+    }
+
+    @Test
+    public void theSearchStaysAfterARotation() {
+        MenuItem search = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("team", true);
+        WebSignInKt.runTasks();
+
+        start.recreate();
+        WebSignInKt.runTasks();
+        main = start.get();
+        MenuItem restored = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        assertTrue(restored.isActionViewExpanded());
+        assertEquals("team", ((SearchView) restored.getActionView()).getQuery().toString());
+        assertEquals(Arrays.asList("Team room"), listed());
     }
 
     /** The titles the chat list shows. */
