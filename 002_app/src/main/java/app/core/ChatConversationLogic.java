@@ -594,7 +594,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       if (fragmentHost != null) {
          IConversationOptionsUIModelAndroid options = this.optionsUIModel;
          boolean hasOptions;
-         if (options != null && (options.CanRemoteControl() || options.CanAddParticipants() || options.CanRenameConversation() || options.CanDeleteConversation() || options.CanDeleteHistory() || options.CanLeaveConversation())) {
+         if (options != null && (options.CanRemoteControl() || options.CanAddParticipants() || options.CanRemoveParticipants() || options.CanRenameConversation() || options.CanDeleteConversation() || options.CanDeleteHistory() || options.CanLeaveConversation())) {
             hasOptions = true;
          } else {
             hasOptions = false;
