@@ -24,7 +24,7 @@ public final class ChatIndicatorViewHolder extends ChatMessageViewHolder {
     public final IConversationHistoryListUIModel m_conversationHistoryListUIModel;
     public final TextView m_indicatorTextView;
     public static final int TYPE_DATE_SEPARATOR = 0;
-    public static final int TYPE_READ_SENT = 0;
+    public static final int TYPE_READ_SENT = 1;
 
     public ChatIndicatorViewHolder(View view, IConversationHistoryListUIModel iConversationHistoryListUIModel, byte b) {
         super(view, b == 1 ? 1 : 0);
