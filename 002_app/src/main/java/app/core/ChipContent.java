@@ -65,7 +65,7 @@ public final class ChipContent implements kotlin.jvm.functions.Function2 {
                     Color2 color2 = ThemedContentHelper.sharedProvider;
                     long j = ((AppTheme2) composer.consume(color2)).palette.containerColor;
                     AvatarsKt.SettingsItemContent(style, null, false, null, 0L, 0L, str, name, ((AppTheme2) composer.consume(color2)).palette.contentColor, new Color3(j), composer, 6, 126);
-                    composer.endReplaceGroup();
+                    composer.endMovableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
