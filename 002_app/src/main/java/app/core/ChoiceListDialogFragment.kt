@@ -30,6 +30,7 @@ class ChoiceListDialogFragment<T> : TvDialogFragment() {
             wrapperKey = savedInstanceState.getInt("WRAPPER_KEY")
 
             val savedState = wrapperCache.get(wrapperKey) as? SavedListState<T>
+            wrapperCache.remove(wrapperKey)
             adapter = savedState?.adapter
             selectedValue = savedState?.selectedValue
         } else {
@@ -80,6 +81,9 @@ class ChoiceListDialogFragment<T> : TvDialogFragment() {
         super.onDestroy()
 
         adapter = null
+        if (isRemoving || activity?.isFinishing == true) {
+            wrapperCache.remove(wrapperKey)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
