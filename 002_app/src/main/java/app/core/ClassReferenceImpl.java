@@ -184,6 +184,7 @@ public final class ClassReferenceImpl implements ContentValue, ClassProvider {
 
    @Override
    public List getAnnotations() {
+      unsupported();
       throw null;
    }
 
