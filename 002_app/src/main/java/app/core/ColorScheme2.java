@@ -210,7 +210,7 @@ public final class ColorScheme2 {
      * returns pressedContentColor, and (true, false, false) returns idleContentColor.
      */
     public final long selectBorderColor(boolean enabled, boolean focused, boolean pressed) {
-        return !enabled ? this.enabledBorderColor
+        return !enabled ? this.disabledBorderColor
                 : (!focused ? (!pressed ? this.idleContentColor : this.pressedContentColor)
                         : this.activeBorderColor);
     }
