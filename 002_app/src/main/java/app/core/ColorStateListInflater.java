@@ -87,7 +87,12 @@ public abstract class ColorStateListInflater {
                         try {
                             // A color that fails to inflate as a state list falls back to the
                             // item's plain color attribute.
-                            baseColor = inflate(r, r.getXml(colorRes), theme).getDefaultColor();
+                            XmlResourceParser nestedParser = r.getXml(colorRes);
+                            try {
+                                baseColor = inflate(r, nestedParser, theme).getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception e) {
                             baseColor = typedArray.getColor(0, -65281);
                         }
