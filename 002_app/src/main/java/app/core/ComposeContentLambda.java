@@ -53,9 +53,9 @@ public final class ComposeContentLambda implements ComposableFunction2 {
   public final Object invoke(Object composer, Object changed) {
     Composer uiComposer = (Composer) composer;
     // Bit 0 is set on the stored changed mask before it is normalized. The defaults mask is
-    // normalized as it is. The changed argument of invoke is ignored.
+    // passed as it is. The changed argument of invoke is ignored.
     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-    int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+    int updatedDefault = this.$$default;
     UiHelpers2.actionButtonContent(
             this.$onClick,
             this.$modifier,
