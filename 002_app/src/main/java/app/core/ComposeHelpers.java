@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
@@ -42,9 +43,9 @@ public abstract class ComposeHelpers {
         if (((i2 & 147) != 146 || !composer.getSkipping())) {
             boolean sourceChanged = ((i2 & 112) != 32 && ((i2 & 64) == 0 || !composer.changed(channelSource))) ? false : true;
             Object cached = composer.rememberedValue();
-            // The function is rebuilt when channelSource is flagged as changed, or when the slot
-            // still holds defaultKey, as on the first pass.
-            if (sourceChanged || cached == Composer.Companion.getEmpty()) {
+            // The function is rebuilt when channelSource or function0 is flagged as changed, or
+            // when the slot still holds defaultKey, as on the first pass.
+            if (sourceChanged || (i2 & 896) == 256 || cached == Composer.Companion.getEmpty()) {
                 cached = new CachedLongFunction(new ContactApiWrapper(new DispatchTask3(channelSource, function0, (byte) 1), (byte) 22));
                 composer.updateRememberedValue(cached);
             }
@@ -117,7 +118,9 @@ public abstract class ComposeHelpers {
             if (invalid || cached == helper) {
                 // getResourceId yields -1 when attribute i does not resolve to a resource. The
                 // result is cached per attribute and Context.
-                cached = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
+                TypedArray attrs = context.obtainStyledAttributes(new int[]{i});
+                cached = Integer.valueOf(attrs.getResourceId(0, -1));
+                attrs.recycle();
                 composer.updateRememberedValue(cached);
             }
             int resourceId = ((Number) cached).intValue();
