@@ -620,7 +620,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 int flags = (Integer) arg1;
                 int preview = PreviewActivity.I;
                 if (((flags & 3) != 2 || !composer.getSkipping())) {
-                    Effects.invokeComposable(message, tag, composer, Arrays.copyOf(args, 0));
+                    Effects.invokeComposable(message, tag, composer, Arrays.copyOf(args, args.length));
                 } else {
                     composer.skipToGroupEnd();
                 }
