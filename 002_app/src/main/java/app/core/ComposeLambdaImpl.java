@@ -428,7 +428,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                 }
                 if (((intValue8 & 19) != 18 || !composer8.getSkipping())) {
                     Modifier paddedModifier = CertificateChainCleaner.padding(companion, paddingValues2);
-                    androidx.compose.ui.layout.MeasurePolicy rowOrColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenter(), composer8, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowOrColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getCenterHorizontally(), composer8, 0);
                     int hashTarget4 = composer8.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer8.getCurrentCompositionLocalMap();
                     Modifier layoutModifier4 = ComposedModifierKt.materializeModifier(composer8, paddedModifier);
