@@ -834,7 +834,7 @@ public final class ComposeScreenA {
                 // Every call through this method is serialised on MFA_LOCK. The backoff sleep
                 // happens outside the lock, so other callers can proceed meanwhile.
                 synchronized (lock) {
-                    result = block.a();
+                    result = block.invoke();
                 }
                 if (attempt > 0) {
                     // The count is 1-based: a success on the second try logs "succeeded after 2
@@ -899,7 +899,7 @@ public final class ComposeScreenA {
                     Object account = clientSettings.r;
                     Integer sessionId = (Integer) clientSettings.s;
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
+                    bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (android.os.Parcelable) account);
                     // The session id is only put into the bundle when clientSettings provides one.
                     if (sessionId != null) {
                         bundle.putInt("com.google.android.gms.common.internal.ClientSettings.sessionId", sessionId);
