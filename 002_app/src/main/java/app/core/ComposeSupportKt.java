@@ -1272,7 +1272,8 @@ public abstract class ComposeSupportKt {
       // Positive space rounds half up before truncating, while negative space only truncates
       // toward zero. For example, start 0, end 100, width 40 and bias 0.3 give space 60 and 0.3 *
       // 60 + 0.5 = 18.5, so the position is 18.
-      int position = (int) (space > 0 ? bias * space + 0.5F : bias * space) + start;
+      int offset = (int) (space > 0 ? bias * space + 0.5F : bias * space);
+      int position = start > end ? start - offset : start + offset;
       widget.setHorizontalBounds(position, start > end ? position - width : position + width);
       measureHorizontalChain(level + 1, measurer, widget, isRtl);
    }
