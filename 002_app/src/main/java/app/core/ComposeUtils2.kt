@@ -973,12 +973,11 @@ fun legacyRangeBetweenRects(state: LegacyTextState, startRect: Bounds, endRect: 
     if (TextRanges.isCollapsed(endRange)) {
         return TextRanges.zero
     }
-    // The result runs from the start of the first rect's range to the end of the second rect's
-    // range.
+    // The result runs from the earlier start to the later end of the two rects' ranges.
     val start = (startRange shr 32).toInt()
-    val min = Math.min(start, start)
+    val min = Math.min(start, (endRange shr 32).toInt())
     val end = (endRange and 0xffffffffL).toInt()
-    return RangeMath.pack(min, Math.max(end, end))
+    return RangeMath.pack(min, Math.max(end, (startRange and 0xffffffffL).toInt()))
 }
 
 fun fieldRangeBetweenRects(state: FieldLayoutState, startRect: Bounds, endRect: Bounds, granularity: Int): Long {
@@ -991,9 +990,9 @@ fun fieldRangeBetweenRects(state: FieldLayoutState, startRect: Bounds, endRect: 
         return TextRanges.zero
     }
     val start = (startRange shr 32).toInt()
-    val min = Math.min(start, start)
+    val min = Math.min(start, (endRange shr 32).toInt())
     val end = (endRange and 0xffffffffL).toInt()
-    return RangeMath.pack(min, Math.max(end, end))
+    return RangeMath.pack(min, Math.max(end, (startRange and 0xffffffffL).toInt()))
 }
 
 fun hasDirectionChangeAt(layout: TextLayout, offset: Int): Boolean {
