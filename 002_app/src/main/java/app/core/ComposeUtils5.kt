@@ -296,7 +296,7 @@ fun presenceFromStatus(state: PresenceState): PresenceInfo {
     // Ordinals without a branch fall back to Desktop, Offline and Offline.
     return when (state.ordinal) {
         0 -> PresenceInfo(DeviceStatus(DeviceType.Desktop, ConnectionState.Offline), OnlineStatus.Busy)
-        6 -> PresenceInfo(DeviceStatus(DeviceType.Unknown, ConnectionState.Unknown), OnlineStatus.Offline)
+        1 -> PresenceInfo(DeviceStatus(DeviceType.Unknown, ConnectionState.Unknown), OnlineStatus.Offline)
         2 -> PresenceInfo(DeviceStatus(DeviceType.Desktop, ConnectionState.Online), OnlineStatus.Online)
         3 -> PresenceInfo(DeviceStatus(DeviceType.Desktop, ConnectionState.Offline), OnlineStatus.Away)
         else -> PresenceInfo(DeviceStatus(DeviceType.Desktop, ConnectionState.Offline), OnlineStatus.Offline)
