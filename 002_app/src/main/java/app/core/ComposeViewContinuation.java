@@ -18,7 +18,6 @@ public final class ComposeViewContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks this label as a resume before J is called again with this
         // same continuation.
         this.label |= Integer.MIN_VALUE;
-        this.view.J(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.view.J(null, this);
     }
 }
