@@ -66,8 +66,8 @@ public abstract class CompositeNode extends SizedNode {
       childToSort.sort(Comparator.comparingInt(new NodeOrderKey()));
       Iterator cit = chl.iterator();
 
-      // hasNested is only ever set true here, never reset, so it stays true even after flagged
-      // children are gone.
+      // hasNested is reset here and set true only while some child is flagged.
+      this.hasNested = false;
       while(cit.hasNext()) {
          SizedNode child = (SizedNode)cit.next();
          if (child.hasFlag()) {
