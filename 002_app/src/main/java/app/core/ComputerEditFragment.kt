@@ -188,10 +188,12 @@ class ComputerEditFragment : BaseFragment() {
 
             // (maybe) override extract arguments
             arguments?.also { bundle ->
-                teamViewerId = bundle.getString(TEAM_VIEWER_ID)
-                // Arguments override the ID and alias even after a restore. A missing key yields
-                // null and clears the value.
-                alias = bundle.getString(ALIAS)
+                // Arguments override the ID and alias only on a fresh start. A missing key keeps
+                // the current value.
+                if (savedInstanceState == null) {
+                    teamViewerId = bundle.getString(TEAM_VIEWER_ID, teamViewerId)
+                    alias = bundle.getString(ALIAS, alias)
+                }
                 // A nearby device locks the ID field and triggers ReportEvent on create.
                 nearbyDevice = bundle.getBoolean(NEARBY_DEVICE, false)
             }
