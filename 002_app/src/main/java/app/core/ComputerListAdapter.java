@@ -106,6 +106,8 @@ public final class ComputerListAdapter extends androidx.lifecycle.ViewModel impl
             for (Object obj : this.computers) {
                 if ((Boolean) function1.invoke(obj)) {
                     filtered.add(obj);
+                } else {
+                    ((ComputerDetailsViewModel) obj).delete();
                 }
             }
 
