@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class ConnectableItemDisplayInfo {
     public final DeviceAvatarPresentation fallbackAvatar;
     public final IconColor statusIndicatorType;
@@ -15,7 +17,7 @@ public final class ConnectableItemDisplayInfo {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // statusIndicatorType is compared with ==, and fallbackAvatar with equals.
-            return (obj instanceof ConnectableItemDisplayInfo) && this.fallbackAvatar.equals(((ConnectableItemDisplayInfo) obj).fallbackAvatar) && this.statusIndicatorType == ((ConnectableItemDisplayInfo) obj).statusIndicatorType;
+            return (obj instanceof ConnectableItemDisplayInfo) && Objects.equals(this.fallbackAvatar, ((ConnectableItemDisplayInfo) obj).fallbackAvatar) && this.statusIndicatorType == ((ConnectableItemDisplayInfo) obj).statusIndicatorType;
         }
         return true;
     }
@@ -24,7 +26,7 @@ public final class ConnectableItemDisplayInfo {
     public final int hashCode() {
         // Hash is the status hash plus 31 times the avatar hash. For example, an avatar hash of 2
         // and a status hash of 5 give 67.
-        return this.statusIndicatorType.hashCode() + (this.fallbackAvatar.hashCode() * 31);
+        return this.statusIndicatorType.hashCode() + (Objects.hashCode(this.fallbackAvatar) * 31);
     }
 
     @Override
