@@ -233,6 +233,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
          if (!preferences.getBoolean("REMEMBER_HISTORY_PASSWORD", false) || !keepPassword) {
             // Look up the latest non-empty password stored for this ID.
             LinkedList entries = this.history;
+            synchronized (entries) {
             // Scans history from newest to oldest and stops at the first non-empty password for
             // this ID.
             int position = entries.size() - 1;
@@ -273,6 +274,7 @@ public final class ConnectionHistory implements HistoryObserver, HistoryCallback
                }
 
                position = previous;
+            }
             }
          }
 
