@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.ContactInfoScreenSuspendLambda(
                 viewModel.uiState.update {
                     it.copy(
                         devices = filtered,
-                        isDevicesLoading = viewModel.isSaving,
+                        isDevicesLoading = false,
                         isComplianceLoading = true,
                     )
                 }
