@@ -58,7 +58,7 @@ public final class ContactListViewModel extends androidx.lifecycle.ViewModel {
         this.mode = resolvedMode;
         this.eventHandler = contactApiWrapper;
         this.savedState = resolvedCoordinator;
-        this.dispatcher = coroutineStart;
+        this.dispatcher = (CoroutineDispatcher) coroutineContext;
         List list = kotlin.collections.EmptyList.INSTANCE;
         // Starts with empty lists, every loading flag off, ascending sort and the PERSONAL tab.
         // Every later state is a copy of this one.
