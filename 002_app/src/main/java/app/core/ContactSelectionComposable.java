@@ -34,7 +34,7 @@ public final class ContactSelectionComposable implements ThreeArgComposable
     public final Function1 onContactAction;
     public final Function1 onSessionAction;
     public final Function1 onEditAction;
-    public final ValueSource2 listState;
+    public final MutableState listState;
     public final MutableState titleFlow;
     public final MutableState subtitleFlow;
     public final MutableState showEmptyFlow;
