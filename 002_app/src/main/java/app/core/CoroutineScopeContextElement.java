@@ -33,8 +33,8 @@ public final class CoroutineScopeContextElement implements kotlin.coroutines.Cor
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext get(kotlin.coroutines.CoroutineContext.Key key) {
-        return CoroutineUtils.get(this, key);
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+        return (kotlin.coroutines.CoroutineContext.Element) CoroutineUtils.get(this, key);
     }
 
     @Override
