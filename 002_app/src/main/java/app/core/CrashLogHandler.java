@@ -107,17 +107,15 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             StringUtils2.logMessage("IOException when writing crashlog: ", e.getMessage(), "LogStorage");
         }
         SharedPreferences sharedPreferences = CommonUtils.sharedPreferences;
-        // Preferences must be set up before any crash. Otherwise this throws, and the previous
-        // handler is never reached.
-        if (sharedPreferences == null) {
-            ObjectUtils.throwUninitializedProperty("sharedPreferences");
-            throw null;
+        // Preferences must be set up before any crash. Otherwise the crash flag is not set, but the
+        // previous handler is still reached.
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.getClass();
+            edit.putBoolean("CRASH_OCCURED", true);
+            // commit writes synchronously, so the flag is stored before the process dies.
+            edit.commit();
         }
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.getClass();
-        edit.putBoolean("CRASH_OCCURED", true);
-        // commit writes synchronously, so the flag is stored before the process dies.
-        edit.commit();
         Logger3.error("TVExceptionHandler", "got uncaught exception: " + throwable.getMessage());
         printWriter.close();
         // Delegating last lets the platform handler finish the crash after the report is saved.
