@@ -51,8 +51,8 @@ public final class DelayedEasing implements FloatFunction3D {
         // through.
         if (t == 0) return velocity;
 
-        float previous = sampleWithOffset(t - 1000000L, start, end, velocity);
-        float current = sampleWithOffset(t, start, end, velocity);
+        float previous = sampleWithOffset(t + delayMicros - 1000000L, start, end, velocity);
+        float current = sampleWithOffset(t + delayMicros, start, end, velocity);
 
         return (current - previous) * 1000.0F;
     }
