@@ -65,9 +65,10 @@ public abstract class DescriptorScope extends MemberScopeBase {
     @Override
     public final Collection getContributedDescriptors(DescriptorKindFilter descriptorKindFilter, Function1 nameFilter) {
         descriptorKindFilter.getClass();
-        // Without VARIABLES accepted, nothing is returned. Otherwise the whole list is returned,
+        // Without FUNCTIONS or VARIABLES accepted, nothing is returned. Otherwise the whole list is returned,
         // and nameFilter is not consulted.
-        if (!descriptorKindFilter.accepts(DescriptorKindFilter.Kinds.VARIABLES)) {
+        if (!descriptorKindFilter.accepts(DescriptorKindFilter.Kinds.VARIABLES)
+                && !descriptorKindFilter.accepts(DescriptorKindFilter.Kinds.FUNCTIONS)) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
         List returnValue = (List) UiUtils4.awaitResult(this.allDescriptors, properties[0]);
