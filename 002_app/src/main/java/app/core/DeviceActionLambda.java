@@ -159,7 +159,7 @@ public final class DeviceActionLambda implements Function0 {
                         // repeating until flow.l returns true.
                         do {
                             value2 = flow.getValue();
-                        } while (!flow.compareAndSet(value2, DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) value2, false, null, null, false, false, false, false, true, false, false, false, null, null, null, null, false, null, false, null, null, false, false, false, 16776959)));
+                        } while (!flow.compareAndSet(value2, DeviceInfoScreenUiState.copy$default((DeviceInfoScreenUiState) value2, false, null, null, false, false, false, false, true, false, false, false, null, null, null, null, false, null, false, null, null, false, false, false, 16777087)));
                     } else {
                         CoroutineUtils.launch(CoroutineUtils.scopeOf(viewModel5), null, null, new CoroutineTask5(viewModel5, this.request, valueOf, null, (byte) 29), 3);
                     }
