@@ -56,7 +56,9 @@ public final class DeviceChangeMapper implements Function1 {
                     String version = tvVersion == null ? deviceInfo.version : tvVersion;
                     // The status rule uses the merged flags, so a flags change in the event can
                     // switch Offline and Sleeping even when the event carries no status.
-                    DeviceOnlineState current = deviceInfo.status;
+                    DeviceOnlineStatus onlineStatus = changedEvent.getOnlineStatus();
+                    DeviceOnlineState current = onlineStatus != null
+                            ? DeviceUtilsKt.toOnlineState(onlineStatus) : deviceInfo.status;
                     DeviceOnlineState sleeping = DeviceOnlineState.Sleeping;
                     DeviceOnlineState offline = DeviceOnlineState.Offline;
                     // An offline device with flags counts as sleeping, a sleeping one without flags as offline
