@@ -112,8 +112,8 @@ public final class DeviceEventHandler implements ValueMapper3 {
                         cacheStateFlow.updateState(null, ManagedDevicesCacheState.copyWith((ManagedDevicesCacheState) cacheStateFlow.getValue(), false, ((GroupManagedDevicesCacheLoadedEvent) managedEvent).isLoaded(), false, false, 13));
                     } else if (managedEvent instanceof ManagedGroupsCacheLoadedEvent) {
                         collection.add(ManagedDeviceFilter.MANAGED_GROUPS);
-                        // This event only toggles sheet visibility and leaves the cache state as
-                        // it is.
+                        cacheStateFlow.updateState(null, ManagedDevicesCacheState.copyWith((ManagedDevicesCacheState) cacheStateFlow.getValue(), false, false, ((ManagedGroupsCacheLoadedEvent) managedEvent).isLoaded(), false, 11));
+                        // This event also toggles sheet visibility.
                         devicesViewModel.setSheetVisible(((ManagedGroupsCacheLoadedEvent) managedEvent).isLoaded());
                     } else if (managedEvent instanceof ManagedGroupAddedEvent) {
                         ManagedGroupAddedEvent managedGroupAddedEvent = (ManagedGroupAddedEvent) managedEvent;
