@@ -57,7 +57,7 @@ class DeviceInfoLoadCoroutine(
                             assignedPolicy = null,
                             managedDeviceId = device.managedDeviceId,
                             isDeleted = false,
-                            hasLoadingError = true,
+                            hasLoadingError = false,
                             isWakeSuccessful = true,
                         )
                     }
