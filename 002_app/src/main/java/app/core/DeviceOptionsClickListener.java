@@ -193,6 +193,9 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                     s2 = (String)shortcutId2.getValue();
                                 }
                             }
+                            if (s2 == null) {
+                                return;
+                            }
                             // The member's shortcut id becomes the shortcut's id, which is the
                             // same value matched against pinned ids above.
                             final ShortcutInfo.Builder builder = new ShortcutInfo.Builder(owner.requireActivity(), s2);
