@@ -169,10 +169,10 @@ class DeviceOptionsFragment
     override fun onStart() {
         super.onStart()
         // memberId is null only when there is no view model, and the null check then fails.
-        // Otherwise its type is always ManagedDeviceV2, so the screen goes back only without a
-        // view model.
+        // Otherwise it carries the member type, so the screen goes back without a view model or
+        // for other member types.
         val memberId = if (viewModel != null) {
-            ManagedDevicesV2MemberId(ManagedObjectType.ManagedDeviceV2, managedDeviceId)
+            ManagedDevicesV2MemberId(type, managedDeviceId)
         } else {
             null
         }
