@@ -12,6 +12,10 @@ public final class DisposeAction implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return a();
+    }
+
     public final Object a() {
         byte classId = this.classId;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
