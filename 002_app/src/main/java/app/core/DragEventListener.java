@@ -39,7 +39,7 @@ public final class DragEventListener implements View.OnDragListener, DragCallbac
                 if (action == 5) {
                     this.dragState.onDragEntered(dragEventWrapper);
                 } else if (action == 6) {
-                    this.dragState.onDragStarted(dragEventWrapper);
+                    this.dragState.onDragExited(dragEventWrapper);
                 }
             } else {
                 // ACTION_DRAG_ENDED closes the session, so pending handlers are cleared before any
