@@ -34,6 +34,6 @@ public abstract class EnumOrdinalMap {
             modeMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$core$StateType = modeMap;
+        $SwitchMap$app$core$StateType = stateMap;
     }
 }
