@@ -18,7 +18,7 @@ public final class ExperimentIds extends ExperimentBase {
       if (other == this) {
          return true;
       }
-      if (other instanceof ExperimentBase) {
+      if (other instanceof ExperimentIds) {
          ExperimentBase experiment = (ExperimentBase) other;
          byte[] otherClearBlob = experiment instanceof ExperimentIds ? ((ExperimentIds) experiment).clearBlob : ((ExperimentIds) experiment).clearBlob;
          // Arrays.equals compares contents, and two null arrays count as equal.
