@@ -11,7 +11,7 @@ public final class ExternalPRequestContext extends ExternalRequestContext {
     public final boolean equals(Object obj) {
         // Equal when both product ids are null or both are equal.
         if (obj != this) {
-            if (obj instanceof ExternalRequestContext) {
+            if (obj instanceof ExternalPRequestContext) {
                 ExternalPRequestContext externalPRequestContext = (ExternalPRequestContext) ((ExternalRequestContext) obj);
                 Integer num = this.originAssociatedProductId;
                 if (num == null) {
