@@ -13,4 +13,11 @@ public final class FidChangeListener implements FidListener {
     public FidChangeListener(FirebaseMessaging firebaseMessaging) {
         this.messaging = firebaseMessaging;
     }
+
+    @Override
+    public void onFidChanged(String fid) {
+        if (messaging.isAutoInitEnabled()) {
+            messaging.getToken();
+        }
+    }
 }
