@@ -201,6 +201,11 @@ public final class FileDownloadHandler implements TransferCallback {
             // append false truncates the file, so a restart at offset 0 drops earlier bytes. If
             // opening fails, the previous stream stays in use.
             FileOutputStream stream = new FileOutputStream(path, false);
+            try {
+               this.outputStream.close();
+            } catch (IOException e) {
+               Logger3.error("DownloadCallbackHandler", "handlePublishFileChunk(): closing previous FileOutputStream failed");
+            }
             // With tracing enabled the stream is wrapped for instrumentation. Both forms are
             // written through the same field.
             if (io.sentry.Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
