@@ -54,7 +54,7 @@ public abstract class FileImageView {
                 rememberedValue = ComposerUtil.createMutableState(ComposeLambdaFactory.getLogFile(context).exists());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final ke7 fileExistsState = (MutableState)rememberedValue;
+            final MutableState fileExistsState = (MutableState)rememberedValue;
             final Object[] array = new Object[0];
             Object rememberedValue2;
             if ((rememberedValue2 = startRestartGroup.rememberedValue()) == Composer.Companion.getEmpty()) {
