@@ -79,7 +79,7 @@ public final class FileSource implements ByteSource {
                             fileHandle.file.seek(j5);
                             read = 0;
                             while (read < byteCount) {
-                                int result = fileHandle.file.read(array, i, byteCount - read);
+                                int result = fileHandle.file.read(array, i + read, byteCount - read);
                                 if (result != -1) {
                                     read += result;
                                     continue;
