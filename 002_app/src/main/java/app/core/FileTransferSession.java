@@ -410,18 +410,19 @@ public final class FileTransferSession extends SessionController implements Comm
                             current.progress += current.offset;
                             try {
                                 String filePath = current.path;
-                                InputStream stream = new BufferedInputStream(
-                                        SentryFileInputStream.Factory.create(new FileInputStream(filePath), filePath));
-                                CRC32 crc = new CRC32();
-                                byte[] buffer = new byte[16384];
-                                while (true) {
-                                    int read = stream.read(buffer);
-                                    if (read == -1) {
-                                        stream.close();
-                                        reply.setValue(CommandField.CRC, (int) crc.getValue());
-                                        break;
+                                try (InputStream stream = new BufferedInputStream(
+                                        SentryFileInputStream.Factory.create(new FileInputStream(filePath), filePath))) {
+                                    CRC32 crc = new CRC32();
+                                    byte[] buffer = new byte[16384];
+                                    while (true) {
+                                        int read = stream.read(buffer);
+                                        if (read == -1) {
+                                            stream.close();
+                                            reply.setValue(CommandField.CRC, (int) crc.getValue());
+                                            break;
+                                        }
+                                        crc.update(buffer, 0, read);
                                     }
-                                    crc.update(buffer, 0, read);
                                 }
                             } catch (IOException e) {
                                 StringUtils2.concatAndLog(
