@@ -144,7 +144,12 @@ public abstract class FloatLiteralChecker extends BaseContainer {
                 return false;
             }
         }
+        int exponentDigitsStart = exponentPos;
         for (; exponentPos <= end && ((s.charAt(exponentPos) - '0') & 0xffff) < 10; exponentPos++) {}
+        // The exponent needs at least one digit; "1ef" fails.
+        if (exponentPos == exponentDigitsStart) {
+            return false;
+        }
         if (exponentPos > end) {
             return true;
         }
