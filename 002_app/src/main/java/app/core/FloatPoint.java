@@ -15,7 +15,7 @@ public class FloatPoint {
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof FloatPoint && x == ((FloatPoint) other).x && y == ((FloatPoint) other).y) {
+        if (other instanceof FloatPoint && Float.floatToIntBits(x) == Float.floatToIntBits(((FloatPoint) other).x) && Float.floatToIntBits(y) == Float.floatToIntBits(((FloatPoint) other).y)) {
             return true;
         }
         return false;
