@@ -15,7 +15,7 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
         kotlin.coroutines.CoroutineContext then = this.delegate.plus(chain);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
-        kotlin.coroutines.CoroutineContext.Element evaluate = evaluate(appHelper);
+        kotlin.coroutines.CoroutineContext.Element evaluate = get(appHelper);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = evaluate instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate : null;
         kotlin.coroutines.CoroutineContext.Element evaluate2 = then.get(appHelper);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = evaluate2 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate2 : null;
@@ -37,7 +37,7 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
         kotlin.coroutines.CoroutineContext map = this.delegate.minusKey(coroutineKey);
         int debugMode = CoroutineDebugFlags.enabled;
         AppHelper appHelper = AppHelper.TYPE_CODE_6;
-        kotlin.coroutines.CoroutineContext.Element evaluate = evaluate(appHelper);
+        kotlin.coroutines.CoroutineContext.Element evaluate = get(appHelper);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = evaluate instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate : null;
         kotlin.coroutines.CoroutineContext.Element evaluate2 = map.get(appHelper);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = evaluate2 instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) evaluate2 : null;
@@ -64,6 +64,6 @@ public final class ForwardingCoroutineContext implements kotlin.coroutines.Corou
 
     @Override
     public final boolean equals(Object obj) {
-        return UiHelpers6.areEqual(this.delegate, obj);
+        return (obj instanceof ForwardingCoroutineContext) && UiHelpers6.areEqual(this.delegate, ((ForwardingCoroutineContext) obj).delegate);
     }
 }
