@@ -182,7 +182,8 @@ public abstract class FragmentContainerFragment<T> : BaseFragment2(), DialogResu
          // Cleared before posting, so a later resume does not replay it again.
          pendingRequest = null
          // Posted to the main looper, so the switch runs after onResume returns.
-         Handler(this.requireActivity().getMainLooper()).post { switchFragment(request, true) }
+         val replace = pendingReplace
+         Handler(this.requireActivity().getMainLooper()).post { switchFragment(request, replace) }
       }
    }
 
