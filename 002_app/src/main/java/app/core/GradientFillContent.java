@@ -105,9 +105,9 @@ public final class GradientFillContent implements ContentItem, DrawingContent, C
             final LinearGradient cached = (LinearGradient)cache.get(cacheKey);
             if (cached == null)
             {
-                final PointF startPointValue = (PointF)localEndPoint.getValue();
-                final PointF endPointValue = (PointF)localGradientColors.getValue();
-                final InterpolationTable colorTable = (InterpolationTable)localStartPoint.getValue();
+                final PointF startPointValue = (PointF)localStartPoint.getValue();
+                final PointF endPointValue = (PointF)localEndPoint.getValue();
+                final InterpolationTable colorTable = (InterpolationTable)localGradientColors.getValue();
                 int[] colors = colorTable.values;
                 float[] positions = colorTable.keys;
                 // Android gradient shaders need at least two colors, so a single color is doubled
@@ -133,9 +133,9 @@ public final class GradientFillContent implements ContentItem, DrawingContent, C
             final RadialGradient cached = (RadialGradient)cache.get(cacheKey);
             if (cached == null)
             {
-                PointF startPoint2 = (PointF) localEndPoint.getValue();
-                PointF endPoint2 = (PointF) localGradientColors.getValue();
-                InterpolationTable gradientColor = (InterpolationTable) localStartPoint.getValue();
+                PointF startPoint2 = (PointF) localStartPoint.getValue();
+                PointF endPoint2 = (PointF) localEndPoint.getValue();
+                InterpolationTable gradientColor = (InterpolationTable) localGradientColors.getValue();
                 int[] colors = gradientColor.values;
                 float[] positions = gradientColor.keys;
                 if (colors.length < 2)
