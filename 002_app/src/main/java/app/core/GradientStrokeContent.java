@@ -84,11 +84,12 @@ public final class GradientStrokeContent extends StrokeContent {
 				this.linearCache.put(gradientHash(), shader);
 			} else {
 				// The radius is the distance from the start point to the end point.
-				shader = new RadialGradient(startX, startY, (float) Math.hypot(end.x - startX, end.y - startY), colors, positions, Shader.TileMode.CLAMP);
+				shader = new RadialGradient(startX, startY, Math.max((float) Math.hypot(end.x - startX, end.y - startY), Float.MIN_VALUE), colors, positions, Shader.TileMode.CLAMP);
 				this.radialCache.put(gradientHash(), shader);
 			}
 		}
 		// The shader must be set before super.draw strokes with this paint.
+		shader.setLocalMatrix(matrix);
 		this.strokePaint.setShader(shader);
 		super.draw(canvas, matrix, i, shadowStyle);
 	}
