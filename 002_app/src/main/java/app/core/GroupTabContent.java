@@ -114,7 +114,7 @@ public final class GroupTabContent implements ThreeArgComposable {
                 Function0 function0 = (Function0) context;
                 ValueSource2 managedDevicesSource = (ValueSource2) uid;
                 ValueSource2 groupsSource = (ValueSource2) state;
-                ValueSource2 searchVisibleSource = (Lazy) snapshot;
+                Lazy searchVisibleSource = (Lazy) snapshot;
                 ValueSource2 searchFlagSource = (ValueSource2) resources;
                 ValueSource2 refreshingSource = (ValueSource2) manager;
                 Lazy loadingStateSource = (Lazy) scope;
