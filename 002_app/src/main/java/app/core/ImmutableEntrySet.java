@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Membership and size come from the map. Order, iteration and array copies come from the list, so
@@ -23,8 +24,13 @@ public final class ImmutableEntrySet extends BaseImmutableSet {
     @Override
     public final boolean contains(Object obj) {
         CompactImmutableMap map = this.map;
-        // Membership is a map lookup of the given object. A null result counts as absent.
-        return map.get(obj) != null;
+        // Membership is a map lookup of the entry's key, matched against its value. A null result counts as absent.
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) obj;
+        Object value = map.get(entry.getKey());
+        return value != null && value.equals(entry.getValue());
     }
 
     @Override
