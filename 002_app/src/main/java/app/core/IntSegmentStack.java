@@ -41,7 +41,7 @@ public final class IntSegmentStack {
     }
     public int peek(int fallback) { int last = size - 1; if (last >= 0) return data[last]; return fallback; }
     public int pop() { return data[--size]; }
-    public void push(int value) { int[] d = data; if (size >= d.length) { d = Arrays.copyOf(d, d.length * 2); data = d; } d[size++] = value; }
+    public void push(int value) { int[] d = data; if (size >= d.length) { d = Arrays.copyOf(d, Math.max(d.length * 2, size + 1)); data = d; } d[size++] = value; }
     /**
      * Stores start and end shifted by offset, then offset itself.
      */
@@ -53,7 +53,7 @@ public final class IntSegmentStack {
         if (newLen < 0) Validation.fail("Expected newLen to be \u2265 0, was " + newLen);
         // Replacing zero or one characters with the same length is dropped. For example, a=5 and
         // b=3 give start 3 and length 2.
-        int start = Math.min(a, b); int len = Math.max(start, b) - start; if (len < 2 && len == newLen) return;
+        int start = Math.min(a, b); int len = Math.max(a, b) - start; if (len < 2 && len == newLen) return;
         // Capacity in triples at least doubles: size 4 in 12 ints grows to 10 triples, or 30 ints.
         int ns = size + 1; int[] d = data; if (ns > d.length / 3) { int capacity = Math.max(ns * 2, d.length / 3 * 2); d = Arrays.copyOf(data, capacity * 3); data = d; }
         int i = size * 3; d[i] = start; d[i + 1] = len; d[i + 2] = newLen; size = ns;
