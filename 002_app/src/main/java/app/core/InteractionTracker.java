@@ -19,6 +19,10 @@ implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return a();
+    }
+
     public final Object a() {
         byte action = this.action;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
