@@ -45,7 +45,7 @@ public final class InterpolationTable {
                 int insertionPoint = -(foundIndex + 1);
                 if (insertionPoint == 0) {
                     newValues[i] = values[0];
-                } else if (insertionPoint == values.length - 1) {
+                } else if (insertionPoint == curKeys.length) {
                     newValues[i] = values[values.length - 1];
                 } else {
                     int lowIndex = insertionPoint - 1;
