@@ -28,4 +28,22 @@ public final class ItemsSavedState extends View.BaseSavedState {
         destination.writeInt(this.index);
         destination.writeSerializable(this.items);
     }
+
+    private ItemsSavedState(Parcel source) {
+        super(source);
+        this.index = source.readInt();
+        this.items = (LinkedList) source.readSerializable();
+    }
+
+    public static final Parcelable.Creator<ItemsSavedState> CREATOR = new Parcelable.Creator<ItemsSavedState>() {
+        @Override
+        public ItemsSavedState createFromParcel(Parcel source) {
+            return new ItemsSavedState(source);
+        }
+
+        @Override
+        public ItemsSavedState[] newArray(int size) {
+            return new ItemsSavedState[size];
+        }
+    };
 }

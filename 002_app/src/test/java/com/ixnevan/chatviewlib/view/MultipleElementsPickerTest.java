@@ -2,6 +2,8 @@ package com.ixnevan.chatviewlib.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.Editable;
 
 import app.core.ChatFilterListener;
@@ -56,5 +58,19 @@ public class MultipleElementsPickerTest {
         assertEquals(List.of(1), removed);
         assertEquals(1, picker.getElementsSize());
         assertEquals("Ann, ", picker.getText().toString());
+    }
+
+    @Test
+    public void chosenNamesComeBackFromParceledState() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(pickerWith("Ann", "Bo").onSaveInstanceState(), 0);
+        parcel.setDataPosition(0);
+        Parcelable state = parcel.readParcelable(MultipleElementsPicker.class.getClassLoader());
+        parcel.recycle();
+
+        MultipleElementsPicker picker = pickerWith();
+        picker.onRestoreInstanceState(state);
+        assertEquals("Ann, Bo, ", picker.getText().toString());
+        assertEquals(2, picker.getElementsSize());
     }
 }
