@@ -177,8 +177,8 @@ public abstract class KeyCodeTable {
 		table.put(155, VirtualKey.VK_MULTIPLY);
 		table.put(156, VirtualKey.VK_SUBTRACT);
 		table.put(157, VirtualKey.VK_ADD);
-		table.put(158, VirtualKey.VK_SEPARATOR);
-		table.put(159, VirtualKey.VK_DECIMAL);
+		table.put(158, VirtualKey.VK_DECIMAL);
+		table.put(159, VirtualKey.VK_SEPARATOR);
 		// This is the third code mapped to VK_RETURN, after 23 and 66.
 		table.put(160, VirtualKey.VK_RETURN);
 		StringUtils2.putPair(161, table, null, 162, null);
