@@ -62,9 +62,9 @@ public final class KeyboardInputConnection extends InputConnectionWrapper {
                         deleteSurroundingText = super.deleteSurroundingText(i, i2);
                         break;
                     } else {
-                        // With an empty editor the session keyboard deletes i - i2 characters,
+                        // With an empty editor the session keyboard deletes i + i2 characters,
                         // e.g. 3 before and 0 after deletes 3.
-                        KeyboardInputView.deleteCharacters(tagMarker, i - i2);
+                        KeyboardInputView.deleteCharacters(tagMarker, i + i2);
                         deleteSurroundingText = true;
                         break;
                     }
