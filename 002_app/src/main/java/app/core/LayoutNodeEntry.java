@@ -98,8 +98,8 @@ public final class LayoutNodeEntry {
                     head = next;
                 }
             } else {
-                // The successor becomes the bucket head. If there is none, the bucket slot is left
-                // as it is and flag bits in the node's rect record are cleared.
+                // The successor becomes the bucket head. If there is none, the bucket slot is
+                // cleared and flag bits in the node's rect record are cleared.
                 LayoutNodeEntry next = this.next;
                 this.next = null;
                 if (next != null) {
@@ -109,6 +109,8 @@ public final class LayoutNodeEntry {
                     buckets.values[index] = next;
                     return;
                 }
+                int slot = buckets.indexFor(this.index);
+                buckets.values[slot] = null;
                 LayoutNode layoutNode = ComposeUtils3.requireLayoutNode(this.modifierNode.node);
                 if (layoutNode.W()) {
                     NodeRectTracker rectManager = OwnerLookup.requireOwner(layoutNode).getRectManager();
