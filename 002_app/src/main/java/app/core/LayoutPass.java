@@ -145,10 +145,10 @@ public final class LayoutPass {
         }
 
         int previousFirstIndex = this.firstIndex;
-        LayoutItem lastItem = (LayoutItem) kotlin.collections.CollectionsKt.lastOrNull(results);
+        LayoutItem firstItem = (LayoutItem) kotlin.collections.CollectionsKt.firstOrNull(results);
         // An empty results list resets firstIndex to 0. previousFirstIndex keeps the old value for
         // the move split below.
-        this.firstIndex = lastItem != null ? lastItem.index : 0;
+        this.firstIndex = firstItem != null ? firstItem.index : 0;
 
         // Zero-extended into the low 32 bits, so it packs as x 0, y windowWidth. Adding it shifts
         // only y.
@@ -430,7 +430,7 @@ public final class LayoutPass {
                 ++num;
             }
         }
-        // Front adds stack upward from a base. The base is the last result's y when the owner
+        // Front adds stack upward from a base. The base is the first result's y when the owner
         // changed, otherwise the node's targetOffset. The accumulated size is subtracted from it.
         if (!frontAdds.isEmpty()) {
             if (frontAdds.size() > 1) {
@@ -445,7 +445,7 @@ public final class LayoutPass {
                 int acc = accumulateOffset(offsetHolder, item);
                 int width2;
                 if (ownerChanged) {
-                    LayoutItem nearest = (LayoutItem) kotlin.collections.CollectionsKt.last(results);
+                    LayoutItem nearest = (LayoutItem) kotlin.collections.CollectionsKt.first(results);
                     long packed = nearest.getOffset(0);
                     width2 = (int) (packed & 0xffffffffL);
                 } else {
