@@ -11,9 +11,9 @@ public abstract class LifecycleUtils {
         // The event is forwarded only when the lifecycle is an EventHandler. Any other activity is
         // a no-op.
         if (activity instanceof LifecycleOwner) {
-            EventHandler lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            Object lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof EventHandler) {
-                lifecycle.handleEvent(event);
+                ((EventHandler) lifecycle).handleEvent(event);
             }
         }
     }
