@@ -80,7 +80,7 @@ class ListDialogFragment : TvDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sInstances.delete(wrapperKey)
+        if (activity?.isChangingConfigurations != true) sInstances.delete(wrapperKey)
     }
 
     companion object {
