@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -105,11 +106,20 @@ public final class LocalFileHandler extends FileStorageHandler {
         // Depth-first removal: a directory is deleted once its listing is empty
         Stack stack = new Stack();
         stack.push(str);
+        boolean success = true;
+        HashSet<String> expanded = new HashSet<>();
         while (!stack.isEmpty()) {
             File file2 = new File((String) stack.peek());
             String[] list = file2.list();
             if (list == null || list.length == 0) {
-                file2.delete();
+                if (!file2.delete()) {
+                    success = false;
+                }
+                stack.pop();
+                continue;
+            }
+            if (!expanded.add((String) stack.peek())) {
+                success = false;
                 stack.pop();
                 continue;
             }
@@ -118,13 +128,13 @@ public final class LocalFileHandler extends FileStorageHandler {
                 if (file3.exists()) {
                     if (file3.isDirectory()) {
                         stack.push(file3.getAbsolutePath());
-                    } else {
-                        file3.delete();
+                    } else if (!file3.delete()) {
+                        success = false;
                     }
                 }
             }
         }
-        return true;
+        return success;
     }
 
     @Override
