@@ -29,6 +29,7 @@ class LockedRunner(tag: String) {
      */
     suspend fun <R> withLockIfFree(block: suspend Boolean.() -> R): R {
         val acquired = mutex.isFree()
+        if (acquired) mutex.lock()
         try {
             return acquired.block()
         } finally {
