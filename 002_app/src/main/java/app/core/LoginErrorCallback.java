@@ -59,9 +59,11 @@ public final class LoginErrorCallback extends LoginCallback {
                     errorMessage = error.GetErrorMessage();
                     // getClass() throws NullPointerException if the message is null.
                     errorMessage.getClass();
-                } else {
+                } else if (context != null) {
                     errorMessage = context.getString(R.string.tv_IDS_BUDDY_SERVERERROR_1);
                     errorMessage.getClass();
+                } else {
+                    errorMessage = null;
                 }
 
                 if (context != null) {
