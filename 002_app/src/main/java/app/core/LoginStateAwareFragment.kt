@@ -138,7 +138,7 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
     override fun onDestroyView() {
         super.onDestroyView()
         (viewModel as LoginStateViewModel?)?.let {
-            // removeIf drops every matching entry, since onResume adds one on each resume.
+            // removeIf drops any matching entry that is still registered.
             it.listeners.removeIf { weakRef -> weakRef.get() === listener }
         }
     }
@@ -148,6 +148,13 @@ abstract class LoginStateAwareFragment<T> : FragmentContainerFragment<T>() {
         outState.putString("savedloginstate", loginState?.name)
         outState.putString("savedaccountname", accountName)
         onSaveState(outState)
+    }
+
+    override fun onPause() {
+        (viewModel as LoginStateViewModel?)?.let {
+            it.listeners.removeIf { weakRef -> weakRef.get() === listener }
+        }
+        super.onPause()
     }
 
     override fun onResume() {
