@@ -11,12 +11,12 @@ public final class LongColorSet {
   public final long onPrimary;
 
   public LongColorSet(long primary, long onPrimary, long background, long onBackground, long surface, long onSurface) {
-    this.background = primary;
-    this.onBackground = onPrimary;
-    this.surface = background;
-    this.onSurface = onBackground;
-    this.primary = surface;
-    this.onPrimary = onSurface;
+    this.background = background;
+    this.onBackground = onBackground;
+    this.surface = surface;
+    this.onSurface = onSurface;
+    this.primary = primary;
+    this.onPrimary = onPrimary;
   }
 
   @Override
