@@ -47,6 +47,8 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
     public final MutableLiveState zoomHelpVisible;
     public ShortCutInfo pendingSessionInfo;
     public boolean waitingRoomShown;
+    private kotlinx.coroutines.Job redrawJob;
+    private kotlinx.coroutines.Job redrawJob2;
     
     @Override
     public final LiveData getLiveData() {
@@ -537,8 +539,14 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
         final LoginRequestProvider loginRequestProvider = new LoginRequestProvider(controlModeState, (byte) 2);
         // The two redraw coroutines share one provider and differ only in their mode byte. Both
         // run in scopeHolder, so onCleared cancels them.
-        CoroutineUtils.launch(scopeHolder, null, null, new ClientViewRedrawCoroutine(clientViewOpenGL, loginRequestProvider, null, (byte) 0), 3);
-        CoroutineUtils.launch(scopeHolder, null, null, new ClientViewRedrawCoroutine(clientViewOpenGL, loginRequestProvider, null, (byte) 1), 3);
+        if (this.redrawJob != null) {
+            this.redrawJob.cancel(null);
+        }
+        if (this.redrawJob2 != null) {
+            this.redrawJob2.cancel(null);
+        }
+        this.redrawJob = CoroutineUtils.launch(scopeHolder, null, null, new ClientViewRedrawCoroutine(clientViewOpenGL, loginRequestProvider, null, (byte) 0), 3);
+        this.redrawJob2 = CoroutineUtils.launch(scopeHolder, null, null, new ClientViewRedrawCoroutine(clientViewOpenGL, loginRequestProvider, null, (byte) 1), 3);
     }
     
     @Override
