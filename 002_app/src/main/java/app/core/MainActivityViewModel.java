@@ -86,6 +86,7 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
    public final ViewModelListener notLoggedInListener;
    public final ViewModelListener identityNotValidatedListener;
    public final ViewModelListener emailNotValidatedListener;
+   private final ViewModelListener blockedByRemoteDeviceListener;
    public final SessionEventHandler commentSessionListener;
    public final ViewModelListener commercialUseListener;
    public final VoidSignalCallback partnerListCallback;
@@ -145,7 +146,7 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
       this.notLoggedInListener = new ViewModelListener(this, (byte)0);
       this.identityNotValidatedListener = new ViewModelListener(this, (byte)1);
       this.emailNotValidatedListener = new ViewModelListener(this, (byte)2);
-      ViewModelListener blockedByRemoteDeviceListener = new ViewModelListener(this, (byte)3);
+      this.blockedByRemoteDeviceListener = new ViewModelListener(this, (byte)3);
       this.commentSessionListener = new SessionEventHandler(this, (byte)1);
       this.commercialUseListener = new ViewModelListener(this, (byte)4);
       // The wrapped callbacks are kept in fields so onCleared can disconnect the same instances.
@@ -257,6 +258,10 @@ public final class MainActivityViewModel extends androidx.lifecycle.ViewModel im
 
       if (!eventHub.unregisterListener(this.emailNotValidatedListener)) {
          logger.error("MainActivityViewModel", "unregister account email not validated listener failed");
+      }
+
+      if (!eventHub.unregisterListener(this.blockedByRemoteDeviceListener)) {
+         logger.error("MainActivityViewModel", "unregister remote device blocking listener failed");
       }
 
       this.licenseCallback.Disconnect();
