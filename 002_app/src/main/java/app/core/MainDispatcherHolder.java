@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             DispatcherContext context = CoroutineDispatchers2.CONTEXT;
             MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             result = mainDispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            MainDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // If the loader found no main dispatcher, the default is used.
             if (result == null) {
                 result = DefaultDelay.DEFAULT;
