@@ -23,7 +23,7 @@ public final class MainThreadExecutor extends AbstractExecutorService implements
 
     @Override // java.lang.AutoCloseable
     public final void close() {
-        if ((Object) this != ForkJoinPool.commonPool()) {
+        if ((Object) this != ForkJoinPool.commonPool() && isShutdown()) {
             boolean terminated = false;
             int interrupted = 0;
             while (!terminated) {
