@@ -8,6 +8,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -34,6 +37,22 @@ public final class ManagedDeviceV2ItemViewHolder extends androidx.recyclerview.w
   public final TextView nameView;
   public final ImageView iconView;
   public final ImageButton connectButton;
+  private final List<LiveData> observedData = new ArrayList<>();
+  private final List<LambdaObserver> boundObservers = new ArrayList<>();
+
+  private void observeBound(LiveData data, LifecycleOwner owner, LambdaObserver observer) {
+    data.observe(owner, observer);
+    observedData.add(data);
+    boundObservers.add(observer);
+  }
+
+  private void clearBoundObservers() {
+    for (int i = 0; i < observedData.size(); i++) {
+      observedData.get(i).removeObserver(boundObservers.get(i));
+    }
+    observedData.clear();
+    boundObservers.clear();
+  }
 
   public ManagedDeviceV2ItemViewHolder(View rootView, AdapterListener navigator, FragmentHost fragmentHost) {
     super(rootView);
@@ -99,6 +118,7 @@ public final class ManagedDeviceV2ItemViewHolder extends androidx.recyclerview.w
 
   @Override
   public final void bind(ConfigMarker viewModel, ManagedDevicesV2MemberId memberId, long selectedId, String groupId) {
+    clearBoundObservers();
     // Stored even when null, so clicks act on the most recent bind.
     this.viewModel = viewModel;
     this.memberId = memberId;
@@ -137,23 +157,23 @@ public final class ManagedDeviceV2ItemViewHolder extends androidx.recyclerview.w
       // The row's context must be a LifecycleOwner, or this cast fails.
       LifecycleOwner owner = (LifecycleOwner)context;
       ConnectButtonVisibility connectVisibility = new ConnectButtonVisibility(viewModel, this);
-      // Each call to bind registers new observers tied to that context's lifecycle.
-      showConnectData.observe(owner, new LambdaObserver(connectVisibility, (byte)17));
+      // Each call to bind replaces the previous observers with new ones tied to that context's lifecycle.
+      observeBound(showConnectData, owner, new LambdaObserver(connectVisibility, (byte)17));
       LiveData showWakeOnLanData = model.showWakeOnLan;
       Context wakeContext = root.getContext();
       LifecycleOwner wakeOwner = (LifecycleOwner)wakeContext;
       ConnectButtonVisibility wakeVisibility = new ConnectButtonVisibility(this, viewModel);
-      showWakeOnLanData.observe(wakeOwner, new LambdaObserver(wakeVisibility, (byte)17));
+      observeBound(showWakeOnLanData, wakeOwner, new LambdaObserver(wakeVisibility, (byte)17));
       Context stateContext = root.getContext();
       LifecycleOwner stateOwner = (LifecycleOwner)stateContext;
       BindingCallback stateCallback = new BindingCallback(this, (byte)0);
-      onlineStateData.observe(stateOwner, new LambdaObserver(stateCallback, (byte)17));
+      observeBound(onlineStateData, stateOwner, new LambdaObserver(stateCallback, (byte)17));
       // Also assumes the model is a StatusViewModelBase.
       LiveData statusData = ((StatusViewModelBase)viewModel).statusData;
       Context statusContext = root.getContext();
       LifecycleOwner statusOwner = (LifecycleOwner)statusContext;
       BindingCallback statusCallback = new BindingCallback(this, (byte)1);
-      statusData.observe(statusOwner, new LambdaObserver(statusCallback, (byte)17));
+      observeBound(statusData, statusOwner, new LambdaObserver(statusCallback, (byte)17));
     }
 
     // The row is activated only when selectedId is 0.
