@@ -155,7 +155,7 @@ public final class ManagedGroupAdapter extends ChatAdapter {
                     CompanyAdminViewModel model = this.model;
                     int onlineCount;
                     if (model != null) {
-                        onlineCount = model.getOnlineDevicesCount(groupId);
+                        onlineCount = model.getOnlineDevicesCount(groupId) * headerCount;
                     } else {
                         onlineCount = 0;
                     }
