@@ -104,6 +104,7 @@ public final class ManagedGroupsContent implements ThreeArgComposable {
                 if (pendingGroupName == null) {
                     pendingGroupName = "";
                 }
+                composer.endReplaceableGroup();
             } else {
                 // The all-managed-devices entry uses the localized label instead of a list lookup.
                 pendingGroupName = HashCombiner.stringResource(composer, 2058893104, R.string.all_managed_group_label, composer, false);
