@@ -144,6 +144,8 @@ class ManagerDevicesFragment : BuddyListGroupFragment() {
         // Dropping these references keeps the fragment from holding a destroyed view tree. With
         // viewModel cleared, a resume before the next onCreateView only logs.
         this.recyclerView = null
+        this.emptyView = null
+        this.shimmerLayout = null
         this.adapter = null
         this.viewModel = null
     }
