@@ -79,7 +79,7 @@ public abstract class MapUtilsKt extends CollectionUtils4 {
         if (size != 1) {
             Map m = new LinkedHashMap(mapCapacity(list.size()));
             for (kotlin.Pair pair2 : (ArrayList<kotlin.Pair>) list) {
-                m.put(pair2.first, pair2.second);
+                m.put(pair2.getFirst(), pair2.getSecond());
             }
             return m;
         }
