@@ -25,10 +25,9 @@ import org.fourthline.cling.model.meta.Device;
 public class QuickRemoteItemView extends LinearLayout  {
 	
 	/**
-	 * Static, so every instance shares the context given to the most recently built entry, which
-	 * is cast to MainControl on click.
+	 * The context this entry was built with, which is cast to MainControl on click.
 	 */
-	private static Context c;
+	private Context c;
     private TextView title;
 	ImageView photo;
 
