@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back on a web page screen first walks back the page history. With no history left the screen
- * reports RESULT_CANCELED and lets the next back press through.
+ * reports RESULT_CANCELED and closes.
  */
 public final class WebViewBackCallback extends OnBackPressedCallback {
     public final ActivityWebviewBinding binding;
@@ -26,6 +26,7 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
             webView.goBack();
         } else {
             activity.setResult(0);
+            activity.finish();
         }
         // Stays enabled only while the WebView still has history to go back to.
         setEnabled(webView.canGoBack());

@@ -108,6 +108,17 @@ public class S5ActivitiesTest {
     }
 
     @Test
+    public void backOnAWebPageWithoutHistoryClosesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://help.example/start");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void feedbackShowsRatingControlsOnlyForARatingFromOneToFive() {
         Intent rated = new Intent(RuntimeEnvironment.getApplication(), FeedbackAndRatingActivity.class).putExtra("RatingValue", 3);
         FeedbackAndRatingActivity activity = Robolectric.buildActivity(FeedbackAndRatingActivity.class, rated).setup().get();
