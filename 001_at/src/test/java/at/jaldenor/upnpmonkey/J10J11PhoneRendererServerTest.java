@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity;
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** J10 the phone as renderer (video and image activities), J11 the phone as media server. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,14 @@ public class J10J11PhoneRendererServerTest {
     }
 
     @Test
+    public void j10_aSongThatCannotBeOpenedStopsTheRenderer() {
+        String song = "http://127.0.0.1:8192/audio-item-gone";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song), new java.io.IOException("unreachable"));
+        panel.setAVTransportURI(song, null, "Gone", "", "", "audio/mpeg", true, didl(song, "audio/mpeg"));
+        AppHost.await("the renderer reports it stopped", () -> "STOPPED".equals(host.transportState()));
+    }
+
+    @Test
     public void j10_aVideoOpensTheVideoPlayerActivity() {
         String video = "http://127.0.0.1:8192/video-item-1";
         panel.setAVTransportURI(video, null, "Clip", "", "", "video/mp4", true, didl(video, "video/mp4"));
@@ -136,6 +147,18 @@ public class J10J11PhoneRendererServerTest {
         AppHost.await("renderer stopped", () -> "STOPPED".equals(host.transportState()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("STOPPED", host.transportState());
+    }
+
+    @Test
+    public void j10_aPictureShownForAMinuteKeepsItsClockRunning() throws Exception {
+        String image = url("3$2", "image/");
+        panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
+        Robolectric.buildActivity(ImageViewerActivity.class, awaitStarted(ImageViewerActivity.class)).setup();
+        TextView clock = (TextView) panel.findViewById(R.id.tracktime);
+        AppHost.await("the clock runs", () -> clock.getText().toString().startsWith("00:00:0")
+                && !clock.getText().toString().startsWith("00:00:00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppHost.await("a minute on the clock", () -> clock.getText().toString().startsWith("00:01:"));
     }
 
     private Intent awaitStarted(final Class<?> activity) {
