@@ -177,7 +177,7 @@ public final class MaterialDialogBuilder
         AlertDialog dialog = this.dialog;
         {
             //set the content descriptions of the dialog buttons
-            View positiveButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+            View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // Each button lookup is null-checked before its content description is set.
             if (positiveButton != null) {
                 positiveButton.setContentDescription(this.positiveDescription);
@@ -200,7 +200,7 @@ public final class MaterialDialogBuilder
             {
                 dialog = this.dialog;
                 if (dialog != null) {
-                    neutralButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 } else {
                     neutralButton = null;
                 }
