@@ -1,6 +1,6 @@
 package app.core
 
-internal class ModifierNodeElement2(val target: ((Any?, Any?) -> Any?)?) : androidx.compose.ui.node.ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
+internal class ModifierNodeElement2(val target: ((Any?, Any?) -> Any?)?) : androidx.compose.ui.node.ModifierNodeElement<ScreenContentNode>() {
     override fun create(): ScreenContentNode {
         return ScreenContentNode(target);
 
