@@ -94,8 +94,8 @@ public final class MultiComparator implements Comparator {
                             return ObjectUtils.compare(priority.value, priority2.value);
                         }
                     } else {
-                        Span span = (SpanRange) obj;
-                        Span span2 = (SpanRange) obj2;
+                        Span span = (Span) obj;
+                        Span span2 = (Span) obj2;
                         // Mode 4 orders spans by length, shortest first. For example, the range
                         // 2..7 (length 5) comes before 0..9 (length 9).
                         return (span.end - span.start) - (span2.end - span2.start);
