@@ -1208,15 +1208,17 @@ public class MultiPurposeHelper implements StringChecker, ResultCallback8, CallW
                     } else {
                         // decrypt ok
                         // write new container
-                        putByteArray(key, decrypted);
+                        boolean written = putByteArray(key, decrypted);
                         // empty the old file
                         synchronized (TypeRelations.INSTANCE) {
                             FileOutputStream outputStream = null;
                             try {
-                                outputStream = context.openFileOutput(new File(key).toString(), 0);
-                                // The old file is truncated to zero bytes after the new container
-                                // is written, so the data lives in one place.
-                                outputStream.write(new byte[0]);
+                                if (written) {
+                                    outputStream = context.openFileOutput(new File(key).toString(), 0);
+                                    // The old file is truncated to zero bytes after the new container
+                                    // is written, so the data lives in one place.
+                                    outputStream.write(new byte[0]);
+                                }
                             } catch (IOException e) {
                                 Logger3.error("FileManager", "writeRawData " + e.getMessage());
                             } finally {
