@@ -297,7 +297,7 @@ public final class MultiTouchListener implements TouchController {
                     return true;
                 }
                 // A release within 500 ms and within tapThreshold of the down point counts as a
-                // tap. Anything else falls through with no tap handling.
+                // tap. Anything else falls through with no tap handling and ends a double tap.
                 if (pressDuration < 500) {
                     PointF offset = new PointF(this.currentPoint.x - this.firstTapPoint.x, this.currentPoint.y - this.firstTapPoint.y);
                     float offsetX = offset.x;
@@ -338,6 +338,9 @@ public final class MultiTouchListener implements TouchController {
                         this.lastGestureTime = SystemClock.uptimeMillis();
                         return true;
                     }
+                }
+                if (this.gesture == GestureState2.DOUBLE_TAB) {
+                    this.gesture = GestureState2.NONE;
                 }
             }
         } else {

@@ -316,8 +316,9 @@ public final class RemoteDirectTouchListener implements TouchController {
                                        this.gestureState = GestureState2.NONE;
                                     }
 
-                                    // A scroll ends on up, whichever branch ran above.
-                                    if (this.gestureState == GestureState2.SCROLL) {
+                                    // A scroll, or a double tap whose second press was no tap,
+                                    // ends on up, whichever branch ran above.
+                                    if (this.gestureState == GestureState2.SCROLL || this.gestureState == GestureState2.DOUBLE_TAB) {
                                        this.gestureState = GestureState2.NONE;
                                     }
                                  } else if (action == 2) {
