@@ -103,6 +103,7 @@ public final class MultiTypeListAdapter extends ChatAdapter {
                     groupViewHolder.updateSharedIcon();
                     View view = groupViewHolder.itemView;
                     view.setOnClickListener(groupViewHolder);
+                    view.removeOnAttachStateChangeListener(groupViewHolder);
                     view.addOnAttachStateChangeListener(groupViewHolder);
                 }
                 break;
