@@ -39,8 +39,8 @@ public final class NetworkResponse {
         // Code and both timestamps are folded with multiplier 31 before headers, body and delegate
         // are added.
         int combined = HashUtils.combine(HashUtils.combine(this.code * 31, 31, this.requestMillis), 31, this.responseMillis);
-        // headers must be non-null, because its entries feed the hash.
-        int result = (this.headers.entries.hashCode() + combined) * 31;
+        // headers must be non-null, because its data feeds the hash.
+        int result = (this.headers.data.hashCode() + combined) * 31;
         ResponseContent body = this.body;
         // A null body or a null delegate adds 0 to the hash.
         result = (result + (body == null ? 0 : body.content.hashCode())) * 31;
