@@ -13,11 +13,10 @@ public final class OnceAcquireGuard extends ActionMatcher {
     public final boolean matches(ObjectPool pool) {
         SharedStateHolder owner = (SharedStateHolder)pool;
         AtomicReference holder = this.holder;
-        if(holder.get() != null) {
+        if(!holder.compareAndSet(null, CallableHelpers.DEFAULT)) {
             return false;
         }
 
-        holder.set(CallableHelpers.DEFAULT);
         return true;
     }
 
