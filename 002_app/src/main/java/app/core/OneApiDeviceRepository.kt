@@ -626,13 +626,13 @@ class OneApiDeviceRepository : InputSink, AnnotationHolder, MenuSelectionCallbac
 
     /**
      * Keys come from the shared companion counter, so across all registries they are handed out in
-     * rising order, which suits SparseArray.append. The nested lock is the same reentrant monitor.
+     * rising order, which suits SparseArray.append. The nested lock is the companion's monitor.
      */
     @Suppress("UNCHECKED_CAST")
     fun addListener(o1: Any?): Int {
         synchronized(this) {
             val ssubtask2: Int
-            synchronized(this) {
+            synchronized(Companion) {
                 ssubtask2 = nextKey
                 nextKey = ssubtask2 + 1
             }
