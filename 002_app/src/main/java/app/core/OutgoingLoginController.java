@@ -825,6 +825,7 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
         if (getSessionInfo().extendedAuth) {
             final long extendedHandle = AuthenticationMethodAdapter.createExtendedRaApiSrp(getSessionInfo().partnerId, password, srpPartnerIdentifier);
+            authMethod.release();
             authMethod = new AuthenticationMethodAdapter(extendedHandle);
         }
 
@@ -832,12 +833,15 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
         final AuthenticationMethodAdapter.Result res = authMethod.nextStep(null);
 
-        if (AuthStatus.AuthInProgress == res.status) {
+        if (res != null && AuthStatus.AuthInProgress == res.status) {
             // success, waiting for partner
             sendAuthStepResults(res);
             return;
         }
 
         loginState.onAuthenticated(AuthStatus.AuthCancelledOrError);
+        if (authMethod != null) authMethod.release();
+        authMethod = null;
+        authStep = null;
     }
 }
