@@ -19,6 +19,7 @@ public final class ParameterizedInvoker implements BinaryFunction {
     public final byte $$default;
     public final char $$forceRecomposition;
     public final ModifierSpec $modifier;
+    private final int $$changed;
 
     public ParameterizedInvoker(DeviceItems items, Modifier onDeviceDetailsSelected, boolean transparentBackground, androidx.compose.ui.text.TextStyle lazyListState, DeviceDetails selectedDeviceDetails, ChannelHandler visibleGroups, BorderBrush visibleItems, ContentBindListener onMoveClicked, int defaultFlags, char forceRecomposition, ModifierSpec modifier, int changed) {
         this.$items = items;
@@ -33,15 +34,16 @@ public final class ParameterizedInvoker implements BinaryFunction {
         this.$$default = (byte) defaultFlags;
         this.$$forceRecomposition = forceRecomposition;
         this.$modifier = modifier;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Arguments are passed in the same order they were captured. The changed value is always
-        // interleaveBits(1).
-        ObjectUtils.deviceListContent(this.$items, this.$onDeviceDetailsSelected, this.$transparentBackground, this.$lazyListState, this.$selectedDeviceDetails, this.$visibleGroups, this.$visibleItems, this.$onMoveClicked, this.$$default, this.$$forceRecomposition, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        // Arguments are passed in the same order they were captured. The changed value is derived
+        // from the captured changed flags.
+        ObjectUtils.deviceListContent(this.$items, this.$onDeviceDetailsSelected, this.$transparentBackground, this.$lazyListState, this.$selectedDeviceDetails, this.$visibleGroups, this.$visibleItems, this.$onMoveClicked, this.$$default, this.$$forceRecomposition, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         // The call has no result, so the shared sentinel is returned.
         return SentinelMarker.INSTANCE;
     }
