@@ -59,6 +59,10 @@ class PartnerDetailsFragment : BaseFragment() {
 
     val groupDeleteListener = ActionModeCallback(this)
 
+    private val groupDeleteAction = PartnerDetailsAction(this, 1)
+
+    private val groupDeleteCallback = WeakVoidSignalCallback(WeakReference(groupDeleteAction), 1)
+
     val fabClickListener = PartnerConnectClickListener(this)
 
     val positiveAction = PartnerDeleteAction(this)
@@ -326,9 +330,8 @@ class PartnerDetailsFragment : BaseFragment() {
             partnerChangeCallback
         )
 
-        // A new group-delete callback is built on each resume and passed in through a
-        // WeakReference.
-        val groupDeleteCallback = WeakVoidSignalCallback(WeakReference(PartnerDetailsAction(this, 1)), 1)
+        // The group-delete callback holds its action through a WeakReference; both stay fields,
+        // and onPause disconnects it like the change callback.
         ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RegisterForGroupDelete(
             details.nativePtr,
             details,
@@ -340,8 +343,9 @@ class PartnerDetailsFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        // Stops change notifications while paused; onResume registers again.
+        // Stops change and group-delete notifications while paused; onResume registers again.
         partnerChangeCallback.Disconnect()
+        groupDeleteCallback.Disconnect()
     }
 
     override fun onDestroyView() {
