@@ -32,7 +32,7 @@ class PartnerListFragment : BaseFragment2(), ContainerPage {
         // The shown notice is sent only when the activity implements MainActivityHost.
         val host: MainActivityHost? = if (activity is MainActivityHost) activity else null
         if (host != null) {
-            (host as MainActivity).onPartnerListShown()
+            (host as? MainActivity)?.onPartnerListShown()
         }
         val composeView: ComposeView = ComposeView(requireContext())
         // setContent takes a composable function: the composable lambda object runs inside it.
