@@ -214,6 +214,7 @@ class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :
         viewGroup: ViewGroup?,
         bundle: Bundle?,
     ): View {
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(onlineStateListener)
         childFragmentManager.registerFragmentLifecycleCallbacks(onlineStateListener, false)
         return layoutInflater.inflate(R.layout.fragment_container, viewGroup, false)
     }
