@@ -13,7 +13,7 @@ public final class PathSegments {
 
    public PathSegments() {
       GraphicsPath firstPath = PathFactory.create();
-      PathMeasure pathMeasure = new PathMeasure(new PathMeasure());
+      PathMeasure pathMeasure = new PathMeasure();
       GraphicsPath lastPath = PathFactory.create();
       this.first = firstPath;
       this.measure = pathMeasure;
