@@ -139,9 +139,9 @@ class PilotSessionContainerFragment : Fragment() {
                 val fab = inflater.inflate(R.layout.toolbar_fab_mini, fabContainer, false) as ToolbarItemViewFab
                 fab.visibilityListener = item
                 fab.hidden = !expanded
-                item.drawable.observe(this, FunctionObserver(ToolbarFabSetter(fab, 0)))
-                item.checked.observe(this, FunctionObserver(FabVisibilityUpdater(expandedState, fab)))
-                item.enabled.observe(this, FunctionObserver(ToolbarFabSetter(fab, 1)))
+                item.drawable.observe(viewLifecycleOwner, FunctionObserver(ToolbarFabSetter(fab, 0)))
+                item.checked.observe(viewLifecycleOwner, FunctionObserver(FabVisibilityUpdater(expandedState, fab)))
+                item.enabled.observe(viewLifecycleOwner, FunctionObserver(ToolbarFabSetter(fab, 1)))
                 fab.imageView.setOnClickListener(ToolbarItemClickListener(item))
                 fabContainer.addView(fab.view)
                 fabContainer.toolbarItemViews.add(fab)
@@ -150,8 +150,8 @@ class PilotSessionContainerFragment : Fragment() {
             // The main FAB is added after all items, so it is the last child of fabContainer.
             fabContainer.mainItemView?.let { fabContainer.addView(it) }
             viewModel.initialized = true
-            expandedState.observe(this, FunctionObserver(FabContainerUpdater(fabContainer, 0)))
-            viewModel.visible.observe(this, FunctionObserver(FabContainerUpdater(fabContainer, 1)))
+            expandedState.observe(viewLifecycleOwner, FunctionObserver(FabContainerUpdater(fabContainer, 0)))
+            viewModel.visible.observe(viewLifecycleOwner, FunctionObserver(FabContainerUpdater(fabContainer, 1)))
             // The container is attached to the toolbar only after it is fully populated and its
             // observers are registered.
             toolbar.addView(fabContainer)
