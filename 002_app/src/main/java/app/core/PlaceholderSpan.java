@@ -49,6 +49,6 @@ public final class PlaceholderSpan extends ReplacementSpan {
          StateChecks.throwIllegalArgument("Invalid fontMetrics: line height can not be negative.");
       }
 
-      throw null;
+      return this.getLaidOutWidth();
    }
 }
