@@ -164,7 +164,8 @@ public final class PlatformAdapter implements OnApplyInsetsListener, TaskComplet
     }
 
     public static void throwIndexOutOfBounds(int i, int i2, Object obj) {
-        StringBuilder sb = new StringBuilder(i);
+        StringBuilder sb = new StringBuilder();
+        sb.append(i);
         sb.append(obj);
         sb.append(i2);
         throw new IndexOutOfBoundsException(sb.toString());
