@@ -6,7 +6,7 @@ class PlaybackSeek(
 ) {
     suspend operator fun invoke() {
         when (kind.toInt()) {
-            // A null stateFlow means no colour animation runs. When customColors is set, it
+            // A null stateFlow means no colour animation runs. When config is set, it
             // replaces the colours resolved from the theme.
             0 ->
                 player.stateFlow?.let {
@@ -14,7 +14,7 @@ class PlaybackSeek(
                         it,
                         ColorValue(
                             (
-                                player.customColors
+                                player.config
                                     ?: ColorResolver.resolve(
                                         (utils.currentValueOf(player, ThemedContentHelper.sharedProvider) as AppTheme2).colors,
                                         utils.currentValueOf(player, ThemeStyleLocal.local) as ThemeStyle,
