@@ -16,7 +16,6 @@ public final class ProviderFactory implements Function0 {
      * Flag 0 builds a new ProviderInstance on every call. Any other flag delegates to
      * owner.createProvider().
      */
-    @Override
     public final Object a() {
         byte flags = this.flags;
         ProviderHost owner = this.owner;
@@ -26,5 +25,10 @@ public final class ProviderFactory implements Function0 {
             default:
                 return owner.createProvider();
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }
