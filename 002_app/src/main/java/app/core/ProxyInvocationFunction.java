@@ -20,6 +20,10 @@ public final class ProxyInvocationFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return a();
+    }
+
     public final Object a() {
         switch (this.branch) {
             case 0:
