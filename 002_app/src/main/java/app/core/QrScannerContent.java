@@ -70,7 +70,7 @@ public final class QrScannerContent implements ThreeArgComposable {
 					if (composer.getInserting()) {
 						composer.createNode(event);
 					} else {
-						composer.skipToGroupEnd();
+						composer.useNode();
 					}
 					NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
 					NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
@@ -113,7 +113,7 @@ public final class QrScannerContent implements ThreeArgComposable {
 					if (composer2.getInserting()) {
 						composer2.createNode(event);
 					} else {
-						composer2.skipToGroupEnd();
+						composer2.useNode();
 					}
 					NodeUpdater.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
 					NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
