@@ -123,6 +123,11 @@ public final class QuickActionAdapter extends BaseAdapter {
     }
 
     @Override
+    public final int getViewTypeCount() {
+        return this.mode == 0 ? 3 : 1;
+    }
+
+    @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         TitleIconHolder titleIconHolder;
         View inflate;
@@ -230,6 +235,7 @@ public final class QuickActionAdapter extends BaseAdapter {
                     if (stateHolder3 != null) {
                         LiveData liveData5 = stateHolder3.icon;
                         LiveData liveData6 = stateHolder3.title;
+                        liveData6.removeObservers(lifecycleOwner);
                         TitleIconUpdater titleIconUpdater = new TitleIconUpdater(titleIconHolder, (byte) 0);
                         liveData6.observe(lifecycleOwner, new LambdaObserver(titleIconUpdater, (byte) 22));
                         liveData5.removeObservers(lifecycleOwner);
