@@ -40,6 +40,11 @@ class QuickActionBottomSheet() : ThemedBottomSheetFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The use-case group must be set. Otherwise an illegal-argument error is raised with
