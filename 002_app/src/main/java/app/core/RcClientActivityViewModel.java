@@ -519,7 +519,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
         CommandType type = CommandType.TVCmdDesktopPanelChange;
         KnownStreams stream = KnownStreams.DefaultStream_Misc;
         Command command = BuilderUtils.createStreamSession(stream, type, stream);
-        command.setParam(CommandParameter.StreamID, command.streamId());
+        command.setParam(CommandParameter.StreamID, module.displayParams);
         // Hidden is sent as a single byte, 1 for hidden and 0 for visible.
         command.setByteParam(CommandParameter.Hidden, (byte) (hidden ? 1 : 0));
         module.remoteSession.send(command, true);
