@@ -16,6 +16,6 @@ public final class MatchResultNextFunction extends kotlin.jvm.internal.FunctionR
     @Override
     public final Object invoke(Object match) {
         RegexMatch regexMatch = (RegexMatch) match;
-        return regexMatch.nextMatch();
+        return regexMatch.next();
     }
 }

@@ -68,7 +68,7 @@ public final class Regex implements Serializable {
                 builder.append((CharSequence) transform.invoke(current));
                 // The range end is inclusive, so end is one past the last matched character.
                 end = current.getRange().last + 1;
-                current = current.nextMatch();
+                current = current.next();
                 lastEnd = end;
             } while (end < inputLength && current != null);
             // The remaining tail is copied only if the last match ended before the end of the
