@@ -65,7 +65,7 @@ public final class RemoteControlSession extends SessionController implements Com
 
     @Override
     public final void onViewStateChanged(ViewState viewState) {
-        if (viewState != ViewState.ReadOnly) {
+        if (viewState == ViewState.ViewScreenDenied) {
             this.session.destroy();
             Context application = this.application;
             new NotificationCanceller(application).cancel(1, null);
@@ -455,9 +455,9 @@ public final class RemoteControlSession extends SessionController implements Com
             return false;
         }
         InputBlockState blockInputState = remoteSettings.getBlockInputState();
-        // Input blocking counts as used only when InputBlocked is requested and the state read
-        // back after sending is NotBlocked. Black screen counts when either state is BlackScreen.
-        boolean inputBlockUsed = inputBlockState == InputBlockState.InputBlocked && blockInputState == InputBlockState.NotBlocked;
+        // Input blocking counts as used when either state is InputBlocked. Black screen counts
+        // when either state is BlackScreen.
+        boolean inputBlockUsed = inputBlockState == InputBlockState.InputBlocked || blockInputState == InputBlockState.InputBlocked;
         boolean blackScreenUsed = inputBlockState == InputBlockState.BlackScreen || blockInputState == InputBlockState.BlackScreen;
         SessionController3 session = this.session;
         session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.DisableInputUsed, inputBlockUsed);
