@@ -261,7 +261,7 @@ public final class RemoteDirectTouchListener implements TouchController {
                                        this.lastGestureTime = SystemClock.uptimeMillis();
                                     } else if (this.gestureState == GestureState2.HOVER) {
                                        this.gestureState = GestureState2.NONE;
-                                    } else if (pressDuration < 500L) {
+                                    } else if (pressDuration < 500L && this.gestureState != GestureState2.RIGHT_CLICK) {
                                        PointF delta = new PointF(this.currentPoint.x - this.tapAnchor.x, this.currentPoint.y - this.tapAnchor.y);
                                        float deltaX = delta.x;
                                        float deltaY = delta.y;
