@@ -143,7 +143,10 @@ public final class RemoteFileHandler extends FileStorageHandler {
         direction.getClass();
 
         SessionManager socketSession = (SessionManager) this.sessionHolder;
-        if (!socketSession.sessionRunning.get()) return;
+        if (!socketSession.sessionRunning.get()) {
+            listener.postOnMainThread(ListingResult.Error, new ArrayList());
+            return;
+        }
 
         RemoteSessionBase socket = socketSession.transport;
         if (!(socket instanceof FileTransferSession)) {
@@ -315,7 +318,7 @@ public final class RemoteFileHandler extends FileStorageHandler {
 
                 SessionManager socketSession = (SessionManager) this.sessionHolder;
                 RemoteSessionBase transport = socketSession.transport;
-                FileTransferSession fileTransferSession = (FileTransferSession) transport;
+                FileTransferSession fileTransferSession = transport instanceof FileTransferSession ? (FileTransferSession) transport : null;
 
                 boolean isSessionActive = socketSession.sessionRunning.get();
                 if (!isSessionActive || fileTransferSession == null || entryList.isEmpty()) {
