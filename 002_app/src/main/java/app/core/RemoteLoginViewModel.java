@@ -106,6 +106,8 @@ public final class RemoteLoginViewModel extends androidx.lifecycle.ViewModel {
       this.loginChangeCallback.Disconnect();
       this.remoteLoginViewModel.release();
       this.loginStateViewModel.release();
+      this.loginStateCallback.delete();
+      this.loginChangeCallback.delete();
       this.socialConfirmCallback.delete();
       this.loginErrorCallback.delete();
    }
