@@ -34,7 +34,8 @@ public abstract class RemoteServiceProxy implements IInterface {
 
     /**
      * The data parcel is always recycled. On success the caller owns the reply and must recycle
-     * it. On a RuntimeException the reply is recycled here before the exception is rethrown.
+     * it. On a RuntimeException or RemoteException the reply is recycled here before the
+     * exception is rethrown.
      */
     public Parcel transactAndRead(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
@@ -42,7 +43,7 @@ public abstract class RemoteServiceProxy implements IInterface {
             remote.transact(code, data, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException exception) {
+        } catch (RuntimeException | RemoteException exception) {
             reply.recycle();
             throw exception;
         } finally {
