@@ -61,6 +61,8 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
     public final LazyLiveData zoomHelpState;
     public boolean zoomHelpShown;
     public final LazyLiveData sessionInfoState;
+    private rt3 viewDimensionJob;
+    private rt3 bitmapDimensionJob;
 
     public RemoteSessionPresenter(final ComputerConnector sessionState, final IRemoteSupportSessionViewModel sessionViewModel, final IRemoteScreenInformationViewModel screenInfoViewModel, final IRemoteScreenKeyboardViewModel keyboardViewModel, final IRemoteScreenTouchViewModel touchViewModel, final IRemoteScreenMouseViewModel mouseViewModel, final ICommercialUseViewModel commercialUseViewModel, final ComputerAlertsController settings, final RemoteGestureController surfaceHelper, final SharedPreferences preferences, final EventHub eventHub) {
         super();
@@ -326,6 +328,7 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
 
     @Override
     public final void onCleared() {
+        this.cancelDimensionJobs();
         // Zoom and touch controllers exist only after bindRenderer. Both are set to null once
         // released.
         final ActionTarget zoomController = this.zoomController;
@@ -400,6 +403,17 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
         }
     }
 
+    private void cancelDimensionJobs() {
+        if (this.viewDimensionJob != null) {
+            this.viewDimensionJob.j(null);
+        }
+        if (this.bitmapDimensionJob != null) {
+            this.bitmapDimensionJob.j(null);
+        }
+        this.viewDimensionJob = null;
+        this.bitmapDimensionJob = null;
+    }
+
     @Override
     public final void bindRenderer(final ClientViewOpenGL clientViewOpenGL, final MultiDispatcher multiDispatcher) {
         clientViewOpenGL.getClass();
@@ -450,7 +464,8 @@ public final class RemoteSessionPresenter extends ViewModelBase implements Remot
         clientViewOpenGL.invalidateGui();
         final ViewModelTask subscriber = new ViewModelTask(this, (byte)3);
         // Each coroutine gets its own new main scope. Both share one subscriber.
-        CoroutineUtils.launch(ComposeSupportKt.createMainScope(), null, null, new DimensionUpdateCoroutine(clientViewOpenGL, subscriber, null, (byte)0), 3);
-        CoroutineUtils.launch(ComposeSupportKt.createMainScope(), null, null, new DimensionUpdateCoroutine(clientViewOpenGL, subscriber, null, (byte)1), 3);
+        this.cancelDimensionJobs();
+        this.viewDimensionJob = (JobHandle)CoroutineUtils.launch(ComposeSupportKt.createMainScope(), null, null, new DimensionUpdateCoroutine(clientViewOpenGL, subscriber, null, (byte)0), 3);
+        this.bitmapDimensionJob = (JobHandle)CoroutineUtils.launch(ComposeSupportKt.createMainScope(), null, null, new DimensionUpdateCoroutine(clientViewOpenGL, subscriber, null, (byte)1), 3);
     }
 }
