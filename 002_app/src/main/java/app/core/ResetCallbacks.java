@@ -26,9 +26,9 @@ public final class ResetCallbacks implements DisposeHandler
    public final void dispose ()
    {
       byte b = this.mode;
-      ValueSource2 valueSource2 = this.tertiaryCallback;
-      ValueSource2 valueSource22 = this.secondaryCallback;
-      ValueSource2 valueSource23 = this.primaryCallback;
+      MutableState valueSource2 = this.tertiaryCallback;
+      MutableState valueSource22 = this.secondaryCallback;
+      MutableState valueSource23 = this.primaryCallback;
       // Each getValue reads the callback held at dispose time, not the one present at
       // construction.
       switch (b)
