@@ -106,7 +106,11 @@ public final class Response implements Closeable {
         TimedBase body = this.body;
         ByteSource source = body.source().peek();
         Buffer2 buffer2 = new Buffer2();
-        source.require(153601L);
+        try {
+            source.require(153601L);
+        } catch (EOFException e) {
+            // A shorter body ends early; whatever it holds is already buffered.
+        }
         long read;
         for (long remaining = Math.min(153601L, source.buffer.size); remaining > 0L; remaining -= read) {
             read = source.read(buffer2, remaining);
