@@ -6,8 +6,8 @@ public final class ResumableCall2 extends kotlin.coroutines.jvm.internal.Continu
     public final BottomSheetFlingBehavior behavior;
 
     public ResumableCall2(BottomSheetFlingBehavior bottomSheetFlingBehavior,
-                   kotlin.coroutines.jvm.internal.ContinuationImpl kotlin.coroutines.Continuation) {
-        super(kotlin.coroutines.Continuation);
+                   kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        super(continuation);
         this.behavior = bottomSheetFlingBehavior;
     }
 
