@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
@@ -144,7 +143,10 @@ class RolloutCoroutine(
 
         vm.emitEvent(ContactInfoEvent.Removed)
         // Only removal of the contact currently on screen continues past here.
-        if (!contact.isSameAs(vm.uiState.value.originalContact)) return
+        if (!contact.isSameAs(vm.uiState.value.originalContact)) {
+            vm.isSaving = false
+            return
+        }
 
         if (contact.rights.canEdit()) {
             vm.reloadContact(contact.contactId)
@@ -217,10 +219,7 @@ class RolloutCoroutine(
                 shared.subscriptionCount.first { it > 0 }
                 upstream.collect(shared)
             }
-            else -> shared.subscriptionCount
-                .transformLatest { count ->
-                    emit(if (count > 0) SharingCommand.START else SharingCommand.STOP)
-                }
+            else -> started.command(shared.subscriptionCount)
                 .dropWhile { it != SharingCommand.START }
                 .distinctUntilChanged()
                 .distinctUntilChanged()
