@@ -234,7 +234,7 @@ public final class ScreenCommandProcessor {
 											int highBits = packed >> 11 << 3 & 0xff;
 											byte maskByte = mask[bit >> 3];
 											int alpha = (1 << 7 - bit % 8 & maskByte) == 0 ? 255 : 0;
-											pixels[pixelIndex] = middleBits | (alpha << 24 | lowBits << 19 | highBits << 8);
+											pixels[pixelIndex] = highBits | (alpha << 24 | lowBits << 19 | middleBits << 8);
 											pixelIndex++;
 											column++;
 										}
