@@ -275,7 +275,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                     // The setters run in a fixed order: measure policy, context, hash,
                     // installEffect, then modifier.
                     NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer13);
-                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetDensity(), composer13);
+                    NodeUpdater.set(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer13);
                     NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer13);
                     NodeUpdater.applyPending(composer13);
                     NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer13);
@@ -310,7 +310,7 @@ public final class DialogContentLambda2 implements kotlin.jvm.functions.Function
                         composer14.useNode();
                     }
                     NodeUpdater.set(boxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer14);
-                    NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetDensity(), composer14);
+                    NodeUpdater.set(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer14);
                     NodeUpdater.set(hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer14);
                     NodeUpdater.applyPending(composer14);
                     NodeUpdater.set(materialized2, ComposeUiNode.Companion.getSetModifier(), composer14);

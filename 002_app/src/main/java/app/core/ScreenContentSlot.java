@@ -130,8 +130,8 @@ public final class ScreenContentSlot
                     // each value paired with its own key. Keep each value with its key when
                     // editing.
                     NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
-                    NodeUpdater.set(context, ComposeUiNode.Companion.getSetDensity(), composer5);
-                    NodeUpdater.set(hash, ComposeUiNode.Companion.getSetLayoutDirection(), composer5);
+                    NodeUpdater.set(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    NodeUpdater.set(hash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5);
                     NodeUpdater.applyPending(composer5);
                     NodeUpdater.set(mod, ComposeUiNode.Companion.getSetModifier(), composer5);
                     // The indicator colour is read from the theme provided to the composer, not
@@ -399,8 +399,8 @@ public final class ScreenContentSlot
                         composer23.useNode();
                     }
                     NodeUpdater.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
-                    NodeUpdater.set(context2, ComposeUiNode.Companion.getSetDensity(), composer23);
-                    NodeUpdater.set(hash2, ComposeUiNode.Companion.getSetLayoutDirection(), composer23);
+                    NodeUpdater.set(context2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23);
+                    NodeUpdater.set(hash2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23);
                     NodeUpdater.applyPending(composer23);
                     NodeUpdater.set(mod2, ComposeUiNode.Companion.getSetModifier(), composer23);
                     String noInternet = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.device_tab_no_internet_banner, composer23, 0);
