@@ -58,7 +58,7 @@ public final class ScrollAnimation implements Easing {
                 // The result is clamped to the anchor bounds. For example, offset 10 plus delta 5
                 // with a maximum of 12 gives 12, and 2 is consumed.
                 float coerceIn = SharedUtils.coerceIn(f3, dragState.getAnchors().minPosition(), dragState.getAnchors().maxPosition());
-                float consumed2 = coerceIn - ((FloatState) dragState.offsetState).getFloatValue();
+                float consumed2 = coerceIn - f2;
                 AnchoredDragScope.dragTo((AnchoredDragScope) obj, coerceIn);
                 return consumed2;
         }
