@@ -31,8 +31,8 @@ public final class SearchActionHandler implements ValueMapper3 {
     @Override // app.core.ValueMapper3
     public final Object map(Object obj, kotlin.coroutines.Continuation continuation3) {
         byte kind = this.kind;
-        ValueHolder onDismiss = this.onDismiss;
-        ValueHolder onResult = this.onResult;
+        MutableState onDismiss = this.onDismiss;
+        MutableState onResult = this.onResult;
         Resources resources = this.resources;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         switch (kind) {
