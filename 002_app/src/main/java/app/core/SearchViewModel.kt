@@ -119,32 +119,31 @@ class SearchViewModel(
     }
 
     fun updateSearchState() {
-        val currentState = searchStateFlow.value
-        val currentResults = copyWithFilters(currentState)
-        val hasEligibleQuery = isEligibleQuery(
-            currentState.query,
-            resolveItem(currentState.query, currentResults, currentState.searchScope)
-        )
-        // Recent items are not counted as results here.
-        val hasResults = currentResults.groups.isNotEmpty() or
-                currentResults.managedDevices.isNotEmpty() or
-                currentResults.legacyDevices.isNotEmpty() or
-                currentResults.contacts.isNotEmpty()
+        applyStateUpdate { currentState ->
+            val currentResults = copyWithFilters(currentState)
+            val hasEligibleQuery = isEligibleQuery(
+                currentState.query,
+                resolveItem(currentState.query, currentResults, currentState.searchScope)
+            )
+            // Recent items are not counted as results here.
+            val hasResults = currentResults.groups.isNotEmpty() or
+                    currentResults.managedDevices.isNotEmpty() or
+                    currentResults.legacyDevices.isNotEmpty() or
+                    currentResults.contacts.isNotEmpty()
 
-        // Loading wins over everything. "Description" needs an empty query, not just a blank one.
-        // A whitespace-only query with no results resolves to no item and is not eligible, so it
-        // ends up as NoResults.
-        val viewState = when {
-            currentState.isLoading -> SearchViewState.Loading
-            currentState.query.isEmpty() && !hasResults -> SearchViewState.Description
-            currentState.query.isNotEmpty() && !hasResults && !hasEligibleQuery -> SearchViewState.NoResults
-            else -> SearchViewState.Results
-        }
+            // Loading wins over everything. "Description" needs an empty query, not just a blank
+            // one. A whitespace-only query with no results resolves to no item and is not
+            // eligible, so it ends up as NoResults.
+            val viewState = when {
+                currentState.isLoading -> SearchViewState.Loading
+                currentState.query.isEmpty() && !hasResults -> SearchViewState.Description
+                currentState.query.isNotEmpty() && !hasResults && !hasEligibleQuery -> SearchViewState.NoResults
+                else -> SearchViewState.Results
+            }
 
-        Logger.debug("SearchViewModel", "SearchState: loading=${currentState.isLoading}, state=$viewState")
+            Logger.debug("SearchViewModel", "SearchState: loading=${currentState.isLoading}, state=$viewState")
 
-        applyStateUpdate {
-            it.copy(viewState = viewState)
+            currentState.copy(viewState = viewState)
         }
     }
 
