@@ -34,6 +34,7 @@ public final class SelectionDragHandler implements ProgressListener {
             pc.setSelectionState(PlaybackState.SelectionEnd);
             pc.anchorIndex = -1;
             this.firstDrag = true;
+            this.dragOffset = null;
             this.dragCallback = cb;
             // The layout is updated before the hit test below reads layoutHolder.
             pc.updateLayout();
