@@ -37,11 +37,11 @@ public final class SelectionRangeProvider implements Function0 {
         if (lineLayout.lineOf(j) != intValue) {
             // The line index is clamped to lineCount - 1, so a position past the last line uses
             // the last line.
-            j = textLayoutResult.getLineEndOffset(Math.min(intValue, lineLayout.lineCount - 1));
+            j = lineLayout.getLineStart(Math.min(intValue, lineLayout.lineCount - 1), false);
         }
         int i2 = (int) (range & 0xffffffffL);
         if (lineLayout.lineOf(i2) != intValue) {
-            i2 = lineLayout.getLineStart(Math.min(intValue, lineLayout.lineCount - 1), false);
+            i2 = textLayoutResult.getLineEndOffset(Math.min(intValue, lineLayout.lineCount - 1));
         }
         int i3 = this.targetIndex;
         // When one end equals targetIndex, the other end is returned.
