@@ -79,8 +79,8 @@ public final class ServiceCaseViewHolder extends androidx.recyclerview.widget.Re
         }
         ServiceQueueFragment taskHostViewModel = (ServiceQueueFragment) multiWrapper.target;
         ToolbarController toolbarController = taskHostViewModel.toolbarController;
-        // Without a toolbar controller the click does nothing.
-        if (toolbarController != null) {
+        // Without a toolbar controller or a model the click does nothing.
+        if (toolbarController != null && model != null) {
             int defaultFlags = BuddyInstantSupportFragment.DEFAULT_FLAGS;
             long buddyId = ServiceCaseListElementViewModelSWIGJNI.ServiceCaseListElementViewModel_GetID(model.nativePtr, model);
             BuddyInstantSupportFragment fragment = new BuddyInstantSupportFragment();
