@@ -117,7 +117,7 @@ class ServiceQueueFragment : BaseFragment(),
             fragment,
         )
         val serviceCaseQueueView = inflater.inflate(R.layout.fragment_service_queue, container, false)
-        val layoutManager = LinearLayoutManager(0)
+        val layoutManager = LinearLayoutManager(inflater.context)
         recyclerView = serviceCaseQueueView?.findViewById(R.id.serviceQueueRecyclerView)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
