@@ -30,7 +30,7 @@ public final class SessionComposable implements ComposableBlock {
     public final Function1 onItemClick;
     public final Function0 onClose;
     public final int changedBits;
-    public final short flags;
+    public final int flags;
 
     public SessionComposable(SupportSession supportSession, SessionState sessionState,
                       boolean isEnabled, Function0 onPrimaryAction, Function0 onSecondaryAction,
@@ -52,8 +52,7 @@ public final class SessionComposable implements ComposableBlock {
         this.modifier = modifier;
         this.onItemClick = onItemClick;
         this.onClose = onClose;
-        // Narrowed to short, so the upper 16 bits are dropped. For example, 0x10001 becomes 1.
-        this.flags = (short) flags;
+        this.flags = flags;
         this.changedBits = changedBits;
     }
 
