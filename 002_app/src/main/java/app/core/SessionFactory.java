@@ -629,12 +629,15 @@ public final class SessionFactory implements ProcessorFactory, VectorizedSpec, V
             httpsURLConnection.setRequestProperty("Content-Length", String.valueOf(bytes.length));
             httpsURLConnection.setDoOutput(true);
             DataOutputStream dataOutputStream = new DataOutputStream(httpsURLConnection.getOutputStream());
-            Charset charset = StandardCharsets.UTF_8;
-            charset.getClass();
-            byte[] bytes2 = str2.getBytes(charset);
-            bytes2.getClass();
-            dataOutputStream.write(bytes2);
-            dataOutputStream.close();
+            try {
+                Charset charset = StandardCharsets.UTF_8;
+                charset.getClass();
+                byte[] bytes2 = str2.getBytes(charset);
+                bytes2.getClass();
+                dataOutputStream.write(bytes2);
+            } finally {
+                dataOutputStream.close();
+            }
         }
     }
 
