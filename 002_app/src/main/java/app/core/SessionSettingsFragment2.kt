@@ -13,7 +13,7 @@ import com.ixnevan.teamviewer.market.mobile.R
  */
 class SessionSettingsFragment2 : PreferenceFragmentCompat() {
 
-    var instructionsDisabled = true
+    var instructionsDisabled = false
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Saved state takes priority; arguments are read only when there is no saved state. A
