@@ -1014,7 +1014,7 @@ object SessionUiHelpers {
         val fa = l.endRestartGroup()
         // The restart block recomposes with the same arguments when this scope is invalidated.
         if (fa != null) {
-            fa.updateScope(LabelRestart(s, z, nb, function, i)
+            fa.updateScope(LabelRestart(s, z, nb, function, i))
         }
     }
 
@@ -1165,7 +1165,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(TripleArgRestart(tv, kn, ow, i, 7.toByte())
+            fa.updateScope(TripleArgRestart(tv, kn, ow, i, 7.toByte()))
         }
     }
 
@@ -1178,14 +1178,15 @@ object SessionUiHelpers {
 
         val decimals = maxOf(1, 0)
         val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
-        // Keeps one decimal: multiply by 10, truncate, then round up when the dropped fraction is
-        // at least 0.5. For example, 2.46 becomes 24.6, then 25, then 2.5.
+        // Keeps one decimal: multiply by 10, truncate, then round away from zero when the dropped
+        // fraction is at least 0.5 in size. For example, 2.46 becomes 24.6, then 25, then 2.5,
+        // and -2.46 gives -2.5.
         val rounded = f * factor
         val intPart = rounded.toInt()
         val fracPart = rounded - intPart
 
-        // Simple half-up rounding
-        val roundedInt = if (fracPart >= 0.5f) intPart + 1 else intPart
+        // Half-up rounding, mirrored for negative values
+        val roundedInt = if (fracPart >= 0.5f) intPart + 1 else if (fracPart <= -0.5f) intPart - 1 else intPart
         val result = roundedInt / factor
 
         return if (decimals > 0) {
@@ -1243,7 +1244,7 @@ object SessionUiHelpers {
         val ow1 = modifier
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(PresenceAvatarRestart(aw, z, kn, ow1, i, i1)
+            fa.updateScope(PresenceAvatarRestart(aw, z, kn, ow1, i, i1))
         }
     }
 
@@ -1333,7 +1334,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(FunctionLambda(function, i, 19.toByte())
+            fa.updateScope(FunctionLambda(function, i, 19.toByte()))
         }
     }
 
@@ -1376,7 +1377,7 @@ object SessionUiHelpers {
         val e2 = align
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(PanelRestart(ow1, kw, nw, e2, maxItems, maxLines, e1, i2)
+            fa.updateScope(PanelRestart(ow1, kw, nw, e2, maxItems, maxLines, e1, i2))
         }
     }
 
@@ -1484,7 +1485,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(PanelContentRestart(ow, kw, nw, o, e, i)
+            fa.updateScope(PanelContentRestart(ow, kw, nw, o, e, i))
         }
     }
 
@@ -1583,7 +1584,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(ActionButtonsRestart(s, s1, xz, function, f, ow, i, 1.toByte())
+            fa.updateScope(ActionButtonsRestart(s, s1, xz, function, f, ow, i, 1.toByte()))
         }
     }
 
@@ -1672,7 +1673,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(InteractionRestart(s, s1, xz, function, ow1, i)
+            fa.updateScope(InteractionRestart(s, s1, xz, function, ow1, i))
         }
     }
 
@@ -1821,7 +1822,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(ConnectionDetailsRestart(rb, nb, ow1, sb, function1, i, i1)
+            fa.updateScope(ConnectionDetailsRestart(rb, nb, ow1, sb, function1, i, i1))
         }
     }
 
@@ -1912,7 +1913,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(TripleArgLambda(ow1, model, s1, i, 18.toByte())
+            fa.updateScope(TripleArgLambda(ow1, model, s1, i, 18.toByte()))
         }
     }
 
@@ -2040,7 +2041,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(RecentConnectionsRestart(list, z, ow1, function, function1, function2, i)
+            fa.updateScope(RecentConnectionsRestart(list, z, ow1, function, function1, function2, i))
         }
     }
 
@@ -2073,7 +2074,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(BoolSettingRestart(z, function, ow1, i, 3.toByte())
+            fa.updateScope(BoolSettingRestart(z, function, ow1, i, 3.toByte()))
         }
     }
 
@@ -2123,7 +2124,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(SectionTitleRestart(s, f, ow1, i)
+            fa.updateScope(SectionTitleRestart(s, f, ow1, i))
         }
     }
 
@@ -2207,7 +2208,7 @@ object SessionUiHelpers {
         val ow1 = modifier
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(TripleArgRestart(ii, s, ow1, i, 17.toByte())
+            fa.updateScope(TripleArgRestart(ii, s, ow1, i, 17.toByte()))
         }
     }
 
@@ -2237,7 +2238,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(TitledCardRestart(s, function, m, i, 6.toByte())
+            fa.updateScope(TitledCardRestart(s, function, m, i, 6.toByte()))
         }
     }
 
@@ -2381,7 +2382,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(ServiceQueueRestart(z, qw, rw, ow, session, i, 1.toByte())
+            fa.updateScope(ServiceQueueRestart(z, qw, rw, ow, session, i, 1.toByte()))
         }
     }
 
@@ -2500,7 +2501,7 @@ object SessionUiHelpers {
         }
         val fa = l.endRestartGroup()
         if (fa != null) {
-            fa.updateScope(SortItemRestart(z, uw, ow, function, i)
+            fa.updateScope(SortItemRestart(z, uw, ow, function, i))
         }
     }
 
