@@ -35,7 +35,7 @@ public final class SettingsContent implements ThreeArgComposable {
     public final boolean secondFlag;
     public final Object extraValue;
     public final Object contextValue;
-    public final FunctionBase callbackValue;
+    public final Object callbackValue;
     public final Object scopeValue;
 
     /**
