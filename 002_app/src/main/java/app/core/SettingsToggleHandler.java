@@ -48,7 +48,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, false, false, false, isEnabled, false, null, false, false, false, false, 65279);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 return marker;
             }
@@ -72,7 +72,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, isEnabled, false, false, false, false, false, false, false, null, false, false, false, false, 65533);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 return marker;
             }
@@ -95,7 +95,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, isEnabled, false, false, false, false, null, false, false, false, false, 65519);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 // Also pushes the change to a live session, but only when the transport is a
                 // SessionControl. Otherwise a warning is logged and only the stored setting
@@ -138,7 +138,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, isEnabled, false, false, false, false, false, null, false, false, false, false, 65527);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 return marker;
             }
@@ -159,7 +159,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, false, isEnabled, false, false, false, null, false, false, false, false, 65503);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 return marker;
             }
@@ -192,7 +192,7 @@ public final class SettingsToggleHandler implements Function1 {
                     state.getClass();
                     SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, false, false, false, false, turningOn, false, false, null, false, false, false, false, 65471);
 
-                    stateFlow.compareAndSet(null, newState);
+                    stateFlow.setValue(newState);
 
                     // The timeout is stored as a string, default "0". A non-numeric value makes
                     // parseInt throw NumberFormatException.
@@ -214,7 +214,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state2.getClass();
                 state2 = SettingsPreferenceState.copy(state2, false, false, false, false, false, false, false, false, !lockManager.isDeviceSecured(), null, false, false, false, false, 65023);
 
-                stateFlow.compareAndSet(null, state2);
+                stateFlow.setValue(state2);
 
                 return marker;
             }
@@ -232,7 +232,7 @@ public final class SettingsToggleHandler implements Function1 {
                 state.getClass();
                 SettingsPreferenceState newState = SettingsPreferenceState.copy(state, false, false, isEnabled, false, false, false, false, false, false, null, false, false, false, false, 65531);
 
-                stateFlow.compareAndSet(null, newState);
+                stateFlow.setValue(newState);
 
                 return marker;
             }
@@ -242,7 +242,7 @@ public final class SettingsToggleHandler implements Function1 {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.availabilityState;
 
                 stateFlow.getClass();
-                stateFlow.compareAndSet(null, state);
+                stateFlow.setValue(state);
 
                 return marker;
             }
