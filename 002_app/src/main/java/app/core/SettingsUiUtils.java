@@ -767,9 +767,10 @@ public abstract class SettingsUiUtils {
     }
 
     public static Type getCollectionElementType(Type type) {
-        if (Collection.class.isAssignableFrom(Collection.class)) {
-            Type supertype = ki8.d(type, Collection.class, Collection.class);
-            Type typeH = ki8.h(type, Collection.class, supertype, new LinkedHashSet<>());
+        Class rawType = getRawClass(type);
+        if (Collection.class.isAssignableFrom(rawType)) {
+            Type supertype = ki8.d(type, rawType, Collection.class);
+            Type typeH = ki8.h(type, rawType, supertype, new LinkedHashSet<>());
             // A wildcard supertype is replaced by its first upper bound before its type arguments
             // are read.
             if (typeH instanceof WildcardType) {
