@@ -68,7 +68,7 @@ public final class ShareSessionSheet implements ThreeArgComposable {
             // UI tests look up these test tags by their exact strings. Renaming one breaks those
             // lookups.
             Modifier titled = TestTagKt.testTag(FontFileOpener.open(padded, callContext, (kotlinx.coroutines.CoroutineScope) cached), "TVTA-serviceQueue-share-bottomSheet");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.Center, alignment, l, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, l, 48);
             int hashCode = l.getCompoundKeyHash();
             CompositionLocalMap compositionContext = l.getCurrentCompositionLocalMap();
             Modifier modifierWithLayout = ModifierLayout.materialize(l, titled);
