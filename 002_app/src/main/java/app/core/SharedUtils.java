@@ -1217,8 +1217,9 @@ public abstract class SharedUtils {
     ArrayList<String> stack = CollectionUtils.toArrayList(graph.dependenciesOf(start));
     while (!stack.isEmpty()) {
       String current = (String) CollectionUtils3.removeLast(stack);
-      visited.add(current);
-      stack.addAll(graph.dependenciesOf(current));
+      if (visited.add(current)) {
+        stack.addAll(graph.dependenciesOf(current));
+      }
     }
     return kotlin.collections.CollectionsKt.toList(visited);
   }
