@@ -1150,17 +1150,21 @@ public abstract class SolutionsScreens {
                 TypedValue typedValue = new TypedValue();
                 resources.getValue(resId, typedValue, true);
                 XmlResourceParser xml = resources.getXml(resId);
-                int next;
-                // Skips leading events up to the first start tag (2) or the end of the document
-                // (1). The parser must sit on the root tag before parseVectorDrawable reads its
-                // attributes.
-                for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {}
-                if (next != 2) {
-                    throw new XmlPullParserException("No start tag found");
+                try {
+                    int next;
+                    // Skips leading events up to the first start tag (2) or the end of the document
+                    // (1). The parser must sit on the root tag before parseVectorDrawable reads its
+                    // attributes.
+                    for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {}
+                    if (next != 2) {
+                        throw new XmlPullParserException("No start tag found");
+                    }
+                    // The resource's own changing configurations are passed in so they are merged
+                    // with those collected while parsing.
+                    remembered = parseVectorDrawable(theme, resources, xml, typedValue.changingConfigurations).imageVector;
+                } finally {
+                    xml.close();
                 }
-                // The resource's own changing configurations are passed in so they are merged with
-                // those collected while parsing.
-                remembered = parseVectorDrawable(theme, resources, xml, typedValue.changingConfigurations).imageVector;
                 composer.updateRememberedValue(remembered);
             }
             return (VectorAsset) remembered;
