@@ -25,7 +25,7 @@ private class StateNodeElement<S>(
 
     override fun equals(other: Any?): Boolean {
         if (other !is StateNodeElement<*>) return false
-        return other.key == key && other.spec == spec
+        return other.key == key && other.spec == spec && other.scope == scope
     }
 
     override fun hashCode(): Int {
