@@ -12,6 +12,7 @@ public final class StyledTextPaint extends TextPaint {
     public FilePickerResult nativePaint;
     public TextDecorationFlags decoration;
     public byte alpha;
+    private boolean alphaApplied;
     public TextShadow shadow;
     public Color3 color;
     public PaintBrush brush;
@@ -38,15 +39,16 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     /**
-     * Returns early when the value equals the stored byte; the stored value is the int narrowed to
-     * a byte.
+     * Returns early when an alpha was applied before and the value narrowed to a byte equals the
+     * stored byte; the stored value is the int narrowed to a byte.
      */
     public final void updateAlpha(int alpha) {
-        if (alpha == this.alpha) {
+        if (this.alphaApplied && (byte) alpha == this.alpha) {
             return;
         }
         getNativePaint().setAlpha(alpha);
         this.alpha = (byte) alpha;
+        this.alphaApplied = true;
     }
 
     /**
