@@ -94,8 +94,8 @@ public abstract class SupportSessionComposablesKt {
             composer.startDefaults();
             int flags;
             // The caller's modifier and sheetState are kept only when bit 0 of changed is set and
-            // the defaults are still valid. Otherwise a freshly remembered sheet state and the
-            // empty modifier replace both arguments.
+            // the defaults are still valid. Otherwise the arguments are used, with a freshly
+            // remembered sheet state and the empty modifier standing in for null ones.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 sheetState2 = sheetState;
@@ -103,10 +103,11 @@ public abstract class SupportSessionComposablesKt {
                 flags = i & ~0x70000;
                 modifier2 = modifier;
             } else {
-                sheetState2 = UiUtils.rememberSheetState(null, composer, 6, 2);
+                HiddenSet rememberedSheetState = UiUtils.rememberSheetState(null, composer, 6, 2);
+                sheetState2 = sheetState != null ? sheetState : rememberedSheetState;
                 Modifier.Companion defaultModifier = Modifier.Companion;
                 flags = i & ~0x70000;
-                modifier2 = defaultModifier;
+                modifier2 = modifier != null ? modifier : defaultModifier;
             }
             composer.endDefaults();
             Object localRemember = composer.rememberedValue();
