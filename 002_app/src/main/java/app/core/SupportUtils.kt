@@ -303,7 +303,7 @@ object SupportUtils {
     ) {
         val isAssistAr = supportSession.supportSessionType == SupportSessionType.AssistAR
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
                 .clickable(
@@ -652,12 +652,13 @@ object SupportUtils {
         val limit = max(0, length - 2)
         var index = 0
         var count = 0
+        var decoded = false
         while (true) {
             // Once past the limit, the trailing characters are copied one by one until the end of
             // the string is reached.
             if (index >= limit) {
                 // Nothing was decoded, so the input is returned as it is.
-                if (index == count) {
+                if (!decoded) {
                     return s
                 }
                 if (index >= length) {
@@ -667,15 +668,18 @@ object SupportUtils {
                 try {
                     bArray[count] = s.substring(index + 1, index + 3).toInt(16).toByte()
                     count++
+                    decoded = true
                     index += 3
                     continue
                 } catch (unused: NumberFormatException) {
                     // Not a valid escape: copied as a plain character below.
                 }
             }
-            bArray[count] = s[index].code.toByte()
-            count++
-            index++
+            val charCount = Character.charCount(s.codePointAt(index))
+            val bytes = s.substring(index, index + charCount).encodeToByteArray()
+            bytes.copyInto(bArray, count)
+            count += bytes.size
+            index += charCount
         }
     }
 
@@ -833,15 +837,15 @@ object SupportUtils {
         val path = if (pathStart != -1) data.substring(pathStart, queryBound) else null
         val query = if (queryStart != -1) data.substring(queryStart, fragmentBound) else null
         val fragment = if (fragmentStart != -1) data.substring(fragmentStart, data.length) else null
-        // The buffer is shared by all parts and is sized for the longest one minus 2. The decoder
-        // below never needs more than that.
+        // The buffer is shared by all parts and is sized for the longest one times 3, the most
+        // UTF-8 bytes a character needs. The decoder below never needs more than that.
         val buffer = ByteArray(
             max(
                 0,
                 max(
                     scheme?.length ?: 0,
                     max(authority?.length ?: 0, max(path?.length ?: 0, max(query?.length ?: 0, fragment?.length ?: 0))),
-                ) - 2,
+                ) * 3,
             ),
         )
         val decodedScheme = if (scheme != null) invoke(scheme, buffer) else null
