@@ -2,7 +2,7 @@ package app.core
 
 internal class SuspendActionLambda(
     private val owner: SessionContext,
-    completion: kotlin.coroutines.Continuation<Any?><Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     private val mode: Byte,
 ) : SuspendLambda2(2, completion), TwoArgLambda {
     /**
@@ -11,10 +11,10 @@ internal class SuspendActionLambda(
      */
     private var started = false
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?><*>): kotlin.coroutines.Continuation<Any?><*> =
-        SuspendActionLambda(owner, completion as kotlin.coroutines.Continuation<Any?><Any?>, mode)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
+        SuspendActionLambda(owner, completion as kotlin.coroutines.Continuation<Any?>, mode)
 
-    override fun invoke(o1: Any?, o2: Any?): Any? = (create(o1 as CoroutineScopeHolder3, o2 as kotlin.coroutines.Continuation<Any?><*>) as SuspendActionLambda).invokeSuspend(Unit)
+    override fun invoke(o1: Any?, o2: Any?): Any? = (create(o1 as CoroutineScopeHolder3, o2 as kotlin.coroutines.Continuation<*>) as SuspendActionLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
         // Mode 0 runs a session action in the default input mode, and any other mode calls
