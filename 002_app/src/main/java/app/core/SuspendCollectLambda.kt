@@ -3,7 +3,7 @@ package app.core
 internal class SuspendCollectLambda(
     private val action: ViewModelCoroutine,
     private val source: ItemSource,
-    completion: kotlin.coroutines.Continuation<Any?><Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : SuspendLambda2(3, completion), ThreeArgComposable {
     private var started = false
     private var collected: CollectedItem? = null
@@ -17,7 +17,7 @@ internal class SuspendCollectLambda(
         val lambda = SuspendCollectLambda(
             action,
             source,
-            o3 as kotlin.coroutines.Continuation<Any?><Any?>,
+            o3 as kotlin.coroutines.Continuation<Any?>,
         )
         lambda.collected = iter
         return lambda.invokeSuspend(Unit)
