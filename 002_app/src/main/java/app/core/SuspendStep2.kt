@@ -27,7 +27,10 @@ abstract class SuspendStep2(
         this.running = true
         // coroutineScope returns only after all children started in the block finish, so running
         // is cleared after them.
-        coroutineScope(ChatSyncCoroutine(this, block, null, 9.toByte()))
-        this.running = false
+        try {
+            coroutineScope(ChatSyncCoroutine(this, block, null, 9.toByte()))
+        } finally {
+            this.running = false
+        }
     }
 }
