@@ -120,9 +120,10 @@ class SuspendTask(
 
             else -> {
                 val d = first as FlowHelper
-                // busy is false both before the work and after it, whether it succeeds or throws.
+                // busy is true while the work runs and false after it, whether it succeeds or
+                // throws.
                 try {
-                    d.busy.setValue(false)
+                    d.busy.setValue(true)
                     val worker = d.worker
                     val factoryHolder = second as ViewModelFactoryHolder
                     val session = worker.session
