@@ -12,9 +12,8 @@ public final class SuspendingCall2 extends kotlin.coroutines.jvm.internal.Contin
     public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // Sign bit marks a resumption; compute re-enters with this continuation, and the call
-        // always reports suspension.
+        // returns whatever compute reports, a value or suspension.
         this.state |= 0x80000000;
-        MathUtils.compute(null, null, null, null, null, null, null, null, null, null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return MathUtils.compute(null, null, null, null, null, null, null, null, null, null, this);
     }
 }
