@@ -122,9 +122,9 @@ public final class SwipeDismissDragCallback extends StringResources {
         }
         int left;
         if (dismiss) {
-            // The view leaves toward the side it was dragged to. With no offset it goes toward
-            // initialLeft + width.
-            left = view.getLeft() < this.initialLeft ? this.initialLeft - width : this.initialLeft + width;
+            // The view leaves to the left after a leftward fling or when it was dragged left of
+            // its start, and to the right otherwise.
+            left = (f < 0.0f || view.getLeft() < this.initialLeft) ? this.initialLeft - width : this.initialLeft + width;
         } else {
             left = this.initialLeft;
         }
