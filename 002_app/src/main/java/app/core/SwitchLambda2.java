@@ -314,7 +314,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     if (composer9.getInserting()) {
                         composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer9.startReusableNode();
+                        composer9.useNode();
                     }
                     NodeUpdater.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
                     NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
@@ -344,7 +344,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     if (composer10.getInserting()) {
                         composer10.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer10.startReusableNode();
+                        composer10.useNode();
                     }
                     NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer10);
                     NodeUpdater.set(locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer10);
@@ -437,7 +437,7 @@ public final class SwitchLambda2 implements TwoArgLambda {
                     if (composer14.getInserting()) {
                         composer14.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer14.startReusableNode();
+                        composer14.useNode();
                     }
                     NodeUpdater.set(containerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer14);
                     NodeUpdater.set(locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer14);
