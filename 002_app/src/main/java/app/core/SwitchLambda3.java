@@ -188,10 +188,11 @@ public final class SwitchLambda3 implements Function1 {
                             LicenseViewModel licenseModel = mainActivityViewModel.licenseModel;
                             if (!PathUtils.isEmpty(false, LicenseViewModelSWIGJNI.LicenseViewModel_GetAccountLoginName(licenseModel.swigCPtr, licenseModel), "")) {
                                 Long l = null;
-                                if (mainActivity.sessionSource != null) {
-                                    l = Long.valueOf(System.currentTimeMillis());
+                                Long start = mainActivityViewModel.startTime;
+                                if (mainActivity.sessionSource != null && start != null) {
+                                    l = Long.valueOf(System.currentTimeMillis() - start.longValue());
                                 }
-                                if (mainActivity.sessionSource != null || l == null || l.longValue() < 90000L) {
+                                if (mainActivity.sessionSource == null || l == null || l.longValue() < 90000L) {
                                     // The runnable is posted to the main looper, so it runs after
                                     // this call returns, never inline.
                                     Looper mainLooper = mainActivity.getMainLooper();
