@@ -208,7 +208,7 @@ public final class SwitchLambda4 implements kotlin.jvm.functions.Function2 {
                 final ValueSource2 showSidebar2 = (ValueSource2) this.first;
                 final ValueSource2 sidebarState2 = (ValueSource2) this.second;
                 final DevicesViewModel devicesViewModel2 = (DevicesViewModel) this.third;
-                final ValueSource2 hasInitialSelection = (MutableState) this.fourth;
+                final MutableState hasInitialSelection = (MutableState) this.fourth;
 
                 final boolean f2 = this.flag;
                 final Composer composer = (Composer) _value;
