@@ -17,6 +17,7 @@ public final class SwitchedInvoker implements ComposeCallback {
     public final Object second;
     public final int changed;
     public final byte defaults;
+    private int contentArg;
 
     /**
      * This constructor always produces mode 2, with the function in first and the string in
@@ -29,6 +30,7 @@ public final class SwitchedInvoker implements ComposeCallback {
         this.modifier = modifier;
         // Narrowing to byte keeps only the low 8 bits: 300 becomes 44.
         this.defaults = (byte) i2;
+        this.contentArg = i2;
         this.second = str;
     }
 
@@ -78,7 +80,7 @@ public final class SwitchedInvoker implements ComposeCallback {
                 int i = this.changed;
                 Function1 function13 = (Function1) this.first;
                 Modifier modifier = this.modifier;
-                int i2 = this.defaults;
+                int i2 = this.contentArg;
                 String str = (String) this.second;
                 // In mode 2 the stored changed value is passed as the first content argument, and
                 // the flags come from a fixed value.
