@@ -69,7 +69,7 @@ public final class TextFieldComposableLambda implements ComposableFunction2 {
         // The composer's int argument is only null-checked; the stored flags are used instead. Bit
         // 0 is forced on for this call, while the stored value stays as it was for later restarts.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaultFlags = this.$$default;
         ComposeScreenB.content(this.$textState, this.$enabled, this.$colors, this.$onValueChange, this.$onImeAction,
                 this.$onClick, this.$onLongClick, this.$onCursorChanged, this.$onKeyEvent, this.$onFocusChanged,
                 this.$onTextLayout, this.$labelContent, this.$suggestions, this.$modifier, this.$visualTransformation,
