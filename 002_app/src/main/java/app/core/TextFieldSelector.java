@@ -72,8 +72,10 @@ public final class TextFieldSelector {
         if (textLayoutResult != null) {
             LineLayout lineLayout = textLayoutResult.b;
             // Finds the line holding q08.f(selection) in transformed offsets, takes that line's
-            // getLineEnd, and maps it back to an original offset.
-            int c = lineLayout.getLineEnd(lineLayout.getLineForOffset(this.offsetMapper.originalToTransformed(q08.f(this.selection))), true);
+            // start (the previous line's full end, or 0 on the first line), and maps it back to
+            // an original offset.
+            int line = lineLayout.getLineForOffset(this.offsetMapper.originalToTransformed(q08.f(this.selection)));
+            int c = line == 0 ? 0 : lineLayout.getLineEnd(line - 1, false);
             TextLayoutResult textLayoutResult2 = this.offsetMapper;
             num = Integer.valueOf(textLayoutResult2.transformedToOriginal(c));
         } else {
