@@ -339,10 +339,8 @@ public final class TextSegmentIterator extends io.sentry.l6 {
       if (kind != 0 && kind != 1) {
          this.a = text;
          Object iterator = this.backend;
-         if (iterator != null) {
-            ((BreakIterator)iterator).setText(text);
-         } else {
-            ObjectUtils.throwUninitialized("impl");
+         if (iterator == null) {
+            ObjectUtils.throwUninitialized("layoutResult");
             throw null;
          }
       } else {
