@@ -8,7 +8,7 @@ import android.animation.TypeEvaluator;
  */
 public final class ThresholdFloatEvaluator implements TypeEvaluator {
 
-    public FloatEvaluator floatEvaluator;
+    public FloatEvaluator floatEvaluator = new FloatEvaluator();
   @Override
   public final Object evaluate(float fraction, Object startValue, Object endValue) {
       float value = floatEvaluator.evaluate(fraction, (Float) startValue, (Float) endValue).floatValue();
