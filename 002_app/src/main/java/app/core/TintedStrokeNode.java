@@ -9,14 +9,20 @@ public final class TintedStrokeNode extends StrokeContent {
 
   public final boolean hidden;
 
-  public TintedStrokeNode(LottieDrawable drawable, BaseLayer layer, StrokeData strokeWithState) {
+  private static Paint.Cap capFor(StrokeData strokeWithState) {
     int capOrdinal = EnumOrdinals.ordinal(strokeWithState.capType);
     // Cap ordinals 0 and 1 map to BUTT and ROUND; any other ordinal becomes SQUARE.
-    Paint.Cap cap = capOrdinal != 0 ? (capOrdinal != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND) : Paint.Cap.BUTT;
+    return capOrdinal != 0 ? (capOrdinal != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND) : Paint.Cap.BUTT;
+  }
+
+  private static Paint.Join joinFor(StrokeData strokeWithState) {
     int joinOrdinal = EnumOrdinals.ordinal(strokeWithState.joinType);
     // Join ordinals 0 to 2 map to MITER, ROUND and BEVEL; any other ordinal passes null.
-    super(drawable, layer, cap,
-        joinOrdinal != 0 ? (joinOrdinal != 1 ? (joinOrdinal != 2 ? null : Paint.Join.BEVEL) : Paint.Join.ROUND) : Paint.Join.MITER,
+    return joinOrdinal != 0 ? (joinOrdinal != 1 ? (joinOrdinal != 2 ? null : Paint.Join.BEVEL) : Paint.Join.ROUND) : Paint.Join.MITER;
+  }
+
+  public TintedStrokeNode(LottieDrawable drawable, BaseLayer layer, StrokeData strokeWithState) {
+    super(drawable, layer, capFor(strokeWithState), joinFor(strokeWithState),
         strokeWithState.miterLimit, strokeWithState.opacity, strokeWithState.width, strokeWithState.lineDashPattern, strokeWithState.dashOffset);
     this.hidden = strokeWithState.hidden;
     KeyframeAnimation colorAnimation = strokeWithState.color.createAnimation();
