@@ -52,19 +52,18 @@ public abstract class TransitionHelper {
             clone.captureValues(sceneRoot, true);
         }
 
-        // The pre-draw and attach listener is registered only when the root has no current-scene
-        // tag.
-        if (sceneRoot.getTag(R.id.transition_current_scene) == null) {
-            sceneRoot.setTag(R.id.transition_current_scene, null);
-            if (clone != null) {
-                SceneRoot sceneRootListener = new SceneRoot();
-                sceneRootListener.transition = clone;
-                sceneRootListener.sceneRoot = sceneRoot;
-                sceneRoot.addOnAttachStateChangeListener(sceneRootListener);
-                sceneRoot.getViewTreeObserver().addOnPreDrawListener(sceneRootListener);
-            }
-        } else {
+        // A current scene is left first; the pre-draw and attach listener is then registered
+        // whether or not the root had one.
+        if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
             io.sentry.h2.f();
+        }
+        sceneRoot.setTag(R.id.transition_current_scene, null);
+        if (clone != null) {
+            SceneRoot sceneRootListener = new SceneRoot();
+            sceneRootListener.transition = clone;
+            sceneRootListener.sceneRoot = sceneRoot;
+            sceneRoot.addOnAttachStateChangeListener(sceneRootListener);
+            sceneRoot.getViewTreeObserver().addOnPreDrawListener(sceneRootListener);
         }
     }
 
