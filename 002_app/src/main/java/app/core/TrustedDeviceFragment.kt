@@ -14,6 +14,7 @@ import com.ixnevan.remotecontrolviewmodellib.swig.ITrustedDeviceRequestViewModel
 import androidx.viewbinding.ViewBindings
 import com.ixnevan.teamviewer.market.mobile.R
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,8 +48,12 @@ class TrustedDeviceFragment : BaseFragment2() {
             // UTC whatever the device zone is.
             val simpleDateFormat: DateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            // The current time is used only when parse returns null.
-            return simpleDateFormat.parse(str) ?: Date()
+            // The current time is used when parse returns null or the string cannot be parsed.
+            return try {
+                simpleDateFormat.parse(str) ?: Date()
+            } catch (e: ParseException) {
+                Date()
+            }
         }
     }
 
