@@ -50,12 +50,12 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
             Logger3.w("TrustedDeviceNotificationHandler", "Invalid session Id");
             return;
         }
-        String encryptedSessionKey = String.valueOf(map.get("encryptedSessionKey"));
+        String encryptedSessionKey = (String) map.get("encryptedSessionKey");
         if (StringUtils3.isBlank(encryptedSessionKey)) {
             Logger3.w("TrustedDeviceNotificationHandler", "Invalid encryptedKey");
             return;
         }
-        String encryptedPayload = String.valueOf(map.get("encryptedPayload"));
+        String encryptedPayload = (String) map.get("encryptedPayload");
         if (StringUtils3.isBlank(encryptedPayload)) {
             Logger3.w("TrustedDeviceNotificationHandler", "Invalid encrypted payload");
             return;

@@ -89,6 +89,31 @@ public class TrustedDeviceRequestTest {
     }
 
     @Test
+    public void aTrustedDevicePushWithoutItsKeyOrPayloadShowsNoNotification() throws Exception {
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = start.get();
+        Application app = main.getApplication();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ServiceController<NetworkServiceRC> network = Robolectric.buildService(NetworkServiceRC.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        WebSignInKt.signInFromTab(start, R.id.navigation_partnerlist);
+        runTasks();
+        FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
+        String type = String.valueOf(NotificationType.TrustedDeviceAuthentication.swigValue());
+        service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4711",
+                "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
+        service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4712",
+                "encryptedSessionKey", "key"), RemoteMessage.PRIORITY_HIGH));
+        service.dispatch(new RemoteMessage(Map.of("notificationType", type, "sessionId", "4713",
+                "encryptedSessionKey", "key", "encryptedPayload", "payload"), RemoteMessage.PRIORITY_HIGH));
+        runTasks();
+        // Only the complete request shows.
+        StatusBarNotification[] shown = app.getSystemService(NotificationManager.class).getActiveNotifications();
+        assertEquals(1, shown.length);
+        assertEquals(4713, shown[0].getId());
+        network.destroy();
+    }
+
+    @Test
     public void declineOffersTheResetPasswordDialog() {
         TrustedDeviceRequestActivity declined = open();
         assertEquals("123 456 789", ((TextView) declined.findViewById(R.id.trusted_device_request_from_teamviewer_id_textview)).getText().toString());
