@@ -80,7 +80,7 @@ public abstract class TvWebViewKt {
                 remembered = new ComposableLambdas((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            callback = (Function0) remembered;
+            callback = (i2 & 0x20) != 0 ? (Function0) remembered : function0;
             if (defaultTag != 0) {
                 tagPrefix = "";
             }
