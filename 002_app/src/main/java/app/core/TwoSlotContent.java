@@ -55,7 +55,7 @@ public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
 
          Typography paddingValues = new Typography(padding, padding, padding, padding);
          Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.top, Alignment.Companion.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
