@@ -1544,10 +1544,11 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
 
         ArrayList<Object> patternMatches = new ArrayList<>();
         Iterator patternIterator = LogFilePattern.logFiles.iterator();
-        if (patternIterator.hasNext()) {
-            patternIterator.next().getClass();
-            io.sentry.h2.f();
-            return null;
+        while (patternIterator.hasNext()) {
+            File match = (File) patternIterator.next();
+            if (match != null && match.exists()) {
+                patternMatches.add(match);
+            }
         }
 
         baseCollection.addAll(patternMatches);
@@ -1580,8 +1581,9 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             }
         }
 
+        FileOutputStream stream = null;
         try {
-            FileOutputStream stream = new FileOutputStream(outputFile);
+            stream = new FileOutputStream(outputFile);
             BufferedOutputStream buffered = new BufferedOutputStream(io.sentry.config.a.g(stream, outputFile));
             ZipOutputStream zipStream = new ZipOutputStream(buffered);
             // Files are copied in 1024-byte chunks. A null entry is logged and skipped.
@@ -1625,6 +1627,13 @@ public final class TypeRelations implements Serializer2, WindowRectProvider, Res
             StringUtils2.logWithTag("zip: IOException: ", ioException.getMessage(), "FileHelper");
             Logger3.logWarning("FileManager", "could not package log files");
             return null;
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // The authority is the package name plus ".export". It must match a FileProvider whose
