@@ -196,9 +196,9 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer2.startReplaceGroup(2138638942);
                         composer2.endReplaceGroup();
                     }
-                    // The true argument closes the node opened by startReusableNode above, not an
-                    // ordinary replace group.
-                    composer2.endReplaceGroup();
+                    // Closes the node opened by startReusableNode above, not an ordinary replace
+                    // group.
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -341,7 +341,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     // The current filter is passed so the sheet can mark the matching option as
                     // selected, and function1 receives the user's choice.
                     CertUtils.sortOptionSheet(AppHelpers.listOf(contactSortOptionArr), contactListFilter, null, function1, composer5, 0);
-                    composer5.endReplaceGroup();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     groupDeviceSortOptionArr[2] = new GroupDeviceSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_online, composer7, 0), DeviceSortMode.STATUS_ONLINE, DeviceDetailEvent.OnDeviceListSortByOptionOnlineClicked, "TVTA-groupDevices-sorting-optionOnline");
                     groupDeviceSortOptionArr[3] = new GroupDeviceSortOption(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_status_offline, composer7, 0), DeviceSortMode.STATUS_OFFLINE, DeviceDetailEvent.OnDeviceListSortByOptionOfflineClicked, "TVTA-groupDevices-sorting-optionOffline");
                     ComposeUtils3.SelectionList(AppHelpers.listOf(groupDeviceSortOptionArr), deviceSortMode, null, function13, composer7, 0);
-                    composer7.endReplaceGroup();
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -455,7 +455,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                         composer8.updateRememberedValue(rememberedValue7);
                     }
                     AppComponents.showBanner(hasVisibleArea, isLandscape, (Function0) rememberedValue7, null, null, composer8, 1572864);
-                    composer8.endReplaceGroup();
+                    composer8.endNode();
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -721,7 +721,7 @@ public final class ComposeLambdaImpl implements ThreeArgComposable {
                     ParticipantSortOrder participantSortOrder9 = ParticipantSortOrder.USER_NOT_JOINED;
                     serviceQueueSortOptionArr[3] = new ServiceQueueSortOption(stringRes12, participantSortOrder9, statisticsEvent34, "TVTA-service-queue-sorting-optionNotJoined");
                     UiHelpers2.optionsList(AppHelpers.listOf(serviceQueueSortOptionArr), participantSortOrder, null, function17, composer16, 0);
-                    composer16.endReplaceGroup();
+                    composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
                 }

@@ -110,7 +110,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     ContentRenderer2.renderText(message, TestTagKt.testTag(Modifier.Companion, s.concat("-TVSnackbarMessage")), messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     // Closes the row node group opened by startReusableNode. The icon groups close
                     // with false.
-                    composer.endReplaceableGroup();
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class UiContentComposable implements kotlin.jvm.functions.Function2
                     NodeUpdater.set(materialize2, ComposeUiNode.Companion.getSetModifier(), composer4);
                     // Content runs with change flags 0.
                     content.invoke(composer4, 0);
-                    composer4.endReplaceableGroup();
+                    composer4.endNode();
                 }
                 else {
                     composer4.skipToGroupEnd();

@@ -1054,7 +1054,7 @@ public abstract class UiUtils2 {
             BoxPrimitives.box(BorderModifiers.withClickable(ComposeHelpers4.clip(androidx.compose.foundation.layout.b.l(resultModifier, 20.0F), DpUnits.dp(4.0F)), shimmerBrushSpec, null, 6), composer, 0);
             BoxPrimitives.box(BorderModifiers.withClickable(ComposeHelpers4.clip(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(PaddingModifiers.paddingEdges(resultModifier,
                     24.0F, 0.0F, 8.0F, 0.0F, 10), 160.0F), 20.0F), DpUnits.dp(8.0F)), shimmerBrushSpec, null, 6), composer, 0);
-            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -1363,7 +1363,7 @@ public abstract class UiUtils2 {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             StatusBadge(jColorOrDefault2, (Function0) objRememberedValue6, composer, 0);
-            composer.endReplaceableGroup();
+            composer.endNode();
             String s = UiHelpers2.getTextContent(listItemModel);
             if (StringExtensionsKt.isBlank(s)) {
                 s = null;
@@ -1426,10 +1426,10 @@ public abstract class UiUtils2 {
                     composer.startReplaceableGroup(2033547461);
                     composer.endReplaceableGroup();
                 }
-                composer.endReplaceableGroup();
+                composer.endNode();
                 composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup();
+            composer.endNode();
             modifier2 = modifier3;
         } else {
             composer.skipToGroupEnd();
@@ -1731,7 +1731,7 @@ public abstract class UiUtils2 {
             // dirty >> 12 & 0x70 does the same for function13 (bits 16-18).
             ComposeUtils.textInputField(str3, function13, true, z9, z10, descriptionFocus, du5, modifierA3, false, z11, numValueOf2, strC3, null, function05, null, null, composer,
                     shifted12 & 0x70 | 0xc30180, 250112);
-            composer.endReplaceableGroup();
+            composer.endNode();
             if ((Boolean) lazy3.getValue()) {
                 composer.startReplaceableGroup(-2043981449);
                 boolean zChanged9 = composer.changed(lazy3);
@@ -1802,7 +1802,7 @@ public abstract class UiUtils2 {
             // argument.
             ContentRenderer2.text(str, TestTagKt.testTag(emptyModifier, "TVTA-devicesScreen-sessionEditScreen-title"), onSurface, 0L, null, 0L,
                     new SizeSpec(3), 0L, 2, false, 2, 0, null, textDirection3, composer, dirty >> 3 & 0xe | 0x30, 24960, 109560);
-            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
