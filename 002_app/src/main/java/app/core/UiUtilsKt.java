@@ -43,6 +43,7 @@ import com.ixnevan.apidefinitions.supportsessions.models.SupportSessionRecipient
 import com.ixnevan.teamviewer.market.mobile.R;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -335,6 +336,9 @@ public abstract class UiUtilsKt {
                 Logger3.info("RestRequestHandler", "Request successful");
             } else {
                 inputStream = connection.getErrorStream();
+                if (inputStream == null) {
+                    inputStream = new ByteArrayInputStream(new byte[0]);
+                }
                 Logger3.warn("RestRequestHandler", "Server returned a bad request");
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -350,6 +354,8 @@ public abstract class UiUtilsKt {
             Logger3.info("RestRequestHandler", builder.toString());
         } catch (IOException e) {
             Logger3.warn("RestRequestHandler", "Bad response!");
+            responseCode = 0;
+            builder.setLength(0);
         } finally {
             connection.disconnect();
         }
@@ -2213,9 +2219,9 @@ public abstract class UiUtilsKt {
         StringBuilder resultJson = new StringBuilder("{\n");
         int length = attrNames.length;
         for (int i = 0; i < length; i++) {
-            String attrName = BuilderUtils.concatThree("\"", attrNames[i], "\"");
+            String attrName = BuilderUtils.concatThree("\"", escapeJsonString(attrNames[i]), "\"");
             if (i < attrValues.length) {
-                String attrValue = BuilderUtils.concatThree("\"", attrValues[i], "\"");
+                String attrValue = BuilderUtils.concatThree("\"", escapeJsonString(attrValues[i]), "\"");
                 resultJson.append(new StringBuilder(attrName).append(":").append(attrValue).toString());
             } else {
                 resultJson.append(attrName);
@@ -2226,6 +2232,30 @@ public abstract class UiUtilsKt {
             }
         }
         return resultJson.append("\n}").toString();
+    }
+
+    private static String escapeJsonString(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder escaped = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '"' || c == '\\') {
+                escaped.append('\\').append(c);
+            } else if (c == '\n') {
+                escaped.append("\\n");
+            } else if (c == '\r') {
+                escaped.append("\\r");
+            } else if (c == '\t') {
+                escaped.append("\\t");
+            } else if (c < 0x20) {
+                escaped.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+            } else {
+                escaped.append(c);
+            }
+        }
+        return escaped.toString();
     }
 
     /**
