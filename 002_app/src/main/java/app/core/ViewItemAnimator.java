@@ -12,19 +12,19 @@ import java.util.ArrayList;
  * groups.
  */
 public final class ViewItemAnimator extends ItemAnimatorBase {
-    public ArrayList<ArrayList<ViewHolder5>> additionsLists;
-    public ArrayList<ViewHolder5> addAnimations;
-    public ArrayList<ViewHolder5> changeAnimations;
-    public ArrayList<ArrayList<ChangeInfo>> changesLists;
-    public ArrayList<ViewHolder5> moveAnimations;
-    public ArrayList<ArrayList<Bounds>> movesLists;
-    public ArrayList<ViewHolder5> pendingAdditions;
-    public ArrayList<ChangeInfo> pendingChanges;
-    public ArrayList<ViewHolder5> pendingRemovals;
+    public ArrayList<ArrayList<ViewHolder5>> additionsLists = new ArrayList<>();
+    public ArrayList<ViewHolder5> addAnimations = new ArrayList<>();
+    public ArrayList<ViewHolder5> changeAnimations = new ArrayList<>();
+    public ArrayList<ArrayList<ChangeInfo>> changesLists = new ArrayList<>();
+    public ArrayList<ViewHolder5> moveAnimations = new ArrayList<>();
+    public ArrayList<ArrayList<Bounds>> movesLists = new ArrayList<>();
+    public ArrayList<ViewHolder5> pendingAdditions = new ArrayList<>();
+    public ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
+    public ArrayList<ViewHolder5> pendingRemovals = new ArrayList<>();
     public boolean running;
-    public ArrayList<Bounds> pendingMoves;
+    public ArrayList<Bounds> pendingMoves = new ArrayList<>();
     public static TimeInterpolator interpolator;
-    public ArrayList<ViewHolder5> removeAnimations;
+    public ArrayList<ViewHolder5> removeAnimations = new ArrayList<>();
 
     public static void cancelAll(ArrayList<ViewHolder5> arrayList) {
         for (int size = arrayList.size() - 1; size >= 0; size--) {
