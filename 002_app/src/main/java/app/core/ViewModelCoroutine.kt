@@ -483,11 +483,11 @@ class ViewModelCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> return unit
                     2 -> {
-                        // The NO_VALUE marker is never emitted. The replay cache is reset before
-                        // the throw.
+                        // The NO_VALUE marker is never emitted. The replay cache is reset
+                        // instead.
                         if (fourthArg === SharedConstants.NO_VALUE) {
                             state.resetReplayCache()
-                            throw NullPointerException()
+                            return unit
                         }
                         state.tryEmit(fourthArg)
                         return unit
