@@ -24,7 +24,7 @@ public final class ViewModelFactoryFunction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte k = this.kind;
         if (k == 0) {
             RemoteSessionBase session = this.session;
