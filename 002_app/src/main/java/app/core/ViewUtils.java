@@ -411,7 +411,10 @@ public abstract class ViewUtils {
             if (hashMap != null && hashMap2 != null) {
                 int size = arrayList.size();
                 for (int i18 = 0; i18 < size; i18++) {
-                    GroupSourceInfo sourceInfo = (GroupSourceInfo) hashMap.get((AnchorHandle) arrayList.get(i18));
+                    GroupSourceInfo sourceInfo = (GroupSourceInfo) hashMap.remove((AnchorHandle) arrayList.get(i18));
+                    if (sourceInfo != null) {
+                        hashMap2.put((AnchorHandle) arrayList.get(i18), sourceInfo);
+                    }
                 }
             }
         }
