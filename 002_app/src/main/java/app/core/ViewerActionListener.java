@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * kind selects the action: 0 requests microphone permission, any other value dismisses the audio
- * snackbar.
+ * snackbar and leaves the session.
  */
 public final class ViewerActionListener implements DialogListener {
     public final byte kind;
