@@ -31,7 +31,8 @@ internal suspend fun animateOffsetState(state: AnimatedOffsetState, spec: Contin
             state.snapListener.onSnapped()
         }
 
-        val target = OffsetValue.sum((animator.animationState.valueState.value as OffsetValue).packedValue, delta)
+        // The target is the current value less delta: 0, the new position, after the snap above.
+        val target = OffsetUtils.subtract((animator.animationState.valueState.value as OffsetValue).packedValue, delta)
         animator.animateTo(OffsetValue(target), animationSpec, block = OffsetUpdate(state, target))
         // These flags reset only when animateTo returns normally.
         state.animatingState.value = false
