@@ -19,6 +19,7 @@ import retrofit2.Call as ApiCall
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -170,7 +171,7 @@ interface ChatApi {
      * @param requestBody List of user IDs (required)
      * @return The ChatModifyUserResponse object
      */
-    @DELETE("modifyusers/{conversationId}")
+    @HTTP(method = "DELETE", path = "modifyusers/{conversationId}", hasBody = true)
     fun removeUser(@Path("conversationId") conversationId: UUID, @Body requestBody: List<String>): ApiCall<ChatModifyUserResponse>
 
     /**
