@@ -86,7 +86,7 @@ public final class RoundAvatarImageView extends AppCompatImageView {
          if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable)drawable).getBitmap();
          } else if (drawable != null) {
-            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
