@@ -86,8 +86,8 @@ public final class UploadFileService extends BaseIntentService {
       if (connection != null) {
          long fileSizeBytes = file.length();
          // The buffer is the file size capped at 8192 bytes: a 3000-byte file gets 3000 and a
-         // 20000-byte file gets 8192.
-         int bufferSize = (int)Math.min((double)fileSizeBytes, 8192.0);
+         // 20000-byte file gets 8192. An empty file gets 1, as a buffer can't be empty.
+         int bufferSize = (int)Math.max(1.0, Math.min((double)fileSizeBytes, 8192.0));
          byte[] buffer = new byte[bufferSize];
          Logger3.INSTANCE.logInfo("UploadFileService", "Uploading " + fileSizeBytes + " bytes in " + bufferSize + " steps");
 
