@@ -37,8 +37,7 @@ public class CopyrightFragment extends Fragment {
         final int resourceId = requireArguments().getInt("copyright_info");
 
         String licenses = "";
-        try {
-            InputStream inputStream = getResources().openRawResource(resourceId);
+        try (InputStream inputStream = getResources().openRawResource(resourceId)) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             licenses = new String(buffer);
