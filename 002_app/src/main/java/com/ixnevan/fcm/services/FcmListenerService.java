@@ -93,6 +93,7 @@ public final class FcmListenerService extends FirebaseMessagingService {
         } catch (Exception e) {
             Logger3.error("FcmToken", "Token retrieval failed");
             Logger3.logException("FcmToken", e);
+            FcmRegistrationHelper.lastToken.compareAndSet(token, null);
         }
     }
 }
