@@ -71,8 +71,9 @@ data class FirebaseCredential(
             }
             catch (io: IOException)
             {
-                Logger3.info(this::class.java.simpleName, "file already exist")
+                Logger3.error(this::class.java.simpleName, "writing encrypted file failed: ${io.message}")
                 file.delete()
+                onError(io)
             }
         }
         catch (ks: KeyStoreException)
