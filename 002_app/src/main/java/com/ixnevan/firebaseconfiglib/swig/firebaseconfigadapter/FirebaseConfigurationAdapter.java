@@ -139,6 +139,10 @@ public class FirebaseConfigurationAdapter {
     if (index != -1) {
       optionBytes = optionSignedMessage.certificates[index];
     }
+    if (optionBytes == null) {
+      ExceptionLogger.error(TAG, "getFirebaseOptionAsJSON failed, no option field in SignedMessage");
+      return null;
+    }
 
     try {
       result = new String(optionBytes, "UTF-8");
