@@ -16,7 +16,8 @@ class NativeLiveDataWrapper<T : Any?> : LiveData<T> {
     private var stayRegisteredWhileObserving = false
 
     override fun getValue(): T? {
-        return nativeLiveData?.value
+        val source = nativeLiveData
+        return if (source != null) source.value else super.getValue()
     }
 
     constructor(initialValue: T) : super(initialValue)
