@@ -65,7 +65,7 @@ public class NativeLiveDataBool extends LiveData<Boolean> {
      * Returns the live cached wrapper for cPtr if there is one. In that case cMemoryOwn is ignored
      * and the cached wrapper keeps its own ownership flag.
      */
-    public static NativeLiveDataBool newInstance(long cPtr, boolean cMemoryOwn) {
+    public static synchronized NativeLiveDataBool newInstance(long cPtr, boolean cMemoryOwn) {
         NativeLiveDataBool nativeLiveDataBool;
         WeakReference<NativeLiveDataBool> cachedReference = s_cache.get(cPtr);
         if (cachedReference != null) {
@@ -89,7 +89,17 @@ public class NativeLiveDataBool extends LiveData<Boolean> {
     public synchronized void delete() {
         long cPtr = this.swigCPtr;
         if (cPtr != 0) {
-            s_cache.remove(Long.valueOf(cPtr));
+            synchronized (NativeLiveDataBool.class) {
+                WeakReference<NativeLiveDataBool> cachedReference = s_cache.get(cPtr);
+                NativeLiveDataBool cached = cachedReference != null ? cachedReference.get() : null;
+                if (cached == null || cached == this) {
+                    s_cache.remove(Long.valueOf(cPtr));
+                } else if (this.swigCMemOwn) {
+                    // A newer wrapper for the same address is live; it takes over ownership.
+                    this.swigCMemOwn = false;
+                    cached.swigCMemOwn = true;
+                }
+            }
             if (this.swigCMemOwn) {
                 this.swigCMemOwn = false;
                 NativeLiveDataSWIGJNI.delete_NativeLiveDataBool(this.swigCPtr);
