@@ -65,30 +65,42 @@ public class NativeLiveDataFloat extends LiveData<Float> {
      * Reuses the still-reachable wrapper for cPtr. The cMemoryOwn argument then has no effect.
      */
     public static NativeLiveDataFloat newInstance(long cPtr, boolean cMemoryOwn) {
-        NativeLiveDataFloat nativeLiveDataFloat;
-        WeakReference<NativeLiveDataFloat> cachedReference = s_cache.get(cPtr);
-        if (cachedReference != null) {
-            nativeLiveDataFloat = cachedReference.get();
-        } else {
-            nativeLiveDataFloat = null;
+        synchronized (s_cache) {
+            NativeLiveDataFloat nativeLiveDataFloat;
+            WeakReference<NativeLiveDataFloat> cachedReference = s_cache.get(cPtr);
+            if (cachedReference != null) {
+                nativeLiveDataFloat = cachedReference.get();
+            } else {
+                nativeLiveDataFloat = null;
+            }
+            if (nativeLiveDataFloat != null) {
+                return nativeLiveDataFloat;
+            }
+            NativeLiveDataFloat nativeLiveDataFloat2 = new NativeLiveDataFloat(cPtr, cMemoryOwn);
+            // A weak value lets the wrapper be collected once nothing else refers to it.
+            s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataFloat2));
+            return nativeLiveDataFloat2;
         }
-        if (nativeLiveDataFloat != null) {
-            return nativeLiveDataFloat;
-        }
-        NativeLiveDataFloat nativeLiveDataFloat2 = new NativeLiveDataFloat(cPtr, cMemoryOwn);
-        // A weak value lets the wrapper be collected once nothing else refers to it.
-        s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataFloat2));
-        return nativeLiveDataFloat2;
     }
 
     /**
-     * Clears the cache entry and zeroes the address, freeing native memory only when owned, so
+     * Clears this wrapper's cache entry and zeroes the address, freeing native memory only when owned, so
      * later calls do nothing.
      */
     public synchronized void delete() {
         long cPtr = this.swigCPtr;
         if (cPtr != 0) {
-            s_cache.remove(Long.valueOf(cPtr));
+            synchronized (s_cache) {
+                WeakReference<NativeLiveDataFloat> cachedReference = s_cache.get(cPtr);
+                NativeLiveDataFloat cached = cachedReference != null ? cachedReference.get() : null;
+                if (cached == null || cached == this) {
+                    s_cache.remove(Long.valueOf(cPtr));
+                } else if (this.swigCMemOwn) {
+                    // A newer wrapper for the same address is live; it takes over ownership.
+                    this.swigCMemOwn = false;
+                    cached.swigCMemOwn = true;
+                }
+            }
             if (this.swigCMemOwn) {
                 this.swigCMemOwn = false;
                 NativeLiveDataSWIGJNI.delete_NativeLiveDataFloat(this.swigCPtr);
