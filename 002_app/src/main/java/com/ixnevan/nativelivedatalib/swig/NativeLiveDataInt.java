@@ -67,19 +67,21 @@ public class NativeLiveDataInt extends LiveData<Integer> {
      */
     public static NativeLiveDataInt newInstance(long cPtr, boolean cMemoryOwn) {
         NativeLiveDataInt nativeLiveDataInt;
-        WeakReference<NativeLiveDataInt> cachedReference = s_cache.get(cPtr);
-        if (cachedReference != null) {
-            nativeLiveDataInt = cachedReference.get();
-        } else {
-            nativeLiveDataInt = null;
+        synchronized (s_cache) {
+            WeakReference<NativeLiveDataInt> cachedReference = s_cache.get(cPtr);
+            if (cachedReference != null) {
+                nativeLiveDataInt = cachedReference.get();
+            } else {
+                nativeLiveDataInt = null;
+            }
+            if (nativeLiveDataInt != null) {
+                return nativeLiveDataInt;
+            }
+            NativeLiveDataInt nativeLiveDataInt2 = new NativeLiveDataInt(cPtr, cMemoryOwn);
+            // Held weakly so the cache never prevents collection.
+            s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataInt2));
+            return nativeLiveDataInt2;
         }
-        if (nativeLiveDataInt != null) {
-            return nativeLiveDataInt;
-        }
-        NativeLiveDataInt nativeLiveDataInt2 = new NativeLiveDataInt(cPtr, cMemoryOwn);
-        // Held weakly so the cache never prevents collection.
-        s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataInt2));
-        return nativeLiveDataInt2;
     }
 
     /**
@@ -88,7 +90,17 @@ public class NativeLiveDataInt extends LiveData<Integer> {
     public synchronized void delete() {
         long cPtr = this.swigCPtr;
         if (cPtr != 0) {
-            s_cache.remove(Long.valueOf(cPtr));
+            synchronized (s_cache) {
+                WeakReference<NativeLiveDataInt> cachedReference = s_cache.get(cPtr);
+                NativeLiveDataInt cached = cachedReference != null ? cachedReference.get() : null;
+                if (cached == null || cached == this) {
+                    s_cache.remove(Long.valueOf(cPtr));
+                } else if (this.swigCMemOwn) {
+                    // A newer wrapper for the same address is live; it takes over ownership.
+                    this.swigCMemOwn = false;
+                    cached.swigCMemOwn = true;
+                }
+            }
             if (this.swigCMemOwn) {
                 this.swigCMemOwn = false;
                 NativeLiveDataSWIGJNI.delete_NativeLiveDataInt(this.swigCPtr);

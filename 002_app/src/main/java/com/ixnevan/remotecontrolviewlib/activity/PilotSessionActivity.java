@@ -249,15 +249,17 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // The registry holds weak references keyed by native handle. A cleared reference
                 // reads as null and is replaced, so at most one live wrapper is reachable per
                 // handle.
-                WeakReference ref = (WeakReference) NativeLiveDataSessionData.instanceRegistry.get(nativeHandle);
-                if (ref != null) {
-                    Object referent = ref.get();
-                    existingLiveData = (NativeLiveDataSessionData) referent;
-                }
+                synchronized (NativeLiveDataSessionData.instanceRegistry) {
+                    WeakReference ref = (WeakReference) NativeLiveDataSessionData.instanceRegistry.get(nativeHandle);
+                    if (ref != null) {
+                        Object referent = ref.get();
+                        existingLiveData = (NativeLiveDataSessionData) referent;
+                    }
 
-                if (existingLiveData == null) {
-                    existingLiveData = new NativeLiveDataSessionData(nativeHandle);
-                    NativeLiveDataSessionData.instanceRegistry.put(nativeHandle, new WeakReference(existingLiveData));
+                    if (existingLiveData == null) {
+                        existingLiveData = new NativeLiveDataSessionData(nativeHandle);
+                        NativeLiveDataSessionData.instanceRegistry.put(nativeHandle, new WeakReference(existingLiveData));
+                    }
                 }
 
                 NativeLiveDataSessionData liveData = existingLiveData;

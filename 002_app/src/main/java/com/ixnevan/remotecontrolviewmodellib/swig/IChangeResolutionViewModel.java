@@ -29,12 +29,14 @@ public final class IChangeResolutionViewModel {
     // A missing entry and a collected referent both fall through. The new wrapper then overwrites
     // the stale map entry. Because the map holds only weak references, an entry lasts only while
     // some caller still holds that wrapper.
-    WeakReference<NativeLiveDataListOfResolutions> ref = map.get(cPtr);
-    NativeLiveDataListOfResolutions jObj = (ref != null) ? ref.get() : null;
-    if (jObj != null) return jObj;
-    jObj = new NativeLiveDataListOfResolutions(cPtr);
-    map.put(cPtr, new WeakReference<NativeLiveDataListOfResolutions>(jObj));
-    return jObj;
+    synchronized (map) {
+      WeakReference<NativeLiveDataListOfResolutions> ref = map.get(cPtr);
+      NativeLiveDataListOfResolutions jObj = (ref != null) ? ref.get() : null;
+      if (jObj != null) return jObj;
+      jObj = new NativeLiveDataListOfResolutions(cPtr);
+      map.put(cPtr, new WeakReference<NativeLiveDataListOfResolutions>(jObj));
+      return jObj;
+    }
   }
 
   /**
@@ -44,12 +46,14 @@ public final class IChangeResolutionViewModel {
   public final NativeLiveDataResolution getCurrentResolution() {
     long cPtr = IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_CurrentResolution(nativePtr, this);
     HashMap<Long,WeakReference<NativeLiveDataResolution>> map = NativeLiveDataResolution.liveInstancesByPointer;
-    WeakReference<NativeLiveDataResolution> ref = map.get(cPtr);
-    NativeLiveDataResolution jObj = (ref != null) ? ref.get() : null;
-    if (jObj != null) return jObj;
-    jObj = new NativeLiveDataResolution(cPtr);
-    map.put(cPtr, new WeakReference<NativeLiveDataResolution>(jObj));
-    return jObj;
+    synchronized (map) {
+      WeakReference<NativeLiveDataResolution> ref = map.get(cPtr);
+      NativeLiveDataResolution jObj = (ref != null) ? ref.get() : null;
+      if (jObj != null) return jObj;
+      jObj = new NativeLiveDataResolution(cPtr);
+      map.put(cPtr, new WeakReference<NativeLiveDataResolution>(jObj));
+      return jObj;
+    }
   }
 
 }

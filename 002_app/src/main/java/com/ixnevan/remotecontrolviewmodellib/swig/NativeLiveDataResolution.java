@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -44,7 +45,13 @@ public final class NativeLiveDataResolution extends MutableLiveData<Resolution> 
             long pointer = this.nativePointer;
             if (pointer != 0) {
                 // Removes only the map entry for this address. Nothing native is freed here.
-                liveInstancesByPointer.remove(Long.valueOf(pointer));
+                // An entry whose wrapper is still reachable belongs to a newer wrapper and stays.
+                synchronized (liveInstancesByPointer) {
+                    WeakReference ref = (WeakReference) liveInstancesByPointer.get(Long.valueOf(pointer));
+                    if (ref == null || ref.get() == null) {
+                        liveInstancesByPointer.remove(Long.valueOf(pointer));
+                    }
+                }
                 this.nativePointer = 0L;
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -39,8 +40,16 @@ public final class NativeLiveDataSessionData extends MutableLiveData {
         {
             if (nativeHandle != 0L)
             {
-                // Only the registry entry is dropped. Nothing is deleted natively here.
-                instanceRegistry.remove(nativeHandle);
+                // Only the registry entry is dropped, and only while no newer wrapper holds it.
+                // Nothing is deleted natively here.
+                synchronized (instanceRegistry)
+                {
+                    WeakReference ref = (WeakReference) instanceRegistry.get(nativeHandle);
+                    if (ref == null || ref.get() == null)
+                    {
+                        instanceRegistry.remove(nativeHandle);
+                    }
+                }
                 nativeHandle = 0L;
             }
         }
