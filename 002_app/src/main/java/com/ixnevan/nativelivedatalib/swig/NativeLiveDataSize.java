@@ -70,20 +70,22 @@ public class NativeLiveDataSize extends LiveData<Size> {
      * Returns the reachable cached wrapper for cPtr. The cMemoryOwn argument is then ignored.
      */
     public static NativeLiveDataSize newInstance(long cPtr, boolean cMemoryOwn) {
-        NativeLiveDataSize nativeLiveDataSize;
-        WeakReference<NativeLiveDataSize> cachedReference = s_cache.get(cPtr);
-        if (cachedReference != null) {
-            nativeLiveDataSize = cachedReference.get();
-        } else {
-            nativeLiveDataSize = null;
+        synchronized (s_cache) {
+            NativeLiveDataSize nativeLiveDataSize;
+            WeakReference<NativeLiveDataSize> cachedReference = s_cache.get(cPtr);
+            if (cachedReference != null) {
+                nativeLiveDataSize = cachedReference.get();
+            } else {
+                nativeLiveDataSize = null;
+            }
+            if (nativeLiveDataSize != null) {
+                return nativeLiveDataSize;
+            }
+            NativeLiveDataSize nativeLiveDataSize2 = new NativeLiveDataSize(cPtr, cMemoryOwn);
+            // Weakly cached so the map alone never keeps a wrapper alive.
+            s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataSize2));
+            return nativeLiveDataSize2;
         }
-        if (nativeLiveDataSize != null) {
-            return nativeLiveDataSize;
-        }
-        NativeLiveDataSize nativeLiveDataSize2 = new NativeLiveDataSize(cPtr, cMemoryOwn);
-        // Weakly cached so the map alone never keeps a wrapper alive.
-        s_cache.put(Long.valueOf(cPtr), new WeakReference<>(nativeLiveDataSize2));
-        return nativeLiveDataSize2;
     }
 
     /**
@@ -91,14 +93,24 @@ public class NativeLiveDataSize extends LiveData<Size> {
      * when owned.
      */
     public synchronized void delete() {
-        long cPtr = this.swigCPtr;
-        if (cPtr != 0) {
-            s_cache.remove(Long.valueOf(cPtr));
-            if (this.swigCMemOwn) {
-                this.swigCMemOwn = false;
-                NativeLiveDataSWIGJNI.delete_NativeLiveDataSize(this.swigCPtr);
+        synchronized (s_cache) {
+            long cPtr = this.swigCPtr;
+            if (cPtr != 0) {
+                WeakReference<NativeLiveDataSize> cachedReference = s_cache.get(cPtr);
+                NativeLiveDataSize cached = cachedReference != null ? cachedReference.get() : null;
+                if (cached == null || cached == this) {
+                    s_cache.remove(Long.valueOf(cPtr));
+                } else if (this.swigCMemOwn) {
+                    // A newer wrapper for the same address is live; it takes over ownership.
+                    this.swigCMemOwn = false;
+                    cached.swigCMemOwn = true;
+                }
+                if (this.swigCMemOwn) {
+                    this.swigCMemOwn = false;
+                    NativeLiveDataSWIGJNI.delete_NativeLiveDataSize(this.swigCPtr);
+                }
+                this.swigCPtr = 0;
             }
-            this.swigCPtr = 0;
         }
     }
 
