@@ -38,14 +38,16 @@ public class NativeLiveDataString extends LiveData
    */
   public static NativeLiveDataString newInstance(long cPtr, boolean cMemoryOwn)
   {
-    WeakReference<NativeLiveDataString> refInstance = s_cache.get(cPtr);
-    NativeLiveDataString instance = refInstance != null ? refInstance.get() : null;
-    if (instance != null) {
+    synchronized (s_cache) {
+      WeakReference<NativeLiveDataString> refInstance = s_cache.get(cPtr);
+      NativeLiveDataString instance = refInstance != null ? refInstance.get() : null;
+      if (instance != null) {
+        return instance;
+      }
+      instance = new NativeLiveDataString(cPtr, cMemoryOwn);
+      s_cache.put(cPtr, new WeakReference<>(instance));
       return instance;
     }
-    instance = new NativeLiveDataString(cPtr, cMemoryOwn);
-    s_cache.put(cPtr, new WeakReference<>(instance));
-    return instance;
   }
 
   private NativeLiveDataString(long cPtr, boolean cMemoryOwn) {
@@ -82,13 +84,23 @@ public class NativeLiveDataString extends LiveData
    * does nothing, since swigCPtr is zero.
    */
   public synchronized void delete() {
-    if (swigCPtr != 0) {
-      s_cache.remove(swigCPtr);
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        NativeLiveDataSWIGJNI.delete_NativeLiveDataString(swigCPtr);
+    synchronized (s_cache) {
+      if (swigCPtr != 0) {
+        WeakReference<NativeLiveDataString> ref = s_cache.get(swigCPtr);
+        NativeLiveDataString current = ref != null ? ref.get() : null;
+        if (current == null || current == this) {
+          s_cache.remove(swigCPtr);
+        } else if (swigCMemOwn) {
+          // A newer wrapper for the same pointer is still in use; it takes over ownership.
+          current.swigCMemOwn = true;
+          swigCMemOwn = false;
+        }
+        if (swigCMemOwn) {
+          swigCMemOwn = false;
+          NativeLiveDataSWIGJNI.delete_NativeLiveDataString(swigCPtr);
+        }
+        swigCPtr = 0;
       }
-      swigCPtr = 0;
     }
   }
 
