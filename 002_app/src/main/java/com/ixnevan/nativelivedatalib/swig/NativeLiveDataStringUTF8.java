@@ -38,14 +38,16 @@ public class NativeLiveDataStringUTF8 extends LiveData
    */
   public static NativeLiveDataStringUTF8 newInstance(long cPtr, boolean cMemoryOwn)
   {
-    WeakReference<NativeLiveDataStringUTF8> refInstance = s_cache.get(cPtr);
-    NativeLiveDataStringUTF8 instance = refInstance != null ? refInstance.get() : null;
-    if (instance != null) {
+    synchronized (s_cache) {
+      WeakReference<NativeLiveDataStringUTF8> refInstance = s_cache.get(cPtr);
+      NativeLiveDataStringUTF8 instance = refInstance != null ? refInstance.get() : null;
+      if (instance != null) {
+        return instance;
+      }
+      instance = new NativeLiveDataStringUTF8(cPtr, cMemoryOwn);
+      s_cache.put(cPtr, new WeakReference<>(instance));
       return instance;
     }
-    instance = new NativeLiveDataStringUTF8(cPtr, cMemoryOwn);
-    s_cache.put(cPtr, new WeakReference<>(instance));
-    return instance;
   }
 
   private NativeLiveDataStringUTF8(long cPtr, boolean cMemoryOwn) {
@@ -78,14 +80,25 @@ public class NativeLiveDataStringUTF8 extends LiveData
   }
 
   /**
-   * The cache entry is removed first so the pointer cannot be handed out again. Repeated calls are
+   * This wrapper's cache entry is removed first so the pointer cannot be handed out again. If a
+   * newer wrapper for the same pointer is cached, ownership passes to it instead. Repeated calls are
    * no-ops.
    */
   public synchronized void delete() {
     if (swigCPtr != 0) {
-      s_cache.remove(swigCPtr);
-      if (swigCMemOwn) {
+      boolean freeNative = false;
+      synchronized (s_cache) {
+        WeakReference<NativeLiveDataStringUTF8> refCurrent = s_cache.get(swigCPtr);
+        NativeLiveDataStringUTF8 current = refCurrent != null ? refCurrent.get() : null;
+        if (current == null || current == this) {
+          s_cache.remove(swigCPtr);
+          freeNative = swigCMemOwn;
+        } else if (swigCMemOwn) {
+          current.swigCMemOwn = true;
+        }
         swigCMemOwn = false;
+      }
+      if (freeNative) {
         NativeLiveDataSWIGJNI.delete_NativeLiveDataStringUTF8(swigCPtr);
       }
       swigCPtr = 0;
