@@ -65,9 +65,9 @@ class ToolbarItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private inner class ShowListener : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
-            // The view becomes visible only if the view model still reports it as visible when the
-            // animation starts.
-            if (viewModel.isVisible()) {
+            // Without a view model the view becomes visible; with one, only if the model still
+            // reports it as visible when the animation starts.
+            if (!::viewModel.isInitialized || viewModel.isVisible()) {
                 visibility = VISIBLE
             }
         }

@@ -51,9 +51,9 @@ class ToolbarItemView @JvmOverloads constructor(
 
     private val showListener: Animation.AnimationListener = object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {
-            // viewModel is lateinit and must be set before a show animation starts, or this access
-            // throws. Visibility is restored only when the model says so.
-            if (viewModel.isVisible) {
+            // viewModel is lateinit and may be unset. Without a model visibility is restored;
+            // with one, only when the model says so.
+            if (!::viewModel.isInitialized || viewModel.isVisible) {
                 visibility = VISIBLE
             }
         }
