@@ -61,6 +61,7 @@ class ViewerFragment : Fragment(), ViewerController {
     private lateinit var supportMessagesClientViewModel: SupportMessagesClientViewModel
     private var sessionId: Int = 0
     private var permissionDialogShown: Boolean = false
+    private var audioPermissionRequested: Boolean = false
     private var micMuted: Boolean = false
     private var markingTool: MarkingTool? = null
     private var selectedEmoji: EmojiType = EmojiRegistry.Companion.defaultEmoji()
@@ -133,7 +134,8 @@ class ViewerFragment : Fragment(), ViewerController {
         super.onResume()
         // Request code 10 must match the check in onRequestPermissionsResult and the retry in
         // audioPermissionCallback.
-        if (!PermissionUtils.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)) {
+        if (!audioPermissionRequested && !PermissionUtils.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)) {
+            audioPermissionRequested = true
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 10)
         }
         // Registers the four callbacks that onPause disconnects. Each resume connects them again.
