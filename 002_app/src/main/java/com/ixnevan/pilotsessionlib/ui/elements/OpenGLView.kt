@@ -38,6 +38,10 @@ class OpenGLView(context: Context, attrs: AttributeSet) : GLSurfaceView(context,
         this.backgroundColor = backgroundColor
     }
 
+    fun setViewRenderer(viewRenderer: ViewRenderer) {
+        this.openGLViewRenderer = viewRenderer
+    }
+
     private fun initialize() {
         autoHideHelper = AutoHideHelper(this)
         setEGLContextFactory(ContextFactory())
