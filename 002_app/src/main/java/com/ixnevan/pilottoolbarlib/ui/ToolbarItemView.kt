@@ -29,6 +29,15 @@ class ToolbarItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun getView(): View = this
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = ToolbarItemViewBinding.bind(this)
+        expandedHeight = binding.buttonImageView.root.layoutParams.height.toFloat()
+        expandedMargin = (binding.buttonImageView.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin.toFloat()
+        expandedWidth = binding.separator.layoutParams.width.toFloat()
+        expandedSeparatorHeight = binding.separator.layoutParams.height.toFloat()
+    }
+
     override fun getImageView(): ImageView = binding.buttonImageView.root
 
     override fun hide() {
@@ -100,7 +109,7 @@ class ToolbarItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         private val separatorHeightSpan = Span(separatorHeight)
 
         override fun applyTransformation(input: Float, t: Transformation) {
-            val value = interpolator.getInterpolation(input)
+            val value = input
             with(itemView) {
                 alpha = alphaInterval.interpolate(value)
                 // Binding runs on every frame to reach the button, separator and container views.
@@ -112,6 +121,7 @@ class ToolbarItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                         // space above and below while it resizes.
                         bottomMargin = marginInterval.interpolate(value).roundToInt()
                     }
+                    separator.layoutParams.width = separatorWidthInterval.interpolate(value).roundToInt()
                     separator.layoutParams.height = separatorHeightSpan.interpolate(value).roundToInt()
                     // Changing layout params does nothing visible until layout runs again, so each
                     // frame requests a new pass.

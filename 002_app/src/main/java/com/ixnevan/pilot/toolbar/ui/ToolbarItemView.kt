@@ -28,6 +28,15 @@ class ToolbarItemView @JvmOverloads constructor(
     private var separatorWidth: Float = 0f
     private var separatorHeight: Float = 0f
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val buttonParams = findViewById<View>(R.id.buttonImageView).layoutParams as ViewGroup.MarginLayoutParams
+        buttonHeight = buttonParams.height.toFloat()
+        buttonMargin = buttonParams.topMargin.toFloat()
+        separatorWidth = findViewById<View>(R.id.buttonSeparator).layoutParams.width.toFloat()
+        separatorHeight = findViewById<View>(R.id.buttonSeparator).layoutParams.height.toFloat()
+    }
+
     override val imageView: ImageView
         get() = findViewById<View>(R.id.buttonImageView) as ImageView
 
@@ -108,8 +117,9 @@ class ToolbarItemView @JvmOverloads constructor(
         private val alphaLerp = Lerp(itemAlpha)
 
         override fun applyTransformation(time: Float, t: Transformation) {
-            // All values share one eased fraction, so they stay in step.
-            val interpolation = interpolator.getInterpolation(time)
+            // All values share one eased fraction, so they stay in step; the framework has already
+            // applied the interpolator to time.
+            val interpolation = time
             itemView.alpha = alphaLerp.interpolate(interpolation)
 
             itemView.findViewById<View>(R.id.buttonImageView).layoutParams.height =
@@ -126,6 +136,8 @@ class ToolbarItemView @JvmOverloads constructor(
                 }
             }
 
+            itemView.findViewById<View>(R.id.buttonSeparator).layoutParams.width =
+                separatorWidthLerp.interpolate(interpolation).roundToInt()
             itemView.findViewById<View>(R.id.buttonSeparator).layoutParams.height =
                 separatorHeightLerp.interpolate(interpolation).roundToInt()
 
