@@ -257,6 +257,7 @@ public class FileTransferActivity extends BaseActivity implements StoragePermiss
         @Override
         public void onClick(AppDialog dialog)
         {
+          dialog.dismiss();
           // Set before requesting, so a second denial goes straight to Deny and the rationale is
           // not shown again.
           permissionRequestState = FileTransferActivity.PermissionRequestState.SecondRequest;
