@@ -370,12 +370,16 @@ public final class ClientViewOpenGL extends GLSurfaceView
         // Attach after super and detach before it, so the view model holds this view only while it
         // is attached.
         viewModel.attachView(this);
+        setMouseState(mouseState);
+        setControlZoom(zoomControl);
     }
 
     @Override
     public final void onDetachedFromWindow()
     {
         viewModel.attachView(null);
+        if (mouseStateJob != null) { mouseStateJob.cancel(null); mouseStateJob = null; }
+        if (zoomStateJob != null) { zoomStateJob.cancel(null); zoomStateJob = null; }
         super.onDetachedFromWindow();
     }
 
