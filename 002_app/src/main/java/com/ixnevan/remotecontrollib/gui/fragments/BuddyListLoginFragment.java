@@ -220,7 +220,7 @@ public class BuddyListLoginFragment
       // When a cached list exists, the login screen is skipped. This return comes before the
       // listeners are registered, so the unregister calls in onPause then return false and only
       // log.
-      if (partnerList.hasCachedList())
+      if ((partnerList != null) && (partnerList.hasCachedList()))
       {
         activity.replaceFragment(new BuddyListGroupsFragment());
         return;
@@ -229,6 +229,11 @@ public class BuddyListLoginFragment
     else
     {
       Logging.error("BuddyListLoginFragment", "onResume(): MainActivity is NULL");
+    }
+    if (partnerList == null)
+    {
+      Logging.error("BuddyListLoginFragment", "onResume(): partner list is null");
+      return;
     }
     if (!EventHub.getInstance().registerListener(loginListener, EventHub.EventType.EVENT_PARTNER_LIST_LOGIN)) {
       Logging.warning("BuddyListLoginFragment", "register partner list login listener failed");
