@@ -92,6 +92,9 @@ public class BuddyListLoginReconnectFragment
     // is current, and the flag is set.
     if ((!ConnectionMonitor.getInstance().isConnected()) && (ActivityTracker.getInstance().getCurrentActivity() != null) && (showLostDialog))
     {
+      if ((lostDialog != null) && (lostDialog.getDialog() != null)) {
+        lostDialog.getDialog().dismiss();
+      }
       lostDialog = new SimpleDialog();
       lostDialog.setMessage(R.string.diaInternetLost);
       lostDialog.setTitle(R.string.teamviewer);
