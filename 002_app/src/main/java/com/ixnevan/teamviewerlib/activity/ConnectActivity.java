@@ -194,8 +194,8 @@ public class ConnectActivity extends Activity{
 	    disp.getMetrics(metrics);       
 	    
 	    /* display dimensions */
-	    int realWidth = (int)(metrics.widthPixels*metrics.density+0.5f);
-	    int realHeight = (int)(metrics.heightPixels*metrics.density+0.5f);
+	    int realWidth = metrics.widthPixels;
+	    int realHeight = metrics.heightPixels;
 	    
 	    Log.info("ConnectActivity", "Display is " + realWidth + "x" + realHeight + ", Pixelformat=" + disp.getPixelFormat());
 	    

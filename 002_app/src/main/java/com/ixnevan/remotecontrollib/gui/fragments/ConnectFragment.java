@@ -312,8 +312,8 @@ public class ConnectFragment extends DialogCallbackFragment
   }
 
   /**
-   * Stores the rounded product of the pixel size and the density as the local screen size.
-   * Example: 720 px at density 2.0 gives 720 * 2.0 + 0.5 = 1440.5, truncated to 1440.
+   * Stores the display's pixel size as the local screen size.
+   * Example: a display 720 px wide stores a width of 720, whatever the density.
    */
   private void reportScreenSize()
   {
@@ -321,8 +321,8 @@ public class ConnectFragment extends DialogCallbackFragment
     DisplayMetrics dm = new DisplayMetrics();
     display.getMetrics(dm);
 
-    int pixelWidth = (int) (dm.widthPixels * dm.density + 0.5f);
-    int pixelHeight = (int) (dm.heightPixels * dm.density + 0.5f);
+    int pixelWidth = dm.widthPixels;
+    int pixelHeight = dm.heightPixels;
 
     Logging.info("ConnectFragment", "Display is " + pixelWidth + "x" + pixelHeight + ", Pixelformat="
                                   + display.getPixelFormat());

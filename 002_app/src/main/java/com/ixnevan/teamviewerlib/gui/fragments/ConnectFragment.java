@@ -54,9 +54,9 @@ public class ConnectFragment extends TVMainFragment
 		DisplayMetrics dm = new DisplayMetrics();
 		disp.getMetrics(dm);
 
-		// scaled by pixel density, rounded
-		int dispWidth = (int) (dm.widthPixels * dm.density + 0.5f);
-		int dispHeight = (int) (dm.heightPixels * dm.density + 0.5f);
+		// already in physical pixels
+		int dispWidth = dm.widthPixels;
+		int dispHeight = dm.heightPixels;
 		Logger.info("ConnectFragment", "Display is " + dispWidth + "x" + dispHeight + ", Pixelformat=" + disp.getPixelFormat());
 		Settings.set(SettingKey.LocalScreenWidth, dispWidth);
 		Settings.set(SettingKey.LocalScreenHeight, dispHeight);
