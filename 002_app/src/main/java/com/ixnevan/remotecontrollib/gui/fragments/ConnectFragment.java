@@ -143,7 +143,10 @@ public class ConnectFragment extends DialogCallbackFragment
 
       mainActivity.setMenuResource(R.menu.connect_menu);
       mainActivity.setTitle(R.string.teamviewer);
-      mainActivity.getActionBarHelper().setCustomViewEnabled(false);
+      if (actionbar != null)
+      {
+        actionbar.setCustomViewEnabled(false);
+      }
       mainActivity.refreshOptionsMenu();
     }
     else
@@ -263,7 +266,10 @@ public class ConnectFragment extends DialogCallbackFragment
     MainActivityBase activity = (MainActivityBase) getActivity();
     if (activity != null)
     {
-      activity.getActionBarHelper().selectConnectItem();
+      if (activity.getActionBarHelper() != null)
+      {
+        activity.getActionBarHelper().selectConnectItem();
+      }
     }
     else
     {

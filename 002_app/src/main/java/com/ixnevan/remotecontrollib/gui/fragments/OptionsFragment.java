@@ -45,7 +45,10 @@ public class OptionsFragment extends BaseFragment
 
     activity.setMenuResource(R.menu.options_menu);
     activity.setTitle(R.string.options);
-    activity.getActionBarHelper().setCustomViewEnabled(false);
+    if (actionBar != null)
+    {
+      actionBar.setCustomViewEnabled(false);
+    }
     activity.refreshOptionsMenu();
 
     return outerView;
@@ -69,7 +72,10 @@ public class OptionsFragment extends BaseFragment
 
     if (activity != null)
     {
-      activity.getActionBarHelper().selectOptionsItem();
+      if (activity.getActionBarHelper() != null)
+      {
+        activity.getActionBarHelper().selectOptionsItem();
+      }
     }
     else
     {
