@@ -73,6 +73,7 @@ public class SessionOptionsFragment extends BaseFragment
 
         activity.setTitle(R.string.session_settings);
         activity.initToolbar();
+        this.resolutionChangeListener = new o.ResolutionChangeHandler(this);
 
         View rootView = inflater.inflate(R.layout.fragment_options, container, false);
         this.listView = ((ListView)rootView.findViewById(R.id.optionsList));
@@ -195,7 +196,7 @@ public class SessionOptionsFragment extends BaseFragment
         {
             String promotedValue = resources.getString(R.string.options_PreferredResolutionDontChange) + " & " + getBestFitResolutionLabel(resources, remoteSettings);
             resolutionKeys = promoteOption(resolutionKeys, nativeResolutionKey, promotedValue);
-            currentValue = currentResolutionKey.equals(nativeResolutionKey) ? promotedValue : nativeResolutionKey;
+            currentValue = currentResolutionKey.equals(nativeResolutionKey) ? promotedValue : currentResolutionKey;
         }
         else
         {
