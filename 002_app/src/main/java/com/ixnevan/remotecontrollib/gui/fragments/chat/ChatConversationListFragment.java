@@ -135,7 +135,10 @@ public class ChatConversationListFragment extends ChatFragment
             }
 
             conversationAdapter.setLoading(conversationListViewModel.IsLoading());
-            newConversationButton.setVisibility(computeNewConversationVisibility());
+            if (newConversationButton != null)
+            {
+                newConversationButton.setVisibility(computeNewConversationVisibility());
+            }
             noResultsView.setVisibility(computeNoResultsVisibility());
         }
     };
