@@ -259,6 +259,7 @@ class BuddyListBottomSheetFragment :
     }
 
     override fun onDestroyView() {
+        groupCallback.disconnect()
         super.onDestroyView()
     }
 
