@@ -154,7 +154,7 @@ public class BuddyListComputerDetailsFragment extends BuddyListAbstractFragment 
         expandToolbar = false;
         fab = null;
         notesView = null;
-        groupName = null;
+        groupView = null;
         passwordView = null;
         aliasView = null;
         computerIdView = null;
