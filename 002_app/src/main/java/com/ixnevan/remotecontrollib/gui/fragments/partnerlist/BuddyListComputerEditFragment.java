@@ -167,7 +167,7 @@ public class BuddyListComputerEditFragment extends BuddyListBuddyAbstractEditFra
         isNewBuddy = buddyId == 0;
         activity.setTitle(isNewBuddy ? g(StringResources.tv_details_newComputer) : displayName);
 
-        n(isFormValid());
+        n(true);
 
         idEditText.setText(teamViewerId);
         idEditText.setEnabled(isNewBuddy);
@@ -307,7 +307,11 @@ public class BuddyListComputerEditFragment extends BuddyListBuddyAbstractEditFra
     @Override
     public boolean isFormValid()
     {
-        return computerEditViewModel != null;
+        if (computerEditViewModel == null)
+        {
+            return false;
+        }
+        return buddyId > 0 || (idEditText != null && idEditText.getText().length() > 0);
     }
 
     public static BuddyListComputerEditFragment newInstance(final long id, final boolean computerAdding)
