@@ -174,24 +174,26 @@ public class TVChangeResolutionPreference extends Preference
                 activeResolution = bestFit;
             }
         } else {
+            Resolution bestFitEntry = bestFit;
+            Resolution dontChangeEntry = dontChange;
             // The best-fit entry is added only when best fit is enabled and the list contains that
             // resolution.
             if (isBestFitActive) {
                 if (resolutions.contains(bestFit)) {
-                    addCustomEntry(resolutions, bestFit,
+                    bestFitEntry = addCustomEntry(resolutions, bestFit,
                             formatResolutionLabel(R.string.tv_options_PreferredResolutionBestFit, bestFit));
                 }
             }
             // Added after best fit, so the resulting order is [Don't change, Best fit, sorted
             // rest].
             if (resolutions.contains(dontChange)) {
-                addCustomEntry(resolutions, dontChange, formatResolutionLabel(R.string.tv_options_PreferredResolutionDontChange, dontChange));
+                dontChangeEntry = addCustomEntry(resolutions, dontChange, formatResolutionLabel(R.string.tv_options_PreferredResolutionDontChange, dontChange));
             }
 
             if (activeResolution.equals(dontChange)) {
-                activeResolution = dontChange;
+                activeResolution = dontChangeEntry;
             } else if (isBestFitActive && activeResolution.equals(bestFit)) {
-                activeResolution = bestFit;
+                activeResolution = bestFitEntry;
             }
         }
 
