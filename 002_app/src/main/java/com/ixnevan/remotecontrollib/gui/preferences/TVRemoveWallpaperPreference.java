@@ -61,9 +61,9 @@ public class TVRemoveWallpaperPreference extends CheckablePreference
 			else
 				Logging.error("TVRemoveWallpaperPreference", "QualitySettings is null!");
 
-			// Goes through the override below. The value equals the stored flag, so no settings
+			// Bypasses the override below. The value equals the stored flag, so no settings
 			// are reapplied.
-			setChecked(wallpaperOff);
+			super.setChecked(wallpaperOff);
 		}
 	}
 
