@@ -63,7 +63,13 @@ public class TVSessionQualityPreference extends Preference
 			return;
 		}
 
-		String currentSetting = session.getSettings().getQualitySettings().getQualityName();
+		QualitySettings qualitySettings = session.getSettings().getQualitySettings();
+		if (qualitySettings == null)
+		{
+			Logging.error("TVSessionQualityPreference", "QualitySettings is null!");
+			return;
+		}
+		String currentSetting = qualitySettings.getQualityName();
 
 		DialogFactory manager = Dialogs.getFactory();
 		Resources resources = AppContext.getResources();
