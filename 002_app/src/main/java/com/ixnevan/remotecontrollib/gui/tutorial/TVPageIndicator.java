@@ -23,7 +23,7 @@ public class TVPageIndicator extends LinearLayout {
     }
 
     public TVPageIndicator(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
     }
 
     /**
