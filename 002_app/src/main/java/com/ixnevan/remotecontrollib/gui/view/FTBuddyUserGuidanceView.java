@@ -44,6 +44,11 @@ public class FTBuddyUserGuidanceView extends RelativeLayout
 
 	protected void drawBackground()
 	{
+		if (bitmap == null)
+		{
+			bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+			canvas = new Canvas(bitmap);
+		}
 		// Erasing before filling makes each frame start from the plain overlay.
 		bitmap.eraseColor(Color.TRANSPARENT);
 		canvas.drawColor(backgroundColor);
