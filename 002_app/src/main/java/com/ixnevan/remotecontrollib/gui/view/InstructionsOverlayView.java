@@ -220,6 +220,11 @@ public class InstructionsOverlayView extends RelativeLayout implements View.OnLa
   {
     super.onAttachedToWindow();
 
+    if(mBitmap == null && getWidth() > 0 && getHeight() > 0) {
+      mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+      mCanvas = new Canvas(mBitmap);
+    }
+
     ViewParent viewParent = getParent();
     // The target is looked up in the parent, so it must be a sibling or inside the parent. The
     // layout listener makes the hole follow the target and is removed on detach.
@@ -237,8 +242,8 @@ public class InstructionsOverlayView extends RelativeLayout implements View.OnLa
     if(mTargetView != null) {
       mTargetView.removeOnLayoutChangeListener(this);
     }
-    // The canvas lets go of the bitmap before it is recycled. Both are nulled so onSizeChanged
-    // creates new ones.
+    // The canvas lets go of the bitmap before it is recycled. Both are nulled so new ones are
+    // created on the next attach or size change.
     if(mCanvas != null) {
       mCanvas.setBitmap(null);
       mCanvas = null;
