@@ -64,7 +64,7 @@ public final class MultipleElementsPicker extends AppCompatMultiAutoCompleteText
       Parcelable superState = super.onSaveInstanceState();
       // Returns null when the superclass saves no state. Otherwise the prefix length and the
       // elements are saved with it.
-      return superState != null ? (Parcelable)(new ItemsSavedState(superState, this.elementsTextLength, this.elements)) : null;
+      return superState != null ? (Parcelable)(new ItemsSavedState(superState, this.elementsTextLength, new LinkedList(this.elements))) : null;
    }
 
    @Override

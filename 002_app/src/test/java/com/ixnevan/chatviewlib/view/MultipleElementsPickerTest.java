@@ -73,4 +73,12 @@ public class MultipleElementsPickerTest {
         assertEquals("Ann, Bo, ", picker.getText().toString());
         assertEquals(2, picker.getElementsSize());
     }
+
+    @Test
+    public void chosenNamesSurviveRestoringTheFieldsOwnState() {
+        MultipleElementsPicker picker = pickerWith("Ann", "Bo");
+        picker.onRestoreInstanceState(picker.onSaveInstanceState());
+        assertEquals(2, picker.getElementsSize());
+        assertEquals("Ann, Bo, ", picker.getText().toString());
+    }
 }

@@ -56,7 +56,7 @@ public class MultipleElementsPicker extends EditText
   public Parcelable onSaveInstanceState()
   {
     Parcelable parcelable = super.onSaveInstanceState();
-    return new MultipleElementsPicker$SavedState(parcelable, committedLength, pieces);
+    return new MultipleElementsPicker$SavedState(parcelable, committedLength, new LinkedList<CharSequence>(pieces));
   }
 
   @Override
