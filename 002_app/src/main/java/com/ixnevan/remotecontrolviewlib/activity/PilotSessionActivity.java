@@ -117,7 +117,9 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 BluetoothAdapter adapter = btManager.getAdapter();
                 HeadsetProfileListener listener = new HeadsetProfileListener((HeadsetAudioHelper) target);
                 // profile 1 is the headset profile
-                adapter.getProfileProxy(this, listener, 1);
+                if (adapter != null) {
+                    adapter.getProfileProxy(this, listener, 1);
+                }
             } else {
                 target = new BluetoothAudioHelperCompat(this, callback);
             }
@@ -317,9 +319,11 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 viewModel.nativeHandle = nativeHandle;
             }
 
-            ILeaveSessionViewModelSWIGJNI.LeaveSessionViewModelNative_leaveSession(viewModel.nativeHandle, viewModel);
+            if (viewModel != null) {
+                ILeaveSessionViewModelSWIGJNI.LeaveSessionViewModelNative_leaveSession(viewModel.nativeHandle, viewModel);
 
-            viewModel.disposeNative();
+                viewModel.disposeNative();
+            }
         }
     }
 
