@@ -24,7 +24,7 @@ import o.zo1;
  */
 public final class EnumPreferencesListDialogFragment<E extends Enum<E> & PreferenceEnum<?>>
     extends TVDialogFragment {
-  public final E[] values;
+  public E[] values;
   public E       selectedItem;
 
   public HashMap cache;
@@ -61,6 +61,9 @@ public final class EnumPreferencesListDialogFragment<E extends Enum<E> & Prefere
 
     Enum selectedEnum = (Enum)selection;
     this.selectedItem = (selectedEnum != null) ? (E) selectedEnum : this.selectedItem;
+    if (this.values == null && this.selectedItem != null) {
+      this.values = this.selectedItem.getDeclaringClass().getEnumConstants();
+    }
     ArrayAdapter adapter = new ArrayAdapter<>(this.V0(), R.layout.dialog_preferences_list, this.values);
     this.setContentCancelable(false);
     ListView listView = new ListView(this.getContext());
@@ -87,6 +90,9 @@ public final class EnumPreferencesListDialogFragment<E extends Enum<E> & Prefere
   public void onSaveInstanceState(Bundle savedInstance) {
     super.onSaveInstanceState(savedInstance);
     savedInstance.putSerializable("selectedIndex", this.selectedItem);
+  }
+
+  public EnumPreferencesListDialogFragment() {
   }
 
   /**
