@@ -392,7 +392,7 @@ public abstract class AbstractLoginFragment extends FragmentUsingDialog implemen
 
         if (context instanceof FragmentActivity)
         {
-            ((FragmentActivity) context).startActivityForResult(ssoIntent, ACTIVITY_RESULT_SSO_CODE);
+            startActivityForResult(ssoIntent, ACTIVITY_RESULT_SSO_CODE);
         }
     }
 
