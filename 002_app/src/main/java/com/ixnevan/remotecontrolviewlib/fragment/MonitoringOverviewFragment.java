@@ -172,7 +172,7 @@ public final class MonitoringOverviewFragment
     gs1.a(inUseMatch);
     ys1 inUseRange = inUseMatch.a();
     String allComputersText = String.valueOf(allComputers);
-    vt1 allComputersMatch = xt1.a(new xt1(allComputersText), text, 0, 2, null);
+    vt1 allComputersMatch = xt1.a(new xt1(allComputersText), text, inUseRange.c().intValue() + 1, 0, null);
     gs1.a(allComputersMatch);
     // Characters between the two numbers; the in-use count is expected at the start of the text
     int gap = allComputersMatch.a().a().intValue() - inUseRange.c().intValue() - 1;
