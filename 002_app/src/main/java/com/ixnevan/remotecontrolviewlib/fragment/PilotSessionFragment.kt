@@ -187,8 +187,8 @@ class PilotSessionFragment : Fragment() {
             return
         }
         audioPermissionViewModel.onPermissionGranted()
-        // A fresh grant always starts the mic unmuted. The micMuted field is not changed here.
-        audioVoIpViewModel.setMicMuted(false)
+        // A fresh grant applies the current micMuted state. The micMuted field is not changed here.
+        audioVoIpViewModel.setMicMuted(micMuted)
     }
 
     private fun initViewModels() {
@@ -482,9 +482,9 @@ class PilotSessionFragment : Fragment() {
         val coordinate = this - offset
         // The range is inclusive, so the far edge maps to exactly 1.0. For example, with an offset
         // of 100 and a size of 800, a view x of 500 gives 400 / 800 = 0.5, x of 900 gives 1.0, and
-        // x of 50 gives -50, which is outside the range and returns null. With a size of 0, only
-        // the offset itself passes, and it yields 0.0 / 0, which is NaN.
-        return if (coordinate in 0..size) coordinate.toDouble() / size else null
+        // x of 50 gives -50, which is outside the range and returns null. With a size of 0, no
+        // coordinate passes and null is returned.
+        return if (size > 0 && coordinate in 0..size) coordinate.toDouble() / size else null
     }
 
     private fun handleScroll(e1: MotionEvent, e2: MotionEvent): Boolean {

@@ -530,7 +530,7 @@ class ViewerFragment : Fragment(), ViewerController {
         // picture and null outside it. For example, position 150, offset 50 and size 400 give 100
         // / 400 = 0.25, and position 40 gives null.
         val offset: Int = position - num2
-        return if (offset < 0 || num < offset) null else offset.toDouble() / num.toDouble()
+        return if (num <= 0 || offset < 0 || num < offset) null else offset.toDouble() / num.toDouble()
     }
 
     // 判断是否有权限。没权限的话，弹出权限申请对话框。
@@ -562,12 +562,11 @@ class ViewerFragment : Fragment(), ViewerController {
                     permissionDialogShown = true
                 }
             } else {
-                // With permission granted, the microphone starts unmuted. This does not use the
-                // saved micMuted value.
+                // With permission granted, the microphone takes the saved micMuted value.
                 val audioPermissionS = audioPermissionViewModel
                 audioPermissionS.onPermissionGranted()
                 val audioVoip = audioVoIpViewModel
-                audioVoip.setMicMuted(false)
+                audioVoip.setMicMuted(micMuted)
             }
         }
     }
