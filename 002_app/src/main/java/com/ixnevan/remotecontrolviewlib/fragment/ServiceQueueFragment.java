@@ -79,7 +79,9 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
       if (stateViewModel.SynchronizationSucceeded())
       {
         ProgressBar progressBar = loadingProgressBar;
-        progressBar.setVisibility(8);
+        if (progressBar != null) {
+          progressBar.setVisibility(8);
+        }
       }
     }
   };
@@ -138,7 +140,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
     if ((syncStateViewModel = PartnerlistViewModelLocator.GetPLSynchronizationStateViewModel()) == null) {
       Logger.error(TAG, "onCreateView: plSyncViewModel is null");
     }
-    View currentView = getView();
+    View currentView = inflater.inflate(R.layout.fragment_service_queue, viewGroup, false);
     loadingProgressBar = currentView != null ? (ProgressBar)currentView.findViewById(R.id.service_queue_loading_progress_bar) : null;
     // The loading bar is shown only if the sync state is known, the list is empty and
     // synchronization has not yet succeeded; 0 is View.VISIBLE.
@@ -172,7 +174,7 @@ public final class ServiceQueueFragment extends BuddyListAbstractFragment
     };
     // The adapter exists from here on, so refreshList and onResume stop being no-ops.
     adapter = new ServiceCaseListAdapter(serviceCaseListViewModel, itemClickCallback);
-    View rootView = inflater.inflate(R.layout.fragment_service_queue, viewGroup, false);
+    View rootView = currentView;
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     RecyclerView list;
     if (rootView != null) {
