@@ -83,6 +83,7 @@ class ChatConversationListFragment : ChatBaseFragment(), ChatListHost {
         // The room id from the arguments goes through selectChatRoom before the adapter exists. An
         // unresolved id is kept in pendingRoomId and retried on every status change.
         arguments?.getString(CHATROOMID)?.let { chatRoomId ->
+            arguments?.remove(CHATROOMID)
             selectChatRoom(chatRoomId)
         }
 
@@ -97,7 +98,7 @@ class ChatConversationListFragment : ChatBaseFragment(), ChatListHost {
                 // layout passes with the same count don't notify the navigator again.
                 if (state.b() || lastItemCount != currentItemCount) {
                     lastItemCount = currentItemCount
-                    // Scrollable when fewer rows are laid out than the list holds
+                    // Scrollable when fewer rows are laid out than the list holds (less one)
                     val em = if (l2() - g2() + 1 < currentItemCount - 1) {
                         ScrollState.Scrollable
                     } else {

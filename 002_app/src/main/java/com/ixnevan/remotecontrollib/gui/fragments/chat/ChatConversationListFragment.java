@@ -235,6 +235,7 @@ public class ChatConversationListFragment extends ChatFragment
             String providerId = args.getString("CHATROOMID");
             if (providerId != null)
             {
+                args.remove("CHATROOMID");
                 selectConversationByProviderId(providerId);
             }
         }
