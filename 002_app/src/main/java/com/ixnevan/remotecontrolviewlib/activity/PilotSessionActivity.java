@@ -117,7 +117,9 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 BluetoothAdapter adapter = btManager.getAdapter();
                 HeadsetProfileListener listener = new HeadsetProfileListener((HeadsetAudioHelper) target);
                 // profile 1 is the headset profile
-                adapter.getProfileProxy(this, listener, 1);
+                if (adapter != null) {
+                    adapter.getProfileProxy(this, listener, 1);
+                }
             } else {
                 target = new BluetoothAudioHelperCompat(this, callback);
             }
@@ -249,15 +251,17 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 // The registry holds weak references keyed by native handle. A cleared reference
                 // reads as null and is replaced, so at most one live wrapper is reachable per
                 // handle.
-                WeakReference ref = (WeakReference) NativeLiveDataSessionData.instanceRegistry.get(nativeHandle);
-                if (ref != null) {
-                    Object referent = ref.get();
-                    existingLiveData = (NativeLiveDataSessionData) referent;
-                }
+                synchronized (NativeLiveDataSessionData.instanceRegistry) {
+                    WeakReference ref = (WeakReference) NativeLiveDataSessionData.instanceRegistry.get(nativeHandle);
+                    if (ref != null) {
+                        Object referent = ref.get();
+                        existingLiveData = (NativeLiveDataSessionData) referent;
+                    }
 
-                if (existingLiveData == null) {
-                    existingLiveData = new NativeLiveDataSessionData(nativeHandle);
-                    NativeLiveDataSessionData.instanceRegistry.put(nativeHandle, new WeakReference(existingLiveData));
+                    if (existingLiveData == null) {
+                        existingLiveData = new NativeLiveDataSessionData(nativeHandle);
+                        NativeLiveDataSessionData.instanceRegistry.put(nativeHandle, new WeakReference(existingLiveData));
+                    }
                 }
 
                 NativeLiveDataSessionData liveData = existingLiveData;
@@ -315,9 +319,11 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 viewModel.nativeHandle = nativeHandle;
             }
 
-            ILeaveSessionViewModelSWIGJNI.LeaveSessionViewModelNative_leaveSession(viewModel.nativeHandle, viewModel);
+            if (viewModel != null) {
+                ILeaveSessionViewModelSWIGJNI.LeaveSessionViewModelNative_leaveSession(viewModel.nativeHandle, viewModel);
 
-            viewModel.disposeNative();
+                viewModel.disposeNative();
+            }
         }
     }
 

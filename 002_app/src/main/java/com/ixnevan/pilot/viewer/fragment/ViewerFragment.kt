@@ -61,6 +61,7 @@ class ViewerFragment : Fragment(), ViewerController {
     private lateinit var supportMessagesClientViewModel: SupportMessagesClientViewModel
     private var sessionId: Int = 0
     private var permissionDialogShown: Boolean = false
+    private var audioPermissionRequested: Boolean = false
     private var micMuted: Boolean = false
     private var markingTool: MarkingTool? = null
     private var selectedEmoji: EmojiType = EmojiRegistry.Companion.defaultEmoji()
@@ -133,7 +134,8 @@ class ViewerFragment : Fragment(), ViewerController {
         super.onResume()
         // Request code 10 must match the check in onRequestPermissionsResult and the retry in
         // audioPermissionCallback.
-        if (!PermissionUtils.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)) {
+        if (!audioPermissionRequested && !PermissionUtils.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)) {
+            audioPermissionRequested = true
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 10)
         }
         // Registers the four callbacks that onPause disconnects. Each resume connects them again.
@@ -528,7 +530,7 @@ class ViewerFragment : Fragment(), ViewerController {
         // picture and null outside it. For example, position 150, offset 50 and size 400 give 100
         // / 400 = 0.25, and position 40 gives null.
         val offset: Int = position - num2
-        return if (offset < 0 || num < offset) null else offset.toDouble() / num.toDouble()
+        return if (num <= 0 || offset < 0 || num < offset) null else offset.toDouble() / num.toDouble()
     }
 
     // 判断是否有权限。没权限的话，弹出权限申请对话框。
@@ -560,12 +562,11 @@ class ViewerFragment : Fragment(), ViewerController {
                     permissionDialogShown = true
                 }
             } else {
-                // With permission granted, the microphone starts unmuted. This does not use the
-                // saved micMuted value.
+                // With permission granted, the microphone takes the saved micMuted value.
                 val audioPermissionS = audioPermissionViewModel
                 audioPermissionS.onPermissionGranted()
                 val audioVoip = audioVoIpViewModel
-                audioVoip.setMicMuted(false)
+                audioVoip.setMicMuted(micMuted)
             }
         }
     }

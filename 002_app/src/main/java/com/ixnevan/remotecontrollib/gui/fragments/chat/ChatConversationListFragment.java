@@ -135,7 +135,10 @@ public class ChatConversationListFragment extends ChatFragment
             }
 
             conversationAdapter.setLoading(conversationListViewModel.IsLoading());
-            newConversationButton.setVisibility(computeNewConversationVisibility());
+            if (newConversationButton != null)
+            {
+                newConversationButton.setVisibility(computeNewConversationVisibility());
+            }
             noResultsView.setVisibility(computeNoResultsVisibility());
         }
     };
@@ -232,6 +235,7 @@ public class ChatConversationListFragment extends ChatFragment
             String providerId = args.getString("CHATROOMID");
             if (providerId != null)
             {
+                args.remove("CHATROOMID");
                 selectConversationByProviderId(providerId);
             }
         }
