@@ -192,7 +192,7 @@ public class ConnectFragment extends FragmentUsingDialog implements ContainerFra
   public void onPause()
   {
     super.onPause();
-    viewModel.addViewListener(this);
+    viewModel.setViewListener(null);
   }
 
   /**
