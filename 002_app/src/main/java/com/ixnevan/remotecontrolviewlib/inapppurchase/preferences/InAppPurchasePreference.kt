@@ -13,7 +13,7 @@ import common.ViewModelFactoryProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import o.Zu
 
@@ -94,7 +94,7 @@ class InAppPurchasePreference : ViewModelStoreOwnerPreference {
     override fun onDetached() {
         super.onDetached()
         // Stops both collectors so they no longer reference this preference or its context.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     companion object {
