@@ -40,6 +40,8 @@ class AccountTrustedDevicePreference : ViewModelStoreOwnerSwitchPreference {
     private val viewModel: TrustedDeviceViewModel =
         Injector.component().trustedDeviceViewModel(this)
 
+    private var isRevertingSwitch = false
+
     constructor(
         context: Context,
         attrs: AttributeSet,
@@ -67,6 +69,7 @@ class AccountTrustedDevicePreference : ViewModelStoreOwnerSwitchPreference {
         // The switch shows on only while the feature flag is enabled and background data is
         // unrestricted; otherwise it shows off whatever the view model holds.
         lifecycleOwnerOrNull?.let { lifecycleOwner ->
+            viewModel.trustedDeviceNotificationState().removeObservers(lifecycleOwner)
             viewModel.trustedDeviceNotificationState()
                 .observe(lifecycleOwner) { isEnabled ->
                     switch.isChecked = if (
@@ -76,22 +79,26 @@ class AccountTrustedDevicePreference : ViewModelStoreOwnerSwitchPreference {
                 }
         }
 
-        // The checks below run in order and none returns early. Setting switch.isChecked here runs
-        // this listener again whenever the state actually changes.
+        // The checks below run in order; the background restriction and unsupported device checks
+        // return early.
+        // Reverts go through revertSwitch and do not run this listener again.
         switch.setOnCheckedChangeListener { _, isChecked ->
+            if (isRevertingSwitch) return@setOnCheckedChangeListener
             if (isBackgroundDataRestricted()) {
                 showBackgroundRestrictionDialog()
-                switch.isChecked = false
+                revertSwitch(switch, false)
+                return@setOnCheckedChangeListener
             }
 
             // On unsupported devices the toggle is flipped back and a snackbar explains why.
             if (!FeatureUtils.isSupported()) {
-                switch.isChecked = !isChecked
+                revertSwitch(switch, !isChecked)
                 Snackbar.make(
                     holder.itemView,
                     R.string.trusted_device_unavailable_message,
                     Snackbar.LENGTH_LONG
                 ).show()
+                return@setOnCheckedChangeListener
             }
 
             // The choice is stored only while the feature flag is enabled; otherwise the toggle is
@@ -99,10 +106,16 @@ class AccountTrustedDevicePreference : ViewModelStoreOwnerSwitchPreference {
             if (isTrustedDeviceNotificationEnabled(context)) {
                 viewModel.setTrustedDeviceNotification(isChecked)
             } else {
-                switch.isChecked = !isChecked
+                revertSwitch(switch, !isChecked)
                 showNotificationSettingsDialog()
             }
         }
+    }
+
+    private fun revertSwitch(switch: SwitchCompat, checked: Boolean) {
+        isRevertingSwitch = true
+        switch.isChecked = checked
+        isRevertingSwitch = false
     }
 
     /**
