@@ -1,6 +1,7 @@
 package com.ixnevan.remotecontrolviewlib.preferences;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -69,8 +70,16 @@ public class TVAutoLockPreference extends ViewModelStoreOwnerPreference {
     }
 
     public void observeViewModel() {
-        // The context must be a LifecycleOwner, or this cast throws ClassCastException.
-        viewModel.liveData().observe((LifecycleOwner) m(), this::C0);
+        // The context, or a context it wraps, must be a LifecycleOwner, or this cast throws ClassCastException.
+        viewModel.liveData().observe(findLifecycleOwner(m()), this::C0);
+    }
+
+    private static LifecycleOwner findLifecycleOwner(final Context context) {
+        Context current = context;
+        while (!(current instanceof LifecycleOwner) && current instanceof ContextWrapper) {
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        return (LifecycleOwner) current;
     }
 
     @Override
