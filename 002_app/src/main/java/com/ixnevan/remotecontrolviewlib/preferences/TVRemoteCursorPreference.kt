@@ -29,6 +29,8 @@ internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
      */
     private val cursorViewModel: Lifecycled?
 
+    private var removeCursorObserver: (() -> Unit)? = null
+
     init {
         // The registry must be set, or requireNotNull throws an IllegalArgumentException.
         val viewModelProvider = requireNotNull(AppComponents.component)
@@ -42,10 +44,14 @@ internal class TVRemoteCursorPreference : ViewModelStoreOwnerSwitchPreference {
         // set.
         val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
 
-        // Each bind observes with a new FunctionObserver instance.
+        // Each bind removes the previous bind's observer and observes with a new FunctionObserver.
+        removeCursorObserver?.invoke()
+        removeCursorObserver = null
         UiHelpers.findLifecycleOwner(context)?.also { owner ->
             val state = cursorViewModel?.getCursorLiveData()
-            state?.observe(owner, FunctionObserver(SwitchCheckedListener(switch, 0)))
+            val observer = FunctionObserver(SwitchCheckedListener(switch, 0))
+            state?.observe(owner, observer)
+            removeCursorObserver = { state?.removeObserver(observer) }
         }
 
         switch?.setOnCheckedChangeListener { _, isChecked -> cursorViewModel?.setRemoteCursorEnabled(isChecked) }
