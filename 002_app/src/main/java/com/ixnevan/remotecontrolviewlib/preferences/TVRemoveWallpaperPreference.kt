@@ -31,6 +31,8 @@ internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference
      */
     private val wallpaperViewModel: RemoveWallpaperListener
 
+    private var removeWallpaperObserver: (() -> Unit)? = null
+
     init {
         // The registry must be set, or requireNotNull throws an IllegalArgumentException.
         val viewModelProvider = requireNotNull(AppComponents.component)
@@ -43,13 +45,18 @@ internal class TVRemoveWallpaperPreference : ViewModelStoreOwnerSwitchPreference
         // This is null when the bound layout has no custom_switch, and then no checked listener is
         // set.
         val switch: Switch? = holder.itemView.findViewById(R.id.custom_switch)
-        // Each bind observes with a new FunctionObserver instance, so the wallpaper state is
-        // observed only when the context yields a lifecycle owner.
+        // Each bind removes the previous bind's observer and observes with a new FunctionObserver;
+        // the wallpaper state is observed only when the context yields a lifecycle owner.
+        removeWallpaperObserver?.invoke()
+        removeWallpaperObserver = null
         UiHelpers.findLifecycleOwner(context)?.also { owner ->
-            wallpaperViewModel.getRemoveWallpaperState().observe(
+            val state = wallpaperViewModel.getRemoveWallpaperState()
+            val observer = FunctionObserver(SwitchCheckedListener(switch, 1))
+            state.observe(
                 owner,
-                FunctionObserver(SwitchCheckedListener(switch, 1))
+                observer
             )
+            removeWallpaperObserver = { state.removeObserver(observer) }
         }
 
         switch?.setOnCheckedChangeListener { _, isChecked -> wallpaperViewModel.toggleRemoveWallpaper(isChecked) }
