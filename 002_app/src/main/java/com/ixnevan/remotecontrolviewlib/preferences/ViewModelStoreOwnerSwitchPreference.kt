@@ -1,20 +1,17 @@
 package com.ixnevan.remotecontrolviewlib.preferences
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.SwitchPreference
-import androidx.fragment.app.FragmentActivity
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStoreOwner {
     /**
-     * A fresh wrapper's baseContext is the given context itself, so that context must implement
-     * FragmentActivity. The store is shared with the activity.
+     * The store belongs to this preference alone and is not shared with the activity.
      */
-    final override val viewModelStore =
-        (ContextWrapper(context).baseContext as FragmentActivity).viewModelStore
+    final override val viewModelStore = ViewModelStore()
 
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
@@ -30,8 +27,7 @@ open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStor
 
     final override fun onDetached() {
         super.onDetached()
-        // This clears every view model in the shared store, not only those this preference
-        // created.
+        // This clears only the view models in this preference's own store.
         viewModelStore.clear()
     }
 }

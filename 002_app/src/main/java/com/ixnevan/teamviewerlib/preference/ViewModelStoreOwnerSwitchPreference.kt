@@ -1,26 +1,19 @@
 package com.ixnevan.teamviewerlib.preference
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.SwitchPreference
-import common.ViewModelStoreProvider
 
 /**
  * This is a bridge between SwitchPreference and ViewModels. The preference is a [ViewModelStoreOwner]
- * that hands out the view model store of the context it was created with and clears it when detached.
+ * that owns a view model store of its own, not shared with the context, and clears it when detached.
  */
 
 open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStoreOwner {
 
-    final override val viewModelStore: ViewModelStore
-
-    init {
-        @Suppress("LeakingThis")
-        viewModelStore = (ContextWrapper(context).baseContext as ViewModelStoreProvider).getViewModelStore()
-    }
+    final override val viewModelStore = ViewModelStore()
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0)
@@ -29,8 +22,8 @@ open class ViewModelStoreOwnerSwitchPreference : SwitchPreference, ViewModelStor
 
     final override fun onDetached() {
         super.onDetached()
-        // Clears the store obtained at construction. If this preference is attached again, it
-        // keeps that same store, now empty.
+        // Clears only this preference's own store. If this preference is attached again, it keeps
+        // that same store, now empty.
         viewModelStore.clear()
     }
 }
