@@ -83,6 +83,16 @@ public final class ConditionalAccessAuthenticationService extends Service {
    }
 
    @Override
+   public final void onDestroy() {
+      if (this.settingsRegistered) {
+         Settings.instance.getChangeNotifier().removeListener(this.settingsListener);
+         this.settingsRegistered = false;
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
    public final int onStartCommand(Intent intent, int flags, int startId) {
       if (intent != null) {
          // A missing extra yields 0, which is rejected, so 0 is never accepted as a session id.
