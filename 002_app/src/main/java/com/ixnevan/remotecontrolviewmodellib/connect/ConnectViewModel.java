@@ -286,7 +286,8 @@ public class ConnectViewModel extends BaseViewModel implements IConnectViewModel
 		{
 			WeakReference<ChangeListener> listenerWeakReference = i.next();
 			// Removes every entry for this listener, duplicates included.
-			if (listenerWeakReference == null || listener.equals(listenerWeakReference.get()))
+			ChangeListener referent = listenerWeakReference == null ? null : listenerWeakReference.get();
+			if (referent == null || listener.equals(referent))
 			{
 				i.remove();
 			}
