@@ -145,7 +145,7 @@ public class LoginViewModel extends y implements ILoginViewModel {
             notifySignupError(resources.getString(R.string.tv_loginNoConnection));
             Logging.warning("LoginViewModel", "login not possible");
         } else {
-            service.isConnecting();
+            showConnecting();
             service.login(loginResultCallback);
         }
     }
@@ -295,16 +295,16 @@ public class LoginViewModel extends y implements ILoginViewModel {
 
     private void showLoggedOut() {
         loggedIn.b(false);
-        setLoadingState(true);
+        setLoadingState(false);
     }
 
     private void showLoggedIn() {
         loggedIn.b(true);
-        setLoadingState(true);
+        setLoadingState(false);
     }
 
     private void showConnecting() {
-        setLoadingState(false);
+        setLoadingState(true);
     }
 
     private void setLoadingState(boolean loadingState) {
