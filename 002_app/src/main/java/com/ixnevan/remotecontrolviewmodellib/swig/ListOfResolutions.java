@@ -39,6 +39,7 @@ public final class ListOfResolutions extends AbstractList implements RandomAcces
 
     @Override
     public final void clear() {
+        this.modCount++;
         IChangeResolutionViewModelSWIGJNI.ListOfResolutions_clear(this.nativePointer, this);
     }
 
