@@ -2,9 +2,12 @@ package com.ixnevan.swigcallbacklib
 
 abstract class IntSignalOneTimeCallback : IntSignalCallbackImpl() {
     override fun OnCallback(value: Int) {
-        internalCallback(value)
-        // Ownership returns to Kotlin only after the handler has run.
-        swigTakeOwnership()
+        try {
+            internalCallback(value)
+        } finally {
+            // Ownership returns to Kotlin only after the handler has run.
+            swigTakeOwnership()
+        }
     }
 
     abstract fun internalCallback(value: Int)

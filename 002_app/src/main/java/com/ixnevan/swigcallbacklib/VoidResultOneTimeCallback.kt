@@ -2,14 +2,20 @@ package com.ixnevan.swigcallbacklib
 
 abstract class VoidResultOneTimeCallback : VoidResultCallbackImpl() {
     final override fun OnSuccess() {
-        internalOnSuccess()
-        // Ownership returns to Kotlin only after the handler has run.
-        swigTakeOwnership()
+        try {
+            internalOnSuccess()
+        } finally {
+            // Ownership returns to Kotlin only after the handler has run.
+            swigTakeOwnership()
+        }
     }
 
     final override fun OnError() {
-        internalOnError()
-        swigTakeOwnership()
+        try {
+            internalOnError()
+        } finally {
+            swigTakeOwnership()
+        }
     }
 
     abstract fun internalOnSuccess()
