@@ -115,12 +115,13 @@ public final class TrustedDeviceService extends Service
       }
       
       boolean isOffline = !NetworkMonitor.isOnline();
-      // Only the first offline confirmation is queued. While isResponseQueued is true, later ones
-      // take the else branch and are sent directly, even offline. The queued case leaves the
-      // notification in place.
-      if (isOffline && !isResponseQueued.get()) {
-        Settings.instance.getNotifier().register(settingsListener);
-        isResponseQueued.set(true);
+      // Every offline confirmation is queued. The settings listener is registered only for the
+      // first one. The queued case leaves the notification in place.
+      if (isOffline) {
+        if (!isResponseQueued.get()) {
+          Settings.instance.getNotifier().register(settingsListener);
+          isResponseQueued.set(true);
+        }
         PendingTrustedResponse pendingTrustedResponse = new PendingTrustedResponse(sessionId, token);
         pendingResponses.add(pendingTrustedResponse);
         Logger3.info("TrustedDeviceService", "Response queued");
