@@ -121,6 +121,7 @@ public class Compress
                 // Grows the area by 4 pixels on each side, e.g. (10,10,20,20) becomes (6,6,24,24).
                 dirtyRect.inset(-4, -4);
                 listener.invalidateRegion(dirtyRect.left, dirtyRect.top, dirtyRect.right, dirtyRect.bottom);
+                dirtyRect.setEmpty();
             }
             Command resp = new Command(CommandType.TVCmdUpdateReceived);
             resp.addParam(UpdateReceivedParam.Number, nbrRects.value);
