@@ -433,9 +433,9 @@ public class TVApplication extends ActionBarApplication
         super.onLowMemory();
         Loggable.warning("TV_TVApplication", "Android reported low memory");
 
-        // When both the current and client activities are null, they compare equal and the
-        // in-session warning is shown.
-        if (getCurrentActivity() == clientActivity)
+        // The in-session warning is shown only while a client activity exists and is the current
+        // one.
+        if (clientActivity != null && getCurrentActivity() == clientActivity)
         {
             showStringMessage(ResString.warningMessage_LowOnMemoryInSession, null);
         }
