@@ -22,6 +22,14 @@ public class ActivityGroupBase extends ActivityGroup {
 		super();
 		ActivityGroupBase.current = this;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (ActivityGroupBase.current == this) {
+			ActivityGroupBase.current = null;
+		}
+		super.onDestroy();
+	}
 	
 	public final void popActivity()
 	{
@@ -33,6 +41,12 @@ public class ActivityGroupBase extends ActivityGroup {
 			
 			/* pop the current activity */
 			activityStack.remove(activityStack.size() - 1);
+
+			if (activityStack.isEmpty()) {
+				/* no previous activity left, finish the group */
+				finish();
+				return;
+			}
 
 			/* startActivity according to next activity on "stack" */
 			if(((activityStack.size() - 1) < 0) || mgr == null){
