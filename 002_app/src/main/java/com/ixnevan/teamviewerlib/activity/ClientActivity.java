@@ -252,14 +252,18 @@ public class ClientActivity extends Activity implements ClientStateListener
     }
 
     /**
-     * Showing builds a new dialog each time and keeps only the latest reference. Hiding cancels
-     * that dialog and clears the reference.
+     * Showing dismisses an earlier dialog and builds a new one. Hiding cancels that dialog and
+     * clears the reference.
      */
     @Override
     public void setWaitDialogVisible(boolean visible)
     {
         if (visible)
         {
+            if (waitDialog != null)
+            {
+                waitDialog.dismiss();
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(com.ixnevan.teamviewerlib.ResString.waitForViewScreen);
             builder.setPositiveButton(com.ixnevan.teamviewerlib.ResString.ok, null);
@@ -422,8 +426,8 @@ public class ClientActivity extends Activity implements ClientStateListener
                     return;
                 }
 
-                // clientView is assigned only in this branch. Without a SessionID extra, the setup
-                // further down runs with a null view.
+                // clientView is assigned here and again in the setup further down, so that setup
+                // also has the view without a SessionID extra.
                 clientView = (ClientView) this.findViewById(IdRes.clientImage);
 
                 clientView.setImageBitmap(session.getBitmap());
@@ -534,6 +538,7 @@ public class ClientActivity extends Activity implements ClientStateListener
             zoomBar.setVisibility(View.INVISIBLE);
             TVSpecialKeyboard extraKeyboardView = (TVSpecialKeyboard) this.findViewById(IdRes.specialKeyboard);
             extraKeyboardView.setKeyboard(client.getKeyboardLayout());
+            clientView = (ClientView) this.findViewById(IdRes.clientImage);
             // add keyboard input
             keyHandler = new com.ixnevan.teamviewerlib.gui.input.KeyboardInputHandler(clientView);
             TVDummyKeyboardInputView dummyKeyboard = (TVDummyKeyboardInputView) findViewById(IdRes.DummyKeyboardEdit);
@@ -573,6 +578,12 @@ public class ClientActivity extends Activity implements ClientStateListener
         super.onDestroy();
 
         GuiHelper.reset();
+
+        if (waitDialog != null)
+        {
+            waitDialog.dismiss();
+            waitDialog = null;
+        }
 
         NetworkManager.getInstance().setActive(false);
 
@@ -683,6 +694,7 @@ public class ClientActivity extends Activity implements ClientStateListener
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             {
                 onBackPressed();//handle back for android < 2.0.0
+                return true;
             }
             else
             {
@@ -692,12 +704,20 @@ public class ClientActivity extends Activity implements ClientStateListener
 
         // All other keys go to the key handler, which is created in onCreate only when a current
         // session exists.
+        if (keyHandler == null)
+        {
+            return super.onKeyDown(keyCode, event);
+        }
         return keyHandler.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event)
     {
+        if (keyHandler == null)
+        {
+            return super.onKeyMultiple(keyCode, repeatCount, event);
+        }
         return keyHandler.onKeyMultiple(keyCode, repeatCount, event);
     }
 
@@ -710,6 +730,10 @@ public class ClientActivity extends Activity implements ClientStateListener
             return super.onKeyUp(keyCode, event);
         }
 
+        if (keyHandler == null)
+        {
+            return super.onKeyUp(keyCode, event);
+        }
         return keyHandler.onKeyUp(keyCode, event);
     }
 
@@ -876,6 +900,10 @@ public class ClientActivity extends Activity implements ClientStateListener
     @Override
     public boolean onTrackballEvent(MotionEvent event)
     {
+        if (mouseHandler == null)
+        {
+            return super.onTrackballEvent(event);
+        }
         return mouseHandler.onTrackballEvent(event);
     }
 
