@@ -73,6 +73,7 @@ public class ConnectActivity extends Activity{
 		} catch (NumberFormatException e) {
 			Log.error("ConnectActivity", "caught NumberFormatException in onConnect():" + e.getMessage() + " " + id);
 			e.printStackTrace();
+			return;
 		}
 		ConnectionHistory.add(id, password, null);
 		activity.hideKeyboard();
@@ -143,9 +144,11 @@ public class ConnectActivity extends Activity{
 						(crt == ConnectivityState.connectfailed));
 		
 		/* See if we should update automatically */
-		if ((buttonEnabled == false) && (crt != ConnectivityState.connected_initialized) && statusUpdateTask == null) {				
-			statusUpdateTask = new StatusUpdateTask(this);
-			CommonUtils.timer.schedule(statusUpdateTask, 2000, 2000);
+		if ((buttonEnabled == false) && (crt != ConnectivityState.connected_initialized)) {
+			if (statusUpdateTask == null) {
+				statusUpdateTask = new StatusUpdateTask(this);
+				CommonUtils.timer.schedule(statusUpdateTask, 2000, 2000);
+			}
 		} else if (statusUpdateTask != null) {	
 			statusUpdateTask.cancel();
 			statusUpdateTask = null;
