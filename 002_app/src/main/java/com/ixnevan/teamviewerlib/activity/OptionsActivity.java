@@ -62,6 +62,7 @@ public class OptionsActivity extends PreferenceActivity implements SharedPrefere
 	@Override
 	public void onDestroy()
 	{
+		PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 
