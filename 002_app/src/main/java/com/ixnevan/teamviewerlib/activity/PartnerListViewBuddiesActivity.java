@@ -423,9 +423,9 @@ public class PartnerListViewBuddiesActivity extends Activity implements Activity
 		if (buddy != null)
 		{
 			java.util.List<BuddyMachine> machines = buddy.getMachines();
-			// The smart access entry is removed only for a buddy with machines but no smart
-			// access. A buddy with no machines keeps it.
-			if (buddy.smartAccessCount == 0 && machines.size() > 0)
+			// The smart access entry is removed for a buddy with its own ID, no machines or no
+			// smart access, as connectToBuddy starts nothing for them.
+			if (buddy.dyngateId != 0 || buddy.smartAccessCount == 0 || machines.size() == 0)
 			{
 				menu.removeItem(R.id.connectBuddySmartAccess);
 			}
@@ -507,7 +507,10 @@ public class PartnerListViewBuddiesActivity extends Activity implements Activity
 
 		// Must mirror registerRefresh in onResume with the same groupId. onNewIntent arrives while
 		// the activity is paused, so a changed groupId is used for the next pair.
-		buddyList.unregisterRefresh(refreshTask, groupId);
+		if (buddyList != null)
+		{
+			buddyList.unregisterRefresh(refreshTask, groupId);
+		}
 		if (!ConnectivityMonitor.getInstance().unregister(this.connectivityListener))
 		{
 			Log.warning("PartnerlistGroupSelectedActivity", "unregister connectivity changed listener failed");
@@ -542,7 +545,10 @@ public class PartnerListViewBuddiesActivity extends Activity implements Activity
 	{
 		super.onResume();
 		
-		buddyList.registerRefresh(refreshTask, groupId);
+		if (buddyList != null)
+		{
+			buddyList.registerRefresh(refreshTask, groupId);
+		}
 		if (!ConnectivityMonitor.getInstance().register(this.connectivityListener, new ConnectivityRegistration()))
 		{
 			Log.warning("PartnerlistGroupSelectedActivity", "register connectivity changed listener failed");

@@ -283,7 +283,10 @@ public class PartnerListViewGroupsActivity extends Activity
 		  }
 	    
 	  // Mirrors registerRefresh(refreshTask) in onResume, with no group.
-	  buddyList.unregisterRefresh(refreshTask);
+	  if (buddyList != null)
+	  {
+		  buddyList.unregisterRefresh(refreshTask);
+	  }
   }
 
 	/* (non-Javadoc)
@@ -299,7 +302,10 @@ public class PartnerListViewGroupsActivity extends Activity
 		Log.warning("PartnerlistGroupsActivity", "register connectivity changed listener failed");
 	}
 	
-	buddyList.registerRefresh(refreshTask);
+	if (buddyList != null)
+	{
+		buddyList.registerRefresh(refreshTask);
+	}
 	
 	// Redraws from current data before the connection check, which may draw again when online.
 	groupAdapter.refresh();
