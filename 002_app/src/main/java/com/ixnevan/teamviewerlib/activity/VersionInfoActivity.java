@@ -128,6 +128,13 @@ public class VersionInfoActivity extends PreferenceActivity
   {
     super.onStart();
     TVApplication.getInstance().onActivityStarted(this);
+
+    if (sessionDurationPreference != null && sessionTimer == null)
+    {
+      sessionTimer = new SessionTimerTask(this);
+      DeviceIdFormatter.scheduler.schedule(sessionTimer, 1000L, 1000L);
+      updateSessionDuration();
+    }
   }
 
   @Override
