@@ -100,7 +100,14 @@ public class AesOfbCipher extends CipherBase
 
       if (nativeOptimize)
       {
-        nativeState = ofbinit(key.length * 8, key, iv);
+        try
+        {
+          nativeState = ofbinit(key.length * 8, key, iv);
+        }
+        catch (UnsatisfiedLinkError e)
+        {
+          Logger.error("TV_AesOfbCipher", "newCipher native AES unavailable");
+        }
       }
 
       if (nativeState == null)
