@@ -72,6 +72,7 @@ public abstract class ActionBarActivity extends FragmentActivity
      * Reload the ActionBar buttons. this must be called after the list of objects has changed in any way
      */
     public void rebuildMenu(int menuResId) {
+        setMenuResId(menuResId);
         // rebuild menu
         if (menu != null) {
             // Clearing first keeps onCreateOptionsMenu from inflating the items a second time into
@@ -186,6 +187,6 @@ public abstract class ActionBarActivity extends FragmentActivity
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         // Kept so getTitleText returns the last title passed here.
-        m_TitleText = (String) title;
+        m_TitleText = title != null ? title.toString() : null;
     }
 }
