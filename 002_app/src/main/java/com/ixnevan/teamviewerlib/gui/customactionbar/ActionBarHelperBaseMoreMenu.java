@@ -91,7 +91,7 @@ public class ActionBarHelperBaseMoreMenu extends Activity
 
                         LayoutInflater ratingMenuItemInflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         TextView itemView = (TextView) ratingMenuItemInflater.inflate(LayoutRes.actionbar_compat_moremenu_item, null);
-                        itemView.setText(mainActivity.getResources().getString(curTitle));
+                        itemView.setText(curTitle != -2 ? mainActivity.getResources().getString(curTitle) : curMenuItem.getTitle());
                         itemView.setOnClickListener(new MoreMenuItemClickListener(
                                 this, mainActivity, curMenuItem));
 
