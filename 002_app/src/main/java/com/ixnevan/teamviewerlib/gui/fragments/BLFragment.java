@@ -44,9 +44,9 @@ public class BLFragment extends Fragment implements IBackStackFragment
         super.k();
 
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(g());
-        // Goes offline when logged in without the auto-login preference (default false), or when
+        // Goes offline when not logged in without the auto-login preference (default false), or when
         // the store requires a new login; otherwise it reconnects.
-        if ((!settings.getBoolean("PL_AUTO_LOGIN", false) && accountData.isLoggedIn()) || accountData.isLoginRequired()) {
+        if ((!settings.getBoolean("PL_AUTO_LOGIN", false) && !accountData.isLoggedIn()) || accountData.isLoginRequired()) {
             clearCredentials();
             onOffline();
 
