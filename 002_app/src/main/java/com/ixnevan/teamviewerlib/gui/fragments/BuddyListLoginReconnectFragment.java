@@ -42,6 +42,9 @@ public class BuddyListLoginReconnectFragment extends BuddyListLoginFragment impl
 	 */
 	final void updateReconnectStatus() {
 		ActionBarActivity activity = TVApplication.getInstance().getMainActivity();
+		if (activity == null) {
+			return;
+		}
 
 		if (!ConnectivityAssist.getInstance().isInternetAvailable()) {
 			activity.runOnUiThread(new ReconnectOfflineRunnable(this));
@@ -108,7 +111,7 @@ public class BuddyListLoginReconnectFragment extends BuddyListLoginFragment impl
 			// field so m() can dismiss it.
 			if (!ConnectivityAssist.getInstance().isInternetAvailable()) {
 				ActionBarActivity activity = TVApplication.getInstance().getMainActivity();
-				if (activity != null) {
+				if (activity != null && (internetLostDialog == null || !internetLostDialog.isShowing())) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 					builder.setMessage(ResString.diaInternetLost).setCancelable(true).setNeutralButton(android.R.string.ok, new InternetLostDialogListener(this));
 					internetLostDialog = builder.create();
