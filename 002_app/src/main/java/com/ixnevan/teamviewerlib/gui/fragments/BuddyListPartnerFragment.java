@@ -307,7 +307,7 @@ public class BuddyListPartnerFragment extends BLFragment
 							// connectsWithPW false, falls back to the prompt.
 							if (updatedComputer != null && connectsWithPW && updatedComputer.alias != null && !updatedComputer.alias.equals(""))
 							{
-								new ConnectTask(String.valueOf(updatedComputer.partnerId), updatedComputer.alias, null).start();
+								new ConnectTask(String.valueOf(machine.id), updatedComputer.alias, null).start();
 							}
 							else
 							{
