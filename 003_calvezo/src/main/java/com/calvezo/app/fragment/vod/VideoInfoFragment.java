@@ -69,6 +69,8 @@ public class VideoInfoFragment extends VideoRoboFragment {
                     }
                 }
             });
+        } else {
+            show(mContentItem);
         }
     }
 
