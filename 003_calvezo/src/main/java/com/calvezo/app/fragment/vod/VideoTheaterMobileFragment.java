@@ -202,6 +202,7 @@ public class VideoTheaterMobileFragment extends VideoTheaterFragment {
         if (mOrientationListener == null) {
             mOrientationListener = createOrientationListener(mOrientationListenerEnabled);
         } else if (mOrientationListenerEnabled != prevOrientationListenerEnabled) {
+            mOrientationListener.disable();
             mOrientationListener = createOrientationListener(mOrientationListenerEnabled);
         }
 
