@@ -73,6 +73,8 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
 
     private IOnPreparedListener mOnPreparedListener;
 
+    private volatile boolean mReleased;
+
     private final MediaServerHelper mMediaServerHelper;
 
     /**
@@ -120,6 +122,9 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
         // A new remote player is built only when the renderer changed or a piece is missing; the
         // same renderer keeps its existing player.
         if (mDevice == null || mRendererStateAggregator == null || mRemotePlayer == null || !mDevice.equals(device)) {
+            if (mRemotePlayer != null) {
+                mRemotePlayer.stopStateUpdater();
+            }
             mDevice = device;
             mRemotePlayer = Dlna.getInstance().getFactory().createRemotePlayer(controlPoint, mDevice, mRendererStateAggregator);
             if (mRendererStateAggregator == null || mRemotePlayer == null) {
@@ -144,6 +149,7 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
     @Override
     public void prepareAsync() throws IllegalStateException {
         Preconditions.checkNotNull(mDataSource, "Data source must not be null!");
+        mReleased = false;
         // Locks are taken before the controller checks, so the error paths below leave them held
         // until release.
         setLocks(true);
@@ -161,6 +167,9 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
                 Futures.addCallback(controlPointFuture, new FutureCallback<ControlPoint>() {
                         @Override
                         public void onSuccess(ControlPoint controlPoint) {
+                            if (mReleased) {
+                                return;
+                            }
                             if (controlPoint == null) {
                                 // A null control point is handled like a failed future.
                                 onFailure(new MediaPlayerException.ConnectionLostException("Failed to init a control point!"));
@@ -257,6 +266,7 @@ public class MediaPlayerDlna extends AMediaPlayerRemote {
 
     @Override
     public void release() {
+        mReleased = true;
         if (mDlnaDeviceController != null) {
             mDlnaDeviceController.removeListener(mDlnaControllerListener);
         }
