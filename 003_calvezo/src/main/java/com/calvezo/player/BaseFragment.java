@@ -170,6 +170,11 @@ abstract class BaseFragment extends Fragment {
      * Registers all required receiver
      */
     private void registerReceivers() {
+        // When called again, e.g. after the fragment returns from the back stack, the earlier
+        // registrations are undone first.
+        if (mStartStopReceiver != null) {
+            unregisterReceivers();
+        }
         // initialize receivers
         mKeyPressReceiver = new KeyPressReceiver(mEventBus);
         // Both receivers share this fragment's bus, and the start/stop receiver is also registered
