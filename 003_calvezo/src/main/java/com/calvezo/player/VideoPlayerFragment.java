@@ -71,6 +71,7 @@ public class VideoPlayerFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // initialize controller
+        destroyControllers();
         final PlaybackTimelineUpdater timelineUpdater = new PlaybackTimelineUpdater(getEventBus());
         // onCreateView runs before onActivityCreated, so mPlayerView is already set when the
         // factory and buffering controller receive it.
