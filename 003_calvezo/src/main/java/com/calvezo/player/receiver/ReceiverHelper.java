@@ -43,7 +43,14 @@ public class ReceiverHelper {
                     Log.wtf(e);
                     return false;
                 }
-                mReceiverMap.put(clazz, receiver);
+                BroadcastReceiver previous = mReceiverMap.put(clazz, receiver);
+                if (previous != null) {
+                    try {
+                        context.unregisterReceiver(previous);
+                    } catch (Exception e) {
+                        Log.wtf(e);
+                    }
+                }
                 try {
                     context.registerReceiver(receiver, intentFilter);
                     result = true;
