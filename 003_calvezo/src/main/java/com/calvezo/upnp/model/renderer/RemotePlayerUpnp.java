@@ -130,8 +130,8 @@ public class RemotePlayerUpnp implements IRemotePlayerUpnp {
         mControlPoint = controlPoint;
         mRenderer = renderer;
         mRendererState = rendererState;
-        // Non-daemon timer thread, created here but idle until startStateUpdater is called.
-        mStatusUpdater = new RemotePlayerStatusUpdater(false);
+        // Daemon timer thread, created here but idle until startStateUpdater is called.
+        mStatusUpdater = new RemotePlayerStatusUpdater(true);
     }
 
     /**
