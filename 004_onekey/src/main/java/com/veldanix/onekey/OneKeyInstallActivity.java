@@ -403,12 +403,14 @@ public class OneKeyInstallActivity extends Activity {
 	 */
 	private boolean copy(int id, String dest) {
 		boolean ret = true;
+		InputStream inStream = null;
+		FileOutputStream fs = null;
 		try {
 	        Resources res = this.getResources();
-	        InputStream inStream = res.openRawResource(id);
+	        inStream = res.openRawResource(id);
 			// openFileOutput without the append mode truncates an existing file, and the file is
 			// created world-readable.
-			FileOutputStream fs = this.openFileOutput(dest, Context.MODE_WORLD_READABLE);
+			fs = this.openFileOutput(dest, Context.MODE_WORLD_READABLE);
 			byte[] buffer = new byte[1444];
 			int byteread = 0; 
 			int bytesum = 0;
@@ -421,6 +423,21 @@ public class OneKeyInstallActivity extends Activity {
 		} catch (Exception e) {
 			ret = false;
 			e.printStackTrace();
+		} finally {
+			try {
+				if (inStream != null) {
+					inStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (fs != null) {
+					fs.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return ret;
 	}
