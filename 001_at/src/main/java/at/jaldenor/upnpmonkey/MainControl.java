@@ -1714,7 +1714,8 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 	/**
 	 * Acts only on the first connection. It stores the service, clears remote devices, adds the
 	 * listener and replays the registry's known devices through it so already registered local
-	 * ones appear. It then searches twice 5000 ms apart and re-adds saved WAN servers.
+	 * ones appear. It then searches twice 5000 ms apart, the second time only while still
+	 * connected, and re-adds saved WAN servers.
 	 */
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -1742,7 +1743,10 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						upnpService.getControlPoint().search();
+						AndroidUpnpService service = upnpService;
+						if (service != null) {
+							service.getControlPoint().search();
+						}
 					}
 				}).start();
 
