@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J4: a renderer's queue: reorder, delete, remove all, save / load / delete by name. */
 @RunWith(RobolectricTestRunner.class)
-public class J04QueueTest {
+public class QueueTest {
 
     private AppHost host;
     private MainControl main;

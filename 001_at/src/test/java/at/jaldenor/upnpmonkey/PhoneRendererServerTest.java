@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** J10 the phone as renderer (video and image activities), J11 the phone as media server. */
 @RunWith(RobolectricTestRunner.class)
-public class J10J11PhoneRendererServerTest {
+public class PhoneRendererServerTest {
 
     private AppHost host;
     private MainControl main;

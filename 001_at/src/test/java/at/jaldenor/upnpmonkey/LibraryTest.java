@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J2 the phone's server in the library list, J3 browsing it and playing from it. */
 @RunWith(RobolectricTestRunner.class)
-public class J02J03LibraryTest {
+public class LibraryTest {
 
     private AppHost host;
     private MainControl main;
@@ -147,7 +147,7 @@ public class J02J03LibraryTest {
         LinearLayout lists = (LinearLayout) page.upnp_server.findViewById(R.id.list_layout);
         int depth = lists.getChildCount();
         AppHost.menu(main, 24); // sorting
-        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView criteria = MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         criteria.performItemClick(null, 1, 1); // album
         AppHost.await("all 63 songs again, sorted by album", () -> titles(folder()).size() == 63
                 && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
@@ -198,7 +198,7 @@ public class J02J03LibraryTest {
         List<String> music = titles(folder());
         assertTrue(music.contains("All songs"));
         AppHost.menu(main, 24); // sorting
-        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView criteria = MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         criteria.performItemClick(null, 1, 1); // album
         AppHost.await("Music reloaded", () -> titles(folder()).size() > 0
                 && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 /** J12 NFC tags that start a queue, J13 the quick launch entry. */
 @RunWith(RobolectricTestRunner.class)
-public class J12J13QuickStartTest {
+public class QuickStartTest {
 
     static final String PHONE = "UPnP Monkey on " + Build.MODEL;
     static final String A = "http://127.0.0.1:8192/A";

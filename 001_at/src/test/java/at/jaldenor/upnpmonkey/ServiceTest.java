@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
  * home-screen widget: all reach the main player (the phone's renderer) through UPnPMonkeyService.
  */
 @RunWith(RobolectricTestRunner.class)
-public class J06J09ServiceTest {
+public class ServiceTest {
 
     static final String A = "http://127.0.0.1:8192/A";
     static final String B = "http://127.0.0.1:8192/B";

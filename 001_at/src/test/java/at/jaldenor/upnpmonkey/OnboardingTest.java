@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J17: the tutorial overlays on the first run, the change log of a new version, no Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
-public class J17OnboardingTest {
+public class OnboardingTest {
 
     private AppHost host;
 

@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5: renderer roles: quick switch, main player, active (control); party mode: J06J09ServiceTest. */
+/** J5: renderer roles: quick switch, main player, active (control); party mode: ServiceTest. */
 @RunWith(RobolectricTestRunner.class)
-public class J05RolesTest {
+public class RolesTest {
 
     private AppHost host;
     private MainControl main;

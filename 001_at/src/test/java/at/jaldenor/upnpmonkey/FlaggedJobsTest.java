@@ -51,7 +51,7 @@ import com.sun.net.httpserver.HttpServer;
  * DEV: J19 crawl): each test starts at the code the flag guards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class J14J15J18J19FlaggedJobsTest {
+public class FlaggedJobsTest {
 
     private AppHost host;
     private MainControl main;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** J1: the player panel controls the phone's own renderer ("UPnP Monkey on <model>"). */
 @RunWith(RobolectricTestRunner.class)
-public class J01RendererControlTest {
+public class RendererControlTest {
 
     static final String SONG = "http://127.0.0.1:8192/audio-item-7";
     static final String DIDL = "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" "

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the menu's slideshow timer, sorting, search again and quit (ask on click: J02J03LibraryTest's drawer test). */
+/** J16: the menu's slideshow timer, sorting, search again and quit (ask on click: LibraryTest's drawer test). */
 @RunWith(RobolectricTestRunner.class)
-public class J16MenuTest {
+public class MenuTest {
 
     private AppHost host;
     private MainControl main;
