@@ -47,8 +47,8 @@ import com.android.gm.api.GoogleMusicApi;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * The jobs behind build flags that stay false (PRO: J14 Google Music, J15 WAN bridge; RONY: J18 IR;
- * DEV: J19 crawl): each test starts at the code the flag guards.
+ * The jobs behind build flags that stay false (PRO: Google Music, WAN bridge; RONY: IR;
+ * DEV: crawl): each test starts at the code the flag guards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlaggedJobsTest {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 the phone's server in the library list, J3 browsing it and playing from it. */
+/** The phone's server in the library list, browsing it and playing from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the menu's slideshow timer, sorting, search again and quit (ask on click: LibraryTest's drawer test). */
+/** The menu's slideshow timer, sorting, search again and quit (ask on click: LibraryTest's drawer test). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

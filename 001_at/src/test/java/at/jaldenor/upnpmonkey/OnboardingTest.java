@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the tutorial overlays on the first run, the change log of a new version, no Wi-Fi. */
+/** The tutorial overlays on the first run, the change log of a new version, no Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J10 the phone as renderer (video and image activities), J11 the phone as media server. */
+/** The phone as renderer (video and image activities), the phone as media server. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRendererServerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: a renderer's queue: reorder, delete, remove all, save / load / delete by name. */
+/** A renderer's queue: reorder, delete, remove all, save / load / delete by name. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 

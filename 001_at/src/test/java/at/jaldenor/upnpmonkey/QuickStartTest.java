@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** J12 NFC tags that start a queue, J13 the quick launch entry. */
+/** NFC tags that start a queue, the quick launch entry. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartTest {
 

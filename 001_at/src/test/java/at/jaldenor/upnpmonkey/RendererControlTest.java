@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J1: the player panel controls the phone's own renderer ("UPnP Monkey on <model>"). */
+/** The player panel controls the phone's own renderer ("UPnP Monkey on <model>"). */
 @RunWith(RobolectricTestRunner.class)
 public class RendererControlTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5: renderer roles: quick switch, main player, active (control); party mode: ServiceTest. */
+/** Renderer roles: quick switch, main player, active (control); party mode: ServiceTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RolesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J6 the background service advances the queue, J7 notification buttons, J8 media buttons, J9 the
+ * The background service advances the queue, notification buttons, media buttons, the
  * home-screen widget: all reach the main player (the phone's renderer) through UPnPMonkeyService.
  */
 @RunWith(RobolectricTestRunner.class)
