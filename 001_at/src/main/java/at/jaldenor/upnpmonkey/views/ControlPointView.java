@@ -515,7 +515,7 @@ public class ControlPointView extends LinearLayout {
 					AppSettings.SUBSCRIPTION_DURATION_SECONDS / 2) {
 
 				@Override
-				protected void established(GENASubscription arg0) {
+				protected void established(GENASubscription subscription) {
 					// A successful subscription resets the retry count and cancels any pending
 					// retry.
 					failedCounter = 0;
@@ -523,16 +523,16 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void eventsMissed(GENASubscription arg0, int arg1) {
+				protected void eventsMissed(GENASubscription subscription, int numberOfMissedEvents) {
 				}
 
 				@Override
-				protected void eventReceived(GENASubscription arg0) {
+				protected void eventReceived(GENASubscription subscription) {
 					// LastChange is matched as plain text, and TRANSITIONING is checked first. For
 					// example, a TransportState of PAUSED_PLAYBACK contains "PAUSED" and takes the
 					// pause branch. A value with both ERROR and STOPPED changes nothing except
 					// hiding the loading overlay.
-					StateVariableValue stateValues = (StateVariableValue) arg0.getCurrentValues().get("LastChange");
+					StateVariableValue stateValues = (StateVariableValue) subscription.getCurrentValues().get("LastChange");
 					if (stateValues != null) {
 						if (stateValues.toString().contains("TRANSITIONING")) {
 							showLoading(true);
@@ -558,8 +558,8 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void failed(GENASubscription arg0,
-						UpnpResponse arg1, Exception arg2, String arg3) {
+				protected void failed(GENASubscription subscription,
+						UpnpResponse responseStatus, Exception exception, String defaultMsg) {
 					// retry the subscription a limited number of times
 					if (failedCounter < 7) {
 						// The counter goes from 1 to 7, so there are at most seven retries in a
@@ -575,8 +575,8 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void ended(GENASubscription arg0, CancelReason arg1,
-						UpnpResponse arg2) {
+				protected void ended(GENASubscription subscription, CancelReason reason,
+						UpnpResponse responseStatus) {
 					// disable nulls callback, so an end reported after disable schedules no
 					// resubscription.
 					if (callback != null) {
@@ -613,19 +613,19 @@ public class ControlPointView extends LinearLayout {
 				AppSettings.SUBSCRIPTION_DURATION_SECONDS / 2) {
 
 			@Override
-			protected void established(GENASubscription arg0) {
+			protected void established(GENASubscription subscription) {
 			}
 
 			@Override
-			protected void eventsMissed(GENASubscription arg0, int arg1) {
+			protected void eventsMissed(GENASubscription subscription, int numberOfMissedEvents) {
 			}
 
 			@Override
-			protected void eventReceived(GENASubscription arg0) {
+			protected void eventReceived(GENASubscription subscription) {
 				// Events arriving during a local change are skipped. volumeSet is cleared after
 				// every event, so a button step suppresses exactly one event.
 				if (!volumeSet && !volumeSliderSet) {
-					Map<String, StateVariableValue> values = arg0.getCurrentValues();
+					Map<String, StateVariableValue> values = subscription.getCurrentValues();
 					if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback eventReceived Values: " + values.toString());
 					// Volume arrives either as its own state variable or inside the LastChange
 					// XML; the direct variable takes precedence.
@@ -689,14 +689,14 @@ public class ControlPointView extends LinearLayout {
 			}
 
 			@Override
-			protected void failed(GENASubscription arg0, UpnpResponse arg1,
-					Exception arg2, String arg3) {
-				if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback failed: " + arg3);
+			protected void failed(GENASubscription subscription, UpnpResponse responseStatus,
+					Exception exception, String defaultMsg) {
+				if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback failed: " + defaultMsg);
 			}
 
 			@Override
-			protected void ended(GENASubscription arg0, CancelReason arg1,
-					UpnpResponse arg2) {
+			protected void ended(GENASubscription subscription, CancelReason reason,
+					UpnpResponse responseStatus) {
 			}
 		};
 		upnpService.getControlPoint().execute(renderCallback);
@@ -773,8 +773,8 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				public void failure(ActionInvocation arg0, UpnpResponse arg1,
-						String arg2) {
+				public void failure(ActionInvocation invocation, UpnpResponse operation,
+						String defaultMsg) {
 					if (AppSettings.LOGGING) Log.d(TAG, "failed");
 				}
 			};
