@@ -3,7 +3,7 @@
  * setControlPointView runs init once. init inflates the layout and wires the buttons, then
  * setRenderer picks the AVTransport and RenderingControl services, and setEventCallback subscribes
  * to transport events. Transport events drive the isPLaying and setAVtransport flags and the track
- * clock: m_statusChecker ticks every second on m_handler, and the GetPositionInfo action in frank
+ * clock: m_statusChecker ticks every second on m_handler, and the GetPositionInfo action in positionInfoAction
  * resyncs it. Volume and mute events update the slider unless a local change is pending. UI
  * updates go through main.runOnUiThread because they are called from handler, subscription and
  * loader threads.
@@ -128,7 +128,7 @@ public class ControlPointView extends LinearLayout {
 	 * Built by positionCallback and executed again by m_statusChecker once a minute to resync the
 	 * clock; disable clears it.
 	 */
-	private GetPositionInfo frank;
+	private GetPositionInfo positionInfoAction;
 	private RelativeLayout volumeSeekLayout;
 	private LinearLayout loadingLayout, volumeButtonLayout;
 
@@ -726,9 +726,9 @@ public class ControlPointView extends LinearLayout {
 
 	public void positionCallback(String from) {
 		if (AVTransport != null) {
-			// The action instance is kept in frank so m_statusChecker can execute it again without
+			// The action instance is kept in positionInfoAction so m_statusChecker can execute it again without
 			// rebuilding it.
-			frank = new GetPositionInfo(AVTransport) {
+			positionInfoAction = new GetPositionInfo(AVTransport) {
 				@Override
 				public void received(ActionInvocation invocation, PositionInfo positionInfo) {
 					if (AppSettings.LOGGING) Log.d(TAG, "positionCallback received: " + positionInfo);
@@ -779,7 +779,7 @@ public class ControlPointView extends LinearLayout {
 				}
 			};
 		}
-		upnpService.getControlPoint().execute(frank);
+		upnpService.getControlPoint().execute(positionInfoAction);
 	}
 
 	// advances the local track clock every second and resyncs with the renderer once a minute
@@ -811,11 +811,11 @@ public class ControlPointView extends LinearLayout {
 						+ df.format(minutes) + ":" + df.format(seconds)
 						+ trackTimeMaxString;
 				setTrackTime(trackTime, (int) trackTimeCurrent);
-				// At second 59, when frank exists, this executes frank instead of posting the next
+				// At second 59, when positionInfoAction exists, this executes positionInfoAction instead of posting the next
 				// tick. Its received handler posts the next tick, so the clock waits for the position reply.
-				if (seconds == 59 && frank != null) {
+				if (seconds == 59 && positionInfoAction != null) {
 					if (AppSettings.LOGGING) Log.d(TAG, "m_statusChecker execute PositionCallback");
-					upnpService.getControlPoint().execute(frank);
+					upnpService.getControlPoint().execute(positionInfoAction);
 				} else {
 					m_handler.postDelayed(m_statusChecker, m_interval);
 				}
@@ -1123,7 +1123,7 @@ public class ControlPointView extends LinearLayout {
 			renderCallback.end();
 		}
 		renderCallback = null;
-		frank = null;
+		positionInfoAction = null;
 		m_handler.removeCallbacks(m_statusChecker);
 	}
 
