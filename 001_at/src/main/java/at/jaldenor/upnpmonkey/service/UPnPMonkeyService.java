@@ -445,14 +445,14 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
         // contains, so the first branch whose keyword appears in the action wins.
         action = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
+            public void onReceive(Context context, Intent intent) {
                 synchronized (registryListener) {
 
                 if (AppSettings.LOGGING)
-                    Log.d(TAG, arg1.getAction());
+                    Log.d(TAG, intent.getAction());
                 // Pause and play both toggle with setPlayPause, because only one of the two
                 // buttons is visible at a time.
-                if (arg1.getAction().contains("pause")) {
+                if (intent.getAction().contains("pause")) {
                     for (ControlPointService ks : controlPointServices) {
                         // check if we want to control all devices
                         if (multicontrol) {
@@ -468,7 +468,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                         }
                     }
 
-                } else if (arg1.getAction().contains("next")) {
+                } else if (intent.getAction().contains("next")) {
 
                     for (ControlPointService ks : controlPointServices) {
                         // check if we want to control all devices
@@ -482,7 +482,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                         }
                     }
 
-                } else if (arg1.getAction().contains("prev")) {
+                } else if (intent.getAction().contains("prev")) {
 
                     for (ControlPointService ks : controlPointServices) {
                         // check if we want to control all devices
@@ -497,7 +497,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                         }
                     }
 
-                } else if (arg1.getAction().contains("play")) {
+                } else if (intent.getAction().contains("play")) {
 
                     for (ControlPointService ks : controlPointServices) {
                         // check if we want to control all devices
@@ -511,12 +511,12 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                             }
                         }
                     }
-                } else if (arg1.getAction().contains("multicontrol")) {
+                } else if (intent.getAction().contains("multicontrol")) {
                     // The extra is required here; this branch reads it through getExtras without a
                     // null check.
-                    multicontrol = arg1.getExtras().getBoolean("multicontrol");
+                    multicontrol = intent.getExtras().getBoolean("multicontrol");
 
-                } else if (arg1.getAction().contains("search_devices")) {
+                } else if (intent.getAction().contains("search_devices")) {
                     if (AppSettings.LOGGING)
                         Log.d(TAG, "search_devices");
 
@@ -533,11 +533,11 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                     controlPointServices.clear();
                     reconnectMediaServer();
                     reconnectMediaRenderer();
-                } else if (arg1.getAction().contains("search_server")) {
+                } else if (intent.getAction().contains("search_server")) {
                     if (AppSettings.LOGGING)
                         Log.d(TAG, "search_server");
                     reconnectMediaServer();
-                } else if (arg1.getAction().contains("search_renderer")) {
+                } else if (intent.getAction().contains("search_renderer")) {
                     if (AppSettings.LOGGING)
                         Log.d(TAG, "search_renderer");
                     reconnectMediaRenderer();
@@ -664,7 +664,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
      * Returning null means clients cannot bind; the service is only started and stopped.
      */
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

@@ -98,17 +98,17 @@ public class ImageViewerActivity extends Activity {
     public void registerBoradcastReceiver() {
         action = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
+            public void onReceive(Context context, Intent intent) {
                 if (AppSettings.LOGGING)
-                    Log.d(TAG, arg1.getAction());
+                    Log.d(TAG, intent.getAction());
 
                 // Actions are matched by substring, so "renderer_pause" hits this branch and
                 // "renderer_stop" hits the next. A still image has nothing to pause, so the
                 // activity only answers with "renderer_paused".
-                if (arg1.getAction().contains("pause")) {
+                if (intent.getAction().contains("pause")) {
                     Intent index = new Intent("renderer_paused");
                     sendBroadcast(index);
-                } else if (arg1.getAction().contains("stop")) {
+                } else if (intent.getAction().contains("stop")) {
                     // finish leads to onDestroy, which broadcasts "renderer_stopped".
                     finish();
                 }

@@ -125,29 +125,29 @@ public class MonkeyMediaPlayer {
     		}
     	}
     	renderReceiver = new BroadcastReceiver(){
-			public void onReceive(Context arg0, Intent arg1) {
+			public void onReceive(Context context, Intent intent) {
 				
-				if(AppSettings.LOGGING) Log.d(TAG, "onReceive: " + arg1.getAction());
+				if(AppSettings.LOGGING) Log.d(TAG, "onReceive: " + intent.getAction());
 				
-				if(arg1.getAction().contains("playing"))
+				if(intent.getAction().contains("playing"))
 	    		{
 	    	    	onPlaying();
 	    		}
-	    		else if(arg1.getAction().contains("paused"))
+	    		else if(intent.getAction().contains("paused"))
 	    		{
 	    	    	onPaused();
 	    		}
-	    		else if(arg1.getAction().contains("stopped"))
+	    		else if(intent.getAction().contains("stopped"))
 	    		{
 	    	    	onStopped();
 	    		}
-	    		else if(arg1.getAction().contains("time"))
+	    		else if(intent.getAction().contains("time"))
 	    		{
-	    	    	clock_current = arg1.getExtras().getInt("current");
-	    	    	clock_max = arg1.getExtras().getInt("max");
+	    	    	clock_current = intent.getExtras().getInt("current");
+	    	    	clock_max = intent.getExtras().getInt("max");
 	    	    	if(AppSettings.LOGGING) Log.d(TAG, "onReceive clock_current:"+ clock_current + " clock_max:" + clock_max );
 	    		}
-	    		else if(arg1.getAction().contains("error"))
+	    		else if(intent.getAction().contains("error"))
 	    		{
 	    	    	onStopped();
 	    		}
@@ -233,7 +233,7 @@ public class MonkeyMediaPlayer {
     	mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer arg0) {
+            public void onCompletion(MediaPlayer mp) {
                 if(AppSettings.LOGGING) Log.d(TAG, "End Of Media event received, stopping media player");
                 stop("player onCompletion");
             }
