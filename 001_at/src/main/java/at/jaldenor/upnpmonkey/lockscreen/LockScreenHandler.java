@@ -48,9 +48,9 @@ public class LockScreenHandler{
     
     
     
-    public LockScreenHandler(Context c){
+    public LockScreenHandler(Context context){
     	
-    	context = c;
+    	this.context = context;
     	
     	
     	mAudioManager = (AudioManager) context

@@ -32,8 +32,8 @@ public class Settings {
     
     private Context context;
     
-	public Settings(Context c){
-		      context=c;
+	public Settings(Context context){
+		      this.context=context;
 	    // Mode 0 is Context.MODE_PRIVATE.
 	    prefs = context.getSharedPreferences("Favourites", 0);
 	    prefsEditor = prefs.edit();	

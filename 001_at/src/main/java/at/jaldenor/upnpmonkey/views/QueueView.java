@@ -121,11 +121,11 @@ public class QueueView extends LinearLayout {
      * Must be called once, right after inflation and before any other method, because init and
      * almost every method dereference main and mainmenu.
      */
-    public void setQueuwView(MainControl c, ControlPointView u, InstanceItemView m){
+    public void setQueuwView(MainControl main, ControlPointView upnpControl, InstanceItemView mainmenu){
 
-        this.main = c;
-        this.upnp_control = u;
-        this.mainmenu = m;
+        this.main = main;
+        this.upnp_control = upnpControl;
+        this.mainmenu = mainmenu;
 
         TAG += "_"+ mainmenu.renderName;   // this is because there is one QueueView for each renderer.
 

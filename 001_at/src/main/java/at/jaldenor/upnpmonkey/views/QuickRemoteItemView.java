@@ -27,14 +27,14 @@ public class QuickRemoteItemView extends LinearLayout  {
 	/**
 	 * The context this entry was built with, which is cast to MainControl on click.
 	 */
-	private Context c;
+	private Context context;
     private TextView title;
 	ImageView photo;
 
     public QuickRemoteItemView(Context context, Device device) {
         super(context);
         
-        c = context;
+        this.context = context;
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.quick_remote_item, this, true);
@@ -54,9 +54,9 @@ public class QuickRemoteItemView extends LinearLayout  {
 				// entries have to be added in the same order as the pages.
 				int index = vg.indexOfChild(QuickRemoteItemView.this);
 				
-				((MainControl)c).viewFlow.setSelection(index);
+				((MainControl)context).viewFlow.setSelection(index);
 				
-				((MainControl)c).quick_remote_scroll.setVisibility(View.GONE);
+				((MainControl)context).quick_remote_scroll.setVisibility(View.GONE);
 			}
 		});
         
@@ -64,6 +64,6 @@ public class QuickRemoteItemView extends LinearLayout  {
 			final Bitmap renderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 			photo.setImageBitmap(renderBitmap);
 		} else 
-			((MainControl) c).imageLoader.DisplayImage(Utils.get_Device_IconURL(device), photo, 64);
+			((MainControl) context).imageLoader.DisplayImage(Utils.get_Device_IconURL(device), photo, 64);
     }
 }
