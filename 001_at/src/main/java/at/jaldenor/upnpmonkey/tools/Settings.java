@@ -34,8 +34,7 @@ public class Settings {
     
 	public Settings(Context context){
 		      this.context=context;
-	    // Mode 0 is Context.MODE_PRIVATE.
-	    prefs = context.getSharedPreferences("Favourites", 0);
+	    prefs = context.getSharedPreferences("Favourites", Context.MODE_PRIVATE);
 	    prefsEditor = prefs.edit();	
 	}
 	
