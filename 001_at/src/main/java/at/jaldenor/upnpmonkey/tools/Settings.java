@@ -226,8 +226,7 @@ public class Settings {
 	}
 	
 	public String getQueueAsString(String renderer){
-		String queueString = this.prefs.getString("queue_"+renderer, "");
-		return queueString;
+		return this.prefs.getString("queue_"+renderer, "");
 	}
 	
 	/**
@@ -272,8 +271,7 @@ public class Settings {
 	    
     public String getSortCriterion(){                	
     	// The default uses UPnP ContentDirectory sort syntax: ascending by dc:title.
-    	String itemString = this.prefs.getString("sort_criterion", "+dc:title");
-    	return itemString;
+    	return this.prefs.getString("sort_criterion", "+dc:title");
     }
     
         public void setSortCriterion(String criterion){
@@ -282,13 +280,11 @@ public class Settings {
     }                
 
     public String getGoogleMail(){                	
-    	String itemString = this.prefs.getString("gmail", "");
-    	return itemString;
+    	return this.prefs.getString("gmail", "");
     }
 
     public String getGoogleToken(){                	
-    	String itemString = this.prefs.getString("gmail_token", "");
-    	return itemString;
+    	return this.prefs.getString("gmail_token", "");
     }    
     
     public void setGoogleToken(String gmail){        
@@ -330,8 +326,7 @@ public class Settings {
     
 
     public String getCommand(String name){                	
-    	String command_string = this.prefs.getString(name, "");
-    	return command_string;
+    	return this.prefs.getString(name, "");
     }
     
     
