@@ -243,7 +243,7 @@ public class Settings {
         		if (length>0){
                 	JSONArray Jqueue = new JSONArray(queueString);	        		
                     for (int i = 0; i < Jqueue.length(); i++) {
-                    	JSONObject Jitem = (JSONObject) Jqueue.getJSONObject(i);
+                    	JSONObject Jitem = Jqueue.getJSONObject(i);
                 		TrackItem item=new TrackItem();
                 		if (Jitem.has("album")==true){item.album=Jitem.getBoolean("album");}
                 		if (Jitem.has("Album")==true){item.setAlbum(Jitem.getString("Album"));}

@@ -118,7 +118,7 @@ public class ServerListView extends LinearLayout {
 		    	// setServerList swaps the list at once but rebuilds the adapter later on the UI
 		    	// thread, so a tapped row may briefly have no matching device.
 		    	if (position < ServerArrayList.size()){
-		                final Device selected_device = (Device) ServerArrayList.get(position);
+		                final Device selected_device = ServerArrayList.get(position);
 		                myItem.browseServer(selected_device);
 		    	}
 		    }
@@ -132,7 +132,7 @@ public class ServerListView extends LinearLayout {
 			    public boolean onItemLongClick(AdapterView<?> parent, final View view, int position, long id) {
 			    	
 		                if (position >= ServerArrayList.size()) return true;
-		                final Device selected_device = (Device) ServerArrayList.get(position);
+		                final Device selected_device = ServerArrayList.get(position);
 			            ServerGrabber server = new ServerGrabber();
 			            server.setServerView(main);
 			            server.setServer(main.upnpService, selected_device);

@@ -79,7 +79,7 @@ public class MonkeyMediaPlayer {
         am = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         volumeMax = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         volumeFactor = 100.0 / volumeMax;
-        storedVolume = (double)am.getStreamVolume(AudioManager.STREAM_MUSIC);
+        storedVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
         
         clock_handler = new Handler();
         m_handler = new Handler();
@@ -296,7 +296,7 @@ public class MonkeyMediaPlayer {
     }
     
     public double getVolume() {
-    	double volume = (double)am.getStreamVolume(AudioManager.STREAM_MUSIC);
+    	double volume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
     	volume = volume * volumeFactor;
     	volume = volume / 100.0;
     	if(AppSettings.LOGGING) Log.d(TAG ,"getVolume: " + volume);
