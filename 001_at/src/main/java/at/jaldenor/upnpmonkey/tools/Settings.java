@@ -287,8 +287,8 @@ public class Settings {
     	return this.prefs.getString("gmail_token", "");
     }    
     
-    public void setGoogleToken(String gmail){        
-    	this.prefsEditor.putString("gmail_token",gmail);
+    public void setGoogleToken(String token){        
+    	this.prefsEditor.putString("gmail_token",token);
         save();
     }
 
