@@ -3,7 +3,7 @@
  * into this vertical LinearLayout and caches its child views, and setItem then picks one of two
  * looks. Plain folders get a large title with no time or artist line, and an icon only for two
  * named entries. Tracks and albums get a smaller title, default art, and duration and artist when
- * present. The item is kept in Athlete so that a later loadAlbumCover call can pass its picture
+ * present. The item is kept in trackItem so that a later loadAlbumCover call can pass its picture
  * URL to the image loader on the MainControl activity that is held as the context.
  */
 package at.jaldenor.upnpmonkey.views;
@@ -29,7 +29,7 @@ public class ContentItemView extends LinearLayout {
      * Holds the last non-null item passed to setItem; loadAlbumCover reads it, so setItem must run
      * first.
      */
-    public TrackItem Athlete;
+    public TrackItem trackItem;
 
     private AutofitTextView title;
     private TextView album;
@@ -71,7 +71,7 @@ public class ContentItemView extends LinearLayout {
         if (AppSettings.LOGGING && trackItem != null)
             Log.d(TAG, "setItem: " + trackItem.getTrackName());
         if (trackItem != null) {
-            this.Athlete = trackItem;
+            this.trackItem = trackItem;
             try {
                 title.setText(trackItem.getTrackName());
                 // Only folders that are not albums get the folder look; albums fall through to the
@@ -133,7 +133,7 @@ public class ContentItemView extends LinearLayout {
 
     public void loadAlbumCover() {
         // Skips plain folders and items without a picture URL, leaving whatever art setItem chose.
-        if ((!Athlete.folder || Athlete.album) && Athlete.getPicURL() != null) {
+        if ((!trackItem.folder || trackItem.album) && trackItem.getPicURL() != null) {
             loadImage();
         }
     }
@@ -143,10 +143,10 @@ public class ContentItemView extends LinearLayout {
      * it resets to default art.
      */
     private void loadImage() {
-        if (Athlete.getPicURL() != null) {
+        if (trackItem.getPicURL() != null) {
             if (AppSettings.LOGGING)
-                Log.d(TAG, "loading Image: " + Athlete.getPicURL());
-            ((MainControl) context).imageLoader.DisplayImage(Athlete.getPicURL(), photo, 64);
+                Log.d(TAG, "loading Image: " + trackItem.getPicURL());
+            ((MainControl) context).imageLoader.DisplayImage(trackItem.getPicURL(), photo, 64);
         } else {
             if (AppSettings.LOGGING)
                 Log.d(TAG, "loading Image: null");

@@ -336,10 +336,10 @@ public class ServerView extends LinearLayout {
 	
 	public void onLongClick(View view) {
 		// Acts only while the player is active. The selection is taken from the ContentItemView's
-		// Athlete field, and the drawer opens showing its track name.
+		// trackItem field, and the drawer opens showing its track name.
 		if( mainmenu.isActive){
 			ContentItemView item = (ContentItemView) view;
-			selection = item.Athlete;
+			selection = item.trackItem;
 			queueDrawer.animateOpen();
 			if (AppSettings.LOGGING)
 				Log.d(TAG, "OnItemLongClick selection= " + selection.getTrackName());
