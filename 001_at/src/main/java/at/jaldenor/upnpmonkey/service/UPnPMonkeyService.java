@@ -527,8 +527,8 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                     // renderer to reconnect; renderers found again are re-added by deviceAdded
                     // since the name list is empty.
                     for (int i = 0; i < controlPointServices.size(); i++) {
-                        ControlPointService koal = controlPointServices.get(i);
-                        koal.onDestroy();
+                        ControlPointService controlPointService = controlPointServices.get(i);
+                        controlPointService.onDestroy();
                     }
                     controlPointServices.clear();
                     reconnectMediaServer();
@@ -789,10 +789,10 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
                           RendererNameArrayList.add(name);
 
                           // Add Device to the ControlPointServices ArrayList
-                          ControlPointService koal = new ControlPointService(UPnPMonkeyService.this, upnpService, device);
+                          ControlPointService controlPointService = new ControlPointService(UPnPMonkeyService.this, upnpService, device);
                           // The controller gets this service as its owner, which is how it reaches
                           // back for readyToplayNext and the widget updates.
-                          controlPointServices.add(koal);
+                          controlPointServices.add(controlPointService);
                       } else if (type.equals("MediaServer")) {
                           if (AppSettings.LOGGING)
                               Log.d(TAG, "MediaServer: " + name);
