@@ -287,10 +287,10 @@ public class MediaServerHandler {
 	                    String Album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
 
 	                    if (mimeType == null || mimeType.indexOf('/') < 0) continue;
-	                    String tag1 = mimeType.substring(0, mimeType.indexOf('/')); 
-				        String tag2= mimeType.substring(mimeType.indexOf('/') + 1); 	                
+	                    String type = mimeType.substring(0, mimeType.indexOf('/')); 
+				        String subtype= mimeType.substring(mimeType.indexOf('/') + 1); 	                
 				        
-						Res res = new Res(new MimeType(tag1,tag2), size,
+						Res res = new Res(new MimeType(type,subtype), size,
 								"http://" + mediaServer.getAddress() + "/"
 										+ id);	
 						
