@@ -67,6 +67,7 @@ import at.jaldenor.upnpmonkey.dialogs.WANDialog;
 import at.jaldenor.upnpmonkey.items.TrackItem;
 import at.jaldenor.upnpmonkey.nfc.TextRecord;
 import at.jaldenor.upnpmonkey.service.UPnPMonkeyService;
+import at.jaldenor.upnpmonkey.service.mediaserver.MediaServer;
 import at.jaldenor.upnpmonkey.tools.IrHandler;
 import at.jaldenor.upnpmonkey.tools.Settings;
 import at.jaldenor.upnpmonkey.tools.Utils;
@@ -1131,9 +1132,9 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 							bridge = new WANbridge();
 							
 
-							String port = "8193";
+							String port = String.valueOf(BrowserUpnpService.WAN_PORT);
 							httpClient = new DefaultHttpClient();
-							HttpGet httpGet = new HttpGet("http://" + serverIP + ":8192/wan_uid");
+							HttpGet httpGet = new HttpGet("http://" + serverIP + ":" + MediaServer.PORT + "/wan_uid");
 							HttpResponse httpResponse = httpClient.execute(httpGet);
 							HttpEntity httpEntity = httpResponse.getEntity();
 							String output = EntityUtils.toString(httpEntity).substring(5);
