@@ -254,7 +254,7 @@ public class GrabDataBaseHelper extends SQLiteOpenHelper {
 
 	public void createItem(String title, String id, String parent_id, String url) {
 		// Streams have no real length, so a fixed size and a duration of "0" are used.
-		Res res = new Res(new MimeType("audio", "mpeg"), (long) 999999,url);
+		Res res = new Res(new MimeType("audio", "mpeg"), 999999L,url);
 		res.setDuration("0");
 		MusicTrack musicTrack = new MusicTrack(id, "2$1", title, "", "",  new PersonWithRole(title,"Performer"),res);
 				

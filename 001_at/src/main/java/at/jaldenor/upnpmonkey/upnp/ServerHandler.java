@@ -132,7 +132,7 @@ public class ServerHandler {
 		SortCriterion crit = new SortCriterion("+dc:title");	
 		// Matches objects whose title or album contains the escaped text, within audio items.
 		upnpService.getControlPoint().execute(new Search(service, "0", 
-				"(upnp:class derivedfrom \"object.item.audioItem\") and (dc:title contains \""+escapedText+"\" or upnp:album contains \""+escapedText+"\")", "*", start, (long)20, crit) {
+				"(upnp:class derivedfrom \"object.item.audioItem\") and (dc:title contains \""+escapedText+"\" or upnp:album contains \""+escapedText+"\")", "*", start, 20L, crit) {
 				
 				@Override
 				public void received(ActionInvocation getStatusAtion, DIDLContent didl) {	
