@@ -92,10 +92,10 @@ public class AddWANDeviceDialog extends Dialog {
 	                handled = true;
 	            }
 	        	else if (event != null) {
-	        		if (event.getAction()==KeyEvent.ACTION_DOWN && event.getKeyCode() != 66){
+	        		if (event.getAction()==KeyEvent.ACTION_DOWN && event.getKeyCode() != KeyEvent.KEYCODE_ENTER){
 	        			addWanDevice();
 	        		}
-	        		else if (event.getKeyCode() == 66 && event.getAction()==KeyEvent.ACTION_UP){
+	        		else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction()==KeyEvent.ACTION_UP){
 	        			addWanDevice();
 	        		}
 	        		// any key event is consumed, even when nothing was added
