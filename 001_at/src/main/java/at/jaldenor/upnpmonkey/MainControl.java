@@ -1364,7 +1364,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		System.arraycopy(textBytes, 0, payload, 1 + langLength, textLength);
 
 		NdefRecord mNdefRecord = new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload);
-		if (Build.VERSION.SDK_INT > 13) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 			/*
 			 * From API 14 on, an application record is added so the tag launches this app,
 			 * because the queue items are stored in the app and not on the nfc tag

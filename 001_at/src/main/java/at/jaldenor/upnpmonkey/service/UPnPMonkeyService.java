@@ -563,7 +563,7 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
         // From API 33 a dynamic receiver must state whether it is exported; not exported means
         // other apps cannot send these actions, while the app's own notification PendingIntents
         // still arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(action, filterPlay, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(action, filterPlay);
