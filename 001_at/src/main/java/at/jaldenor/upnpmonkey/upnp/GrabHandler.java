@@ -27,7 +27,6 @@ import org.fourthline.cling.support.contentdirectory.callback.Browse;
 import org.fourthline.cling.support.model.BrowseFlag;
 import org.fourthline.cling.support.model.DIDLContent;
 import org.fourthline.cling.support.model.DIDLObject;
-import org.fourthline.cling.support.model.Res;
 import org.fourthline.cling.support.model.SortCriterion;
 import org.fourthline.cling.support.model.container.Container;
 import org.fourthline.cling.support.model.item.Item;
@@ -172,18 +171,18 @@ public class GrabHandler {
                 // as given, and the content format.
                 if (!item.getResources().isEmpty()) {
                     if (item.getResources().get(0) != null) {
-                        if (((Res) item.getResources().get(0)).getValue() != null)
-                            trackItem.setURL(((Res) item.getResources().get(0)).getValue());
-                        if (((Res) item.getResources().get(0)).getDuration() != null) {
-                            String duration = ((Res) item.getResources().get(0)).getDuration();
+                        if (item.getResources().get(0).getValue() != null)
+                            trackItem.setURL(item.getResources().get(0).getValue());
+                        if (item.getResources().get(0).getDuration() != null) {
+                            String duration = item.getResources().get(0).getDuration();
                             trackItem.setTrackDuration(duration);
                         }
                         // The MIME type from protocolInfo ends up as the format: for "audio/mpeg"
                         // the category "audio" is set and then replaced by the stripped subtype
                         // "mpeg", "video/mp4" gives "mp4", and "image/jpeg" is stored whole
                         // because the image branch strips nothing.
-                        if (((Res) item.getResources().get(0)).getProtocolInfo() != null && ((Res) item.getResources().get(0)).getProtocolInfo().getContentFormat() != null) {
-                            String format = ((Res) item.getResources().get(0)).getProtocolInfo().getContentFormat();
+                        if (item.getResources().get(0).getProtocolInfo() != null && item.getResources().get(0).getProtocolInfo().getContentFormat() != null) {
+                            String format = item.getResources().get(0).getProtocolInfo().getContentFormat();
                             if (format.contains("audio/")) {
                                 format = format.replace("audio/", "");
                                 trackItem.setFormat("audio");
