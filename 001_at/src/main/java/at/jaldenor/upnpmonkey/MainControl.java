@@ -387,7 +387,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 
 			public void onSwitched(View view, int position) {
 				selectedDeviceView = (InstanceItemView) view;
-				selectedDeviceName = (String) ((InstanceItemView) view).renderName;
+				selectedDeviceName = ((InstanceItemView) view).renderName;
 				selectedDeviceView.upnp_control.setTitleSelected();
 
 				getSupportActionBar().setTitle(((InstanceItemView) view).renderName);
@@ -1578,7 +1578,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		}
 
 		if (upnpService != null) {
-			Collection<Device> coll = (Collection<Device>) upnpService.getRegistry().getDevices();
+			Collection<Device> coll = upnpService.getRegistry().getDevices();
 			for (Device device : coll) {
 				if (device.getType().getType().equals("MediaServer")) {
 					if (device instanceof RemoteDevice) {
