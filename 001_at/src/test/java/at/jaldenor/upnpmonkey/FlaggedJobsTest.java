@@ -85,7 +85,7 @@ public class FlaggedJobsTest {
     }
 
     @Test
-    public void j14_googleMusicSignInSyncsIntoThePhonesServer() {
+    public void googleMusicSignInSyncsIntoThePhonesServer() {
         main = host.launchMain();
         Account account = new Account("jo@example.com", "com.google");
         shadowOf(AccountManager.get(app)).addAccount(account);
@@ -102,7 +102,7 @@ public class FlaggedJobsTest {
     }
 
     @Test
-    public void j15_wanBridgeJoinsAServerByAddress() throws Exception {
+    public void wanBridgeJoinsAServerByAddress() throws Exception {
         // another phone's UPnP Monkey server, reached on this machine's WAN bridge port 8192
         ShadowBuild.setModel("Remote phone");
         remote = new MediaServer(InetAddress.getByName("127.0.0.1"), new GoogleMusicApi());
@@ -121,7 +121,7 @@ public class FlaggedJobsTest {
     }
 
     @Test
-    public void j15_aServerIdShorterThanItsPrefixShowsTheAddErrorWithoutACrash() throws Exception {
+    public void aServerIdShorterThanItsPrefixShowsTheAddErrorWithoutACrash() throws Exception {
         // a server on the WAN bridge port whose id reply is shorter than the five characters dropped
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 8192), 0);
         server.createContext("/wan_uid", exchange -> {
@@ -149,7 +149,7 @@ public class FlaggedJobsTest {
     }
 
     @Test
-    public void j15_wanDialogShowsThePublicAddressTheCheckerReports() throws Exception {
+    public void wanDialogShowsThePublicAddressTheCheckerReports() throws Exception {
         // the address checker named by the setting "wan_check_url", here one on this machine
         HttpServer checker = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         checker.createContext("/", exchange -> {
@@ -173,7 +173,7 @@ public class FlaggedJobsTest {
     }
 
     @Test
-    public void j18_irCodeIsLearnedAndSentToTheIrTarget() throws Exception {
+    public void irCodeIsLearnedAndSentToTheIrTarget() throws Exception {
         main = host.launchMain();
         new Settings(app).setCommand("ir_target", "127.0.0.1");
         new IrHandler(main, main.MySettings).learn("main_player_ON_OFF"); // RONY: home button
@@ -208,7 +208,7 @@ public class FlaggedJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void j19_crawlingAServerFillsTheStationDatabase() {
+    public void crawlingAServerFillsTheStationDatabase() {
         main = host.launchMain();
         new GrabDataBaseHelper(main, true).openDataBase();
         Device<?, ?, Service> server = (Device<?, ?, Service>) host.localDevice("MediaServer");
@@ -228,7 +228,7 @@ public class FlaggedJobsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void j19_crawlingAFolderOfMoreThanOnePageStoresItsLastSong() throws Exception {
+    public void crawlingAFolderOfMoreThanOnePageStoresItsLastSong() throws Exception {
         for (int i = 0; i < 101; i++) {
             AppHost.addSong(String.format("Song %03d", i), "Various", "Long", 100);
         }

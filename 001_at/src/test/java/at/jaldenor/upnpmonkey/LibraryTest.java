@@ -95,7 +95,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j2_thePhonesServerIsListedAndOpens() {
+    public void thePhonesServerIsListedAndOpens() {
         launch();
         openLibrary();
         AppHost.await("root folders", () -> titles(folder()).containsAll(
@@ -103,7 +103,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_browseAFolderAndPlayATrackWithTheRestAsQueue() throws Exception {
+    public void browseAFolderAndPlayATrackWithTheRestAsQueue() throws Exception {
         launch();
         openLibrary();
         open("Music");
@@ -119,7 +119,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_searchFindsTitlesAndAlbumsOnThePhonesServer() {
+    public void searchFindsTitlesAndAlbumsOnThePhonesServer() {
         launch();
         openLibrary();
         AppHost.await("root loaded", () -> titles(folder()).contains("Music")
@@ -133,7 +133,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
+    public void aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -155,7 +155,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_aFolderWithASubfolderListsAllItsSongsPageByPage() throws Exception {
+    public void aFolderWithASubfolderListsAllItsSongsPageByPage() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -172,7 +172,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_aTrackOnTheSecondPagePlaysWithTheWholeFolderAsQueue() throws Exception {
+    public void aTrackOnTheSecondPagePlaysWithTheWholeFolderAsQueue() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -188,7 +188,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_sortingAfterBackReloadsTheFolderShown() {
+    public void sortingAfterBackReloadsTheFolderShown() {
         launch();
         openLibrary();
         open("Music");
@@ -206,7 +206,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_backFromASearchInAFolderShowsThatFolder() {
+    public void backFromASearchInAFolderShowsThatFolder() {
         launch();
         openLibrary();
         open("Music");
@@ -223,7 +223,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
+    public void drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();
         open("Music");
@@ -263,7 +263,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j3_playNextAfterRemoveAllQueuesTheTrack() {
+    public void playNextAfterRemoveAllQueuesTheTrack() {
         launch();
         AppHost.menu(main, 11); // remove all
         openLibrary();

@@ -99,7 +99,7 @@ public class PhoneRendererServerTest {
     }
 
     @Test
-    public void j11_mediaStoreFilesAreServedOverHttp() throws Exception {
+    public void mediaStoreFilesAreServedOverHttp() throws Exception {
         byte[] file = Files.readAllBytes(song.toPath());
         assertArrayEquals(file, get(url("2$1", "audio/"), null));
         byte[] tail = get(url("2$1", "audio/"), "bytes=4000-");
@@ -109,7 +109,7 @@ public class PhoneRendererServerTest {
     }
 
     @Test
-    public void j10_aSongThatCannotBeOpenedStopsTheRenderer() {
+    public void aSongThatCannotBeOpenedStopsTheRenderer() {
         String song = "http://127.0.0.1:8192/audio-item-gone";
         ShadowMediaPlayer.addException(DataSource.toDataSource(song), new java.io.IOException("unreachable"));
         panel.setAVTransportURI(song, null, "Gone", "", "", "audio/mpeg", true, didl(song, "audio/mpeg"));
@@ -117,7 +117,7 @@ public class PhoneRendererServerTest {
     }
 
     @Test
-    public void j10_aVideoOpensTheVideoPlayerActivity() {
+    public void aVideoOpensTheVideoPlayerActivity() {
         String video = "http://127.0.0.1:8192/video-item-1";
         panel.setAVTransportURI(video, null, "Clip", "", "", "video/mp4", true, didl(video, "video/mp4"));
         Intent started = awaitStarted(VideoPlayerActivity.class);
@@ -134,7 +134,7 @@ public class PhoneRendererServerTest {
     }
 
     @Test
-    public void j10_aPictureOpensTheImageViewer() throws Exception {
+    public void aPictureOpensTheImageViewer() throws Exception {
         String image = url("3$2", "image/");
         panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
         Intent started = awaitStarted(ImageViewerActivity.class);
@@ -150,7 +150,7 @@ public class PhoneRendererServerTest {
     }
 
     @Test
-    public void j10_aPictureShownForAMinuteKeepsItsClockRunning() throws Exception {
+    public void aPictureShownForAMinuteKeepsItsClockRunning() throws Exception {
         String image = url("3$2", "image/");
         panel.setAVTransportURI(image, null, "Beach", "", "", "image/png", true, didl(image, "image/png"));
         Robolectric.buildActivity(ImageViewerActivity.class, awaitStarted(ImageViewerActivity.class)).setup();

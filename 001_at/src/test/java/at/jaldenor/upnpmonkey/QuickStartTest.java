@@ -87,7 +87,7 @@ public class QuickStartTest {
     }
 
     @Test
-    public void j12_aScannedPlaylistTagStartsThatQueueOnItsRenderer() throws Exception {
+    public void aScannedPlaylistTagStartsThatQueueOnItsRenderer() throws Exception {
         MainControl main = host.launch(scanned());
         assertEquals("Evening", main.quickStartPlaylist);
         assertEquals("Evening", main.selectedDeviceView.queue.queueName);
@@ -95,7 +95,7 @@ public class QuickStartTest {
     }
 
     @Test
-    public void j12_aTagScannedWhileTheAppIsOpenStartsItsQueue() throws Exception {
+    public void aTagScannedWhileTheAppIsOpenStartsItsQueue() throws Exception {
         MainControl main = host.launchMain();
         host.mainController.newIntent(scanned()); // MainControl is singleTop
         AppHost.await("the tag's queue plays", () -> A.equals(host.mediaURI()) && "PLAYING".equals(host.transportState())
@@ -122,7 +122,7 @@ public class QuickStartTest {
 
     @Test
     @Config(shadows = WritableTag.class)
-    public void j12_theQueueIsWrittenToATagAsItsPlaylistCommand() {
+    public void theQueueIsWrittenToATagAsItsPlaylistCommand() {
         Dialog waiting = startWriting();
         Bundle ndef = new Bundle();
         ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 137);
@@ -146,7 +146,7 @@ public class QuickStartTest {
     }
 
     @Test
-    public void j12_writingWaitsForATagAndReportsATagThatTakesNoData() {
+    public void writingWaitsForATagAndReportsATagThatTakesNoData() {
         Dialog waiting = startWriting();
         assertEquals(NfcAdapter.ACTION_TAG_DISCOVERED,
                 shadowOf(NfcAdapter.getDefaultAdapter(app)).getFilters()[0].getAction(0));
@@ -159,7 +159,7 @@ public class QuickStartTest {
     }
 
     @Test
-    public void j13_quickLaunchPlaysTheMainPlayersQueue() {
+    public void quickLaunchPlaysTheMainPlayersQueue() {
         Settings settings = new Settings(app);
         settings.setMainPlayer(PHONE);
         settings.setLastQueueFor(PHONE, "Evening");

@@ -77,14 +77,14 @@ public class ServiceTest {
     }
 
     @Test
-    public void j6_theServiceAdvancesToTheNextTrackWhenOneEnds() {
+    public void theServiceAdvancesToTheNextTrackWhenOneEnds() {
         playFirst();
         AppHost.await("B follows A", () -> B.equals(host.mediaURI()) && "PLAYING".equals(host.transportState()));
         AppHost.await("queue marks B", () -> queue.listIndex == 1);
     }
 
     @Test
-    public void j6_slideshowTimerShowsTheNextPictureAfterItsTime() throws Exception {
+    public void slideshowTimerShowsTheNextPictureAfterItsTime() throws Exception {
         ArrayList<String> urls = startSlideshow();
         AppHost.await("second picture after the timer", () -> {
             showPictures();
@@ -140,7 +140,7 @@ public class ServiceTest {
     private org.robolectric.android.controller.ActivityController<at.jaldenor.upnpmonkey.service.mediarenderer.ImageViewerActivity> viewer;
 
     @Test
-    public void j6_partyModeAfterASlideshowMovesAllRenderersOnTogether() throws Exception {
+    public void partyModeAfterASlideshowMovesAllRenderersOnTogether() throws Exception {
         startSlideshow();
         AppHost.tap("Stop", main.selectedDeviceView.upnp_control.findViewById(R.id.stop));
         AppHost.await("stop closes the picture", () -> viewer.get().isFinishing());
@@ -159,7 +159,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void j7_notificationNextButtonSkipsOnTheMainPlayer() {
+    public void notificationNextButtonSkipsOnTheMainPlayer() {
         AppHost.mediaPlayerPlaysAnything(600000);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         View before = shadowOf(nm).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
@@ -175,7 +175,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void j7_notificationNextInShuffleAlsoReachesTheLastTrack() {
+    public void notificationNextInShuffleAlsoReachesTheLastTrack() {
         AppHost.mediaPlayerPlaysAnything(600000);
         queue.setContent(new ArrayList<TrackItem>(tracks.subList(0, 2)));
         AppHost.tap("Shuffle", main.selectedDeviceView.upnp_control.findViewById(R.id.shuffle_repeat));
@@ -189,7 +189,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void j8_mediaButtonNextSkipsOnTheMainPlayer() {
+    public void mediaButtonNextSkipsOnTheMainPlayer() {
         AppHost.mediaPlayerPlaysAnything(600000);
         playFirst();
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(new ComponentName(app, MusicIntentReceiver.class))
@@ -211,7 +211,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void j9_widgetShowsTheTrackAndItsNextButtonSkips() {
+    public void widgetShowsTheTrackAndItsNextButtonSkips() {
         AppHost.mediaPlayerPlaysAnything(600000);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(UpnpMonkeyWidget.class, R.layout.upnp_monkey_widget);
