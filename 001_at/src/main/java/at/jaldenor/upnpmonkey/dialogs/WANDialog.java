@@ -196,10 +196,10 @@ public class WANDialog extends Dialog {
 	/**
 	 * Must run on the UI thread after onCreate has bound the view.
 	 */
-	public void setstate(String str)
+	public void setstate(String state)
 	{
 		
-		stateTextView.setText(str);
+		stateTextView.setText(state);
 	
 	}
 	
