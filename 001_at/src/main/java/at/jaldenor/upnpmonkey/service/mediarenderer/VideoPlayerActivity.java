@@ -109,8 +109,8 @@ public class VideoPlayerActivity extends Activity {
 		});
 
 		myVideoView.setVideoURI(raw_uri);
-		MediaController frank = new MediaController(this);
-		myVideoView.setMediaController(frank);
+		MediaController mediaController = new MediaController(this);
+		myVideoView.setMediaController(mediaController);
 		// Playback starts only after preparation, which is also when the loading overlay is hidden
 		// and "renderer_playing" is first announced.
 		myVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
