@@ -826,9 +826,9 @@ public class UPnPMonkeyService extends Service implements AudioManager.OnAudioFo
               // being walked; a for-each loop here would fail.
               Iterator<ControlPointService> it = controlPointServices.iterator();
               while (it.hasNext()) {
-                  ControlPointService ks = it.next();
-                  if (ks.renderName.equals(name)) {
-                      ks.onDestroy();
+                  ControlPointService controlPointService = it.next();
+                  if (controlPointService.renderName.equals(name)) {
+                      controlPointService.onDestroy();
                       it.remove();
                   }
               }
