@@ -256,7 +256,7 @@ public abstract class VideoBrowserFragment extends VideoRoboFragment
 
         // A genre whose id is -100 gets the generic video-on-demand title, the same as no genre at
         // all.
-        if (genre != null && genre.getId() != -100) {
+        if (genre != null && genre.getId() != Genre.ALL) {
             setTitle(genre.getTitle());
         } else {
             setTitle(R.string.vod);
