@@ -14,7 +14,7 @@ import com.calvezo.upnp.controller.discovery.RendererDiscovery;
 
 public class UpnpServiceController implements IUpnpServiceController {
     private Context mContext = null;
-    private final UpnpServiceConnector mUpnpUpnpServiceConnector = new UpnpServiceConnector();
+    private final UpnpServiceConnector mUpnpServiceConnector = new UpnpServiceConnector();
     private final RendererDiscovery mRendererDiscovery = new RendererDiscovery();
 
     @Override
@@ -31,7 +31,7 @@ public class UpnpServiceController implements IUpnpServiceController {
 
     @Override
     public UpnpServiceConnector getServiceConnector() {
-        return mUpnpUpnpServiceConnector;
+        return mUpnpServiceConnector;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class UpnpServiceController implements IUpnpServiceController {
         mContext = context;
         context.bindService(
                 new Intent(context, UpnpServiceExt.class),
-                mUpnpUpnpServiceConnector.getServiceConnection(),
+                mUpnpServiceConnector.getServiceConnection(),
                 Context.BIND_AUTO_CREATE);
     }
 }
