@@ -165,7 +165,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
                         return;
                     }
                     // Reads the reply as 0–100; 33 becomes 20*33/100 = 6 after integer truncation.
-                    mCurrentVolumeLevel = getAbsoluteVolumeLeve(volumeLevel);
+                    mCurrentVolumeLevel = getAbsoluteVolumeLevel(volumeLevel);
                     publishRoutes();
                 }
             });
@@ -202,7 +202,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
             return 100 * level / DLNA_ROUTE_MAX_VOLUME;
         }
 
-        private int getAbsoluteVolumeLeve(final int level) {
+        private int getAbsoluteVolumeLevel(final int level) {
             return DLNA_ROUTE_MAX_VOLUME * level / 100;
         }
 
