@@ -485,9 +485,9 @@ public class RemotePlayerUpnp implements IRemotePlayerUpnp {
                 // as read.
                 private void successSafe(ActionInvocation invocation) {
                     Map<String,ActionArgumentValue> result = invocation.getOutputMap();
-                    String state = (String) ((ActionArgumentValue) result.get("CurrentTransportState")).getValue();
-                    String status = (String) ((ActionArgumentValue) result.get("CurrentTransportStatus")).getValue();
-                    String speed = (String) ((ActionArgumentValue) result.get("CurrentSpeed")).getValue();
+                    String state = (String) result.get("CurrentTransportState").getValue();
+                    String status = (String) result.get("CurrentTransportStatus").getValue();
+                    String speed = (String) result.get("CurrentSpeed").getValue();
 
                     TransportState transportState = TransportState.CUSTOM;
                     TransportStatus transportStatus = TransportStatus.CUSTOM;
