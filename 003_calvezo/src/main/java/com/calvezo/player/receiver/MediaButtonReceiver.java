@@ -106,7 +106,7 @@ public class MediaButtonReceiver extends BroadcastReceiverProxy {
     }
 
     private void filterMediaButtonEvents(Context context, Intent intent) {
-        final KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        final KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
         if (event != null) {
             final int action = event.getAction();
             final int keyCode = event.getKeyCode();
