@@ -123,7 +123,7 @@ public class ThreadPlayer extends HandlerThread implements Handler.Callback, Pla
     }
 
     private void sendErrorEvent(Throwable throwable) {
-        Log.e("PlayerWorkerThread", "Internal player exception", throwable);
+        Log.e(TAG, "Internal player exception", throwable);
         // PlayerExceptions are posted as they are; anything else is wrapped in a new
         // PlayerException.
         if (throwable instanceof PlayerException) {
