@@ -206,7 +206,7 @@ public class VodService extends RetrofitJackson2SpiceService {
         // From API level 8 the cache lives under the app's external cache directory. Below that, a
         // hidden folder named after the package on external storage is used, or the library
         // default when there is no SD card or no context.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             return new File(getExternalCacheDir(), DEFAULT_API_CACHE_DIR);
         } else {
             Context ctx = getApplicationContext();

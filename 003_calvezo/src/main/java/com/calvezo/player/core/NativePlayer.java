@@ -148,7 +148,7 @@ public final class NativePlayer extends AbstractLocalPlayer
      * HLS counts as supported only from API level 11.
      */
     private boolean isHlsSupported(final Stream.StreamProtocol protocol) {
-        return Build.VERSION.SDK_INT >= 11 && protocol == Stream.StreamProtocol.HLS;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && protocol == Stream.StreamProtocol.HLS;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PlayerRelativeView extends RelativeLayout implements
             mEventBus.register(this);
 
             // listen system ui visibility changes
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setOnSystemUiVisibilityChangeListener(new OnSystemUiVisibilityChangeListener() {
                     @Override
                     public void onSystemUiVisibilityChange(int visibility) {

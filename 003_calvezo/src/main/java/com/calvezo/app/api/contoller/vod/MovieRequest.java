@@ -68,7 +68,7 @@ public class MovieRequest extends CachedRetrofitSpiceRequest<ContentItem, VodCon
      */
     private static boolean canPlayProgressive() {
         // Example: API level 8 gives false and a null protocol, while level 9 gives HTTP.
-        return Build.VERSION.SDK_INT > 8;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO;
     }
 
 }
