@@ -65,13 +65,11 @@ public final class QualityDataSource extends AbstractDataSource {
 
         if (quality == null) {
             Log.w(TAG, "Quality is not defined.");
-            result = getActiveStream();
-            return result;
+            return getActiveStream();
 
         } else if (quality == Stream.StreamQuality.UNKNOWN) {
             Log.w(TAG, "Cannot switch quality to unknown quality");
-            result = getActiveStream();
-            return result;
+            return getActiveStream();
         }
 
         if (mActiveStream.getQuality() == quality) {
@@ -82,8 +80,7 @@ public final class QualityDataSource extends AbstractDataSource {
                 if (stream.getQuality() == quality) {
                     mActiveStream = stream;
                     Log.i(TAG, "Quality selected to: " + quality + ", with stream: " + stream);
-                    result = getActiveStream();
-                    return result;
+                    return getActiveStream();
                 }
             }
             Log.w(TAG, "Request quality not found!");
