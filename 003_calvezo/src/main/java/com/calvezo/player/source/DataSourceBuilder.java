@@ -193,19 +193,15 @@ public final class DataSourceBuilder {
     }
 
     private Stream getQualityStream() {
-        Stream result;
-
         for (final Stream stream : mStreamList) {
             if (mActiveQuality == stream.getQuality()) {
                 Log.v(TAG, "Quality selected: " + mActiveQuality);
-                result = stream;
-                return result;
+                return stream;
             }
         }
 
         Log.v(TAG, "Quality not found: set active stream as first added!");
-        result = mStreamList.get(0);
-        return result;
+        return mStreamList.get(0);
     }
 
     /**
