@@ -218,8 +218,7 @@ public class VideoTheaterMobileFragment extends VideoTheaterFragment {
     }
 
     private int getOrientation() {
-        ScreenOrientationEventListener listener = getOrientationListener();
-        return listener.getOrientation();
+        return getOrientationListener().getOrientation();
     }
 
     private class ScreenOrientationEventListener extends OrientationEventListener {
