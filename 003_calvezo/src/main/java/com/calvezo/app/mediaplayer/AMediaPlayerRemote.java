@@ -19,8 +19,8 @@ public abstract class AMediaPlayerRemote implements IMediaPlayer {
     public void setVolume(int percent) {
         MediaRouter.RouteInfo route = getRoute();
         if (route != null && route.getVolumeMax() > 0) {
-            int p = Math.min(Math.max(percent, 0), 100);
-            route.requestSetVolume(p * route.getVolumeMax() / 100);
+            int clamped = Math.min(Math.max(percent, 0), 100);
+            route.requestSetVolume(clamped * route.getVolumeMax() / 100);
         }
     }
 

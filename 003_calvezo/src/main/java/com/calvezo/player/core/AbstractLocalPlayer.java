@@ -125,9 +125,9 @@ public abstract class AbstractLocalPlayer implements Player {
 
     @Override
     public void setVolume(int percent) {
-        int p = Math.min(Math.max(percent, 0), 100);
+        int clamped = Math.min(Math.max(percent, 0), 100);
         int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, p * max / 100, 0);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, clamped * max / 100, 0);
         mVolumeBeforeMute = -1;
     }
 
