@@ -144,8 +144,7 @@ public abstract class AbstractLocalPlayer implements Player {
     @Override
     public void muteVolume() {
         if (mVolumeBeforeMute >= 0) {
-            int restore = mVolumeBeforeMute;
-            setVolume(restore);
+            setVolume(mVolumeBeforeMute);
         } else {
             int before = getVolume();
             setVolume(0);
