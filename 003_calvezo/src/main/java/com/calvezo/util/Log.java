@@ -71,7 +71,7 @@ public final class Log {
     }
 
     public static void wtf(String tag, Throwable tr) {
-        String t = tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
-        android.util.Log.e(t, "Unexpected: " + tr, tr);
+        String shortTag = tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
+        android.util.Log.e(shortTag, "Unexpected: " + tr, tr);
     }
 }
