@@ -152,7 +152,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
         @Override
         public void onSelect() {
             final Intent getVolumeRequest = new Intent();
-            getVolumeRequest.setAction("GetVolume");
+            getVolumeRequest.setAction(DlnaRouteControlRequestHandler.ACTION_GET_VOLUME);
             onControlRequest(getVolumeRequest, new MediaRouter.ControlRequestCallback() {
                 @Override
                 public void onResult(final Bundle data) {
@@ -160,7 +160,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
                         return;
                     }
                     // A missing key yields -1, and the cached level is left unchanged.
-                    final int volumeLevel = data.getInt("VolumeLevel", -1);
+                    final int volumeLevel = data.getInt(DlnaRouteControlRequestHandler.EXTRA_VOLUME_LEVEL, -1);
                     if (volumeLevel == -1) {
                         return;
                     }
@@ -191,8 +191,8 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
 
         private void setRemoteVolume(final int level) {
             final Intent setVolumeRequest = new Intent();
-            setVolumeRequest.setAction("SetVolume");
-            setVolumeRequest.putExtra("VolumeLevel", level);
+            setVolumeRequest.setAction(DlnaRouteControlRequestHandler.ACTION_SET_VOLUME);
+            setVolumeRequest.putExtra(DlnaRouteControlRequestHandler.EXTRA_VOLUME_LEVEL, level);
             // Uses no callback, so the device's reply is ignored.
             onControlRequest(setVolumeRequest, null);
         }
