@@ -357,23 +357,23 @@ public abstract class VideoBrowserFragment extends VideoRoboFragment
 
     private void openSeries(final Series series) {
         final Intent request = createPlayerActivityIntent();
-        request.putExtra("seriesId", series.getId());
+        request.putExtra(VideoTheaterFragment.Argument.SERIES_ID, series.getId());
         // Playback starts from the series' first episode.
-        request.putExtra("movieId", series.getFirstEpisode());
+        request.putExtra(VideoTheaterFragment.Argument.MOVIE_ID, series.getFirstEpisode());
         startActivity(request);
     }
 
     private void openEpisode(final Movie movie) {
         final Intent request = createPlayerActivityIntent();
-        request.putExtra("seriesId", movie.getParentId());
-        request.putExtra("movieId", movie.getId());
-        request.putExtra("isEpisode", true);
+        request.putExtra(VideoTheaterFragment.Argument.SERIES_ID, movie.getParentId());
+        request.putExtra(VideoTheaterFragment.Argument.MOVIE_ID, movie.getId());
+        request.putExtra(VideoTheaterFragment.Argument.IS_EPISODE, true);
         startActivity(request);
     }
 
     private void openMovie(final Movie movie) {
         final Intent request = createPlayerActivityIntent();
-        request.putExtra("movieId", movie.getId());
+        request.putExtra(VideoTheaterFragment.Argument.MOVIE_ID, movie.getId());
         startActivity(request);
     }
 
