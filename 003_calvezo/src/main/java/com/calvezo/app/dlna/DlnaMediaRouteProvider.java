@@ -61,7 +61,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
     public DlnaMediaRouteProvider(final Context context) {
         super(context);
 
-        mCurrentVolumeLevel = OutputDeviceManager.getInstance().getVolume(1);
+        mCurrentVolumeLevel = OutputDeviceManager.getInstance().getVolume(OutputDeviceManager.DEVICE_DLNA);
     }
 
     public void initialize() {
