@@ -111,8 +111,8 @@ public final class ShowcaseManager {
         }
 
         // An ID still in the map means its showcase is on screen or still hiding.
-        final ShowcaseView done = mShowcases.get(showcaseId);
-        if (done != null) {
+        final ShowcaseView pending = mShowcases.get(showcaseId);
+        if (pending != null) {
             Log.d(TAG, "Showcase with such ID is already pending, ignoring the call...");
 
         } else {
