@@ -83,7 +83,7 @@ public class ShowcaseView extends FrameLayout {
         view.mTitle.setText(title);
         view.mText.setText(text);
         view.setVisibility(GONE);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return view;
     }
