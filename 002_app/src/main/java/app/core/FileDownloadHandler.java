@@ -23,7 +23,7 @@ public final class FileDownloadHandler implements TransferCallback {
     * Once true, successResult and failureResult both return Ignore.
     */
    public boolean cancelled;
-   public final io.sentry.android.core.d deviceInfo;
+   public final RemotePathStyle deviceInfo;
    public String fileName;
    /**
     * Created from lock. handleRequestNewFile2 waits on it while the user answers the existing-file
@@ -49,19 +49,19 @@ public final class FileDownloadHandler implements TransferCallback {
       this.resources = res;
       this.directoryHelper = new DownloadDirectoryStack(this.resources);
       // Lazily create the shared path settings with empty values and the Windows platform type
-      io.sentry.android.core.d settings = io.sentry.android.core.d.t;
+      RemotePathStyle settings = RemotePathStyle.instance;
       if (settings == null) {
-         settings = new io.sentry.android.core.d();
-         settings.m = "";
-         settings.n = "";
-         settings.o_3 = "";
-         settings.p = "";
-         settings.q = "";
-         settings.r = "";
+         settings = new RemotePathStyle();
+         settings.separator = "";
+         settings.separatorRegex = "";
+         settings.driveSplitRegex = "";
+         settings.driveRootSuffix = "";
+         settings.parentPrefix = "";
+         settings.networkRoot = "";
          OsType platformType = OsType.Windows;
-         settings.i(platformType);
-         settings.s = platformType;
-         io.sentry.android.core.d.t = settings;
+         settings.applyOsType(platformType);
+         settings.osType = platformType;
+         RemotePathStyle.instance = settings;
       }
       this.deviceInfo = settings;
       this.lock = new ReentrantLock();
@@ -157,7 +157,7 @@ public final class FileDownloadHandler implements TransferCallback {
          }
 
          if (dirHelper != null) {
-            String sep = (String)this.deviceInfo.m;
+            String sep = (String)this.deviceInfo.separator;
             ArrayList diff = (ArrayList)dirHelper.extra;
 
             // Drop local path segments until the local path matches the end of the remote path
@@ -258,7 +258,7 @@ public final class FileDownloadHandler implements TransferCallback {
          String fullString = null;
          if (dirHelper != null) {
             String baseDir = this.baseDir;
-            String sep = (String)this.deviceInfo.m;
+            String sep = (String)this.deviceInfo.separator;
             ArrayList diff = (ArrayList)dirHelper.extra;
             data.getClass();
 
@@ -279,7 +279,7 @@ public final class FileDownloadHandler implements TransferCallback {
             }
 
             String localPath = dirHelper.joinPath(baseDir);
-            io.sentry.android.core.d options = PathLastSegmentResolver.options;
+            RemotePathStyle options = PathLastSegmentResolver.options;
             String folderName = PathLastSegmentResolver.lastSegment((Resources)dirHelper.target, data.path);
             diff.add(folderName);
             // The built path always ends with "/".
@@ -344,7 +344,7 @@ public final class FileDownloadHandler implements TransferCallback {
          Logger3.error("DownloadCallbackHandler", "handleRequestNewFile(): invalid state for new file command.");
          return this.failureResult();
       } else {
-         io.sentry.android.core.d options = PathLastSegmentResolver.options;
+         RemotePathStyle options = PathLastSegmentResolver.options;
          this.fileName = PathLastSegmentResolver.lastSegment(this.resources, data.path);
          UiDispatcher callback = (UiDispatcher)this.callbackRef.get();
          if (callback != null) {
@@ -353,7 +353,7 @@ public final class FileDownloadHandler implements TransferCallback {
 
          DownloadDirectoryStack dirHelper = this.directoryHelper;
          if (dirHelper != null) {
-            String sep = (String)this.deviceInfo.m;
+            String sep = (String)this.deviceInfo.separator;
             ArrayList diff = (ArrayList)dirHelper.extra;
 
             while (!diff.isEmpty()) {

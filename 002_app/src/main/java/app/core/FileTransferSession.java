@@ -43,7 +43,7 @@ public final class FileTransferSession extends SessionController implements Comm
     public String currentDirectory;
     public HashMap pendingFiles;
     public String remoteName;
-    public final io.sentry.android.core.d pathStyle;
+    public final RemotePathStyle pathStyle;
     public String remoteBasePath;
     public TransferCallback fileListener;
     public FileEntry activeFile;
@@ -89,19 +89,19 @@ public final class FileTransferSession extends SessionController implements Comm
         this.eventHub = eventHub;
         pendingFiles = new LinkedHashMap();
         remoteName = "";
-        io.sentry.android.core.d style = io.sentry.android.core.d.t;
+        RemotePathStyle style = RemotePathStyle.instance;
         if (style == null) {
-            style = new io.sentry.android.core.d();
-            style.m = "";
-            style.n = "";
-            style.o_3 = "";
-            style.p = "";
-            style.q = "";
-            style.r = "";
+            style = new RemotePathStyle();
+            style.separator = "";
+            style.separatorRegex = "";
+            style.driveSplitRegex = "";
+            style.driveRootSuffix = "";
+            style.parentPrefix = "";
+            style.networkRoot = "";
             OsType osType = OsType.Windows;
-            style.i(osType);
-            style.s = osType;
-            io.sentry.android.core.d.t = style;
+            style.applyOsType(osType);
+            style.osType = osType;
+            RemotePathStyle.instance = style;
         }
         this.pathStyle = style;
         this.resources = application.getResources();
@@ -364,8 +364,8 @@ public final class FileTransferSession extends SessionController implements Comm
                 }
                 long size = command.getLong(CommandField.Size).value;
                 int fileNum = command.getInt(CommandField.FileNumber).value;
-                io.sentry.android.core.d style = this.pathStyle;
-                if ((OsType) style.s == OsType.Mac) {
+                RemotePathStyle style = this.pathStyle;
+                if ((OsType) style.osType == OsType.Mac) {
                     path = kotlin.text.StringsKt.replace(path, "\\", "/", false);
                 }
 
@@ -1072,9 +1072,9 @@ public final class FileTransferSession extends SessionController implements Comm
 
                     String currentPath;
                     if (directoryPath.length() > 0) {
-                        io.sentry.android.core.d style = this.pathStyle;
-                        if (!PathUtils.matchesSuffix(false, directoryPath, (String) style.m)) {
-                            currentPath = directoryPath.concat((String) style.m);
+                        RemotePathStyle style = this.pathStyle;
+                        if (!PathUtils.matchesSuffix(false, directoryPath, (String) style.separator)) {
+                            currentPath = directoryPath.concat((String) style.separator);
                         } else {
                             currentPath = directoryPath;
                         }
@@ -1105,25 +1105,25 @@ public final class FileTransferSession extends SessionController implements Comm
                         }
                         i++;
                     }
-                    io.sentry.android.core.d style = io.sentry.android.core.d.t;
+                    RemotePathStyle style = RemotePathStyle.instance;
                     OsType osType = OsType.Windows;
                     if (style == null) {
-                        style = new io.sentry.android.core.d();
-                        style.m = "";
-                        style.n = "";
-                        style.o_3 = "";
-                        style.p = "";
-                        style.q = "";
-                        style.r = "";
-                        style.i(osType);
-                        style.s = osType;
-                        io.sentry.android.core.d.t = style;
+                        style = new RemotePathStyle();
+                        style.separator = "";
+                        style.separatorRegex = "";
+                        style.driveSplitRegex = "";
+                        style.driveRootSuffix = "";
+                        style.parentPrefix = "";
+                        style.networkRoot = "";
+                        style.applyOsType(osType);
+                        style.osType = osType;
+                        RemotePathStyle.instance = style;
                     }
                     if (allRooted) {
                         osType = OsType.Mac;
                     }
-                    style.s = osType;
-                    style.i(osType);
+                    style.osType = osType;
+                    style.applyOsType(osType);
                 }
 
                 RemoteFileListing callback = this.resultCallback;

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public final class LocalFileHandler extends FileStorageHandler {
     public static LocalFileHandler instance = null;
-    public final io.sentry.android.core.d options;
+    public final RemotePathStyle options;
     public final LinkedList<PendingDownload> pendingDownloads;
     public String rootPath;
     public boolean ready;
@@ -34,19 +34,19 @@ public final class LocalFileHandler extends FileStorageHandler {
     public String downloadPath;
 
     public LocalFileHandler() {
-        io.sentry.android.core.d splitter = io.sentry.android.core.d.t;
+        RemotePathStyle splitter = RemotePathStyle.instance;
         if (splitter == null) {
-            splitter = new io.sentry.android.core.d();
-            splitter.m = "";
-            splitter.n = "";
-            splitter.o_3 = "";
-            splitter.p = "";
-            splitter.q = "";
-            splitter.r = "";
+            splitter = new RemotePathStyle();
+            splitter.separator = "";
+            splitter.separatorRegex = "";
+            splitter.driveSplitRegex = "";
+            splitter.driveRootSuffix = "";
+            splitter.parentPrefix = "";
+            splitter.networkRoot = "";
             OsType osType = OsType.Windows;
-            splitter.i(osType);
-            splitter.s = osType;
-            io.sentry.android.core.d.t = splitter;
+            splitter.applyOsType(osType);
+            splitter.osType = osType;
+            RemotePathStyle.instance = splitter;
         }
         this.options = splitter;
         this.pendingDownloads = new LinkedList();
@@ -223,10 +223,10 @@ public final class LocalFileHandler extends FileStorageHandler {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str2 = ((FileEntry) it.next()).path;
-            io.sentry.android.core.d splitter = this.options;
+            RemotePathStyle splitter = this.options;
             splitter.getClass();
             str2.getClass();
-            int ordinal = ((OsType) splitter.s).ordinal();
+            int ordinal = ((OsType) splitter.osType).ordinal();
             String[] parts;
             if (ordinal != 0) {
                 if (ordinal == 1) {
@@ -237,7 +237,7 @@ public final class LocalFileHandler extends FileStorageHandler {
                 }
             } else {
                 // Split the path on the separator pattern into drive and remainder
-                Pattern compile = Pattern.compile((String) splitter.o_3);
+                Pattern compile = Pattern.compile((String) splitter.driveSplitRegex);
                 compile.getClass();
                 StringUtils3.checkSplitLimit(0);
                 Matcher matcher = compile.matcher(str2);
@@ -255,7 +255,7 @@ public final class LocalFileHandler extends FileStorageHandler {
                     collection = pieces;
                 }
                 parts = (String[]) collection.toArray(new String[0]);
-                parts[0] = parts[0] + (String) splitter.p;
+                parts[0] = parts[0] + (String) splitter.driveRootSuffix;
             }
             if (parts.length == 2) {
                 String str3 = parts[0];

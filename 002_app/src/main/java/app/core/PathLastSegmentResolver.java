@@ -10,24 +10,24 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class PathLastSegmentResolver {
-    public static final io.sentry.android.core.d options;
+    public static final RemotePathStyle options;
 
     static {
         // Reuses the shared instance when one is set. Otherwise it builds one with Windows OS type
         // and stores it there for later callers.
-        io.sentry.android.core.d base = io.sentry.android.core.d.t;
+        RemotePathStyle base = RemotePathStyle.instance;
         if (base == null) {
-            base = new io.sentry.android.core.d();
-            base.m = "";
-            base.n = "";
-            base.o_3 = "";
-            base.p = "";
-            base.q = "";
-            base.r = "";
+            base = new RemotePathStyle();
+            base.separator = "";
+            base.separatorRegex = "";
+            base.driveSplitRegex = "";
+            base.driveRootSuffix = "";
+            base.parentPrefix = "";
+            base.networkRoot = "";
             OsType windows = OsType.Windows;
-            base.i(windows);
-            base.s = windows;
-            io.sentry.android.core.d.t = base;
+            base.applyOsType(windows);
+            base.osType = windows;
+            RemotePathStyle.instance = base;
         }
         options = base;
     }
@@ -36,16 +36,16 @@ public abstract class PathLastSegmentResolver {
     public static String lastSegment(Resources resources, String path) {
         // A null path throws here.
         path.getClass();
-        io.sentry.android.core.d options = PathLastSegmentResolver.options;
+        RemotePathStyle options = PathLastSegmentResolver.options;
 
-        boolean hasRootPrefix = options.k(path);
+        boolean hasRootPrefix = options.isNetworkPath(path);
 
         if (hasRootPrefix) {
             String remainder;
-            // With Windows OS type the r prefix is cut off before the emptiness test. Other OS
+            // With Windows OS type the network root is cut off before the emptiness test. Other OS
             // types test the whole path.
-            if ((OsType) options.s == OsType.Windows) {
-                CharSequence substring = path.subSequence(((String) options.r).length(), path.length());
+            if ((OsType) options.osType == OsType.Windows) {
+                CharSequence substring = path.subSequence(((String) options.networkRoot).length(), path.length());
                 substring.getClass();
                 remainder = (String) substring;
             } else {
@@ -59,7 +59,7 @@ public abstract class PathLastSegmentResolver {
             }
         }
 
-        String separator = (String) options.n;
+        String separator = (String) options.separatorRegex;
         // The separator is compiled as a regular expression, so any metacharacters in it keep
         // their regex meaning.
         Pattern regex = Pattern.compile(separator);
@@ -93,7 +93,7 @@ public abstract class PathLastSegmentResolver {
             int i = segments.size();
             lastSegment = (String) segments.get(i - 1);
         } else {
-            lastSegment = (String) options.m;
+            lastSegment = (String) options.separator;
         }
 
         return lastSegment;

@@ -19,27 +19,27 @@ public final class RemoteFileHandler extends FileStorageHandler {
     public static RemoteFileHandler instance;
     public final ComputerConnector sessionHolder;
     public boolean initialized;
-    public final io.sentry.android.core.d options;
+    public final RemotePathStyle options;
     public String currentDirectory;
 
     public RemoteFileHandler() {
         // Init Fields
         initialized = true;
 
-        io.sentry.android.core.d options = io.sentry.android.core.d.t;
+        RemotePathStyle options = RemotePathStyle.instance;
         if (options == null) {
-            options = new io.sentry.android.core.d();
-            options.m = "";
-            options.n = "";
-            options.o_3 = "";
-            options.p = "";
-            options.q = "";
-            options.r = "";
+            options = new RemotePathStyle();
+            options.separator = "";
+            options.separatorRegex = "";
+            options.driveSplitRegex = "";
+            options.driveRootSuffix = "";
+            options.parentPrefix = "";
+            options.networkRoot = "";
             OsType windowsEnumEntry = OsType.Windows;
-            options.i(windowsEnumEntry);
-            options.s = windowsEnumEntry;
+            options.applyOsType(windowsEnumEntry);
+            options.osType = windowsEnumEntry;
 
-            io.sentry.android.core.d.t = options;
+            RemotePathStyle.instance = options;
         }
         this.options = options;
 
@@ -77,45 +77,45 @@ public final class RemoteFileHandler extends FileStorageHandler {
         if (path == null) {
             return parent;
         } else {
-            boolean startsWithP = options.k(path);
+            boolean startsWithP = options.isNetworkPath(path);
             if (startsWithP) {
-                boolean isEqualR = path.equals(options.r);
+                boolean isEqualR = path.equals(options.networkRoot);
 
                 if (!isEqualR) {
-                    OsType ostype = (OsType) options.s;
+                    OsType ostype = (OsType) options.osType;
                     OsType windowsEnumEntry = OsType.Windows;
                     if (ostype == windowsEnumEntry) {
-                        CharSequence withoutRoot = path.subSequence(((String) options.r).length(), path.length());
+                        CharSequence withoutRoot = path.subSequence(((String) options.networkRoot).length(), path.length());
                         withoutRoot.getClass();
                         path = (String) withoutRoot;
                     }
 
-                    path = StringUtils3.removeSuffix(path, (String) options.m);
-                    int index = StringUtils3.lastIndexOf(path, 0, 6, (String) options.m);
+                    path = StringUtils3.removeSuffix(path, (String) options.separator);
+                    int index = StringUtils3.lastIndexOf(path, 0, 6, (String) options.separator);
                     if (index > -1) {
                         parent = path.substring(0, index);
                     }
 
-                    boolean isWindows = (OsType) options.s == windowsEnumEntry;
-                    return (isWindows) ? ((String) options.r).concat(parent) : parent;
+                    boolean isWindows = (OsType) options.osType == windowsEnumEntry;
+                    return (isWindows) ? ((String) options.networkRoot).concat(parent) : parent;
                 }
             } else {
-                boolean startsWith = PathUtils.startsWith(false, path, (String) options.p);
+                boolean startsWith = PathUtils.startsWith(false, path, (String) options.driveRootSuffix);
                 boolean result;
-                if (!startsWith || PathUtils.startsWith(false, path, (String) options.m)) {
-                    result = path.equals(options.p);
+                if (!startsWith || PathUtils.startsWith(false, path, (String) options.separator)) {
+                    result = path.equals(options.driveRootSuffix);
                     if (!result) {
-                        int index = StringUtils3.lastIndexOf(StringUtils3.removeSuffix(path, (String) options.m), 0, 6, (String) options.m);
+                        int index = StringUtils3.lastIndexOf(StringUtils3.removeSuffix(path, (String) options.separator), 0, 6, (String) options.separator);
                         if (index > -1) {
                             parent = path.substring(0, index);
                         }
 
-                        startsWith = PathUtils.startsWith(false, parent, (String) options.q);
+                        startsWith = PathUtils.startsWith(false, parent, (String) options.parentPrefix);
                         if (startsWith) {
-                            OsType osType = (OsType) options.s;
+                            OsType osType = (OsType) options.osType;
                             OsType macEnumEntry = OsType.Mac;
                             if (macEnumEntry != osType) {
-                                return parent.concat((String) options.m);
+                                return parent.concat((String) options.separator);
                             }
                         }
                         return parent;
@@ -326,7 +326,7 @@ public final class RemoteFileHandler extends FileStorageHandler {
                     return;
                 }
 
-                String remoteBaseWithSlash = internalOrExternalRel.concat((String) this.options.m);
+                String remoteBaseWithSlash = internalOrExternalRel.concat((String) this.options.separator);
                 if (fileTransferSession.transferDirection != null) {
                     Logger3.error("SessionFiletransfer", "startUpload: cannot start upload - other operation is running");
                     cb.handleEvent(OperationResult.Error, (FileTransferMessageType)null, (PopupRequest)null);

@@ -13,34 +13,34 @@ import java.util.ArrayList;
 public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
 
    public boolean loading;
-   public final io.sentry.android.core.d sentryOptions;
+   public final RemotePathStyle pathStyle;
 
 
    /**
-    * Reuses the static t when it is already set. Otherwise it builds one with all six strings
+    * Reuses the shared instance when it is already set. Otherwise it builds one with all six strings
     * empty and the Windows OS type, then stores it so later view models share it.
     */
    public RemoteFileTransferViewModel(RemoteControlApplication application, SharedPreferences preferences, ComputerConnector connector) {
       super(application, fileHandler(preferences), preferences, connector);
-      io.sentry.android.core.d existing = io.sentry.android.core.d.t;
-      io.sentry.android.core.d format;
+      RemotePathStyle existing = RemotePathStyle.instance;
+      RemotePathStyle format;
       if(existing == null) {
-         format = new io.sentry.android.core.d();
-         format.m = "";
-         format.n = "";
-         format.o_3 = "";
-         format.p = "";
-         format.q = "";
-         format.r = "";
+         format = new RemotePathStyle();
+         format.separator = "";
+         format.separatorRegex = "";
+         format.driveSplitRegex = "";
+         format.driveRootSuffix = "";
+         format.parentPrefix = "";
+         format.networkRoot = "";
          OsType osType = OsType.Windows;
-         format.i(osType);
-         format.s = osType;
-         io.sentry.android.core.d.t = format;
+         format.applyOsType(osType);
+         format.osType = osType;
+         RemotePathStyle.instance = format;
       } else {
          format = existing;
       }
 
-      this.sentryOptions = format;
+      this.pathStyle = format;
    }
 
    private static RemoteFileHandler fileHandler(SharedPreferences preferences) {
@@ -59,33 +59,34 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
    @Override
    public final String getSubtitle() {
       String path = this.currentPath;
-      io.sentry.android.core.d format = this.sentryOptions;
-      // Paths that k accepts get their r prefix replaced by the localized network label followed
-      // by the m separator.
-      if(format.k(path)) {
+      RemotePathStyle format = this.pathStyle;
+      // Paths under the network root get that root replaced by the localized network label followed
+      // by the separator.
+      if(format.isNetworkPath(path)) {
          StringBuilder builder = new StringBuilder();
          String myNetwork = this.app.getString(R.string.tv_filetransfer_my_network);
          builder.append(myNetwork);
-         builder.append((String)format.m);
-         path = kotlin.text.StringsKt.replace(path, (String)format.r, builder.toString(), false);
+         builder.append((String)format.separator);
+         path = kotlin.text.StringsKt.replace(path, (String)format.networkRoot, builder.toString(), false);
       }
 
       String subtitle;
-      // A trailing m is cut by exactly one character before the remaining p separators become " >
-      // ". A trailing p is removed along with every other p, with no arrows.
-      if(PathUtils.matchesSuffix(false, path, (String)format.m)) {
+      // A trailing separator is cut by exactly one character before the remaining drive root
+      // suffixes become " > ". A trailing drive root suffix is removed along with every other one,
+      // with no arrows.
+      if(PathUtils.matchesSuffix(false, path, (String)format.separator)) {
          int end = path.length() - 1;
          path = path.substring(0, end);
-         subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, " > ", false);
+         subtitle = kotlin.text.StringsKt.replace(path, (String)format.driveRootSuffix, " > ", false);
       } else {
-         if(PathUtils.matchesSuffix(false, path, (String)format.p)) {
-            subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, "", false);
+         if(PathUtils.matchesSuffix(false, path, (String)format.driveRootSuffix)) {
+            subtitle = kotlin.text.StringsKt.replace(path, (String)format.driveRootSuffix, "", false);
          } else {
-            subtitle = kotlin.text.StringsKt.replace(path, (String)format.p, " > ", false);
+            subtitle = kotlin.text.StringsKt.replace(path, (String)format.driveRootSuffix, " > ", false);
          }
       }
 
-      return kotlin.text.StringsKt.replace(subtitle, (String)format.m, " > ", false);
+      return kotlin.text.StringsKt.replace(subtitle, (String)format.separator, " > ", false);
    }
 
    @Override
