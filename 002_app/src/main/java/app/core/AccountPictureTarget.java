@@ -16,15 +16,15 @@ import coil3.target.Target;
  * Where a RoundAccountPictureImageView's picture request ends (kind 5 of the app's R8-merged
  * io.sentry.android.core.n1, whose body for it is not in the tree): while loading the round
  * placeholder is shown (when one was made), the loaded picture is shown as a circle, and a failed
- * load shows the placeholder again (the loader's e()). Read as the older generation of the view
- * does (chatviewlib RoundAvatarImageView: round placeholder, round avatar).
+ * load shows the placeholder again (the loader's showPlaceholder()). Read as the older generation of
+ * the view does (chatviewlib RoundAvatarImageView: round placeholder, round avatar).
  */
 public final class AccountPictureTarget implements Target {
     public final Drawable placeholder;
-    public final io.sentry.android.core.l2 loader;
+    public final AccountPictureLoader loader;
     public final boolean drawableOnly;
 
-    public AccountPictureTarget(Drawable placeholder, io.sentry.android.core.l2 loader, boolean drawableOnly) {
+    public AccountPictureTarget(Drawable placeholder, AccountPictureLoader loader, boolean drawableOnly) {
         this.placeholder = placeholder;
         this.loader = loader;
         this.drawableOnly = drawableOnly;
@@ -33,21 +33,21 @@ public final class AccountPictureTarget implements Target {
     @Override
     public void onStart(Image image) {
         if (this.placeholder != null) {
-            ((ImageViewTarget) this.loader.d).getView().setImageDrawable(this.placeholder);
+            ((ImageViewTarget) this.loader.target).getView().setImageDrawable(this.placeholder);
         }
     }
 
     @Override
     public void onSuccess(Image image) {
-        Context context = (Context) this.loader.c;
+        Context context = (Context) this.loader.context;
         Bitmap bitmap = Image_androidKt.toBitmap(image);
         RoundedBitmapDrawable round = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
         round.setCircular(true);
-        ((ImageViewTarget) this.loader.d).getView().setImageDrawable(round);
+        ((ImageViewTarget) this.loader.target).getView().setImageDrawable(round);
     }
 
     @Override
     public void onError(Image image) {
-        this.loader.e();
+        this.loader.showPlaceholder();
     }
 }

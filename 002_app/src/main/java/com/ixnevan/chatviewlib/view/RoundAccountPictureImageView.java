@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import io.sentry.android.core.l2;
-
+import app.core.AccountPictureLoader;
 import app.core.AccountPictureTarget;
 
 import coil3.Extras;
@@ -30,22 +29,22 @@ import coil3.target.ImageViewTarget;
  */
 public class RoundAccountPictureImageView extends AppCompatImageView {
 
-   public final l2 imageLoader;
+   public final AccountPictureLoader imageLoader;
 
    public final void setPlaceHolder(int resId) {
-      l2 loader = this.imageLoader;
+      AccountPictureLoader loader = this.imageLoader;
       if (loader != null) {
-         loader.a = resId;
-         loader.e();
+         loader.placeholderResId = resId;
+         loader.showPlaceholder();
       }
 
    }
 
    /**
-    * A null or empty URL skips the request and only calls e().
+    * A null or empty URL skips the request and only calls showPlaceholder().
     */
    public final void loadImage(String url, boolean drawableOnly) {
-      l2 loader = this.imageLoader;
+      AccountPictureLoader loader = this.imageLoader;
       if (loader != null) {
          String sizedUrl;
          if (url == null) {
@@ -53,9 +52,9 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
          } else {
             // Smallest power of two from 16 that reaches the wanted size, at most 512
             int size;
-            // loader.b = 100 gives 16, 32, 64, then 128. Values of 16 or less give 16, and
-            // anything above 256 gives 512.
-            for(size = 16; size < loader.b && size < 512; size *= 2) {
+            // loader.pictureSize = 100 gives 16, 32, 64, then 128. Values of 16 or less give 16,
+            // and anything above 256 gives 512.
+            for(size = 16; size < loader.pictureSize && size < 512; size *= 2) {
             }
 
             // The "[size]" token in the URL is replaced by the chosen size.
@@ -63,13 +62,13 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
          }
 
          if (sizedUrl != null && sizedUrl.length() != 0) {
-            ImageLoader pictureLoader = (ImageLoader)loader.e;
-            Context context = (Context)loader.c;
+            ImageLoader pictureLoader = (ImageLoader)loader.imageLoader;
+            Context context = (Context)loader.context;
             RoundedBitmapDrawable placeholder;
             // A placeholder is built only when drawableOnly is false. Non-bitmap drawables are
             // drawn at their intrinsic size into an ARGB_8888 bitmap, then shown as a circle.
             if (!drawableOnly) {
-               Drawable drawable = context.getDrawable(loader.a);
+               Drawable drawable = context.getDrawable(loader.placeholderResId);
                Bitmap bitmap;
                if (drawable instanceof BitmapDrawable) {
                   bitmap = ((BitmapDrawable)drawable).getBitmap();
@@ -100,29 +99,30 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
             Extras.Builder mutableExtras = builder.getExtras();
             mutableExtras.set(ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion), Boolean.FALSE);
             builder.data(sizedUrl);
-            int pixelSize = loader.b;
-            // The same loader.b value is used for width and height, so the request is square.
+            int pixelSize = loader.pictureSize;
+            // The same loader.pictureSize value is used for width and height, so the request is
+            // square.
             builder.size(pixelSize, pixelSize);
             Image placeholderImage = placeholder != null ? Image_androidKt.asImage(placeholder) : null;
             builder.placeholder(placeholderImage);
             builder.target(new AccountPictureTarget(placeholder, loader, drawableOnly));
-            // The request goes to the loader's PictureLoader; this method does not call e() on
-            // this path.
+            // The request goes to the loader's PictureLoader; this method does not call
+            // showPlaceholder() on this path.
             pictureLoader.enqueue(builder.build());
             return;
          }
 
-         loader.e();
+         loader.showPlaceholder();
       }
    }
 
    public RoundAccountPictureImageView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.imageLoader = new l2(context, new ImageViewTarget(this));
+      this.imageLoader = new AccountPictureLoader(context, new ImageViewTarget(this));
    }
 
    public RoundAccountPictureImageView(Context context) {
       super(context);
-      this.imageLoader = new l2(context, new ImageViewTarget(this));
+      this.imageLoader = new AccountPictureLoader(context, new ImageViewTarget(this));
    }
 }

@@ -1,4 +1,4 @@
-package io.sentry.android.core;
+package app.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,34 +13,34 @@ import coil3.SingletonImageLoader;
 import coil3.target.ImageViewTarget;
 
 /**
- * The app's (not Sentry's) picture state of a RoundAccountPictureImageView (the class keeps the
- * short name its callers use): a the placeholder's resource id, b the picture size in pixels, c the
- * context, d the view's target, e the image loader (coil's, served). e() shows the placeholder as a
- * circle and takes its height as the picture size. Its body is not in the tree; read as the older
- * generation of the view (chatviewlib RoundAvatarImageView) does: its placeholder is shown round,
- * and the avatar size is the round placeholder's intrinsic height.
+ * The picture state of a RoundAccountPictureImageView: the placeholder's resource id, the picture
+ * size in pixels, the context, the view's target, the image loader (coil's, served).
+ * showPlaceholder() shows the placeholder as a circle and takes its height as the picture size. Its
+ * body is not in the tree; read as the older generation of the view (chatviewlib
+ * RoundAvatarImageView) does: its placeholder is shown round, and the avatar size is the round
+ * placeholder's intrinsic height.
  */
-public final class l2 {
-    public int a;
-    public int b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+public final class AccountPictureLoader {
+    public int placeholderResId;
+    public int pictureSize;
+    public final Object context;
+    public final Object target;
+    public final Object imageLoader;
 
-    public l2(Context context, ImageViewTarget target) {
-        this.c = context;
-        this.d = target;
-        this.e = SingletonImageLoader.get(context);
+    public AccountPictureLoader(Context context, ImageViewTarget target) {
+        this.context = context;
+        this.target = target;
+        this.imageLoader = SingletonImageLoader.get(context);
     }
 
-    public final void e() {
-        ImageViewTarget target = (ImageViewTarget) this.d;
-        if (this.a == 0) {
+    public final void showPlaceholder() {
+        ImageViewTarget target = (ImageViewTarget) this.target;
+        if (this.placeholderResId == 0) {
             target.getView().setImageDrawable(null);
             return;
         }
-        Context context = (Context) this.c;
-        Drawable drawable = context.getDrawable(this.a);
+        Context context = (Context) this.context;
+        Drawable drawable = context.getDrawable(this.placeholderResId);
         Bitmap bitmap;
         // Non-bitmap drawables are drawn at their intrinsic size into a bitmap, as loadImage does.
         if (drawable instanceof BitmapDrawable) {
@@ -56,7 +56,7 @@ public final class l2 {
         }
         RoundedBitmapDrawable round = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
         round.setCircular(true);
-        this.b = round.getIntrinsicHeight();
+        this.pictureSize = round.getIntrinsicHeight();
         target.getView().setImageDrawable(round);
     }
 }
