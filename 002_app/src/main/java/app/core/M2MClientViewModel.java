@@ -32,7 +32,7 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
     public final Host sessionContext;
     public final SharedPreferences preferences;
     public final MultiWrapper inputHandler;
-    public final io.sentry.android.core.n1 traceHelper;
+    public final MemoryUseManager traceHelper;
     public final RemoteGestureController sessionListener;
     public final ComputerConnector sessionState;
     public final EventHub eventHub;
@@ -151,8 +151,8 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
         if (screenModule != null && screenModule.displayInitialized) {
             this.showWaitingRoom();
         }
-        final io.sentry.android.core.n1 traceHelper = this.traceHelper;
-        traceHelper.p();
+        final MemoryUseManager traceHelper = this.traceHelper;
+        traceHelper.logMemoryInfo();
         traceHelper.k(true);
     }
     
@@ -179,9 +179,9 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
     
     @Override
     public final void onSessionReady() {
-        final io.sentry.android.core.n1 traceHelper = this.traceHelper;
+        final MemoryUseManager traceHelper = this.traceHelper;
         traceHelper.k(false);
-        traceHelper.p();
+        traceHelper.logMemoryInfo();
         final ComputerConnector sessionState = this.sessionState;
         // Only a PendingActivityStarter triggers a pending start. The cast assumes that such a
         // connector is also a SessionManager.
@@ -580,7 +580,7 @@ public final class M2MClientViewModel extends CloseableHolder implements LoginRe
         edit.commit();
     }
     
-    public M2MClientViewModel(final Host sessionContext, final SharedPreferences preferences, final MultiWrapper inputHandler, final io.sentry.android.core.n1 traceHelper, final RemoteGestureController sessionListener, final ComputerConnector sessionState, final EventHub eventHub, final ICommercialUseViewModel commercialUseViewModel, final InputControlModel controlModeState, final ComputerAlertsController config) {
+    public M2MClientViewModel(final Host sessionContext, final SharedPreferences preferences, final MultiWrapper inputHandler, final MemoryUseManager traceHelper, final RemoteGestureController sessionListener, final ComputerConnector sessionState, final EventHub eventHub, final ICommercialUseViewModel commercialUseViewModel, final InputControlModel controlModeState, final ComputerAlertsController config) {
         super();
         this.sessionContext = sessionContext;
         this.preferences = preferences;

@@ -47,7 +47,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
     public final MultiWrapper remoteSettings;
     public final ComputerConnector sessionState;
     public final ICommercialUseViewModel commercialUse;
-    public final io.sentry.android.core.n1 keepAwake;
+    public final MemoryUseManager keepAwake;
     public final IPredefinedShortcutsViewModel shortcuts;
     public final ComputerAlertsController touchSettings;
     public final TvClipboard audioController;
@@ -73,7 +73,7 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
     public InputMethodCallback listener;
 
     public RcClientActivityViewModel(Host sessionHolder, MultiTypeHolder inputContext, kotlinx.coroutines.flow.MutableStateFlow stateStore, EventHub eventHub, MultiWrapper keyHandler, MultiWrapper remoteSettings,
-            ComputerConnector sessionState, ICommercialUseViewModel commercialUse, io.sentry.android.core.n1 keepAwake, IPredefinedShortcutsViewModel shortcuts, ComputerAlertsController touchSettings, TvClipboard audioController) {
+            ComputerConnector sessionState, ICommercialUseViewModel commercialUse, MemoryUseManager keepAwake, IPredefinedShortcutsViewModel shortcuts, ComputerAlertsController touchSettings, TvClipboard audioController) {
         super();
 
         // getClass() here only forces a NullPointerException on a null argument. inputContext,
@@ -449,9 +449,9 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
         // Paired with setSendHiddenState(true) in unregisterListeners.
         setSendHiddenState(false);
         Logger3.info("RcClientActivityViewModel", "init done");
-        io.sentry.android.core.n1 k = this.keepAwake;
+        MemoryUseManager k = this.keepAwake;
         // unregisterListeners calls these two in the opposite order, passing false.
-        k.p();
+        k.logMemoryInfo();
         k.k(true);
 
         EventType type4 = EventType.EVENT_SETTINGS_CHANGED;
@@ -565,9 +565,9 @@ public final class RcClientActivityViewModel extends CloseableHolder implements 
         if (!hub.unregisterListener(this.inputChangedListener)) {
             Logger3.error("RcClientActivityViewModel", "unregisterInputChangeListener(): could not unregister InputChanged listener");
         }
-        io.sentry.android.core.n1 k = this.keepAwake;
+        MemoryUseManager k = this.keepAwake;
         k.k(false);
-        k.p();
+        k.logMemoryInfo();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RemoteControlSession extends SessionController implements Com
     public final Context application;
     public final ScreenStreamSubscriber streamSubscriber;
 
-    public RemoteControlSession(SessionController3 s, ComputerConnector c, TvClipboard clipboardSync, EventHub eventHub, Settings settings, Context app, SharedPreferences sharedPrefs, io.sentry.android.core.n1 sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
+    public RemoteControlSession(SessionController3 s, ComputerConnector c, TvClipboard clipboardSync, EventHub eventHub, Settings settings, Context app, SharedPreferences sharedPrefs, MemoryUseManager sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
         super(s, ConnectionMode.RemoteControl, c, sharedPrefs, settings, computerAlertsController, eventHub);
         this.eventHub = eventHub;
         this.settings = settings;

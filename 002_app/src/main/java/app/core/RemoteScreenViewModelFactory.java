@@ -18,7 +18,6 @@ import com.ixnevan.remotecontrolviewmodellib.swig.SessionSettingsViewModelFactor
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 import com.ixnevan.teamviewerlib.event.EventHub;
 
-import io.sentry.android.core.n1;
 
 /**
  * Builds one of five view models chosen by kind: 0 RemoteScreenPresenter, 1 M2MClientViewModel, 2
@@ -80,7 +79,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 Host host = (Host) remoteSessionBase;
                 SharedPreferences sharedPreferences2 = (SharedPreferences) connectionBinding.preferences;
                 MultiWrapper multiWrapper = new MultiWrapper();
-                n1 sentryComponent = (n1) connectionBinding.sentryComponent;
+                MemoryUseManager sentryComponent = (MemoryUseManager) connectionBinding.sentryComponent;
                 RemoteControlApplication remoteControlApplication = (RemoteControlApplication) connectionBinding.application;
                 RemoteGestureController remoteGestureController = new RemoteGestureController(remoteControlApplication);
                 ComputerConnector computerConnector = (ComputerConnector) connectionBinding.computerConnector;
@@ -161,7 +160,7 @@ public final class RemoteScreenViewModelFactory implements androidx.lifecycle.Vi
                 MultiWrapper multiWrapper3 = new MultiWrapper(host2);
                 ComputerConnector computerConnector3 = (ComputerConnector) connectionBinding.computerConnector;
                 ICommercialUseViewModel commercialUseViewModel3 = ByteArrays.getCommercialUseViewModel();
-                n1 sentryComponent2 = (n1) connectionBinding.sentryComponent;
+                MemoryUseManager sentryComponent2 = (MemoryUseManager) connectionBinding.sentryComponent;
                 IPredefinedShortcutsViewModel shortcutsViewModel = ShortcutViewModels.getPredefinedShortcutsViewModel();
                 shortcutsViewModel.getClass();
                 ComputerAlertsController computerAlertsController5 = (ComputerAlertsController) connectionBinding.alertsController;

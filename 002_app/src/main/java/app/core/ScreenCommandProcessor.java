@@ -57,7 +57,7 @@ public final class ScreenCommandProcessor {
 	public final SharedPreferences preferences;
 	public final Settings settings;
 	public final TvClipboard clipboard;
-	public final io.sentry.android.core.n1 diagnostics;
+	public final MemoryUseManager diagnostics;
 	public final SessionInputSender sessionHolder;
 	public VirtualMonitorState virtualMonitorState;
 
@@ -69,7 +69,7 @@ public final class ScreenCommandProcessor {
 			SharedPreferences preferences,
 			Settings settings,
 			TvClipboard clipboard,
-			io.sentry.android.core.n1 diagnostics
+			MemoryUseManager diagnostics
 	) {
 		this.remoteSession = remoteSession;
 		this.sessionContext = sessionContext;
@@ -826,7 +826,7 @@ public final class ScreenCommandProcessor {
 		if (resources == null) {
 			Logger3.error("ClientModuleScreen", "creating new display resources failed");
 		} else {
-			this.diagnostics.p();
+			this.diagnostics.logMemoryInfo();
 			// Only the first successful setup reports display data to the session controller and
 			// applies auto-locking. Later calls re-init the view instead.
 			if (!this.displayInitialized) {

@@ -382,7 +382,7 @@ public final class SessionController3 {
 
                         preferences.getBoolean("KEY_FORCE_NATIVE_SESSION_RC", false);
                         session = new RemoteControlSession(this, callbacks, (TvClipboard)deps.inputSettings, (EventHub)deps.eventHub, (Settings)deps.settings, application,
-                                (SharedPreferences)deps.preferences, (io.sentry.android.core.n1)deps.sentry, resources, holder);
+                                (SharedPreferences)deps.preferences, (MemoryUseManager)deps.sentry, resources, holder);
                         break;
                      }
                      case Filetransfer: {

@@ -26,12 +26,12 @@ public final class SessionFactoryDeps {
     public final Settings settings;
     public final Context application;
     public final SharedPreferences preferences;
-    public final io.sentry.android.core.n1 sentry;
+    public final MemoryUseManager sentry;
     public final ComputerAlertsController resources;
     public final AppContextHolder accountProvider;
 
     public SessionFactoryDeps(Object assistProvider, ComputerConnector callbacks, TvClipboard inputSettings, EventHub eventHub,
-            Settings settings, Context application, SharedPreferences preferences, io.sentry.android.core.n1 sentry,
+            Settings settings, Context application, SharedPreferences preferences, MemoryUseManager sentry,
             ComputerAlertsController resources, AppContextHolder accountProvider) {
         this.assistProvider = assistProvider;
         this.callbacks = callbacks;

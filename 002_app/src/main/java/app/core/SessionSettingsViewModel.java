@@ -12,7 +12,7 @@ public final class SessionSettingsViewModel extends CloseableHolder {
    public SessionSettingsActivity activity;
    public final String tag;
    public boolean sessionEnded;
-   public final io.sentry.android.core.n1 telemetry;
+   public final MemoryUseManager telemetry;
    public final Resources resources;
    public final SessionEventListener2 lowMemoryListener;
    public final EventHub eventHub;
@@ -47,7 +47,7 @@ public final class SessionSettingsViewModel extends CloseableHolder {
       MainDispatcher.MAIN.post(new UiTask2(this, text, (byte) 11));
    }
 
-   public SessionSettingsViewModel(Resources resources, EventHub eventHub, io.sentry.android.core.n1 telemetry, SessionManager sessionContext) {
+   public SessionSettingsViewModel(Resources resources, EventHub eventHub, MemoryUseManager telemetry, SessionManager sessionContext) {
       super();
       eventHub.getClass();
       telemetry.getClass();

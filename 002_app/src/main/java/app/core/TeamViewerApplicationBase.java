@@ -131,7 +131,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         ComposeHelper.traceFlagCached = res.getBoolean(R.bool.tv_isPilotLite);
         ComposeHelper.traceName = "15.84.300 " + (ComposeHelper.traceAvailable ? "QS" : (ComposeHelper.traceLookupFailed ? "HM" : (!ComposeHelper.reflectionChecked ? (ComposeHelper.networkLogged ? "AR" : (ComposeHelper.traceFlagCached ? "PL" : "CL")) : "CL")));
         TvClipboard.instance = new TvClipboard(this);
-        io.sentry.android.core.n1.q = new io.sentry.android.core.n1(this);
+        MemoryUseManager.instance = new MemoryUseManager(this);
         Context appContext = this.getApplicationContext();
         Context prefsContext = appContext.getApplicationContext();
         SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0);
@@ -632,12 +632,12 @@ public abstract class TeamViewerApplicationBase extends Application {
             Logger3.error("VersionInfo:", e);
         }
         Logger3.info("VersionInfo:", versionInfo.append("  </span><br /><br /><br />").toString());
-        io.sentry.android.core.n1 sentryHelper = io.sentry.android.core.n1.q;
-        if (sentryHelper == null) {
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
+        if (memoryManager == null) {
             ObjectUtils.throwNullReference("instance");
             throw null;
         }
-        sentryHelper.p();
+        memoryManager.logMemoryInfo();
         com.ixnevan.teamviewerlib.settings.Settings.Companion.getInstance();
         EndpointKind machineScope = EndpointKind.MACHINE;
         if (com.ixnevan.teamviewerlib.settings.Settings.getInt(machineScope, SettingKey.P_MID_VERSION) < 2) {

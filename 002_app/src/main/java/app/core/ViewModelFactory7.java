@@ -125,7 +125,7 @@ public final class ViewModelFactory7 implements Function0 {
             Resources sessionResources = holder.application.getResources();
             sessionResources.getClass();
             EventHub sessionHub = holder.eventHub;
-            io.sentry.android.core.n1 reporter = holder.crashReporter;
+            MemoryUseManager reporter = holder.crashReporter;
             ComputerConnector sessionConnector = holder.connectionState;
             result = new SessionSettingsViewModel(sessionResources, sessionHub, reporter, sessionConnector);
             break;

@@ -56,7 +56,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     public final TitleDialogFactory sessionManager;
     public final HistoryObserver wakeupReceiver;
     public final LockManager lockManager;
-    public final io.sentry.android.core.n1 crashReporter;
+    public final MemoryUseManager crashReporter;
     public final LoginRequest loggerSink;
     public final RcLocalConstraints notificationBuilder;
     public final Object remoteCursorHelper;
@@ -75,7 +75,7 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
             final ConnectionHistory partnerListDependency,
             final RcLocalConstraints notificationBuilder,
             final Object remoteCursorHelper,
-            final io.sentry.android.core.n1 crashReporter,
+            final MemoryUseManager crashReporter,
             final LockManager lockManager,
             final LoginRequest loggerSink,
             final TvClipboard clipboard,

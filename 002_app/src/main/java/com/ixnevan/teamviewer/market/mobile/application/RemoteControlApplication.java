@@ -36,7 +36,6 @@ import com.ixnevan.teamviewerlib.swig.tvdiscovery.NSDDiscovery;
 import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
-import io.sentry.android.core.n1;
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
 import io.sentry.l6;
@@ -106,6 +105,7 @@ import app.core.NetworkController;
 import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
+import app.core.MemoryUseManager;
 import app.core.MessageHandlerRegistry;
 import app.core.NativeSessionControllerFactory;
 import app.core.ApplicationScopeFlow;
@@ -165,7 +165,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public NSDDiscoveryWrapper discoveryWrapper;
     public AppServiceHolder appComponents;
     public Settings settings;
-    public n1 memoryUseManager;
+    public MemoryUseManager memoryUseManager;
     public SharedPreferences sharedPreferences;
     public TitleDialogFactory dialogUtilsInterface;
     public RcLocalConstraints rcLocalConstraints;
@@ -438,8 +438,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub = getEventHub();
         ConnectionManager.instance = new ConnectionManager(this, eventHub, contextHolder);
         this.settings = Settings.companion.getInstance();
-        // The static n1.q must already be set here, otherwise startup stops.
-        n1 memoryManager = n1.q;
+        // The static MemoryUseManager.instance must already be set here, otherwise startup stops.
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
         if (memoryManager == null) {
             Checks.throwUninitialized("instance");
             throw null;
@@ -496,7 +496,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("sharedPreferences");
             throw null;
         }
-        n1 memoryManager2 = this.memoryUseManager;
+        MemoryUseManager memoryManager2 = this.memoryUseManager;
         if (memoryManager2 == null) {
             Checks.throwUninitialized("memoryUseManager");
             throw null;
@@ -653,7 +653,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         AppServiceHolder components = this.appComponents;
         components.getClass();
-        n1 memoryManager = n1.q;
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
         if (memoryManager == null) {
             Checks.throwUninitialized("instance");
             throw null;

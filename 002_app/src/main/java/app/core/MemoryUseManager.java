@@ -1,30 +1,28 @@
-package io.sentry.android.core;
+package app.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.core.Logger3;
-
 /**
- * The app's memory-use manager (the class keeps the short name its callers use). The application
- * creates the one instance q at start; p holds the system ActivityManager that the low-memory
- * watch (MemoryWatchTask) polls, and p() writes the current memory state to the log.
+ * The app's memory-use manager. The application creates the one instance at start; activityManager
+ * holds the system ActivityManager that the low-memory watch (MemoryWatchTask) polls, and
+ * logMemoryInfo() writes the current memory state to the log.
  */
-public final class n1 {
-    public static n1 q;
+public final class MemoryUseManager {
+    public static MemoryUseManager instance;
 
-    public final Object p;
+    public final Object activityManager;
 
-    public n1(Context context) {
-        this.p = context.getSystemService(Context.ACTIVITY_SERVICE);
+    public MemoryUseManager(Context context) {
+        this.activityManager = context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
     /**
      * Logs what the system and this process have left.
      */
-    public final void p() {
+    public final void logMemoryInfo() {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        ((ActivityManager) this.p).getMemoryInfo(memoryInfo);
+        ((ActivityManager) this.activityManager).getMemoryInfo(memoryInfo);
         Runtime runtime = Runtime.getRuntime();
         Logger3.info("Memory Info ", "available " + (memoryInfo.availMem >> 20) + " MB of " + (memoryInfo.totalMem >> 20)
                 + " MB, threshold " + (memoryInfo.threshold >> 20) + " MB, low " + memoryInfo.lowMemory
