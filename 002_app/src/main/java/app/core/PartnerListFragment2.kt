@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.ixnevan.remotecontrollib.swig.AccountViewModelFactorySWIGJNI
 import com.ixnevan.remotecontrollib.swig.ILoggedInOnlineStateAwareContainerViewModelSWIGJNI
 import com.ixnevan.remotecontrollib.swig.ILoginStateAwareContainerViewModel
-import io.sentry.b5
 import com.ixnevan.teamviewer.market.mobile.R
 
 class PartnerListFragment2(@Suppress("UNUSED_PARAMETER") flags: Int) :

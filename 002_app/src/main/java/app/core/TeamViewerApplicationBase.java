@@ -758,7 +758,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         this.initializeComponents();
         this.initializeFeatures();
         ProcessInitializer.initialize(this);
-        TaskExecutor.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
+        TaskExecutor.CACHEDTHREADPOOL.execute(new BackgroundStartupTask(this, (byte) 24));
         SharedPreferences startPrefs = CommonUtils.sharedPreferences;
         if (startPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
