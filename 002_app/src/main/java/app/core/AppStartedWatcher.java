@@ -2,7 +2,6 @@ package app.core;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
 
-import io.sentry.l6;
 
 /**
  * At EVENT_TEAMVIEWER_APP_STARTED the network control gets the activity tracker and is started,
@@ -16,10 +15,10 @@ public final class AppStartedWatcher {
         NetworkController controller = this.networkController;
         // Nothing happens before the controller is set.
         if (controller != null) {
-            l6 control = controller.networkControl;
+            AbstractNetworkControlMethod control = controller.networkControl;
             Logger3.log("AbstractNetworkControlMethod", "onAppStarted");
-            control.b_2 = controller.activityManager;
-            control.z(controller.eulaPending);
+            control.activityTracker = controller.activityManager;
+            control.start(controller.eulaPending);
         }
     };
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ixnevan.fcm.swig.NotificationType;
 
-import io.sentry.l6;
 
 import java.util.Map;
 
@@ -36,10 +35,10 @@ public final class DeviceAuthenticationNotificationHandler extends MessageHandle
             Logger3.warning("DeviceAuthenticationNotificationHandler", "network not set up yet");
             return;
         }
-        l6 control = controller.networkControl;
+        AbstractNetworkControlMethod control = controller.networkControl;
         // Same start as when the UI shows: only while the network does not run yet.
-        if (!control.n()) {
-            control.z(controller.eulaPending);
+        if (!control.isRunning()) {
+            control.start(controller.eulaPending);
         }
     }
 }

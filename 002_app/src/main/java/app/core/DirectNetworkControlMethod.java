@@ -10,11 +10,11 @@ import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
  * Starts and stops the native network directly. networkRunning makes each start and stop take
  * effect once.
  */
-public final class DirectNetworkControlMethod extends io.sentry.l6 {
+public final class DirectNetworkControlMethod extends AbstractNetworkControlMethod {
     public boolean networkRunning;
 
-    @Override // io.sentry.l6
-    public final void z(boolean networkDisabled) {
+    @Override // AbstractNetworkControlMethod
+    public final void start(boolean networkDisabled) {
         // While the network is disabled, start does nothing and networkRunning is left as is.
         if (networkDisabled) {
             Logger3.INSTANCE.warn("DirectNetworkControlMethod", "Deferring startDirectNetwork call since Network has been disabled.");
@@ -39,13 +39,13 @@ public final class DirectNetworkControlMethod extends io.sentry.l6 {
         this.networkRunning = true;
     }
 
-    @Override // io.sentry.l6
-    public final boolean n() {
+    @Override // AbstractNetworkControlMethod
+    public final boolean isRunning() {
         return this.networkRunning;
     }
 
-    @Override // io.sentry.l6
-    public final void A() {
+    @Override // AbstractNetworkControlMethod
+    public final void stop() {
         stopNetwork();
     }
 

@@ -28,6 +28,6 @@ public final class EulaAcceptanceStore {
     public void accept() {
         PreferenceUtils.putBoolean(this.preferences, "KEY_EULA_ACCEPTED", true);
         this.networkController.eulaPending = false;
-        this.networkController.networkControl.z(false);
+        this.networkController.networkControl.start(false);
     }
 }

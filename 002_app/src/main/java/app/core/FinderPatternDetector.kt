@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.AndroidComposeView
 import com.ixnevan.remotecontrollib.swig.AccountViewModelBase
 import com.ixnevan.remotecontrollib.swig.LoginState
 import com.ixnevan.teamviewerlib.swig.tvclientprotobufstatistics.EventType
-import io.sentry.l6
 import app.core.hx0
 import app.core.r80
 import app.core.sk5
@@ -67,12 +66,12 @@ class FinderPatternDetector : NamedEntry, Releasable2, Releasable, StatisticEven
         val watchdog = NetworkMonitor.watchdog
         watchdog.uiActive = true
 
-        val control = state as l6
+        val control = state as AbstractNetworkControlMethod
         val currentConnected = running
         Logger3.log("AbstractNetworkControlMethod", "onUIStarted")
-        // z is only called while control.n() is false.
-        if (!control.n()) {
-            control.z(currentConnected)
+        // start is only called while control.isRunning() is false.
+        if (!control.isRunning()) {
+            control.start(currentConnected)
         }
     }
 
@@ -80,31 +79,31 @@ class FinderPatternDetector : NamedEntry, Releasable2, Releasable, StatisticEven
         val watchdog = NetworkMonitor.watchdog
         watchdog.uiActive = false
 
-        val control = state as l6
+        val control = state as AbstractNetworkControlMethod
         Logger3.log("AbstractNetworkControlMethod", "onUIStopped")
-        control.B()
+        control.onUiStopped()
     }
 
     override fun release(): Unit {
-        val control = state as l6
+        val control = state as AbstractNetworkControlMethod
         Logger3.log("AbstractNetworkControlMethod", "onTaskRemoved")
-        control.A()
+        control.stop()
     }
 
     /**
-     * B runs only when a tracker exists, no activity is resumed, and the login state is neither
-     * LoggedIn nor LoginInProgress; a null account also counts as not logged in.
+     * onUiStopped runs only when a tracker exists, no activity is resumed, and the login state is
+     * neither LoggedIn nor LoginInProgress; a null account also counts as not logged in.
      */
     override fun release2(): Unit {
-        val control = state as l6
+        val control = state as AbstractNetworkControlMethod
         val account = handle as AccountViewModelBase?
 
         Logger3.log("AbstractNetworkControlMethod", "onSessionShutdown")
-        val activity = control.b_2 as ActivityTracker?
+        val activity = control.activityTracker as ActivityTracker?
         if (activity != null && (activity as DefaultActivityTracker).resumedActivity == null) {
             val loginState = account?.a()
             if (loginState != LoginState.LoggedIn && loginState != LoginState.LoginInProgress) {
-                control.B()
+                control.onUiStopped()
             }
         }
     }

@@ -4,7 +4,6 @@ import com.ixnevan.remotecontrollib.swig.AccountLoginStateChangedSignalCallbackI
 import com.ixnevan.remotecontrollib.swig.AccountViewModelBase;
 import com.ixnevan.remotecontrollib.swig.LoginState;
 
-import io.sentry.l6;
 
 /**
  * Starts and stops the network (the network control method) as the app's UI, its task and its
@@ -19,7 +18,7 @@ import io.sentry.l6;
  */
 public final class NetworkController implements UiStateListener, Releasable, Releasable2 {
     public ActivityTracker activityManager;
-    public l6 networkControl;
+    public AbstractNetworkControlMethod networkControl;
     // While the EULA is not accepted the network stays disabled.
     public boolean eulaPending;
     public AccountLoginStateChangedSignalCallbackImpl loginStateListener;
@@ -28,11 +27,11 @@ public final class NetworkController implements UiStateListener, Releasable, Rel
     @Override
     public void onUiStarted() {
         NetworkMonitor.watchdog.uiActive = true;
-        l6 control = this.networkControl;
+        AbstractNetworkControlMethod control = this.networkControl;
         Logger3.log("AbstractNetworkControlMethod", "onUIStarted");
-        // z is only called while control.n() is false.
-        if (!control.n()) {
-            control.z(this.eulaPending);
+        // start is only called while control.isRunning() is false.
+        if (!control.isRunning()) {
+            control.start(this.eulaPending);
         }
     }
 
@@ -40,30 +39,31 @@ public final class NetworkController implements UiStateListener, Releasable, Rel
     public void onUiStopped() {
         NetworkMonitor.watchdog.uiActive = false;
         Logger3.log("AbstractNetworkControlMethod", "onUIStopped");
-        this.networkControl.B();
+        this.networkControl.onUiStopped();
     }
 
     /** The app's task was removed. */
     @Override
     public void release() {
         Logger3.log("AbstractNetworkControlMethod", "onTaskRemoved");
-        this.networkControl.A();
+        this.networkControl.stop();
     }
 
     /**
-     * A session shut down. B runs only when a tracker exists, no activity is resumed, and the login
-     * state is neither LoggedIn nor LoginInProgress; a null account also counts as not logged in.
+     * A session shut down. onUiStopped runs only when a tracker exists, no activity is resumed, and
+     * the login state is neither LoggedIn nor LoginInProgress; a null account also counts as not
+     * logged in.
      */
     @Override
     public void release2() {
-        l6 control = this.networkControl;
+        AbstractNetworkControlMethod control = this.networkControl;
         AccountViewModelBase account = this.accountViewModel;
         Logger3.log("AbstractNetworkControlMethod", "onSessionShutdown");
-        ActivityTracker tracker = (ActivityTracker) control.b_2;
+        ActivityTracker tracker = (ActivityTracker) control.activityTracker;
         if (tracker != null && tracker.resumedActivity == null) {
             LoginState loginState = account != null ? account.getLoginState() : null;
             if (loginState != LoginState.LoggedIn && loginState != LoginState.LoginInProgress) {
-                control.B();
+                control.onUiStopped();
             }
         }
     }

@@ -10,15 +10,15 @@ import com.ixnevan.teamviewer.market.mobile.network.NetworkServiceRC;
  * keeps it alive with its own heartbeat. Starting the network starts the service; stopping it
  * stops the service (whose onDestroy takes the network offline).
  */
-public final class NetworkServiceControl extends io.sentry.l6 {
+public final class NetworkServiceControl extends AbstractNetworkControlMethod {
     public boolean serviceStarted;
 
     public NetworkServiceControl(Context context) {
         super(context);
     }
 
-    @Override // io.sentry.l6
-    public final void z(boolean networkDisabled) {
+    @Override // AbstractNetworkControlMethod
+    public final void start(boolean networkDisabled) {
         // While the network is disabled, start does nothing.
         if (networkDisabled) {
             Logger3.INSTANCE.warn("NetworkServiceControl", "Deferring network service start since Network has been disabled.");
@@ -32,13 +32,13 @@ public final class NetworkServiceControl extends io.sentry.l6 {
         this.serviceStarted = true;
     }
 
-    @Override // io.sentry.l6
-    public final boolean n() {
+    @Override // AbstractNetworkControlMethod
+    public final boolean isRunning() {
         return this.serviceStarted;
     }
 
-    @Override // io.sentry.l6
-    public final void A() {
+    @Override // AbstractNetworkControlMethod
+    public final void stop() {
         if (this.serviceStarted) {
             Logger3.log("NetworkServiceControl", "stop network service");
             this.context.stopService(new Intent(this.context, NetworkServiceRC.class));

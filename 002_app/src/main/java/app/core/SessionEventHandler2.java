@@ -41,13 +41,13 @@ public final class SessionEventHandler2 implements EventTypeListener {
                 AppStartState startState = (AppStartState) holder0.value;
                 // Nothing happens while the holder is still empty.
                 if (startState != null) {
-                    io.sentry.l6 l6Var = (io.sentry.l6) startState.controlMethod;
+                    AbstractNetworkControlMethod control = (AbstractNetworkControlMethod) startState.controlMethod;
                     NetworkConfig config = (NetworkConfig) startState.config;
                     boolean enabled = startState.enabled;
-                    l6Var.getClass();
+                    control.getClass();
                     Logger3.log("AbstractNetworkControlMethod", "onAppStarted");
-                    l6Var.b_2 = config;
-                    l6Var.z(enabled);
+                    control.activityTracker = config;
+                    control.start(enabled);
                 }
                 return;
             case 1:

@@ -355,7 +355,7 @@ implements Function1 {
                 loginState.getClass();
                 // Only ReadyForLogin triggers anything. Every other login state is ignored.
                 if (loginState == LoginState.ReadyForLogin) {
-                    io.sentry.l6 ref = app.networkControl;
+                    AbstractNetworkControlMethod ref = app.networkControl;
                     ref.getClass();
                     Logger3.info("AbstractNetworkControlMethod", "onReadyForLogin");
                     ConnectionSession sessionManager = SharedUtils.sharedLock;
@@ -363,14 +363,14 @@ implements Function1 {
                         ObjectUtils.fail("instance");
                         throw null;
                     }
-                    TrackedActivitySource tracker = (TrackedActivitySource)ref.b_2;
+                    TrackedActivitySource tracker = (TrackedActivitySource)ref.activityTracker;
                     // A null tracker gives null here, which does not equal TRUE, so the follow-up
                     // call is skipped.
                     Boolean bl = tracker != null ? Boolean.valueOf(((ActivityTracker)tracker).resumedActivity == null) : null;
                     // The follow-up runs only when no activity is resumed, no connect is in
                     // progress and no transport exists yet.
                     if (ObjectUtils.areEqual(bl, Boolean.TRUE) && !sessionManager.connecting.get() && sessionManager.transport == null) {
-                        ref.B();
+                        ref.onUiStopped();
                     }
                 }
                 return SentinelMarker.INSTANCE;

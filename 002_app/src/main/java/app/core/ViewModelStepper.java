@@ -298,7 +298,7 @@ public final class ViewModelStepper extends kotlin.jvm.internal.FunctionReferenc
                         BuilderUtils.putBoolean((SharedPreferences) dataStore.primary, "KEY_EULA_ACCEPTED", true);
                         EulaMessageView eulaMessageView = (EulaMessageView) dataStore.secondary;
                         eulaMessageView.pending = false;
-                        ((io.sentry.l6) eulaMessageView.sentryHandle).z(false);
+                        ((AbstractNetworkControlMethod) eulaMessageView.sentryHandle).start(false);
                         return unit;
                     }
                 case 19:

@@ -32,7 +32,7 @@ class LegalAgreementScreenTest {
         val app = RuntimeEnvironment.getApplication() as RemoteControlApplication
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val request = shadowOf(main).nextStartedActivityForResult
-        assertFalse(app.networkController.networkControl.n())
+        assertFalse(app.networkController.networkControl.isRunning())
         val controller = Robolectric.buildActivity(LegalAgreementActivity::class.java, request.intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -46,7 +46,7 @@ class LegalAgreementScreenTest {
         assertTrue(activity.isFinishing)
         shadowOf(main).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertTrue(app.sharedPreferences.getBoolean("KEY_EULA_ACCEPTED", false))
-        assertTrue(app.networkController.networkControl.n())
+        assertTrue(app.networkController.networkControl.isRunning())
         // Closed for good: the screen's shared layout state then leaves no late main-thread dispatch for the next test.
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()

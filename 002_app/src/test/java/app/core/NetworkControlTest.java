@@ -65,16 +65,16 @@ public class NetworkControlTest {
         NetworkMonitor.watchdog = new ConnectionManager2(new KeepAliveController(), context);
         DirectNetworkControlMethod control = new DirectNetworkControlMethod(context);
 
-        control.z(true);
-        assertFalse(control.n());
+        control.start(true);
+        assertFalse(control.isRunning());
         assertFalse(NetworkMonitor.watchdog.registered);
 
-        control.z(false);
-        assertTrue(control.n());
+        control.start(false);
+        assertTrue(control.isRunning());
         assertTrue(NetworkMonitor.watchdog.registered);
 
-        control.A();
-        assertFalse(control.n());
+        control.stop();
+        assertFalse(control.isRunning());
         assertFalse(NetworkMonitor.watchdog.registered);
     }
 
@@ -86,11 +86,11 @@ public class NetworkControlTest {
         // the start's own APP_STARTED left the network off.
         assertTrue(String.valueOf(controller.networkControl), controller.networkControl instanceof NetworkServiceControl);
         assertTrue(controller.eulaPending);
-        assertFalse(controller.networkControl.n());
+        assertFalse(controller.networkControl.isRunning());
 
         controller.eulaPending = false; // as the EULA's acceptance does
         EventHub.trigger(app.getEventHub(), EventType.EVENT_TEAMVIEWER_APP_STARTED);
-        assertTrue(controller.networkControl.n());
+        assertTrue(controller.networkControl.isRunning());
         assertEquals(NetworkServiceRC.class.getName(),
                 Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
         NetworkServiceRC service = Robolectric.buildService(NetworkServiceRC.class).create().startCommand(0, 1).get();
@@ -98,7 +98,7 @@ public class NetworkControlTest {
         assertTrue(NetworkMonitor.watchdog.registered);
 
         EventHub.trigger(app.getEventHub(), EventType.EVENT_APP_TASK_REMOVED);
-        assertFalse(controller.networkControl.n());
+        assertFalse(controller.networkControl.isRunning());
         assertEquals(NetworkServiceRC.class.getName(),
                 Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }

@@ -38,11 +38,11 @@ import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
-import io.sentry.l6;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.core.AbstractNetworkControlMethod;
 import app.core.ActivityTracker;
 import app.core.SupportContext;
 import app.core.SupportContextCompanion;
@@ -263,7 +263,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         } catch (Exception e) {
             LogHelper.logError("could not initialize fcm lib: ", e.getMessage(), "FcmAvailabilityHelper");
         }
-        l6 networkControl;
+        AbstractNetworkControlMethod networkControl;
         // With Play Services, direct network control is used, along with a receiver for device
         // idle (doze) changes. Without them, NetworkServiceControl is used and no receiver is
         // registered.
@@ -318,13 +318,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // when no activity is resumed, no connect is in progress and no session transport exists.
         LoginStateForwarder loginStateListener = new LoginStateForwarder(loginState -> {
             if (loginState == LoginState.ReadyForLogin) {
-                l6 readyControl = controller.networkControl;
+                AbstractNetworkControlMethod readyControl = controller.networkControl;
                 Logger3.info("AbstractNetworkControlMethod", "onReadyForLogin");
                 SessionManager sessionManager = (SessionManager) getInstance();
-                ActivityTracker readyTracker = (ActivityTracker) readyControl.b_2;
+                ActivityTracker readyTracker = (ActivityTracker) readyControl.activityTracker;
                 if (readyTracker != null && readyTracker.resumedActivity == null && !sessionManager.connecting.get()
                         && sessionManager.transport == null) {
-                    readyControl.B();
+                    readyControl.onUiStopped();
                 }
             }
             return kotlin.Unit.INSTANCE;
