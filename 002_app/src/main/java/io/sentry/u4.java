@@ -123,7 +123,7 @@ public final class u4 implements Runnable {
         switch (taskType) {
             case 0:
                 v4 optionsOwner = (v4) this.target;
-                ((r1) this.argument).a(optionsOwner.l().getShutdownTimeoutMillis());
+                ((ISentryExecutorService) this.argument).close(optionsOwner.l().getShutdownTimeoutMillis());
                 return;
             case 1:
                 ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) this.target;
