@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Iterator;
 
-public abstract class sy8 implements Iterator
+public abstract class UnmodifiableIterator implements Iterator
 {
     public final byte classId;
     
-    public sy8(final byte classId) {
+    public UnmodifiableIterator(final byte classId) {
         this.classId = classId;
     }
     
