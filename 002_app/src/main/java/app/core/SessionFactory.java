@@ -540,10 +540,10 @@ public final class SessionFactory implements ProcessorFactory, VectorizedSpec, V
         // The listener is stored even if registration fails. Failures are only logged.
         this.primary = uiStateListener;
         EventHub eventHub = (EventHub) this.tertiary;
-        if (!eventHub.c(EventType.EVENT_TEAMVIEWER_UI_STARTED, (UiWatchListener) this.secondary)) {
+        if (!eventHub.register(EventType.EVENT_TEAMVIEWER_UI_STARTED, (UiWatchListener) this.secondary)) {
             Logger.c("UIWatcher", "Could not register UI start listener!");
         }
-        if (!eventHub.c(EventType.EVENT_TEAMVIEWER_UI_CLOSED, (UiWatchListener) this.extra)) {
+        if (!eventHub.register(EventType.EVENT_TEAMVIEWER_UI_CLOSED, (UiWatchListener) this.extra)) {
             Logger.c("UIWatcher", "Could not register UI close listener!");
         }
     }

@@ -74,10 +74,6 @@ public final class EventHub {
         return register(type, listener);
     }
 
-    public boolean c(EventType type, Object listener) {
-        return register(type, listener);
-    }
-
     /** Removes the listener from every type; false if it was registered for none. */
     public synchronized boolean unregister(Object listener) {
         boolean removed = false;
