@@ -124,7 +124,7 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
                 if (hf != null) {
                     String str = this.label;
                     MainActivity mainActivity = (MainActivity) hf;
-                    TvDialogFragment dialog = MainActivity.T(str);
+                    TvDialogFragment dialog = MainActivity.createMessageDialog(str);
                     DialogButtonRegistry adapter = DialogButtonRegistry.shared;
                     // The button ids are set even when sharedState is null. Only submitting the
                     // actions depends on it.
@@ -144,7 +144,7 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
             if (hf != null) {
                 String str2 = this.label;
                 MainActivity mainActivity2 = (MainActivity) hf;
-                TvDialogFragment dialog2 = MainActivity.T(str2);
+                TvDialogFragment dialog2 = MainActivity.createMessageDialog(str2);
                 DialogButtonRegistry adapter2 = DialogButtonRegistry.shared;
                 dialog2.negativeButtonId = R.string.cb_upgrade_plan_button_label;
                 if (adapter2 != null) {
@@ -162,7 +162,7 @@ public final class PlayLogger implements TextFilter, EnumChangeListener, EventCa
         if (hf != null) {
             String str3 = this.label;
             MainActivity mainActivity3 = (MainActivity) hf;
-            TvDialogFragment dialog3 = MainActivity.T(str3);
+            TvDialogFragment dialog3 = MainActivity.createMessageDialog(str3);
             DialogButtonRegistry adapter3 = DialogButtonRegistry.shared;
             dialog3.negativeButtonId = R.string.cb_upgrade_plan_button_label;
             if (adapter3 != null) {

@@ -68,6 +68,6 @@ public final class ViewModelListener implements EventTypeListener {
 
     private void showDialog(String message) {
         // Each activity gets its own dialog; showOnActivity posts to the activity's UI thread.
-        this.viewModel.forEachActivity(activity -> TvDialogFragment.showOnActivity(MainActivity.T(message), (MainActivity) activity));
+        this.viewModel.forEachActivity(activity -> TvDialogFragment.showOnActivity(MainActivity.createMessageDialog(message), (MainActivity) activity));
     }
 }

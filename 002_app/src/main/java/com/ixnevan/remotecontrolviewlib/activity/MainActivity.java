@@ -84,7 +84,7 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
      * A dialog fragment showing message, with a new dialog id (in its arguments and its field, so
      * callers can register button listeners for it), for the caller to show on this activity.
      */
-    public static TvDialogFragment T(String message) {
+    public static TvDialogFragment createMessageDialog(String message) {
         DialogId dialogId = DialogIdFactory.create();
         TvDialogFragment dialog = new TvDialogFragment();
         Bundle arguments = new Bundle();
@@ -184,7 +184,7 @@ public final class MainActivity extends BackstackActivity implements ActivitySta
     }
 
     private void showDialog(int headerId, int messageId) {
-        TvDialogFragment dialog = T(null);
+        TvDialogFragment dialog = createMessageDialog(null);
         dialog.headerId = headerId;
         dialog.messageId = messageId;
         dialog.negativeButtonId = R.string.tv_ok;
