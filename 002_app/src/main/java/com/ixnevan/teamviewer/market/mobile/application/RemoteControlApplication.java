@@ -232,15 +232,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     @Override
     public final void initializeFeatures() {
         NetworkControllerHolder renderingAdapter = new NetworkControllerHolder(false);
-        EventHub eventHub = getEventHub();
-        UiWatcher chatBinding = new UiWatcher(eventHub);
-        EventHub eventHub1 = getEventHub();
-        SessionShutdownWatcher shutdownComponent = new SessionShutdownWatcher(eventHub1);
-        EventHub eventHub2 = getEventHub();
-        TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(eventHub2);
+        UiWatcher chatBinding = new UiWatcher(getEventHub());
+        SessionShutdownWatcher shutdownComponent = new SessionShutdownWatcher(getEventHub());
+        TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(getEventHub());
         ComputerConnector connector = getInstance();
         new ConnectorUiWatch(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
-        FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
         // Registers the five FCM notification types. The handlers added below cover the same five
         // kinds.
         FcmRegistrationHelper.addNotificationType(NotificationType.ChatMessageV1);
@@ -248,7 +244,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         FcmRegistrationHelper.addNotificationType(NotificationType.ConditionalAccessConnectionAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.TrustedDeviceAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.RemoveConditionalAccessConnectionAuthentication);
-        ArrayList handlers = MessageHandlerRegistry.handlers;
         ChatMessageNotificationHandler chatHandler = new ChatMessageNotificationHandler(this);
         ArrayList chatNotificationList = MessageHandlerRegistry.handlers;
         chatNotificationList.add(chatHandler);
@@ -296,14 +291,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("activityManager");
             throw null;
         }
-        EventHub eventHub3 = getEventHub();
-        UiWatcher networkBinding = new UiWatcher(eventHub3);
-        EventHub eventHub4 = getEventHub();
-        SessionShutdownWatcher shutdownWatcher = new SessionShutdownWatcher(eventHub4);
-        EventHub eventHub5 = getEventHub();
-        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(eventHub5);
-        EventHub eventHub6 = getEventHub();
-        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(eventHub6);
+        UiWatcher networkBinding = new UiWatcher(getEventHub());
+        SessionShutdownWatcher shutdownWatcher = new SessionShutdownWatcher(getEventHub());
+        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(getEventHub());
+        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(getEventHub());
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
         INetworkControl control = nativeLibTv.getNetworkControl();
         VideoCodecDetector videoCodecDetector = new VideoCodecDetector();
