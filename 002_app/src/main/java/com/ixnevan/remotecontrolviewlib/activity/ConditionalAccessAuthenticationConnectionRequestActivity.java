@@ -40,36 +40,36 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            String stringExtra = getIntent().getStringExtra("SESSION_ID");
+            String sessionIdText = getIntent().getStringExtra("SESSION_ID");
             // SESSION_ID arrives as a string and is passed on as a long. A missing extra gives 0,
             // and a non-numeric string makes Long.parseLong throw NumberFormatException.
-            long parseLong = stringExtra != null ? Long.parseLong(stringExtra) : 0L;
-            String stringExtra2 = getIntent().getStringExtra("SOURCE_COMPANY_NAME");
+            long sessionId = sessionIdText != null ? Long.parseLong(sessionIdText) : 0L;
+            String sourceCompanyExtra = getIntent().getStringExtra("SOURCE_COMPANY_NAME");
             // Missing name extras become empty strings, so the fragment always gets a non-null
             // value for each key.
-            String stringExtra3 = stringExtra2 == null ? "" : stringExtra2;
-            String stringExtra4 = getIntent().getStringExtra("TARGET_COMPANY_NAME");
-            String stringExtra5 = stringExtra4 == null ? "" : stringExtra4;
-            String stringExtra6 = getIntent().getStringExtra("SOURCE_ACCOUNT_NAME");
-            String stringExtra7 = stringExtra6 == null ? "" : stringExtra6;
-            String stringExtra8 = getIntent().getStringExtra("TARGET_ACCOUNT_NAME");
-            String stringExtra9 = stringExtra8 == null ? "" : stringExtra8;
-            String stringExtra10 = getIntent().getStringExtra("SOURCE_DEVICE_NAME");
-            String stringExtra11 = stringExtra10 == null ? "" : stringExtra10;
-            String stringExtra12 = getIntent().getStringExtra("TARGET_DEVICE_NAME");
-            String stringExtra13 = stringExtra12 == null ? "" : stringExtra12;
+            String sourceCompanyName = sourceCompanyExtra == null ? "" : sourceCompanyExtra;
+            String targetCompanyExtra = getIntent().getStringExtra("TARGET_COMPANY_NAME");
+            String targetCompanyName = targetCompanyExtra == null ? "" : targetCompanyExtra;
+            String sourceAccountExtra = getIntent().getStringExtra("SOURCE_ACCOUNT_NAME");
+            String sourceAccountName = sourceAccountExtra == null ? "" : sourceAccountExtra;
+            String targetAccountExtra = getIntent().getStringExtra("TARGET_ACCOUNT_NAME");
+            String targetAccountName = targetAccountExtra == null ? "" : targetAccountExtra;
+            String sourceDeviceExtra = getIntent().getStringExtra("SOURCE_DEVICE_NAME");
+            String sourceDeviceName = sourceDeviceExtra == null ? "" : sourceDeviceExtra;
+            String targetDeviceExtra = getIntent().getStringExtra("TARGET_DEVICE_NAME");
+            String targetDeviceName = targetDeviceExtra == null ? "" : targetDeviceExtra;
             // A missing TIMESTAMP is passed on as 0.
-            long longExtra = getIntent().getLongExtra("TIMESTAMP", 0L);
+            long timestamp = getIntent().getLongExtra("TIMESTAMP", 0L);
             Fragment fragment = new ConditionalAccessAuthFragment();
             Bundle arguments = new Bundle();
-            arguments.putLong("SESSION_ID", parseLong);
-            arguments.putString("SOURCE_COMPANY_NAME", stringExtra3);
-            arguments.putString("TARGET_COMPANY_NAME", stringExtra5);
-            arguments.putString("SOURCE_ACCOUNT_NAME", stringExtra7);
-            arguments.putString("TARGET_ACCOUNT_NAME", stringExtra9);
-            arguments.putString("SOURCE_DEVICE_NAME", stringExtra11);
-            arguments.putString("TARGET_DEVICE_NAME", stringExtra13);
-            arguments.putLong("TIMESTAMP", longExtra);
+            arguments.putLong("SESSION_ID", sessionId);
+            arguments.putString("SOURCE_COMPANY_NAME", sourceCompanyName);
+            arguments.putString("TARGET_COMPANY_NAME", targetCompanyName);
+            arguments.putString("SOURCE_ACCOUNT_NAME", sourceAccountName);
+            arguments.putString("TARGET_ACCOUNT_NAME", targetAccountName);
+            arguments.putString("SOURCE_DEVICE_NAME", sourceDeviceName);
+            arguments.putString("TARGET_DEVICE_NAME", targetDeviceName);
+            arguments.putLong("TIMESTAMP", timestamp);
             fragment.setArguments(arguments);
             transaction.replace(R.id.main, fragment, (String) null);
             transaction.commit();

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 public final class DeviceAuthenticationConnectionRequestActivity extends LifecycleTrackingActivity {
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBarController = getSupportActionBar();
@@ -35,30 +35,30 @@ public final class DeviceAuthenticationConnectionRequestActivity extends Lifecyc
         setTitle(getString(R.string.tv_device_authentication_connection_request));
         // Only on a fresh start. After recreation the restored fragment is reused, so adding it
         // again would stack a duplicate.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             FragmentManager activityComponent = getSupportFragmentManager();
             FragmentTransaction transaction = activityComponent.beginTransaction();
             // Missing extras fall back to 0 for numbers and null for strings. They are passed on
             // unchanged, not rejected.
-            long longExtra = getIntent().getLongExtra("ARG_SOURCE_DYNGATE_ID", 0L);
-            long longExtra2 = getIntent().getLongExtra("ARG_DESTINATION_DYNGATE_ID", 0L);
-            int intExtra = getIntent().getIntExtra("ARG_SESSION_IDENTIFIER", 0);
-            String stringExtra = getIntent().getStringExtra("ARG_DEVICE_NAME");
-            long longExtra3 = getIntent().getLongExtra("ARG_TIME_RECEIVED", 0L);
-            String stringExtra2 = getIntent().getStringExtra("ARG_REGISTRATION_UUID");
-            String stringExtra3 = getIntent().getStringExtra("ARG_NONCE");
+            long sourceDyngateId = getIntent().getLongExtra("ARG_SOURCE_DYNGATE_ID", 0L);
+            long destinationDyngateId = getIntent().getLongExtra("ARG_DESTINATION_DYNGATE_ID", 0L);
+            int sessionIdentifier = getIntent().getIntExtra("ARG_SESSION_IDENTIFIER", 0);
+            String deviceName = getIntent().getStringExtra("ARG_DEVICE_NAME");
+            long timeReceived = getIntent().getLongExtra("ARG_TIME_RECEIVED", 0L);
+            String registrationUuid = getIntent().getStringExtra("ARG_REGISTRATION_UUID");
+            String nonce = getIntent().getStringExtra("ARG_NONCE");
             Fragment deviceAuthConnectionRequestFragment = new DeviceAuthConnectionRequestFragment();
             // Every intent extra is copied under the same key, so the fragment reads the same
             // names the caller used.
-            Bundle bundle2 = new Bundle();
-            bundle2.putLong("ARG_SOURCE_DYNGATE_ID", longExtra);
-            bundle2.putLong("ARG_DESTINATION_DYNGATE_ID", longExtra2);
-            bundle2.putInt("ARG_SESSION_IDENTIFIER", intExtra);
-            bundle2.putString("ARG_DEVICE_NAME", stringExtra);
-            bundle2.putLong("ARG_TIME_RECEIVED", longExtra3);
-            bundle2.putString("ARG_REGISTRATION_UUID", stringExtra2);
-            bundle2.putString("ARG_NONCE", stringExtra3);
-            deviceAuthConnectionRequestFragment.setArguments(bundle2);
+            Bundle arguments = new Bundle();
+            arguments.putLong("ARG_SOURCE_DYNGATE_ID", sourceDyngateId);
+            arguments.putLong("ARG_DESTINATION_DYNGATE_ID", destinationDyngateId);
+            arguments.putInt("ARG_SESSION_IDENTIFIER", sessionIdentifier);
+            arguments.putString("ARG_DEVICE_NAME", deviceName);
+            arguments.putLong("ARG_TIME_RECEIVED", timeReceived);
+            arguments.putString("ARG_REGISTRATION_UUID", registrationUuid);
+            arguments.putString("ARG_NONCE", nonce);
+            deviceAuthConnectionRequestFragment.setArguments(arguments);
             transaction.replace(R.id.main, deviceAuthConnectionRequestFragment, null);
             transaction.commit();
         }

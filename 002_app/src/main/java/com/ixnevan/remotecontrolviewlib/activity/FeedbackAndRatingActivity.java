@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 
 public final class FeedbackAndRatingActivity extends LifecycleTrackingActivity {
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBarController = getSupportActionBar();
@@ -32,19 +32,19 @@ public final class FeedbackAndRatingActivity extends LifecycleTrackingActivity {
             actionBarController.setDisplayHomeAsUpEnabled(true);
         }
         // This is read on every create, but it is only used when the fragment is first added.
-        int intExtra = getIntent().getIntExtra("RatingValue", 0);
-        if (bundle == null) {
+        int ratingValue = getIntent().getIntExtra("RatingValue", 0);
+        if (savedInstanceState == null) {
             FragmentManager activityComponent = getSupportFragmentManager();
             FragmentTransaction transaction = activityComponent.beginTransaction();
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("RatingId", intExtra);
+            Bundle arguments = new Bundle();
+            arguments.putInt("RatingId", ratingValue);
             // This screen always opens the general feedback mode, never the scam protection one.
-            bundle2.putBoolean("ScamProtectionFeedback", false);
+            arguments.putBoolean("ScamProtectionFeedback", false);
             // Rating controls are shown only for values 1 to 5. For example, 5 gives true, while 0
             // (no extra) or 6 gives false.
-            bundle2.putBoolean("RatingControlsId", 1 <= intExtra && intExtra < 6);
+            arguments.putBoolean("RatingControlsId", 1 <= ratingValue && ratingValue < 6);
             Fragment feedbackAndRatingFragment = new FeedbackAndRatingFragment();
-            feedbackAndRatingFragment.setArguments(bundle2);
+            feedbackAndRatingFragment.setArguments(arguments);
             transaction.replace(R.id.main, feedbackAndRatingFragment, null);
             transaction.commit();
         }
