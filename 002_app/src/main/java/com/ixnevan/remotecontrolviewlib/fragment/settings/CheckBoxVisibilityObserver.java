@@ -14,7 +14,6 @@ public final class CheckBoxVisibilityObserver<T> implements Observer<Integer> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Integer num) {
-        CheckBox checkBox2 = this.checkBox;
-        checkBox2.setVisibility(num.intValue());
+        this.checkBox.setVisibility(num.intValue());
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +37,7 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
     public final void openLearnMoreUrl() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
-            deviceAuthenticationInstructionsViewModel.onLearnMoreClicked();
+            this.viewModel.onLearnMoreClicked();
             new UrlOpener().openUrl(activity, getString(R.string.tv_device_authentication_learn_more_url));
         }
     }
@@ -48,8 +46,7 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
      * The view model is notified first, then the QR scanner activity is started.
      */
     public final void openQrScanner() {
-        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
-        deviceAuthenticationInstructionsViewModel.onScanClicked();
+        this.viewModel.onScanClicked();
         startActivity(new Intent(getActivity(), DeviceAuthenticationQrScannerActivity.class));
     }
 
@@ -59,11 +56,9 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
      */
     public final CharSequence parsHtml(String str) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned fromHtml = Html.fromHtml(str, 0);
-            return fromHtml;
+            return Html.fromHtml(str, 0);
         }
-        Spanned fromHtml2 = Html.fromHtml(str);
-        return fromHtml2;
+        return Html.fromHtml(str);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -99,9 +94,8 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
         // Runs on every view creation, so recreating the view reports the screen as shown again.
-        deviceAuthenticationInstructionsViewModel.onScreenShown();
+        this.viewModel.onScreenShown();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -95,28 +95,24 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
     public final void readArguments(Bundle bundle) {
         if (bundle == null) {
             Logger.warn("ShowHelpFragment", "readArguments - no arguments supplied");
-            ShowHelpViewModel showHelpViewModel = this.viewModel;
-            showHelpViewModel.configure(false, false);
+            this.viewModel.configure(false, false);
         } else {
             boolean finishActivityOnClose = bundle.getBoolean("KEY_ACTIVITY_SHOULD_FINISH_ON_CLOSE", false);
             boolean showDontShowAgainCheckBox = bundle.getBoolean("KEY_SHOW_DONT_SHOW_AGAIN_CHECKBOX", false);
-            ShowHelpViewModel showHelpViewModel2 = this.viewModel;
-            showHelpViewModel2.configure(finishActivityOnClose, showDontShowAgainCheckBox);
+            this.viewModel.configure(finishActivityOnClose, showDontShowAgainCheckBox);
         }
     }
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
         // Key events from the close button go to the view model, and its return value tells the
         // framework whether the key was consumed.
-        return showHelpViewModel.onKey(view, keyCode, keyEvent);
+        return this.viewModel.onKey(view, keyCode, keyEvent);
     }
 
     @Override
     public boolean isBackAllowed() {
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
-        return showHelpViewModel.isBackAllowed();
+        return this.viewModel.isBackAllowed();
     }
 
     @Override
@@ -146,9 +142,8 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         // Arguments are applied before the input mode is read, so the layout choice sees the
         // configured state.
         readArguments(getArguments());
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View inflate = layoutInflater.inflate(asResource(showHelpViewModel.getInputMode()), (ViewGroup) null);
+        View inflate = layoutInflater.inflate(asResource(this.viewModel.getInputMode()), (ViewGroup) null);
         TextView textView = (TextView) inflate.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
@@ -161,9 +156,8 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
             });
         }
         CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.help_ShowHelpCheckBox);
-        ShowHelpViewModel showHelpViewModel2 = this.viewModel;
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        showHelpViewModel2.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
+        this.viewModel.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
@@ -178,8 +172,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 viewModel.onCloseClicked();
             }
         });
-        ShowHelpViewModel showHelpViewModel3 = this.viewModel;
-        if (showHelpViewModel3.isScrollDisabled()) {
+        if (this.viewModel.isScrollDisabled()) {
             View findViewById = inflate.findViewById(R.id.help_control_container);
             if (findViewById != null) {
                 findViewById.setScrollContainer(false);
