@@ -70,7 +70,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Serializable $result;
+        Serializable serializedResult;
         // FLAG_LAYOUT_IN_SCREEN | FLAG_LAYOUT_NO_LIMITS
         getWindow().addFlags(768);
         // Short-edge cutout mode only exists from API 28.
@@ -86,19 +86,19 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             finish();
             return;
         }
-        Intent $this$getSerializableExtraCompat$iv = getIntent();
+        Intent intent = getIntent();
         // API 34 and later use the typed lookup. Older versions read the value untyped and drop
         // anything that is not an ApprovalResult, which then ends at "Invalid response".
         if (Build.VERSION.SDK_INT >= 34) {
-            $result = $this$getSerializableExtraCompat$iv.getSerializableExtra("RESPONSE", ApprovalResult.class);
+            serializedResult = intent.getSerializableExtra("RESPONSE", ApprovalResult.class);
         } else {
-            Serializable $result2 = $this$getSerializableExtraCompat$iv.getSerializableExtra("RESPONSE");
-            $result = $result2 instanceof ApprovalResult ? $result2 : null;
+            Serializable untypedResult = intent.getSerializableExtra("RESPONSE");
+            serializedResult = untypedResult instanceof ApprovalResult ? untypedResult : null;
         }
-        ApprovalResult result2 = (ApprovalResult) $result;
+        ApprovalResult result = (ApprovalResult) serializedResult;
         // The session id and response go to the service before the feedback is shown. Selector 0
         // draws the approved content and 1 the denied content.
-        if (result2 == ApprovalResult.APPROVED) {
+        if (result == ApprovalResult.APPROVED) {
             int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
             Intent serviceIntent = new Intent(this, ConditionalAccessAuthenticationService.class);
             serviceIntent.putExtra("SESSION_ID", sessionId);
@@ -107,12 +107,12 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1116912398, true, new ConditionalAccessLambda(this, (byte) 0)));
             return;
         }
-        if (result2 == ApprovalResult.DENIED) {
+        if (result == ApprovalResult.DENIED) {
             int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
-            Intent serviceIntent2 = new Intent(this, ConditionalAccessAuthenticationService.class);
-            serviceIntent2.putExtra("SESSION_ID", sessionId);
-            serviceIntent2.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
-            startService(serviceIntent2);
+            Intent serviceIntent = new Intent(this, ConditionalAccessAuthenticationService.class);
+            serviceIntent.putExtra("SESSION_ID", sessionId);
+            serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
+            startService(serviceIntent);
             ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(42488411, true, new ConditionalAccessLambda(this, (byte) 1)));
             return;
         }
