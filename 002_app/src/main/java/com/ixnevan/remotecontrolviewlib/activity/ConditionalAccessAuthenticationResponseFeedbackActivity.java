@@ -99,7 +99,6 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         // The session id and response go to the service before the feedback is shown. Selector 0
         // draws the approved content and 1 the denied content.
         if (result == ApprovalResult.APPROVED) {
-            int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
             Intent serviceIntent = new Intent(this, ConditionalAccessAuthenticationService.class);
             serviceIntent.putExtra("SESSION_ID", sessionId);
             serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.APPROVED);
@@ -108,7 +107,6 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
             return;
         }
         if (result == ApprovalResult.DENIED) {
-            int defaultValue = ConditionalAccessAuthenticationService.DEFAULT_VALUE;
             Intent serviceIntent = new Intent(this, ConditionalAccessAuthenticationService.class);
             serviceIntent.putExtra("SESSION_ID", sessionId);
             serviceIntent.putExtra("RESPONSE", ConditionalAccessResponse.DENIED);
