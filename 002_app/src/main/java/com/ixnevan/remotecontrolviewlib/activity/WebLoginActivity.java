@@ -59,7 +59,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class WebLoginActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_VALUE;
@@ -121,9 +120,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                         IRemoteControlLoginViewModel nativeModel = model.remoteLoginViewModel;
                         IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_ProcessSocialLogInResponse(nativeModel.swigCPtr,
                                 nativeModel, path);
-                        MutableStateFlow loginStarted = model.loggedInState;
-                        Boolean started = Boolean.TRUE;
-                        loginStarted.setValue(started);
+                        model.loggedInState.setValue(Boolean.TRUE);
                         return;
                     }
                     CoroutineUtils.launch(CoroutineUtils.scopeOf(model), null, null, new LoginResultCollector(model, (byte) 1), 3);
@@ -141,9 +138,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 }
                 // This is marked as started before the in-app purchase branch, so both branches
                 // leave the view model showing a login in progress.
-                MutableStateFlow loginStarted = model.loggedInState;
-                Boolean started = Boolean.TRUE;
-                loginStarted.setValue(started);
+                model.loggedInState.setValue(Boolean.TRUE);
                 // Boolean.parseBoolean treats a missing parameter, or the "null" written into the
                 // redirect URI, as false. Only "true" in any letter case takes this branch.
                 if (Boolean.parseBoolean(uri.getQueryParameter("fromInAppPurchase"))) {
