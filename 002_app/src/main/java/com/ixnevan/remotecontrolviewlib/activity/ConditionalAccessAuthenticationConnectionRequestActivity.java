@@ -2,7 +2,6 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -23,7 +22,7 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBarController = getSupportActionBar();
         // The warning is logged only when there is no action bar and the controller value is
         // false.

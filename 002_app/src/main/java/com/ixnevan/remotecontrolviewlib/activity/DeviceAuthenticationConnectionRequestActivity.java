@@ -2,7 +2,6 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -20,7 +19,7 @@ public final class DeviceAuthenticationConnectionRequestActivity extends Lifecyc
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBarController = getSupportActionBar();
         // A missing action bar is logged only when the workaround check returns false; otherwise
         // it is skipped silently.

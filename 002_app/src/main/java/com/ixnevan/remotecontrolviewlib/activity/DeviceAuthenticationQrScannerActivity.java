@@ -163,7 +163,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
         }
         viewModel = ViewModelFactories.get().createQrScannerViewModel(this);
         rootView = findViewById(android.R.id.content);
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
+        barcodeView = findViewById(R.id.barcode_scanner);
         beepManager = new BeepManager(this);
         // Without camera hardware, only a message is shown and the scanner is never initialized.
         if (!hasCameraHardware()) {

@@ -3,7 +3,6 @@ package com.ixnevan.remotecontrolviewlib.activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -21,7 +20,7 @@ public final class FeedbackAndRatingActivity extends LifecycleTrackingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBarController = getSupportActionBar();
         // The action bar lookup follows the same logging rule as the other toolbar screens.
         if (actionBarController == null && !new ComputerAlertsController(this).isAndroidTv()) {

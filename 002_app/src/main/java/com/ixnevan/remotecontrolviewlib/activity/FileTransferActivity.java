@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -198,7 +197,7 @@ public final class FileTransferActivity extends HostActivity {
          }
 
          this.fileTransferActivityViewModel.setListener(new FileTransferCloseTask(this));
-         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+         this.setSupportActionBar(this.findViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          // A missing action bar is only logged when the device is no TV; either way the up button
          // setting below is skipped.

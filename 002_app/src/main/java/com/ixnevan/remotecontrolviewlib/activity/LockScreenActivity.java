@@ -2,7 +2,6 @@ package com.ixnevan.remotecontrolviewlib.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -42,10 +41,10 @@ public final class LockScreenActivity extends LifecycleTrackingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_lockscreen);
-        View resetLockButton = (Button) this.findViewById(R.id.reset_lock);
+        View resetLockButton = this.findViewById(R.id.reset_lock);
         resetLockButton.setOnClickListener(new LockResetClickListener(this));
-        TextView resetDescription = (TextView) this.findViewById(R.id.reset_description);
-        View retryAuthButton = (Button) this.findViewById(R.id.retry_auth);
+        TextView resetDescription = this.findViewById(R.id.reset_description);
+        View retryAuthButton = this.findViewById(R.id.retry_auth);
         retryAuthButton.setOnClickListener(new LockRetryClickListener(this));
         LazyValue2 lazyViewModel = this.viewModel;
         LiveData promptActive = ((LockViewModel) lazyViewModel.getValue()).promptActive;

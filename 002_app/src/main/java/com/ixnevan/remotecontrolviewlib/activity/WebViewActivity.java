@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -57,15 +56,15 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
         // Tracks which lookup is being tried, so the error names the first view ID that was not
         // found.
         int missingId = R.id.webview_progressbar;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.webview_progressbar);
+        ProgressBar progressBar = view.findViewById(R.id.webview_progressbar);
         if (progressBar != null) {
             missingId = R.id.webview_webview;
-            WebView webView = (WebView) view.findViewById(R.id.webview_webview);
+            WebView webView = view.findViewById(R.id.webview_webview);
             if (webView != null) {
                 LinearLayout layout = (LinearLayout) view;
                 ActivityWebviewBinding binding = new ActivityWebviewBinding(layout, progressBar, webView);
                 setContentView(layout);
-                setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+                setSupportActionBar(findViewById(R.id.toolbar));
                 ActionBar supportActionBar = getSupportActionBar();
                 // A missing action bar is only logged when the check object also returns false.
                 // Without an action bar, no up button is shown.

@@ -98,8 +98,8 @@ public class FTConnectUserGuidanceView extends FTBuddyUserGuidanceView
 		super.onLayout(changed, l, t, r, b);
 		// viewHeight and the child views are set only once layout has run.
 		viewHeight = getHeight();
-		descText = (TextView) findViewById(R.id.ft_user_guidance_connect_desc);
-		arrowView = (ImageView) findViewById(R.id.ft_user_guidance_connect_arrow);
+		descText = findViewById(R.id.ft_user_guidance_connect_desc);
+		arrowView = findViewById(R.id.ft_user_guidance_connect_arrow);
 	}
 
 	private TextView descText;

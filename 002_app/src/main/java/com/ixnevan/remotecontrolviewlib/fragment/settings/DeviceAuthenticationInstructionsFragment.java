@@ -9,7 +9,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -67,22 +66,22 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
         // The view model is created here, before onViewCreated and the click handlers use it.
         // Those paths use it without a null check.
         this.viewModel = ViewModelFactories.get().createDeviceAuthenticationInstructionsViewModel(this);
-        TextView textView = (TextView) inflate.findViewById(R.id.device_authentication_step_1_textview);
+        TextView textView = inflate.findViewById(R.id.device_authentication_step_1_textview);
         String step1 = getString(R.string.tv_device_authentication_step_1);
         textView.setText(parsHtml(step1));
-        TextView textView2 = (TextView) inflate.findViewById(R.id.device_authentication_step_2_textview);
+        TextView textView2 = inflate.findViewById(R.id.device_authentication_step_2_textview);
         String step2 = getString(R.string.tv_device_authentication_step_2);
         textView2.setText(parsHtml(step2));
-        TextView textView3 = (TextView) inflate.findViewById(R.id.device_authentication_step_3_textview);
+        TextView textView3 = inflate.findViewById(R.id.device_authentication_step_3_textview);
         String step3 = getString(R.string.tv_device_authentication_step_3);
         textView3.setText(parsHtml(step3));
-        ((Button) inflate.findViewById(R.id.device_authentication_scan_button)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.device_authentication_scan_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openQrScanner();
             }
         });
-        ((Button) inflate.findViewById(R.id.device_authentication_learn_more_button)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.device_authentication_learn_more_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openLearnMoreUrl();

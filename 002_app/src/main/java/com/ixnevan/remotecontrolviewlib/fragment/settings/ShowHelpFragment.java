@@ -144,7 +144,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         readArguments(getArguments());
         // Inflated with a null parent, so the root layout params from the XML are not applied.
         View inflate = layoutInflater.inflate(asResource(this.viewModel.getInputMode()), (ViewGroup) null);
-        TextView textView = (TextView) inflate.findViewById(R.id.help_show_video);
+        TextView textView = inflate.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
         if (textView != null) {
@@ -155,7 +155,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 }
             });
         }
-        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.help_ShowHelpCheckBox);
+        CheckBox checkBox = inflate.findViewById(R.id.help_ShowHelpCheckBox);
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         this.viewModel.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -164,7 +164,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 viewModel.onDoNotShowAgainChanged(isChecked);
             }
         });
-        Button button = (Button) inflate.findViewById(R.id.helpCloseButton);
+        Button button = inflate.findViewById(R.id.helpCloseButton);
         button.setOnKeyListener(this);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

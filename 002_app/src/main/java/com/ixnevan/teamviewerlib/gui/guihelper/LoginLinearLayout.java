@@ -24,8 +24,8 @@ public class LoginLinearLayout extends LinearLayout {
     }
 
     private final void hideKeyboard() {
-        EditText accountName = (EditText) findViewById(R.id.plAccountName);
-        EditText accountPassword = (EditText) findViewById(R.id.plAccountPassword);
+        EditText accountName = findViewById(R.id.plAccountName);
+        EditText accountPassword = findViewById(R.id.plAccountPassword);
 
         InputMethodManager mgr = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -40,8 +40,8 @@ public class LoginLinearLayout extends LinearLayout {
         // returned, so children still receive the touch.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                EditText accountName = (EditText) findViewById(R.id.plAccountName);
-                EditText accountPassword = (EditText) findViewById(R.id.plAccountPassword);
+                EditText accountName = findViewById(R.id.plAccountName);
+                EditText accountPassword = findViewById(R.id.plAccountPassword);
 
                 Rect visibleRect = new Rect();
                 // The field's visible rect in global coordinates is compared with the raw event
