@@ -25,7 +25,7 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
         // Stays enabled only while the WebView still has history to go back to.

@@ -35,8 +35,8 @@ public final class AccountPictureView extends FrameLayout {
                throw null;
             }
 
-            // 4 is View.INVISIBLE, so the marker is hidden but still takes up space.
-            hiddenMarker.setVisibility(4);
+            // The marker is hidden but still takes up space.
+            hiddenMarker.setVisibility(View.INVISIBLE);
          } else {
             ImageView shownMarker = this.onlineStateMarker;
             if (shownMarker == null) {
@@ -44,7 +44,7 @@ public final class AccountPictureView extends FrameLayout {
                throw null;
             }
 
-            shownMarker.setVisibility(0);
+            shownMarker.setVisibility(View.VISIBLE);
             ImageView iconMarker = this.onlineStateMarker;
             if (iconMarker == null) {
                ObjectUtils.throwUninitialized("onlineStateMarker");

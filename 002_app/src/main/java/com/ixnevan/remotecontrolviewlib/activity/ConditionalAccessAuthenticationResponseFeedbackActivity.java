@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.ixnevan.remotecontrolviewlib.service.ConditionalAccessAuthenticationService;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -71,8 +72,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Serializable serializedResult;
-        // FLAG_LAYOUT_IN_SCREEN | FLAG_LAYOUT_NO_LIMITS
-        getWindow().addFlags(768);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // Short-edge cutout mode only exists from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.enableShortEdgesCutout(getWindow().getAttributes());

@@ -170,8 +170,7 @@ public final class PilotSessionActivity extends LifecycleTrackingActivity {
                 this.sessionId = intent.getIntExtra("sessionId", 0);
 
                 Window window = this.getWindow();
-                // 128 keeps the screen on
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                 TaskExecutor.MAIN.execute(new UiTask((byte) 6));
 

@@ -79,7 +79,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     public final void returnResult(String result) {
         Intent intent = new Intent();
         intent.putExtra("LOGIN_RESULT_KEY", result);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -106,7 +106,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // RESULT_CANCELED (0): leaving through the up button is a cancel, not a completion.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return true;
         }

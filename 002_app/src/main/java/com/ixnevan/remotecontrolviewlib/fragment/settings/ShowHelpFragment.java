@@ -81,8 +81,8 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         }
         View parent = (View) view.getParent();
         if (parent != null) {
-            // 8 is View.GONE. onCreateView makes the container visible again.
-            parent.setVisibility(8);
+            // onCreateView makes the container visible again.
+            parent.setVisibility(View.GONE);
         }
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.remove(this);
@@ -182,8 +182,8 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
             }
         }
         if (viewGroup != null) {
-            // 0 is View.VISIBLE, which undoes the hiding done by dismiss.
-            viewGroup.setVisibility(0);
+            // Undoes the hiding done by dismiss.
+            viewGroup.setVisibility(View.VISIBLE);
         }
         return inflate;
     }
