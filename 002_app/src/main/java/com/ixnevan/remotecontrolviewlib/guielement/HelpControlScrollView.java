@@ -16,8 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpControlScrollView extends ScrollView {
-    public HelpControlScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HelpControlScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.deviceInfo = new ComputerAlertsController(context);
         // Scales the zoom container to fit this view, then removes itself so later frames are not
@@ -34,35 +34,35 @@ public final class HelpControlScrollView extends ScrollView {
         };
     }
 
-    public HelpControlScrollView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public HelpControlScrollView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public HelpControlScrollView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, null);
+    public HelpControlScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public final float calculateScale(View view, View view2) {
-        int width = view2.getWidth();
-        int height = view2.getHeight();
-        float width2 = ((float) width) / ((float) view.getWidth());
-        float height2 = ((float) height) / ((float) view.getHeight());
+    public final float calculateScale(View content, View container) {
+        int containerWidth = container.getWidth();
+        int containerHeight = container.getHeight();
+        float widthRatio = ((float) containerWidth) / ((float) content.getWidth());
+        float heightRatio = ((float) containerHeight) / ((float) content.getHeight());
         // The smaller ratio keeps content inside both axes. When this view exceeds the content in
         // both dimensions, the scale stays 1, so content is never enlarged. Content 2000x1000 in a
         // 1000x800 view gives min(0.5, 0.8) = 0.5.
-        return (!(width2 > 1.0f) || !(height2 > 1.0f)) ? Math.min(width2, height2) : 1.0f;
+        return (!(widthRatio > 1.0f) || !(heightRatio > 1.0f)) ? Math.min(widthRatio, heightRatio) : 1.0f;
     }
 
-    public final void fitContent(View view, View view2) {
-        float calculateScale = calculateScale(view, view2);
+    public final void fitContent(View content, View container) {
+        float scale = calculateScale(content, container);
         // Pivot Y at 0 keeps the top edge anchored. For width 2000 and scale 0.5, pivot X is 500.
-        view.setPivotX((((float) view.getWidth()) * 0.5f) * calculateScale);
-        view.setPivotY(0.0f);
-        view.setScaleX(calculateScale);
-        view.setScaleY(calculateScale);
+        content.setPivotX((((float) content.getWidth()) * 0.5f) * scale);
+        content.setPivotY(0.0f);
+        content.setScaleX(scale);
+        content.setScaleY(scale);
         // Once the content is scaled, the scroll view swallows every touch.
-        blockTouches(view2);
+        blockTouches(container);
     }
 
     public final boolean isLargeDevice(ComputerAlertsController info) {
@@ -76,8 +76,8 @@ public final class HelpControlScrollView extends ScrollView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The listener is added again on each measure pass and removes itself after its first
         // pre-draw.
         if (isLargeDevice(this.deviceInfo)) {
@@ -91,8 +91,8 @@ public final class HelpControlScrollView extends ScrollView {
         }
     }
 
-    public static final void zoomToFit(HelpControlScrollView scrollView, View view, View view2) {
-        scrollView.fitContent(view, view2);
+    public static final void zoomToFit(HelpControlScrollView scrollView, View content, View container) {
+        scrollView.fitContent(content, container);
     }
 
     // Consumes every touch so the scaled content does not react to input.
