@@ -146,11 +146,11 @@ public final class ClientViewOpenGL extends GLSurfaceView
         ready = true;
         this.setRenderMode(RENDERMODE_WHEN_DIRTY);
         // Zoom is read once here. Both cursor matrices scale by it around the origin (0,0).
-        float z = viewModel.getZoom();
+        float zoom = viewModel.getZoom();
 
         ImageView mouseView = new ImageView(context);
         Matrix mouseMatrix = mouseView.getImageMatrix();
-        mouseMatrix.setScale(z, z, 0, 0);
+        mouseMatrix.setScale(zoom, zoom, 0, 0);
         mouseView.setScaleType(ImageView.ScaleType.MATRIX);
         mouseView.setImageMatrix(mouseMatrix);
         // Starts at 0x0 until placeCursorView gives it a size.
@@ -166,7 +166,7 @@ public final class ClientViewOpenGL extends GLSurfaceView
         } else {
             ImageView localMouseView = new ImageView(context);
             Matrix localMouseMatrix = localMouseView.getImageMatrix();
-            localMouseMatrix.setScale(z, z, 0, 0);
+            localMouseMatrix.setScale(zoom, zoom, 0, 0);
             localMouseView.setScaleType(ImageView.ScaleType.MATRIX);
             localMouseView.setImageMatrix(localMouseMatrix);
             RelativeLayout.LayoutParams remoteMouseLayout = new RelativeLayout.LayoutParams(0, 0);
