@@ -366,7 +366,7 @@ public final class DispatchTask3 implements Function0 {
                 // Reported before the intent is built, so it counts attempts even when no mail app
                 // exists.
                 Analytics.report(StatisticsEvent2.OnLogFileShared);
-                Settings settings = Settings.i;
+                Settings settings = Settings.instance;
                 settings.n();
                 String formattedId = Settings.e().toFormattedId();
                 String receiver = context.getString(R.string.tv_options_EventLogDefaultReceiver);

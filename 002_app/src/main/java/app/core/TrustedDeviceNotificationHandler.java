@@ -81,7 +81,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         if (!this.queueRegistered) {
             // The settings listener is attached only once per handler. Later queued requests reuse
             // it.
-            Settings.i.getNotifier().addListener(this.settingsListener);
+            Settings.instance.getNotifier().addListener(this.settingsListener);
             this.queueRegistered = true;
         }
         SessionRequest sessionRequest = new SessionRequest(parseSessionId.intValue(), encryptedSessionKey,

@@ -89,7 +89,6 @@ public final class Settings {
     public static final Companion provider = Companion;
     public static final Companion holder = Companion;
     public static final Settings instance = INSTANCE;
-    public static final Settings i = INSTANCE;
 
     /** When this process's settings store was made, for the start log. */
     public final java.util.Date startTime = new java.util.Date();
