@@ -121,7 +121,7 @@ public final class AccountPictureView extends FrameLayout {
       this.addView((View)markerView);
    }
 
-   public final void setPicture(String url, OnlineState2 onlineState2, boolean transparent) {
+   public final void setPicture(String url, OnlineState2 state, boolean transparent) {
       RoundAccountPictureImageView picture = this.accountPictureView;
       if (picture == null) {
          ObjectUtils.throwUninitialized("accountPictureImageView");
@@ -129,10 +129,10 @@ public final class AccountPictureView extends FrameLayout {
       }
 
       picture.loadImage(url, transparent);
-      this.setOnlineState(onlineState2);
+      this.setOnlineState(state);
       // Only OFFLINE with dimming enabled gets half alpha. Every other case resets to full alpha,
       // so a reused view does not stay dimmed.
-      if (this.dimWhenOffline && OnlineState2.OFFLINE == onlineState2) {
+      if (this.dimWhenOffline && OnlineState2.OFFLINE == state) {
          BadgedAccountPictureView dimmedPicture = this.accountPictureView;
          if (dimmedPicture == null) {
             ObjectUtils.throwUninitialized("accountPictureImageView");

@@ -91,11 +91,11 @@ public final class TVCustomPageIndicator extends View {
     // centre lands at dotRadius + strokeWidth.
     canvas.translate(strokeWidth, strokeWidth);
     int dotVisualRadius = this.dotRadius + this.strokeWidth;
-    for (int i = 0, k = dotVisualRadius * 2, height = this.pageCount; i < height; ++i) {
+    for (int i = 0, diameter = dotVisualRadius * 2, count = this.pageCount; i < count; ++i) {
       Paint indicatorPaint = i == this.selectedPageIndex ? this.selectedPaint : this.unselectedPaint;
       canvas.drawCircle(this.dotRadius, this.dotRadius, this.dotRadius, indicatorPaint);
       // Each step is one full diameter plus spacing, matching onMeasure.
-      canvas.translate((float) k + dotSpacing, 0.0F);
+      canvas.translate((float) diameter + dotSpacing, 0.0F);
     }
   }
 

@@ -49,8 +49,8 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
             ErrorThrower2.throwIllegalArgument("Required value was null.");
             return;
         }
-        PreferencesStoreFactory viewModelFactory7 = new PreferencesStoreFactory(viewModelHolder);
-        ViewModelFactory viewModelFactory = new ViewModelFactory(viewModelFactory7, (byte) 2);
+        PreferencesStoreFactory storeFactory = new PreferencesStoreFactory(viewModelHolder);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(storeFactory, (byte) 2);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras owner = CreationExtrasHelper.defaultExtras(this);
         ViewModelProvider sessionFactory = new ViewModelProvider(viewModelStore, viewModelFactory, owner);

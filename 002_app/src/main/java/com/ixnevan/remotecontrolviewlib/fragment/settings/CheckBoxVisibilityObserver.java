@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 public final class CheckBoxVisibilityObserver<T> implements Observer<Integer> {
     public final CheckBox checkBox;
 
-    public CheckBoxVisibilityObserver(CheckBox checkBox2) {
-        this.checkBox = checkBox2;
+    public CheckBoxVisibilityObserver(CheckBox checkBox) {
+        this.checkBox = checkBox;
     }
 
     @Override // androidx.lifecycle.Observer

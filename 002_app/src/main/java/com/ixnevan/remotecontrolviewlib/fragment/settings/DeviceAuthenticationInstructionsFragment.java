@@ -53,11 +53,11 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
      * From API 24 the flags overload is used with legacy mode 0; older versions use the
      * single-argument call.
      */
-    public final CharSequence parsHtml(String str) {
+    public final CharSequence parsHtml(String html) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return Html.fromHtml(str, 0);
+            return Html.fromHtml(html, 0);
         }
-        return Html.fromHtml(str);
+        return Html.fromHtml(html);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,15 +66,15 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
         // The view model is created here, before onViewCreated and the click handlers use it.
         // Those paths use it without a null check.
         this.viewModel = ViewModelFactories.get().createDeviceAuthenticationInstructionsViewModel(this);
-        TextView textView = inflate.findViewById(R.id.device_authentication_step_1_textview);
+        TextView step1View = inflate.findViewById(R.id.device_authentication_step_1_textview);
         String step1 = getString(R.string.tv_device_authentication_step_1);
-        textView.setText(parsHtml(step1));
-        TextView textView2 = inflate.findViewById(R.id.device_authentication_step_2_textview);
+        step1View.setText(parsHtml(step1));
+        TextView step2View = inflate.findViewById(R.id.device_authentication_step_2_textview);
         String step2 = getString(R.string.tv_device_authentication_step_2);
-        textView2.setText(parsHtml(step2));
-        TextView textView3 = inflate.findViewById(R.id.device_authentication_step_3_textview);
+        step2View.setText(parsHtml(step2));
+        TextView step3View = inflate.findViewById(R.id.device_authentication_step_3_textview);
         String step3 = getString(R.string.tv_device_authentication_step_3);
-        textView3.setText(parsHtml(step3));
+        step3View.setText(parsHtml(step3));
         inflate.findViewById(R.id.device_authentication_scan_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -27,9 +27,9 @@ public final class ToolbarButton extends AppCompatImageButton implements ImageVi
     }
 
     // Bit 2 of the mask drops the attribute set.
-    public ToolbarButton(Context context, AttributeSet attrs, int i)
+    public ToolbarButton(Context context, AttributeSet attrs, int mask)
     {
-        super(context, (i & 2) != 0 ? null : attrs, 0);
+        super(context, (mask & 2) != 0 ? null : attrs, 0);
     }
 
     @Override
