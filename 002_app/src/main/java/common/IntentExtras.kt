@@ -13,7 +13,7 @@ object IntentExtras {
      */
     @JvmStatic
     fun <T : Serializable> get(intent: Intent, key: String, type: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(key, type)
         } else {
             @Suppress("DEPRECATION")

@@ -74,7 +74,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         Serializable serializedResult;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // Short-edge cutout mode only exists from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutoutHelper.enableShortEdgesCutout(getWindow().getAttributes());
         }
         super.onCreate(savedInstanceState);
@@ -89,7 +89,7 @@ public final class ConditionalAccessAuthenticationResponseFeedbackActivity exten
         Intent intent = getIntent();
         // API 34 and later use the typed lookup. Older versions read the value untyped and drop
         // anything that is not an ApprovalResult, which then ends at "Invalid response".
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             serializedResult = intent.getSerializableExtra("RESPONSE", ApprovalResult.class);
         } else {
             Serializable untypedResult = intent.getSerializableExtra("RESPONSE");

@@ -129,7 +129,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
         // API 23.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             showCameraPermissionRationale();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
         }
     }

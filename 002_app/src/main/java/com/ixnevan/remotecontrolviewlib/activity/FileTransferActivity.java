@@ -348,7 +348,7 @@ public final class FileTransferActivity extends HostActivity {
       super.onResume();
       // Above API 29, access is checked through all-files access (isExternalStorageManager). Older
       // versions use the runtime permission flow driven by permissionRequestState.
-      if (Build.VERSION.SDK_INT > 29) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
          if (!Environment.isExternalStorageManager()) {
             // The recheck runs 100 ms later on the main looper rather than inside onResume.
             new Handler(this.getMainLooper()).postDelayed(new RecheckRunnable(this, (byte)0), 100L);

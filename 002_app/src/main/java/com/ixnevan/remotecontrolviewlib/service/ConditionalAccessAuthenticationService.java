@@ -103,7 +103,7 @@ public final class ConditionalAccessAuthenticationService extends Service {
             Serializable serializable;
             // From API 34 the typed lookup is used. Before that the extra is read untyped and
             // dropped unless it is a ConditionalAccessResponse.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                serializable = intent.getSerializableExtra("RESPONSE", ConditionalAccessResponse.class);
             } else {
                Class<ConditionalAccessResponse> responseClass = ConditionalAccessResponse.class;

@@ -49,7 +49,7 @@ public class CopyrightFragment extends Fragment {
         copyrightTextView.setText(licenses);
 
         // Below API 27 the text is shown without selection or link handling.
-        if (Build.VERSION.SDK_INT >= 27) { // Versions at least Android 8.1 (O MR1)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) { // Versions at least Android 8.1 (O MR1)
             TextViewHelper.enableSelection(copyrightTextView);
             TextViewHelper.enableLinks(copyrightTextView);
         }

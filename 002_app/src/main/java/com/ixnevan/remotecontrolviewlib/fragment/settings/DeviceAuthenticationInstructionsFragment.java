@@ -50,12 +50,12 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
     }
 
     /**
-     * From API 24 the flags overload is used with legacy mode 0; older versions use the
+     * From API 24 the flags overload is used in legacy mode; older versions use the
      * single-argument call.
      */
     public final CharSequence parsHtml(String html) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            return Html.fromHtml(html, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(html);
     }
