@@ -25,8 +25,8 @@ public final class StringCompareHelper {
   }
 
   @CalledFromNative
-  public static int compare(String str1, String str2) {
-    return collator.compare(str1, str2);
+  public static int compare(String first, String second) {
+    return collator.compare(first, second);
   }
 
   @CalledFromNative
