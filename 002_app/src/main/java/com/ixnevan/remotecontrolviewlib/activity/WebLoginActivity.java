@@ -259,8 +259,8 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewModelFactoryHolder component = AppComponents.component;
         if (component != null) {
             RemoteLoginViewModelFactory factoryHolder = new RemoteLoginViewModelFactory(component);
@@ -276,7 +276,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 viewModel = (RemoteLoginViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(typeName), type);
                 // Restored so that recreating the activity while the browser is open does not
                 // count the next resume as the first one.
-                hasResumedOnce = bundle != null ? bundle.getBoolean("HAS_RESUMED_ONCE_KEY") : false;
+                hasResumedOnce = savedInstanceState != null ? savedInstanceState.getBoolean("HAS_RESUMED_ONCE_KEY") : false;
                 boolean isSignUp = getIntent().getBooleanExtra("EXTRA_IS_SIGN_UP", false);
                 CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Boolean noValue = null;
@@ -286,7 +286,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-115846153, true, content));
                 // The browser is launched only on a fresh start. A recreated instance skips this
                 // so it does not open a second login page.
-                if (bundle == null) {
+                if (savedInstanceState == null) {
                     RemoteLoginViewModel model = viewModel;
                     String loginUrl;
                     if (isSignUp) {
@@ -385,8 +385,8 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        bundle.putBoolean("HAS_RESUMED_ONCE_KEY", hasResumedOnce);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("HAS_RESUMED_ONCE_KEY", hasResumedOnce);
     }
 }

@@ -48,8 +48,8 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         ActionBar actionBar = null;
         View view = layoutInflater.inflate(R.layout.activity_webview, null, false);

@@ -61,38 +61,38 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_device_authentication_instructions, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_device_authentication_instructions, container, false);
         // The view model is created here, before onViewCreated and the click handlers use it.
         // Those paths use it without a null check.
         this.viewModel = ViewModelFactories.get().createDeviceAuthenticationInstructionsViewModel(this);
-        TextView step1View = inflate.findViewById(R.id.device_authentication_step_1_textview);
+        TextView step1View = root.findViewById(R.id.device_authentication_step_1_textview);
         String step1 = getString(R.string.tv_device_authentication_step_1);
         step1View.setText(parsHtml(step1));
-        TextView step2View = inflate.findViewById(R.id.device_authentication_step_2_textview);
+        TextView step2View = root.findViewById(R.id.device_authentication_step_2_textview);
         String step2 = getString(R.string.tv_device_authentication_step_2);
         step2View.setText(parsHtml(step2));
-        TextView step3View = inflate.findViewById(R.id.device_authentication_step_3_textview);
+        TextView step3View = root.findViewById(R.id.device_authentication_step_3_textview);
         String step3 = getString(R.string.tv_device_authentication_step_3);
         step3View.setText(parsHtml(step3));
-        inflate.findViewById(R.id.device_authentication_scan_button).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.device_authentication_scan_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openQrScanner();
             }
         });
-        inflate.findViewById(R.id.device_authentication_learn_more_button).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.device_authentication_learn_more_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openLearnMoreUrl();
             }
         });
-        return inflate;
+        return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so recreating the view reports the screen as shown again.
         this.viewModel.onScreenShown();
     }

@@ -138,13 +138,13 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are applied before the input mode is read, so the layout choice sees the
         // configured state.
         readArguments(getArguments());
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View inflate = layoutInflater.inflate(asResource(this.viewModel.getInputMode()), (ViewGroup) null);
-        TextView textView = inflate.findViewById(R.id.help_show_video);
+        View root = inflater.inflate(asResource(this.viewModel.getInputMode()), (ViewGroup) null);
+        TextView textView = root.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
         if (textView != null) {
@@ -155,7 +155,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 }
             });
         }
-        CheckBox checkBox = inflate.findViewById(R.id.help_ShowHelpCheckBox);
+        CheckBox checkBox = root.findViewById(R.id.help_ShowHelpCheckBox);
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         this.viewModel.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -164,7 +164,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 viewModel.onDoNotShowAgainChanged(isChecked);
             }
         });
-        Button button = inflate.findViewById(R.id.helpCloseButton);
+        Button button = root.findViewById(R.id.helpCloseButton);
         button.setOnKeyListener(this);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,19 +173,19 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
             }
         });
         if (this.viewModel.isScrollDisabled()) {
-            View findViewById = inflate.findViewById(R.id.help_control_container);
-            if (findViewById != null) {
-                findViewById.setScrollContainer(false);
-                findViewById.setVerticalScrollBarEnabled(false);
-                findViewById.setVerticalFadingEdgeEnabled(false);
-                findViewById.setFadingEdgeLength(0);
+            View controlContainer = root.findViewById(R.id.help_control_container);
+            if (controlContainer != null) {
+                controlContainer.setScrollContainer(false);
+                controlContainer.setVerticalScrollBarEnabled(false);
+                controlContainer.setVerticalFadingEdgeEnabled(false);
+                controlContainer.setFadingEdgeLength(0);
             }
         }
-        if (viewGroup != null) {
+        if (container != null) {
             // Undoes the hiding done by dismiss.
-            viewGroup.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
         }
-        return inflate;
+        return root;
     }
 
     public final int asResource(ShowHelpViewModel.InputMode inputMode) {
