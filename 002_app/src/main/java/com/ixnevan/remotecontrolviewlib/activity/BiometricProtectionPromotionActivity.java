@@ -67,7 +67,7 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
             if (savedInstanceState == null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_content, new BiometricProtectionFragment(), (String) null);
+                transaction.replace(R.id.fragment_content, new BiometricProtectionFragment(), null);
                 transaction.commit();
             }
             if (!getOnBackPressedDispatcher().hasEnabledCallbacks()) {

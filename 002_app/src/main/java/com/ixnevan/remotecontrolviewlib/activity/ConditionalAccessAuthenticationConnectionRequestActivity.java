@@ -70,7 +70,7 @@ public final class ConditionalAccessAuthenticationConnectionRequestActivity exte
             arguments.putString("TARGET_DEVICE_NAME", targetDeviceName);
             arguments.putLong("TIMESTAMP", timestamp);
             fragment.setArguments(arguments);
-            transaction.replace(R.id.main, fragment, (String) null);
+            transaction.replace(R.id.main, fragment, null);
             transaction.commit();
         }
     }

@@ -143,7 +143,7 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         // configured state.
         readArguments(getArguments());
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View root = inflater.inflate(asResource(this.viewModel.getInputMode()), (ViewGroup) null);
+        View root = inflater.inflate(asResource(this.viewModel.getInputMode()), null);
         TextView textView = root.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
