@@ -698,9 +698,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         ResourceServices.stateProvider = new ResourceStateProvider();
         UiServices.navigationHandler = new NavigationHandler((byte) 18);
         CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
-        ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
-        ComputerConnector instance3 = getInstance();
-        UiHelpers.sharedHolder = new SessionViewFactory(viewModel3, instance3, this);
+        UiHelpers.sharedHolder = new SessionViewFactory((ConnectionHistory) viewModelLazy.getValue(), getInstance(), this);
         ResourceServices.dialogFactory = new TitleDialogFactory((byte) 6);
         EventHub eventHub2 = getEventHub();
         // AppValueProvider(app, 2) and InitCallback(18) (R8-merged lambdas), un-merged: once Firebase is
