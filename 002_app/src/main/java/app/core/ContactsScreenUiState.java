@@ -28,37 +28,37 @@ public final class ContactsScreenUiState {
     public final ContactListFilter sortOrder;
 
     /**
-     * Arguments follow this order, not the field declaration order. For example, z4 is the sort
-     * sheet flag and z5 is the filters sheet flag, so swapping two positional booleans compiles
+     * Arguments follow this order, not the field declaration order. For example, the sort sheet
+     * flag comes before the filters sheet flag, so swapping two positional booleans compiles
      * silently.
      */
-    public ContactsScreenUiState(List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, ContactListFilter sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10) {
-        this.contacts = list;
-        this.filteredContacts = list2;
-        this.isPersonalContactsLoading = z;
-        this.isCompanyContactsLoading = z2;
-        this.isInvitationContactsLoading = z3;
-        this.shouldShowContactsSortBottomSheet = z4;
-        this.shouldShowContactsFiltersBottomSheet = z5;
-        this.shouldDisplayCompanyContacts = z6;
+    public ContactsScreenUiState(List contacts, List filteredContacts, boolean isPersonalContactsLoading, boolean isCompanyContactsLoading, boolean isInvitationContactsLoading, boolean shouldShowContactsSortBottomSheet, boolean shouldShowContactsFiltersBottomSheet, boolean shouldDisplayCompanyContacts, ContactListFilter sortOrder, AccountType2 selectedFilter, int scrollIndex, int scrollOffset, boolean showRemoveContactDialog, Contact contactToRemove, boolean showChooseComputerOfContact, List contactDevicesForSelection, boolean isFileTransferContact, boolean showContactUnavailableDialog) {
+        this.contacts = contacts;
+        this.filteredContacts = filteredContacts;
+        this.isPersonalContactsLoading = isPersonalContactsLoading;
+        this.isCompanyContactsLoading = isCompanyContactsLoading;
+        this.isInvitationContactsLoading = isInvitationContactsLoading;
+        this.shouldShowContactsSortBottomSheet = shouldShowContactsSortBottomSheet;
+        this.shouldShowContactsFiltersBottomSheet = shouldShowContactsFiltersBottomSheet;
+        this.shouldDisplayCompanyContacts = shouldDisplayCompanyContacts;
         this.sortOrder = sortOrder;
-        this.selectedFilter = accountType2;
-        this.scrollIndex = i;
-        this.scrollOffset = i2;
-        this.showRemoveContactDialog = z7;
-        this.contactToRemove = contact;
-        this.showChooseComputerOfContact = z8;
-        this.contactDevicesForSelection = list3;
-        this.isFileTransferContact = z9;
-        this.showContactUnavailableDialog = z10;
+        this.selectedFilter = selectedFilter;
+        this.scrollIndex = scrollIndex;
+        this.scrollOffset = scrollOffset;
+        this.showRemoveContactDialog = showRemoveContactDialog;
+        this.contactToRemove = contactToRemove;
+        this.showChooseComputerOfContact = showChooseComputerOfContact;
+        this.contactDevicesForSelection = contactDevicesForSelection;
+        this.isFileTransferContact = isFileTransferContact;
+        this.showContactUnavailableDialog = showContactUnavailableDialog;
     }
 
     // Each set bit in the mask keeps the current value of the matching field
-    public static ContactsScreenUiState copy$default(ContactsScreenUiState contactsScreenUiState, ArrayList list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, ContactListFilter sortOrder, AccountType2 accountType2, int i, int i2, boolean z7, Contact contact, boolean z8, List list3, boolean z9, boolean z10, int i3) {
+    public static ContactsScreenUiState copy$default(ContactsScreenUiState state, ArrayList contacts, List filteredContacts, boolean isPersonalContactsLoading, boolean isCompanyContactsLoading, boolean isInvitationContactsLoading, boolean shouldShowContactsSortBottomSheet, boolean shouldShowContactsFiltersBottomSheet, boolean shouldDisplayCompanyContacts, ContactListFilter sortOrder, AccountType2 selectedFilter, int scrollIndex, int scrollOffset, boolean showRemoveContactDialog, Contact contactToRemove, boolean showChooseComputerOfContact, List contactDevicesForSelection, boolean isFileTransferContact, boolean showContactUnavailableDialog, int mask) {
         // Mask bits follow the constructor order, from 1 for contacts up to 131072 for
         // showContactUnavailableDialog. For example, mask 262127 (all 18 bits minus 16) keeps
-        // every field except isInvitationContactsLoading, which takes z3.
-        return new ContactsScreenUiState((i3 & 1) != 0 ? contactsScreenUiState.contacts : list, (i3 & 2) != 0 ? contactsScreenUiState.filteredContacts : list2, (i3 & 4) != 0 ? contactsScreenUiState.isPersonalContactsLoading : z, (i3 & 8) != 0 ? contactsScreenUiState.isCompanyContactsLoading : z2, (i3 & 16) != 0 ? contactsScreenUiState.isInvitationContactsLoading : z3, (i3 & 32) != 0 ? contactsScreenUiState.shouldShowContactsSortBottomSheet : z4, (i3 & 64) != 0 ? contactsScreenUiState.shouldShowContactsFiltersBottomSheet : z5, (i3 & 128) != 0 ? contactsScreenUiState.shouldDisplayCompanyContacts : z6, (i3 & 256) != 0 ? contactsScreenUiState.sortOrder : sortOrder, (i3 & 512) != 0 ? contactsScreenUiState.selectedFilter : accountType2, (i3 & 1024) != 0 ? contactsScreenUiState.scrollIndex : i, (i3 & 2048) != 0 ? contactsScreenUiState.scrollOffset : i2, (i3 & 4096) != 0 ? contactsScreenUiState.showRemoveContactDialog : z7, (i3 & 8192) != 0 ? contactsScreenUiState.contactToRemove : contact, (i3 & 16384) != 0 ? contactsScreenUiState.showChooseComputerOfContact : z8, (i3 & 32768) != 0 ? contactsScreenUiState.contactDevicesForSelection : list3, (i3 & 65536) != 0 ? contactsScreenUiState.isFileTransferContact : z9, (i3 & 131072) != 0 ? contactsScreenUiState.showContactUnavailableDialog : z10);
+        // every field except isInvitationContactsLoading, which takes the argument.
+        return new ContactsScreenUiState((mask & 1) != 0 ? state.contacts : contacts, (mask & 2) != 0 ? state.filteredContacts : filteredContacts, (mask & 4) != 0 ? state.isPersonalContactsLoading : isPersonalContactsLoading, (mask & 8) != 0 ? state.isCompanyContactsLoading : isCompanyContactsLoading, (mask & 16) != 0 ? state.isInvitationContactsLoading : isInvitationContactsLoading, (mask & 32) != 0 ? state.shouldShowContactsSortBottomSheet : shouldShowContactsSortBottomSheet, (mask & 64) != 0 ? state.shouldShowContactsFiltersBottomSheet : shouldShowContactsFiltersBottomSheet, (mask & 128) != 0 ? state.shouldDisplayCompanyContacts : shouldDisplayCompanyContacts, (mask & 256) != 0 ? state.sortOrder : sortOrder, (mask & 512) != 0 ? state.selectedFilter : selectedFilter, (mask & 1024) != 0 ? state.scrollIndex : scrollIndex, (mask & 2048) != 0 ? state.scrollOffset : scrollOffset, (mask & 4096) != 0 ? state.showRemoveContactDialog : showRemoveContactDialog, (mask & 8192) != 0 ? state.contactToRemove : contactToRemove, (mask & 16384) != 0 ? state.showChooseComputerOfContact : showChooseComputerOfContact, (mask & 32768) != 0 ? state.contactDevicesForSelection : contactDevicesForSelection, (mask & 65536) != 0 ? state.isFileTransferContact : isFileTransferContact, (mask & 131072) != 0 ? state.showContactUnavailableDialog : showContactUnavailableDialog);
     }
 
     @Override
