@@ -23,30 +23,30 @@ public final class ContactInfoScreenUiState {
      * editedName and editedNote must not be null; the getClass calls throw on null.
      * originalContact may be null.
      */
-    public ContactInfoScreenUiState(Contact contact, boolean z, String str, String str2, boolean z2, boolean z3, List list, boolean z4, boolean z5, boolean z6, boolean z7) {
-        str.getClass();
-        str2.getClass();
-        this.originalContact = contact;
-        this.isSaving = z;
-        this.editedName = str;
-        this.editedNote = str2;
-        this.isContactNameValid = z2;
-        this.isContactNoteValid = z3;
-        this.contactDevicesForSelection = list;
-        this.isFileTransferAction = z4;
-        this.showChooseComputerOfContact = z5;
-        this.showContactUnavailableDialog = z6;
-        this.showRemoveContactConfirmationDialog = z7;
+    public ContactInfoScreenUiState(Contact originalContact, boolean isSaving, String editedName, String editedNote, boolean isContactNameValid, boolean isContactNoteValid, List contactDevicesForSelection, boolean isFileTransferAction, boolean showChooseComputerOfContact, boolean showContactUnavailableDialog, boolean showRemoveContactConfirmationDialog) {
+        editedName.getClass();
+        editedNote.getClass();
+        this.originalContact = originalContact;
+        this.isSaving = isSaving;
+        this.editedName = editedName;
+        this.editedNote = editedNote;
+        this.isContactNameValid = isContactNameValid;
+        this.isContactNoteValid = isContactNoteValid;
+        this.contactDevicesForSelection = contactDevicesForSelection;
+        this.isFileTransferAction = isFileTransferAction;
+        this.showChooseComputerOfContact = showChooseComputerOfContact;
+        this.showContactUnavailableDialog = showContactUnavailableDialog;
+        this.showRemoveContactConfirmationDialog = showRemoveContactConfirmationDialog;
     }
 
     /**
-     * Bits of i choose defaults: 4 gives an empty name, 8 an empty note, 16 and 32 make both
-     * valid. For example, i = 60 gives a blank, valid form. It never has a contact, always has an
+     * Bits of mask choose defaults: 4 gives an empty name, 8 an empty note, 16 and 32 make both
+     * valid. For example, mask = 60 gives a blank, valid form. It never has a contact, always has an
      * empty device list, and all flags are false.
      */
-    public ContactInfoScreenUiState(String str, String str2, boolean z, boolean z2, int i) {
-        this(null, false, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2, (i & 16) != 0 ? true : z,
-                (i & 32) != 0 ? true : z2, kotlin.collections.EmptyList.INSTANCE, false, false, false, false);
+    public ContactInfoScreenUiState(String editedName, String editedNote, boolean isContactNameValid, boolean isContactNoteValid, int mask) {
+        this(null, false, (mask & 4) != 0 ? "" : editedName, (mask & 8) != 0 ? "" : editedNote, (mask & 16) != 0 ? true : isContactNameValid,
+                (mask & 32) != 0 ? true : isContactNoteValid, kotlin.collections.EmptyList.INSTANCE, false, false, false, false);
     }
 
     /**
@@ -54,23 +54,23 @@ public final class ContactInfoScreenUiState {
      * example, 2045 (all eleven bits except 2) keeps everything but isSaving. The source instance,
      * both strings and the chosen list must be non-null.
      */
-    public static ContactInfoScreenUiState copy$default(ContactInfoScreenUiState contactInfoScreenUiState, Contact contact, boolean z, String str, String str2, boolean z2, boolean z3, List list, boolean z4, boolean z5, boolean z6, boolean z7, int i) {
-        Contact contact2 = (i & 1) != 0 ? contactInfoScreenUiState.originalContact : contact;
-        boolean z8 = (i & 2) != 0 ? contactInfoScreenUiState.isSaving : z;
-        String str3 = (i & 4) != 0 ? contactInfoScreenUiState.editedName : str;
-        String str4 = (i & 8) != 0 ? contactInfoScreenUiState.editedNote : str2;
-        boolean z9 = (i & 16) != 0 ? contactInfoScreenUiState.isContactNameValid : z2;
-        boolean z10 = (i & 32) != 0 ? contactInfoScreenUiState.isContactNoteValid : z3;
-        List list2 = (i & 64) != 0 ? contactInfoScreenUiState.contactDevicesForSelection : list;
-        boolean z11 = (i & 128) != 0 ? contactInfoScreenUiState.isFileTransferAction : z4;
-        boolean z12 = (i & 256) != 0 ? contactInfoScreenUiState.showChooseComputerOfContact : z5;
-        boolean z13 = (i & 512) != 0 ? contactInfoScreenUiState.showContactUnavailableDialog : z6;
-        boolean z14 = (i & 1024) != 0 ? contactInfoScreenUiState.showRemoveContactConfirmationDialog : z7;
-        contactInfoScreenUiState.getClass();
-        str3.getClass();
-        str4.getClass();
-        list2.getClass();
-        return new ContactInfoScreenUiState(contact2, z8, str3, str4, z9, z10, list2, z11, z12, z13, z14);
+    public static ContactInfoScreenUiState copy$default(ContactInfoScreenUiState state, Contact originalContact, boolean isSaving, String editedName, String editedNote, boolean isContactNameValid, boolean isContactNoteValid, List contactDevicesForSelection, boolean isFileTransferAction, boolean showChooseComputerOfContact, boolean showContactUnavailableDialog, boolean showRemoveContactConfirmationDialog, int mask) {
+        Contact newOriginalContact = (mask & 1) != 0 ? state.originalContact : originalContact;
+        boolean newIsSaving = (mask & 2) != 0 ? state.isSaving : isSaving;
+        String newEditedName = (mask & 4) != 0 ? state.editedName : editedName;
+        String newEditedNote = (mask & 8) != 0 ? state.editedNote : editedNote;
+        boolean newIsContactNameValid = (mask & 16) != 0 ? state.isContactNameValid : isContactNameValid;
+        boolean newIsContactNoteValid = (mask & 32) != 0 ? state.isContactNoteValid : isContactNoteValid;
+        List newContactDevicesForSelection = (mask & 64) != 0 ? state.contactDevicesForSelection : contactDevicesForSelection;
+        boolean newIsFileTransferAction = (mask & 128) != 0 ? state.isFileTransferAction : isFileTransferAction;
+        boolean newShowChooseComputerOfContact = (mask & 256) != 0 ? state.showChooseComputerOfContact : showChooseComputerOfContact;
+        boolean newShowContactUnavailableDialog = (mask & 512) != 0 ? state.showContactUnavailableDialog : showContactUnavailableDialog;
+        boolean newShowRemoveContactConfirmationDialog = (mask & 1024) != 0 ? state.showRemoveContactConfirmationDialog : showRemoveContactConfirmationDialog;
+        state.getClass();
+        newEditedName.getClass();
+        newEditedNote.getClass();
+        newContactDevicesForSelection.getClass();
+        return new ContactInfoScreenUiState(newOriginalContact, newIsSaving, newEditedName, newEditedNote, newIsContactNameValid, newIsContactNoteValid, newContactDevicesForSelection, newIsFileTransferAction, newShowChooseComputerOfContact, newShowContactUnavailableDialog, newShowRemoveContactConfirmationDialog);
     }
 
     public final boolean equals(Object o) {
