@@ -10,31 +10,31 @@ import java.util.Comparator;
  */
 public final class ResolutionComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        CursorState cursorState = (CursorState) obj;
-        CursorState cursorState2 = (CursorState) obj2;
-        cursorState.getClass();
-        cursorState2.getClass();
-        int i2 = cursorState.width;
-        int i3 = cursorState2.width;
-        if (i2 != i3) {
-            return i2 < i3 ? 1 : -1;
+    public final int compare(Object o1, Object o2) {
+        CursorState first = (CursorState) o1;
+        CursorState second = (CursorState) o2;
+        first.getClass();
+        second.getClass();
+        int firstWidth = first.width;
+        int secondWidth = second.width;
+        if (firstWidth != secondWidth) {
+            return firstWidth < secondWidth ? 1 : -1;
         }
-        int i4 = cursorState.height;
-        int i5 = cursorState2.height;
-        if (i4 != i5) {
-            return i4 < i5 ? 1 : -1;
+        int firstHeight = first.height;
+        int secondHeight = second.height;
+        if (firstHeight != secondHeight) {
+            return firstHeight < secondHeight ? 1 : -1;
         }
-        int i6 = cursorState.bitsPerPixel;
-        int i7 = cursorState2.bitsPerPixel;
-        if (i6 != i7) {
-            return i6 < i7 ? 1 : -1;
+        int firstDepth = first.bitsPerPixel;
+        int secondDepth = second.bitsPerPixel;
+        if (firstDepth != secondDepth) {
+            return firstDepth < secondDepth ? 1 : -1;
         }
-        int i8 = cursorState.refreshRate;
-        int i9 = cursorState2.refreshRate;
-        if (i8 == i9) {
+        int firstRate = first.refreshRate;
+        int secondRate = second.refreshRate;
+        if (firstRate == secondRate) {
             return 0;
         }
-        return i8 < i9 ? 1 : -1;
+        return firstRate < secondRate ? 1 : -1;
     }
 }
