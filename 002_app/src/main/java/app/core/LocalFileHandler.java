@@ -70,12 +70,12 @@ public final class LocalFileHandler extends FileStorageHandler {
     }
 
     @Override
-    public final boolean createDirectory(String str, String str2) {
+    public final boolean createDirectory(String parentPath, String name) {
         try {
-            if (Pattern.compile("^[a-zA-Z0-9|\\-_\\s]{1,255}+$").matcher(str2).matches()) {
-                String str3 = str + "/" + str2;
+            if (Pattern.compile("^[a-zA-Z0-9|\\-_\\s]{1,255}+$").matcher(name).matches()) {
+                String path = parentPath + "/" + name;
                 if (isExternalStorageMounted()) {
-                    File file = new File(str3);
+                    File file = new File(path);
                     if (!file.exists() && file.mkdirs()) {
                         return true;
                     }
@@ -93,26 +93,26 @@ public final class LocalFileHandler extends FileStorageHandler {
     }
 
     @Override
-    public final boolean deleteFile(String str) {
-        str.getClass();
+    public final boolean deleteFile(String path) {
+        path.getClass();
         if (!isExternalStorageMounted()) {
             Logger3.error("LocalFileHandler", "DeleteFile: External storage is not writable");
             return false;
         }
-        File file = new File(str);
+        File file = new File(path);
         if (!file.exists() || !file.isDirectory()) {
             return file.exists() && file.delete();
         }
         // Depth-first removal: a directory is deleted once its listing is empty
         Stack stack = new Stack();
-        stack.push(str);
+        stack.push(path);
         boolean success = true;
         HashSet<String> expanded = new HashSet<>();
         while (!stack.isEmpty()) {
-            File file2 = new File((String) stack.peek());
-            String[] list = file2.list();
-            if (list == null || list.length == 0) {
-                if (!file2.delete()) {
+            File current = new File((String) stack.peek());
+            String[] children = current.list();
+            if (children == null || children.length == 0) {
+                if (!current.delete()) {
                     success = false;
                 }
                 stack.pop();
@@ -123,12 +123,12 @@ public final class LocalFileHandler extends FileStorageHandler {
                 stack.pop();
                 continue;
             }
-            for (String str2 : list) {
-                File file3 = new File(file2.getAbsolutePath() + "/" + str2);
-                if (file3.exists()) {
-                    if (file3.isDirectory()) {
-                        stack.push(file3.getAbsolutePath());
-                    } else if (!file3.delete()) {
+            for (String childName : children) {
+                File child = new File(current.getAbsolutePath() + "/" + childName);
+                if (child.exists()) {
+                    if (child.isDirectory()) {
+                        stack.push(child.getAbsolutePath());
+                    } else if (!child.delete()) {
                         success = false;
                     }
                 }
@@ -144,65 +144,65 @@ public final class LocalFileHandler extends FileStorageHandler {
     }
 
     @Override
-    public final void attach(Context remoteControlApplication, String str, FileListListener renderingAdapter) {
-        str.getClass();
-        if (str.equals("")) {
+    public final void attach(Context context, String path, FileListListener listener) {
+        path.getClass();
+        if (path.equals("")) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(new FileEntry(24,
-                    Objects.requireNonNull(remoteControlApplication.getString(R.string.tv_filetransfer_external_storage)),
+                    Objects.requireNonNull(context.getString(R.string.tv_filetransfer_external_storage)),
                     Objects.requireNonNull(Environment.getExternalStorageDirectory().getAbsolutePath())));
-            String str2 = Environment.DIRECTORY_MUSIC;
-            str2.getClass();
-            LocalStorageEntries.addStandardDirectory(arrayList, str2, remoteControlApplication, R.string.tv_filetransfer_my_music);
-            String str3 = Environment.DIRECTORY_MOVIES;
-            str3.getClass();
-            LocalStorageEntries.addStandardDirectory(arrayList, str3, remoteControlApplication, R.string.tv_filetransfer_my_movies);
-            String str4 = Environment.DIRECTORY_PICTURES;
-            str4.getClass();
-            LocalStorageEntries.addStandardDirectory(arrayList, str4, remoteControlApplication, R.string.tv_filetransfer_my_pictures);
-            String str5 = Environment.DIRECTORY_DCIM;
-            str5.getClass();
-            LocalStorageEntries.addStandardDirectory(arrayList, str5, remoteControlApplication, R.string.tv_filetransfer_my_photos);
-            String str6 = Environment.DIRECTORY_DOWNLOADS;
-            str6.getClass();
-            LocalStorageEntries.addStandardDirectory(arrayList, str6, remoteControlApplication, R.string.tv_filetransfer_my_downloads);
-            String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            File[] externalFilesDirs = remoteControlApplication.getExternalFilesDirs(null);
-            FileEntry fileEntry = null;
+            String musicDir = Environment.DIRECTORY_MUSIC;
+            musicDir.getClass();
+            LocalStorageEntries.addStandardDirectory(arrayList, musicDir, context, R.string.tv_filetransfer_my_music);
+            String moviesDir = Environment.DIRECTORY_MOVIES;
+            moviesDir.getClass();
+            LocalStorageEntries.addStandardDirectory(arrayList, moviesDir, context, R.string.tv_filetransfer_my_movies);
+            String picturesDir = Environment.DIRECTORY_PICTURES;
+            picturesDir.getClass();
+            LocalStorageEntries.addStandardDirectory(arrayList, picturesDir, context, R.string.tv_filetransfer_my_pictures);
+            String dcimDir = Environment.DIRECTORY_DCIM;
+            dcimDir.getClass();
+            LocalStorageEntries.addStandardDirectory(arrayList, dcimDir, context, R.string.tv_filetransfer_my_photos);
+            String downloadsDir = Environment.DIRECTORY_DOWNLOADS;
+            downloadsDir.getClass();
+            LocalStorageEntries.addStandardDirectory(arrayList, downloadsDir, context, R.string.tv_filetransfer_my_downloads);
+            String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            File[] externalFilesDirs = context.getExternalFilesDirs(null);
+            FileEntry sdCardEntry = null;
             if (externalFilesDirs != null) {
                 for (File file : externalFilesDirs) {
                     if (file != null && file.exists()) {
-                        String absolutePath2 = file.getAbsolutePath();
-                        absolutePath2.getClass();
-                        LinkedList<FileEntry> entries = LocalStorageEntries.getStorageEntries(absolutePath2);
+                        String filesDirPath = file.getAbsolutePath();
+                        filesDirPath.getClass();
+                        LinkedList<FileEntry> entries = LocalStorageEntries.getStorageEntries(filesDirPath);
                         if (entries.isEmpty()) {
                             Logger3.error("LocalFileUtils", "getSdFile: no sd paths obtained");
                         } else {
-                            FileEntry fileEntry2 = entries.get(0);
-                            if (!ObjectUtils.areEqual(fileEntry2.path, absolutePath)) {
-                                fileEntry = fileEntry2;
+                            FileEntry firstEntry = entries.get(0);
+                            if (!ObjectUtils.areEqual(firstEntry.path, externalStoragePath)) {
+                                sdCardEntry = firstEntry;
                                 break;
                             }
                         }
                     }
                 }
             }
-            if (fileEntry != null) {
-                String string = remoteControlApplication.getString(R.string.tv_filetransfer_sd_card);
-                string.getClass();
-                fileEntry.name = string;
-                fileEntry.type = EntryType.Directory;
-                arrayList.add(fileEntry);
+            if (sdCardEntry != null) {
+                String sdCardName = context.getString(R.string.tv_filetransfer_sd_card);
+                sdCardName.getClass();
+                sdCardEntry.name = sdCardName;
+                sdCardEntry.type = EntryType.Directory;
+                arrayList.add(sdCardEntry);
             }
-            renderingAdapter.postOnMainThread(ListingResult.Ok, arrayList);
+            listener.postOnMainThread(ListingResult.Ok, arrayList);
             return;
         }
-        TaskExecutor.CACHEDTHREADPOOL.execute(new LocalDirectoryListing(this, str, renderingAdapter));
+        TaskExecutor.CACHEDTHREADPOOL.execute(new LocalDirectoryListing(this, path, listener));
     }
 
     @Override
-    public final void load(String str, TransferCallback callback) {
-        str.getClass();
+    public final void load(String targetPath, TransferCallback callback) {
+        targetPath.getClass();
         callback.getClass();
         if (!isExternalStorageMounted() || !((SessionManager) this.sessionManager).sessionRunning.get()) {
             Logger3.error("LocalFileHandler", "downloadFile(): external storage not writable/session not running");
@@ -219,18 +219,18 @@ public final class LocalFileHandler extends FileStorageHandler {
             return;
         }
         // Group the selected remote paths by drive
-        HashMap hashMap = new HashMap();
+        HashMap pathsByDrive = new HashMap();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            String str2 = ((FileEntry) it.next()).path;
+            String remotePath = ((FileEntry) it.next()).path;
             RemotePathStyle splitter = this.options;
             splitter.getClass();
-            str2.getClass();
+            remotePath.getClass();
             int ordinal = ((OsType) splitter.osType).ordinal();
             String[] parts;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    parts = new String[]{"/", str2.substring(1, str2.length())};
+                    parts = new String[]{"/", remotePath.substring(1, remotePath.length())};
                 } else {
                     Errors.noWhenBranchMatched();
                     return;
@@ -240,77 +240,77 @@ public final class LocalFileHandler extends FileStorageHandler {
                 Pattern compile = Pattern.compile((String) splitter.driveSplitRegex);
                 compile.getClass();
                 StringUtils3.checkSplitLimit(0);
-                Matcher matcher = compile.matcher(str2);
+                Matcher matcher = compile.matcher(remotePath);
                 Collection collection;
                 if (!matcher.find()) {
-                    collection = Collections.singletonList(str2.toString());
+                    collection = Collections.singletonList(remotePath.toString());
                 } else {
                     ArrayList pieces = new ArrayList(10);
                     int start = 0;
                     do {
-                        pieces.add(str2.subSequence(start, matcher.start()).toString());
+                        pieces.add(remotePath.subSequence(start, matcher.start()).toString());
                         start = matcher.end();
                     } while (matcher.find());
-                    pieces.add(str2.subSequence(start, str2.length()).toString());
+                    pieces.add(remotePath.subSequence(start, remotePath.length()).toString());
                     collection = pieces;
                 }
                 parts = (String[]) collection.toArray(new String[0]);
                 parts[0] = parts[0] + (String) splitter.driveRootSuffix;
             }
             if (parts.length == 2) {
-                String str3 = parts[0];
-                if (hashMap.get(str3) == null) {
-                    hashMap.put(str3, new ArrayList());
+                String drive = parts[0];
+                if (pathsByDrive.get(drive) == null) {
+                    pathsByDrive.put(drive, new ArrayList());
                 }
-                Object obj2 = hashMap.get(str3);
-                obj2.getClass();
-                ((ArrayList) obj2).add(parts[1]);
+                Object drivePaths = pathsByDrive.get(drive);
+                drivePaths.getClass();
+                ((ArrayList) drivePaths).add(parts[1]);
             } else {
                 Logger3.error("LocalFileHandler", "loadFile: could not split drive and path");
             }
         }
-        Iterator it2 = hashMap.keySet().iterator();
-        while (it2.hasNext()) {
-            String str4 = (String) it2.next();
+        Iterator drives = pathsByDrive.keySet().iterator();
+        while (drives.hasNext()) {
+            String drive = (String) drives.next();
             StringBuilder sb = new StringBuilder();
-            Object obj3 = hashMap.get(str4);
-            obj3.getClass();
-            Iterator it3 = ((ArrayList) obj3).iterator();
-            while (it3.hasNext()) {
-                String str5 = (String) it3.next();
-                sb.append(str5);
+            Object drivePaths = pathsByDrive.get(drive);
+            drivePaths.getClass();
+            Iterator paths = ((ArrayList) drivePaths).iterator();
+            while (paths.hasNext()) {
+                String fileName = (String) paths.next();
+                sb.append(fileName);
                 sb.append("\u0001\u0001");
             }
             sb.append("CW\u0003\u0001\u0002\u0003");
-            this.pendingDownloads.offer(new PendingDownload(str, str4, sb.toString()));
+            this.pendingDownloads.offer(new PendingDownload(targetPath, drive, sb.toString()));
         }
-        this.startDownload2(str, callback);
+        this.startDownload2(targetPath, callback);
     }
 
     @Override
-    public final boolean matchesExtra(String str, String str2) {
-        str.getClass();
+    public final boolean matchesExtra(String path, String newName) {
+        path.getClass();
         if (isExternalStorageMounted()) {
-            Matcher matcher = Pattern.compile("^(?=.{1,255}$)[a-zA-Z0-9|\\-_\\s]+\\.?([a-zA-Z0-9]+)?$").matcher(str2);
+            Matcher matcher = Pattern.compile("^(?=.{1,255}$)[a-zA-Z0-9|\\-_\\s]+\\.?([a-zA-Z0-9]+)?$").matcher(newName);
             matcher.getClass();
             if (matcher.matches()) {
-                File file = new File(str);
+                File file = new File(path);
                 File parentFile = file.getParentFile();
                 String absolutePath = parentFile != null ? parentFile.getAbsolutePath() : null;
-                return file.renameTo(new File(absolutePath + "/" + str2));
+                return file.renameTo(new File(absolutePath + "/" + newName));
             }
         }
         return false;
     }
 
     @Override
-    public final void remove(String str) {
-        str.getClass();
-        this.rootPath = str;
+    public final void remove(String path) {
+        path.getClass();
+        this.rootPath = path;
     }
 
-    public final void startDownload2(String str, TransferCallback callback) {
-        if (str == null || str.length() == 0) {
+    public final void startDownload2(String targetPath, TransferCallback callback) {
+        if (targetPath == null || targetPath.length() == 0) {
             Context context = AppHelper.appContext;
             if (context != null) {
                 AppHelper.showToast(context, R.string.tv_filetransfer_error_drop_root);
@@ -326,7 +326,7 @@ public final class LocalFileHandler extends FileStorageHandler {
             return;
         }
         FileTransferSession fileTransferSession = (FileTransferSession) session.transport;
-        this.downloadPath = str;
+        this.downloadPath = targetPath;
         this.downloadCallback = callback;
         if (fileTransferSession == null) {
             Logger3.error("LocalFileHandler", "startDownload: session is NULL");
@@ -337,13 +337,13 @@ public final class LocalFileHandler extends FileStorageHandler {
             OperationResult operationResult = OperationResult.Ok;
             callback.handleEvent(operationResult, null, null);
             callback.setBaseDir(pending.targetPath + "/");
-            String str2 = pending.directory;
-            String str3 = pending.fileList;
+            String directory = pending.directory;
+            String fileList = pending.fileList;
             if (fileTransferSession.transferDirection != null) {
                 Logger3.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
                 callback.handleEvent(OperationResult.Error, null, null);
                 return;
-            } else if (str2 != null) {
+            } else if (directory != null) {
                 fileTransferSession.transferListener = callback;
                 fileTransferSession.transferDirection = TransferDirection.Download;
                 FileTransferMessageType fileTransferMessageType = FileTransferMessageType.RequestOutgoingTransfer;
@@ -351,8 +351,8 @@ public final class LocalFileHandler extends FileStorageHandler {
                 Command command = new Command(CommandType2.TVCommand, fileTransferMessageType.code);
                 command.setValue(CommandField.SessionId, 1001);
                 command.setStream(KnownStreams.DefaultStream_File);
-                command.setString(CommandField.Directory, str2);
-                command.setString(CommandField.ListOfFiles, str3);
+                command.setString(CommandField.Directory, directory);
+                command.setString(CommandField.ListOfFiles, fileList);
                 fileTransferSession.send(command, false);
             } else {
                 return;
