@@ -22,61 +22,61 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final byte action;
     public final FeedbackAndRatingFragment fragment;
 
-    public FeedbackClickListener(FeedbackAndRatingFragment feedbackAndRatingFragment, byte b) {
-        this.action = b;
-        this.fragment = feedbackAndRatingFragment;
+    public FeedbackClickListener(FeedbackAndRatingFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = "FeedbackAndRatingFragment";
-        String str2 = "Problem";
-        String str3 = "";
+        String tag = "FeedbackAndRatingFragment";
+        String problem = "Problem";
+        String logFilePath = "";
         FeedbackAndRatingFragment feedbackAndRatingFragment = this.fragment;
-        IRatingViewModel iRatingViewModel2;
-        EditText editText2;
+        IRatingViewModel ratingViewModel;
+        EditText editText;
         // Any action other than 0 sends the rating only
         if (this.action != 0) {
             // The rating event is reported before the connection check, so it is logged even
             // offline.
-            iRatingViewModel2 = feedbackAndRatingFragment.ratingViewModel;
-            if (iRatingViewModel2 == null) {
-                Logger3.error(str, "Sending GA statistics failed. ViewModel is null.");
+            ratingViewModel = feedbackAndRatingFragment.ratingViewModel;
+            if (ratingViewModel == null) {
+                Logger3.error(tag, "Sending GA statistics failed. ViewModel is null.");
             } else {
-                iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.SendOnlyRating, str3);
+                ratingViewModel.ReportActionEvent(IRatingViewModel.RatingActionEventType.SendOnlyRating, logFilePath);
             }
             // When checkConnectionAvailable returns false, the click ends after the event.
             if (feedbackAndRatingFragment.isOnline()) {
-                View object = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
-                object.getClass();
-                editText2 = ((TextInputLayout) object).getEditText();
+                View feedbackLayout = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
+                feedbackLayout.getClass();
+                editText = ((TextInputLayout) feedbackLayout).getEditText();
                 // The dialog opens only when the text field exists and holds non-blank text. A
                 // missing field gives null, which is not FALSE, so it falls through to the success
                 // message.
-                if (ObjectUtils.areEqual(editText2 != null ? Boolean.valueOf(StringUtils3.trim(editText2.getText().toString()).toString().length() == 0) : null, Boolean.FALSE)) {
-                    MaterialDialogBuilder materialDialogBuilder6 = new MaterialDialogBuilder(this.fragment.requireContext());
-                    String string21 = this.fragment.getString(R.string.tv_feedback_SendRatingOnlyQuestion);
-                    string21.getClass();
-                    materialDialogBuilder6.title = string21;
-                    String string23 = this.fragment.getString(R.string.tv_submit);
-                    string23.getClass();
-                    FeedbackDismissListener dismissListener124 = new FeedbackDismissListener(this.fragment, (byte) 1);
-                    materialDialogBuilder6.neutralText = string23;
-                    materialDialogBuilder6.neutralListener = dismissListener124;
-                    String string24 = this.fragment.getString(R.string.tv_cancel);
-                    string24.getClass();
+                if (ObjectUtils.areEqual(editText != null ? Boolean.valueOf(StringUtils3.trim(editText.getText().toString()).toString().length() == 0) : null, Boolean.FALSE)) {
+                    MaterialDialogBuilder confirmBuilder = new MaterialDialogBuilder(this.fragment.requireContext());
+                    String title = this.fragment.getString(R.string.tv_feedback_SendRatingOnlyQuestion);
+                    title.getClass();
+                    confirmBuilder.title = title;
+                    String submitText = this.fragment.getString(R.string.tv_submit);
+                    submitText.getClass();
+                    FeedbackDismissListener submitListener = new FeedbackDismissListener(this.fragment, (byte) 1);
+                    confirmBuilder.neutralText = submitText;
+                    confirmBuilder.neutralListener = submitListener;
+                    String cancelText = this.fragment.getString(R.string.tv_cancel);
+                    cancelText.getClass();
                     // The merged no-op listener (HsvColors kind 17): Cancel only closes the dialog.
-                    Refreshable2 dismissListener = () -> { };
-                    materialDialogBuilder6.negativeText = string24;
-                    materialDialogBuilder6.negativeListener = dismissListener;
-                    String string26 = this.fragment.getString(R.string.tv_feedback_AreYouSureYouWantToProceed);
-                    string26.getClass();
-                    materialDialogBuilder6.message = string26;
-                    materialDialogBuilder6.messageIsLinkable = false;
-                    Dialog thirdDialog = materialDialogBuilder6.build();
+                    Refreshable2 cancelListener = () -> { };
+                    confirmBuilder.negativeText = cancelText;
+                    confirmBuilder.negativeListener = cancelListener;
+                    String message = this.fragment.getString(R.string.tv_feedback_AreYouSureYouWantToProceed);
+                    message.getClass();
+                    confirmBuilder.message = message;
+                    confirmBuilder.messageIsLinkable = false;
+                    Dialog dialog = confirmBuilder.build();
                     // Not cancelable, so the user must choose submit or cancel.
-                    thirdDialog.setCancelable(false);
-                    thirdDialog.show();
+                    dialog.setCancelable(false);
+                    dialog.show();
                     return;
                 }
                 this.fragment.showThankYouDialog(R.string.tv_feedback_YourRatingHasBeenSubmittedSuccessfully);
@@ -85,21 +85,21 @@ public final class FeedbackClickListener implements View.OnClickListener {
         }
         // Throws NullPointerException on a null view, because view is disabled further down.
         view.getClass();
-        FeedbackType feedbackType2;
+        FeedbackType feedbackType;
         View findViewById = this.fragment.requireView().findViewById(R.id.idea_radiobutton);
         findViewById.getClass();
         boolean isChecked = ((RadioButton) findViewById).isChecked();
         findViewById = this.fragment.requireView().findViewById(R.id.problem_radiobutton);
         findViewById.getClass();
-        boolean z = ((RadioButton) findViewById).isChecked();
+        boolean problemChecked = ((RadioButton) findViewById).isChecked();
         // The scam protection flag wins over the radio buttons. With neither radio checked, the
         // click returns before any event or upload.
         if (this.fragment.scamProtectionFeedback) {
-            feedbackType2 = FeedbackType.SecurityFeedback;
+            feedbackType = FeedbackType.SecurityFeedback;
         } else if (isChecked) {
-            feedbackType2 = FeedbackType.Idea;
-        } else if (z) {
-            feedbackType2 = FeedbackType.Problem;
+            feedbackType = FeedbackType.Idea;
+        } else if (problemChecked) {
+            feedbackType = FeedbackType.Problem;
         } else {
             return;
         }
@@ -111,99 +111,99 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // With rating controls on, SecurityFeedback reports no event. With them off, it is
         // reported as "Problem".
         if (feedbackAndRatingFragment.showRatingControls) {
-            iRatingViewModel2 = feedbackAndRatingFragment.ratingViewModel;
-            if (iRatingViewModel2 == null) {
-                Logger3.error(str, "Sending GA statistics failed. ViewModel is null.");
-            } else if (feedbackType2 == FeedbackType.Idea) {
-                iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackRated, "Idea");
-            } else if (feedbackType2 == FeedbackType.Problem) {
-                iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackRated, str2);
+            ratingViewModel = feedbackAndRatingFragment.ratingViewModel;
+            if (ratingViewModel == null) {
+                Logger3.error(tag, "Sending GA statistics failed. ViewModel is null.");
+            } else if (feedbackType == FeedbackType.Idea) {
+                ratingViewModel.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackRated, "Idea");
+            } else if (feedbackType == FeedbackType.Problem) {
+                ratingViewModel.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackRated, problem);
             }
         } else {
-            iRatingViewModel2 = feedbackAndRatingFragment.ratingViewModel;
-            if (iRatingViewModel2 == null) {
-                Logger3.error(str, "Sending GA statistics failed. ViewModel is null.");
-            } else if (feedbackType2 == FeedbackType.Idea) {
-                iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackSubmitted, "Idea");
+            ratingViewModel = feedbackAndRatingFragment.ratingViewModel;
+            if (ratingViewModel == null) {
+                Logger3.error(tag, "Sending GA statistics failed. ViewModel is null.");
+            } else if (feedbackType == FeedbackType.Idea) {
+                ratingViewModel.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackSubmitted, "Idea");
             } else {
-                iRatingViewModel2.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackSubmitted, str2);
+                ratingViewModel.ReportActionEvent(IRatingViewModel.RatingActionEventType.FeedbackSubmitted, problem);
             }
         }
         // The analytics above run regardless of connection. The view model setup and the upload
         // below need it.
         if (this.fragment.isOnline()) {
-            MaterialDialogBuilder materialDialogBuilder = new MaterialDialogBuilder(this.fragment.requireContext());
-            String string19 = this.fragment.getString(R.string.tv_feedback_ThankYou);
-            string19.getClass();
-            materialDialogBuilder.title = string19;
+            MaterialDialogBuilder builder = new MaterialDialogBuilder(this.fragment.requireContext());
+            String title = this.fragment.getString(R.string.tv_feedback_ThankYou);
+            title.getClass();
+            builder.title = title;
             IFeedbackViewModel iFeedbackViewModel = this.fragment.feedbackViewModel;
             // Created once and kept in feedbackViewModel. Both names follow the same flag order,
             // and the first true flag wins. traceAvailable gives "TVQuickSupport" and
             // "QuickSupport Android", and no flag gives "TVUndefined" and "Undefined Android".
             // Keep both chains in the same order.
             if (iFeedbackViewModel == null) {
-                String str4 = "Undefined";
+                String productName = "Undefined";
                 if (ComposeHelper.traceAvailable) {
-                    str4 = "QuickSupport";
+                    productName = "QuickSupport";
                 } else if (ComposeHelper.traceLookupFailed) {
-                    str4 = "Host";
+                    productName = "Host";
                 } else if (ComposeHelper.reflectionChecked) {
-                    str4 = "RemoteControl";
+                    productName = "RemoteControl";
                 } else if (ComposeHelper.networkLogged) {
-                    str4 = "Pilot";
+                    productName = "Pilot";
                 } else if (ComposeHelper.traceFlagCached) {
-                    str4 = "PilotLite";
+                    productName = "PilotLite";
                 }
-                iFeedbackViewModel = IFeedbackViewModelFactory.GetFeedbackViewModel(new StringBuilder().append("TV").append(ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined").toString(), new StringBuilder().append(str4).append(" Android").toString());
+                iFeedbackViewModel = IFeedbackViewModelFactory.GetFeedbackViewModel(new StringBuilder().append("TV").append(ComposeHelper.traceAvailable ? "QuickSupport" : ComposeHelper.traceLookupFailed ? "Host" : ComposeHelper.reflectionChecked ? "RemoteControl" : ComposeHelper.networkLogged ? "Pilot" : ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined").toString(), new StringBuilder().append(productName).append(" Android").toString());
                 this.fragment.feedbackViewModel = iFeedbackViewModel;
             }
             if (this.fragment.scamProtectionFeedback) {
                 iFeedbackViewModel.SetCategory("SecurityFeedback");
             } else {
                 // Anything other than a checked idea button is sent as "Problem".
-                View findViewById2 = this.fragment.requireView().findViewById(R.id.idea_radiobutton);
-                findViewById2.getClass();
-                iFeedbackViewModel.SetCategory(((RadioButton) findViewById2).isChecked() ? "Idea" : str2);
+                View ideaButton = this.fragment.requireView().findViewById(R.id.idea_radiobutton);
+                ideaButton.getClass();
+                iFeedbackViewModel.SetCategory(((RadioButton) ideaButton).isChecked() ? "Idea" : problem);
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
-                View findViewById3 = this.fragment.requireView().findViewById(R.id.email_text_textinputlayout);
-                findViewById3.getClass();
-                editText2 = ((TextInputLayout) findViewById3).getEditText();
+                View emailLayout = this.fragment.requireView().findViewById(R.id.email_text_textinputlayout);
+                emailLayout.getClass();
+                editText = ((TextInputLayout) emailLayout).getEditText();
                 // Email and comment are trimmed, and a missing text field sends null.
-                iFeedbackViewModel.SetEmail(editText2 != null ? StringUtils3.trim(editText2.getText().toString()).toString() : null);
+                iFeedbackViewModel.SetEmail(editText != null ? StringUtils3.trim(editText.getText().toString()).toString() : null);
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
-                View findViewById4 = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
-                findViewById4.getClass();
-                editText2 = ((TextInputLayout) findViewById4).getEditText();
-                iFeedbackViewModel.SetComment(editText2 != null ? StringUtils3.trim(editText2.getText().toString()).toString() : null);
+                View commentLayout = this.fragment.requireView().findViewById(R.id.feedback_text_textinputlayout);
+                commentLayout.getClass();
+                editText = ((TextInputLayout) commentLayout).getEditText();
+                iFeedbackViewModel.SetComment(editText != null ? StringUtils3.trim(editText.getText().toString()).toString() : null);
             }
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
                 iFeedbackViewModel.SetRating(this.fragment.rating);
             }
-            View findViewById5 = this.fragment.requireView().findViewById(R.id.attach_log_switch);
-            findViewById5.getClass();
-            isChecked = ((Switch) findViewById5).isChecked();
+            View attachLogSwitch = this.fragment.requireView().findViewById(R.id.attach_log_switch);
+            attachLogSwitch.getClass();
+            isChecked = ((Switch) attachLogSwitch).isChecked();
             iFeedbackViewModel = this.fragment.feedbackViewModel;
             if (iFeedbackViewModel != null) {
                 iFeedbackViewModel.SetLogFileAttached(isChecked);
             }
             // The log path is looked up even when the switch is off, but it reaches the upload
-            // only when the switch is on. Otherwise the initial str3 value is sent.
-            String absolutePath = ObjectUtils.getLogFile(this.fragment.requireContext()).getAbsolutePath();
-            String str5 = null;
+            // only when the switch is on. Otherwise the initial empty path is sent.
+            String logPath = ObjectUtils.getLogFile(this.fragment.requireContext()).getAbsolutePath();
+            String attachedLogPath = null;
             if (isChecked) {
-                str5 = absolutePath;
+                attachedLogPath = logPath;
             }
-            if (str5 != null) {
-                str3 = str5;
+            if (attachedLogPath != null) {
+                logFilePath = attachedLogPath;
             }
-            IFeedbackViewModel iFeedbackViewModel3 = this.fragment.feedbackViewModel;
-            if (iFeedbackViewModel3 != null) {
-                iFeedbackViewModel3.UploadFeedback(str3, this.fragment.feedbackCallback);
+            IFeedbackViewModel feedbackViewModel = this.fragment.feedbackViewModel;
+            if (feedbackViewModel != null) {
+                feedbackViewModel.UploadFeedback(logFilePath, this.fragment.feedbackCallback);
             }
         }
     }
