@@ -24,10 +24,10 @@ public final class ToolbarDragListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         ToolbarViewMovable toolbarViewMovable = this.toolbar;
-        View view2 = toolbarViewMovable.toolbarLayout;
-        int action = motionEvent.getAction();
+        View toolbarLayout = toolbarViewMovable.toolbarLayout;
+        int action = event.getAction();
         // MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel. All other actions return false.
         if (action != 0) {
             float translation = 0.0f;
@@ -35,33 +35,33 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                 if (action == 2) {
                     // Until the finger passes the slop, the move is not consumed, so the view can
                     // still treat the gesture as a tap.
-                    if (!this.dragging && !(Math.abs(this.startX - motionEvent.getRawX()) > this.touchSlop)) {
+                    if (!this.dragging && !(Math.abs(this.startX - event.getRawX()) > this.touchSlop)) {
                         return false;
                     }
-                    boolean z = this.dragging;
+                    boolean wasDragging = this.dragging;
                     // On the first move past the slop, the expanded state is cleared exactly once
                     // per drag.
-                    if (!z) {
+                    if (!wasDragging) {
                         int i2 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
-                        Tag2 toolbarInteractionListener = toolbarViewMovable.moveListener;
-                        if (toolbarInteractionListener != null) {
-                            ((ProviderWrapper) toolbarInteractionListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
+                        Tag2 moveListener = toolbarViewMovable.moveListener;
+                        if (moveListener != null) {
+                            ((ProviderWrapper) moveListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
                         }
                         this.dragging = true;
                     }
                     // The translation is the finger delta plus the translation at touch down.
                     // Example: start 100, raw 40 and start translation -20 give -80.
-                    float rawX = (motionEvent.getRawX() - this.startX) + toolbarViewMovable.translationStart;
-                    float f2 = toolbarViewMovable.translationOffset;
+                    float rawX = (event.getRawX() - this.startX) + toolbarViewMovable.translationStart;
+                    float offset = toolbarViewMovable.translationOffset;
                     // Clamp the translation between the offset and zero
-                    if (rawX < f2) {
+                    if (rawX < offset) {
                         // With an offset of -200, a value of -250 becomes -200, 30 becomes 0, and
                         // -80 is kept.
-                        translation = f2;
+                        translation = offset;
                     } else if (!(rawX > 0.0f)) {
                         translation = rawX;
                     }
-                    view2.setTranslationX(translation);
+                    toolbarLayout.setTranslationX(translation);
                     // activeIndex holds the truncated translation that the release step uses to
                     // choose a snap target.
                     toolbarViewMovable.activeIndex = (int) translation;
@@ -73,16 +73,16 @@ public final class ToolbarDragListener implements View.OnTouchListener {
             }
             // Up and cancel end the drag the same way.
             this.startX = 0.0f;
-            boolean z2 = this.dragging;
-            if (z2) {
+            boolean wasDragging = this.dragging;
+            if (wasDragging) {
                 int i3 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
-                float f2 = toolbarViewMovable.translationOffset;
-                float f3 = toolbarViewMovable.activeIndex;
+                float offset = toolbarViewMovable.translationOffset;
+                float lastTranslation = toolbarViewMovable.activeIndex;
                 // Snap to whichever end is closer
-                if (Math.abs(f2 - f3) < Math.abs(0.0f - f3)) {
-                    toolbarViewMovable.animateTranslation(f3, f2);
+                if (Math.abs(offset - lastTranslation) < Math.abs(0.0f - lastTranslation)) {
+                    toolbarViewMovable.animateTranslation(lastTranslation, offset);
                 } else {
-                    toolbarViewMovable.animateTranslation(f3, 0.0f);
+                    toolbarViewMovable.animateTranslation(lastTranslation, 0.0f);
                 }
                 this.dragging = false;
                 return true;
@@ -91,8 +91,8 @@ public final class ToolbarDragListener implements View.OnTouchListener {
         }
         // Touch down only records positions and returns false, so the view still receives the
         // gesture.
-        this.startX = motionEvent.getRawX();
-        toolbarViewMovable.translationStart = view2.getTranslationX();
+        this.startX = event.getRawX();
+        toolbarViewMovable.translationStart = toolbarLayout.getTranslationX();
         return false;
     }
 }
