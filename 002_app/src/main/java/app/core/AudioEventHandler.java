@@ -20,19 +20,19 @@ public final class AudioEventHandler implements EventTypeListener {
     public final byte handlerType;
     public final AudioManager2 manager;
 
-    public AudioEventHandler(AudioManager2 audioManager2, byte b) {
-        this.handlerType = b;
-        this.manager = audioManager2;
+    public AudioEventHandler(AudioManager2 manager, byte handlerType) {
+        this.handlerType = handlerType;
+        this.manager = manager;
     }
 
     @Override // app.core.EventTypeListener
-    public final void onEvent(EventType eventType, EventProperties settingsBundle) {
+    public final void onEvent(EventType eventType, EventProperties properties) {
         switch (this.handlerType) {
             case 0:
                 // The getClass() calls throw NullPointerException on a null event or bundle before
                 // any state changes.
                 eventType.getClass();
-                settingsBundle.getClass();
+                properties.getClass();
                 // The work is handed to the main executor instead of running on the calling
                 // thread.
                 // io.sentry.b5's kind 26, written here as a lambda (the R8-merged runnable keeps its
@@ -56,14 +56,14 @@ public final class AudioEventHandler implements EventTypeListener {
                 return;
             case 1:
                 eventType.getClass();
-                settingsBundle.getClass();
-                ParticipantIdentifier Deserialize = ParticipantIdentifier.Deserialize(settingsBundle.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
-                AudioManager2 audioManager2 = this.manager;
-                HashMap hashMap = audioManager2.participantBuffers;
+                properties.getClass();
+                ParticipantIdentifier participantId = ParticipantIdentifier.Deserialize(properties.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
+                AudioManager2 addManager = this.manager;
+                HashMap participantBuffers = addManager.participantBuffers;
                 // Participants are keyed by their 64-bit id. A duplicate add keeps the existing
                 // entry and only logs.
-                if (((FlagHolder) hashMap.get(Deserialize.toInt64())) == null) {
-                    hashMap.put(Deserialize.toInt64(), new FlagHolder());
+                if (((FlagHolder) participantBuffers.get(participantId.toInt64())) == null) {
+                    participantBuffers.put(participantId.toInt64(), new FlagHolder());
                     return;
                 } else {
                     Logger3.warn("AudioManager", "ParticipantAdded: participant already in list");
@@ -71,29 +71,29 @@ public final class AudioEventHandler implements EventTypeListener {
                 }
             case 2:
                 eventType.getClass();
-                settingsBundle.getClass();
+                properties.getClass();
                 // Removing an id that was never added does nothing.
-                this.manager.participantBuffers.remove(Long.valueOf(ParticipantIdentifier.Deserialize(settingsBundle.getBytes(EventParam.EPARAM_PARTICIPANT_ID)).toInt64()));
+                this.manager.participantBuffers.remove(Long.valueOf(ParticipantIdentifier.Deserialize(properties.getBytes(EventParam.EPARAM_PARTICIPANT_ID)).toInt64()));
                 return;
             case 3:
                 eventType.getClass();
-                settingsBundle.getClass();
-                StreamType swigToEnum = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
+                properties.getClass();
+                StreamType streamType = StreamType.swigToEnum(properties.getInt(EventParam.EPARAM_STREAM_TYPE));
                 // Only the stream type mapped to 3 is handled. An unknown type maps to -1 and is
                 // ignored.
-                if ((swigToEnum != null ? AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum.ordinal()] : -1) == 3) {
-                    EventParam eventParam = EventParam.EPARAM_STREAM_ENABLE;
-                    eventParam.getClass();
-                    Object value = settingsBundle.getValue(eventParam);
+                if ((streamType != null ? AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[streamType.ordinal()] : -1) == 3) {
+                    EventParam enableParam = EventParam.EPARAM_STREAM_ENABLE;
+                    enableParam.getClass();
+                    Object enableValue = properties.getValue(enableParam);
                     // A missing enable flag is treated as disabled.
-                    boolean booleanValue = value != null ? ((Boolean) value).booleanValue() : false;
-                    AudioManager2 audioManager22 = this.manager;
-                    if (booleanValue) {
-                        SessionController sessionController = audioManager22.session;
+                    boolean enabled = enableValue != null ? ((Boolean) enableValue).booleanValue() : false;
+                    AudioManager2 enableManager = this.manager;
+                    if (enabled) {
+                        SessionController sessionController = enableManager.session;
                         // While recording, the own audio init command is sent and the adjust
                         // command below is skipped.
-                        if (audioManager22.externalRecordState == AudioMode.RECORDING) {
-                            SpeexParams speexParams = audioManager22.defaultParams;
+                        if (enableManager.externalRecordState == AudioMode.RECORDING) {
+                            SpeexParams speexParams = enableManager.defaultParams;
                             Logger3.info("AudioManager", "sending own audio init command");
                             CommandType commandType = CommandType.TVCmdMMInit;
                             KnownStreams knownStreams = KnownStreams.DefaultStream_Audio;
@@ -121,90 +121,90 @@ public final class AudioEventHandler implements EventTypeListener {
                         }
                         // Audio active is 1 only while external playback is PLAYING. Video active
                         // is always sent as 0.
-                        boolean z = audioManager22.externalPlaybackState == PlaybackState2.PLAYING;
-                        KnownStreams knownStreams2 = KnownStreams.DefaultStream_Misc;
-                        BCommandNativeImpl createStreamSession = BCommandFactory.createStreamSession(knownStreams2, CommandType.TVCmdMMAdjust, knownStreams2);
-                        if (!z) {
+                        boolean playbackActive = enableManager.externalPlaybackState == PlaybackState2.PLAYING;
+                        KnownStreams miscStream = KnownStreams.DefaultStream_Misc;
+                        BCommandNativeImpl adjustCommand = BCommandFactory.createStreamSession(miscStream, CommandType.TVCmdMMAdjust, miscStream);
+                        if (!playbackActive) {
                             Logger3.warn("AudioManager", "restartStream: playback not active");
                         }
-                        createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (!z ? 0 : 1));
-                        createStreamSession.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
-                        createStreamSession.prepare();
-                        sessionController.send((Command) createStreamSession, false);
+                        adjustCommand.setFlag(MMAdjustCommand.TVCmdMMAdjustAudioActive, (byte) (!playbackActive ? 0 : 1));
+                        adjustCommand.setFlag(MMAdjustCommand.TVCmdMMAdjustVideoActive, (byte) 0);
+                        adjustCommand.prepare();
+                        sessionController.send((Command) adjustCommand, false);
                         return;
                     }
                     return;
                 }
                 return;
             case 4:
-                SessionController sessionController2 = this.manager.session;
+                SessionController registerSession = this.manager.session;
                 eventType.getClass();
-                settingsBundle.getClass();
-                StreamType swigToEnum2 = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
-                // Past the check below swigToEnum2 is non-null, since only a known type maps to 1
+                properties.getClass();
+                StreamType registeredType = StreamType.swigToEnum(properties.getInt(EventParam.EPARAM_STREAM_TYPE));
+                // Past the check below registeredType is non-null, since only a known type maps to 1
                 // or 2.
-                int i = swigToEnum2 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()];
-                if (i == 1 || i == 2) {
-                    ParticipantIdentifier Deserialize2 = ParticipantIdentifier.Deserialize(settingsBundle.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
-                    long j = settingsBundle.getInt(EventParam.EPARAM_STREAM_ID);
-                    Deserialize2.getClass();
-                    EventParam eventParam2 = EventParam.EPARAM_STREAM_REQUIRED_FEATURES;
-                    eventParam2.getClass();
-                    Object value2 = settingsBundle.getValue(eventParam2);
+                int registeredKind = registeredType == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[registeredType.ordinal()];
+                if (registeredKind == 1 || registeredKind == 2) {
+                    ParticipantIdentifier participant = ParticipantIdentifier.Deserialize(properties.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
+                    long streamId = properties.getInt(EventParam.EPARAM_STREAM_ID);
+                    participant.getClass();
+                    EventParam featuresParam = EventParam.EPARAM_STREAM_REQUIRED_FEATURES;
+                    featuresParam.getClass();
+                    Object featuresValue = properties.getValue(featuresParam);
                     long requiredFeatures;
-                    if (value2 != null) {
-                        requiredFeatures = (Long) value2;
+                    if (featuresValue != null) {
+                        requiredFeatures = (Long) featuresValue;
                     } else {
                         // With no required-features value nothing is required, so the support
                         // checks below always pass.
                         requiredFeatures = 0L;
                     }
-                    Logger3.info("AudioManager", "handle new audio stream: " + j);
-                    AudioManager2 audioManager23 = this.manager;
-                    switch (AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum2.ordinal()]) {
+                    Logger3.info("AudioManager", "handle new audio stream: " + streamId);
+                    AudioManager2 registerManager = this.manager;
+                    switch (AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[registeredType.ordinal()]) {
                         case 1:
-                            Settings settings = audioManager23.settings;
+                            Settings settings = registerManager.settings;
                             SettingKey settingKey = SettingKey.P_REMOTEAUDIO_RECEIVE_ENABLED;
                             settings.getClass();
                             // Disabling remote audio clears ready and deactivates the stream if it
                             // was last set active. Registration still continues afterwards.
                             if (!Settings.isEnabled(EndpointKind.USER, settingKey)) {
                                 Logger3.info("AudioManager", "Audio control stream not registered: Remote audio disabled by user.");
-                                audioManager23.ready = false;
-                                if (audioManager23.paused) {
-                                    int i2 = audioManager23.mediaOffset;
-                                    if (i2 != 0) {
-                                        audioManager23.paused = false;
-                                        sessionController2.participantManager.setStreamActive(i2, false);
+                                registerManager.ready = false;
+                                if (registerManager.paused) {
+                                    int mediaOffset = registerManager.mediaOffset;
+                                    if (mediaOffset != 0) {
+                                        registerManager.paused = false;
+                                        registerSession.participantManager.setStreamActive(mediaOffset, false);
                                     }
                                 }
                             }
-                            Logger3.info("AudioManager", "Remote audio control stream registered: " + j + " from: " + Deserialize2);
+                            Logger3.info("AudioManager", "Remote audio control stream registered: " + streamId + " from: " + participant);
                             // State from a previous control stream is cleared before the new one
                             // is considered.
-                            if (audioManager23.mediaOffset != 0) {
-                                audioManager23.mediaOffset = 0;
-                                audioManager23.paused = false;
-                                audioManager23.subscribedStreamId = 0;
-                                audioManager23.subscribed = false;
+                            if (registerManager.mediaOffset != 0) {
+                                registerManager.mediaOffset = 0;
+                                registerManager.paused = false;
+                                registerManager.subscribedStreamId = 0;
+                                registerManager.subscribed = false;
                             }
                             // The stream is accepted only when every required bit is supported.
                             // For example, own 0b0111 with required 0b0101 passes, but required
                             // 0b1000 fails.
-                            if ((StreamFeatures_Getters.GetOwnSupportedStreamFeatures(swigToEnum2) & requiredFeatures) == requiredFeatures) {
+                            if ((StreamFeatures_Getters.GetOwnSupportedStreamFeatures(registeredType) & requiredFeatures) == requiredFeatures) {
                                 // The id was read as an int and widened to long, so narrowing it
                                 // back loses nothing.
-                                audioManager23.mediaOffset = (int) j;
-                                audioManager23.selectedParticipant = Deserialize2;
-                                boolean z2 = audioManager23.ready;
+                                registerManager.mediaOffset = (int) streamId;
+                                registerManager.selectedParticipant = participant;
+                                boolean ready = registerManager.ready;
                                 // paused mirrors the last value passed to setStreamActive. The
                                 // call is made only when ready differs from it and a stream id is
                                 // set.
-                                if (z2 != audioManager23.paused) {
-                                    int i3 = audioManager23.mediaOffset;
-                                    if (i3 != 0) {
-                                        audioManager23.paused = z2;
-                                        sessionController2.participantManager.setStreamActive(i3, z2);
+                                if (ready != registerManager.paused) {
+                                    int mediaOffset = registerManager.mediaOffset;
+                                    if (mediaOffset != 0) {
+                                        registerManager.paused = ready;
+                                        registerSession.participantManager.setStreamActive(mediaOffset, ready);
                                         return;
                                     }
                                     return;
@@ -214,12 +214,12 @@ public final class AudioEventHandler implements EventTypeListener {
                             Logger3.warn("AudioManager", "?! requested stream features not supported - please update App ?!");
                             return;
                         case 2:
-                            Logger3.info("AudioManager", "Remote audio data stream registered: " + j + " from: " + Deserialize2);
+                            Logger3.info("AudioManager", "Remote audio data stream registered: " + streamId + " from: " + participant);
                             // A data stream is only recorded and handed to
                             // updateRemoteAudioSubscription when its features are supported.
-                            if ((StreamFeatures_Getters.GetOwnSupportedStreamFeatures(swigToEnum2) & requiredFeatures) == requiredFeatures) {
-                                audioManager23.subscribedStreamId = (int) j;
-                                audioManager23.updateRemoteAudioSubscription();
+                            if ((StreamFeatures_Getters.GetOwnSupportedStreamFeatures(registeredType) & requiredFeatures) == requiredFeatures) {
+                                registerManager.subscribedStreamId = (int) streamId;
+                                registerManager.updateRemoteAudioSubscription();
                                 return;
                             }
                             Logger3.warn("AudioManager", "?! requested stream features not supported - please update App ?!");
@@ -231,73 +231,73 @@ public final class AudioEventHandler implements EventTypeListener {
                 return;
             case 5:
                 eventType.getClass();
-                settingsBundle.getClass();
-                StreamType swigToEnum3 = StreamType.swigToEnum(settingsBundle.getInt(EventParam.EPARAM_STREAM_TYPE));
-                int i4 = swigToEnum3 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
-                AudioManager2 audioManager24 = this.manager;
+                properties.getClass();
+                StreamType changedType = StreamType.swigToEnum(properties.getInt(EventParam.EPARAM_STREAM_TYPE));
+                int changedKind = changedType == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[changedType.ordinal()];
+                AudioManager2 closeManager = this.manager;
                 // Type 3 with the enable flag set re-sends the audio adjust. Every other type
                 // except 1 and 2 is ignored.
-                if (i4 != 1 && i4 != 2) {
-                    if (i4 == 3) {
-                        EventParam eventParam3 = EventParam.EPARAM_STREAM_ENABLE;
-                        eventParam3.getClass();
-                        Object value3 = settingsBundle.getValue(eventParam3);
-                        boolean booleanValue2 = value3 != null ? ((Boolean) value3).booleanValue() : false;
-                        if (booleanValue2) {
-                            audioManager24.sendAudioAdjust(true);
+                if (changedKind != 1 && changedKind != 2) {
+                    if (changedKind == 3) {
+                        EventParam enableParam = EventParam.EPARAM_STREAM_ENABLE;
+                        enableParam.getClass();
+                        Object enableValue = properties.getValue(enableParam);
+                        boolean enabled = enableValue != null ? ((Boolean) enableValue).booleanValue() : false;
+                        if (enabled) {
+                            closeManager.sendAudioAdjust(true);
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                EventParam eventParam4 = EventParam.EPARAM_STREAM_ENABLE;
-                eventParam4.getClass();
-                Object value4 = settingsBundle.getValue(eventParam4);
+                EventParam closeEnableParam = EventParam.EPARAM_STREAM_ENABLE;
+                closeEnableParam.getClass();
+                Object closeEnableValue = properties.getValue(closeEnableParam);
                 // a missing enable flag counts as a close
-                boolean closing = value4 != null ? !((Boolean) value4).booleanValue() : true;
+                boolean closing = closeEnableValue != null ? !((Boolean) closeEnableValue).booleanValue() : true;
                 if (!closing) {
                     return;
                 }
-                Logger3.info("AudioManager", "handle close audio stream: " + settingsBundle.getInt(EventParam.EPARAM_STREAM_ID));
-                int ordinal2 = swigToEnum3 == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[swigToEnum3.ordinal()];
-                if (ordinal2 != 1) {
+                Logger3.info("AudioManager", "handle close audio stream: " + properties.getInt(EventParam.EPARAM_STREAM_ID));
+                int closedKind = changedType == null ? -1 : AudioStreamSwitchMaps.$SwitchMap$com$teamviewer$outgoingsessionlib$swig$StreamType[changedType.ordinal()];
+                if (closedKind != 1) {
                     // For a closed data stream, playback stops and the subscription is cleared
                     // only when getAudioSource(2L) returns a source.
-                    if (ordinal2 == 2 && audioManager24.getAudioSource(2L) != null) {
-                        audioManager24.playInternal(false);
-                        audioManager24.subscribedStreamId = 0;
-                        audioManager24.subscribed = false;
+                    if (closedKind == 2 && closeManager.getAudioSource(2L) != null) {
+                        closeManager.playInternal(false);
+                        closeManager.subscribedStreamId = 0;
+                        closeManager.subscribed = false;
                         return;
                     }
                     return;
                 }
-                audioManager24.mediaOffset = 0;
-                audioManager24.paused = false;
-                audioManager24.subscribedStreamId = 0;
-                audioManager24.subscribed = false;
+                closeManager.mediaOffset = 0;
+                closeManager.paused = false;
+                closeManager.subscribedStreamId = 0;
+                closeManager.subscribed = false;
                 return;
             case 6:
                 eventType.getClass();
-                settingsBundle.getClass();
-                AudioManager2 audioManager25 = this.manager;
-                StreamState2 streamState2 = audioManager25.playbackStateSnapshot;
-                StreamState2 streamState22 = StreamState2.PLAYING;
+                properties.getClass();
+                AudioManager2 toggleManager = this.manager;
+                StreamState2 state = toggleManager.playbackStateSnapshot;
+                StreamState2 playing = StreamState2.PLAYING;
                 // This acts as a toggle: not playing but subscribed starts playback, playing stops
                 // it, and otherwise nothing happens.
-                if (streamState2 != streamState22 && audioManager25.subscribed) {
-                    audioManager25.playInternal(true);
+                if (state != playing && toggleManager.subscribed) {
+                    toggleManager.playInternal(true);
                     return;
                 } else {
-                    if (streamState2 == streamState22) {
-                        audioManager25.playAudio(false);
+                    if (state == playing) {
+                        toggleManager.playAudio(false);
                         return;
                     }
                     return;
                 }
             default:
                 eventType.getClass();
-                settingsBundle.getClass();
+                properties.getClass();
                 this.manager.playInternal(false);
                 return;
         }
