@@ -19,24 +19,24 @@ public final class IntRect {
     }
 
     /**
-     * Each set bit of i5 (1, 2, 4, 8) takes left, top, right or bottom from intRect in place of
+     * Each set bit of mask (1, 2, 4, 8) takes left, top, right or bottom from rect in place of
      * the passed value.
      */
-    public static IntRect copy$default(IntRect intRect, int i, int i2, int i3, int i4, int i5) {
-        if ((i5 & 1) != 0) {
-            i = intRect.left;
+    public static IntRect copy$default(IntRect rect, int left, int top, int right, int bottom, int mask) {
+        if ((mask & 1) != 0) {
+            left = rect.left;
         }
-        if ((i5 & 2) != 0) {
-            i2 = intRect.top;
+        if ((mask & 2) != 0) {
+            top = rect.top;
         }
-        if ((i5 & 4) != 0) {
-            i3 = intRect.right;
+        if ((mask & 4) != 0) {
+            right = rect.right;
         }
-        if ((i5 & 8) != 0) {
-            i4 = intRect.bottom;
+        if ((mask & 8) != 0) {
+            bottom = rect.bottom;
         }
-        intRect.getClass();
-        return new IntRect(i, i2, i3, i4);
+        rect.getClass();
+        return new IntRect(left, top, right, bottom);
     }
 
     public final long getCenter() {
