@@ -8,10 +8,10 @@ public final class ApproximationBounds
    public final Object lower;
    public final Object upper;
 
-   public ApproximationBounds (Object obj, Object obj2)
+   public ApproximationBounds (Object lower, Object upper)
    {
-      this.lower = obj;
-      this.upper = obj2;
+      this.lower = lower;
+      this.upper = upper;
    }
 
    public final boolean equals (Object obj)
@@ -28,15 +28,15 @@ public final class ApproximationBounds
 
    public final int hashCode ()
    {
-      Object obj = this.lower;
-      int i = 0;
+      Object lower = this.lower;
+      int upperHash = 0;
       // A null bound hashes as 0. Lower is weighted by 31, so swapping the bounds usually changes
       // the hash.
-      int iHashCode = (obj == null ? 0 : obj.hashCode ()) * 31;
-      Object obj2 = this.upper;
-      if (obj2 != null)
-         i = obj2.hashCode ();
-      return iHashCode + i;
+      int lowerHash = (lower == null ? 0 : lower.hashCode ()) * 31;
+      Object upper = this.upper;
+      if (upper != null)
+         upperHash = upper.hashCode ();
+      return lowerHash + upperHash;
    }
 
    public final String toString ()
