@@ -19,8 +19,8 @@ public final class CopyrightContent implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final CopyrightActivity activity;
 
-    public CopyrightContent(CopyrightActivity activity, byte b) {
-        this.variant = b;
+    public CopyrightContent(CopyrightActivity activity, byte variant) {
+        this.variant = variant;
         this.activity = activity;
     }
 
