@@ -9,8 +9,8 @@ public enum ActivityEventType implements ByteCoded {
     
     public final byte code;
 
-    ActivityEventType(byte b) {
-        this.code = b;
+    ActivityEventType(byte code) {
+        this.code = code;
     }
 
     @Override // app.core.ByteCoded

@@ -13,8 +13,8 @@ public enum DisplayProperty implements ByteCoded {
 
     public final byte code;
 
-    DisplayProperty(byte b) {
-        this.code = b;
+    DisplayProperty(byte code) {
+        this.code = code;
     }
 
     @Override

@@ -13,9 +13,9 @@ public enum LoginDialogEvent implements StatisticEvent {
     public final EventType eventType;
     public final String analyticsName;
 
-    LoginDialogEvent(String str) {
+    LoginDialogEvent(String analyticsName) {
         this.eventType = EventType.View;
-        this.analyticsName = str;
+        this.analyticsName = analyticsName;
     }
 
     @Override

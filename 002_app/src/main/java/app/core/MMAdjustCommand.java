@@ -17,8 +17,8 @@ public enum MMAdjustCommand implements ByteCoded {
      */
     public final byte mAdjust;
 
-    MMAdjustCommand(byte b) {
-        this.mAdjust = b;
+    MMAdjustCommand(byte mAdjust) {
+        this.mAdjust = mAdjust;
     }
 
     @Override

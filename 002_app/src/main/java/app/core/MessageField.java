@@ -11,8 +11,8 @@ public enum MessageField implements ByteCoded {
 
     public final byte mCode;
 
-    MessageField(byte b2) {
-        this.mCode = b2;
+    MessageField(byte mCode) {
+        this.mCode = mCode;
     }
 
     @Override

@@ -21,8 +21,8 @@ public enum MultimediaCodecCommand implements ByteCoded {
 
     public final byte code;
 
-    MultimediaCodecCommand(byte b) {
-        this.code = b;
+    MultimediaCodecCommand(byte code) {
+        this.code = code;
     }
 
     @Override

@@ -21,7 +21,7 @@ public enum NotificationChannelType {
 
     public final String channelId;
 
-    NotificationChannelType(String str) {
-        this.channelId = str;
+    NotificationChannelType(String channelId) {
+        this.channelId = channelId;
     }
 }

@@ -17,13 +17,13 @@ public enum OnboardingEvent implements StatisticEvent {
     public final boolean tracked;
     public final String label;
 
-    OnboardingEvent(EventType eventType, String str, int i) {
+    OnboardingEvent(EventType eventType, String label, int i) {
         // bit 1 selects the default event type, bit 2 disables tracking
         EventType resolvedType = (i & 1) != 0 ? EventType.View : eventType;
         boolean enabled = (i & 2) == 0;
         this.type = resolvedType;
         this.tracked = enabled;
-        this.label = str;
+        this.label = label;
     }
 
     /**

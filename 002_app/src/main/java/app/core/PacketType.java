@@ -9,8 +9,8 @@ public enum PacketType implements ByteCoded {
     Result((byte) 2);
     public final byte code;
 
-    PacketType(byte i) {
-        this.code = i;
+    PacketType(byte code) {
+        this.code = code;
     }
 
     @Override

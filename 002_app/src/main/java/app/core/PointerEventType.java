@@ -12,8 +12,8 @@ public enum PointerEventType implements ByteCoded {
 
     public final byte code;
 
-    PointerEventType(byte b) {
-        this.code = b;
+    PointerEventType(byte code) {
+        this.code = code;
     }
 
     @Override // app.core.ByteCoded

@@ -15,10 +15,10 @@ public enum SearchAnalyticsEvent implements StatisticEvent {
   public final boolean isEnabled;
   public final EventType eventType;
 
-  SearchAnalyticsEvent(EventType eventType, String str, boolean isEnabled) {
+  SearchAnalyticsEvent(EventType eventType, String key, boolean isEnabled) {
     this.eventType = eventType;
     this.isEnabled = isEnabled;
-    this.key = str;
+    this.key = key;
   }
 
   /**

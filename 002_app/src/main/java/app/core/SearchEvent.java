@@ -24,16 +24,16 @@ public enum SearchEvent implements StatisticEvent {
     public final boolean trackable;
 
     // Bit 0 of the mask selects the default event type, bit 1 marks the event trackable, bit 4 clears the value.
-    SearchEvent(EventType eventType, String str, String str2, int i) {
+    SearchEvent(EventType eventType, String eventName, String eventValue, int i) {
         // Mask 20 keeps the given type and empties the value. Mask 7 gives Event, trackable, value
         // kept. Mask 23 gives Event, trackable, empty value, so null types never survive.
         eventType = (i & 1) != 0 ? EventType.Event : eventType;
         boolean z = (i & 2) != 0;
-        str2 = (i & 16) != 0 ? "" : str2;
+        eventValue = (i & 16) != 0 ? "" : eventValue;
         this.eventType = eventType;
         this.trackable = z;
-        this.eventName = str;
-        this.eventValue = str2;
+        this.eventName = eventName;
+        this.eventValue = eventValue;
     }
 
     @Override

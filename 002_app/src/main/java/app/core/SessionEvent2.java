@@ -13,8 +13,8 @@ public enum SessionEvent2 implements StatisticEvent {
     public final EventType type = EventType.Event;
     public final String value;
 
-    SessionEvent2(String str) {
-        this.value = str;
+    SessionEvent2(String value) {
+        this.value = value;
     }
 
     @Override // app.core.StatisticEvent

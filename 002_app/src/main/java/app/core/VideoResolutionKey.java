@@ -9,8 +9,8 @@ public enum VideoResolutionKey implements ByteCoded {
 
     public final byte value;
 
-    private VideoResolutionKey(byte b) {
-        this.value = b;
+    private VideoResolutionKey(byte value) {
+        this.value = value;
     }
 
     @Override
