@@ -22,8 +22,8 @@ public final class ComparableOrdering implements Comparator {
         REVERSE_ORDER = reverse;
     }
 
-    public ComparableOrdering(byte b) {
-        this.kind = b;
+    public ComparableOrdering(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ConditionSignaler implements DialogListener {
     public final byte kind;
     public final FileTransferSession queue;
 
-    public ConditionSignaler(FileTransferSession fileTransferSession, byte b) {
-        this.kind = b;
+    public ConditionSignaler(FileTransferSession fileTransferSession, byte kind) {
+        this.kind = kind;
         this.queue = fileTransferSession;
     }
 

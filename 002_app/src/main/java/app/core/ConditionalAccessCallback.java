@@ -14,9 +14,9 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
     public final byte mode;
     public final ConditionalAccessAuthenticationService service;
 
-    public ConditionalAccessCallback(ConditionalAccessAuthenticationService service, byte b) {
+    public ConditionalAccessCallback(ConditionalAccessAuthenticationService service, byte mode) {
         super();
-        this.mode = b;
+        this.mode = mode;
         this.service = service;
     }
 

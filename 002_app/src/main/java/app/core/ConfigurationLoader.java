@@ -11,8 +11,8 @@ public final class ConfigurationLoader implements Function0 {
     public final byte kind;
     public final CrashReportingConfigManager owner;
 
-    public ConfigurationLoader(CrashReportingConfigManager manager, byte b) {
-        this.kind = b;
+    public ConfigurationLoader(CrashReportingConfigManager manager, byte kind) {
+        this.kind = kind;
         this.owner = manager;
     }
 

@@ -12,8 +12,8 @@ public final class CoroutineLauncher2 implements Function0
 
     public final QrCodeAssignmentViewModel scope;
 
-    public CoroutineLauncher2(QrCodeAssignmentViewModel qrCodeAssignmentViewModel, byte b) {
-        this.mode = b;
+    public CoroutineLauncher2(QrCodeAssignmentViewModel qrCodeAssignmentViewModel, byte mode) {
+        this.mode = mode;
         this.scope = qrCodeAssignmentViewModel;
     }
 

@@ -12,10 +12,10 @@ public final class DeferredInvoker implements Function0 {
     public final Function1 action;
     public final Object argument;
 
-    public DeferredInvoker(Function1 function1, Object obj, byte b) {
-        this.variant = b;
+    public DeferredInvoker(Function1 function1, Object argument, byte variant) {
+        this.variant = variant;
         this.action = function1;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override

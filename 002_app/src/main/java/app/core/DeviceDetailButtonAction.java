@@ -12,8 +12,8 @@ public final class DeviceDetailButtonAction implements Function0 {
     public final byte action;
     public final DeviceInfoScreenActions viewModel;
 
-    public DeviceDetailButtonAction(DeviceInfoScreenActions deviceInfoScreenActions, byte b) {
-        this.action = b;
+    public DeviceDetailButtonAction(DeviceInfoScreenActions deviceInfoScreenActions, byte action) {
+        this.action = action;
         this.viewModel = deviceInfoScreenActions;
     }
 

@@ -11,8 +11,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final byte kind;
     public final MaterialDialogBuilder builder;
 
-    public DialogButtonListener(MaterialDialogBuilder materialDialogBuilder, byte b) {
-        this.kind = b;
+    public DialogButtonListener(MaterialDialogBuilder materialDialogBuilder, byte kind) {
+        this.kind = kind;
         this.builder = materialDialogBuilder;
     }
 

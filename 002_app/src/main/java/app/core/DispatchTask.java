@@ -5,8 +5,8 @@ public final class DispatchTask implements Runnable {
     public final BackstackActivity handler;
     public final ContainerPage event;
 
-    public DispatchTask(BackstackActivity backstackActivity, ContainerPage spec, byte b) {
-        this.kind = b;
+    public DispatchTask(BackstackActivity backstackActivity, ContainerPage spec, byte kind) {
+        this.kind = kind;
         this.handler = backstackActivity;
         this.event = spec;
     }

@@ -9,8 +9,8 @@ public final class FileTransferPermissionCallback implements DialogListener {
     /**
      * An action of 0 asks again for storage permission. Any other value denies it and logs out.
      */
-    public FileTransferPermissionCallback(FileTransferActivity fileTransferActivity, byte b) {
-        this.action = b;
+    public FileTransferPermissionCallback(FileTransferActivity fileTransferActivity, byte action) {
+        this.action = action;
         this.activity = fileTransferActivity;
     }
 

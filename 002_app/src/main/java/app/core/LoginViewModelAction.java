@@ -13,8 +13,8 @@ public final class LoginViewModelAction implements Function0 {
     public final byte actionId;
     public final RemoteLoginViewModel viewModel;
 
-    public LoginViewModelAction(RemoteLoginViewModel remoteLoginViewModel, byte b) {
-        this.actionId = b;
+    public LoginViewModelAction(RemoteLoginViewModel remoteLoginViewModel, byte actionId) {
+        this.actionId = actionId;
         this.viewModel = remoteLoginViewModel;
     }
 

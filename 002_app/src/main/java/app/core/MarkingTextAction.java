@@ -16,8 +16,8 @@ public final class MarkingTextAction implements Function1 {
     public final byte actionType;
     public final ViewerFragment fragment;
 
-    public MarkingTextAction(ViewerFragment viewerFragment, byte b) {
-        this.actionType = b;
+    public MarkingTextAction(ViewerFragment viewerFragment, byte actionType) {
+        this.actionType = actionType;
         this.fragment = viewerFragment;
     }
 
