@@ -11,8 +11,8 @@ public final class MessageActionClickListener implements DialogInterface.OnClick
     public final byte type;
     public final IOwnTextMessageUIModel model;
 
-    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte b) {
-        this.type = b;
+    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte type) {
+        this.type = type;
         this.model = iOwnTextMessageUIModel;
     }
 

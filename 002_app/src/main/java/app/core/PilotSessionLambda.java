@@ -15,8 +15,8 @@ public final class PilotSessionLambda implements kotlin.jvm.functions.Function2 
     public final byte type;
     public final PilotSessionActivity activity;
 
-    public PilotSessionLambda(PilotSessionActivity pilotSessionActivity, byte b) {
-        this.type = b;
+    public PilotSessionLambda(PilotSessionActivity pilotSessionActivity, byte type) {
+        this.type = type;
         this.activity = pilotSessionActivity;
     }
 

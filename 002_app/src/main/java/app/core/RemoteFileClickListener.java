@@ -11,8 +11,8 @@ public final class RemoteFileClickListener implements View.OnClickListener {
     public final byte kind;
     public final IRemoteFileMessageUIModel model;
 
-    public RemoteFileClickListener(IRemoteFileMessageUIModel iRemoteFileMessageUIModel, byte b) {
-        this.kind = b;
+    public RemoteFileClickListener(IRemoteFileMessageUIModel iRemoteFileMessageUIModel, byte kind) {
+        this.kind = kind;
         this.model = iRemoteFileMessageUIModel;
     }
 

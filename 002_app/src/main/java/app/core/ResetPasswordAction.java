@@ -17,8 +17,8 @@ public final class ResetPasswordAction implements DialogListener {
     public final byte kind;
     public final TrustedDeviceFragment fragment;
 
-    public ResetPasswordAction(TrustedDeviceFragment trustedDeviceFragment, byte b) {
-        this.kind = b;
+    public ResetPasswordAction(TrustedDeviceFragment trustedDeviceFragment, byte kind) {
+        this.kind = kind;
         this.fragment = trustedDeviceFragment;
     }
 

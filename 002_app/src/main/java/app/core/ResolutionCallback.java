@@ -19,10 +19,10 @@ public final class ResolutionCallback extends VoidSignalCallbackImpl
     public final byte mode;
     public final Object target;
 
-    public ResolutionCallback(Object target, byte b) {
+    public ResolutionCallback(Object target, byte mode) {
         super();
 
-        this.mode = b;
+        this.mode = mode;
         this.target = target;
     }
 

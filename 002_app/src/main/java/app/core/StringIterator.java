@@ -10,8 +10,8 @@ public final class StringIterator implements Iterator {
     public final byte variant;
     public Iterator delegate;
 
-    public StringIterator(byte b) {
-        this.variant = b;
+    public StringIterator(byte variant) {
+        this.variant = variant;
     }
 
     @Override

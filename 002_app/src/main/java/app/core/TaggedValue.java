@@ -7,8 +7,8 @@ public final class TaggedValue {
     public final byte tag;
     public final ConnectionFeedbackUiFactory value;
 
-    public TaggedValue(ConnectionFeedbackUiFactory value, byte b) {
-        this.tag = b;
+    public TaggedValue(ConnectionFeedbackUiFactory value, byte tag) {
+        this.tag = tag;
         this.value = value;
     }
 }

@@ -4,8 +4,8 @@ public final class TaggedValue2 {
     public final byte kind;
     public final Object value;
 
-    public TaggedValue2(Object obj, byte b) {
-        this.kind = b;
-        this.value = obj;
+    public TaggedValue2(Object value, byte kind) {
+        this.kind = kind;
+        this.value = value;
     }
 }

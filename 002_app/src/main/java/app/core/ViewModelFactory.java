@@ -9,8 +9,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final byte type;
     public final Function0 factory;
 
-    public ViewModelFactory(Function0 function0, byte b) {
-        this.type = b;
+    public ViewModelFactory(Function0 function0, byte type) {
+        this.type = type;
         this.factory = function0;
     }
 

@@ -18,8 +18,8 @@ public final class ViewVisibilityToggle implements Function1 {
     public final ComposeView composeView;
     public final View view;
 
-    public ViewVisibilityToggle(ComposeView composeView, View view, byte b) {
-        this.kind = b;
+    public ViewVisibilityToggle(ComposeView composeView, View view, byte kind) {
+        this.kind = kind;
         this.composeView = composeView;
         this.view = view;
     }

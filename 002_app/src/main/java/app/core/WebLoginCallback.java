@@ -10,8 +10,8 @@ public final class WebLoginCallback implements Function1 {
     public final byte type;
     public final RemoteLoginViewModel viewModel;
 
-    public WebLoginCallback(RemoteLoginViewModel remoteLoginViewModel, byte b) {
-        this.type = b;
+    public WebLoginCallback(RemoteLoginViewModel remoteLoginViewModel, byte type) {
+        this.type = type;
         this.viewModel = remoteLoginViewModel;
     }
 
