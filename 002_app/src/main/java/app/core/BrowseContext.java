@@ -7,9 +7,9 @@ public final class BrowseContext {
     public final DeviceSortMode sortOrder;
     public final ParcelableValue groupId;
 
-    public BrowseContext(ParcelableValue parcelableValue, List list, DeviceSortMode deviceSortMode) {
+    public BrowseContext(ParcelableValue parcelableValue, List groupIds, DeviceSortMode deviceSortMode) {
         this.groupId = parcelableValue;
-        this.groupIds = list;
+        this.groupIds = groupIds;
         this.sortOrder = deviceSortMode;
     }
 

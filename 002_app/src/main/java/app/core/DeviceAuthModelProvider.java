@@ -23,7 +23,7 @@ implements Function0 {
     public final String token;
     public final long timestamp;
 
-    public DeviceAuthModelProvider(ViewModelFactoryHolder viewModelFactoryHolder, DyngateID dyngateID, DyngateID dyngateID2, int n, String string, String string2, String string3, long l) {
+    public DeviceAuthModelProvider(ViewModelFactoryHolder viewModelFactoryHolder, DyngateID dyngateID, DyngateID dyngateID2, int n, String string, String string2, String string3, long timestamp) {
         this.factory = viewModelFactoryHolder;
         this.dyngateId = dyngateID;
         this.dyngateIdSecondary = dyngateID2;
@@ -31,7 +31,7 @@ implements Function0 {
         this.deviceName = string;
         this.deviceId = string2;
         this.token = string3;
-        this.timestamp = l;
+        this.timestamp = timestamp;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 public final class Dp implements Comparable {
   public final float value;
 
-  public Dp(float f) {
-    this.value = f;
+  public Dp(float value) {
+    this.value = value;
   }
 
   /**

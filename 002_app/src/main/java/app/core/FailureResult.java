@@ -3,8 +3,8 @@ package app.core;
 public final class FailureResult {
     public final String message;
 
-    public FailureResult(String str) {
-        this.message = str;
+    public FailureResult(String message) {
+        this.message = message;
     }
 
     /**

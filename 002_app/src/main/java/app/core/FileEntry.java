@@ -87,26 +87,26 @@ public final class FileEntry implements Parcelable {
         parcel.writeParcelable(this.location, i);
     }
 
-    public FileEntry(String str, String str2, EntryType entryType, FileLocation fileLocation, int i) {
+    public FileEntry(String name, String path, EntryType entryType, FileLocation fileLocation, int index) {
         // Throws NullPointerException if entryType is null.
         entryType.getClass();
-        this.name = str;
-        this.path = str2;
+        this.name = name;
+        this.path = path;
         this.type = entryType;
         this.location = fileLocation;
         // Stays "application/unknown" only if guessing throws StringIndexOutOfBoundsException. A
         // null guess becomes "".
-        String str3 = "application/unknown";
+        String mimeType = "application/unknown";
         try {
-            str3 = URLConnection.guessContentTypeFromName(str);
-            if (str3 == null) {
-                str3 = "";
+            mimeType = URLConnection.guessContentTypeFromName(name);
+            if (mimeType == null) {
+                mimeType = "";
             }
         } catch (StringIndexOutOfBoundsException unused) {
         }
-        this.mimeType = str3;
-        this.index = i;
-        File file = new File(str2);
+        this.mimeType = mimeType;
+        this.index = index;
+        File file = new File(path);
         // An existing directory is always typed Directory, whatever type was passed in.
         if (file.isDirectory()) {
             this.type = EntryType.Directory;
@@ -116,9 +116,9 @@ public final class FileEntry implements Parcelable {
         this.size = file.length();
     }
 
-    public FileEntry(int i, String str, String str2) {
-        this(str, str2, (i & 4) != 0 ? EntryType.File : EntryType.Directory, FileLocation.Local, 0);
-        // Bit 4 of i selects File, otherwise Directory. 28 has that bit set, so the File
+    public FileEntry(int mask, String name, String path) {
+        this(name, path, (mask & 4) != 0 ? EntryType.File : EntryType.Directory, FileLocation.Local, 0);
+        // Bit 4 of mask selects File, otherwise Directory. 28 has that bit set, so the File
         // constructor passes File, and the directory check then corrects it.
     }
 

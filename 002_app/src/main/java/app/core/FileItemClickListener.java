@@ -21,18 +21,18 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final FileTransferAdapter owner;
     public final int position;
 
-    public FileItemClickListener(FileTransferAdapter fileTransferAdapter, ListItemHolder listItemHolder, int i11) {
+    public FileItemClickListener(FileTransferAdapter fileTransferAdapter, ListItemHolder listItemHolder, int position) {
         mode = 0;
         this.owner = fileTransferAdapter;
         this.target = listItemHolder;
-        this.position = i11;
+        this.position = position;
     }
 
-    public FileItemClickListener(CheckBox checkBox, FileTransferAdapter fileTransferAdapter, int i) {
+    public FileItemClickListener(CheckBox checkBox, FileTransferAdapter fileTransferAdapter, int position) {
         mode = 1;
         this.target = checkBox;
         this.owner = fileTransferAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

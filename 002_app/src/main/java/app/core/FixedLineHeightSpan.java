@@ -6,8 +6,8 @@ import android.text.style.LineHeightSpan;
 public final class FixedLineHeightSpan implements LineHeightSpan {
     public final float lineHeight;
 
-    public FixedLineHeightSpan(float f) {
-        this.lineHeight = f;
+    public FixedLineHeightSpan(float lineHeight) {
+        this.lineHeight = lineHeight;
     }
 
     @Override

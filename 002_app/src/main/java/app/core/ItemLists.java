@@ -7,9 +7,9 @@ public final class ItemLists {
     public List items;
     public List extras;
 
-    public ItemLists(List list, List list2){
-        this.items = list;
-        this.extras = list2;
+    public ItemLists(List items, List extras){
+        this.items = items;
+        this.extras = extras;
     }
 
     public ItemLists() {

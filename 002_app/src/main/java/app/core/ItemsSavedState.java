@@ -10,10 +10,10 @@ public final class ItemsSavedState extends View.BaseSavedState {
     public final int index;
     public final LinkedList items;
 
-    public ItemsSavedState(Parcelable parcelable, int i, LinkedList linkedList) {
+    public ItemsSavedState(Parcelable parcelable, int index, LinkedList linkedList) {
         super(parcelable);
         linkedList.getClass();
-        this.index = i;
+        this.index = index;
         this.items = linkedList;
     }
 

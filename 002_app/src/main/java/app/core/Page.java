@@ -6,10 +6,10 @@ public final class Page {
     public final List items;
     public final String nextToken;
 
-    public Page(List list, String str) {
-        list.getClass();
-        this.items = list;
-        this.nextToken = str;
+    public Page(List items, String nextToken) {
+        items.getClass();
+        this.items = items;
+        this.nextToken = nextToken;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class QrAssignmentContent
     public final QRCodeAssignmentActivity activity;
     public final List items;
 
-    public QrAssignmentContent(QRCodeAssignmentActivity qRCodeAssignmentActivity, List list, byte by2) {
+    public QrAssignmentContent(QRCodeAssignmentActivity qRCodeAssignmentActivity, List items, byte by2) {
         this.variant = by2;
         this.activity = qRCodeAssignmentActivity;
-        this.items = list;
+        this.items = items;
     }
 
     @Override
