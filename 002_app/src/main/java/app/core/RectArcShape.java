@@ -17,11 +17,11 @@ extends PathMorph {
     public final float right;
     public final float bottom;
 
-    public RectArcShape(float f11, float f12, float f13, float f14) {
-        this.left = f11;
-        this.top = f12;
-        this.right = f13;
-        this.bottom = f14;
+    public RectArcShape(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     @Override

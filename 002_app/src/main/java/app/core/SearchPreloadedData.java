@@ -9,13 +9,13 @@ public final class SearchPreloadedData {
   public final List recentConnectionsList;
   public final List groupsList;
 
-  public SearchPreloadedData(List list, List list2, boolean z) {
+  public SearchPreloadedData(List recentConnectionsList, List groupsList, boolean isLoading) {
     // getClass() throws NullPointerException on a null list before any field is assigned.
-    list.getClass();
-    list2.getClass();
-    this.isLoading = z;
-    this.recentConnectionsList = list;
-    this.groupsList = list2;
+    recentConnectionsList.getClass();
+    groupsList.getClass();
+    this.isLoading = isLoading;
+    this.recentConnectionsList = recentConnectionsList;
+    this.groupsList = groupsList;
   }
 
   @Override

@@ -9,11 +9,11 @@ public final class ServiceQueueSortOption {
     public final ServiceQueueStatistic statisticEvent;
     public final String testTag;
 
-    public ServiceQueueSortOption(String str, ParticipantSortOrder participantSortOrder, ServiceQueueStatistic serviceQueueStatistic, String str2) {
-        this.label = str;
+    public ServiceQueueSortOption(String label, ParticipantSortOrder participantSortOrder, ServiceQueueStatistic serviceQueueStatistic, String testTag) {
+        this.label = label;
         this.value = participantSortOrder;
         this.statisticEvent = serviceQueueStatistic;
-        this.testTag = str2;
+        this.testTag = testTag;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SessionInfoSetter {
     public static final GeneralStatisticsSender sentinel = new GeneralStatisticsSender();
     public final int sessionId;
 
-    public SessionInfoSetter(int i) {
-        this.sessionId = i;
+    public SessionInfoSetter(int sessionId) {
+        this.sessionId = sessionId;
     }
 
     /**

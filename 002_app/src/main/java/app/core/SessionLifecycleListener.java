@@ -6,9 +6,9 @@ public final class SessionLifecycleListener {
     public final byte $$delegatedProperties;
     public final Object description;
 
-    public SessionLifecycleListener(Object obj, byte b) {
+    public SessionLifecycleListener(Object description, byte b) {
         this.$$delegatedProperties = b;
-        this.description = obj;
+        this.description = description;
     }
 
     public final void onEvent(PreSessionListener sessionController2) {

@@ -6,10 +6,10 @@ public final class SnackbarAction {
     public final Function0 onAction;
     public final String text;
 
-    public SnackbarAction(String str, Function0 function0) {
+    public SnackbarAction(String text, Function0 function0) {
         // onAction must be non-null; a null throws here.
         function0.getClass();
-        this.text = str;
+        this.text = text;
         this.onAction = function0;
     }
 

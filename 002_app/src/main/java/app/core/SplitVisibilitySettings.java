@@ -7,8 +7,8 @@ package app.core;
 public final class SplitVisibilitySettings {
     public final int value;
 
-    public SplitVisibilitySettings(int i) {
-        this.value = i;
+    public SplitVisibilitySettings(int value) {
+        this.value = value;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class TVSnackbarVisuals {
   public final Function0 onDismiss;
   public final SnackbarIcon leadingIcon;
 
-  public TVSnackbarVisuals(StatusKind statusKind, String str, SnackbarDuration snackbarDuration,
-      String str2, SnackbarAction snackbarAction, Function0 function0, int i) {
+  public TVSnackbarVisuals(StatusKind statusKind, String message, SnackbarDuration snackbarDuration,
+      String contentDescription, SnackbarAction snackbarAction, Function0 function0, int mask) {
     SnackbarIcon snackbarIcon;
     // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
     // throws.
@@ -54,30 +54,30 @@ public final class TVSnackbarVisuals {
         throw null;
     }
     // Bits 16, 32 and 64 drop contentDescription, action and onDismiss even when passed. For
-    // example, i = 48 clears the first two.
-    if ((i & 16) != 0) {
-        str2 = null;
+    // example, mask = 48 clears the first two.
+    if ((mask & 16) != 0) {
+        contentDescription = null;
     }
-    if ((i & 32) != 0) {
+    if ((mask & 32) != 0) {
         snackbarAction = null;
     }
-    if ((i & 64) != 0) {
+    if ((mask & 64) != 0) {
       function0 = null;
     }
       statusKind.getClass();
-      str.getClass();
+      message.getClass();
       snackbarDuration.getClass();
       this.style = statusKind;
-      this.message = str;
+      this.message = message;
       this.duration = snackbarDuration;
       this.leadingIcon = snackbarIcon;
-      this.contentDescription = str2;
+      this.contentDescription = contentDescription;
       this.action = snackbarAction;
       this.onDismiss = function0;
-      SnackbarAction snackbarAction2 = this.action;
-      String str3 = snackbarAction2 != null ? snackbarAction2.text : null;
+      SnackbarAction storedAction = this.action;
+      String actionText = storedAction != null ? storedAction.text : null;
       // actionLabel is never null. A missing action or action text gives an empty string.
-      this.actionLabel = str3 == null ? "" : str3;
+      this.actionLabel = actionText == null ? "" : actionText;
       this.hasOnDismiss = function0 != null;
   }
 

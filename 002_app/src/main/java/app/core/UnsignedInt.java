@@ -6,8 +6,8 @@ package app.core;
 public final class UnsignedInt implements Comparable {
     public final int value;
 
-    public UnsignedInt(int i) {
-        this.value = i;
+    public UnsignedInt(int value) {
+        this.value = value;
     }
 
     @Override

@@ -9,10 +9,10 @@ public class UnsupportedContentTypeException extends IOException {
     /**
      * Keeps the rejected MIME type and URL, which toString appends after the fixed message.
      */
-    public UnsupportedContentTypeException(String str, String str2) {
+    public UnsupportedContentTypeException(String mimeType, String url) {
         super("Unhandled content type. Must be a text or XML media type");
-        this.mimeType = str;
-        this.url = str2;
+        this.mimeType = mimeType;
+        this.url = url;
     }
 
     @Override

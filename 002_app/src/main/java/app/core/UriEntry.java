@@ -9,8 +9,8 @@ public final class UriEntry {
     public final int index;
     public final Uri uri;
 
-    public UriEntry(int i, Uri uri2) {
-        this.index = i;
+    public UriEntry(int index, Uri uri2) {
+        this.index = index;
         this.uri = uri2;
     }
 }
