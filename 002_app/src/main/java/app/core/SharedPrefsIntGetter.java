@@ -10,16 +10,16 @@ public final class SharedPrefsIntGetter extends kotlin.jvm.internal.FunctionRefe
      */
     public static final SharedPrefsIntGetter INSTANCE = new SharedPrefsIntGetter(3, SharedPreferences.class, "getInt", "getInt(Ljava/lang/String;I)I", 0);
 
-    public SharedPrefsIntGetter(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public SharedPrefsIntGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        SharedPreferences sharedPreferences = (SharedPreferences) obj;
-        String str = (String) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object renderContent(Object receiver, Object keyArg, Object defaultArg) {
+        SharedPreferences sharedPreferences = (SharedPreferences) receiver;
+        String key = (String) keyArg;
+        int defaultValue = ((Number) defaultArg).intValue();
         sharedPreferences.getClass();
-        return Integer.valueOf(sharedPreferences.getInt(str, intValue));
+        return Integer.valueOf(sharedPreferences.getInt(key, defaultValue));
     }
 }
