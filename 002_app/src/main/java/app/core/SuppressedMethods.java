@@ -12,20 +12,20 @@ public abstract class SuppressedMethods {
     public static final Method GET_SUPPRESSED;
 
     static {
-        Object next;
-        Object obj;
+        Object getSuppressed;
+        Object addSuppressed;
         Method[] methods = Throwable.class.getMethods();
         methods.getClass();
         int length = methods.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                obj = null;
+                addSuppressed = null;
                 break;
             }
-            obj = methods[i];
-            if (ObjectUtils.areEqual(((Method) obj).getName(), "addSuppressed")) {
-                Class<?>[] parameterTypes = ((Method) obj).getParameterTypes();
+            addSuppressed = methods[i];
+            if (ObjectUtils.areEqual(((Method) addSuppressed).getName(), "addSuppressed")) {
+                Class<?>[] parameterTypes = ((Method) addSuppressed).getParameterTypes();
                 parameterTypes.getClass();
                 // Only the one-parameter overload taking Throwable is accepted.
                 Class<?> cls = parameterTypes.length == 1 ? parameterTypes[0] : null;
@@ -35,21 +35,21 @@ public abstract class SuppressedMethods {
             }
             i++;
         }
-        ADD_SUPPRESSED = (Method) obj;
+        ADD_SUPPRESSED = (Method) addSuppressed;
         int i2 = 0;
         while (true) {
             if (i2 >= length) {
-                next = null;
+                getSuppressed = null;
                 break;
             }
-            next = methods[i2];
+            getSuppressed = methods[i2];
             // Matched by name alone; the first public method named getSuppressed wins.
-            if (ObjectUtils.areEqual(((Method) next).getName(), "getSuppressed")) {
+            if (ObjectUtils.areEqual(((Method) getSuppressed).getName(), "getSuppressed")) {
                 break;
             } else {
                 i2++;
             }
         }
-        GET_SUPPRESSED = (Method) next;
+        GET_SUPPRESSED = (Method) getSuppressed;
     }
 }
