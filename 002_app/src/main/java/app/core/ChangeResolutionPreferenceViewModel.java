@@ -105,7 +105,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
         if (sessionControl == null) {
             return;
         }
-        RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+        RemoteSettings controller = sessionControl.participantHandler;
         this.resolutionLabel.setValue(controller.currentResolution.getName());
         ArrayList arrayList;
         // Copies under the list's lock so the later sort and edits work on a private snapshot.
@@ -140,7 +140,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
             RemoteSessionBase baseSession = ((SessionManager) this.owner).transport;
             SessionController sessionControl = baseSession instanceof SessionController ? (SessionController) baseSession : null;
             if (sessionControl != null) {
-                RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+                RemoteSettings controller = sessionControl.participantHandler;
                 if (controller != null) {
                     CursorState resolution = (CursorState) value;
                     boolean isBestFit = resolution.equals(controller.bestFitResolution);
@@ -194,7 +194,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
         if (sessionControl == null) {
             return null;
         }
-        RemoteSettings controller = ((SessionController) sessionControl).participantHandler;
+        RemoteSettings controller = sessionControl.participantHandler;
         TitleDialogFactory dialogFactory = UiHelpers.dialogFactory;
         if (dialogFactory != null) {
             return ChoiceDialogs.create(controller.currentResolution, this.options);

@@ -87,7 +87,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                         throw null;
                     }
                     // The alert list's group member id selects which machines the dialog lists.
-                    long memberId = ((AlertListViewModel) alertListViewModel).groupMemberId;
+                    long memberId = alertListViewModel.groupMemberId;
                     // Tagged 1 here; the default branch tags 2.
                     TaggedValue callback = new TaggedValue(startConnectionFeedbackUiFactory, (byte) 1);
                     MachineListViewModel model = PartnerListLookup.getMachineList(new PListContactID(memberId), true, false);
@@ -107,7 +107,7 @@ public final class ConnectionFeedbackCallbacks implements ChatCallbacks, ResultC
                         ObjectUtils.throwUninitialized("startConnectionFeedbackUiFactory");
                         throw null;
                     }
-                    long otherMemberId = ((AlertListViewModel) alertListViewModel2).groupMemberId;
+                    long otherMemberId = alertListViewModel2.groupMemberId;
                     // Tagged 2 here; case 1 tags 1.
                     TaggedValue otherCallback = new TaggedValue(startConnectionFeedbackUiFactory2, (byte) 2);
                     MachineListViewModel otherModel = PartnerListLookup.getMachineList(new PListContactID(otherMemberId), true, false);

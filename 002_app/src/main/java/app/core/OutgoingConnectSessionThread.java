@@ -203,7 +203,7 @@ public final class OutgoingConnectSessionThread extends Thread {
         }
         if (session != null) {
             // Hand the manager's live listeners to the new session and drop cleared references.
-            ConnectionManager manager = (ConnectionManager) listener;
+            ConnectionManager manager = listener;
             // Every live item must be a ConnectionListenerAdapter.
             manager.currentSession = session;
             ArrayList references = manager.sessionListeners.references;

@@ -39,7 +39,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         String string;
         SessionController sessionControl = this.sessionHolder;
         // Without a session or quality settings, the dialog preselects Auto.
-        if (sessionControl != null && (session = ((SessionController) sessionControl).participantHandler) != null && (settings = session.resolutionPreferences) != null) {
+        if (sessionControl != null && (session = sessionControl.participantHandler) != null && (settings = session.resolutionPreferences) != null) {
             qualityPreset = settings.qualityMode;
         } else {
             qualityPreset = QualityPreset.Auto;
@@ -78,7 +78,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         SessionController sessionControl = this.sessionHolder;
         // Without an active session with quality settings, the choice is neither stored nor
         // applied.
-        if (sessionControl == null || (session = ((SessionController) sessionControl).participantHandler) == null || (settings = session.resolutionPreferences) == null) {
+        if (sessionControl == null || (session = sessionControl.participantHandler) == null || (settings = session.resolutionPreferences) == null) {
             return;
         }
         // The preset is found by comparing the displayed text with the localized strings. Text

@@ -43,11 +43,9 @@ public final class SessionCleanupAction implements Function0 {
                 }
                 if (PageBackStack.of(deviceAlarmDetailsFragment).hasEntries() && groupMemberViewModel != null && (PageBackStack.of(deviceAlarmDetailsFragment).getTopFragment() instanceof DeviceAlarmDetailsFragment)) {
                     PageBackStack.of(deviceAlarmDetailsFragment).popBackStack();
-                    // The callbacks are disconnected only after the pop. A non-null viewModel must
-                    // be an AlertListViewModel, or the cast throws.
-                    AlertListViewModel viewModelBase = deviceAlarmDetailsFragment.getViewModel();
-                    if (viewModelBase != null) {
-                        AlertListViewModel alertListViewModel = (AlertListViewModel) viewModelBase;
+                    // The callbacks are disconnected only after the pop.
+                    AlertListViewModel alertListViewModel = deviceAlarmDetailsFragment.getViewModel();
+                    if (alertListViewModel != null) {
                         alertListViewModel.confirmCallback.Disconnect();
                         alertListViewModel.chatCallback.Disconnect();
                     }
