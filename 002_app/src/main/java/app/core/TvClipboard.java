@@ -53,48 +53,48 @@ public final class TvClipboard {
         if (primaryClip == null) {
             return "";
         }
-        String str = "";
+        String text = "";
         int itemCount = primaryClip.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            CharSequence coerceToText = primaryClip.getItemAt(i).coerceToText(this.context);
-            coerceToText.getClass();
-            if (coerceToText.length() > 0) {
-                str = str.concat(str.length() == 0 ? coerceToText.toString() : "\n" + ((Object) coerceToText));
+            CharSequence itemText = primaryClip.getItemAt(i).coerceToText(this.context);
+            itemText.getClass();
+            if (itemText.length() > 0) {
+                text = text.concat(text.length() == 0 ? itemText.toString() : "\n" + ((Object) itemText));
             }
         }
-        return str;
+        return text;
     }
 
-    public final void setText(String str, boolean z) {
+    public final void setText(String text, boolean forward) {
         // contentChanged is set only when the text differs from the clipboard's contents and is
         // never cleared here.
-        if (str != null && !str.equals(readText())) {
+        if (text != null && !text.equals(readText())) {
             this.contentChanged = true;
         }
         // Text equal to lastText is skipped. Null is always applied.
-        if (str == null || !str.equals(this.lastText)) {
+        if (text == null || !text.equals(this.lastText)) {
             try {
-                Logger3 logger3 = Logger3.logger;
-                int length = str != null ? str.length() : 0;
-                logger3.debug("TVClipboard", String.format("Setting Android Clipboard. new content length: %d", Integer.valueOf(length)));
-                this.lastText = str;
-                this.clipboardManager.setPrimaryClip(ClipData.newPlainText("TVClipboard", str));
-                // Forwarded only when z is set, the text is non-null and a listener is attached.
-                if (z && str != null) {
-                    ClipboardListener multiDispatcher = this.listener;
-                    if (multiDispatcher != null) {
-                        multiDispatcher.sendClipboardText(str);
+                Logger3 logger = Logger3.logger;
+                int length = text != null ? text.length() : 0;
+                logger.debug("TVClipboard", String.format("Setting Android Clipboard. new content length: %d", Integer.valueOf(length)));
+                this.lastText = text;
+                this.clipboardManager.setPrimaryClip(ClipData.newPlainText("TVClipboard", text));
+                // Forwarded only when forward is set, the text is non-null and a listener is attached.
+                if (forward && text != null) {
+                    ClipboardListener listener = this.listener;
+                    if (listener != null) {
+                        listener.sendClipboardText(text);
                         return;
                     }
                 }
-            } catch (SecurityException e3) {
+            } catch (SecurityException e) {
                 Logger3.warn("TVClipboard", "setText not allowed due to security exception.");
-            } catch (IllegalStateException e2) {
+            } catch (IllegalStateException e) {
                 Logger3.warn("TVClipboard", "setText not allowed due to illegal state.");
             } catch (RuntimeException e) {
                 StringUtils2.logMessage("setText failed: ", e.getMessage(), "TVClipboard");
                 // Retry on the main thread
-                TaskExecutor.MAIN.execute(() -> setText(str, z));
+                TaskExecutor.MAIN.execute(() -> setText(text, forward));
             }
         }
     }
