@@ -10,9 +10,9 @@ public final class Dp implements Comparable {
   /**
    * If either value is NaN the result is 0, so an unspecified Dp ranks equal to any other.
    */
-  public static int compareFloats(float f, float f2) {
-    if (!Float.isNaN(f) && !Float.isNaN(f2)) {
-      return Float.compare(f, f2);
+  public static int compareFloats(float a, float b) {
+    if (!Float.isNaN(a) && !Float.isNaN(b)) {
+      return Float.compare(a, b);
     }
     return 0;
   }
@@ -20,16 +20,16 @@ public final class Dp implements Comparable {
   /**
    * Float.compare makes NaN equal to NaN and 0.0 unequal to -0.0, as Float.hashCode also does.
    */
-  public static final boolean isEqualFloat(float f, float f2) {
-    return Float.compare(f, f2) == 0;
+  public static final boolean isEqualFloat(float a, float b) {
+    return Float.compare(a, b) == 0;
   }
 
-  public static String formatDp(float f) {
-    if (Float.isNaN(f)) {
+  public static String formatDp(float value) {
+    if (Float.isNaN(value)) {
       return "Dp.Unspecified";
     }
     StringBuilder sb = new StringBuilder();
-    sb.append(f);
+    sb.append(value);
     sb.append(".dp");
     return sb.toString();
   }
