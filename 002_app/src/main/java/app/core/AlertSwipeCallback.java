@@ -74,42 +74,43 @@ public final class AlertSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * |n2|/n, capped at 1, scales the cached per-frame maximum. Elapsed time l ramps it up over
-     * 2000 ms. A zero result becomes 1 when n2 is positive and -1 otherwise.
+     * |outOfBounds|/viewSize, capped at 1, scales the cached per-frame maximum. Elapsed time
+     * elapsedMs ramps it up over 2000 ms. A zero result becomes 1 when outOfBounds is positive
+     * and -1 otherwise.
      */
     @Override
-    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int n, int n2, int totalSize, long l) {
-        int n3 = this.count;
-        if (n3 == -1) {
-            n3 = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
-            this.count = n3;
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int outOfBounds, int totalSize, long elapsedMs) {
+        int maxScroll = this.count;
+        if (maxScroll == -1) {
+            maxScroll = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+            this.count = maxScroll;
         }
-        int n4 = Math.abs(n2);
-        int n5 = (int) Math.signum(n2);
-        float f = Math.min(1.0f, n4 * 1.0f / n);
-        int n6 = (int) (sScrollInterpolator.getInterpolation(f) * (n5 * n3));
-        float f2 = l <= 2000L ? l / 2000.0f : 1.0f;
-        float f3 = n6;
-        int result = (int) (sDecelerateInterpolator.getInterpolation(f2) * f3);
+        int absOutOfBounds = Math.abs(outOfBounds);
+        int direction = (int) Math.signum(outOfBounds);
+        float outOfBoundsRatio = Math.min(1.0f, absOutOfBounds * 1.0f / viewSize);
+        int cappedScroll = (int) (sScrollInterpolator.getInterpolation(outOfBoundsRatio) * (direction * maxScroll));
+        float timeRatio = elapsedMs <= 2000L ? elapsedMs / 2000.0f : 1.0f;
+        float scrollAmount = cappedScroll;
+        int result = (int) (sDecelerateInterpolator.getInterpolation(timeRatio) * scrollAmount);
         if (result == 0) {
-            if (n2 > 0) return 1;
+            if (outOfBounds > 0) return 1;
             return -1;
         }
         return result;
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int n, boolean bl) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         DeviceAlertViewHolder holder = (DeviceAlertViewHolder) viewHolder;
         View view = holder.getForegroundAlertView();
         view.getClass();
         float maxElevation = 0.0f;
-        // n == 1 is a swipe: the secondary view shows when swiping right and the recheck view when
-        // swiping left.
-        if (n == 1) {
+        // actionState == 1 is a swipe: the secondary view shows when swiping right and the recheck
+        // view when swiping left.
+        if (actionState == 1) {
             SwipeDirection swipeLeft = SwipeDirection.SwipeLeft;
             SwipeDirection direction;
-            if (f > 0.0f) {
+            if (dX > 0.0f) {
                 direction = SwipeDirection.SwipeRight;
             } else {
                 direction = swipeLeft;
@@ -125,12 +126,12 @@ public final class AlertSwipeCallback extends ItemTouchHelper.Callback {
         }
         // The swipe distance is capped at 70% of the item width.
         float maxDistance = view.getWidth() * 0.7f;
-        if (Math.abs(f) > maxDistance) {
-            f = Math.signum(f) * maxDistance;
+        if (Math.abs(dX) > maxDistance) {
+            dX = Math.signum(dX) * maxDistance;
         }
         // Only on the first active frame: the view is lifted one unit above its highest sibling,
         // and its old elevation is stored in a tag for clearView.
-        if (bl && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             Float previousElevation = view.getElevation();
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; ++i) {
@@ -145,7 +146,7 @@ public final class AlertSwipeCallback extends ItemTouchHelper.Callback {
             view.setElevation(maxElevation + 1.0f);
             view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
         }
-        view.setTranslationX(f);
-        view.setTranslationY(f2);
+        view.setTranslationX(dX);
+        view.setTranslationY(dY);
     }
 }
