@@ -7,8 +7,8 @@ import android.view.View;
 public final class FocusFlingListener implements GestureDetector.OnGestureListener {
     public final SessionInputSender host;
 
-    public FocusFlingListener(SessionInputSender keyboardInputHandler) {
-        this.host = keyboardInputHandler;
+    public FocusFlingListener(SessionInputSender host) {
+        this.host = host;
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
@@ -17,29 +17,29 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        SessionInputSender keyboardInputHandler = this.host;
-        ComposeFocusView composeViewCallback = (ComposeFocusView) keyboardInputHandler.target;
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        SessionInputSender sender = this.host;
+        ComposeFocusView focusTarget = (ComposeFocusView) sender.target;
         // Flings move focus only when key-event mapping is off. Modifier state 1 reacts to
         // horizontal flings and 2 to vertical ones, and only when that axis dominates.
-        if (!keyboardInputHandler.useKeyEventMapping) {
-            int i = keyboardInputHandler.modifierState;
+        if (!sender.useKeyEventMapping) {
+            int modifierState = sender.modifierState;
             int fallbackDirection = 2;
-            if (i == 1) {
-                if (Math.abs(f) > Math.abs(f2)) {
-                    // Positive velocity gives direction 1, otherwise 2; e.g. f = -500 with f2 =
-                    // 100 gives 2.
-                    int direction = f > 0.0f ? 1 : fallbackDirection;
-                    View androidComposeView = composeViewCallback.view;
-                    Class composeViewClass = androidComposeView.getClass();
-                    FocusNavigator.moveFocus(androidComposeView, direction);
+            if (modifierState == 1) {
+                if (Math.abs(velocityX) > Math.abs(velocityY)) {
+                    // Positive velocity gives direction 1, otherwise 2; e.g. velocityX = -500 with
+                    // velocityY = 100 gives 2.
+                    int direction = velocityX > 0.0f ? 1 : fallbackDirection;
+                    View focusView = focusTarget.view;
+                    Class composeViewClass = focusView.getClass();
+                    FocusNavigator.moveFocus(focusView, direction);
                     return true;
                 }
-            } else if (i == 2 && Math.abs(f2) > Math.abs(f)) {
-                int direction = f2 > 0.0f ? 1 : fallbackDirection;
-                View androidComposeView2 = composeViewCallback.view;
-                Class composeViewClass = androidComposeView2.getClass();
-                FocusNavigator.moveFocus(androidComposeView2, direction);
+            } else if (modifierState == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
+                int direction = velocityY > 0.0f ? 1 : fallbackDirection;
+                View focusView = focusTarget.view;
+                Class composeViewClass = focusView.getClass();
+                FocusNavigator.moveFocus(focusView, direction);
             }
         }
         // The fling is reported as handled in every case, even when focus did not move.
@@ -51,7 +51,7 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return true;
     }
 
