@@ -23,27 +23,27 @@ public final class MemberTextSetter implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         DeviceOptionsBinding binding = this.binding;
-        String str = (String) obj;
+        String text = (String) value;
         switch (this.kind) {
             case 0:
-                binding.deviceName.setText(str);
+                binding.deviceName.setText(text);
                 break;
             case 1:
-                binding.groupName.setText(str);
+                binding.groupName.setText(text);
                 break;
             case 2:
                 // The text is set even when it is null.
-                binding.idContainer.setVisibility(str != null ? View.VISIBLE : View.GONE);
-                binding.deviceId.setText(str);
+                binding.idContainer.setVisibility(text != null ? View.VISIBLE : View.GONE);
+                binding.deviceId.setText(text);
                 break;
             default:
                 ExpandablePanel expandablePanel = binding.deviceDescription;
                 // A null value throws at getClass, after visibility has already been set.
-                expandablePanel.setVisibility(str == null || StringUtils3.isBlank(str) ? View.GONE : View.VISIBLE);
-                str.getClass();
-                expandablePanel.setText(str);
+                expandablePanel.setVisibility(text == null || StringUtils3.isBlank(text) ? View.GONE : View.VISIBLE);
+                text.getClass();
+                expandablePanel.setText(text);
                 break;
         }
         return SentinelMarker.INSTANCE;
