@@ -3,8 +3,8 @@ package app.core;
 public final class LabeledBounds extends CursorState {
     public String label;
 
-    public LabeledBounds(int i, int i2, int i3, int i4) {
-        super(i, i2, i3, i4);
+    public LabeledBounds(int width, int height, int bitsPerPixel, int refreshRate) {
+        super(width, height, bitsPerPixel, refreshRate);
     }
 
     /**
@@ -12,10 +12,10 @@ public final class LabeledBounds extends CursorState {
      */
     @Override
     public final String getName() {
-        String str = this.label;
-        if (str == null) {
+        String label = this.label;
+        if (label == null) {
             return super.getName();
         }
-        return str;
+        return label;
     }
 }
