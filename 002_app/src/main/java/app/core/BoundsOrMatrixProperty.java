@@ -21,22 +21,22 @@ public final class BoundsOrMatrixProperty extends Property {
         this.scratch = new Matrix();
     }
 
-    public BoundsOrMatrixProperty(Class cls, String str) {
-        super(cls, str);
+    public BoundsOrMatrixProperty(Class type, String name) {
+        super(type, name);
         this.kind = 0;
         this.scratch = new Rect();
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object object) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) object;
                 Rect rect = (Rect) this.scratch;
                 drawable.copyBounds(rect);
                 return new PointF(rect.left, rect.top);
             default:
-                ImageView imageView = (ImageView) obj;
+                ImageView imageView = (ImageView) object;
                 // Returns the one shared Matrix, overwritten on every get, so callers that keep
                 // the value must copy it.
                 Matrix matrix = (Matrix) this.scratch;
@@ -46,11 +46,11 @@ public final class BoundsOrMatrixProperty extends Property {
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object object, Object value) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) obj;
-                PointF pointF = (PointF) obj2;
+                Drawable drawable = (Drawable) object;
+                PointF pointF = (PointF) value;
                 Rect rect = (Rect) this.scratch;
                 drawable.copyBounds(rect);
                 // offsetTo keeps width and height; (3.6, 2.4) moves the corner to (4, 2).
@@ -58,7 +58,7 @@ public final class BoundsOrMatrixProperty extends Property {
                 drawable.setBounds(rect);
                 return;
             default:
-                ((ImageView) obj).setImageMatrix((Matrix) obj2);
+                ((ImageView) object).setImageMatrix((Matrix) value);
                 return;
         }
     }
