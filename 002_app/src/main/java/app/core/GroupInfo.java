@@ -43,15 +43,15 @@ public final class GroupInfo {
     @Override
     public int hashCode() {
         // groupId must be non-null here, although equals tolerates null ids.
-        int i = this.groupId.hashCode();
-        int i2 = 0;
+        int idHash = this.groupId.hashCode();
+        int nameHash = 0;
         if(this.name != null) {
-            i2 = this.name.hashCode();
+            nameHash = this.name.hashCode();
         }
         // A null name contributes 0. The partial hash is multiplied by 31 once more before the
         // legacy flag is folded in.
-        int i3 = (i*31 + i2) * 31;
-        int combined = HashCombiner.combineBoolean(i3, 31, this.isLegacy);
+        int partial = (idHash*31 + nameHash) * 31;
+        int combined = HashCombiner.combineBoolean(partial, 31, this.isLegacy);
         return Boolean.hashCode(this.isEditableLegacyGroup) + combined;
     }
 
