@@ -5,17 +5,17 @@ import java.util.HashMap;
 public final class PropertyMap {
     public final HashMap properties;
 
-    public PropertyMap(String str) {
+    public PropertyMap(String category) {
         this.properties = new HashMap();
     }
 
     /**
      * A null key or value throws. A repeated key replaces the old value and is only logged.
      */
-    public final void addProperty(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        if (this.properties.put(str, str2) != null) {
+    public final void addProperty(String key, String value) {
+        key.getClass();
+        value.getClass();
+        if (this.properties.put(key, value) != null) {
             Logger3.debug("Category", "addProperty: property already exists and will be overridden");
         }
     }
