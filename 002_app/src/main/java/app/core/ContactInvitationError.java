@@ -10,11 +10,11 @@ import com.ixnevan.teamviewer.market.mobile.R;
 public final class ContactInvitationError extends BaseSnackbarItem {
     public final String email;
 
-    public ContactInvitationError(String str) {
+    public ContactInvitationError(String email) {
         super(StatusKind.Error, R.string.contact_invitation_generic_error_snackbar);
         // A null email throws NullPointerException here.
-        str.getClass();
-        this.email = str;
+        email.getClass();
+        this.email = email;
     }
 
     /**
