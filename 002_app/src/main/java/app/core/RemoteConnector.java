@@ -29,9 +29,9 @@ public final class RemoteConnector {
         this.application = remoteControlApplication;
     }
 
-    public static void connectBuddyContact(long j, ConnectCallback connectCallback) {
+    public static void connectBuddyContact(long contactId, ConnectCallback connectCallback) {
         connectCallback.getClass();
-        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(j), false, true);
+        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(contactId), false, true);
         if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;
@@ -138,11 +138,11 @@ public final class RemoteConnector {
         }
     }
 
-    public final void connectComputer(long j, boolean z) {
-        PListComputerID pListComputerID = new PListComputerID(j);
+    public final void connectComputer(long computerId, boolean withPrompt) {
+        PListComputerID pListComputerID = new PListComputerID(computerId);
         Application remoteControlApplication = this.application;
         ComputerConnector computerConnector = this.sessionListener;
-        if (z) {
+        if (withPrompt) {
             ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new PromptLoginDataFunction());
             return;
         }
@@ -151,8 +151,8 @@ public final class RemoteConnector {
         ConnectHelpers.connectComputer(pListComputerID, computerConnector, remoteControlApplication, new ComputerLoginDataFunction(historyCallbacks, pListComputerID));
     }
 
-    public final void connectRemoteControl(long j, boolean z, ConnectCallback connectCallback) {
-        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(j), true, false);
+    public final void connectRemoteControl(long contactId, boolean withPrompt, ConnectCallback connectCallback) {
+        MachineListViewModel machineList = PartnerListLookup.getMachineList(new PListContactID(contactId), true, false);
         if (MachineListViewModelSWIGJNI.MachineListViewModel_IsContactComputerSelectionRequired(machineList.swigCPtr, machineList)) {
             connectCallback.onSelectionRequired();
             return;
@@ -166,7 +166,7 @@ public final class RemoteConnector {
         if (machineId == null) {
             Logger3.warn("BuddyListConnectorUiModel", "machine id was null");
         } else {
-            MachineConnector.connectMachine(machineId, z, this.navigator);
+            MachineConnector.connectMachine(machineId, withPrompt, this.navigator);
         }
     }
 }
