@@ -40,26 +40,26 @@ public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel 
     }
 
     @Override
-    public final void showQualityDialog(FragmentActivity activityHolder, Function1 configure) {
-        String str;
+    public final void showQualityDialog(FragmentActivity activity, Function1 configure) {
+        String selectedOption;
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
-        Integer num = (Integer) NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
+        Integer qualityMode = (Integer) NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
                 viewModel), false).getValue();
-        if (num != null && num.intValue() == 0) {
-            str = this.resources.getString(R.string.tv_options_Automatic);
-        } else if (num != null && num.intValue() == 1) {
-            str = this.resources.getString(R.string.tv_options_OptimizeQuality);
-        } else if (num == null || num.intValue() != 2) {
-            str = this.resources.getString(R.string.tv_options_Automatic);
+        if (qualityMode != null && qualityMode.intValue() == 0) {
+            selectedOption = this.resources.getString(R.string.tv_options_Automatic);
+        } else if (qualityMode != null && qualityMode.intValue() == 1) {
+            selectedOption = this.resources.getString(R.string.tv_options_OptimizeQuality);
+        } else if (qualityMode == null || qualityMode.intValue() != 2) {
+            selectedOption = this.resources.getString(R.string.tv_options_Automatic);
         } else {
-            str = this.resources.getString(R.string.tv_options_OptimizeSpeed);
+            selectedOption = this.resources.getString(R.string.tv_options_OptimizeSpeed);
         }
         String[] stringArray = this.resources.getStringArray(R.array.tv_options_QualitySettings);
-        TvDialogFragment dialog = ChoiceDialogs.create(str, ArraysKt.toList(stringArray));
+        TvDialogFragment dialog = ChoiceDialogs.create(selectedOption, ArraysKt.toList(stringArray));
         dialog.positiveButtonId = R.string.tv_ok;
         dialog.negativeButtonId = R.string.tv_cancel;
         configure.invoke(dialog);
-        TvDialogFragment.showOnActivity(dialog, activityHolder);
+        TvDialogFragment.showOnActivity(dialog, activity);
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel 
     }
 
     @Override
-    public final void onOptionSelected(String str) {
+    public final void onOptionSelected(String option) {
         ISessionQualitySettingsViewModel viewModel = this.viewModel;
-        if (str.equals(this.resources.getString(R.string.tv_options_Automatic))) {
+        if (option.equals(this.resources.getString(R.string.tv_options_Automatic))) {
             ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeAuto(viewModel.nativePointer, viewModel);
-        } else if (str.equals(this.resources.getString(R.string.tv_options_OptimizeQuality))) {
+        } else if (option.equals(this.resources.getString(R.string.tv_options_OptimizeQuality))) {
             ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeQuality(viewModel.nativePointer,
                     viewModel);
-        } else if (str.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed))) {
+        } else if (option.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed))) {
             ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_SelectQualityModeOptimizeSpeed(viewModel.nativePointer,
                     viewModel);
         }
