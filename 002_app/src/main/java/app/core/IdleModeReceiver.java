@@ -19,27 +19,27 @@ public final class IdleModeReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Object obj;
-        byte b = this.mode;
-        Object obj2 = this.listener;
-        switch (b) {
+        Object packageName;
+        byte mode = this.mode;
+        Object listener = this.listener;
+        switch (mode) {
             case 0:
                 context.getClass();
                 intent.getClass();
                 if (((PowerManager) this.powerManager).isDeviceIdleMode()) {
                     AppLog.info("DirectNetworkControlMethod", "Idle mode activated.");
-                    ((DirectNetworkControlMethod) obj2).stopNetwork();
+                    ((DirectNetworkControlMethod) listener).stopNetwork();
                     break;
                 }
                 break;
             default:
                 Uri data = intent.getData();
                 if (data != null) {
-                    obj = data.getSchemeSpecificPart();
+                    packageName = data.getSchemeSpecificPart();
                 } else {
-                    obj = null;
+                    packageName = null;
                 }
-                if ("com.google.android.gms".equals(obj)) {
+                if ("com.google.android.gms".equals(packageName)) {
                     throw null;
                 }
                 break;
@@ -47,8 +47,8 @@ public final class IdleModeReceiver extends BroadcastReceiver {
     }
 
     // mode 1 (a Play Services package listener) has no caller; its listener is only held
-    public IdleModeReceiver(Object okClickListener) {
+    public IdleModeReceiver(Object listener) {
         this.mode = 1;
-        this.listener = okClickListener;
+        this.listener = listener;
     }
 }
