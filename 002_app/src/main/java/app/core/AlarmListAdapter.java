@@ -36,30 +36,30 @@ public final class AlarmListAdapter extends RecyclerView.Adapter<DeviceAlertView
     }
 
     @Override
-    public final void onBindViewHolder(DeviceAlertViewHolder deviceAlertViewHolder, int i) {
+    public final void onBindViewHolder(DeviceAlertViewHolder holder, int position) {
         // Negative positions, a missing view model or a missing item leave the holder unchanged.
-        if (i >= 0) {
+        if (position >= 0) {
             AlarmsViewModel alarmsViewModel = this.data;
             if (alarmsViewModel != null) {
-                AlertItem item = alarmsViewModel.getItem(i);
+                AlertItem item = alarmsViewModel.getItem(position);
                 if (item != null) {
-                    deviceAlertViewHolder.bind(item);
+                    holder.bind(item);
                     // A new listener is created on each bind and captures this position (the merged
-                    // ItemClickListener(adapter, i, 1)): the row click goes to the list's listener.
-                    deviceAlertViewHolder.itemView.setOnClickListener(view -> this.arg.onAlertClicked(i));
+                    // ItemClickListener(adapter, position, 1)): the row click goes to the list's listener.
+                    holder.itemView.setOnClickListener(view -> this.arg.onAlertClicked(position));
                 }
             }
         }
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The same type for every position: 0 when the data is an AlertListAdapter, otherwise 1.
         return !(this.data instanceof AlertListAdapter) ? 1 : 0;
     }
 
     @Override
-    public final DeviceAlertViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final DeviceAlertViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DeviceAlertViewHolder deviceAlertViewHolder;
         Object next;
         AlertViewType.Companion.getClass();
@@ -71,7 +71,7 @@ public final class AlarmListAdapter extends RecyclerView.Adapter<DeviceAlertView
                 break;
             }
             next = it.next();
-            if (((AlertViewType) next).typeId == i) {
+            if (((AlertViewType) next).typeId == viewType) {
                 break;
             }
         }

@@ -100,7 +100,7 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
     }
 
     @Override
-    public final AlertItem getItem(int i) {
+    public final AlertItem getItem(int position) {
         ComputerDetailsHolder holder = this.alertsHolder;
         AbstractList alerts = holder.viewModel.getAlerts();
         ArrayList filtered = new ArrayList<>();
@@ -114,7 +114,7 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
         // The merged row class's shared-instance read (R8), pointed at the row class written beside it.
         Object shared = MonitoringAlert.class;
         // Indexes into the filtered list, not the full alert list.
-        Object item = filtered.get(i);
+        Object item = filtered.get(position);
         item.getClass();
         return new MonitoringAlert(holder, (IAlertViewModelWrapper) item);
     }

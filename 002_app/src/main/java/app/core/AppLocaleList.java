@@ -18,23 +18,23 @@ public final class AppLocaleList {
     /**
      * Null or empty input returns the shared EMPTY instance.
      */
-    public static AppLocaleList fromLanguageTags(String str) {
-        if (str == null || str.isEmpty()) {
+    public static AppLocaleList fromLanguageTags(String languageTags) {
+        if (languageTags == null || languageTags.isEmpty()) {
             return EMPTY;
         }
         // A limit of -1 keeps trailing empty parts, so "en,de," gives three entries. Duplicate
         // tags make the LocaleList constructor throw IllegalArgumentException.
-        String[] split = str.split(",", -1);
-        int length = split.length;
-        Locale[] localeArr = new Locale[length];
+        String[] tags = languageTags.split(",", -1);
+        int length = tags.length;
+        Locale[] locales = new Locale[length];
         for (int i = 0; i < length; i++) {
-            localeArr[i] = Locale.forLanguageTag(split[i]);
+            locales[i] = Locale.forLanguageTag(tags[i]);
         }
-        return new AppLocaleList(new LocaleListWrapper(new LocaleList(localeArr)));
+        return new AppLocaleList(new LocaleListWrapper(new LocaleList(locales)));
     }
 
-    public final Locale get(int i) {
-        Locale locale = list.localeList.get(i);
+    public final Locale get(int index) {
+        Locale locale = list.localeList.get(index);
         return locale;
     }
 

@@ -19,19 +19,19 @@ public final class AudioVolumeObserver extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean z) {
-        super.onChange(z);
-        final AudioManager audioManager2 = (AudioManager) this.target.application.getSystemService("audio");
-        if (audioManager2 != null) {
+    public void onChange(boolean selfChange) {
+        super.onChange(selfChange);
+        final AudioManager systemAudioManager = (AudioManager) this.target.application.getSystemService("audio");
+        if (systemAudioManager != null) {
             // A music-stream volume of zero or below counts as muted.
-            final boolean z2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0;
+            final boolean muted = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0;
             final AudioManager2 audioManager = this.target;
             // Compare and set under the target's lock, so each mute state change logs and
             // updates the subscription once.
             synchronized (audioManager) {
-                if (audioManager.muted != z2) {
-                    audioManager.muted = z2;
-                    Logger3.debug("AudioManager", "mute audio: " + z2);
+                if (audioManager.muted != muted) {
+                    audioManager.muted = muted;
+                    Logger3.debug("AudioManager", "mute audio: " + muted);
                     audioManager.updateRemoteAudioSubscription();
                 }
             }

@@ -25,20 +25,20 @@ public final class AuthTabResultHandler implements ActivityResultCallback, Funct
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        AuthTabIntent.AuthResult uriEntry = (AuthTabIntent.AuthResult) obj;
-        int resultCode = uriEntry.resultCode;
-        Uri uri = uriEntry.resultUri;
+    public final void onActivityResult(Object result) {
+        AuthTabIntent.AuthResult authResult = (AuthTabIntent.AuthResult) result;
+        int resultCode = authResult.resultCode;
+        Uri uri = authResult.resultUri;
         WebLoginActivity webLoginActivity = this.activity;
-        Logger3 logger2 = Logger3.INSTANCE;
+        Logger3 logger = Logger3.INSTANCE;
         // -1 is Activity.RESULT_OK. The returned URI is handled directly.
         if (resultCode == -1) {
-            logger2.info("WebLoginActivity", "AuthTabResult: RESULT_OK");
+            logger.info("WebLoginActivity", "AuthTabResult: RESULT_OK");
             webLoginActivity.handleLoginUri(uri);
             return;
         }
         if (resultCode == 0) {
-            logger2.info("WebLoginActivity", "AuthTabResult: RESULT_CANCELED or auth tab not supported");
+            logger.info("WebLoginActivity", "AuthTabResult: RESULT_CANCELED or auth tab not supported");
             // A redirect can still arrive after a cancel or when auth tabs are unsupported. The
             // returned URI is tried first, then the launching intent's data.
             Uri fallbackUri = uri;
@@ -66,14 +66,14 @@ public final class AuthTabResultHandler implements ActivityResultCallback, Funct
         // Verification failure, timeout and unknown codes are only logged, and the login flow is
         // left unchanged.
         if (resultCode == 2) {
-            logger2.info("WebLoginActivity", "AuthTabResult: RESULT_VERIFICATION_FAILED");
+            logger.info("WebLoginActivity", "AuthTabResult: RESULT_VERIFICATION_FAILED");
             return;
         }
         if (resultCode != 3) {
-            logger2.info("WebLoginActivity", "Unknown AuthTabResult: " + resultCode);
+            logger.info("WebLoginActivity", "Unknown AuthTabResult: " + resultCode);
             return;
         }
-        logger2.info("WebLoginActivity", "AuthTabResult: RESULT_VERIFICATION_TIMED_OUT");
+        logger.info("WebLoginActivity", "AuthTabResult: RESULT_VERIFICATION_TIMED_OUT");
     }
 
     @Override

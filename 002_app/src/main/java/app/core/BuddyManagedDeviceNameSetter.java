@@ -16,11 +16,11 @@ public final class BuddyManagedDeviceNameSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        String name = (String) value;
         // Rejects a null name with NullPointerException before any state changes.
-        str.getClass();
-        this.target.name.setValue(str);
+        name.getClass();
+        this.target.name.setValue(name);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Unchecked wrapper that carries a message and keeps the original throwable as its cause.
  */
 public class ChainedRuntimeException extends RuntimeException {
-    public ChainedRuntimeException(String str, Throwable th) {
-        super(str, th);
+    public ChainedRuntimeException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -28,15 +28,15 @@ public final class ChatEndpointPickerListener2 implements ChatFilterListener, Ch
     }
 
     @Override
-    public final void onEndpointSelected(IChatEndpointUIModel iChatEndpointUIModel, int i) {
+    public final void onEndpointSelected(IChatEndpointUIModel endpoint, int position) {
         ChatConversationAddParticipantFragment fragment = this.fragment;
         IChatEndpointListUIModelBase iChatEndpointListUIModelBase = fragment.addChatEndpointListUIModel;
         if (iChatEndpointListUIModelBase != null) {
-            iChatEndpointListUIModelBase.SelectChatEndpointAtPosition(i);
+            iChatEndpointListUIModelBase.SelectChatEndpointAtPosition(position);
         }
         MultipleElementsPicker recipientsPicker = fragment.recipientsPicker;
         if (recipientsPicker != null) {
-            String displayName = iChatEndpointUIModel.GetDisplayName();
+            String displayName = endpoint.GetDisplayName();
             recipientsPicker.elements.add(displayName);
             recipientsPicker.updateText();
         }
@@ -61,11 +61,11 @@ public final class ChatEndpointPickerListener2 implements ChatFilterListener, Ch
     }
 
     @Override
-    public final void onEndpointDeselected(int i) {
+    public final void onEndpointDeselected(int position) {
         ChatConversationAddParticipantFragment fragment = this.fragment;
         IChatEndpointListUIModelBase iChatEndpointListUIModelBase = fragment.addChatEndpointListUIModel;
         if (iChatEndpointListUIModelBase != null) {
-            iChatEndpointListUIModelBase.DeselectChatEndpointAtPosition(i);
+            iChatEndpointListUIModelBase.DeselectChatEndpointAtPosition(position);
         }
         MenuItem addParticipantMenuItem = fragment.addParticipantMenuItem;
         if (addParticipantMenuItem != null) {

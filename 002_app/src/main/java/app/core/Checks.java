@@ -4,8 +4,8 @@ public abstract class Checks {
     /**
      * Always throws IllegalArgumentException with the given message and never returns normally.
      */
-    public static final void fail(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /**

@@ -149,7 +149,7 @@ public final class ClientScreenModule extends ViewModel implements RemoteViewCon
     }
 
     @Override
-    public final boolean containsPoint(float f, float f2) {
+    public final boolean containsPoint(float x, float y) {
         // Never claims a point.
         return false;
     }
