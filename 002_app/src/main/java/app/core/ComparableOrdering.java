@@ -27,11 +27,11 @@ public final class ComparableOrdering implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                Comparable first = (Comparable) obj;
-                Comparable second = (Comparable) obj2;
+                Comparable first = (Comparable) o1;
+                Comparable second = (Comparable) o2;
                 // These calls throw NullPointerException on a null operand before compareTo runs,
                 // so nulls are never ordered.
                 first.getClass();
@@ -39,8 +39,8 @@ public final class ComparableOrdering implements Comparator {
                 return first.compareTo(second);
             }
             default: {
-                Comparable first = (Comparable) obj;
-                Comparable second = (Comparable) obj2;
+                Comparable first = (Comparable) o1;
+                Comparable second = (Comparable) o2;
                 first.getClass();
                 second.getClass();
                 return second.compareTo(first);

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class ComponentTypeGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ComponentTypeGetter INSTANCE = new ComponentTypeGetter(1, Class.class, "getComponentType", "getComponentType()Ljava/lang/Class;", 0);
 
-    public ComponentTypeGetter(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ComponentTypeGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class ComputerLoginDataFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object viewModel) {
         PListComputerID pListComputerID = this.computerId;
-        ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) obj;
+        ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) viewModel;
         computerEditViewModel.getClass();
         PListDyngateID dyngateID = computerEditViewModel.getDyngateID();
         String dyngateIDAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);

@@ -21,21 +21,21 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
     }
 
     @Override // com.ixnevan.swigcallbacklib.IntSignalOneTimeCallback
-    public final void internalCallback(int i) {
+    public final void internalCallback(int result) {
         byte mode = this.mode;
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger3 logger = Logger3.INSTANCE;
         ConditionalAccessAuthenticationService conditionalAccessAuthenticationService = this.service;
         switch (mode) {
             case 0:
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            logger3.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed");
+                if (result != 0) {
+                    if (result != 1) {
+                        if (result == 2) {
+                            logger.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed");
                             return;
                         }
                         return;
                     }
-                    logger3.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed: Request invalid");
+                    logger.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed: Request invalid");
                     Context applicationContext = conditionalAccessAuthenticationService.getApplicationContext();
                     // The service may have no application context. In that case the toast is
                     // skipped and an error is logged instead.
@@ -59,15 +59,15 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
             // The deny branch mirrors the allow branch code for code. Only the log texts and the
             // success message differ.
             default:
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            logger3.warning("ConditionalAccessAuthenticationService", "Connection request deny failed");
+                if (result != 0) {
+                    if (result != 1) {
+                        if (result == 2) {
+                            logger.warning("ConditionalAccessAuthenticationService", "Connection request deny failed");
                             return;
                         }
                         return;
                     }
-                    logger3.warning("ConditionalAccessAuthenticationService", "Connection request deny failed: Request invalid");
+                    logger.warning("ConditionalAccessAuthenticationService", "Connection request deny failed: Request invalid");
                     Context applicationContext3 = conditionalAccessAuthenticationService.getApplicationContext();
                     if (applicationContext3 != null) {
                         String string3 = applicationContext3.getString(R.string.conditional_access_authentication_request_invalid);

@@ -15,16 +15,16 @@ public final class ConnectionModeListener implements RadioGroup.OnCheckedChangeL
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
         TrustedDeviceRequestBinding dispatchContext = trustedDeviceFragment.binding;
-        if (dispatchContext != null && i == ((RadioButton) dispatchContext.deviceRadio).getId()) {
+        if (dispatchContext != null && checkedId == ((RadioButton) dispatchContext.deviceRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.Device;
             trustedDeviceFragment.sessionFlag = false;
             return;
         }
         TrustedDeviceRequestBinding dispatchContext2 = trustedDeviceFragment.binding;
-        if (dispatchContext2 != null && i == ((RadioButton) dispatchContext2.ipAddressRadio).getId()) {
+        if (dispatchContext2 != null && checkedId == ((RadioButton) dispatchContext2.ipAddressRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.IpAddress;
             trustedDeviceFragment.sessionFlag = false;
             return;
@@ -32,7 +32,7 @@ public final class ConnectionModeListener implements RadioGroup.OnCheckedChangeL
         TrustedDeviceRequestBinding dispatchContext3 = trustedDeviceFragment.binding;
         // The session radio reuses the Device source, so only sessionFlag separates it from the
         // plain device choice. An id matching no button leaves both fields unchanged.
-        if (dispatchContext3 != null && i == ((RadioButton) dispatchContext3.deviceSessionRadio).getId()) {
+        if (dispatchContext3 != null && checkedId == ((RadioButton) dispatchContext3.deviceSessionRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.Device;
             trustedDeviceFragment.sessionFlag = true;
         }

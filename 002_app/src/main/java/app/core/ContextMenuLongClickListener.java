@@ -15,8 +15,8 @@ public final class ContextMenuLongClickListener implements AdapterView.OnItemLon
      * Returns whether a menu was shown, which consumes the long click.
      */
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
-        this.owner.lastPosition = i;
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
+        this.owner.lastPosition = position;
         return adapterView.showContextMenu();
     }
 }

@@ -16,13 +16,13 @@ public final class ConversationListSubscribeCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         ChatConversationListFragment chatConversationListFragment = this.target;
-        Boolean bool = (Boolean) obj;
-        bool.getClass();
+        Boolean canSubscribe = (Boolean) value;
+        canSubscribe.getClass();
         // The options menu is invalidated so it is rebuilt with the new flag; this is skipped
         // while there is no host activity.
-        chatConversationListFragment.setCanSubscribe(bool);
+        chatConversationListFragment.setCanSubscribe(canSubscribe);
         Activity hostActivity = chatConversationListFragment.getHostActivity();
         if (hostActivity != null) {
             hostActivity.invalidateOptionsMenu();

@@ -6,11 +6,11 @@ import java.io.IOException;
  * Extends IOException, so code catching IOException also catches it.
  */
 public class DataException extends IOException {
-    public DataException(String str) {
-        super(str);
+    public DataException(String message) {
+        super(message);
     }
 
-    public DataException(String str, Throwable th) {
-        super(str, th);
+    public DataException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -5,10 +5,10 @@ public final class DecimalSplit {
     public final long quotient;
     public final long remainder;
 
-    public DecimalSplit(long j, boolean z) {
+    public DecimalSplit(long value, boolean z) {
         // Splits off the last decimal digit. For example, 4611686018427387903 gives quotient
         // 461168601842738790 and remainder 3, and -17 gives -1 and -7.
-        this.quotient = j / 10L;
-        this.remainder = j % 10L;
+        this.quotient = value / 10L;
+        this.remainder = value % 10L;
     }
 }

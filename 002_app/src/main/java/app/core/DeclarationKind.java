@@ -11,8 +11,8 @@ public enum DeclarationKind implements NumberSource {
      */
     public final byte number;
 
-    DeclarationKind(int i) {
-        this.number = (byte) i;
+    DeclarationKind(int number) {
+        this.number = (byte) number;
     }
 
     @Override // app.core.NumberSource

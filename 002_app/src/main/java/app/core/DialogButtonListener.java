@@ -17,24 +17,24 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                Refreshable2 refreshable2 = this.builder.negativeListener;
-                if (refreshable2 != null) {
-                    refreshable2.refresh();
+                Refreshable2 negativeListener = this.builder.negativeListener;
+                if (negativeListener != null) {
+                    negativeListener.refresh();
                 }
                 break;
             case 1:
-                Refreshable2 refreshable22 = this.builder.neutralListener;
-                if (refreshable22 != null) {
-                    refreshable22.refresh();
+                Refreshable2 neutralListener = this.builder.neutralListener;
+                if (neutralListener != null) {
+                    neutralListener.refresh();
                 }
                 break;
             default:
-                OkClickListener okClickListener = this.builder.positiveListener;
-                if (okClickListener != null) {
-                    okClickListener.onPositiveClick();
+                OkClickListener positiveListener = this.builder.positiveListener;
+                if (positiveListener != null) {
+                    positiveListener.onPositiveClick();
                 }
                 break;
         }

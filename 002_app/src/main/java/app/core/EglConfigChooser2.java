@@ -20,8 +20,8 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
      * Reuses one scratch array, so calls on one instance must not overlap. A failed query reads as
      * 0.
      */
-    public final int getConfigAttribute(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig, int i) {
-        if (egl10.eglGetConfigAttrib(eGLDisplay, eGLConfig, i, this.scratchValue)) {
+    public final int getConfigAttribute(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig, int attribute) {
+        if (egl10.eglGetConfigAttrib(eGLDisplay, eGLConfig, attribute, this.scratchValue)) {
             return this.scratchValue[0];
         }
         return 0;

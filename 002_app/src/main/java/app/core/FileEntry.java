@@ -77,14 +77,14 @@ public final class FileEntry implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.path);
         parcel.writeString(this.mimeType);
         parcel.writeLong(this.size);
         parcel.writeLong(this.lastModified);
-        parcel.writeParcelable(this.type, i);
-        parcel.writeParcelable(this.location, i);
+        parcel.writeParcelable(this.type, flags);
+        parcel.writeParcelable(this.location, flags);
     }
 
     public FileEntry(String name, String path, EntryType entryType, FileLocation fileLocation, int index) {

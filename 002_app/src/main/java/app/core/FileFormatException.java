@@ -6,7 +6,7 @@ import java.io.IOException;
  * This is an IOException carrying only a message, so handlers for IOException also catch it.
  */
 final class FileFormatException extends IOException {
-    public FileFormatException(String str) {
-        super(str);
+    public FileFormatException(String message) {
+        super(message);
     }
 }

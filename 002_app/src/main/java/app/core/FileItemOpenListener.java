@@ -17,20 +17,20 @@ public final class FileItemOpenListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         FileTransferFragment fileTransferFragment = this.owner;
         FileTransferViewModel2 model = fileTransferFragment.model;
         // Clicks made during a transfer are dropped without updating lastPosition.
         if (model != null && model.isTransferring) {
             Logger3.debug("FileTransferFragment", "item click not processed");
         } else {
-            fileTransferFragment.lastPosition = i;
+            fileTransferFragment.lastPosition = position;
             FileTransferAdapter adapter = fileTransferFragment.fileAdapter;
             if (adapter == null) {
                 Logger3.error("FileTransferFragment", "open: adapter is null");
             } else {
                 // A position outside the adapter's list gives a null item, which is only logged.
-                FileEntry item = (FileEntry) kotlin.collections.CollectionsKt.getOrNull(adapter.items, i);
+                FileEntry item = (FileEntry) kotlin.collections.CollectionsKt.getOrNull(adapter.items, position);
                 FileTransferViewModel2 model2 = fileTransferFragment.model;
                 if (model2 != null) {
                     if (item == null) {

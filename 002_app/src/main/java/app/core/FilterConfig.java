@@ -6,9 +6,9 @@ public final class FilterConfig {
     public static final FilterConfig DEFAULT = new FilterConfig((Function1) null, 63);
     public final Function1 filter;
 
-    public FilterConfig(Function1 function1, int i) {
+    public FilterConfig(Function1 function1, int mask) {
         // Bit 0 of the mask forces the filter to null. DEFAULT passes 63, which has bit 0 set.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             function1 = null;
         }
         this.filter = function1;
