@@ -22,8 +22,8 @@ public final class FormattedStrings {
         return formatString2(resources, locale, resId, Arrays.copyOf(formatArgs, length));
     }
 
-    public static String formatString2(Resources resources, Locale locale, int i, Object... args) {
-        String string = resources.getString(i);
+    public static String formatString2(Resources resources, Locale locale, int resId, Object... args) {
+        String string = resources.getString(resId);
         int length = args.length;
         try {
             return String.format(locale, string, Arrays.copyOf(args, length));

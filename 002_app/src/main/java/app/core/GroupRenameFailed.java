@@ -8,8 +8,8 @@ import com.ixnevan.teamviewer.market.mobile.R;
 public final class GroupRenameFailed extends BaseSnackbarItem {
     public static final GroupRenameFailed GROUP_RENAME_FAILED = new GroupRenameFailed(StatusKind.Error, R.string.group_rename_failed_snackbar, SnackbarDuration.Short);
 
-    public GroupRenameFailed(StatusKind snackbarCategory, int i, SnackbarDuration toastDuration) {
-        super(snackbarCategory, i, toastDuration);
+    public GroupRenameFailed(StatusKind snackbarCategory, int messageRes, SnackbarDuration toastDuration) {
+        super(snackbarCategory, messageRes, toastDuration);
     }
 
     /**

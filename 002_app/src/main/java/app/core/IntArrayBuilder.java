@@ -12,13 +12,13 @@ public final class IntArrayBuilder extends Counter {
     }
 
     @Override
-    public final void setIndex(int i) {
-        int[] iArr = this.values;
+    public final void setIndex(int minCapacity) {
+        int[] values = this.values;
         // Only ensures capacity and never changes size. Capacity grows to the larger of double the
-        // length and i: length 4 with i 5 gives 8, with i 20 gives 20.
-        if (iArr.length < i) {
-            int length = iArr.length * 2;
-            this.values = Arrays.copyOf(iArr, i < length ? length : i);
+        // length and minCapacity: length 4 with minCapacity 5 gives 8, with 20 gives 20.
+        if (values.length < minCapacity) {
+            int length = values.length * 2;
+            this.values = Arrays.copyOf(values, minCapacity < length ? length : minCapacity);
         }
     }
 

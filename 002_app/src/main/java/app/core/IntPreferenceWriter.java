@@ -17,9 +17,9 @@ public final class IntPreferenceWriter extends kotlin.jvm.internal.FunctionRefer
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
+    public final Object renderContent(Object receiver, Object keyArg, Object valueArg) {
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
         editor.getClass();
-        return editor.putInt((String) obj2, ((Number) obj3).intValue());
+        return editor.putInt((String) keyArg, ((Number) valueArg).intValue());
     }
 }

@@ -22,9 +22,9 @@ public final class ItemsSavedState extends View.BaseSavedState {
      * order, and every element of items must be serializable.
      */
     @Override
-    public final void writeToParcel(Parcel destination, int i) {
+    public final void writeToParcel(Parcel destination, int flags) {
         destination.getClass();
-        super.writeToParcel(destination, i);
+        super.writeToParcel(destination, flags);
         destination.writeInt(this.index);
         destination.writeSerializable(this.items);
     }

@@ -16,8 +16,8 @@ public final class MainThreadExecutor extends AbstractExecutorService implements
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override // java.util.concurrent.ExecutorService
-    public final boolean awaitTermination(long j, TimeUnit timeUnit) {
-        timeUnit.getClass();
+    public final boolean awaitTermination(long timeout, TimeUnit unit) {
+        unit.getClass();
         return false;
     }
 

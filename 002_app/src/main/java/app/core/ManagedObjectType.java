@@ -13,21 +13,21 @@ public enum ManagedObjectType {
         this.value = SwigNext.next++;
     }
 
-    public static ManagedObjectType fromValue(int i) {
-        ManagedObjectType[] managedObjectTypeArr = (ManagedObjectType[]) ManagedObjectType.class.getEnumConstants();
+    public static ManagedObjectType fromValue(int value) {
+        ManagedObjectType[] constants = (ManagedObjectType[]) ManagedObjectType.class.getEnumConstants();
         // The array index is tried first, then a linear scan. A value with no match throws.
-        if (i < managedObjectTypeArr.length && i >= 0) {
-            ManagedObjectType managedObjectType = managedObjectTypeArr[i];
-            if (managedObjectType.value == i) {
-                return managedObjectType;
+        if (value < constants.length && value >= 0) {
+            ManagedObjectType candidate = constants[value];
+            if (candidate.value == value) {
+                return candidate;
             }
         }
-        for (ManagedObjectType managedObjectType2 : managedObjectTypeArr) {
-            if (managedObjectType2.value == i) {
-                return managedObjectType2;
+        for (ManagedObjectType type : constants) {
+            if (type.value == value) {
+                return type;
             }
         }
-        ErrorThrower2.throwIllegalArgument(MessageFormatter.format(i, ManagedObjectType.class, "No enum ", " with value "));
+        ErrorThrower2.throwIllegalArgument(MessageFormatter.format(value, ManagedObjectType.class, "No enum ", " with value "));
         return null;
     }
 

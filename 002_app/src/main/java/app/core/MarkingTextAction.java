@@ -25,13 +25,13 @@ public final class MarkingTextAction implements Function1 {
      * The argument type depends on actionType: a Boolean for 0, a String otherwise.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        byte i = this.actionType;
+    public final Object invoke(Object value) {
+        byte actionType = this.actionType;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ViewerFragment viewerFragment = this.fragment;
-        switch (i) {
+        switch (actionType) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean mute = ((Boolean) value).booleanValue();
                 AudioManager audioManager = viewerFragment.getAudioManager();
                 // The AudioManager is looked up once and cached on the fragment. Without a host
                 // context nothing is muted, and the next call tries again.
@@ -41,14 +41,14 @@ public final class MarkingTextAction implements Function1 {
                     viewerFragment.setAudioManager(audioManager);
                 }
                 if (audioManager != null) {
-                    audioManager.setMicrophoneMute(booleanValue);
+                    audioManager.setMicrophoneMute(mute);
                 }
                 return unit;
             case 1:
-                String str = (String) obj;
-                IMarkingClientViewModel iMarkingClientViewModel = viewerFragment.markingClientViewModel;
-                if (iMarkingClientViewModel != null) {
-                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(iMarkingClientViewModel.nativePtr, iMarkingClientViewModel, str);
+                String markerText = (String) value;
+                IMarkingClientViewModel markingViewModel = viewerFragment.markingClientViewModel;
+                if (markingViewModel != null) {
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SetTextForFocusedMarker(markingViewModel.nativePtr, markingViewModel, markerText);
                     return unit;
                 }
                 // The marking view model must be set before text arrives. Otherwise this throws,
@@ -56,16 +56,16 @@ public final class MarkingTextAction implements Function1 {
                 ObjectUtils.throwUninitializedPropertyAccess("markingClientViewModel");
                 throw null;
             default:
-                String str2 = (String) obj;
+                String sendText = (String) value;
                 // Empty text is never sent, but input is still disabled and the toolbar is shown
                 // again.
-                if (str2.length() > 0) {
-                    IMarkingClientViewModel iMarkingClientViewModel2 = viewerFragment.markingClientViewModel;
-                    if (iMarkingClientViewModel2 == null) {
+                if (sendText.length() > 0) {
+                    IMarkingClientViewModel sendViewModel = viewerFragment.markingClientViewModel;
+                    if (sendViewModel == null) {
                         ObjectUtils.throwUninitializedPropertyAccess("markingClientViewModel");
                         throw null;
                     }
-                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(iMarkingClientViewModel2.nativePtr, iMarkingClientViewModel2);
+                    IMarkingClientViewModelSWIGJNI.IMarkingClientViewModel_SendText(sendViewModel.nativePtr, sendViewModel);
                 }
                 // Marker input is disabled after any send attempt, including for empty text.
                 viewerFragment.applyMarkerInputState(MarkerInputState.DISABLED);

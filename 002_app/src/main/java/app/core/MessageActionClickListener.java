@@ -17,7 +17,7 @@ public final class MessageActionClickListener implements DialogInterface.OnClick
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 Logger3.debug("ChatConversationMessageOutgoingViewHolder", "Resend message");

@@ -15,16 +15,16 @@ public final class ModularSessionTypeDeserializer implements ParamDeserializer {
     public static final ModularSessionTypeDeserializer INSTANCE = new ModularSessionTypeDeserializer();
 
     @Override
-    public final Object decode(ByteBuffer byteBuffer, int i) {
+    public final Object decode(ByteBuffer byteBuffer, int length) {
         byte[] bytes;
         // A length beyond the remaining bytes logs and returns null instead of letting get throw,
-        // and the buffer position stays unchanged; e.g. 4 remaining with i = 8 gives null.
-        if (i > byteBuffer.remaining()) {
+        // and the buffer position stays unchanged; e.g. 4 remaining with length = 8 gives null.
+        if (length > byteBuffer.remaining()) {
             Logger3.error("CmdSerializerImpl", "deserialize failed");
             return null;
         }
-        bytes = new byte[i];
-        // Reads exactly i bytes and advances the buffer position by i.
+        bytes = new byte[length];
+        // Reads exactly length bytes and advances the buffer position by length.
         byteBuffer.get(bytes);
         return ModularSessionType.Deserialize(bytes);
     }

@@ -78,20 +78,20 @@ public abstract class NetworkService extends Service {
   }
 
   @Override
-  public final int onStartCommand(Intent intent, int i, int i2) {
-    super.onStartCommand(intent, i, i2);
-    boolean z = false;
+  public final int onStartCommand(Intent intent, int flags, int startId) {
+    super.onStartCommand(intent, flags, startId);
+    boolean foreground = false;
     if (intent != null) {
       this.notification =
           (Notification)
               androidx.core.content.IntentCompat.getParcelableExtra(
                   intent, "com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", Notification.class);
-      z = intent.getBooleanExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", false);
+      foreground = intent.getBooleanExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", false);
     } else {
       this.notification = null;
     }
     try {
-      if (z) {
+      if (foreground) {
         startForeground(8, this.notification);
       } else {
         stopForeground(1);

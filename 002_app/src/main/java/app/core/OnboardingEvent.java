@@ -17,10 +17,10 @@ public enum OnboardingEvent implements StatisticEvent {
     public final boolean tracked;
     public final String label;
 
-    OnboardingEvent(EventType eventType, String label, int i) {
+    OnboardingEvent(EventType eventType, String label, int mask) {
         // bit 1 selects the default event type, bit 2 disables tracking
-        EventType resolvedType = (i & 1) != 0 ? EventType.View : eventType;
-        boolean enabled = (i & 2) == 0;
+        EventType resolvedType = (mask & 1) != 0 ? EventType.View : eventType;
+        boolean enabled = (mask & 2) == 0;
         this.type = resolvedType;
         this.tracked = enabled;
         this.label = label;

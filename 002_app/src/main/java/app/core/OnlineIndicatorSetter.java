@@ -19,8 +19,8 @@ public final class OnlineIndicatorSetter implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        OnlineStatus onlineStatus = (OnlineStatus) obj;
+    public Object invoke(Object value) {
+        OnlineStatus onlineStatus = (OnlineStatus) value;
         AppCompatImageView appCompatImageView = this.owner.headerImage;
         if (appCompatImageView != null) {
             onlineStatus.getClass();

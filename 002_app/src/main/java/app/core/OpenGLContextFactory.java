@@ -46,12 +46,12 @@ public final class OpenGLContextFactory implements GLSurfaceView.EGLContextFacto
     }
 
     // logs every pending EGL error until EGL_SUCCESS is reported
-    public static void checkEglError(String str, EGL10 egl10) {
+    public static void checkEglError(String prefix, EGL10 egl10) {
         while (true) {
             int eglGetError = egl10.eglGetError();
             // eglGetError clears the error it returns, so the loop ends once no error remains.
             if (eglGetError != 12288) {
-                Logger3.error("OpenGLView", String.format("%s: EGL error: 0x%x", Arrays.copyOf(new Object[]{str, Integer.valueOf(eglGetError)}, 2)));
+                Logger3.error("OpenGLView", String.format("%s: EGL error: 0x%x", Arrays.copyOf(new Object[]{prefix, Integer.valueOf(eglGetError)}, 2)));
             } else {
                 return;
             }

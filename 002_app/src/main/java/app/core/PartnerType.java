@@ -10,21 +10,21 @@ public enum PartnerType {
      */
     public final int value = SwigNext.next++;
 
-    public static PartnerType fromValue(int i) {
+    public static PartnerType fromValue(int value) {
         Class<PartnerType> cls = PartnerType.class;
         PartnerType[] enumValues = cls.getEnumConstants();
         // Fast path when value matches the index; otherwise it searches linearly, and an unknown
         // value throws.
-        if (i >= enumValues.length || i < 0 || enumValues[i].value != i) {
+        if (value >= enumValues.length || value < 0 || enumValues[value].value != value) {
             for (PartnerType type : enumValues) {
-                if (type.value == i) {
+                if (type.value == value) {
                     return type;
                 }
             }
-            ErrorThrower2.throwError(MessageFormatter.format(i, cls, "No enum ", " with value "));
+            ErrorThrower2.throwError(MessageFormatter.format(value, cls, "No enum ", " with value "));
             return null;
         }
-        return enumValues[i];
+        return enumValues[value];
     }
 
     private static class SwigNext {
