@@ -72,7 +72,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     }
 
     @Override
-    public final void onOptionSelected(String str) {
+    public final void onOptionSelected(String option) {
         RemoteSettings session;
         ResolutionPreferences settings;
         SessionController sessionControl = this.sessionHolder;
@@ -83,7 +83,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         }
         // The preset is found by comparing the displayed text with the localized strings. Text
         // that matches none falls back to Auto.
-        QualityPreset resolution = str.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : str.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : str.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
+        QualityPreset resolution = option.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : option.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : option.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
         byte b = resolution.value;
         SharedPreferences sharedPreferences = this.preferences;
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();

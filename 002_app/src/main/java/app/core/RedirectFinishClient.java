@@ -15,10 +15,10 @@ public final class RedirectFinishClient extends WebViewClient {
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
+        public final void onPageFinished(WebView webView, String url) {
             // Finishes the activity once a loaded page's URL begins with targetUrl. Null URLs are
             // ignored.
-            if (str != null && StringUtils3.startsWith(str, this.targetUrl, false)) {
+            if (url != null && StringUtils3.startsWith(url, this.targetUrl, false)) {
                 WebViewActivity webViewActivity = this.activity;
                 // -1 is Activity.RESULT_OK, which is reported to the caller before finishing.
                 webViewActivity.setResult(-1);

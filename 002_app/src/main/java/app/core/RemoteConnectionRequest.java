@@ -14,8 +14,8 @@ public final class RemoteConnectionRequest extends SessionInfo {
     public final String sessionId;
     public final String token;
 
-    public RemoteConnectionRequest(ConnectionParam connectionParam, ConnectionTarget connectionDescriptor, int i, AppContextHolder appContextHolder) {
-        super(ConnectionMode.RemoteControl, connectionParam, connectionDescriptor, i);
+    public RemoteConnectionRequest(ConnectionParam connectionParam, ConnectionTarget connectionDescriptor, int sessionId, AppContextHolder appContextHolder) {
+        super(ConnectionMode.RemoteControl, connectionParam, connectionDescriptor, sessionId);
         // Uses the target's normalized id, not the raw id string it was built from.
         this.sessionId = connectionDescriptor.normalizedId;
         this.token = connectionDescriptor.password;

@@ -24,14 +24,14 @@ public enum SearchEvent implements StatisticEvent {
     public final boolean trackable;
 
     // Bit 0 of the mask selects the default event type, bit 1 marks the event trackable, bit 4 clears the value.
-    SearchEvent(EventType eventType, String eventName, String eventValue, int i) {
+    SearchEvent(EventType eventType, String eventName, String eventValue, int mask) {
         // Mask 20 keeps the given type and empties the value. Mask 7 gives Event, trackable, value
         // kept. Mask 23 gives Event, trackable, empty value, so null types never survive.
-        eventType = (i & 1) != 0 ? EventType.Event : eventType;
-        boolean z = (i & 2) != 0;
-        eventValue = (i & 16) != 0 ? "" : eventValue;
+        eventType = (mask & 1) != 0 ? EventType.Event : eventType;
+        boolean trackable = (mask & 2) != 0;
+        eventValue = (mask & 16) != 0 ? "" : eventValue;
         this.eventType = eventType;
-        this.trackable = z;
+        this.trackable = trackable;
         this.eventName = eventName;
         this.eventValue = eventValue;
     }

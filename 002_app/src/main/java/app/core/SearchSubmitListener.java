@@ -14,7 +14,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
   }
 
   @Override
-  public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
     // Every editor action submits the current query (q(), the package-private onSubmitQuery of the
     // shrunk SearchView; setQuery with submit runs it), whatever its id or key event, and returning
     // true consumes it.

@@ -29,7 +29,7 @@ public final class SessionControllerFactory {
         this.contextHolder = contextHolder;
     }
 
-    public SessionController3 createSession(ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int i) {
+    public SessionController3 createSession(ConnectionParam connectionParam, ConnectionDescriptor connectionDescriptor, int sessionId) {
         Objects.requireNonNull(connectionDescriptor);
         // License features go into the shared holder before the session is built, and it is
         // created on first use.
@@ -40,7 +40,7 @@ public final class SessionControllerFactory {
         }
         instance2.partnerLicenseFeatures = connectionParam.getPartnerLicenseFeatures();
         instance2.myLicenseFeatures = connectionParam.getMyLicenseFeatures();
-        RemoteControlSession2 session = new RemoteControlSession2(connectionParam, connectionDescriptor, i, this.contextHolder);
+        RemoteControlSession2 session = new RemoteControlSession2(connectionParam, connectionDescriptor, sessionId, this.contextHolder);
         return new SessionController3(session, this.connectionManager, this.context, this.eventHub, this.contextHolder);
     }
 

@@ -16,10 +16,10 @@ public final class SessionInfoSetter {
      * Throws on a null type before the native check. While the native library is unavailable, the
      * value is silently dropped.
      */
-    public final void setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType sessionStatisticsInfoType, boolean z) {
+    public final void setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType sessionStatisticsInfoType, boolean value) {
         sessionStatisticsInfoType.getClass();
         if (NativeLibTvExt.isAvailable()) {
-            InterProcessGUIConnector.INSTANCE.jniSetSessionInfoBoolean(this.sessionId, sessionStatisticsInfoType.swigValue(), z);
+            InterProcessGUIConnector.INSTANCE.jniSetSessionInfoBoolean(this.sessionId, sessionStatisticsInfoType.swigValue(), value);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class SessionInputSender implements TagMarker {
      * Characters above 0xFFFF keep their full value only on the direct path. The other paths cast
      * to char, so 0x1F600 becomes 0xF600.
      */
-    public void sendCharacter(int i, boolean sendDirectly) {
+    public void sendCharacter(int character, boolean sendDirectly) {
         KeyEvent[] keyEventArr;
         KeyInputTarget keyInputTarget = (KeyInputTarget) this.target;
         int modifiers = this.modifierState;
@@ -94,13 +94,13 @@ public final class SessionInputSender implements TagMarker {
             if (modifiers == 1) {
                 // With shift alone, the upper-case text is sent, and it may be longer than the
                 // input: 'ß' becomes "SS".
-                String upperCase = String.valueOf((char) i).toUpperCase(Locale.ROOT);
+                String upperCase = String.valueOf((char) character).toUpperCase(Locale.ROOT);
                 int length = upperCase.length();
                 for (int index = 0; index < length; index++) {
                     keyInputTarget.sendUnicodeChar(upperCase.charAt(index));
                 }
             } else if (!isCtrlPressed() && !isAltPressed() && (this.modifierState & 8) != 8) {
-                String upperCase2 = String.valueOf((char) i).toUpperCase(Locale.ROOT);
+                String upperCase2 = String.valueOf((char) character).toUpperCase(Locale.ROOT);
                 int length2 = upperCase2.length();
                 for (int index = 0; index < length2; index++) {
                     char charAt = upperCase2.charAt(index);
@@ -116,7 +116,7 @@ public final class SessionInputSender implements TagMarker {
                     sendKey(match, true, 0);
                 }
             } else {
-                String text = String.valueOf((char) i);
+                String text = String.valueOf((char) character);
                 try {
                     // -1 selects the virtual keyboard map. If the map is unavailable or there is
                     // no event sequence, nothing is sent. Events whose key code has no table entry
@@ -141,7 +141,7 @@ public final class SessionInputSender implements TagMarker {
                 }
             }
         } else {
-            keyInputTarget.sendUnicodeChar(i);
+            keyInputTarget.sendUnicodeChar(character);
         }
         if (this.useKeyEventMapping) {
             KeyFlagsHook multiDispatcher = (KeyFlagsHook) this.gestureDetector;

@@ -83,8 +83,8 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
      * Both entry points are synchronized on this, so events are handled one at a time, including
      * the observer loop.
      */
-    public final synchronized void onConnectionEvent(int i, SessionEvent sessionEvent) {
-        handleConnectionEvent(i, sessionEvent, null);
+    public final synchronized void onConnectionEvent(int connectionHandle, SessionEvent sessionEvent) {
+        handleConnectionEvent(connectionHandle, sessionEvent, null);
     }
 
     public synchronized void handleConnectionEvent(int connectionHandle, SessionEvent event, ErrorMessage2 sessionErrorInfo) {
@@ -183,9 +183,9 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
      * Only a real change is applied. Setting the value it already has just logs and changes
      * nothing.
      */
-    public final void setSessionRunning(boolean z) {
-        if (this.sessionRunning.compareAndSet(!z, z)) {
-            Logger3.info("SessionManager", "set session is running: " + z);
+    public final void setSessionRunning(boolean running) {
+        if (this.sessionRunning.compareAndSet(!running, running)) {
+            Logger3.info("SessionManager", "set session is running: " + running);
             return;
         }
         Logger3.info("SessionManager", "session is not re-set");

@@ -12,9 +12,9 @@ public final class SettingsIdListener implements IdUpdateListener {
     }
 
     @Override // app.core.IdUpdateListener
-    public final void onUpdate(long j, long j2) {
+    public final void onUpdate(long previousId, long newId) {
         SettingsIdObserver settingsIdObserver = this.target;
         // The id change is applied on the main executor, not on the calling thread.
-        TaskExecutor.MAIN.execute(new DyngateIdUpdater(settingsIdObserver, j2));
+        TaskExecutor.MAIN.execute(new DyngateIdUpdater(settingsIdObserver, newId));
     }
 }

@@ -38,17 +38,17 @@ public final class SettingsItemViewHolder extends androidx.recyclerview.widget.R
       }
    }
 
-   public final View findCachedView (int i)
+   public final View findCachedView (int id)
    {
       SparseArray sparseArray = this.viewCache;
-      View view = (View) sparseArray.get (i);
+      View view = (View) sparseArray.get (id);
       // A cached null counts as a miss, so the view is searched again.
       if (view != null)
          return view;
-      View viewFindViewById = this.itemView.findViewById (i);
+      View viewFindViewById = this.itemView.findViewById (id);
       // Misses are not cached, so an absent id is searched on every call.
       if (viewFindViewById != null)
-         sparseArray.put (i, viewFindViewById);
+         sparseArray.put (id, viewFindViewById);
       return viewFindViewById;
    }
 }

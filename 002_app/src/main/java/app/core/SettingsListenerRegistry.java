@@ -29,8 +29,8 @@ public final class SettingsListenerRegistry {
         }
     }
 
-    public final synchronized Object getListener(int i) {
-        return this.target.get(i);
+    public final synchronized Object getListener(int key) {
+        return this.target.get(key);
     }
 
     /**

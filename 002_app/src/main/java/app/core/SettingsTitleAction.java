@@ -21,10 +21,10 @@ public final class SettingsTitleAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Integer num = (Integer) obj;
-        num.getClass();
-        int titleId = num.intValue();
+    public final Object invoke(Object value) {
+        Integer titleRes = (Integer) value;
+        titleRes.getClass();
+        int titleId = titleRes.intValue();
         ActionBar actionBar = this.activity.getSupportActionBar();
         // The warning is logged only when there is neither an action bar nor a TV device. The
         // title is set only when an action bar exists.

@@ -8,7 +8,7 @@ public final class SizedArrayList extends ArrayList {
         return size() < 0;
     }
 
-    public SizedArrayList(int i) {
-        super(i);
+    public SizedArrayList(int initialCapacity) {
+        super(initialCapacity);
     }
 }

@@ -8,7 +8,7 @@ public final class SoundEffectHelper {
     /**
      * Maps a View focus direction to its sound effect constant; z is passed as the repeat flag.
      */
-    public final int focusDirectionToSoundEffect(int i, boolean z) {
-        return SoundEffectConstants.getConstantForFocusDirection(i, z);
+    public final int focusDirectionToSoundEffect(int direction, boolean vertical) {
+        return SoundEffectConstants.getConstantForFocusDirection(direction, vertical);
     }
 }

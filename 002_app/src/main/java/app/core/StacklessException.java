@@ -1,8 +1,8 @@
 package app.core;
 
 final class StacklessException extends Throwable {
-    public StacklessException(String str) {
-        super(str);
+    public StacklessException(String message) {
+        super(message);
     }
 
     @Override // java.lang.Throwable

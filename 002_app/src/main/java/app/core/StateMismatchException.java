@@ -5,7 +5,7 @@ package app.core;
  */
 public final class StateMismatchException extends IllegalStateException {
 
-    public StateMismatchException(String str, Throwable cause) {
-        super(str, cause);
+    public StateMismatchException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Subclass of IOException, so existing IOException handlers also catch it.
  */
 public final class StreamDecodeException extends IOException {
-    public StreamDecodeException(String str) {
-        super(str);
+    public StreamDecodeException(String message) {
+        super(message);
     }
 }
