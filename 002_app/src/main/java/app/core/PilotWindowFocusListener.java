@@ -15,9 +15,9 @@ public final class PilotWindowFocusListener implements ViewTreeObserver.OnWindow
     }
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
         int i = PilotSessionActivity.DEFAULT_VALUE;
-        if (z) {
+        if (hasFocus) {
             this.activity.configureWindowInsets();
         }
     }

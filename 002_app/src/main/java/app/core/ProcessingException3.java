@@ -4,7 +4,7 @@ package app.core;
  * Unchecked, so callers need not declare it; it carries only a message.
  */
 public final class ProcessingException3 extends RuntimeException {
-    public ProcessingException3(String str) {
-        super(str);
+    public ProcessingException3(String message) {
+        super(message);
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PromptLoginDataFunction implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) obj;
+    public final Object invoke(Object viewModel) {
+        ComputerEditViewModel computerEditViewModel = (ComputerEditViewModel) viewModel;
         computerEditViewModel.getClass();
         PListDyngateID dyngateID = computerEditViewModel.getDyngateID();
         String dyngateIDAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);

@@ -15,9 +15,9 @@ public final class StringConverter implements ThreeArgComposable {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        SharedPreferences sharedPreferences = (SharedPreferences) obj;
+    public final Object renderContent(Object receiver, Object keyArg, Object defaultArg) {
+        SharedPreferences sharedPreferences = (SharedPreferences) receiver;
         sharedPreferences.getClass();
-        return sharedPreferences.getString((String) obj2, (String) obj3);
+        return sharedPreferences.getString((String) keyArg, (String) defaultArg);
     }
 }

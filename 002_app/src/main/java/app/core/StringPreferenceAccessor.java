@@ -17,9 +17,9 @@ public final class StringPreferenceAccessor extends kotlin.jvm.internal.Function
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
+    public final Object renderContent(Object receiver, Object keyArg, Object valueArg) {
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
         editor.getClass();
-        return editor.putString((String) obj2, (String) obj3);
+        return editor.putString((String) keyArg, (String) valueArg);
     }
 }

@@ -19,21 +19,21 @@ public final class SwitchCheckedListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         boolean isChecked;
 
         SentinelMarker unit = SentinelMarker.INSTANCE;
         int mode = this.mode;
         Switch switchView = this.switchView;
-        Boolean bool = (Boolean) obj;
+        Boolean checked = (Boolean) value;
 
         switch (mode) {
 
             // In mode 0, null unchecks the switch.
             case 0:
                 if (switchView != null) {
-                    if (bool != null) {
-                        isChecked = bool.booleanValue();
+                    if (checked != null) {
+                        isChecked = checked.booleanValue();
                     } else {
                         isChecked = false;
                     }
@@ -45,8 +45,8 @@ public final class SwitchCheckedListener implements Function1 {
         // In any other mode, null checks the switch.
         if (switchView != null) {
             boolean isChecked1; 
-            if (bool != null) {
-                isChecked1 = bool.booleanValue();
+            if (checked != null) {
+                isChecked1 = checked.booleanValue();
             } 
             else {
                 isChecked1 = true;

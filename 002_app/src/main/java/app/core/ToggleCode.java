@@ -15,14 +15,14 @@ public final class ToggleCode {
     /**
      * Sets disabled to false.
      */
-    public static ToggleCode ofDisabled(int i) {
-        return new ToggleCode(i, false);
+    public static ToggleCode ofDisabled(int code) {
+        return new ToggleCode(code, false);
     }
 
     /**
      * Sets disabled to true.
      */
-    public static ToggleCode ofEnabled(int i) {
-        return new ToggleCode(i, true);
+    public static ToggleCode ofEnabled(int code) {
+        return new ToggleCode(code, true);
     }
 }

@@ -15,14 +15,14 @@ public abstract class ToolbarModel extends androidx.lifecycle.ViewModel {
     public boolean initialized;
     public final ToolbarItemFilter tracker;
 
-    public ToolbarModel(boolean z) {
+    public ToolbarModel(boolean active) {
         this.visible = new androidx.lifecycle.MutableLiveData();
         this.active = new androidx.lifecycle.MutableLiveData();
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
         this.tracker = new ToolbarItemFilter();
         this.visible.setValue(Boolean.TRUE);
-        this.active.setValue(z);
+        this.active.setValue(active);
     }
 
     public final void addItem(ValueEvaluator valueEvaluator) {
@@ -39,11 +39,11 @@ public abstract class ToolbarModel extends androidx.lifecycle.ViewModel {
      * Returns the first item whose id matches, or null if none does. With duplicate ids, later
      * items are never found.
      */
-    public final ValueEvaluator findItemById(int i) {
+    public final ValueEvaluator findItemById(int id) {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((ValueEvaluator) next).getId() == i) {
+            if (((ValueEvaluator) next).getId() == id) {
                 return (ValueEvaluator) next;
             }
         }

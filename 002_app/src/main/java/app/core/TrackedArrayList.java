@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public final class TrackedArrayList extends ArrayList {
     public boolean enabled = true;
 
-    public TrackedArrayList(int i) {
-        super(i);
+    public TrackedArrayList(int initialCapacity) {
+        super(initialCapacity);
     }
 
     /**

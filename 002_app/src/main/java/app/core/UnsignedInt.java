@@ -11,8 +11,8 @@ public final class UnsignedInt implements Comparable {
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        int other = ((UnsignedInt) obj).value;
+    public final int compareTo(Object o) {
+        int other = ((UnsignedInt) o).value;
         // Flipping the sign bit makes signed comparison order the values as unsigned.
         return ObjectUtils.compare(this.value ^ 0x80000000, other ^ 0x80000000);
     }

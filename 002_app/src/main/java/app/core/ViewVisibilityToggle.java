@@ -25,25 +25,25 @@ public final class ViewVisibilityToggle implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
+    public final Object invoke(Object value) {
+        byte kind = this.kind;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         View view = this.view;
-        View view2 = this.composeView;
+        View composeView = this.composeView;
         // The argument must be a non-null Boolean; unboxing null throws.
-        Boolean bool = (Boolean) obj;
-        switch (b) {
+        Boolean visible = (Boolean) value;
+        switch (kind) {
             case 0:
                 int i = M2MClientActivity.classInitGuard;
-                bool.booleanValue();
-                view2.setVisibility(bool.booleanValue() ? 0 : 8);
-                view.setVisibility(!bool.booleanValue() ? 0 : 8);
+                visible.booleanValue();
+                composeView.setVisibility(visible.booleanValue() ? 0 : 8);
+                view.setVisibility(!visible.booleanValue() ? 0 : 8);
                 break;
             default:
                 int i2 = RCClientActivity.classInitGuard;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
-                view2.setVisibility(bool.booleanValue() ? 0 : 8);
-                view.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                composeView.setVisibility(visible.booleanValue() ? 0 : 8);
+                view.setVisibility(visible.booleanValue() ^ true ? 0 : 8);
                 break;
         }
         return sentinelMarker;

@@ -218,8 +218,8 @@ public enum VirtualKey implements Parcelable {
      * Every code listed fits in a short, so this narrowing cast loses nothing. A code above 32767
      * would wrap to a negative value.
      */
-    private VirtualKey(int i) {
-        this.keyCode = (short) i;
+    private VirtualKey(int keyCode) {
+        this.keyCode = (short) keyCode;
     }
 
     @Override

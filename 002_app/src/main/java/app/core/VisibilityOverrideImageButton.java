@@ -10,17 +10,18 @@ import android.widget.ImageButton;
 public abstract class VisibilityOverrideImageButton extends ImageButton {
     public int userVisibility;
 
-    public VisibilityOverrideImageButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VisibilityOverrideImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**
-     * With z false the view's visibility changes but the recorded user visibility is kept.
+     * With recordUserVisibility false the view's visibility changes but the recorded user
+     * visibility is kept.
      */
-    public final void applyVisibility(int i, boolean z) {
-        super.setVisibility(i);
-        if (z) {
-            this.userVisibility = i;
+    public final void applyVisibility(int visibility, boolean recordUserVisibility) {
+        super.setVisibility(visibility);
+        if (recordUserVisibility) {
+            this.userVisibility = visibility;
         }
     }
 
@@ -32,7 +33,7 @@ public abstract class VisibilityOverrideImageButton extends ImageButton {
     }
 
     @Override // android.view.View
-    public void setVisibility(int i) {
-        applyVisibility(i, true);
+    public void setVisibility(int visibility) {
+        applyVisibility(visibility, true);
     }
 }

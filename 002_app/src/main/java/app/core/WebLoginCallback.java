@@ -16,16 +16,16 @@ public final class WebLoginCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                ((String) obj).getClass();
+                ((String) value).getClass();
                 // The cast and getClass above reject a non-string or null argument before anything
                 // is launched.
-                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new SocialLoginConfirmTask((String) obj, this.viewModel), 3);
+                CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new SocialLoginConfirmTask((String) value, this.viewModel), 3);
                 break;
             case 1:
-                ((String) obj).getClass();
+                ((String) value).getClass();
                 Logger3.debug("WebLoginViewModel", "OnGenericError");
                 // Both error paths set the logged-in state to false before launching the
                 // collector. They differ only in the code they pass, 2 or 4.
@@ -33,7 +33,7 @@ public final class WebLoginCallback implements Function1 {
                 CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, (byte) 2), 3);
                 break;
             default:
-                ((String) obj).getClass();
+                ((String) value).getClass();
                 Logger3.debug("WebLoginViewModel", "OnActivationExpired");
                 this.viewModel.loggedInState.setValue(Boolean.FALSE);
                 CoroutineUtils.launch(CoroutineUtils.scopeOf(this.viewModel), null, null, new LoginResultCollector(this.viewModel, (byte) 4), 3);
