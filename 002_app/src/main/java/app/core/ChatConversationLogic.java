@@ -140,12 +140,12 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       if (history != null && history.IsLoading()) {
          View loadingIndicator = this.loadingIndicator;
          if (loadingIndicator != null) {
-            loadingIndicator.setVisibility(0);
+            loadingIndicator.setVisibility(View.VISIBLE);
          }
       } else {
          View loadingIndicator = this.loadingIndicator;
          if (loadingIndicator != null) {
-            loadingIndicator.setVisibility(8);
+            loadingIndicator.setVisibility(View.GONE);
          }
       }
 
@@ -702,7 +702,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       if (options != null && options.CanSendFile()) {
          View attachFileButton = this.attachFileButton;
          if (attachFileButton != null) {
-            attachFileButton.setVisibility(0);
+            attachFileButton.setVisibility(View.VISIBLE);
          }
 
          View attachFileButton1 = this.attachFileButton;
@@ -712,7 +712,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
       } else {
          View attachFileButton = this.attachFileButton;
          if (attachFileButton != null) {
-            attachFileButton.setVisibility(8);
+            attachFileButton.setVisibility(View.GONE);
          }
       }
 

@@ -194,8 +194,8 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     break;
             }
             this.accountPictureView.setPicture(accountPictureUrl, onlineState, animated);
-            this.accountPictureView.setVisibility(0);
-            this.iconView.setVisibility(8);
+            this.accountPictureView.setVisibility(View.VISIBLE);
+            this.iconView.setVisibility(View.GONE);
         } else {
             EndpointUIState endpointState2 = iConversationUIModel.GetEndpointState();
             int iconResource;
@@ -233,16 +233,16 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     return;
             }
             this.iconView.setImageResource(iconResource);
-            this.iconView.setVisibility(0);
-            this.accountPictureView.setVisibility(8);
+            this.iconView.setVisibility(View.VISIBLE);
+            this.accountPictureView.setVisibility(View.GONE);
         }
         // Empty rooms show a fixed title and hide the timestamp.
         if (conversationType == IConversationUIModel.ConversationType.EmptyConversation) {
             this.titleView.setText(R.string.tv_chat_conversation_empty_room_title);
-            this.timestampView.setVisibility(8);
+            this.timestampView.setVisibility(View.GONE);
         } else {
             this.titleView.setText(iConversationUIModel.GetTitle());
-            this.timestampView.setVisibility(0);
+            this.timestampView.setVisibility(View.VISIBLE);
         }
         // The unread state switches all three text styles together, so each set must stay paired.
         if (iConversationUIModel.HasUnreadMessages()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public final class FabContainerUpdater implements Function1 {
                 }
                 break;
             default:
-                this.fabContainer.setVisibility(on ? 0 : 8);
+                this.fabContainer.setVisibility(on ? View.VISIBLE : View.GONE);
                 break;
         }
         return kotlin.Unit.INSTANCE;

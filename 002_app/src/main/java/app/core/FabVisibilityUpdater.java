@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.ixnevan.libs.materialtoolbar.fab.ToolbarItemViewFab;
@@ -23,7 +24,7 @@ public final class FabVisibilityUpdater implements Function1 {
     @Override
     public final Object invoke(Object visible) {
         boolean expanded = Boolean.TRUE.equals(this.expandedState.getValue());
-        this.fab.setVisibility(Boolean.TRUE.equals(visible) && expanded ? 0 : 8);
+        this.fab.setVisibility(Boolean.TRUE.equals(visible) && expanded ? View.VISIBLE : View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,18 +20,18 @@ public final class FadeTransitionListener extends AnimatorListenerAdapter {
         // When disappearing, at the end outView becomes INVISIBLE (4, still taking layout space)
         // and inView is fully shown.
         if (!isAppearing) {
-            outView.setVisibility(4);
+            outView.setVisibility(View.INVISIBLE);
             inView.setAlpha(1.0f);
-            inView.setVisibility(0);
+            inView.setVisibility(View.VISIBLE);
         }
     }
 
     public final void onAnimationStart(Animator animator) {
         // When appearing, at the start outView is VISIBLE and inView is hidden at zero alpha.
         if (isAppearing) {
-            outView.setVisibility(0);
+            outView.setVisibility(View.VISIBLE);
             inView.setAlpha(0.0f);
-            inView.setVisibility(4);
+            inView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class FeedbackModeClickListener implements View.OnClickListener {
                     shareIdeaText.getClass();
                     inputLayout.setHint(shareIdeaText);
                     // Visibility 0 is View.VISIBLE; the description is shown in both modes.
-                    descriptionView.setVisibility(0);
+                    descriptionView.setVisibility(View.VISIBLE);
                     inputLayout.setEnabled(true);
                     submitButton.setText(R.string.tv_feedback_SubmitFeedbackIdea);
                     descriptionView.setText(R.string.tv_feedback_ExplanatoryTextIdea);
@@ -61,7 +61,7 @@ public final class FeedbackModeClickListener implements View.OnClickListener {
                     String reportProblemText = fragment.requireContext().getString(R.string.tv_feedback_ReportAProblem);
                     reportProblemText.getClass();
                     inputLayout.setHint(reportProblemText);
-                    descriptionView.setVisibility(0);
+                    descriptionView.setVisibility(View.VISIBLE);
                     inputLayout.setEnabled(true);
                     submitButton.setText(R.string.tv_feedback_SubmitFeedbackProblem);
                     descriptionView.setText(R.string.tv_feedback_ExplanatoryTextProblem);

@@ -66,11 +66,11 @@ public final class FileTransferAdapter extends BaseAdapter {
             // Visibility 0 is VISIBLE and 4 is INVISIBLE, so a hidden checkbox still keeps its
             // space. The checkbox mirrors the entry's isHidden flag.
             if (selectionMode) {
-                ((LinearLayout) holder.checkBoxContainer).setVisibility(0);
+                ((LinearLayout) holder.checkBoxContainer).setVisibility(View.VISIBLE);
                 ((CheckBox) holder.checkBox).setChecked(((FileEntry) items.get(position)).isHidden);
                 ((LinearLayout) holder.checkBoxContainer).setOnClickListener(new FileItemClickListener((CheckBox) holder.checkBox, this, position));
             } else {
-                ((LinearLayout) holder.checkBoxContainer).setVisibility(4);
+                ((LinearLayout) holder.checkBoxContainer).setVisibility(View.INVISIBLE);
                 ((LinearLayout) holder.checkBoxContainer).setOnClickListener(null);
             }
 
@@ -85,7 +85,7 @@ public final class FileTransferAdapter extends BaseAdapter {
                     break;
                 case 2:
                     ((ImageView) holder.iconView).setImageResource(R.drawable.filetransfer_icon_folder);
-                    ((LinearLayout) holder.checkBoxContainer).setVisibility(4);
+                    ((LinearLayout) holder.checkBoxContainer).setVisibility(View.INVISIBLE);
                     ((LinearLayout) holder.checkBoxContainer).setOnClickListener(null);
                     break;
                 default:

@@ -281,7 +281,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         view.startAnimation(AnimationUtils.loadAnimation(browser.getContext(), i));
                         View fileList = browser.fileList;
                         if (fileList != null) {
-                            fileList.setVisibility(4);
+                            fileList.setVisibility(View.INVISIBLE);
                         }
                     }
                     String current = this.currentPath;

@@ -26,9 +26,9 @@ public final class LockPromptViewsAction implements Function1 {
         isEnabled.getClass();
         // Visibility 4 is View.INVISIBLE, so hidden views keep their layout space. Visibility 0
         // shows them.
-        this.button.setVisibility(isEnabled ? 0 : 4);
-        this.consumeButton.setVisibility(isEnabled ? 0 : 4);
-        this.titleView.setVisibility(isEnabled ? 0 : 4);
+        this.button.setVisibility(isEnabled ? View.VISIBLE : View.INVISIBLE);
+        this.consumeButton.setVisibility(isEnabled ? View.VISIBLE : View.INVISIBLE);
+        this.titleView.setVisibility(isEnabled ? View.VISIBLE : View.INVISIBLE);
         return kotlin.Unit.INSTANCE;
     }
 }

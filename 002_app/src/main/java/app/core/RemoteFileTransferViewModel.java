@@ -209,7 +209,7 @@ public final class RemoteFileTransferViewModel extends FileTransferViewModel2 {
                if(currentFileList != null) {
                   // 4 is View.INVISIBLE. The list keeps its layout space while it is hidden during
                   // loading.
-                  currentFileList.setVisibility(4);
+                  currentFileList.setVisibility(View.INVISIBLE);
                }
             }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.animation.Animator;
 
 import com.ixnevan.libs.materialtoolbar.fab.ToolbarItemViewFab;
@@ -38,7 +39,7 @@ public final class ToolbarFabAnimatorListener implements Animator.AnimatorListen
                     throw null;
                 }
                 if (entry.isChecked()) {
-                    this.fab.setVisibility(8);
+                    this.fab.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -56,7 +57,7 @@ public final class ToolbarFabAnimatorListener implements Animator.AnimatorListen
                 throw null;
             }
             if (entry.isChecked()) {
-                this.fab.setVisibility(0);
+                this.fab.setVisibility(View.VISIBLE);
             }
         }
     }

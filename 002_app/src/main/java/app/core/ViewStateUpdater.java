@@ -34,10 +34,10 @@ public final class ViewStateUpdater implements Function1 {
             if (isUploading) {
                if (container != null) {
                   // 0 is View.VISIBLE and 8 below is View.GONE, so hidden space collapses.
-                  container.setVisibility(0);
+                  container.setVisibility(View.VISIBLE);
                }
             } else if (container != null) {
-               container.setVisibility(8);
+               container.setVisibility(View.GONE);
             }
 
             return unit;

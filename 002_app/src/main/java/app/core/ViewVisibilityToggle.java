@@ -36,14 +36,14 @@ public final class ViewVisibilityToggle implements Function1 {
             case 0:
                 int i = M2MClientActivity.classInitGuard;
                 visible.booleanValue();
-                composeView.setVisibility(visible.booleanValue() ? 0 : 8);
-                view.setVisibility(!visible.booleanValue() ? 0 : 8);
+                composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+                view.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             default:
                 int i2 = RCClientActivity.classInitGuard;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
-                composeView.setVisibility(visible.booleanValue() ? 0 : 8);
-                view.setVisibility(visible.booleanValue() ^ true ? 0 : 8);
+                // View.GONE means the hidden view takes no layout space.
+                composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+                view.setVisibility(visible.booleanValue() ^ true ? View.VISIBLE : View.GONE);
                 break;
         }
         return sentinelMarker;

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFieldView;
@@ -28,13 +29,13 @@ public final class ViewerTextHandler implements Function1 {
         if (isVisible) {
             // 0 is View.VISIBLE and 8 is View.GONE. Focus is requested only when the view
             // binding exists.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             PilotMarkerTextInputFieldViewBinding bindings = view.viewBinding;
             if (bindings != null) {
                 ((EditText) bindings.textInputEditText).requestFocus();
             }
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
