@@ -1,5 +1,6 @@
 package app.core;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * 12323, 12322) and renderable type 4.
  */
 public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
-    public static final int[] CONFIG_SPEC = {12324, 4, 12323, 4, 12322, 4, 12352, 4, EGL10.EGL_NONE};
+    public static final int[] CONFIG_SPEC = {EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
     public final int[] scratchValue = new int[1];
 
     /**
@@ -42,14 +43,14 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
             EGLConfig eGLConfig = toArrayList.get(0);
             // Prefer an 8-bit RGB config without alpha, else fall back to the first one
             for (EGLConfig eGLConfig2 : toArrayList) {
-                int configAttribute = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12325);
-                int configAttribute2 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12326);
+                int configAttribute = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_DEPTH_SIZE);
+                int configAttribute2 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_STENCIL_SIZE);
                 if (configAttribute >= 0 && configAttribute2 >= 0) {
-                    int configAttribute3 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12324);
-                    int configAttribute4 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12323);
-                    int configAttribute5 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12322);
+                    int configAttribute3 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_RED_SIZE);
+                    int configAttribute4 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_GREEN_SIZE);
+                    int configAttribute5 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_BLUE_SIZE);
                     // Alpha must be exactly 0 and each color channel exactly 8 bits.
-                    if (getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12321) == 0 && configAttribute3 == 8 && configAttribute4 == 8 && configAttribute5 == 8) {
+                    if (getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_ALPHA_SIZE) == 0 && configAttribute3 == 8 && configAttribute4 == 8 && configAttribute5 == 8) {
                         return eGLConfig2;
                     }
                 }

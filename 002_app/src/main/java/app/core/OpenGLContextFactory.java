@@ -1,5 +1,6 @@
 package app.core;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import com.ixnevan.commonuilib.view.OpenGLView;
@@ -29,7 +30,7 @@ public final class OpenGLContextFactory implements GLSurfaceView.EGLContextFacto
         checkEglError("Before eglCreateContext", egl);
         // The attribute pair asks for client version 2, matching the ES 2.0 log line; EGL_NONE
         // must end the list.
-        int[] attrib_list = {12440, 2, 12344};
+        int[] attrib_list = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
         EGLContext eglCreateContext = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, attrib_list);
         // Errors here are logged, not thrown.
         checkEglError("After eglCreateContext", egl);
@@ -50,7 +51,7 @@ public final class OpenGLContextFactory implements GLSurfaceView.EGLContextFacto
         while (true) {
             int eglGetError = egl10.eglGetError();
             // eglGetError clears the error it returns, so the loop ends once no error remains.
-            if (eglGetError != 12288) {
+            if (eglGetError != EGL10.EGL_SUCCESS) {
                 Logger3.error("OpenGLView", String.format("%s: EGL error: 0x%x", Arrays.copyOf(new Object[]{prefix, Integer.valueOf(eglGetError)}, 2)));
             } else {
                 return;
