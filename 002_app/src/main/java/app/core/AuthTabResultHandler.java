@@ -31,13 +31,13 @@ public final class AuthTabResultHandler implements ActivityResultCallback, Funct
         Uri uri = authResult.resultUri;
         WebLoginActivity webLoginActivity = this.activity;
         Logger3 logger = Logger3.INSTANCE;
-        // -1 is Activity.RESULT_OK. The returned URI is handled directly.
-        if (resultCode == -1) {
+        // The returned URI is handled directly.
+        if (resultCode == AuthTabIntent.RESULT_OK) {
             logger.info("WebLoginActivity", "AuthTabResult: RESULT_OK");
             webLoginActivity.handleLoginUri(uri);
             return;
         }
-        if (resultCode == 0) {
+        if (resultCode == AuthTabIntent.RESULT_CANCELED) {
             logger.info("WebLoginActivity", "AuthTabResult: RESULT_CANCELED or auth tab not supported");
             // A redirect can still arrive after a cancel or when auth tabs are unsupported. The
             // returned URI is tried first, then the launching intent's data.
@@ -65,11 +65,11 @@ public final class AuthTabResultHandler implements ActivityResultCallback, Funct
         }
         // Verification failure, timeout and unknown codes are only logged, and the login flow is
         // left unchanged.
-        if (resultCode == 2) {
+        if (resultCode == AuthTabIntent.RESULT_VERIFICATION_FAILED) {
             logger.info("WebLoginActivity", "AuthTabResult: RESULT_VERIFICATION_FAILED");
             return;
         }
-        if (resultCode != 3) {
+        if (resultCode != AuthTabIntent.RESULT_VERIFICATION_TIMED_OUT) {
             logger.info("WebLoginActivity", "Unknown AuthTabResult: " + resultCode);
             return;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -33,7 +34,7 @@ public final class BackNavigationHandler extends OnBackPressedCallback {
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
-                    ((WebViewActivity)this.second).setResult(0);
+                    ((WebViewActivity)this.second).setResult(Activity.RESULT_CANCELED);
                     ((WebViewActivity)this.second).finish();
                 }
                 // Stays enabled only while the WebView still has history to go back to.

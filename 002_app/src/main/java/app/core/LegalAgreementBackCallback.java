@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 import com.ixnevan.remotecontrolviewlib.activity.LegalAgreementActivity;
@@ -18,7 +19,7 @@ public final class LegalAgreementBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        activity.setResult(0, null);
+        activity.setResult(Activity.RESULT_CANCELED, null);
         activity.finishAffinity();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 import com.ixnevan.remotecontrolviewlib.activity.OnBoardingActivity;
@@ -18,7 +19,7 @@ public final class OnBoardingBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finishAffinity();
     }
 }

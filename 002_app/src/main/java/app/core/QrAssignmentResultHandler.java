@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ixnevan.remotecontrolviewlib.activity.QRCodeAssignmentActivity;
@@ -24,9 +25,8 @@ public final class QrAssignmentResultHandler implements Function1 {
         string3.getClass();
         Intent intent = new Intent();
         intent.putExtra("ASSIGNMENT_RESULT_KEY", string3);
-        // -1 is Activity.RESULT_OK. The scanned string goes back under
-        // ASSIGNMENT_RESULT_KEY.
-        this.activity.setResult(-1, intent);
+        // The scanned string goes back under ASSIGNMENT_RESULT_KEY.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
         return SentinelMarker.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,8 +21,8 @@ public final class RedirectFinishClient extends WebViewClient {
             // ignored.
             if (url != null && StringUtils3.startsWith(url, this.targetUrl, false)) {
                 WebViewActivity webViewActivity = this.activity;
-                // -1 is Activity.RESULT_OK, which is reported to the caller before finishing.
-                webViewActivity.setResult(-1);
+                // RESULT_OK is reported to the caller before finishing.
+                webViewActivity.setResult(Activity.RESULT_OK);
                 webViewActivity.finish();
             }
         }
