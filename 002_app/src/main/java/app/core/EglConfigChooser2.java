@@ -30,32 +30,32 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
 
     @Override // android.opengl.GLSurfaceView.EGLConfigChooser
     public EGLConfig chooseConfig(EGL10 egl10, EGLDisplay eGLDisplay) {
-        int[] iArr = new int[1];
+        int[] configCountOut = new int[1];
         // The first call passes no array and only counts matches; the second fills an array of
         // exactly that size.
-        egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, null, 0, iArr);
-        int i = iArr[0];
-        if (i > 0) {
-            Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + i);
-            EGLConfig[] eGLConfigArr = new EGLConfig[i];
-            egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, eGLConfigArr, i, iArr);
-            ArrayList<EGLConfig> toArrayList = kotlin.collections.CollectionsKt.arrayListOf(eGLConfigArr);
-            EGLConfig eGLConfig = toArrayList.get(0);
+        egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, null, 0, configCountOut);
+        int configCount = configCountOut[0];
+        if (configCount > 0) {
+            Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + configCount);
+            EGLConfig[] configs = new EGLConfig[configCount];
+            egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, configs, configCount, configCountOut);
+            ArrayList<EGLConfig> configList = kotlin.collections.CollectionsKt.arrayListOf(configs);
+            EGLConfig firstConfig = configList.get(0);
             // Prefer an 8-bit RGB config without alpha, else fall back to the first one
-            for (EGLConfig eGLConfig2 : toArrayList) {
-                int configAttribute = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_DEPTH_SIZE);
-                int configAttribute2 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_STENCIL_SIZE);
-                if (configAttribute >= 0 && configAttribute2 >= 0) {
-                    int configAttribute3 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_RED_SIZE);
-                    int configAttribute4 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_GREEN_SIZE);
-                    int configAttribute5 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_BLUE_SIZE);
+            for (EGLConfig config : configList) {
+                int depthSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_DEPTH_SIZE);
+                int stencilSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_STENCIL_SIZE);
+                if (depthSize >= 0 && stencilSize >= 0) {
+                    int redSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_RED_SIZE);
+                    int greenSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_GREEN_SIZE);
+                    int blueSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_BLUE_SIZE);
                     // Alpha must be exactly 0 and each color channel exactly 8 bits.
-                    if (getConfigAttribute(egl10, eGLDisplay, eGLConfig2, EGL10.EGL_ALPHA_SIZE) == 0 && configAttribute3 == 8 && configAttribute4 == 8 && configAttribute5 == 8) {
-                        return eGLConfig2;
+                    if (getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_ALPHA_SIZE) == 0 && redSize == 8 && greenSize == 8 && blueSize == 8) {
+                        return config;
                     }
                 }
             }
-            return eGLConfig;
+            return firstConfig;
         }
         // With zero matches the failure is logged, then raised as an illegal argument.
         Logger3.error("ClientViewOpenGL", "!!! OpenGLES chooseConfig: no matching config found !!! --> Reducing Quality Settings to Speed may work");
