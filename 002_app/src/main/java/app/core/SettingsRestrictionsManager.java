@@ -58,22 +58,22 @@ public final class SettingsRestrictionsManager {
         RestrictionsManager restrictionsManager = this.restrictionsManager;
         BaseBundle applicationRestrictions = restrictionsManager.getApplicationRestrictions();
         boolean containsKey = applicationRestrictions.containsKey("keepAliveServerName");
-        String value3;
+        String restrictionValue;
         if (containsKey) {
             String value;
-            String string = applicationRestrictions.getString("keepAliveServerName");
-            if (string != null) {
-                if (string.length() == 0) {
+            String raw = applicationRestrictions.getString("keepAliveServerName");
+            if (raw != null) {
+                if (raw.length() == 0) {
                     value = "";
                 } else {
-                    String string2 = StringUtils3.trim(string).toString();
+                    String trimmed = StringUtils3.trim(raw).toString();
                     Pattern pattern = Pattern.compile("");
                     pattern.getClass();
-                    string2.getClass();
-                    Matcher matcher = pattern.matcher(string2);
-                    String newString = matcher.replaceAll("");
-                    newString.getClass();
-                    value = newString;
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    String cleaned = matcher.replaceAll("");
+                    cleaned.getClass();
+                    value = cleaned;
                 }
             } else {
                 value = null;
@@ -85,83 +85,83 @@ public final class SettingsRestrictionsManager {
             }
         }
         if (applicationRestrictions.containsKey("whitelistAccounts")) {
-            String string3 = applicationRestrictions.getString("whitelistAccounts");
-            if (string3 != null) {
-                if (string3.length() == 0) {
-                    value3 = "";
+            String raw = applicationRestrictions.getString("whitelistAccounts");
+            if (raw != null) {
+                if (raw.length() == 0) {
+                    restrictionValue = "";
                 } else {
-                    String string4 = StringUtils3.trim(string3).toString();
-                    Pattern pattern2 = Pattern.compile("");
-                    pattern2.getClass();
-                    string4.getClass();
-                    Matcher matcher2 = pattern2.matcher(string4);
-                    String newString2 = matcher2.replaceAll("");
-                    newString2.getClass();
-                    value3 = newString2;
+                    String trimmed = StringUtils3.trim(raw).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    String cleaned = matcher.replaceAll("");
+                    cleaned.getClass();
+                    restrictionValue = cleaned;
                 }
             } else {
-                value3 = null;
+                restrictionValue = null;
             }
-            if (value3 != null && value3.length() != 0) {
-                int[] iArr;
-                if (value3.length() == 0) {
-                    iArr = new int[0];
+            if (restrictionValue != null && restrictionValue.length() != 0) {
+                int[] accountIds;
+                if (restrictionValue.length() == 0) {
+                    accountIds = new int[0];
                 } else {
-                    List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
+                    List list = StringUtils3.split(restrictionValue, new String[]{";"}, 6);
+                    accountIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list accounts");
-                Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, iArr);
+                Settings.setIntArray(Setting.P_SECURITY_WHITELIST_BUDDY_ACCOUNT_ID, accountIds);
                 this.allowListAccountsConfigured = true;
             }
         }
         if (applicationRestrictions.containsKey("whitelistCompanies")) {
-            String string5 = applicationRestrictions.getString("whitelistCompanies");
-            if (string5 != null) {
-                if (string5.length() == 0) {
-                    value3 = "";
+            String raw = applicationRestrictions.getString("whitelistCompanies");
+            if (raw != null) {
+                if (raw.length() == 0) {
+                    restrictionValue = "";
                 } else {
-                    String string6 = StringUtils3.trim(string5).toString();
-                    Pattern pattern3 = Pattern.compile("");
-                    pattern3.getClass();
-                    string6.getClass();
-                    Matcher matcher3 = pattern3.matcher(string6);
-                    value3 = matcher3.replaceAll("");
-                    value3.getClass();
+                    String trimmed = StringUtils3.trim(raw).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    restrictionValue = matcher.replaceAll("");
+                    restrictionValue.getClass();
                 }
             } else {
-                value3 = null;
+                restrictionValue = null;
             }
-            if (value3 != null && value3.length() != 0) {
-                int[] iArr2;
-                if (value3.length() == 0) {
-                    iArr2 = new int[0];
+            if (restrictionValue != null && restrictionValue.length() != 0) {
+                int[] companyIds;
+                if (restrictionValue.length() == 0) {
+                    companyIds = new int[0];
                 } else {
-                    List list = StringUtils3.split(value3, new String[]{";"}, 6);
-                    iArr2 = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
+                    List list = StringUtils3.split(restrictionValue, new String[]{";"}, 6);
+                    companyIds = kotlin.collections.CollectionsKt.toIntArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(list), (kotlin.jvm.functions.Function1<String, Integer>) Integer::parseInt)));
                 }
                 Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using allow list companies");
-                Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, iArr2);
+                Settings.setIntArray(Setting.P_SECURITY_WHITELIST_COMPANY_ID, companyIds);
                 this.allowListCompaniesConfigured = true;
             }
         }
         if (applicationRestrictions.containsKey("partnerListApiToken")) {
-            String bundle = applicationRestrictions.getString("partnerListApiToken");
-            if (bundle != null) {
-                if (bundle.length() != 0) {
+            String rawToken = applicationRestrictions.getString("partnerListApiToken");
+            if (rawToken != null) {
+                if (rawToken.length() != 0) {
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "API token is found");
                     String token;
-                    if (bundle.length() == 0) {
+                    if (rawToken.length() == 0) {
                         token = "";
                     } else {
-                        String string8 = StringUtils3.trim(bundle).toString();
-                        Pattern pattern5 = Pattern.compile("");
-                        pattern5.getClass();
-                        string8.getClass();
-                        Matcher matcher5 = pattern5.matcher(string8);
-                        String string9 = matcher5.replaceAll("");
-                        string9.getClass();
-                        token = string9;
+                        String trimmed = StringUtils3.trim(rawToken).toString();
+                        Pattern pattern = Pattern.compile("");
+                        pattern.getClass();
+                        trimmed.getClass();
+                        Matcher matcher = pattern.matcher(trimmed);
+                        String cleaned = matcher.replaceAll("");
+                        cleaned.getClass();
+                        token = cleaned;
                     }
                     this.partnerApiToken = token;
                     this.partnerTokenConfigured = true;
@@ -169,43 +169,43 @@ public final class SettingsRestrictionsManager {
             }
         }
         if (applicationRestrictions.containsKey("partnerListDeviceName")) {
-            String string11 = applicationRestrictions.getString("partnerListDeviceName");
+            String customName = applicationRestrictions.getString("partnerListDeviceName");
             SharedPreferences sharedPreferences = this.preferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.getClass();
-            String newAlias = (string11 != null && string11.length() != 0) ? string11 : null;
+            String newAlias = (customName != null && customName.length() != 0) ? customName : null;
             String existingAlias = sharedPreferences.getString("RESTRICTION_DEVICE_ALIAS", null);
             if (!ObjectUtils.areEqual(existingAlias, newAlias)) {
                 editor.putBoolean("KEY_RESTRICTION_DEVICE_REASSIGN_REQUIRED", true);
             }
-            if (string11 == null || string11.length() == 0) {
+            if (customName == null || customName.length() == 0) {
                 editor.remove("RESTRICTION_DEVICE_ALIAS").commit();
                 Logger3.debug("SettingsRestrictionsManager", "Custom device name not found, using default device name");
             } else {
-                editor.putString("RESTRICTION_DEVICE_ALIAS", string11).commit();
-                Logger3.INSTANCE.info("SettingsRestrictionsManager", "Custom device name is found : " + string11);
-                this.customDeviceName = string11;
+                editor.putString("RESTRICTION_DEVICE_ALIAS", customName).commit();
+                Logger3.INSTANCE.info("SettingsRestrictionsManager", "Custom device name is found : " + customName);
+                this.customDeviceName = customName;
                 this.customDeviceNameConfigured = true;
             }
         }
         if (applicationRestrictions.containsKey("partnerListGroupId")) {
-            String string14 = applicationRestrictions.getString("partnerListGroupId");
-            if (string14 != null) {
-                if (string14.length() == 0) {
-                    value3 = "";
+            String raw = applicationRestrictions.getString("partnerListGroupId");
+            if (raw != null) {
+                if (raw.length() == 0) {
+                    restrictionValue = "";
                 } else {
-                    String string15 = StringUtils3.trim(string14).toString();
-                    Pattern pattern8 = Pattern.compile("");
-                    pattern8.getClass();
-                    string15.getClass();
-                    Matcher matcher8 = pattern8.matcher(string15);
-                    value3 = matcher8.replaceAll("");
-                    value3.getClass();
+                    String trimmed = StringUtils3.trim(raw).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    restrictionValue = matcher.replaceAll("");
+                    restrictionValue.getClass();
                 }
             } else {
-                value3 = null;
+                restrictionValue = null;
             }
-            if (value3 != null && value3.length() != 0) {
+            if (restrictionValue != null && restrictionValue.length() != 0) {
                 if (this.partnerTokenConfigured) {
                     String apiToken = this.partnerApiToken;
                     if (apiToken == null) {
@@ -215,26 +215,26 @@ public final class SettingsRestrictionsManager {
                     String alias = this.customDeviceName;
                     apiToken.getClass();
                     PartnerGroupAssignment connectState = new PartnerGroupAssignment();
-                    connectState.groupId = value3;
+                    connectState.groupId = restrictionValue;
                     connectState.apiToken = apiToken;
                     String kind = DeviceIdentity.getDeviceKind();
                     String model = Build.MODEL;
                     model.getClass();
                     TeamViewerApplicationBase context = this.context;
                     String deviceName = DeviceIdentity.getDeviceName(context);
-                    String alias2 = "unknown".equals(deviceName) ? null : deviceName;
+                    String knownDeviceName = "unknown".equals(deviceName) ? null : deviceName;
                     String description = context.getString(R.string.tv_custom_settings_restrictions_assignment_description, kind, model, deviceName);
                     description.getClass();
                     connectState.description = description;
                     if (alias == null) {
                         // Joins the non-empty parts with '_' and appends the app variant
-                        String[] strArr = {kind, model, alias2};
+                        String[] nameParts = {kind, model, knownDeviceName};
                         StringBuilder builder = new StringBuilder();
                         int i = 0;
                         int length = 3;
                         int index = 0;
                         for (index = 0, length = 3; index < length; ++index) {
-                            String elem = strArr[index];
+                            String elem = nameParts[index];
                             if (elem != null && elem.length() != 0) {
                                 if (i != 0) {
                                     builder.append('_');
@@ -243,10 +243,10 @@ public final class SettingsRestrictionsManager {
                                 i = 1;
                             }
                         }
-                        String sb = builder.toString();
-                        sb.getClass();
+                        String joined = builder.toString();
+                        joined.getClass();
                         String sessionTypeName = ComposeHelper.traceAvailable ? "QuickSupport" : (ComposeHelper.traceLookupFailed ? "Host" : (ComposeHelper.reflectionChecked ? "RemoteControl" : (ComposeHelper.networkLogged ? "Pilot" : (ComposeHelper.traceFlagCached ? "PilotLite" : "Undefined"))));
-                        alias = sb + " (" + sessionTypeName + ")";
+                        alias = joined + " (" + sessionTypeName + ")";
                     }
                     connectState.deviceAlias = alias;
                     Logger3.debug("AddToGroup", "Initializing manager");
@@ -266,127 +266,127 @@ public final class SettingsRestrictionsManager {
             }
         }
         if (applicationRestrictions.containsKey("sessionRequestConfigurationID")) {
-            String string16 = applicationRestrictions.getString("sessionRequestConfigurationID");
-            if (string16 != null) {
-                if (string16.length() == 0) {
-                    value3 = "";
+            String raw = applicationRestrictions.getString("sessionRequestConfigurationID");
+            if (raw != null) {
+                if (raw.length() == 0) {
+                    restrictionValue = "";
                 } else {
-                    String string17 = StringUtils3.trim(string16).toString();
-                    Pattern pattern10 = Pattern.compile("");
-                    pattern10.getClass();
-                    string17.getClass();
-                    Matcher matcher10 = pattern10.matcher(string17);
-                    value3 = matcher10.replaceAll("");
-                    value3.getClass();
+                    String trimmed = StringUtils3.trim(raw).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    restrictionValue = matcher.replaceAll("");
+                    restrictionValue.getClass();
                 }
             } else {
-                value3 = null;
+                restrictionValue = null;
             }
-            if (value3 != null) {
-                Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using session request configuration id: " + value3);
-                Settings.setString(Setting.P_SESSION_REQUEST_CONFIGURATION_ID, value3);
-                this.sessionRequestConfigured = value3.length() > 0;
+            if (restrictionValue != null) {
+                Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using session request configuration id: " + restrictionValue);
+                Settings.setString(Setting.P_SESSION_REQUEST_CONFIGURATION_ID, restrictionValue);
+                this.sessionRequestConfigured = restrictionValue.length() > 0;
             }
         }
         if (applicationRestrictions.containsKey("customModuleConfigId")) {
-            String string18 = applicationRestrictions.getString("customModuleConfigId");
-            if (string18 != null) {
-                if (string18.length() == 0) {
-                    value3 = "";
+            String raw = applicationRestrictions.getString("customModuleConfigId");
+            if (raw != null) {
+                if (raw.length() == 0) {
+                    restrictionValue = "";
                 } else {
-                    String string19 = StringUtils3.trim(string18).toString();
-                    Pattern pattern12 = Pattern.compile("");
-                    pattern12.getClass();
-                    string19.getClass();
-                    Matcher matcher12 = pattern12.matcher(string19);
-                    value3 = matcher12.replaceAll("");
-                    value3.getClass();
+                    String trimmed = StringUtils3.trim(raw).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    restrictionValue = matcher.replaceAll("");
+                    restrictionValue.getClass();
                 }
             } else {
-                value3 = null;
+                restrictionValue = null;
             }
-            if (value3 != null && value3.length() != 0) {
-                Pattern pattern13 = Pattern.compile("");
-                pattern13.getClass();
-                String input9 = value3;
-                input9.getClass();
-                if (pattern13.matcher(input9).matches()) {
-                    Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using custom module config id: " + value3);
-                    Settings.setString(Setting.P_CUSTOM_MODULE_CONFIG_ID, value3);
+            if (restrictionValue != null && restrictionValue.length() != 0) {
+                Pattern idPattern = Pattern.compile("");
+                idPattern.getClass();
+                String configId = restrictionValue;
+                configId.getClass();
+                if (idPattern.matcher(configId).matches()) {
+                    Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using custom module config id: " + restrictionValue);
+                    Settings.setString(Setting.P_CUSTOM_MODULE_CONFIG_ID, restrictionValue);
                     this.customModuleConfigured = true;
                 }
             }
         }
         Settings settings = this.settings;
         if (applicationRestrictions.containsKey("conditionalAccessServers")) {
-            String value4;
-            String string20 = applicationRestrictions.getString("conditionalAccessServers");
-            Setting ca;
-            if (string20 != null) {
-                String text = string20;
+            String servers;
+            String raw = applicationRestrictions.getString("conditionalAccessServers");
+            Setting lanOnlySetting;
+            if (raw != null) {
+                String text = raw;
                 text.getClass();
-                value4 = text.replaceAll("\\s", "");
+                servers = text.replaceAll("\\s", "");
             } else {
-                value4 = null;
+                servers = null;
             }
-            ca = Setting.P_GENERAL_LAN_ONLY;
-            Setting dlCa = Setting.P_GENERAL_DIRECTLAN;
+            lanOnlySetting = Setting.P_GENERAL_LAN_ONLY;
+            Setting directLanSetting = Setting.P_GENERAL_DIRECTLAN;
             EndpointKind endpointKind = EndpointKind.MACHINE;
-            if (value4 == null || value4.length() == 0) {
-                Settings.setBoolean(endpointKind, ca, false);
-                Settings.setBoolean(endpointKind, dlCa, false);
+            if (servers == null || servers.length() == 0) {
+                Settings.setBoolean(endpointKind, lanOnlySetting, false);
+                Settings.setBoolean(endpointKind, directLanSetting, false);
             } else {
-                String[] string22 = value4.isEmpty() ? new String[0] : value4.split(";");
-                string22.getClass();
-                if (kotlin.collections.ArraysKt.contains(string22, "")) {
+                String[] serverList = servers.isEmpty() ? new String[0] : servers.split(";");
+                serverList.getClass();
+                if (kotlin.collections.ArraysKt.contains(serverList, "")) {
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using Direct LAN mode");
-                    Settings.setBoolean(endpointKind, ca, true);
-                    Settings.setBoolean(endpointKind, dlCa, true);
+                    Settings.setBoolean(endpointKind, lanOnlySetting, true);
+                    Settings.setBoolean(endpointKind, directLanSetting, true);
                 } else {
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using Conditional Access list");
-                    Settings.setConditionalAccessServers(string22);
-                    Settings.setBoolean(endpointKind, ca, false);
-                    Settings.setBoolean(endpointKind, dlCa, false);
+                    Settings.setConditionalAccessServers(serverList);
+                    Settings.setBoolean(endpointKind, lanOnlySetting, false);
+                    Settings.setBoolean(endpointKind, directLanSetting, false);
                 }
                 this.conditionalAccessConfigured = true;
             }
         }
         if (applicationRestrictions.containsKey("enableSessionFeaturesConfigId")) {
-            String string23 = applicationRestrictions.getString("enableSessionFeaturesConfigId");
-            if (string23 != null) {
-                String string24 = string23;
-                if (string24.length() != 0) {
-                    String string25 = StringUtils3.trim(string24).toString();
-                    Pattern pattern15 = Pattern.compile("");
-                    pattern15.getClass();
-                    string25.getClass();
-                    Matcher matcher15 = pattern15.matcher(string25);
-                    String string26 = matcher15.replaceAll("");
-                    string26.getClass();
+            String raw = applicationRestrictions.getString("enableSessionFeaturesConfigId");
+            if (raw != null) {
+                String text = raw;
+                if (text.length() != 0) {
+                    String trimmed = StringUtils3.trim(text).toString();
+                    Pattern pattern = Pattern.compile("");
+                    pattern.getClass();
+                    trimmed.getClass();
+                    Matcher matcher = pattern.matcher(trimmed);
+                    String cleaned = matcher.replaceAll("");
+                    cleaned.getClass();
                 }
             }
         }
         if (applicationRestrictions.containsKey("allowAssignmentRemoval")) {
             this.assignmentRemovalAllowed = applicationRestrictions.getBoolean("allowAssignmentRemoval");
-            SharedPreferences sharedPreferences2 = this.preferences;
-            SharedPreferences.Editor dl = sharedPreferences2.edit();
-            dl.getClass();
-            dl.putBoolean("KEY_RESTRICTION_ALLOW_ASSIGNMENT_REMOVAL", this.assignmentRemovalAllowed);
-            dl.apply();
+            SharedPreferences preferences = this.preferences;
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.getClass();
+            editor.putBoolean("KEY_RESTRICTION_ALLOW_ASSIGNMENT_REMOVAL", this.assignmentRemovalAllowed);
+            editor.apply();
         }
         if (applicationRestrictions.containsKey("preferUniversalAddon")) {
-            boolean n = applicationRestrictions.getBoolean("preferUniversalAddon");
-            Logger3.debug("SettingsRestrictionsManager", "Prefer Universal Add-On: " + n);
-            SharedPreferences sharedPreferences3 = this.preferences;
-            SharedPreferences.Editor pref = sharedPreferences3.edit();
-            pref.getClass();
-            pref.putBoolean("KEY_RESTRICTION_PREFER_UNIVERSAL_ADDON", n);
-            pref.apply();
+            boolean preferUniversalAddon = applicationRestrictions.getBoolean("preferUniversalAddon");
+            Logger3.debug("SettingsRestrictionsManager", "Prefer Universal Add-On: " + preferUniversalAddon);
+            SharedPreferences preferences = this.preferences;
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.getClass();
+            editor.putBoolean("KEY_RESTRICTION_PREFER_UNIVERSAL_ADDON", preferUniversalAddon);
+            editor.apply();
         }
         if (applicationRestrictions.containsKey("byocConfigurationJson")) {
-            String string29 = applicationRestrictions.getString("byocConfigurationJson");
-            if (string29 != null && !StringUtils3.isBlank(string29)) {
-                ByocConfigurationParser.apply(settings, string29);
+            String byocJson = applicationRestrictions.getString("byocConfigurationJson");
+            if (byocJson != null && !StringUtils3.isBlank(byocJson)) {
+                ByocConfigurationParser.apply(settings, byocJson);
                 Logger3.debug("SettingsRestrictionsManager", "Applying BYOC configuration from managed app config");
             } else {
                 Logger3.debug("SettingsRestrictionsManager", "BYOC configuration not found in managed app config");
