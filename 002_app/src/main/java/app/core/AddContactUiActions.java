@@ -21,15 +21,15 @@ public final class AddContactUiActions {
      * Arguments bind by position, and all five Function1 parameters share one type. Swapping two
      * of them compiles but wires the wrong action.
      */
-    public AddContactUiActions(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02) {
+    public AddContactUiActions(Function1 updateEmail, Function1 show, Function1 updateGroup, Function1 setPreSelectedGroup, Function1 updateDescription, Function0 clearInputFields, Function0 sendInvitation) {
 
-    this.updateEmail = function1;
-    this.show = function12;
-    this.updateGroup = function13;
-    this.setPreSelectedGroup = function14;
-    this.updateDescription = function15;
-    this.clearInputFields = function0;
-    this.sendInvitation = function02;
+    this.updateEmail = updateEmail;
+    this.show = show;
+    this.updateGroup = updateGroup;
+    this.setPreSelectedGroup = setPreSelectedGroup;
+    this.updateDescription = updateDescription;
+    this.clearInputFields = clearInputFields;
+    this.sendInvitation = sendInvitation;
 }
 
 public final boolean equals(Object obj) {
