@@ -29,13 +29,13 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
     }
 
     @Override
-    public final boolean checkPermissions(String[] strArr, int[] iArr) {
-        int length = strArr.length;
+    public final boolean checkPermissions(String[] permissions, int[] grantResults) {
+        int length = permissions.length;
         for (int i = 0; i < length; i++) {
             // Permissions and results are parallel arrays, and a result of 0 means granted. Any
-            // position granting WRITE_EXTERNAL_STORAGE is enough. iArr must be at least as long as
-            // strArr.
-            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(strArr[i]) && iArr[i] == 0) {
+            // position granting WRITE_EXTERNAL_STORAGE is enough. grantResults must be at least as
+            // long as permissions.
+            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0) {
                 return true;
             }
         }
@@ -43,8 +43,8 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
     }
 
     @Override
-    public final void setListener(Function0 taskDispatcher) {
-        this.callback = taskDispatcher;
+    public final void setListener(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -64,21 +64,21 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
     @Override
     public boolean isConnected() {
         RemoteSessionBase session = ((SessionManager) this.sessionHolder).transport;
-        boolean z = session instanceof NativeSessionHandoverManager;
-        boolean z2 = false;
+        boolean isHandover = session instanceof NativeSessionHandoverManager;
+        boolean connected = false;
         // Only a file transfer handover session counts as connected. Any other session, or none,
         // records PermissionsRevokedDuringRuntime.
-        if (z && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
-            z2 = true;
+        if (isHandover && ((NativeSessionHandoverManager) session).sessionType == SessionType2.Filetransfer) {
+            connected = true;
         }
-        if (!z2) {
+        if (!connected) {
             FileTransferViewManager loggerHolder = this.permissionState;
             PermissionFailureReason reason = PermissionFailureReason.PermissionsRevokedDuringRuntime;
             if (((PermissionFailureReason) loggerHolder.cachedLogger) == null) {
                 loggerHolder.cachedLogger = reason;
             }
         }
-        return z2;
+        return connected;
     }
 
     @Override
