@@ -29,7 +29,7 @@ public final class BiometricConfirmClickListener implements View.OnClickListener
         BiometricProtectionFragment biometricProtectionFragment = this.fragment;
         // Entries 0 to 3 hold the timeout values for the immediately, one-minute, five-minute and
         // ten-minute options.
-        String[] strArr = this.timeoutValues;
+        String[] timeoutValues = this.timeoutValues;
         CompoundButton compoundButton = biometricProtectionFragment.switchButton;
         if (compoundButton == null) {
             ObjectUtils.throwUninitializedProperty("switchButton");
@@ -41,21 +41,21 @@ public final class BiometricConfirmClickListener implements View.OnClickListener
                 // Lock timeout of the selected option; "0" when the option has no value
                 String timeoutValue = "0";
                 if (checkedRadioButtonId == R.id.radio_immediately) {
-                    if (strArr != null && strArr[0] != null) {
-                        timeoutValue = strArr[0];
+                    if (timeoutValues != null && timeoutValues[0] != null) {
+                        timeoutValue = timeoutValues[0];
                     }
                 } else if (checkedRadioButtonId == R.id.radio_one_min) {
-                    if (strArr != null && strArr[1] != null) {
-                        timeoutValue = strArr[1];
+                    if (timeoutValues != null && timeoutValues[1] != null) {
+                        timeoutValue = timeoutValues[1];
                     }
                 } else if (checkedRadioButtonId == R.id.radio_five_min) {
-                    if (strArr != null && strArr[2] != null) {
-                        timeoutValue = strArr[2];
+                    if (timeoutValues != null && timeoutValues[2] != null) {
+                        timeoutValue = timeoutValues[2];
                     }
                 } else if (checkedRadioButtonId != R.id.radio_ten_min) {
                     timeoutValue = "600000";
-                } else if (strArr != null && strArr[3] != null) {
-                    timeoutValue = strArr[3];
+                } else if (timeoutValues != null && timeoutValues[3] != null) {
+                    timeoutValue = timeoutValues[3];
                 }
                 BiometricsStatsViewModel biometricsStatsViewModel = biometricProtectionFragment.viewModel;
                 if (biometricsStatsViewModel == null) {
