@@ -42,10 +42,8 @@ public final class ComputerLoginDataFunction implements Function1 {
         // With remote access activated, login data is built from the internal computer ID
         // instead of the password-based form.
         if (ComputerEditViewModelSWIGJNI.ComputerEditViewModel_IsITbRemoteAccessActivated(computerEditViewModel.nativePtr, computerEditViewModel)) {
-            int i = LoginDataProvider.initMarker;
             return RemoteControlSessionFactory.newLoginDataWithTimeout(PListComputerIDSWIGJNI.PListComputerID_GetInternalID(pListComputerID.nativePtr, pListComputerID), dyngateIDAsString, password);
         }
-        int i2 = LoginDataProvider.initMarker;
         return RemoteControlSessionFactory.newLoginDataWithPassword(60, dyngateIDAsString, password, null);
     }
 }

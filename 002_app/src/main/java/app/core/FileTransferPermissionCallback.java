@@ -18,7 +18,6 @@ public final class FileTransferPermissionCallback implements DialogListener {
     public final void buttonClicked(TvDialogFragment dialog) {
         switch (this.action) {
             case 0:
-                int i = FileTransferActivity.DEFAULT_ID;
                 // The state is set to SecondRequest before the permission request with request
                 // code 1 is made.
                 this.activity.permissionRequestState = PermissionRequestState.SecondRequest;
@@ -26,7 +25,6 @@ public final class FileTransferPermissionCallback implements DialogListener {
                 dialog.closeDialog();
                 break;
             default:
-                int i2 = FileTransferActivity.DEFAULT_ID;
                 dialog.closeDialog();
                 // The dialog is dismissed and Deny recorded before logout runs.
                 this.activity.permissionRequestState = PermissionRequestState.Deny;

@@ -16,7 +16,6 @@ public final class PilotWindowFocusListener implements ViewTreeObserver.OnWindow
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
     public final void onWindowFocusChanged(boolean hasFocus) {
-        int i = PilotSessionActivity.DEFAULT_VALUE;
         if (hasFocus) {
             this.activity.configureWindowInsets();
         }

@@ -108,7 +108,6 @@ public final class RemoteConnector {
     public static void connectDyngateId(DyngateID dyngateID) {
         PListDyngateID pListDyngateID = new PListDyngateID(dyngateID);
         String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
-        int i = LoginDataProvider.FLAGS;
         PListDyngateID_GetAsString.getClass();
         LoginDataProvider newLoginDataForId = RemoteControlSessionFactory.newLoginDataForId(PListDyngateID_GetAsString);
         if (newLoginDataForId != null) {

@@ -20,7 +20,6 @@ public final class RemoteControlSessionFactory {
      */
     public static LoginDataProvider newLoginDataWithPassword(int defaultsMask, String id, String password, String extra) {
         LoginDataProvider loginDataRemoteControl;
-        int i = LoginDataProvider.initMarker;
         // bit 8 of the mask means the caller left the last argument at its default
         if ((defaultsMask & 8) != 0) {
             extra = null;
@@ -62,7 +61,6 @@ public final class RemoteControlSessionFactory {
      * second boolean flag and passes the timeout in place of extra.
      */
     public static LoginDataProvider newLoginDataWithTimeout(long timeout, String id, String password) {
-        int i = LoginDataProvider.initMarker;
         Settings.instance.ensureInitialized();
         DyngateID parseDyngateId = ComposeUtils3.parseDyngateId(id);
         if (!parseDyngateId.IsValid()) {
@@ -96,7 +94,6 @@ public final class RemoteControlSessionFactory {
      * one always sends an empty password and sets the first boolean flag.
      */
     public static LoginDataProvider newLoginDataForId(String id) {
-        int i = LoginDataProvider.initMarker;
         Settings.instance.ensureInitialized();
         Objects.requireNonNull(id);
         DyngateID parseDyngateId = ComposeUtils3.parseDyngateId(id);

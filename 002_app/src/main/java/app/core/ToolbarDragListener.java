@@ -42,7 +42,6 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                     // On the first move past the slop, the expanded state is cleared exactly once
                     // per drag.
                     if (!wasDragging) {
-                        int i2 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
                         Tag2 moveListener = toolbarViewMovable.moveListener;
                         if (moveListener != null) {
                             ((ProviderWrapper) moveListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
@@ -75,7 +74,6 @@ public final class ToolbarDragListener implements View.OnTouchListener {
             this.startX = 0.0f;
             boolean wasDragging = this.dragging;
             if (wasDragging) {
-                int i3 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
                 float offset = toolbarViewMovable.translationOffset;
                 float lastTranslation = toolbarViewMovable.activeIndex;
                 // Snap to whichever end is closer

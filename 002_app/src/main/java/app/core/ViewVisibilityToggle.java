@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity;
-import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,13 +31,11 @@ public final class ViewVisibilityToggle implements Function1 {
         Boolean visible = (Boolean) value;
         switch (kind) {
             case 0:
-                int i = M2MClientActivity.classInitGuard;
                 visible.booleanValue();
                 composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 view.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             default:
-                int i2 = RCClientActivity.classInitGuard;
                 // View.GONE means the hidden view takes no layout space.
                 composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 view.setVisibility(visible.booleanValue() ^ true ? View.VISIBLE : View.GONE);

@@ -29,23 +29,18 @@ public final class WebLoginCallback2 implements ValueMapper3 {
                 // returnResult rather than onLoginResult.
                 switch (((LoginResult) value).ordinal()) {
                     case 0:
-                        int i = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.returnResult("LOGIN_SUCCESSFUL");
                         return result;
                     case 1:
-                        int i2 = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.onLoginResult("LOGIN_GENERIC_ERROR");
                         return result;
                     case 2:
-                        int i3 = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.onLoginResult("LOGIN_ACCOUNT_DEVICE_LIMIT_EXCEEDED_ERROR");
                         return result;
                     case 3:
-                        int i4 = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.onLoginResult("LOGIN_ACTIVATION_EXPIRED_ERROR");
                         return result;
                     case 4:
-                        int i5 = WebLoginActivity.DEFAULT_VALUE;
                         webLoginActivity.onLoginResult("LOGIN_WRONG_EMAIL_OR_PASSWORD_ERROR");
                         return result;
                     // An ordinal past 4 throws, so new enum constants need a case here.
@@ -55,7 +50,6 @@ public final class WebLoginCallback2 implements ValueMapper3 {
             default:
                 // The value must be a String, or the cast throws.
                 Uri parse = Uri.parse((String) value);
-                int i6 = WebLoginActivity.DEFAULT_VALUE;
                 webLoginActivity.launchAuthTab(parse);
                 return result;
         }
