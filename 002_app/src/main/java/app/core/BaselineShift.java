@@ -9,14 +9,14 @@ public final class BaselineShift {
 
     @Override
     public final boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other instanceof BaselineShift) {
-            float f = ((BaselineShift) other).multiplier;
-            if (Float.compare(this.multiplier, f) == 0) {
-                z = true;
+            float otherMultiplier = ((BaselineShift) other).multiplier;
+            if (Float.compare(this.multiplier, otherMultiplier) == 0) {
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -17,18 +17,18 @@ public final class ChatEndpointPickerListener implements ChatFilterListener, Cha
 
     @Override
     public void onFilterChanged(CharSequence charSequence) {
-        String charSequence2;
+        String text;
         IChatEndpointListUIModelBase iChatEndpointListUIModelBase = this.logic.chatEndpointListUIModel;
         // With no model yet, the filter change is dropped, not queued.
         if (iChatEndpointListUIModelBase == null) {
             return;
         }
         // A null sequence, or a null toString result, becomes an empty filter and never null.
-        String str = "";
-        if (charSequence != null && (charSequence2 = charSequence.toString()) != null) {
-            str = charSequence2;
+        String filter = "";
+        if (charSequence != null && (text = charSequence.toString()) != null) {
+            filter = text;
         }
-        iChatEndpointListUIModelBase.SetFilter(str);
+        iChatEndpointListUIModelBase.SetFilter(filter);
     }
 
     @Override

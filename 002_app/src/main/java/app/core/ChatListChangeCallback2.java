@@ -22,12 +22,12 @@ public final class ChatListChangeCallback2 extends ListChangeSignalCallbackImpl 
         ChatConversationListFragment chatConversationListFragment = this.fragment;
         ChatConversationListAdapter chatConversationListAdapter = chatConversationListFragment.getAdapter();
         if (chatConversationListAdapter != null) {
-            boolean z = chatConversationListAdapter.hasLoadingFooter;
+            boolean hasLoadingFooter = chatConversationListAdapter.hasLoadingFooter;
             ViewGroup recyclerView;
             // This is evaluated before convertListChange, so the child count reflects the list
             // before this change. A loading footer as the only child plus an Added change means
             // scrolling to the top below.
-            boolean scrollToTop = z && (recyclerView = chatConversationListFragment.getRecyclerView()) != null && recyclerView.getChildCount() == 1 && listChangeArgs.GetListChangeType() == ListChangeArgs.ListChangeType.Added;
+            boolean scrollToTop = hasLoadingFooter && (recyclerView = chatConversationListFragment.getRecyclerView()) != null && recyclerView.getChildCount() == 1 && listChangeArgs.GetListChangeType() == ListChangeArgs.ListChangeType.Added;
             ListChangeHandler listChangeHandler = chatConversationListFragment.getAdapter();
             ListChangeSpan changedItem = listChangeHandler != null ? listChangeHandler.convertListChange(listChangeArgs) : null;
             // When the change lands at index 0 while position 0 is the first visible item,

@@ -25,9 +25,9 @@ public final class LayoutConfig {
      * above class 0.
      */
     public final boolean hasVisibleArea() {
-        boolean z = this.isLandscape;
+        boolean landscape = this.isLandscape;
         ScreenMetrics metrics = this.metrics;
-        if (z) {
+        if (landscape) {
             int heightSizeClass = metrics.heightSizeClass;
             Set sizeClasses = ScreenMetrics.HEIGHT_SIZE_CLASSES;
             if (Float.compare(ScreenMetrics.heightBreakpoint(heightSizeClass), ScreenMetrics.heightBreakpoint(0)) <= 0) {

@@ -48,9 +48,9 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
         this.promptActive.setValue(Boolean.FALSE);
         LockPromptErrorAction modelAction = new LockPromptErrorAction(this);
         LockManager lockManager = this.lockManager;
-        int i = lockManager.getDefaultFlags();
-        String string = activity.getString(R.string.tv_lock_prompt_title);
-        String string2 = activity.getString(R.string.tv_lock_prompt_description);
+        int authenticators = lockManager.getDefaultFlags();
+        String title = activity.getString(R.string.tv_lock_prompt_title);
+        String description = activity.getString(R.string.tv_lock_prompt_description);
         LockAuthCallback authCallback = new LockAuthCallback(modelAction, lockManager, successCallback);
         FragmentManager activityComponent = activity.getSupportFragmentManager();
         ViewModelStore store = activity.getViewModelStore();
@@ -66,17 +66,17 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
             return;
         }
         ((BiometricPromptState) stateProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(label), classRef)).authCallback = authCallback;
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(title)) {
             Errors.fail("Title must be set and non-empty.");
             return;
         }
-        if (!AuthenticatorChecks.isSupportedCombination(i)) {
+        if (!AuthenticatorChecks.isSupportedCombination(authenticators)) {
             // Flag values named here: 15 BIOMETRIC_STRONG, 255 BIOMETRIC_WEAK, 32768
             // DEVICE_CREDENTIAL, and their ORs 32783 and 33023.
-            throw new IllegalArgumentException("Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": ".concat(i != 15 ? i != 255 ? i != 32768 ? i != 32783 ? i != 33023 ? String.valueOf(i) : "BIOMETRIC_WEAK | DEVICE_CREDENTIAL" : "BIOMETRIC_STRONG | DEVICE_CREDENTIAL" : "DEVICE_CREDENTIAL" : "BIOMETRIC_WEAK" : "BIOMETRIC_STRONG"));
+            throw new IllegalArgumentException("Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": ".concat(authenticators != 15 ? authenticators != 255 ? authenticators != 32768 ? authenticators != 32783 ? authenticators != 33023 ? String.valueOf(authenticators) : "BIOMETRIC_WEAK | DEVICE_CREDENTIAL" : "BIOMETRIC_STRONG | DEVICE_CREDENTIAL" : "DEVICE_CREDENTIAL" : "BIOMETRIC_WEAK" : "BIOMETRIC_STRONG"));
         }
         // Flags of 0 mean no authenticator was chosen, so device credential counts as not allowed.
-        boolean credentialAllowed = i != 0 ? AuthenticatorChecks.allowsDeviceCredential(i) : false;
+        boolean credentialAllowed = authenticators != 0 ? AuthenticatorChecks.allowsDeviceCredential(authenticators) : false;
         // No negative text is passed, so only flag sets that allow device credential get past this
         // check.
         if (TextUtils.isEmpty(null) && !credentialAllowed) {
@@ -87,7 +87,7 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
             Errors.fail("Negative text must not be set if device credential authentication is allowed.");
             return;
         }
-        PromptDetails promptDetails = new PromptDetails(string, string2, i, (byte) 4);
+        PromptDetails promptDetails = new PromptDetails(title, description, authenticators, (byte) 4);
         // Once state is saved, adding the prompt fragment is not possible, so this only logs and
         // returns.
         if (activityComponent.isStateSaved()) {
@@ -115,10 +115,10 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
         BiometricPromptState screenState = promptFragment.screenState;
         screenState.promptInfo = promptDetails;
         // Flags of 0 are treated as 255 (BIOMETRIC_WEAK).
-        int i2 = i == 0 ? 255 : i;
+        int effectiveAuthenticators = authenticators == 0 ? 255 : authenticators;
         // A crypto handle is made only below API 30 and only when the flags are exactly 15
         // (BIOMETRIC_STRONG).
-        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && i2 == 15) ? CredentialCrypto.create() : null;
+        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && effectiveAuthenticators == 15) ? CredentialCrypto.create() : null;
         if (promptFragment.usesDeviceCredential()) {
             screenState.credentialText = promptFragment.getString(R.string.confirm_device_credential_password);
         } else {

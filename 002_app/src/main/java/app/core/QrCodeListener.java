@@ -13,19 +13,19 @@ public final class QrCodeListener implements BarcodeCallback {
     }
 
     @Override // com.journeyapps.barcodescanner.BarcodeCallback
-    public final void barcodeResult(BarcodeResult itemHolder2) {
+    public final void barcodeResult(BarcodeResult result) {
         QrCodeAssignmentViewModel qrCodeAssignmentViewModel = this.viewModel;
         if (((Boolean) qrCodeAssignmentViewModel._isValidating.getValue()).booleanValue()) {
             return;
         }
-        String str = itemHolder2.getText();
-        str.getClass();
-        if (str.equals(qrCodeAssignmentViewModel.pinInput)) {
+        String text = result.getText();
+        text.getClass();
+        if (text.equals(qrCodeAssignmentViewModel.pinInput)) {
             return;
         }
-        qrCodeAssignmentViewModel.pinInput = str;
+        qrCodeAssignmentViewModel.pinInput = text;
         qrCodeAssignmentViewModel._isValidating.setValue(Boolean.TRUE);
         IQRCodeMDV2AssignmentViewModelClient iQRCodeMDV2AssignmentViewModelClient = qrCodeAssignmentViewModel.client;
-        IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_ParseQRCodeContent(iQRCodeMDV2AssignmentViewModelClient.nativePointer, iQRCodeMDV2AssignmentViewModelClient, str);
+        IQRCodeMDV2AssignmentViewModelClientSWIGJNI.IQRCodeMDV2AssignmentViewModelClient_ParseQRCodeContent(iQRCodeMDV2AssignmentViewModelClient.nativePointer, iQRCodeMDV2AssignmentViewModelClient, text);
     }
 }

@@ -21,9 +21,9 @@ public final class RemoveConditionalAccessHandler extends MessageHandler {
     @Override // app.core.MessageHandler
     public final void handle(Map map, MessagePriority messagePriority) {
         Logger3.info("RemoveConditionalAccessAuthenticationNotificationHandler", "Remove Conditional Access authentication notification received");
-        String str = (String) map.get("sessionId");
-        if (str != null) {
-            new NotificationCanceller(this.application).cancel(18, str);
+        String sessionId = (String) map.get("sessionId");
+        if (sessionId != null) {
+            new NotificationCanceller(this.application).cancel(18, sessionId);
         } else {
             Logger3.warning("RemoveConditionalAccessAuthenticationNotificationHandler", "Notification data missing");
         }

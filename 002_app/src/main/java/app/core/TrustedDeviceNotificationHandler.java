@@ -45,7 +45,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         } else {
             parseSessionId = null;
         }
-        boolean z = false;
+        boolean canHandleNow = false;
         if (parseSessionId == null) {
             Logger3.w("TrustedDeviceNotificationHandler", "Invalid session Id");
             return;
@@ -65,10 +65,10 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         if (NetworkMonitor.isOnline()) {
             AccountViewModelBase accountViewModelBase = this.accountViewModel;
             if ((accountViewModelBase != null ? accountViewModelBase.getLoginState() : null) == LoginState.LoggedIn) {
-                z = true;
+                canHandleNow = true;
             }
         }
-        if (z) {
+        if (canHandleNow) {
             int sessionId = parseSessionId.intValue();
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Processing is launched in a new scope on the main dispatcher, and this method
