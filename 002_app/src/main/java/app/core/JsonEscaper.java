@@ -49,14 +49,14 @@ public abstract class JsonEscaper {
         for (int index = 0; index < length; index++) {
             char ch = value.charAt(index);
             if (ch < ESCAPES.length && ESCAPES[ch] != null) {
-                sb.append((CharSequence) value, runStart, index);
+                sb.append(value, runStart, index);
                 sb.append(ESCAPES[ch]);
                 runStart = index + 1;
             }
         }
         // If nothing was escaped, the whole string is appended at once.
         if (runStart != 0) {
-            sb.append((CharSequence) value, runStart, value.length());
+            sb.append(value, runStart, value.length());
         } else {
             sb.append(value);
         }

@@ -79,7 +79,7 @@ public final class ScreenCommandProcessor {
 		this.settings = settings;
 		this.clipboard = clipboard;
 		this.diagnostics = diagnostics;
-		this.sessionHolder = new SessionInputSender(new ZoomController2((Object) remoteSession));
+		this.sessionHolder = new SessionInputSender(new ZoomController2(remoteSession));
 		// Starting at NOT_SUPPORTED makes the first display parameters that carry the driver flag
 		// send the virtual monitor ready signal once.
 		this.virtualMonitorState = VirtualMonitorState.NOT_SUPPORTED;

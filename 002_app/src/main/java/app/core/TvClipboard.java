@@ -59,7 +59,7 @@ public final class TvClipboard {
             CharSequence itemText = primaryClip.getItemAt(i).coerceToText(this.context);
             itemText.getClass();
             if (itemText.length() > 0) {
-                text = text.concat(text.length() == 0 ? itemText.toString() : "\n" + ((Object) itemText));
+                text = text.concat(text.length() == 0 ? itemText.toString() : "\n" + itemText);
             }
         }
         return text;
