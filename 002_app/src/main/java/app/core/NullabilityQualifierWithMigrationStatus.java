@@ -24,14 +24,14 @@ public final class NullabilityQualifierWithMigrationStatus {
      * Mask bit 1 keeps the current qualifier and bit 2 keeps the current flag. Mask 3 copies both;
      * mask 2 takes the new qualifier. A null receiver or resulting qualifier throws.
      */
-    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus, NullabilityMode nullabilityQualifier, boolean isForWarningOnly, int i) {
-        if ((i & 1) != 0) {
-            nullabilityQualifier = nullabilityQualifierWithMigrationStatus.qualifier;
+    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus status, NullabilityMode nullabilityQualifier, boolean isForWarningOnly, int mask) {
+        if ((mask & 1) != 0) {
+            nullabilityQualifier = status.qualifier;
         }
-        if ((i & 2) != 0) {
-            isForWarningOnly = nullabilityQualifierWithMigrationStatus.isForWarningOnly;
+        if ((mask & 2) != 0) {
+            isForWarningOnly = status.isForWarningOnly;
         }
-        nullabilityQualifierWithMigrationStatus.getClass();
+        status.getClass();
         nullabilityQualifier.getClass();
         return new NullabilityQualifierWithMigrationStatus(nullabilityQualifier, isForWarningOnly);
     }
