@@ -4,5 +4,5 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public interface ProtoList extends List, RandomAccess {
-    ProtoList copyWithCapacity(int i);
+    ProtoList copyWithCapacity(int capacity);
 }
