@@ -1,5 +1,6 @@
 package app.core;
 
+import android.hardware.biometrics.BiometricManager.Authenticators;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -114,11 +115,11 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
         }
         BiometricPromptState screenState = promptFragment.screenState;
         screenState.promptInfo = promptDetails;
-        // Flags of 0 are treated as 255 (BIOMETRIC_WEAK).
-        int effectiveAuthenticators = authenticators == 0 ? 255 : authenticators;
-        // A crypto handle is made only below API 30 and only when the flags are exactly 15
-        // (BIOMETRIC_STRONG).
-        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && effectiveAuthenticators == 15) ? CredentialCrypto.create() : null;
+        // Flags of 0 are treated as BIOMETRIC_WEAK.
+        int effectiveAuthenticators = authenticators == 0 ? Authenticators.BIOMETRIC_WEAK : authenticators;
+        // A crypto handle is made only below API 30 and only when the flags are exactly
+        // BIOMETRIC_STRONG.
+        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && effectiveAuthenticators == Authenticators.BIOMETRIC_STRONG) ? CredentialCrypto.create() : null;
         if (promptFragment.usesDeviceCredential()) {
             screenState.credentialText = promptFragment.getString(R.string.confirm_device_credential_password);
         } else {

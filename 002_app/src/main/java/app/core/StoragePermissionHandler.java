@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.pm.PackageManager;
 import com.ixnevan.teamviewer.market.mobile.application.RemoteControlApplication;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public class StoragePermissionHandler extends androidx.lifecycle.ViewModel imple
             // Permissions and results are parallel arrays, and a result of 0 means granted. Any
             // position granting WRITE_EXTERNAL_STORAGE is enough. grantResults must be at least as
             // long as permissions.
-            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == 0) {
+            if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
