@@ -105,9 +105,9 @@ public final class AlertSwipeCallback extends ItemTouchHelper.Callback {
         View view = holder.getForegroundAlertView();
         view.getClass();
         float maxElevation = 0.0f;
-        // actionState == 1 is a swipe: the secondary view shows when swiping right and the recheck
-        // view when swiping left.
-        if (actionState == 1) {
+        // In a swipe the secondary view shows when swiping right and the recheck view when
+        // swiping left.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             SwipeDirection swipeLeft = SwipeDirection.SwipeLeft;
             SwipeDirection direction;
             if (dX > 0.0f) {
