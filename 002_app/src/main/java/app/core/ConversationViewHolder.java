@@ -39,16 +39,11 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
     public ConversationViewHolder(View view, ConversationSelectionListener multiDispatcher) {
         super(view);
         this.listener = multiDispatcher;
-        View findViewById = view.findViewById(R.id.chat_conversation_account_picture_view);
-        this.accountPictureView = (AccountPictureView) findViewById;
-        View findViewById2 = view.findViewById(R.id.chat_conversation_icon_view);
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.chat_conversation_title);
-        this.titleView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.chat_conversation_last_message);
-        this.lastMessageView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.chat_conversation_timestamp);
-        this.timestampView = (TextView) findViewById5;
+        this.accountPictureView = (AccountPictureView) view.findViewById(R.id.chat_conversation_account_picture_view);
+        this.iconView = (ImageView) view.findViewById(R.id.chat_conversation_icon_view);
+        this.titleView = (TextView) view.findViewById(R.id.chat_conversation_title);
+        this.lastMessageView = (TextView) view.findViewById(R.id.chat_conversation_last_message);
+        this.timestampView = (TextView) view.findViewById(R.id.chat_conversation_timestamp);
         // The callback is disconnected on detach and on every rebind.
         this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ConversationChangedCallback(this));
         view.setOnClickListener(this);
