@@ -36,9 +36,9 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
     public final TextView lastMessageView;
     public final TextView timestampView;
 
-    public ConversationViewHolder(View view, ConversationSelectionListener multiDispatcher) {
+    public ConversationViewHolder(View view, ConversationSelectionListener listener) {
         super(view);
-        this.listener = multiDispatcher;
+        this.listener = listener;
         this.accountPictureView = (AccountPictureView) view.findViewById(R.id.chat_conversation_account_picture_view);
         this.iconView = (ImageView) view.findViewById(R.id.chat_conversation_icon_view);
         this.titleView = (TextView) view.findViewById(R.id.chat_conversation_title);
