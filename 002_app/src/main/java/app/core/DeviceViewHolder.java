@@ -20,31 +20,31 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
         super(view);
         this.itemView = view;
 
-        View findViewById = view.findViewById(R.id.deviceTitle);
+        View titleView = view.findViewById(R.id.deviceTitle);
         // getClass() dereferences the lookup, so a missing view id throws NullPointerException
         // here instead of at first use.
-        findViewById.getClass();
-        this.titleText = (TextView) findViewById;
+        titleView.getClass();
+        this.titleText = (TextView) titleView;
 
-        View findViewById2 = view.findViewById(R.id.deviceSubtitle);
-        findViewById2.getClass();
-        this.subtitleText = (TextView) findViewById2;
+        View subtitleView = view.findViewById(R.id.deviceSubtitle);
+        subtitleView.getClass();
+        this.subtitleText = (TextView) subtitleView;
 
-        View findViewById3 = view.findViewById(R.id.deviceAvatarIcon);
-        findViewById3.getClass();
-        this.avatarIcon = (AppCompatImageView) findViewById3;
+        View avatarView = view.findViewById(R.id.deviceAvatarIcon);
+        avatarView.getClass();
+        this.avatarIcon = (AppCompatImageView) avatarView;
 
-        View findViewById4 = view.findViewById(R.id.deviceStatusIcon);
-        findViewById4.getClass();
-        this.statusIcon = (AppCompatImageView) findViewById4;
+        View statusView = view.findViewById(R.id.deviceStatusIcon);
+        statusView.getClass();
+        this.statusIcon = (AppCompatImageView) statusView;
 
-        View findViewById5 = view.findViewById(R.id.deviceLogAcknowledgedStatusIcon);
-        findViewById5.getClass();
-        this.logAcknowledgedIcon = (AppCompatImageView) findViewById5;
+        View acknowledgedView = view.findViewById(R.id.deviceLogAcknowledgedStatusIcon);
+        acknowledgedView.getClass();
+        this.logAcknowledgedIcon = (AppCompatImageView) acknowledgedView;
 
-        View findViewById6 = view.findViewById(R.id.deviceAlertTimeStamp);
-        findViewById6.getClass();
-        this.alertTimestampText = (TextView) findViewById6;
+        View timestampView = view.findViewById(R.id.deviceAlertTimeStamp);
+        timestampView.getClass();
+        this.alertTimestampText = (TextView) timestampView;
 
         view.addOnAttachStateChangeListener(this);
 
