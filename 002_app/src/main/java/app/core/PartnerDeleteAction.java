@@ -22,26 +22,26 @@ public final class PartnerDeleteAction implements DialogListener {
     }
 
     @Override
-    public void buttonClicked(TvDialogFragment event) {
+    public void buttonClicked(TvDialogFragment dialog) {
         PartnerDetailsFragment partnerDetailsFragment = this.partnerDetailsFragment;
-        event.closeDialog();
+        dialog.closeDialog();
         ContactDetailsHandler serviceController = partnerDetailsFragment.getPartnerModel();
         // A missing view model is logged, and the dialog stays dismissed.
         if (serviceController == null) {
             Logger3.error("BuddyPDetailsFragment", "OnDeletePartner: No VM!");
             return;
         }
-        ContactDetailsViewModel contactDetailsViewModel2 = serviceController.contactDetails;
+        ContactDetailsViewModel contactDetails = serviceController.contactDetails;
         // Items not editable by this user are not removed; a toast is shown instead.
-        if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_IsEditableByMe(contactDetailsViewModel2.nativePtr, contactDetailsViewModel2)) {
-            ContactDetailsHandler serviceController2 = partnerDetailsFragment.getPartnerModel();
-            if (serviceController2 != null) {
-                long buddyId3 = partnerDetailsFragment.getBuddyId();
-                PListContactID pListContactID2 = new PListContactID(buddyId3);
-                Context context4 = partnerDetailsFragment.requireContext();
-                ErrorLoggingResultCallback failedCallback4 = new ErrorLoggingResultCallback(context4, "BuddyPDetailsFragment", "remove contact failed");
-                ContactDetailsViewModel contactDetailsViewModel3 = serviceController2.contactDetails;
-                ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RemoveContact(contactDetailsViewModel3.nativePtr, contactDetailsViewModel3, pListContactID2.nativePtr, pListContactID2, ErrorCodeResultCallback.getCPtr(failedCallback4), failedCallback4);
+        if (ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_IsEditableByMe(contactDetails.nativePtr, contactDetails)) {
+            ContactDetailsHandler removeHandler = partnerDetailsFragment.getPartnerModel();
+            if (removeHandler != null) {
+                long buddyId = partnerDetailsFragment.getBuddyId();
+                PListContactID contactId = new PListContactID(buddyId);
+                Context context = partnerDetailsFragment.requireContext();
+                ErrorLoggingResultCallback failedCallback = new ErrorLoggingResultCallback(context, "BuddyPDetailsFragment", "remove contact failed");
+                ContactDetailsViewModel removeDetails = removeHandler.contactDetails;
+                ContactDetailsViewModelSWIGJNI.ContactDetailsViewModel_RemoveContact(removeDetails.nativePtr, removeDetails, contactId.nativePtr, contactId, ErrorCodeResultCallback.getCPtr(failedCallback), failedCallback);
             }
             // The back stack is popped right after the removal is requested, without waiting for
             // its result.
