@@ -64,11 +64,11 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
         PointerEventType pointerEventType = PointerEventType.X;
-        Point point = this.cursorPosition;
-        int x = point.x;
-        Point point2 = this.offset;
-        command.setValue(pointerEventType, x + point2.x);
-        command.setValue(PointerEventType.Y, point.y + point2.y);
+        Point cursor = this.cursorPosition;
+        int x = cursor.x;
+        Point offset = this.offset;
+        command.setValue(pointerEventType, x + offset.x);
+        command.setValue(PointerEventType.Y, cursor.y + offset.y);
         command.setValue(PointerEventType.Wheel, scrollAmount);
         // HWheel is 1 for horizontal scrolling and 0 for vertical. Buttons is 0 so that a wheel
         // event never reads as a press.
@@ -86,11 +86,11 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
         command.setStream(KnownStreams.PrivateStream);
         command.setParticipant(identifier);
         PointerEventType pointerEventType = PointerEventType.X;
-        Point point = this.cursorPosition;
-        int x = point.x;
-        Point point2 = this.offset;
-        command.setValue(pointerEventType, x + point2.x);
-        command.setValue(PointerEventType.Y, point.y + point2.y);
+        Point cursor = this.cursorPosition;
+        int x = cursor.x;
+        Point offset = this.offset;
+        command.setValue(pointerEventType, x + offset.x);
+        command.setValue(PointerEventType.Y, cursor.y + offset.y);
         command.setValue(PointerEventType.Buttons, buttons);
         this.session.send(command, true);
     }
@@ -104,32 +104,32 @@ public final class MouseInputHandler2 implements ScrollAccumulator {
             command.setStream(KnownStreams.PrivateStream);
             command.setParticipant(identifier);
             PointerEventType pointerEventType = PointerEventType.X;
-            Point point = this.cursorPosition;
-            int x = point.x;
-            Point point2 = this.offset;
-            command.setValue(pointerEventType, x + point2.x);
-            command.setValue(PointerEventType.Y, point.y + point2.y);
+            Point cursor = this.cursorPosition;
+            int x = cursor.x;
+            Point offset = this.offset;
+            command.setValue(pointerEventType, x + offset.x);
+            command.setValue(PointerEventType.Y, cursor.y + offset.y);
             command.setValue(PointerEventType.Buttons, buttons);
             this.session.send(command, true);
             // The second command sends Buttons 0 at the same position, so a click never leaves a
             // button held. buttonState is not changed by a click.
-            ParticipantIdentifier identifier2 = this.session.participantManager.getTargetIdentifier();
-            Command command2 = new Command(CommandType.TVCmdMouse);
-            command2.setStream(KnownStreams.PrivateStream);
-            command2.setParticipant(identifier2);
-            command2.setValue(pointerEventType, this.cursorPosition.x + this.offset.x);
-            command2.setValue(PointerEventType.Y, this.cursorPosition.y + this.offset.y);
-            command2.setValue(PointerEventType.Buttons, 0);
-            this.session.send(command2, true);
+            ParticipantIdentifier releaseIdentifier = this.session.participantManager.getTargetIdentifier();
+            Command releaseCommand = new Command(CommandType.TVCmdMouse);
+            releaseCommand.setStream(KnownStreams.PrivateStream);
+            releaseCommand.setParticipant(releaseIdentifier);
+            releaseCommand.setValue(pointerEventType, this.cursorPosition.x + this.offset.x);
+            releaseCommand.setValue(PointerEventType.Y, this.cursorPosition.y + this.offset.y);
+            releaseCommand.setValue(PointerEventType.Buttons, 0);
+            this.session.send(releaseCommand, true);
         } else {
-            ParticipantIdentifier identifier3 = this.session.participantManager.getTargetIdentifier();
-            Command command3 = new Command(CommandType.TVCmdShowMarker);
-            command3.setStream(KnownStreams.PrivateStream);
-            command3.setParticipant(identifier3);
-            command3.setValue(MarkerParam.MarkerX, this.cursorPosition.x + this.offset.x);
-            command3.setValue(MarkerParam.MarkerY, this.cursorPosition.y + this.offset.y);
+            ParticipantIdentifier markerIdentifier = this.session.participantManager.getTargetIdentifier();
+            Command markerCommand = new Command(CommandType.TVCmdShowMarker);
+            markerCommand.setStream(KnownStreams.PrivateStream);
+            markerCommand.setParticipant(markerIdentifier);
+            markerCommand.setValue(MarkerParam.MarkerX, this.cursorPosition.x + this.offset.x);
+            markerCommand.setValue(MarkerParam.MarkerY, this.cursorPosition.y + this.offset.y);
             // The marker is sent with false, while every mouse command passes true.
-            this.session.send(command3, false);
+            this.session.send(markerCommand, false);
         }
     }
 
