@@ -87,13 +87,13 @@ public final class RemoteControlSession extends SessionController implements Com
         cmd.setAppId(Settings.getAppId());
         AppContextHolder appContextHolder = this.deviceInfo;
         String deviceName = appContextHolder.getDeviceName();
-        SessionPropertyKey sessionPropertyKey = SessionPropertyKey.DeviceDisplayName;
-        cmd.setString(sessionPropertyKey, deviceName);
+        SessionPropertyKey deviceNameKey = SessionPropertyKey.DeviceDisplayName;
+        cmd.setString(deviceNameKey, deviceName);
         String accountName = AppContextHolder.getAccountName();
-        SessionPropertyKey sessionPropertyKey2 = SessionPropertyKey.AccountDisplayName;
-        cmd.setString(sessionPropertyKey2, accountName);
-        cmd.setString(sessionPropertyKey, appContextHolder.getDeviceName());
-        cmd.setString(sessionPropertyKey2, AppContextHolder.getAccountName());
+        SessionPropertyKey accountNameKey = SessionPropertyKey.AccountDisplayName;
+        cmd.setString(accountNameKey, accountName);
+        cmd.setString(deviceNameKey, appContextHolder.getDeviceName());
+        cmd.setString(accountNameKey, AppContextHolder.getAccountName());
         cmd.setString(SessionPropertyKey.Version, ComposeHelper.traceName);
         cmd.setValue(SessionPropertyKey.OperatingSystem, settings.operatingSystem);
         cmd.setFlag(SessionPropertyKey.SendStatistics, sessionInfo.sendStatistics ? (byte) 1 : (byte) 0);
@@ -326,20 +326,20 @@ public final class RemoteControlSession extends SessionController implements Com
             boolean allowed = booleanProperty.value;
             LogWriter.info("SessionRemoteControl", "received TVCmdAskConfirmation " + accessPermission + " allowed=" + allowed);
             int ordinal = accessPermission.ordinal();
-            AccessPermission accessPermission2 = AccessPermission.RemoteControlAccess;
+            AccessPermission remoteControlAccess = AccessPermission.RemoteControlAccess;
             Logger3 logWriter = LogWriter.INSTANCE;
             AccessControlDispatcher activityLaunchCallback = this.dispatcher;
             // Branches are chosen by permission ordinal (2, 3, 5, 7). Any other ordinal only
             // clears confirmationSent.
             if (ordinal != 2) {
-                AccessPermission accessPermission3 = AccessPermission.ControlRemoteTV;
+                AccessPermission controlRemoteTv = AccessPermission.ControlRemoteTV;
                 if (ordinal != 3) {
                     if (ordinal != 5) {
                         if (ordinal == 7) {
                             if (allowed) {
                                 activityLaunchCallback.accessControl.setPermission(AccessPermission.AllowPartnerViewDesktop);
                                 sendRemoteAccessState();
-                                if (activityLaunchCallback.accessControl.getAccessMode(accessPermission2) == AccessMode.Denied) {
+                                if (activityLaunchCallback.accessControl.getAccessMode(remoteControlAccess) == AccessMode.Denied) {
                                     Context context = AppHelper.appContext;
                                     if (context != null) {
                                         AppHelper.showToast(context, R.string.tv_remoteControlPermanentlyDenied);
@@ -357,7 +357,7 @@ public final class RemoteControlSession extends SessionController implements Com
                             }
                         }
                     } else if (allowed) {
-                        activityLaunchCallback.accessControl.setPermission(accessPermission3);
+                        activityLaunchCallback.accessControl.setPermission(controlRemoteTv);
                         Context context = AppHelper.appContext;
                         if (context != null) {
                             AppHelper.showToast(context, R.string.tv_remoteControlTVAllowed);
@@ -375,7 +375,7 @@ public final class RemoteControlSession extends SessionController implements Com
                         logWriter.error("SessionRemoteControl", "TeamViewer control denied by partner!");
                     }
                 } else if (allowed) {
-                    activityLaunchCallback.accessControl.setPermission(accessPermission3);
+                    activityLaunchCallback.accessControl.setPermission(controlRemoteTv);
                     sendRemoteAccessState();
                     this.participantHandler.sendBlockInputState(InputBlockState.InputBlocked);
                     Context context = AppHelper.appContext;
@@ -396,7 +396,7 @@ public final class RemoteControlSession extends SessionController implements Com
                     LogWriter.info("SessionRemoteControl", "Disable remote input denied by partner");
                 }
             } else if (allowed) {
-                activityLaunchCallback.accessControl.setPermission(accessPermission2);
+                activityLaunchCallback.accessControl.setPermission(remoteControlAccess);
                 sendRemoteAccessState();
                 Context context = AppHelper.appContext;
                 if (context != null) {
