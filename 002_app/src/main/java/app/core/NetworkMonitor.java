@@ -18,9 +18,9 @@ public abstract class NetworkMonitor {
             if (com.ixnevan.teamviewerlib.settings.Settings.getBoolean(EndpointKind.MACHINE, Setting.P_GENERAL_LAN_ONLY)) {
                 return null;
             }
-            KeepAliveController2 keepAliveController2 = new KeepAliveController2();
-            keepAliveController2.state = ConnectionState2.Offline;
-            return keepAliveController2;
+            KeepAliveController2 controller = new KeepAliveController2();
+            controller.state = ConnectionState2.Offline;
+            return controller;
         });
         sharedLazy = kotlin.LazyKt.lazy(KeepAliveController::new);
     }
@@ -31,72 +31,72 @@ public abstract class NetworkMonitor {
     }
 
     public static boolean isOnline() {
-        ConnectionState2 state1 = ConnectionState2.Online;
-        KeepAliveController2 state2 = NetworkMonitor.getState();
+        ConnectionState2 online = ConnectionState2.Online;
+        KeepAliveController2 controller = NetworkMonitor.getState();
         ConnectionState2 connectionState;
         // A missing state counts as offline. The field is read under the state's own monitor.
-        if (state2 != null) {
-            synchronized (state2) {
-                connectionState = state2.state;
+        if (controller != null) {
+            synchronized (controller) {
+                connectionState = controller.state;
             }
         } else {
             connectionState = null;
         }
-        return state1 == connectionState;
+        return online == connectionState;
     }
 
     public static void startWatchdog() {
         Logger3.INSTANCE.debug("Network", "Start watchdog");
-        ConnectionManager2 watchdog1 = NetworkMonitor.watchdog;
+        ConnectionManager2 watcher = NetworkMonitor.watchdog;
         // The watchdog must be assigned before starting. The throw null ensures the method exits
         // even if the reporting call returns.
-        if (watchdog1 == null) {
+        if (watcher == null) {
             ObjectUtils.throwUninitializedProperty("watchdog");
             throw null;
         }
-        ConnectivityManager manager = (ConnectivityManager) watchdog1.connectivityManager;
+        ConnectivityManager manager = (ConnectivityManager) watcher.connectivityManager;
         // Without a ConnectivityManager, nothing is registered and registered stays false.
         if (manager == null) {
             Logger3.error("Connectivity", "Cannot start watchdog. ConnectivityManager not available.");
             return;
         }
         // Prevents registering the same callback twice.
-        if (watchdog1.registered) {
+        if (watcher.registered) {
             Logger3.INSTANCE.warn("Connectivity", "Watchdog already started");
             return;
         }
         Logger3.INSTANCE.debug("Connectivity", "Register default network callback");
-        manager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) watchdog1.networkCallback);
-        watchdog1.registered = true;
+        manager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) watcher.networkCallback);
+        watcher.registered = true;
         // A WatchdogRunnable is posted only when no network is active right after registration.
         if (manager.getActiveNetwork() != null) {
             return;
         }
-        ((Handler) watchdog1.handler).post(new WatchdogRunnable(watchdog1, (byte) 8));
+        ((Handler) watcher.handler).post(new WatchdogRunnable(watcher, (byte) 8));
     }
 
     public static void stopWatchdog() {
         Logger3.INSTANCE.debug("Network", "Stop watchdog");
-        ConnectionManager2 watchdog1 = NetworkMonitor.watchdog;
-        if (watchdog1 == null) {
+        ConnectionManager2 watcher = NetworkMonitor.watchdog;
+        if (watcher == null) {
             ObjectUtils.throwUninitializedProperty("watchdog");
             throw null;
         }
-        ConnectivityManager manager = (ConnectivityManager) watchdog1.connectivityManager;
+        ConnectivityManager manager = (ConnectivityManager) watcher.connectivityManager;
         if (manager != null) {
-            if (watchdog1.registered) {
+            if (watcher.registered) {
                 Logger3.info("Connectivity", "Unregister default network callback");
                 // Unregistering a callback that the system does not know throws
                 // IllegalArgumentException. It is logged, not propagated.
                 try {
-                    manager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) watchdog1.networkCallback);
+                    manager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) watcher.networkCallback);
                 } catch (IllegalArgumentException illegalArgumentException) {
                     Logger3.INSTANCE.warn("Connectivity", "Network callback was not registered: " + illegalArgumentException.getMessage());
                 }
                 // The flags are reset even after a failed unregister, so a later start registers
                 // again.
-                watchdog1.registered = false;
-                watchdog1.callbackHolder = null;
+                watcher.registered = false;
+                watcher.callbackHolder = null;
             }
         }
 
