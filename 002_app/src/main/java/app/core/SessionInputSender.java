@@ -134,9 +134,9 @@ public final class SessionInputSender implements TagMarker {
                     keyEventArr = new KeyEvent[0];
                 }
                 for (KeyEvent keyEvent : keyEventArr) {
-                    VirtualKey virtualKey2 = (VirtualKey) KeyCodeTable.table.get(keyEvent.getKeyCode());
-                    if (virtualKey2 != null) {
-                        sendKey(virtualKey2, keyEvent.getAction() == 1, keyEvent.getUnicodeChar());
+                    VirtualKey mappedKey = (VirtualKey) KeyCodeTable.table.get(keyEvent.getKeyCode());
+                    if (mappedKey != null) {
+                        sendKey(mappedKey, keyEvent.getAction() == 1, keyEvent.getUnicodeChar());
                     }
                 }
             }
@@ -198,8 +198,8 @@ public final class SessionInputSender implements TagMarker {
         // Both ordinal sets follow VirtualKey declaration order, so reordering the enum changes
         // which keys they cover.
         if (keyUp) {
-            int ordinal2 = virtualKey.ordinal();
-            switch (ordinal2) {
+            int releasedOrdinal = virtualKey.ordinal();
+            switch (releasedOrdinal) {
                 case 10:
                 case 11:
                 case 12:
@@ -213,9 +213,9 @@ public final class SessionInputSender implements TagMarker {
                 case 137:
                     break;
                 default:
-                    KeyFlagsHook multiDispatcher2 = (KeyFlagsHook) this.gestureDetector;
-                    if (multiDispatcher2 != null) {
-                        ((ModifierKeysController) multiDispatcher2.target).resetFlags();
+                    KeyFlagsHook flagsHook = (KeyFlagsHook) this.gestureDetector;
+                    if (flagsHook != null) {
+                        ((ModifierKeysController) flagsHook.target).resetFlags();
                     }
                     break;
             }
