@@ -136,7 +136,7 @@ public final class SessionInputSender implements TagMarker {
                 for (KeyEvent keyEvent : keyEventArr) {
                     VirtualKey mappedKey = (VirtualKey) KeyCodeTable.table.get(keyEvent.getKeyCode());
                     if (mappedKey != null) {
-                        sendKey(mappedKey, keyEvent.getAction() == 1, keyEvent.getUnicodeChar());
+                        sendKey(mappedKey, keyEvent.getAction() == KeyEvent.ACTION_UP, keyEvent.getUnicodeChar());
                     }
                 }
             }
