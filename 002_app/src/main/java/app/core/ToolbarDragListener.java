@@ -28,11 +28,11 @@ public final class ToolbarDragListener implements View.OnTouchListener {
         ToolbarViewMovable toolbarViewMovable = this.toolbar;
         View toolbarLayout = toolbarViewMovable.toolbarLayout;
         int action = event.getAction();
-        // MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel. All other actions return false.
-        if (action != 0) {
+        // Actions other than down, up, move and cancel return false.
+        if (action != MotionEvent.ACTION_DOWN) {
             float translation = 0.0f;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Until the finger passes the slop, the move is not consumed, so the view can
                     // still treat the gesture as a tap.
                     if (!this.dragging && !(Math.abs(this.startX - event.getRawX()) > this.touchSlop)) {
@@ -66,7 +66,7 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                     toolbarViewMovable.activeIndex = (int) translation;
                     return true;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
             }
