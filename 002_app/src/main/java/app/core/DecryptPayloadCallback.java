@@ -57,7 +57,7 @@ public final class DecryptPayloadCallback extends ConditionalAccessAuthenticatio
         // The session id as the action keeps the intents of two requests apart.
         intent.setAction(this.sessionId);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the page is started from outside any task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("SESSION_ID", this.sessionId);
         intent.putExtra("SOURCE_COMPANY_NAME", sourceCompanyName);
         intent.putExtra("TARGET_COMPANY_NAME", targetCompanyName);

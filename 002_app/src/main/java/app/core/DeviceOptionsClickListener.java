@@ -228,7 +228,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                     intent.putExtra("SHORTCUT_DYNGATE_ID", parseNumber.longValue());
                                 }
                             }
-                            final ShortcutInfo build = iconBuilder.setIntent(intent.addFlags(67108864).addFlags(268435456)).build();
+                            final ShortcutInfo build = iconBuilder.setIntent(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).build();
                             final ShortcutManager shortcutManager3 = owner.shortcutManager;
                             PendingIntent broadcast = null;
                             Intent shortcutResultIntent = null;

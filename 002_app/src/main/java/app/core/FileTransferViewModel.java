@@ -161,8 +161,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.intent.action.VIEW");
                         intent2.setData(uri2);
-                        // 3 is the read plus write URI permission grant flags.
-                        intent2.setFlags(3);
+                        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         intent = intent2;
                         List<ResolveInfo> queryIntentActivities;
                         try {

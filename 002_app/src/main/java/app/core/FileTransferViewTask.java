@@ -24,7 +24,7 @@ public final class FileTransferViewTask implements Runnable {
     public void run() {
         Context application = (Context) this.viewManager.lock;
         Intent intent = new Intent(application, FileTransferActivity.class);
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle navigationBundle = new Bundle();
         navigationBundle.putBoolean("checkable", true);
         intent.putExtra("activity_navigation_bundle", navigationBundle);

@@ -48,7 +48,7 @@ public final class HandoverSessionViewStarter implements Runnable {
             case Filetransfer: {
                 requireViewFactory();
                 intent = new Intent(context, FileTransferActivity.class);
-                intent.setFlags(872415232);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle navigationBundle = new Bundle();
                 navigationBundle.putBoolean("checkable", true);
                 intent.putExtra("activity_navigation_bundle", navigationBundle);
@@ -59,17 +59,17 @@ public final class HandoverSessionViewStarter implements Runnable {
                 intent = new Intent(context, PilotSessionActivity.class);
                 intent.putExtra("sessionId", sessionId);
                 // addFlags keeps existing flags, while the other types replace them with setFlags.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             case RemoteControl:
                 requireViewFactory();
                 intent = new Intent(context, RCClientActivity.class);
-                intent.setFlags(872415232);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
             case RemoteSupport:
                 requireViewFactory();
                 intent = new Intent(context, M2MClientActivity.class);
-                intent.setFlags(872415232);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
             default:
                 return;

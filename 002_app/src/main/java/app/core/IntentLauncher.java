@@ -45,9 +45,8 @@ implements Function1 {
                 Uri uri = Uri.parse(text);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-                // Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 }

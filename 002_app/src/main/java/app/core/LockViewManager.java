@@ -60,7 +60,7 @@ public final class LockViewManager implements Application.ActivityLifecycleCallb
             Intent intent = new Intent().setClassName(context, LOCK_SCREEN_ACTIVITY);
             // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the application
             // context, not from an activity.
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -45,8 +45,7 @@ public final class ResetPasswordAction implements DialogListener {
                 uri.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {}

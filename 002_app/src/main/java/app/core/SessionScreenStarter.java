@@ -68,7 +68,7 @@ public final class SessionScreenStarter implements EventTypeListener {
                 intent = new Intent(application, RCClientActivity.class);
                 break;
         }
-        intent.addFlags(872415232);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         application.startActivity(intent);
         // The meeting action is triggered only after the client activity has been started.
         ip_connection.addObserver(SessionEvent.ACTION_START_MEETING);

@@ -69,7 +69,7 @@ public final class SettingsIntentAction implements Function0 {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(parse);
                 // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent2);
                 } catch (ActivityNotFoundException e) {

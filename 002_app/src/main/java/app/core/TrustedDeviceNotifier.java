@@ -78,7 +78,7 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         intent.setAction(String.valueOf(notificationId));
         // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, since the activity is
         // started from outside any task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("ARG_DYNGATE_ID_KEY", idText);
         intent.putExtra("ARG_LOCATION_KEY", locationText);
         intent.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);
@@ -94,7 +94,7 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, 67108864);
         Intent intent3 = new Intent(context, TrustedDeviceRequestActivity.class);
         intent3.setAction(String.valueOf(notificationId));
-        intent3.addFlags(268468224);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent3.putExtra("ARG_DYNGATE_ID_KEY", idText);
         intent3.putExtra("ARG_LOCATION_KEY", locationText);
         intent3.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);

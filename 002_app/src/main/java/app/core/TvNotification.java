@@ -63,7 +63,7 @@ public final class TvNotification {
     public static Intent getLaunchIntent(Context context) {
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         launchIntent.getClass();
-        launchIntent.addFlags(805306368);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return launchIntent;
     }
 }
