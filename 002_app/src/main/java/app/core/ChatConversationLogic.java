@@ -169,7 +169,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          MenuItem item = menu.add(0, R.id.start_remotecontrol, 1, R.string.tv_chat_conversation_menu_start_remote_control);
          // Remote control is the only item allowed into the app bar when there is room. Every
          // other item is added with "never", so it stays in the overflow.
-         item.setShowAsAction(1);
+         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
          item.setIcon(2131230831);
       }
 
@@ -179,35 +179,35 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          // In a group chat this item adds a participant. Otherwise the same id is labelled as
          // creating a group chat.
          if (history != null && history.IsGroupChat()) {
-            menu.add(0, R.id.add_participant, 1, R.string.tv_chat_conversation_menu_add_participant).setShowAsAction(0);
+            menu.add(0, R.id.add_participant, 1, R.string.tv_chat_conversation_menu_add_participant).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
          } else {
-            menu.add(0, R.id.add_participant, 1, R.string.tv_chat_conversation_menu_create_group_chat).setShowAsAction(0);
+            menu.add(0, R.id.add_participant, 1, R.string.tv_chat_conversation_menu_create_group_chat).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
          }
       }
 
       IConversationOptionsUIModelAndroid options2 = this.optionsUIModel;
       if (options2 != null && options2.CanRemoveParticipants()) {
-         menu.add(0, R.id.remove_participant, 1, R.string.tv_chat_conversation_menu_remove_participant).setShowAsAction(0);
+         menu.add(0, R.id.remove_participant, 1, R.string.tv_chat_conversation_menu_remove_participant).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       }
 
       IConversationOptionsUIModelAndroid options3 = this.optionsUIModel;
       if (options3 != null && options3.CanRenameConversation()) {
-         menu.add(0, R.id.rename_conversation, 1, R.string.tv_chat_conversation_menu_rename_conversation).setShowAsAction(0);
+         menu.add(0, R.id.rename_conversation, 1, R.string.tv_chat_conversation_menu_rename_conversation).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       }
 
       IConversationOptionsUIModelAndroid options4 = this.optionsUIModel;
       if (options4 != null && options4.CanDeleteConversation()) {
-         menu.add(0, R.id.delete_conversation, 1, R.string.tv_chat_conversation_menu_delete_conversation).setShowAsAction(0);
+         menu.add(0, R.id.delete_conversation, 1, R.string.tv_chat_conversation_menu_delete_conversation).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       }
 
       IConversationOptionsUIModelAndroid options5 = this.optionsUIModel;
       if (options5 != null && options5.CanDeleteHistory()) {
-         menu.add(0, R.id.delete_history, 1, R.string.tv_chat_conversation_menu_delete_history).setShowAsAction(0);
+         menu.add(0, R.id.delete_history, 1, R.string.tv_chat_conversation_menu_delete_history).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       }
 
       IConversationOptionsUIModelAndroid options6 = this.optionsUIModel;
       if (options6 != null && options6.CanLeaveConversation()) {
-         menu.add(0, R.id.leave_conversation, 1, R.string.tv_chat_conversation_menu_leave_conversation).setShowAsAction(0);
+         menu.add(0, R.id.leave_conversation, 1, R.string.tv_chat_conversation_menu_leave_conversation).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       }
 
    }
