@@ -7,5 +7,5 @@ import android.os.Build;
  */
 public abstract class AndroidBuildFlags {
     // PendingIntent mutability flag, only applied on Android 12 (API 31) and later
-    public static final int mutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : 0;
 }

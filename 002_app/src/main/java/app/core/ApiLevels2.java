@@ -6,5 +6,5 @@ public abstract class ApiLevels2 {
     /**
      * Read once at class load; API 28 is Android 9.
      */
-    public static final boolean isAtLeastApi28 = (Build.VERSION.SDK_INT >= 28);
+    public static final boolean isAtLeastApi28 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P);
 }

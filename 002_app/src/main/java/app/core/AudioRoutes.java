@@ -25,7 +25,7 @@ public abstract class AudioRoutes
     public static AudioDeviceInfo getCommunicationDevice(final AudioManager audioManager) {
         audioManager.getClass();
         Object o2;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             final Object o = audioManager.getAvailableCommunicationDevices();
             o.getClass();
             o2 = o;
@@ -36,7 +36,7 @@ public abstract class AudioRoutes
             o2 = Arrays.asList(devices);
         }
         final Set u1;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             u1 = new HashSet(Arrays.asList(new Integer[] { 7, 26 }));
         }
         else {
@@ -63,7 +63,7 @@ public abstract class AudioRoutes
      * versions use setSpeakerphoneOn.
      */
     public static void routeToSpeaker(final AudioManager audioManager) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Object o = audioManager.getAvailableCommunicationDevices();
             o.getClass();
             for (final Object next : (Iterable)o) {

@@ -16,7 +16,7 @@ public final class BiometricAvailability {
     }
 
     public final int checkStatus() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return 12;
         }
         BiometricManager manager = this.injector.context.getSystemService(BiometricManager.class);

@@ -56,7 +56,7 @@ public final class BiometricPromptFragment extends Fragment {
             Log.e("BiometricFragment", "Not launching prompt. Client activity or prompt was null.");
             return;
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             reportUnavailable();
             return;
         }
@@ -65,11 +65,11 @@ public final class BiometricPromptFragment extends Fragment {
         BiometricPrompt.Builder builder = BiometricPromptCompat.newBuilder(activity);
         BiometricPromptCompat.setPromptTitle(builder, state.promptInfo.title);
         BiometricPromptCompat.setPromptDescription(builder, state.promptInfo.description);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             builder.setAllowedAuthenticators(state.getAllowedAuthenticators());
         }
-        if (Build.VERSION.SDK_INT >= 29 && usesDeviceCredential()) {
-            if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && usesDeviceCredential()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 builder.setDeviceCredentialAllowed(true);
             }
         } else {

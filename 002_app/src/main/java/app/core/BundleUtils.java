@@ -16,7 +16,7 @@ public final class BundleUtils {
     }
 
     public static <T extends Serializable> T getSerializableCompat(Bundle bundle, String key, Class<T> clazz) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getSerializable(key, clazz);
         }
         Serializable value = bundle.getSerializable(key);

@@ -167,7 +167,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         try {
                             // From API 33 the flags are passed as ResolveInfoFlags (PlatformCompat's
                             // form); both pass 65536, which is MATCH_DEFAULT_ONLY.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2,
                                         android.content.pm.PackageManager.ResolveInfoFlags.of(65536));
                                 queryIntentActivities.getClass();

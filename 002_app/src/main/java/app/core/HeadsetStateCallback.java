@@ -28,7 +28,7 @@ public final class HeadsetStateCallback {
             AudioRoutes.routeToSpeaker(audioManager);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AudioDeviceInfo headset = AudioRoutes.getCommunicationDevice(audioManager);
             if (headset != null) {
                 audioManager.setCommunicationDevice(headset);

@@ -119,7 +119,7 @@ public final class LockViewModel extends androidx.lifecycle.ViewModel {
         int effectiveAuthenticators = authenticators == 0 ? Authenticators.BIOMETRIC_WEAK : authenticators;
         // A crypto handle is made only below API 30 and only when the flags are exactly
         // BIOMETRIC_STRONG.
-        screenState.cryptoHandle = (Build.VERSION.SDK_INT < 30 && effectiveAuthenticators == Authenticators.BIOMETRIC_STRONG) ? CredentialCrypto.create() : null;
+        screenState.cryptoHandle = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && effectiveAuthenticators == Authenticators.BIOMETRIC_STRONG) ? CredentialCrypto.create() : null;
         if (promptFragment.usesDeviceCredential()) {
             screenState.credentialText = promptFragment.getString(R.string.confirm_device_credential_password);
         } else {

@@ -36,7 +36,7 @@ public final class MailHelper {
 				List<ResolveInfo> resInfoList;
 				// From API 33 the flags go through ResolveInfoFlags. Older releases take the plain
 				// int overload.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					resInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of((long) PackageManager.MATCH_DEFAULT_ONLY));
 				}
 				else {

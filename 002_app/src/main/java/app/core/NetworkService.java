@@ -33,7 +33,7 @@ public abstract class NetworkService extends Service {
         intent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", this.notification);
       }
       // Immutable + update-current flags from API 31 on, update-current only before
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 201326592);
       } else {
         this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 134217728);

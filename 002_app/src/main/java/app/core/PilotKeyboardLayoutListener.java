@@ -52,7 +52,7 @@ public final class PilotKeyboardLayoutListener implements ViewTreeObserver.OnGlo
             if (keyboardShown) {
                 // API 30 and up shows the bars through the insets controller; older versions clear
                 // all systemUiVisibility flags.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                     if (insetsController != null) {
                         insetsController.show(WindowInsets.Type.navigationBars() | WindowInsets.Type.statusBars());

@@ -96,7 +96,7 @@ public final class SessionController3 {
       if (wifiManager != null) {
          WifiManager.WifiLock lock;
          // Low-latency lock from API 29 on, high-performance lock before
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             lock = wifiManager.createWifiLock(4, "TeamViewer_WifiLock");
          } else {
             lock = wifiManager.createWifiLock(3, "TeamViewer_WifiLock");

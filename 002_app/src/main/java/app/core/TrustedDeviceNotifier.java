@@ -135,7 +135,7 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         builder.setContentIntent(pendingOpenIntent);
         // Type 2 is the default notification sound.
         builder.setSound(RingtoneManager.getDefaultUri(2));
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             builder.setForegroundServiceBehavior(1);
         }
         String declineText = context.getString(R.string.tv_trusted_device_request_decline_text);

@@ -31,7 +31,7 @@ public final class TvClipboard {
     public final void clear() {
         // clearPrimaryClip exists only from API 28. Older devices, or a failing call, fall back to
         // setting a null clip.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 this.clipboardManager.clearPrimaryClip();
             } catch (Exception e) {

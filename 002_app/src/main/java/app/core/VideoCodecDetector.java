@@ -169,7 +169,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                 }
                 configuration.setHeightAlignment(heightAlignment);
                 // MediaCodecInfo.isHardwareAccelerated exists only from API 29.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     isHardwareAccelerated = selectedCodecInfo.isHardwareAccelerated();
                 } else {
                     // Before API 29, vendor codecs that are not Google's are treated as hardware accelerated.
