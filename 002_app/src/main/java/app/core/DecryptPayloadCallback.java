@@ -66,8 +66,7 @@ public final class DecryptPayloadCallback extends ConditionalAccessAuthenticatio
         intent.putExtra("SOURCE_DEVICE_NAME", sourceDeviceName);
         intent.putExtra("TARGET_DEVICE_NAME", targetDeviceName);
         intent.putExtra("TIMESTAMP", time);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-        PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 18, intent, 201326592);
+        PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 18, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "TV_CONDITIONAL_ACCESS_AUTHENTICATION_NOTIFICATION_CHANNEL");
         builder.setSmallIcon(R.drawable.ic_notification_rc);
         builder.setContentTitle(context.getString(R.string.conditional_access_authentication_notification_content_title));

@@ -240,7 +240,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                 shortcutResultIntent = shortcutManager3.createShortcutResultIntent(build);
                             }
                             if (shortcutResultIntent != null) {
-                                broadcast = PendingIntent.getBroadcast(owner.requireContext(), 1, shortcutResultIntent, 67108864);
+                                broadcast = PendingIntent.getBroadcast(owner.requireContext(), 1, shortcutResultIntent, PendingIntent.FLAG_IMMUTABLE);
                             }
                             final ShortcutManager shortcutManager4 = owner.shortcutManager;
                             if (shortcutManager4 != null) {

@@ -34,9 +34,9 @@ public abstract class NetworkService extends Service {
       }
       // Immutable + update-current flags from API 31 on, update-current only before
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 201326592);
+        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
       } else {
-        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 134217728);
+        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
       }
     }
     if (!PlayServicesHelper.isAvailable) {

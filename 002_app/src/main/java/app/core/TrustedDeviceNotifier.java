@@ -88,10 +88,10 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         // Opening the notification and pressing decline start the same activity; only this extra
         // tells the two apart.
         intent.putExtra("ARG_DECLINED_FROM_NOTIFICATION", false);
-        // 67108864 is FLAG_IMMUTABLE. Request codes 36 and 35 differ, because extras are not part of
+        // The intents are immutable. Request codes 36 and 35 differ, because extras are not part of
         // intent matching and the open and decline intents would otherwise resolve to one
         // PendingIntent.
-        PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, 67108864);
+        PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, PendingIntent.FLAG_IMMUTABLE);
         Intent intent3 = new Intent(context, TrustedDeviceRequestActivity.class);
         intent3.setAction(String.valueOf(notificationId));
         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -102,7 +102,7 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         intent3.putExtra("ARG_TOKEN_KEY", token);
         intent3.putExtra("ARG_NOTIFICATION_ID_KEY", notificationId);
         intent3.putExtra("ARG_DECLINED_FROM_NOTIFICATION", true);
-        PendingIntent pendingDeclineIntent = PendingIntent.getActivity(context, 35, intent3, 67108864);
+        PendingIntent pendingDeclineIntent = PendingIntent.getActivity(context, 35, intent3, PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_trusted_device);
         remoteViews.setTextViewText(R.id.trusted_device_request_teamviewer_id_text, idText);
         remoteViews.setTextViewText(R.id.trusted_device_location_textview, locationText);

@@ -22,8 +22,8 @@ public final class TvNotification {
             boolean useBigTextStyle, boolean ongoing, Intent intent, int requestCode, NotificationChannelType notificationChannelType,
             boolean defaultForegroundBehavior, boolean alertUser) {
         int sdkInt = Build.VERSION.SDK_INT;
-        // From API 31 a PendingIntent needs an explicit mutability flag (immutable | update current).
-        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, sdkInt >= 31 ? 335544320 : 268435456);
+        // From API 31 a PendingIntent needs an explicit mutability flag (immutable | cancel current).
+        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, notificationChannelType.channelId);
         builder.setSmallIcon(icon);
         builder.setTicker(ticker);
