@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixnevan.remotecontrolviewlib.service.ConditionalAccessAuthenticationService;
 import com.ixnevan.swigcallbacklib.IntSignalOneTimeCallback;
@@ -41,7 +42,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                     // skipped and an error is logged instead.
                     if (applicationContext != null) {
                         String string = applicationContext.getString(R.string.conditional_access_authentication_request_invalid);
-                        PreferenceUtils.showToast(string, 0, applicationContext, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string, Toast.LENGTH_SHORT, applicationContext, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -51,7 +52,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext2 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext2 != null) {
                     String string2 = applicationContext2.getString(R.string.conditional_access_authentication_connection_allowed);
-                    PreferenceUtils.showToast(string2, 0, applicationContext2, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string2, Toast.LENGTH_SHORT, applicationContext2, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -71,7 +72,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                     Context applicationContext3 = conditionalAccessAuthenticationService.getApplicationContext();
                     if (applicationContext3 != null) {
                         String string3 = applicationContext3.getString(R.string.conditional_access_authentication_request_invalid);
-                        PreferenceUtils.showToast(string3, 0, applicationContext3, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string3, Toast.LENGTH_SHORT, applicationContext3, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -81,7 +82,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext4 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext4 != null) {
                     String string4 = applicationContext4.getString(R.string.conditional_access_authentication_connection_denied);
-                    PreferenceUtils.showToast(string4, 0, applicationContext4, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string4, Toast.LENGTH_SHORT, applicationContext4, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");

@@ -86,7 +86,7 @@ public final class ConnectionFeedbackHook implements ResultCallback8 {
             String message = context.getString(R.string.tv_IDS_STATUS_AUTHENTICATION_NOINCOMING);
             Objects.requireNonNull(message);
             // A long toast on the main thread (ActivityResultRunnable's toast, code 1).
-            TaskExecutor.MAIN.execute(() -> Toast.makeText(context, message, 1).show());
+            TaskExecutor.MAIN.execute(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
         } else {
             Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
         }

@@ -31,12 +31,12 @@ implements Function1 {
         switch (action) {
             case 0: {
                 // 1 is Toast.LENGTH_LONG.
-                Toast toast = Toast.makeText(context, text, 1);
+                Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
                 toast.show();
                 return unit;
             }
             case 1: {
-                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+                PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
                 return unit;
             }
             default: {

@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.KeyCharacterMap;
 import android.view.ViewConfiguration;
+import android.widget.Toast;
 
 import com.ixnevan.dataencryptionlib.swig.settings.AndroidCryptoProtectDataCallbackHolder;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -824,7 +825,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             Context context = AppHelper.appContext;
             if (context != null) {
                 text = context.getString(R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession);
-                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+                PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
                 return;
             }
             Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");
@@ -833,7 +834,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         Context context = AppHelper.appContext;
         if (context != null) {
             text = context.getString(R.string.tv_warningMessage_LowOnMemory);
-            PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+            PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
             return;
         }
         Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");
