@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+
 import androidx.lifecycle.LiveData;
 
 import com.ixnevan.libs.materialtoolbar.fab.ToolbarItemViewFab;

@@ -1,7 +1,7 @@
 package app.core;
 
-import android.view.View;
 import android.animation.Animator;
+import android.view.View;
 
 import com.ixnevan.libs.materialtoolbar.fab.ToolbarItemViewFab;
 
