@@ -21,12 +21,12 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
 
     /**
      * Neither argument may be null. An empty side yields the other unchanged, e.g. ("x", "") gives
-     * "x". Otherwise the result is str1, " (", str2, ")".
+     * "x". Otherwise the result is first, " (", second, ")".
      */
-    public static String joinNonEmpty(String str1, String str2) {
-        if (str1.length() == 0) return str2;
-        if (str2.length() == 0) return str1;
-        return HashCombiner.concat(str1, " (", str2, ")");
+    public static String joinNonEmpty(String first, String second) {
+        if (first.length() == 0) return second;
+        if (second.length() == 0) return first;
+        return HashCombiner.concat(first, " (", second, ")");
     }
 
     @Override
