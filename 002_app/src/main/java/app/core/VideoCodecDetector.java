@@ -52,11 +52,11 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
         CodecInfo codecInfo = null;
         if (codecInfos != null) {
             MediaCodecInfo[] mediaCodecInfos = codecInfos;
-            int length = mediaCodecInfos.length;
-            int i = 0;
+            int codecCount = mediaCodecInfos.length;
+            int codecIndex = 0;
             while (true) {
-                if (i < length) {
-                    MediaCodecInfo mediaCodecInfo = mediaCodecInfos[i];
+                if (codecIndex < codecCount) {
+                    MediaCodecInfo mediaCodecInfo = mediaCodecInfos[codecIndex];
                     // Codecs of the other direction are skipped, so an encoder request never
                     // returns a decoder.
                     if (mediaCodecInfo != null && mediaCodecInfo.isEncoder() == encoder) {
@@ -64,11 +64,11 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                         String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
                         if (supportedTypes != null) {
                             String[] types = supportedTypes;
-                            int length2 = types.length;
-                            int i2 = 0;
+                            int typeCount = types.length;
+                            int typeIndex = 0;
                             while (true) {
-                                if (i2 < length2) {
-                                    String type = types[i2];
+                                if (typeIndex < typeCount) {
+                                    String type = types[typeIndex];
                                     // Only the first supported type that matches is examined. The
                                     // break below ends the type scan whether or not a candidate
                                     // was built.
@@ -96,7 +96,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                                         }
                                         break;
                                     } else {
-                                        i2++;
+                                        typeIndex++;
                                     }
                                 } else {
                                     break;
@@ -110,7 +110,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                             break;
                         }
                     }
-                    i++;
+                    codecIndex++;
                 } else {
                     break;
                 }
