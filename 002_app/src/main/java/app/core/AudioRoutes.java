@@ -59,7 +59,7 @@ public abstract class AudioRoutes
     }
     
     /**
-     * From API 33 this picks the first type 2 device and changes nothing if there is none. Older
+     * From API 33 this picks the first built-in speaker and changes nothing if there is none. Older
      * versions use setSpeakerphoneOn.
      */
     public static void routeToSpeaker(final AudioManager audioManager) {
@@ -67,7 +67,7 @@ public abstract class AudioRoutes
             final Object o = audioManager.getAvailableCommunicationDevices();
             o.getClass();
             for (final Object next : (Iterable)o) {
-                if (((AudioDeviceInfo)next).getType() == 2) {
+                if (((AudioDeviceInfo)next).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                     Object o2 = next;
                     if (o2 != null) {
                         audioManager.setCommunicationDevice((AudioDeviceInfo)o2);

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFieldView;
@@ -22,8 +23,8 @@ public final class MarkerTextEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE; any other action is left alone.
-        if (actionId != 6) {
+        // Any action other than Done is left alone.
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         PilotMarkerTextInputFieldView pilotMarkerTextInputFieldView = this.view;
