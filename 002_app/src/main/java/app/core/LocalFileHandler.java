@@ -139,8 +139,8 @@ public final class LocalFileHandler extends FileStorageHandler {
 
     @Override
     public final String getTitle() {
-        String str = this.rootPath;
-        return str == null ? "" : str;
+        String rootPath = this.rootPath;
+        return rootPath == null ? "" : rootPath;
     }
 
     @Override

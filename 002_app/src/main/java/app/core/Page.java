@@ -25,8 +25,8 @@ public final class Page {
     @Override
     public final int hashCode() {
         int hashCode = this.items.hashCode() * 31;
-        String str = this.nextToken;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String nextToken = this.nextToken;
+        return hashCode + (nextToken == null ? 0 : nextToken.hashCode());
     }
 
     @Override

@@ -44,18 +44,18 @@ public final class ServiceQueueSortOption {
 
     @Override
     public String toString() {
-        String str = this.label;
+        String label = this.label;
         ParticipantSortOrder participantSortOrder = this.value;
         ServiceQueueStatistic serviceQueueStatistic = this.statisticEvent;
-        String str2 = this.testTag;
+        String testTag = this.testTag;
         StringBuilder sb = new StringBuilder("ServiceQueueSortOption(label=");
-        sb.append(str);
+        sb.append(label);
         sb.append(", value=");
         sb.append(participantSortOrder);
         sb.append(", statisticEvent=");
         sb.append(serviceQueueStatistic);
         sb.append(", testTag=");
-        sb.append(str2);
+        sb.append(testTag);
         sb.append(")");
         return sb.toString();
     }

@@ -33,13 +33,13 @@ public final class SnackbarAction {
 
     @Override
     public final String toString() {
-        String str = this.text;
-        Function0 function0 = this.onAction;
-        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 41 + String.valueOf(function0).length());
+        String text = this.text;
+        Function0 onAction = this.onAction;
+        StringBuilder sb = new StringBuilder(String.valueOf(text).length() + 41 + String.valueOf(onAction).length());
         sb.append("TVSnackbarAction(text=");
-        sb.append(str);
+        sb.append(text);
         sb.append(", onAction=");
-        sb.append(function0);
+        sb.append(onAction);
         sb.append(")");
         return sb.toString();
     }

@@ -107,8 +107,8 @@ public final class TVSnackbarVisuals {
     int hashCode = (this.duration.hashCode() + hashString) * 31;
     SnackbarIcon snackbarIcon = this.leadingIcon;
     int hashCode2 = (hashCode + (snackbarIcon == null ? 0 : snackbarIcon.hashCode())) * 31;
-    String str = this.contentDescription;
-    int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+    String contentDescription = this.contentDescription;
+    int hashCode3 = (hashCode2 + (contentDescription == null ? 0 : contentDescription.hashCode())) * 31;
     SnackbarAction snackbarAction = this.action;
     int hashCode4 = (hashCode3 + (snackbarAction == null ? 0 : snackbarAction.hashCode())) * 31;
     Function0 function0 = this.onDismiss;
@@ -118,22 +118,22 @@ public final class TVSnackbarVisuals {
   @Override
   public final String toString() {
     StatusKind statusKind = this.style;
-    String str = this.message;
+    String message = this.message;
     SnackbarDuration snackbarDuration = this.duration;
     SnackbarIcon snackbarIcon = this.leadingIcon;
-    String str2 = this.contentDescription;
+    String contentDescription = this.contentDescription;
     SnackbarAction snackbarAction = this.action;
     Function0 function0 = this.onDismiss;
     StringBuilder sb = new StringBuilder("TVSnackbarVisuals(style=");
     sb.append(statusKind);
     sb.append(", message=");
-    sb.append(str);
+    sb.append(message);
     sb.append(", duration=");
     sb.append(snackbarDuration);
     sb.append(", leadingIcon=");
     sb.append(snackbarIcon);
     sb.append(", contentDescription=");
-    sb.append(str2);
+    sb.append(contentDescription);
     sb.append(", action=");
     sb.append(snackbarAction);
     sb.append(", onDismiss=");
