@@ -29,8 +29,8 @@ public final class ConnectionHistorySessionListener implements SessionManagerLis
 
     public final void onSessionEnded(RemoteSessionBase remoteSessionBase, SessionEndReason sessionEndReason) {
         String sessionLabel = null;
-        Object obj = this.target;
-        ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
+        Object target = this.target;
+        ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) target;
         SessionInfo info = remoteSessionBase.getSessionInfo();
         if (info.shouldRecordHistory()) {
             ConnectionHistory connectionHistory = connectionHistoryManager.getUiController();
@@ -169,9 +169,9 @@ public final class ConnectionHistorySessionListener implements SessionManagerLis
      * Records file-transfer starts only; other session kinds are not added here.
      */
     public final void onSessionStarted(RemoteSessionBase remoteSessionBase) {
-        Object obj = this.target;
+        Object target = this.target;
         if (remoteSessionBase instanceof FileTransferSession) {
-            ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) obj;
+            ConnectionHistoryManager connectionHistoryManager = (ConnectionHistoryManager) target;
             SessionInfo sessionInfo = ((SessionController) remoteSessionBase).getSessionInfo();
             ConnectionDescriptor connectionDescriptor = sessionInfo.connectionDescriptor;
             ConnectionHistory connectionHistory = connectionHistoryManager.getUiController();

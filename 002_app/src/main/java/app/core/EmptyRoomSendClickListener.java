@@ -31,8 +31,8 @@ public final class EmptyRoomSendClickListener implements View.OnClickListener {
         EditText editText = this.editText;
         ChatEmptyRoomLogic chatEmptyRoomLogic = this.logic;
         // Input is trimmed first, so text made only of whitespace does nothing.
-        String obj = StringUtils3.trim(editText.getText().toString()).toString();
-        if (obj.length() > 0) {
+        String text = StringUtils3.trim(editText.getText().toString()).toString();
+        if (text.length() > 0) {
             IChatEndpointListUIModel iChatEndpointListUIModel = chatEmptyRoomLogic.chatEndpointListUIModel;
             // A missing endpoint model counts as unable to request a conversation. A missing
             // history switch counts as unchecked.
@@ -57,7 +57,7 @@ public final class EmptyRoomSendClickListener implements View.OnClickListener {
                     IConversationHistoryListUIModel historyModel = ChatUIModelLocatorAndroid.GetChatUIModelLocator().GetConversationHistoryListUIModelById(conversationId);
                     // The input is cleared only when SendMessage returns true; otherwise the text
                     // stays in the field.
-                    if (historyModel != null && historyModel.SendMessage(obj)) {
+                    if (historyModel != null && historyModel.SendMessage(text)) {
                         editText.setText("");
                     }
                 }
