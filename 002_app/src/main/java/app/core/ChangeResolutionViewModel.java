@@ -51,10 +51,10 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
             Resolution resolution = (Resolution) value;
             resolution.getClass();
             StringBuilder sb = new StringBuilder();
-            long j = resolution.m_SwigCPtr;
-            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_width_get(j, resolution));
+            long cPtr = resolution.m_SwigCPtr;
+            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_width_get(cPtr, resolution));
             sb.append('x');
-            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_height_get(j, resolution));
+            sb.append(IChangeResolutionViewModelSWIGJNI.Resolution_height_get(cPtr, resolution));
             resolutionLabel.setValue(sb.toString());
         };
         this.resolutionObserver = observer;

@@ -48,9 +48,9 @@ public final class LogResponse {
     }
 
     public final int hashCode() {
-        long j = this.nextRequestWaitMillis;
+        long waitMillis = this.nextRequestWaitMillis;
         // Folds the high and low 32 bits together, then XORs with 1000003.
-        return (int) (j ^ (j >>> 32)) ^ 1000003;
+        return (int) (waitMillis ^ (waitMillis >>> 32)) ^ 1000003;
     }
 
     public final String toString() {
