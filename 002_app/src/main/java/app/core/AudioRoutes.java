@@ -25,7 +25,7 @@ public abstract class AudioRoutes
     public static AudioDeviceInfo getCommunicationDevice(final AudioManager audioManager) {
         audioManager.getClass();
         Object o2;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             final Object o = audioManager.getAvailableCommunicationDevices();
             o.getClass();
             o2 = o;
@@ -36,7 +36,7 @@ public abstract class AudioRoutes
             o2 = Arrays.asList(devices);
         }
         final Set u1;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             u1 = new HashSet(Arrays.asList(new Integer[] { 7, 26 }));
         }
         else {
@@ -59,15 +59,15 @@ public abstract class AudioRoutes
     }
     
     /**
-     * From API 33 this picks the first type 2 device and changes nothing if there is none. Older
+     * From API 33 this picks the first built-in speaker and changes nothing if there is none. Older
      * versions use setSpeakerphoneOn.
      */
     public static void routeToSpeaker(final AudioManager audioManager) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Object o = audioManager.getAvailableCommunicationDevices();
             o.getClass();
             for (final Object next : (Iterable)o) {
-                if (((AudioDeviceInfo)next).getType() == 2) {
+                if (((AudioDeviceInfo)next).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                     Object o2 = next;
                     if (o2 != null) {
                         audioManager.setCommunicationDevice((AudioDeviceInfo)o2);

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixnevan.remotecontrolviewlib.service.ConditionalAccessAuthenticationService;
 import com.ixnevan.swigcallbacklib.IntSignalOneTimeCallback;
@@ -14,34 +15,34 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
     public final byte mode;
     public final ConditionalAccessAuthenticationService service;
 
-    public ConditionalAccessCallback(ConditionalAccessAuthenticationService service, byte b) {
+    public ConditionalAccessCallback(ConditionalAccessAuthenticationService service, byte mode) {
         super();
-        this.mode = b;
+        this.mode = mode;
         this.service = service;
     }
 
     @Override // com.ixnevan.swigcallbacklib.IntSignalOneTimeCallback
-    public final void internalCallback(int i) {
+    public final void internalCallback(int result) {
         byte mode = this.mode;
-        Logger3 logger3 = Logger3.INSTANCE;
+        Logger3 logger = Logger3.INSTANCE;
         ConditionalAccessAuthenticationService conditionalAccessAuthenticationService = this.service;
         switch (mode) {
             case 0:
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            logger3.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed");
+                if (result != 0) {
+                    if (result != 1) {
+                        if (result == 2) {
+                            logger.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed");
                             return;
                         }
                         return;
                     }
-                    logger3.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed: Request invalid");
+                    logger.warning("ConditionalAccessAuthenticationService", "Connection request allowed failed: Request invalid");
                     Context applicationContext = conditionalAccessAuthenticationService.getApplicationContext();
                     // The service may have no application context. In that case the toast is
                     // skipped and an error is logged instead.
                     if (applicationContext != null) {
                         String string = applicationContext.getString(R.string.conditional_access_authentication_request_invalid);
-                        PreferenceUtils.showToast(string, 0, applicationContext, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string, Toast.LENGTH_SHORT, applicationContext, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -51,7 +52,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext2 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext2 != null) {
                     String string2 = applicationContext2.getString(R.string.conditional_access_authentication_connection_allowed);
-                    PreferenceUtils.showToast(string2, 0, applicationContext2, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string2, Toast.LENGTH_SHORT, applicationContext2, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -59,19 +60,19 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
             // The deny branch mirrors the allow branch code for code. Only the log texts and the
             // success message differ.
             default:
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            logger3.warning("ConditionalAccessAuthenticationService", "Connection request deny failed");
+                if (result != 0) {
+                    if (result != 1) {
+                        if (result == 2) {
+                            logger.warning("ConditionalAccessAuthenticationService", "Connection request deny failed");
                             return;
                         }
                         return;
                     }
-                    logger3.warning("ConditionalAccessAuthenticationService", "Connection request deny failed: Request invalid");
+                    logger.warning("ConditionalAccessAuthenticationService", "Connection request deny failed: Request invalid");
                     Context applicationContext3 = conditionalAccessAuthenticationService.getApplicationContext();
                     if (applicationContext3 != null) {
                         String string3 = applicationContext3.getString(R.string.conditional_access_authentication_request_invalid);
-                        PreferenceUtils.showToast(string3, 0, applicationContext3, TaskExecutor.MAIN);
+                        PreferenceUtils.showToast(string3, Toast.LENGTH_SHORT, applicationContext3, TaskExecutor.MAIN);
                         return;
                     }
                     Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
@@ -81,7 +82,7 @@ public final class ConditionalAccessCallback extends IntSignalOneTimeCallback {
                 Context applicationContext4 = conditionalAccessAuthenticationService.getApplicationContext();
                 if (applicationContext4 != null) {
                     String string4 = applicationContext4.getString(R.string.conditional_access_authentication_connection_denied);
-                    PreferenceUtils.showToast(string4, 0, applicationContext4, TaskExecutor.MAIN);
+                    PreferenceUtils.showToast(string4, Toast.LENGTH_SHORT, applicationContext4, TaskExecutor.MAIN);
                     return;
                 }
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");

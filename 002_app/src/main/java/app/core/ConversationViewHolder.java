@@ -36,19 +36,14 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
     public final TextView lastMessageView;
     public final TextView timestampView;
 
-    public ConversationViewHolder(View view, ConversationSelectionListener multiDispatcher) {
+    public ConversationViewHolder(View view, ConversationSelectionListener listener) {
         super(view);
-        this.listener = multiDispatcher;
-        View findViewById = view.findViewById(R.id.chat_conversation_account_picture_view);
-        this.accountPictureView = (AccountPictureView) findViewById;
-        View findViewById2 = view.findViewById(R.id.chat_conversation_icon_view);
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.chat_conversation_title);
-        this.titleView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.chat_conversation_last_message);
-        this.lastMessageView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.chat_conversation_timestamp);
-        this.timestampView = (TextView) findViewById5;
+        this.listener = listener;
+        this.accountPictureView = (AccountPictureView) view.findViewById(R.id.chat_conversation_account_picture_view);
+        this.iconView = (ImageView) view.findViewById(R.id.chat_conversation_icon_view);
+        this.titleView = (TextView) view.findViewById(R.id.chat_conversation_title);
+        this.lastMessageView = (TextView) view.findViewById(R.id.chat_conversation_last_message);
+        this.timestampView = (TextView) view.findViewById(R.id.chat_conversation_timestamp);
         // The callback is disconnected on detach and on every rebind.
         this.callback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(new ConversationChangedCallback(this));
         view.setOnClickListener(this);
@@ -194,8 +189,8 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     break;
             }
             this.accountPictureView.setPicture(accountPictureUrl, onlineState, animated);
-            this.accountPictureView.setVisibility(0);
-            this.iconView.setVisibility(8);
+            this.accountPictureView.setVisibility(View.VISIBLE);
+            this.iconView.setVisibility(View.GONE);
         } else {
             EndpointUIState endpointState2 = iConversationUIModel.GetEndpointState();
             int iconResource;
@@ -233,16 +228,16 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     return;
             }
             this.iconView.setImageResource(iconResource);
-            this.iconView.setVisibility(0);
-            this.accountPictureView.setVisibility(8);
+            this.iconView.setVisibility(View.VISIBLE);
+            this.accountPictureView.setVisibility(View.GONE);
         }
         // Empty rooms show a fixed title and hide the timestamp.
         if (conversationType == IConversationUIModel.ConversationType.EmptyConversation) {
             this.titleView.setText(R.string.tv_chat_conversation_empty_room_title);
-            this.timestampView.setVisibility(8);
+            this.timestampView.setVisibility(View.GONE);
         } else {
             this.titleView.setText(iConversationUIModel.GetTitle());
-            this.timestampView.setVisibility(0);
+            this.timestampView.setVisibility(View.VISIBLE);
         }
         // The unread state switches all three text styles together, so each set must stay paired.
         if (iConversationUIModel.HasUnreadMessages()) {

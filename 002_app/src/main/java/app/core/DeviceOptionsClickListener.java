@@ -228,7 +228,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                     intent.putExtra("SHORTCUT_DYNGATE_ID", parseNumber.longValue());
                                 }
                             }
-                            final ShortcutInfo build = iconBuilder.setIntent(intent.addFlags(67108864).addFlags(268435456)).build();
+                            final ShortcutInfo build = iconBuilder.setIntent(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).build();
                             final ShortcutManager shortcutManager3 = owner.shortcutManager;
                             PendingIntent broadcast = null;
                             Intent shortcutResultIntent = null;
@@ -240,7 +240,7 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                                 shortcutResultIntent = shortcutManager3.createShortcutResultIntent(build);
                             }
                             if (shortcutResultIntent != null) {
-                                broadcast = PendingIntent.getBroadcast(owner.requireContext(), 1, shortcutResultIntent, 67108864);
+                                broadcast = PendingIntent.getBroadcast(owner.requireContext(), 1, shortcutResultIntent, PendingIntent.FLAG_IMMUTABLE);
                             }
                             final ShortcutManager shortcutManager4 = owner.shortcutManager;
                             if (shortcutManager4 != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import java.util.ArrayList;
@@ -13,15 +14,15 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * 12323, 12322) and renderable type 4.
  */
 public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
-    public static final int[] CONFIG_SPEC = {12324, 4, 12323, 4, 12322, 4, 12352, 4, EGL10.EGL_NONE};
+    public static final int[] CONFIG_SPEC = {EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
     public final int[] scratchValue = new int[1];
 
     /**
      * Reuses one scratch array, so calls on one instance must not overlap. A failed query reads as
      * 0.
      */
-    public final int getConfigAttribute(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig, int i) {
-        if (egl10.eglGetConfigAttrib(eGLDisplay, eGLConfig, i, this.scratchValue)) {
+    public final int getConfigAttribute(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig, int attribute) {
+        if (egl10.eglGetConfigAttrib(eGLDisplay, eGLConfig, attribute, this.scratchValue)) {
             return this.scratchValue[0];
         }
         return 0;
@@ -29,32 +30,32 @@ public final class EglConfigChooser2 implements GLSurfaceView.EGLConfigChooser {
 
     @Override // android.opengl.GLSurfaceView.EGLConfigChooser
     public EGLConfig chooseConfig(EGL10 egl10, EGLDisplay eGLDisplay) {
-        int[] iArr = new int[1];
+        int[] configCountOut = new int[1];
         // The first call passes no array and only counts matches; the second fills an array of
         // exactly that size.
-        egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, null, 0, iArr);
-        int i = iArr[0];
-        if (i > 0) {
-            Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + i);
-            EGLConfig[] eGLConfigArr = new EGLConfig[i];
-            egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, eGLConfigArr, i, iArr);
-            ArrayList<EGLConfig> toArrayList = kotlin.collections.CollectionsKt.arrayListOf(eGLConfigArr);
-            EGLConfig eGLConfig = toArrayList.get(0);
+        egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, null, 0, configCountOut);
+        int configCount = configCountOut[0];
+        if (configCount > 0) {
+            Logger3.info("ClientViewOpenGL", "Number of possible OpenGLES configurations: " + configCount);
+            EGLConfig[] configs = new EGLConfig[configCount];
+            egl10.eglChooseConfig(eGLDisplay, CONFIG_SPEC, configs, configCount, configCountOut);
+            ArrayList<EGLConfig> configList = kotlin.collections.CollectionsKt.arrayListOf(configs);
+            EGLConfig firstConfig = configList.get(0);
             // Prefer an 8-bit RGB config without alpha, else fall back to the first one
-            for (EGLConfig eGLConfig2 : toArrayList) {
-                int configAttribute = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12325);
-                int configAttribute2 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12326);
-                if (configAttribute >= 0 && configAttribute2 >= 0) {
-                    int configAttribute3 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12324);
-                    int configAttribute4 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12323);
-                    int configAttribute5 = getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12322);
+            for (EGLConfig config : configList) {
+                int depthSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_DEPTH_SIZE);
+                int stencilSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_STENCIL_SIZE);
+                if (depthSize >= 0 && stencilSize >= 0) {
+                    int redSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_RED_SIZE);
+                    int greenSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_GREEN_SIZE);
+                    int blueSize = getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_BLUE_SIZE);
                     // Alpha must be exactly 0 and each color channel exactly 8 bits.
-                    if (getConfigAttribute(egl10, eGLDisplay, eGLConfig2, 12321) == 0 && configAttribute3 == 8 && configAttribute4 == 8 && configAttribute5 == 8) {
-                        return eGLConfig2;
+                    if (getConfigAttribute(egl10, eGLDisplay, config, EGL10.EGL_ALPHA_SIZE) == 0 && redSize == 8 && greenSize == 8 && blueSize == 8) {
+                        return config;
                     }
                 }
             }
-            return eGLConfig;
+            return firstConfig;
         }
         // With zero matches the failure is logged, then raised as an illegal argument.
         Logger3.error("ClientViewOpenGL", "!!! OpenGLES chooseConfig: no matching config found !!! --> Reducing Quality Settings to Speed may work");

@@ -9,8 +9,8 @@ public final class FileTransferPermissionCallback implements DialogListener {
     /**
      * An action of 0 asks again for storage permission. Any other value denies it and logs out.
      */
-    public FileTransferPermissionCallback(FileTransferActivity fileTransferActivity, byte b) {
-        this.action = b;
+    public FileTransferPermissionCallback(FileTransferActivity fileTransferActivity, byte action) {
+        this.action = action;
         this.activity = fileTransferActivity;
     }
 
@@ -18,7 +18,6 @@ public final class FileTransferPermissionCallback implements DialogListener {
     public final void buttonClicked(TvDialogFragment dialog) {
         switch (this.action) {
             case 0:
-                int i = FileTransferActivity.DEFAULT_ID;
                 // The state is set to SecondRequest before the permission request with request
                 // code 1 is made.
                 this.activity.permissionRequestState = PermissionRequestState.SecondRequest;
@@ -26,7 +25,6 @@ public final class FileTransferPermissionCallback implements DialogListener {
                 dialog.closeDialog();
                 break;
             default:
-                int i2 = FileTransferActivity.DEFAULT_ID;
                 dialog.closeDialog();
                 // The dialog is dismissed and Deny recorded before logout runs.
                 this.activity.permissionRequestState = PermissionRequestState.Deny;

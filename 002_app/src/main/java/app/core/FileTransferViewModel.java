@@ -161,14 +161,13 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.intent.action.VIEW");
                         intent2.setData(uri2);
-                        // 3 is the read plus write URI permission grant flags.
-                        intent2.setFlags(3);
+                        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         intent = intent2;
                         List<ResolveInfo> queryIntentActivities;
                         try {
                             // From API 33 the flags are passed as ResolveInfoFlags (PlatformCompat's
                             // form); both pass 65536, which is MATCH_DEFAULT_ONLY.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2,
                                         android.content.pm.PackageManager.ResolveInfoFlags.of(65536));
                                 queryIntentActivities.getClass();
@@ -281,7 +280,7 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                         view.startAnimation(AnimationUtils.loadAnimation(browser.getContext(), i));
                         View fileList = browser.fileList;
                         if (fileList != null) {
-                            fileList.setVisibility(4);
+                            fileList.setVisibility(View.INVISIBLE);
                         }
                     }
                     String current = this.currentPath;

@@ -31,12 +31,12 @@ implements Function1 {
         switch (action) {
             case 0: {
                 // 1 is Toast.LENGTH_LONG.
-                Toast toast = Toast.makeText(context, text, 1);
+                Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
                 toast.show();
                 return unit;
             }
             case 1: {
-                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+                PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
                 return unit;
             }
             default: {
@@ -45,9 +45,8 @@ implements Function1 {
                 Uri uri = Uri.parse(text);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-                // Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 }

@@ -10,10 +10,10 @@ public final class ItemsSavedState extends View.BaseSavedState {
     public final int index;
     public final LinkedList items;
 
-    public ItemsSavedState(Parcelable parcelable, int i, LinkedList linkedList) {
+    public ItemsSavedState(Parcelable parcelable, int index, LinkedList linkedList) {
         super(parcelable);
         linkedList.getClass();
-        this.index = i;
+        this.index = index;
         this.items = linkedList;
     }
 
@@ -22,9 +22,9 @@ public final class ItemsSavedState extends View.BaseSavedState {
      * order, and every element of items must be serializable.
      */
     @Override
-    public final void writeToParcel(Parcel destination, int i) {
+    public final void writeToParcel(Parcel destination, int flags) {
         destination.getClass();
-        super.writeToParcel(destination, i);
+        super.writeToParcel(destination, flags);
         destination.writeInt(this.index);
         destination.writeSerializable(this.items);
     }

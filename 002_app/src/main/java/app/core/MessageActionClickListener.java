@@ -11,13 +11,13 @@ public final class MessageActionClickListener implements DialogInterface.OnClick
     public final byte type;
     public final IOwnTextMessageUIModel model;
 
-    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte b) {
-        this.type = b;
+    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte type) {
+        this.type = type;
         this.model = iOwnTextMessageUIModel;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 Logger3.debug("ChatConversationMessageOutgoingViewHolder", "Resend message");

@@ -33,10 +33,10 @@ public abstract class NetworkService extends Service {
         intent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", this.notification);
       }
       // Immutable + update-current flags from API 31 on, update-current only before
-      if (Build.VERSION.SDK_INT >= 31) {
-        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 201326592);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
       } else {
-        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, 134217728);
+        this.heartbeatIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
       }
     }
     if (!PlayServicesHelper.isAvailable) {
@@ -78,20 +78,20 @@ public abstract class NetworkService extends Service {
   }
 
   @Override
-  public final int onStartCommand(Intent intent, int i, int i2) {
-    super.onStartCommand(intent, i, i2);
-    boolean z = false;
+  public final int onStartCommand(Intent intent, int flags, int startId) {
+    super.onStartCommand(intent, flags, startId);
+    boolean foreground = false;
     if (intent != null) {
       this.notification =
           (Notification)
               androidx.core.content.IntentCompat.getParcelableExtra(
                   intent, "com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", Notification.class);
-      z = intent.getBooleanExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", false);
+      foreground = intent.getBooleanExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", false);
     } else {
       this.notification = null;
     }
     try {
-      if (z) {
+      if (foreground) {
         startForeground(8, this.notification);
       } else {
         stopForeground(1);

@@ -6,10 +6,10 @@ public final class Page {
     public final List items;
     public final String nextToken;
 
-    public Page(List list, String str) {
-        list.getClass();
-        this.items = list;
-        this.nextToken = str;
+    public Page(List items, String nextToken) {
+        items.getClass();
+        this.items = items;
+        this.nextToken = nextToken;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class Page {
     @Override
     public final int hashCode() {
         int hashCode = this.items.hashCode() * 31;
-        String str = this.nextToken;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String nextToken = this.nextToken;
+        return hashCode + (nextToken == null ? 0 : nextToken.hashCode());
     }
 
     @Override

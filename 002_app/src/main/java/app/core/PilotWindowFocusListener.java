@@ -15,9 +15,8 @@ public final class PilotWindowFocusListener implements ViewTreeObserver.OnWindow
     }
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
-    public final void onWindowFocusChanged(boolean z) {
-        int i = PilotSessionActivity.DEFAULT_VALUE;
-        if (z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
             this.activity.configureWindowInsets();
         }
     }

@@ -39,7 +39,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         String string;
         SessionController sessionControl = this.sessionHolder;
         // Without a session or quality settings, the dialog preselects Auto.
-        if (sessionControl != null && (session = ((SessionController) sessionControl).participantHandler) != null && (settings = session.resolutionPreferences) != null) {
+        if (sessionControl != null && (session = sessionControl.participantHandler) != null && (settings = session.resolutionPreferences) != null) {
             qualityPreset = settings.qualityMode;
         } else {
             qualityPreset = QualityPreset.Auto;
@@ -72,18 +72,18 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
     }
 
     @Override
-    public final void onOptionSelected(String str) {
+    public final void onOptionSelected(String option) {
         RemoteSettings session;
         ResolutionPreferences settings;
         SessionController sessionControl = this.sessionHolder;
         // Without an active session with quality settings, the choice is neither stored nor
         // applied.
-        if (sessionControl == null || (session = ((SessionController) sessionControl).participantHandler) == null || (settings = session.resolutionPreferences) == null) {
+        if (sessionControl == null || (session = sessionControl.participantHandler) == null || (settings = session.resolutionPreferences) == null) {
             return;
         }
         // The preset is found by comparing the displayed text with the localized strings. Text
         // that matches none falls back to Auto.
-        QualityPreset resolution = str.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : str.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : str.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
+        QualityPreset resolution = option.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : option.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : option.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
         byte b = resolution.value;
         SharedPreferences sharedPreferences = this.preferences;
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,13 +16,13 @@ public final class RedirectFinishClient extends WebViewClient {
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
+        public final void onPageFinished(WebView webView, String url) {
             // Finishes the activity once a loaded page's URL begins with targetUrl. Null URLs are
             // ignored.
-            if (str != null && StringUtils3.startsWith(str, this.targetUrl, false)) {
+            if (url != null && StringUtils3.startsWith(url, this.targetUrl, false)) {
                 WebViewActivity webViewActivity = this.activity;
-                // -1 is Activity.RESULT_OK, which is reported to the caller before finishing.
-                webViewActivity.setResult(-1);
+                // RESULT_OK is reported to the caller before finishing.
+                webViewActivity.setResult(Activity.RESULT_OK);
                 webViewActivity.finish();
             }
         }

@@ -96,7 +96,7 @@ public final class SessionController3 {
       if (wifiManager != null) {
          WifiManager.WifiLock lock;
          // Low-latency lock from API 29 on, high-performance lock before
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             lock = wifiManager.createWifiLock(4, "TeamViewer_WifiLock");
          } else {
             lock = wifiManager.createWifiLock(3, "TeamViewer_WifiLock");
@@ -382,7 +382,7 @@ public final class SessionController3 {
 
                         preferences.getBoolean("KEY_FORCE_NATIVE_SESSION_RC", false);
                         session = new RemoteControlSession(this, callbacks, (TvClipboard)deps.inputSettings, (EventHub)deps.eventHub, (Settings)deps.settings, application,
-                                (SharedPreferences)deps.preferences, (io.sentry.android.core.n1)deps.sentry, resources, holder);
+                                (SharedPreferences)deps.preferences, (MemoryUseManager)deps.sentry, resources, holder);
                         break;
                      }
                      case Filetransfer: {

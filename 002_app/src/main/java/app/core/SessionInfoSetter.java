@@ -8,18 +8,18 @@ public final class SessionInfoSetter {
     public static final GeneralStatisticsSender sentinel = new GeneralStatisticsSender();
     public final int sessionId;
 
-    public SessionInfoSetter(int i) {
-        this.sessionId = i;
+    public SessionInfoSetter(int sessionId) {
+        this.sessionId = sessionId;
     }
 
     /**
      * Throws on a null type before the native check. While the native library is unavailable, the
      * value is silently dropped.
      */
-    public final void setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType sessionStatisticsInfoType, boolean z) {
+    public final void setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType sessionStatisticsInfoType, boolean value) {
         sessionStatisticsInfoType.getClass();
         if (NativeLibTvExt.isAvailable()) {
-            InterProcessGUIConnector.INSTANCE.jniSetSessionInfoBoolean(this.sessionId, sessionStatisticsInfoType.swigValue(), z);
+            InterProcessGUIConnector.INSTANCE.jniSetSessionInfoBoolean(this.sessionId, sessionStatisticsInfoType.swigValue(), value);
         }
     }
 }

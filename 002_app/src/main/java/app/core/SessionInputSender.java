@@ -85,7 +85,7 @@ public final class SessionInputSender implements TagMarker {
      * Characters above 0xFFFF keep their full value only on the direct path. The other paths cast
      * to char, so 0x1F600 becomes 0xF600.
      */
-    public void sendCharacter(int i, boolean sendDirectly) {
+    public void sendCharacter(int character, boolean sendDirectly) {
         KeyEvent[] keyEventArr;
         KeyInputTarget keyInputTarget = (KeyInputTarget) this.target;
         int modifiers = this.modifierState;
@@ -94,13 +94,13 @@ public final class SessionInputSender implements TagMarker {
             if (modifiers == 1) {
                 // With shift alone, the upper-case text is sent, and it may be longer than the
                 // input: 'ß' becomes "SS".
-                String upperCase = String.valueOf((char) i).toUpperCase(Locale.ROOT);
+                String upperCase = String.valueOf((char) character).toUpperCase(Locale.ROOT);
                 int length = upperCase.length();
                 for (int index = 0; index < length; index++) {
                     keyInputTarget.sendUnicodeChar(upperCase.charAt(index));
                 }
             } else if (!isCtrlPressed() && !isAltPressed() && (this.modifierState & 8) != 8) {
-                String upperCase2 = String.valueOf((char) i).toUpperCase(Locale.ROOT);
+                String upperCase2 = String.valueOf((char) character).toUpperCase(Locale.ROOT);
                 int length2 = upperCase2.length();
                 for (int index = 0; index < length2; index++) {
                     char charAt = upperCase2.charAt(index);
@@ -116,7 +116,7 @@ public final class SessionInputSender implements TagMarker {
                     sendKey(match, true, 0);
                 }
             } else {
-                String text = String.valueOf((char) i);
+                String text = String.valueOf((char) character);
                 try {
                     // -1 selects the virtual keyboard map. If the map is unavailable or there is
                     // no event sequence, nothing is sent. Events whose key code has no table entry
@@ -134,14 +134,14 @@ public final class SessionInputSender implements TagMarker {
                     keyEventArr = new KeyEvent[0];
                 }
                 for (KeyEvent keyEvent : keyEventArr) {
-                    VirtualKey virtualKey2 = (VirtualKey) KeyCodeTable.table.get(keyEvent.getKeyCode());
-                    if (virtualKey2 != null) {
-                        sendKey(virtualKey2, keyEvent.getAction() == 1, keyEvent.getUnicodeChar());
+                    VirtualKey mappedKey = (VirtualKey) KeyCodeTable.table.get(keyEvent.getKeyCode());
+                    if (mappedKey != null) {
+                        sendKey(mappedKey, keyEvent.getAction() == KeyEvent.ACTION_UP, keyEvent.getUnicodeChar());
                     }
                 }
             }
         } else {
-            keyInputTarget.sendUnicodeChar(i);
+            keyInputTarget.sendUnicodeChar(character);
         }
         if (this.useKeyEventMapping) {
             KeyFlagsHook multiDispatcher = (KeyFlagsHook) this.gestureDetector;
@@ -198,8 +198,8 @@ public final class SessionInputSender implements TagMarker {
         // Both ordinal sets follow VirtualKey declaration order, so reordering the enum changes
         // which keys they cover.
         if (keyUp) {
-            int ordinal2 = virtualKey.ordinal();
-            switch (ordinal2) {
+            int releasedOrdinal = virtualKey.ordinal();
+            switch (releasedOrdinal) {
                 case 10:
                 case 11:
                 case 12:
@@ -213,9 +213,9 @@ public final class SessionInputSender implements TagMarker {
                 case 137:
                     break;
                 default:
-                    KeyFlagsHook multiDispatcher2 = (KeyFlagsHook) this.gestureDetector;
-                    if (multiDispatcher2 != null) {
-                        ((ModifierKeysController) multiDispatcher2.target).resetFlags();
+                    KeyFlagsHook flagsHook = (KeyFlagsHook) this.gestureDetector;
+                    if (flagsHook != null) {
+                        ((ModifierKeysController) flagsHook.target).resetFlags();
                     }
                     break;
             }

@@ -16,8 +16,8 @@ public final class TVSnackbarVisuals {
   public final Function0 onDismiss;
   public final SnackbarIcon leadingIcon;
 
-  public TVSnackbarVisuals(StatusKind statusKind, String str, SnackbarDuration snackbarDuration,
-      String str2, SnackbarAction snackbarAction, Function0 function0, int i) {
+  public TVSnackbarVisuals(StatusKind statusKind, String message, SnackbarDuration snackbarDuration,
+      String contentDescription, SnackbarAction snackbarAction, Function0 function0, int mask) {
     SnackbarIcon snackbarIcon;
     // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
     // throws.
@@ -54,30 +54,30 @@ public final class TVSnackbarVisuals {
         throw null;
     }
     // Bits 16, 32 and 64 drop contentDescription, action and onDismiss even when passed. For
-    // example, i = 48 clears the first two.
-    if ((i & 16) != 0) {
-        str2 = null;
+    // example, mask = 48 clears the first two.
+    if ((mask & 16) != 0) {
+        contentDescription = null;
     }
-    if ((i & 32) != 0) {
+    if ((mask & 32) != 0) {
         snackbarAction = null;
     }
-    if ((i & 64) != 0) {
+    if ((mask & 64) != 0) {
       function0 = null;
     }
       statusKind.getClass();
-      str.getClass();
+      message.getClass();
       snackbarDuration.getClass();
       this.style = statusKind;
-      this.message = str;
+      this.message = message;
       this.duration = snackbarDuration;
       this.leadingIcon = snackbarIcon;
-      this.contentDescription = str2;
+      this.contentDescription = contentDescription;
       this.action = snackbarAction;
       this.onDismiss = function0;
-      SnackbarAction snackbarAction2 = this.action;
-      String str3 = snackbarAction2 != null ? snackbarAction2.text : null;
+      SnackbarAction storedAction = this.action;
+      String actionText = storedAction != null ? storedAction.text : null;
       // actionLabel is never null. A missing action or action text gives an empty string.
-      this.actionLabel = str3 == null ? "" : str3;
+      this.actionLabel = actionText == null ? "" : actionText;
       this.hasOnDismiss = function0 != null;
   }
 
@@ -107,8 +107,8 @@ public final class TVSnackbarVisuals {
     int hashCode = (this.duration.hashCode() + hashString) * 31;
     SnackbarIcon snackbarIcon = this.leadingIcon;
     int hashCode2 = (hashCode + (snackbarIcon == null ? 0 : snackbarIcon.hashCode())) * 31;
-    String str = this.contentDescription;
-    int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+    String contentDescription = this.contentDescription;
+    int hashCode3 = (hashCode2 + (contentDescription == null ? 0 : contentDescription.hashCode())) * 31;
     SnackbarAction snackbarAction = this.action;
     int hashCode4 = (hashCode3 + (snackbarAction == null ? 0 : snackbarAction.hashCode())) * 31;
     Function0 function0 = this.onDismiss;
@@ -118,22 +118,22 @@ public final class TVSnackbarVisuals {
   @Override
   public final String toString() {
     StatusKind statusKind = this.style;
-    String str = this.message;
+    String message = this.message;
     SnackbarDuration snackbarDuration = this.duration;
     SnackbarIcon snackbarIcon = this.leadingIcon;
-    String str2 = this.contentDescription;
+    String contentDescription = this.contentDescription;
     SnackbarAction snackbarAction = this.action;
     Function0 function0 = this.onDismiss;
     StringBuilder sb = new StringBuilder("TVSnackbarVisuals(style=");
     sb.append(statusKind);
     sb.append(", message=");
-    sb.append(str);
+    sb.append(message);
     sb.append(", duration=");
     sb.append(snackbarDuration);
     sb.append(", leadingIcon=");
     sb.append(snackbarIcon);
     sb.append(", contentDescription=");
-    sb.append(str2);
+    sb.append(contentDescription);
     sb.append(", action=");
     sb.append(snackbarAction);
     sb.append(", onDismiss=");

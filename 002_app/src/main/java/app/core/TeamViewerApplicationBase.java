@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.KeyCharacterMap;
 import android.view.ViewConfiguration;
+import android.widget.Toast;
 
 import com.ixnevan.dataencryptionlib.swig.settings.AndroidCryptoProtectDataCallbackHolder;
 import com.ixnevan.teamviewer.market.mobile.R;
@@ -131,7 +132,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         ComposeHelper.traceFlagCached = res.getBoolean(R.bool.tv_isPilotLite);
         ComposeHelper.traceName = "15.84.300 " + (ComposeHelper.traceAvailable ? "QS" : (ComposeHelper.traceLookupFailed ? "HM" : (!ComposeHelper.reflectionChecked ? (ComposeHelper.networkLogged ? "AR" : (ComposeHelper.traceFlagCached ? "PL" : "CL")) : "CL")));
         TvClipboard.instance = new TvClipboard(this);
-        io.sentry.android.core.n1.q = new io.sentry.android.core.n1(this);
+        MemoryUseManager.instance = new MemoryUseManager(this);
         Context appContext = this.getApplicationContext();
         Context prefsContext = appContext.getApplicationContext();
         SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0);
@@ -632,12 +633,12 @@ public abstract class TeamViewerApplicationBase extends Application {
             Logger3.error("VersionInfo:", e);
         }
         Logger3.info("VersionInfo:", versionInfo.append("  </span><br /><br /><br />").toString());
-        io.sentry.android.core.n1 sentryHelper = io.sentry.android.core.n1.q;
-        if (sentryHelper == null) {
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
+        if (memoryManager == null) {
             ObjectUtils.throwNullReference("instance");
             throw null;
         }
-        sentryHelper.p();
+        memoryManager.logMemoryInfo();
         com.ixnevan.teamviewerlib.settings.Settings.Companion.getInstance();
         EndpointKind machineScope = EndpointKind.MACHINE;
         if (com.ixnevan.teamviewerlib.settings.Settings.getInt(machineScope, SettingKey.P_MID_VERSION) < 2) {
@@ -758,7 +759,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         this.initializeComponents();
         this.initializeFeatures();
         ProcessInitializer.initialize(this);
-        TaskExecutor.CACHEDTHREADPOOL.execute(new io.sentry.b5(this, (byte) 24));
+        TaskExecutor.CACHEDTHREADPOOL.execute(new BackgroundStartupTask(this, (byte) 24));
         SharedPreferences startPrefs = CommonUtils.sharedPreferences;
         if (startPrefs == null) {
             ObjectUtils.throwNullReference("sharedPreferences");
@@ -824,7 +825,7 @@ public abstract class TeamViewerApplicationBase extends Application {
             Context context = AppHelper.appContext;
             if (context != null) {
                 text = context.getString(R.string.tv_warningMessage_LowOnMemoryInRemoteControlSession);
-                PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+                PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
                 return;
             }
             Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");
@@ -833,7 +834,7 @@ public abstract class TeamViewerApplicationBase extends Application {
         Context context = AppHelper.appContext;
         if (context != null) {
             text = context.getString(R.string.tv_warningMessage_LowOnMemory);
-            PreferenceUtils.showToast(text, 1, context, TaskExecutor.MAIN);
+            PreferenceUtils.showToast(text, Toast.LENGTH_LONG, context, TaskExecutor.MAIN);
             return;
         }
         Logger3.warning("TVNotificationManager", "message: could not show toast. No context available");

@@ -24,65 +24,63 @@ public final class ToolbarDragListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         ToolbarViewMovable toolbarViewMovable = this.toolbar;
-        View view2 = toolbarViewMovable.toolbarLayout;
-        int action = motionEvent.getAction();
-        // MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel. All other actions return false.
-        if (action != 0) {
+        View toolbarLayout = toolbarViewMovable.toolbarLayout;
+        int action = event.getAction();
+        // Actions other than down, up, move and cancel return false.
+        if (action != MotionEvent.ACTION_DOWN) {
             float translation = 0.0f;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Until the finger passes the slop, the move is not consumed, so the view can
                     // still treat the gesture as a tap.
-                    if (!this.dragging && !(Math.abs(this.startX - motionEvent.getRawX()) > this.touchSlop)) {
+                    if (!this.dragging && !(Math.abs(this.startX - event.getRawX()) > this.touchSlop)) {
                         return false;
                     }
-                    boolean z = this.dragging;
+                    boolean wasDragging = this.dragging;
                     // On the first move past the slop, the expanded state is cleared exactly once
                     // per drag.
-                    if (!z) {
-                        int i2 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
-                        Tag2 toolbarInteractionListener = toolbarViewMovable.moveListener;
-                        if (toolbarInteractionListener != null) {
-                            ((ProviderWrapper) toolbarInteractionListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
+                    if (!wasDragging) {
+                        Tag2 moveListener = toolbarViewMovable.moveListener;
+                        if (moveListener != null) {
+                            ((ProviderWrapper) moveListener).delegate.toolbarViewModel.active.setValue(Boolean.FALSE);
                         }
                         this.dragging = true;
                     }
                     // The translation is the finger delta plus the translation at touch down.
                     // Example: start 100, raw 40 and start translation -20 give -80.
-                    float rawX = (motionEvent.getRawX() - this.startX) + toolbarViewMovable.translationStart;
-                    float f2 = toolbarViewMovable.translationOffset;
+                    float rawX = (event.getRawX() - this.startX) + toolbarViewMovable.translationStart;
+                    float offset = toolbarViewMovable.translationOffset;
                     // Clamp the translation between the offset and zero
-                    if (rawX < f2) {
+                    if (rawX < offset) {
                         // With an offset of -200, a value of -250 becomes -200, 30 becomes 0, and
                         // -80 is kept.
-                        translation = f2;
+                        translation = offset;
                     } else if (!(rawX > 0.0f)) {
                         translation = rawX;
                     }
-                    view2.setTranslationX(translation);
+                    toolbarLayout.setTranslationX(translation);
                     // activeIndex holds the truncated translation that the release step uses to
                     // choose a snap target.
                     toolbarViewMovable.activeIndex = (int) translation;
                     return true;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
             }
             // Up and cancel end the drag the same way.
             this.startX = 0.0f;
-            boolean z2 = this.dragging;
-            if (z2) {
-                int i3 = ToolbarViewMovable.DEFAULT_STYLE_INDEX;
-                float f2 = toolbarViewMovable.translationOffset;
-                float f3 = toolbarViewMovable.activeIndex;
+            boolean wasDragging = this.dragging;
+            if (wasDragging) {
+                float offset = toolbarViewMovable.translationOffset;
+                float lastTranslation = toolbarViewMovable.activeIndex;
                 // Snap to whichever end is closer
-                if (Math.abs(f2 - f3) < Math.abs(0.0f - f3)) {
-                    toolbarViewMovable.animateTranslation(f3, f2);
+                if (Math.abs(offset - lastTranslation) < Math.abs(0.0f - lastTranslation)) {
+                    toolbarViewMovable.animateTranslation(lastTranslation, offset);
                 } else {
-                    toolbarViewMovable.animateTranslation(f3, 0.0f);
+                    toolbarViewMovable.animateTranslation(lastTranslation, 0.0f);
                 }
                 this.dragging = false;
                 return true;
@@ -91,8 +89,8 @@ public final class ToolbarDragListener implements View.OnTouchListener {
         }
         // Touch down only records positions and returns false, so the view still receives the
         // gesture.
-        this.startX = motionEvent.getRawX();
-        toolbarViewMovable.translationStart = view2.getTranslationX();
+        this.startX = event.getRawX();
+        toolbarViewMovable.translationStart = toolbarLayout.getTranslationX();
         return false;
     }
 }

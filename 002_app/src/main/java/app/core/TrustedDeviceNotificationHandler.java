@@ -45,7 +45,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         } else {
             parseSessionId = null;
         }
-        boolean z = false;
+        boolean canHandleNow = false;
         if (parseSessionId == null) {
             Logger3.w("TrustedDeviceNotificationHandler", "Invalid session Id");
             return;
@@ -65,10 +65,10 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         if (NetworkMonitor.isOnline()) {
             AccountViewModelBase accountViewModelBase = this.accountViewModel;
             if ((accountViewModelBase != null ? accountViewModelBase.getLoginState() : null) == LoginState.LoggedIn) {
-                z = true;
+                canHandleNow = true;
             }
         }
-        if (z) {
+        if (canHandleNow) {
             int sessionId = parseSessionId.intValue();
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Processing is launched in a new scope on the main dispatcher, and this method
@@ -81,7 +81,7 @@ public final class TrustedDeviceNotificationHandler extends MessageHandler {
         if (!this.queueRegistered) {
             // The settings listener is attached only once per handler. Later queued requests reuse
             // it.
-            Settings.i.getNotifier().addListener(this.settingsListener);
+            Settings.instance.getNotifier().addListener(this.settingsListener);
             this.queueRegistered = true;
         }
         SessionRequest sessionRequest = new SessionRequest(parseSessionId.intValue(), encryptedSessionKey,

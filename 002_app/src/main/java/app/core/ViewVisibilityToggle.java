@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixnevan.remotecontrolviewlib.activity.M2MClientActivity;
-import com.ixnevan.remotecontrolviewlib.activity.RCClientActivity;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,32 +15,30 @@ public final class ViewVisibilityToggle implements Function1 {
     public final ComposeView composeView;
     public final View view;
 
-    public ViewVisibilityToggle(ComposeView composeView, View view, byte b) {
-        this.kind = b;
+    public ViewVisibilityToggle(ComposeView composeView, View view, byte kind) {
+        this.kind = kind;
         this.composeView = composeView;
         this.view = view;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
+    public final Object invoke(Object value) {
+        byte kind = this.kind;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         View view = this.view;
-        View view2 = this.composeView;
+        View composeView = this.composeView;
         // The argument must be a non-null Boolean; unboxing null throws.
-        Boolean bool = (Boolean) obj;
-        switch (b) {
+        Boolean visible = (Boolean) value;
+        switch (kind) {
             case 0:
-                int i = M2MClientActivity.classInitGuard;
-                bool.booleanValue();
-                view2.setVisibility(bool.booleanValue() ? 0 : 8);
-                view.setVisibility(!bool.booleanValue() ? 0 : 8);
+                visible.booleanValue();
+                composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+                view.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             default:
-                int i2 = RCClientActivity.classInitGuard;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout space.
-                view2.setVisibility(bool.booleanValue() ? 0 : 8);
-                view.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                // View.GONE means the hidden view takes no layout space.
+                composeView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+                view.setVisibility(visible.booleanValue() ^ true ? View.VISIBLE : View.GONE);
                 break;
         }
         return sentinelMarker;

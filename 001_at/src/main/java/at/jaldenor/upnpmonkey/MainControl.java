@@ -67,6 +67,7 @@ import at.jaldenor.upnpmonkey.dialogs.WANDialog;
 import at.jaldenor.upnpmonkey.items.TrackItem;
 import at.jaldenor.upnpmonkey.nfc.TextRecord;
 import at.jaldenor.upnpmonkey.service.UPnPMonkeyService;
+import at.jaldenor.upnpmonkey.service.mediaserver.MediaServer;
 import at.jaldenor.upnpmonkey.tools.IrHandler;
 import at.jaldenor.upnpmonkey.tools.Settings;
 import at.jaldenor.upnpmonkey.tools.Utils;
@@ -386,7 +387,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 
 			public void onSwitched(View view, int position) {
 				selectedDeviceView = (InstanceItemView) view;
-				selectedDeviceName = (String) ((InstanceItemView) view).renderName;
+				selectedDeviceName = ((InstanceItemView) view).renderName;
 				selectedDeviceView.upnp_control.setTitleSelected();
 
 				getSupportActionBar().setTitle(((InstanceItemView) view).renderName);
@@ -667,7 +668,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 
 		String out = "";
 		for (j = 0; j < inarray.length; ++j) {
-			in = (int)inarray[j] & 0xff;
+			in = inarray[j] & 0xff;
 			i = (in >> 4) & 0x0f;
 			out += hex[i];
 			i = in & 0x0f;
@@ -1131,9 +1132,9 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 							bridge = new WANbridge();
 							
 
-							String port = "8193";
+							String port = String.valueOf(BrowserUpnpService.WAN_PORT);
 							httpClient = new DefaultHttpClient();
-							HttpGet httpGet = new HttpGet("http://" + serverIP + ":8192/wan_uid");
+							HttpGet httpGet = new HttpGet("http://" + serverIP + ":" + MediaServer.PORT + "/wan_uid");
 							HttpResponse httpResponse = httpClient.execute(httpGet);
 							HttpEntity httpEntity = httpResponse.getEntity();
 							String output = EntityUtils.toString(httpEntity).substring(5);
@@ -1363,7 +1364,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		System.arraycopy(textBytes, 0, payload, 1 + langLength, textLength);
 
 		NdefRecord mNdefRecord = new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload);
-		if (Build.VERSION.SDK_INT > 13) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 			/*
 			 * From API 14 on, an application record is added so the tag launches this app,
 			 * because the queue items are stored in the app and not on the nfc tag
@@ -1577,7 +1578,7 @@ public class MainControl extends ActionBarActivity implements ShowcaseView.OnSho
 		}
 
 		if (upnpService != null) {
-			Collection<Device> coll = (Collection<Device>) upnpService.getRegistry().getDevices();
+			Collection<Device> coll = upnpService.getRegistry().getDevices();
 			for (Device device : coll) {
 				if (device.getType().getType().equals("MediaServer")) {
 					if (device instanceof RemoteDevice) {

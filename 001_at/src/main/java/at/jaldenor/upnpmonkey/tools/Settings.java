@@ -32,10 +32,9 @@ public class Settings {
     
     private Context context;
     
-	public Settings(Context c){
-		      context=c;
-	    // Mode 0 is Context.MODE_PRIVATE.
-	    prefs = context.getSharedPreferences("Favourites", 0);
+	public Settings(Context context){
+		      this.context=context;
+	    prefs = context.getSharedPreferences("Favourites", Context.MODE_PRIVATE);
 	    prefsEditor = prefs.edit();	
 	}
 	
@@ -227,8 +226,7 @@ public class Settings {
 	}
 	
 	public String getQueueAsString(String renderer){
-		String queueString = this.prefs.getString("queue_"+renderer, "");
-		return queueString;
+		return this.prefs.getString("queue_"+renderer, "");
 	}
 	
 	/**
@@ -245,7 +243,7 @@ public class Settings {
         		if (length>0){
                 	JSONArray Jqueue = new JSONArray(queueString);	        		
                     for (int i = 0; i < Jqueue.length(); i++) {
-                    	JSONObject Jitem = (JSONObject) Jqueue.getJSONObject(i);
+                    	JSONObject Jitem = Jqueue.getJSONObject(i);
                 		TrackItem item=new TrackItem();
                 		if (Jitem.has("album")==true){item.album=Jitem.getBoolean("album");}
                 		if (Jitem.has("Album")==true){item.setAlbum(Jitem.getString("Album"));}
@@ -273,8 +271,7 @@ public class Settings {
 	    
     public String getSortCriterion(){                	
     	// The default uses UPnP ContentDirectory sort syntax: ascending by dc:title.
-    	String itemString = this.prefs.getString("sort_criterion", "+dc:title");
-    	return itemString;
+    	return this.prefs.getString("sort_criterion", "+dc:title");
     }
     
         public void setSortCriterion(String criterion){
@@ -283,17 +280,15 @@ public class Settings {
     }                
 
     public String getGoogleMail(){                	
-    	String itemString = this.prefs.getString("gmail", "");
-    	return itemString;
+    	return this.prefs.getString("gmail", "");
     }
 
     public String getGoogleToken(){                	
-    	String itemString = this.prefs.getString("gmail_token", "");
-    	return itemString;
+    	return this.prefs.getString("gmail_token", "");
     }    
     
-    public void setGoogleToken(String gmail){        
-    	this.prefsEditor.putString("gmail_token",gmail);
+    public void setGoogleToken(String token){        
+    	this.prefsEditor.putString("gmail_token",token);
         save();
     }
 
@@ -331,8 +326,7 @@ public class Settings {
     
 
     public String getCommand(String name){                	
-    	String command_string = this.prefs.getString(name, "");
-    	return command_string;
+    	return this.prefs.getString(name, "");
     }
     
     

@@ -3,7 +3,7 @@
  * setControlPointView runs init once. init inflates the layout and wires the buttons, then
  * setRenderer picks the AVTransport and RenderingControl services, and setEventCallback subscribes
  * to transport events. Transport events drive the isPLaying and setAVtransport flags and the track
- * clock: m_statusChecker ticks every second on m_handler, and the GetPositionInfo action in frank
+ * clock: m_statusChecker ticks every second on m_handler, and the GetPositionInfo action in positionInfoAction
  * resyncs it. Volume and mute events update the slider unless a local change is pending. UI
  * updates go through main.runOnUiThread because they are called from handler, subscription and
  * loader threads.
@@ -128,7 +128,7 @@ public class ControlPointView extends LinearLayout {
 	 * Built by positionCallback and executed again by m_statusChecker once a minute to resync the
 	 * clock; disable clears it.
 	 */
-	private GetPositionInfo frank;
+	private GetPositionInfo positionInfoAction;
 	private RelativeLayout volumeSeekLayout;
 	private LinearLayout loadingLayout, volumeButtonLayout;
 
@@ -515,7 +515,7 @@ public class ControlPointView extends LinearLayout {
 					AppSettings.SUBSCRIPTION_DURATION_SECONDS / 2) {
 
 				@Override
-				protected void established(GENASubscription arg0) {
+				protected void established(GENASubscription subscription) {
 					// A successful subscription resets the retry count and cancels any pending
 					// retry.
 					failedCounter = 0;
@@ -523,16 +523,16 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void eventsMissed(GENASubscription arg0, int arg1) {
+				protected void eventsMissed(GENASubscription subscription, int numberOfMissedEvents) {
 				}
 
 				@Override
-				protected void eventReceived(GENASubscription arg0) {
+				protected void eventReceived(GENASubscription subscription) {
 					// LastChange is matched as plain text, and TRANSITIONING is checked first. For
 					// example, a TransportState of PAUSED_PLAYBACK contains "PAUSED" and takes the
 					// pause branch. A value with both ERROR and STOPPED changes nothing except
 					// hiding the loading overlay.
-					StateVariableValue stateValues = (StateVariableValue) arg0.getCurrentValues().get("LastChange");
+					StateVariableValue stateValues = (StateVariableValue) subscription.getCurrentValues().get("LastChange");
 					if (stateValues != null) {
 						if (stateValues.toString().contains("TRANSITIONING")) {
 							showLoading(true);
@@ -558,8 +558,8 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void failed(GENASubscription arg0,
-						UpnpResponse arg1, Exception arg2, String arg3) {
+				protected void failed(GENASubscription subscription,
+						UpnpResponse responseStatus, Exception exception, String defaultMsg) {
 					// retry the subscription a limited number of times
 					if (failedCounter < 7) {
 						// The counter goes from 1 to 7, so there are at most seven retries in a
@@ -575,8 +575,8 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				protected void ended(GENASubscription arg0, CancelReason arg1,
-						UpnpResponse arg2) {
+				protected void ended(GENASubscription subscription, CancelReason reason,
+						UpnpResponse responseStatus) {
 					// disable nulls callback, so an end reported after disable schedules no
 					// resubscription.
 					if (callback != null) {
@@ -613,19 +613,19 @@ public class ControlPointView extends LinearLayout {
 				AppSettings.SUBSCRIPTION_DURATION_SECONDS / 2) {
 
 			@Override
-			protected void established(GENASubscription arg0) {
+			protected void established(GENASubscription subscription) {
 			}
 
 			@Override
-			protected void eventsMissed(GENASubscription arg0, int arg1) {
+			protected void eventsMissed(GENASubscription subscription, int numberOfMissedEvents) {
 			}
 
 			@Override
-			protected void eventReceived(GENASubscription arg0) {
+			protected void eventReceived(GENASubscription subscription) {
 				// Events arriving during a local change are skipped. volumeSet is cleared after
 				// every event, so a button step suppresses exactly one event.
 				if (!volumeSet && !volumeSliderSet) {
-					Map<String, StateVariableValue> values = arg0.getCurrentValues();
+					Map<String, StateVariableValue> values = subscription.getCurrentValues();
 					if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback eventReceived Values: " + values.toString());
 					// Volume arrives either as its own state variable or inside the LastChange
 					// XML; the direct variable takes precedence.
@@ -689,14 +689,14 @@ public class ControlPointView extends LinearLayout {
 			}
 
 			@Override
-			protected void failed(GENASubscription arg0, UpnpResponse arg1,
-					Exception arg2, String arg3) {
-				if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback failed: " + arg3);
+			protected void failed(GENASubscription subscription, UpnpResponse responseStatus,
+					Exception exception, String defaultMsg) {
+				if (AppSettings.LOGGING) Log.d(TAG, "VolumeCallback failed: " + defaultMsg);
 			}
 
 			@Override
-			protected void ended(GENASubscription arg0, CancelReason arg1,
-					UpnpResponse arg2) {
+			protected void ended(GENASubscription subscription, CancelReason reason,
+					UpnpResponse responseStatus) {
 			}
 		};
 		upnpService.getControlPoint().execute(renderCallback);
@@ -726,9 +726,9 @@ public class ControlPointView extends LinearLayout {
 
 	public void positionCallback(String from) {
 		if (AVTransport != null) {
-			// The action instance is kept in frank so m_statusChecker can execute it again without
+			// The action instance is kept in positionInfoAction so m_statusChecker can execute it again without
 			// rebuilding it.
-			frank = new GetPositionInfo(AVTransport) {
+			positionInfoAction = new GetPositionInfo(AVTransport) {
 				@Override
 				public void received(ActionInvocation invocation, PositionInfo positionInfo) {
 					if (AppSettings.LOGGING) Log.d(TAG, "positionCallback received: " + positionInfo);
@@ -773,13 +773,13 @@ public class ControlPointView extends LinearLayout {
 				}
 
 				@Override
-				public void failure(ActionInvocation arg0, UpnpResponse arg1,
-						String arg2) {
+				public void failure(ActionInvocation invocation, UpnpResponse operation,
+						String defaultMsg) {
 					if (AppSettings.LOGGING) Log.d(TAG, "failed");
 				}
 			};
 		}
-		upnpService.getControlPoint().execute(frank);
+		upnpService.getControlPoint().execute(positionInfoAction);
 	}
 
 	// advances the local track clock every second and resyncs with the renderer once a minute
@@ -811,11 +811,11 @@ public class ControlPointView extends LinearLayout {
 						+ df.format(minutes) + ":" + df.format(seconds)
 						+ trackTimeMaxString;
 				setTrackTime(trackTime, (int) trackTimeCurrent);
-				// At second 59, when frank exists, this executes frank instead of posting the next
+				// At second 59, when positionInfoAction exists, this executes positionInfoAction instead of posting the next
 				// tick. Its received handler posts the next tick, so the clock waits for the position reply.
-				if (seconds == 59 && frank != null) {
+				if (seconds == 59 && positionInfoAction != null) {
 					if (AppSettings.LOGGING) Log.d(TAG, "m_statusChecker execute PositionCallback");
-					upnpService.getControlPoint().execute(frank);
+					upnpService.getControlPoint().execute(positionInfoAction);
 				} else {
 					m_handler.postDelayed(m_statusChecker, m_interval);
 				}
@@ -1123,7 +1123,7 @@ public class ControlPointView extends LinearLayout {
 			renderCallback.end();
 		}
 		renderCallback = null;
-		frank = null;
+		positionInfoAction = null;
 		m_handler.removeCallbacks(m_statusChecker);
 	}
 

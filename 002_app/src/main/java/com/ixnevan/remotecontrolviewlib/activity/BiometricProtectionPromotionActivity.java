@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +35,7 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_biometric_protection_promotion);
-        setSupportActionBar((Toolbar) findViewById(R.id.biometric_protection_promotion_toolbar));
+        setSupportActionBar(findViewById(R.id.biometric_protection_promotion_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
@@ -50,8 +49,8 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
             ErrorThrower2.throwIllegalArgument("Required value was null.");
             return;
         }
-        PreferencesStoreFactory viewModelFactory7 = new PreferencesStoreFactory(viewModelHolder);
-        ViewModelFactory viewModelFactory = new ViewModelFactory(viewModelFactory7, (byte) 2);
+        PreferencesStoreFactory storeFactory = new PreferencesStoreFactory(viewModelHolder);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(storeFactory, (byte) 2);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras owner = CreationExtrasHelper.defaultExtras(this);
         ViewModelProvider sessionFactory = new ViewModelProvider(viewModelStore, viewModelFactory, owner);
@@ -68,7 +67,7 @@ public final class BiometricProtectionPromotionActivity extends AppCompatActivit
             if (savedInstanceState == null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_content, new BiometricProtectionFragment(), (String) null);
+                transaction.replace(R.id.fragment_content, new BiometricProtectionFragment(), null);
                 transaction.commit();
             }
             if (!getOnBackPressedDispatcher().hasEnabledCallbacks()) {

@@ -129,7 +129,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
         // API 23.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             showCameraPermissionRationale();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
         }
     }
@@ -163,7 +163,7 @@ public final class DeviceAuthenticationQrScannerActivity extends BaseActivity {
         }
         viewModel = ViewModelFactories.get().createQrScannerViewModel(this);
         rootView = findViewById(android.R.id.content);
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
+        barcodeView = findViewById(R.id.barcode_scanner);
         beepManager = new BeepManager(this);
         // Without camera hardware, only a message is shown and the scanner is never initialized.
         if (!hasCameraHardware()) {

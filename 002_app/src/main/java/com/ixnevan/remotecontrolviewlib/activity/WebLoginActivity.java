@@ -59,7 +59,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class WebLoginActivity extends LifecycleTrackingActivity {
     public static final int DEFAULT_VALUE;
@@ -80,7 +79,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     public final void returnResult(String result) {
         Intent intent = new Intent();
         intent.putExtra("LOGIN_RESULT_KEY", result);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -121,9 +120,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                         IRemoteControlLoginViewModel nativeModel = model.remoteLoginViewModel;
                         IRemoteControlLoginViewModelSWIGJNI.IRemoteControlLoginViewModel_ProcessSocialLogInResponse(nativeModel.swigCPtr,
                                 nativeModel, path);
-                        MutableStateFlow loginStarted = model.loggedInState;
-                        Boolean started = Boolean.TRUE;
-                        loginStarted.setValue(started);
+                        model.loggedInState.setValue(Boolean.TRUE);
                         return;
                     }
                     CoroutineUtils.launch(CoroutineUtils.scopeOf(model), null, null, new LoginResultCollector(model, (byte) 1), 3);
@@ -141,9 +138,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 }
                 // This is marked as started before the in-app purchase branch, so both branches
                 // leave the view model showing a login in progress.
-                MutableStateFlow loginStarted = model.loggedInState;
-                Boolean started = Boolean.TRUE;
-                loginStarted.setValue(started);
+                model.loggedInState.setValue(Boolean.TRUE);
                 // Boolean.parseBoolean treats a missing parameter, or the "null" written into the
                 // redirect URI, as false. Only "true" in any letter case takes this branch.
                 if (Boolean.parseBoolean(uri.getQueryParameter("fromInAppPurchase"))) {
@@ -264,8 +259,8 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewModelFactoryHolder component = AppComponents.component;
         if (component != null) {
             RemoteLoginViewModelFactory factoryHolder = new RemoteLoginViewModelFactory(component);
@@ -281,7 +276,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 viewModel = (RemoteLoginViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(typeName), type);
                 // Restored so that recreating the activity while the browser is open does not
                 // count the next resume as the first one.
-                hasResumedOnce = bundle != null ? bundle.getBoolean("HAS_RESUMED_ONCE_KEY") : false;
+                hasResumedOnce = savedInstanceState != null ? savedInstanceState.getBoolean("HAS_RESUMED_ONCE_KEY") : false;
                 boolean isSignUp = getIntent().getBooleanExtra("EXTRA_IS_SIGN_UP", false);
                 CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 Boolean noValue = null;
@@ -291,7 +286,7 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
                 ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-115846153, true, content));
                 // The browser is launched only on a fresh start. A recreated instance skips this
                 // so it does not open a second login page.
-                if (bundle == null) {
+                if (savedInstanceState == null) {
                     RemoteLoginViewModel model = viewModel;
                     String loginUrl;
                     if (isSignUp) {
@@ -390,8 +385,8 @@ public final class WebLoginActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        bundle.putBoolean("HAS_RESUMED_ONCE_KEY", hasResumedOnce);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("HAS_RESUMED_ONCE_KEY", hasResumedOnce);
     }
 }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixnevan.teamviewer.market.mobile.R;
 
@@ -49,23 +48,23 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         ActionBar actionBar = null;
         View view = layoutInflater.inflate(R.layout.activity_webview, null, false);
         // Tracks which lookup is being tried, so the error names the first view ID that was not
         // found.
         int missingId = R.id.webview_progressbar;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.webview_progressbar);
+        ProgressBar progressBar = view.findViewById(R.id.webview_progressbar);
         if (progressBar != null) {
             missingId = R.id.webview_webview;
-            WebView webView = (WebView) view.findViewById(R.id.webview_webview);
+            WebView webView = view.findViewById(R.id.webview_webview);
             if (webView != null) {
                 LinearLayout layout = (LinearLayout) view;
                 ActivityWebviewBinding binding = new ActivityWebviewBinding(layout, progressBar, webView);
                 setContentView(layout);
-                setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+                setSupportActionBar(findViewById(R.id.toolbar));
                 ActionBar supportActionBar = getSupportActionBar();
                 // A missing action bar is only logged when the check object also returns false.
                 // Without an action bar, no up button is shown.
@@ -107,7 +106,7 @@ public final class WebViewActivity extends LifecycleTrackingActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // RESULT_CANCELED (0): leaving through the up button is a cancel, not a completion.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return true;
         }

@@ -61,7 +61,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
     public DlnaMediaRouteProvider(final Context context) {
         super(context);
 
-        mCurrentVolumeLevel = OutputDeviceManager.getInstance().getVolume(1);
+        mCurrentVolumeLevel = OutputDeviceManager.getInstance().getVolume(OutputDeviceManager.DEVICE_DLNA);
     }
 
     public void initialize() {
@@ -152,7 +152,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
         @Override
         public void onSelect() {
             final Intent getVolumeRequest = new Intent();
-            getVolumeRequest.setAction("GetVolume");
+            getVolumeRequest.setAction(DlnaRouteControlRequestHandler.ACTION_GET_VOLUME);
             onControlRequest(getVolumeRequest, new MediaRouter.ControlRequestCallback() {
                 @Override
                 public void onResult(final Bundle data) {
@@ -160,12 +160,12 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
                         return;
                     }
                     // A missing key yields -1, and the cached level is left unchanged.
-                    final int volumeLevel = data.getInt("VolumeLevel", -1);
+                    final int volumeLevel = data.getInt(DlnaRouteControlRequestHandler.EXTRA_VOLUME_LEVEL, -1);
                     if (volumeLevel == -1) {
                         return;
                     }
                     // Reads the reply as 0–100; 33 becomes 20*33/100 = 6 after integer truncation.
-                    mCurrentVolumeLevel = getAbsoluteVolumeLeve(volumeLevel);
+                    mCurrentVolumeLevel = getAbsoluteVolumeLevel(volumeLevel);
                     publishRoutes();
                 }
             });
@@ -191,8 +191,8 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
 
         private void setRemoteVolume(final int level) {
             final Intent setVolumeRequest = new Intent();
-            setVolumeRequest.setAction("SetVolume");
-            setVolumeRequest.putExtra("VolumeLevel", level);
+            setVolumeRequest.setAction(DlnaRouteControlRequestHandler.ACTION_SET_VOLUME);
+            setVolumeRequest.putExtra(DlnaRouteControlRequestHandler.EXTRA_VOLUME_LEVEL, level);
             // Uses no callback, so the device's reply is ignored.
             onControlRequest(setVolumeRequest, null);
         }
@@ -202,7 +202,7 @@ public final class DlnaMediaRouteProvider extends MediaRouteProvider implements 
             return 100 * level / DLNA_ROUTE_MAX_VOLUME;
         }
 
-        private int getAbsoluteVolumeLeve(final int level) {
+        private int getAbsoluteVolumeLevel(final int level) {
             return DLNA_ROUTE_MAX_VOLUME * level / 100;
         }
 

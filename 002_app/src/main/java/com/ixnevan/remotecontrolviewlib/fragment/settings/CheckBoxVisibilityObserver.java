@@ -8,13 +8,12 @@ import androidx.lifecycle.Observer;
 public final class CheckBoxVisibilityObserver<T> implements Observer<Integer> {
     public final CheckBox checkBox;
 
-    public CheckBoxVisibilityObserver(CheckBox checkBox2) {
-        this.checkBox = checkBox2;
+    public CheckBoxVisibilityObserver(CheckBox checkBox) {
+        this.checkBox = checkBox;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Integer num) {
-        CheckBox checkBox2 = this.checkBox;
-        checkBox2.setVisibility(num.intValue());
+        this.checkBox.setVisibility(num.intValue());
     }
 }

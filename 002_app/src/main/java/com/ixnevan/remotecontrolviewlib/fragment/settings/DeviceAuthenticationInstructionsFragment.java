@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,8 +36,7 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
     public final void openLearnMoreUrl() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
-            deviceAuthenticationInstructionsViewModel.onLearnMoreClicked();
+            this.viewModel.onLearnMoreClicked();
             new UrlOpener().openUrl(activity, getString(R.string.tv_device_authentication_learn_more_url));
         }
     }
@@ -48,60 +45,56 @@ public final class DeviceAuthenticationInstructionsFragment extends Fragment {
      * The view model is notified first, then the QR scanner activity is started.
      */
     public final void openQrScanner() {
-        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
-        deviceAuthenticationInstructionsViewModel.onScanClicked();
+        this.viewModel.onScanClicked();
         startActivity(new Intent(getActivity(), DeviceAuthenticationQrScannerActivity.class));
     }
 
     /**
-     * From API 24 the flags overload is used with legacy mode 0; older versions use the
+     * From API 24 the flags overload is used in legacy mode; older versions use the
      * single-argument call.
      */
-    public final CharSequence parsHtml(String str) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            Spanned fromHtml = Html.fromHtml(str, 0);
-            return fromHtml;
+    public final CharSequence parsHtml(String html) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
-        Spanned fromHtml2 = Html.fromHtml(str);
-        return fromHtml2;
+        return Html.fromHtml(html);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_device_authentication_instructions, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_device_authentication_instructions, container, false);
         // The view model is created here, before onViewCreated and the click handlers use it.
         // Those paths use it without a null check.
         this.viewModel = ViewModelFactories.get().createDeviceAuthenticationInstructionsViewModel(this);
-        TextView textView = (TextView) inflate.findViewById(R.id.device_authentication_step_1_textview);
+        TextView step1View = root.findViewById(R.id.device_authentication_step_1_textview);
         String step1 = getString(R.string.tv_device_authentication_step_1);
-        textView.setText(parsHtml(step1));
-        TextView textView2 = (TextView) inflate.findViewById(R.id.device_authentication_step_2_textview);
+        step1View.setText(parsHtml(step1));
+        TextView step2View = root.findViewById(R.id.device_authentication_step_2_textview);
         String step2 = getString(R.string.tv_device_authentication_step_2);
-        textView2.setText(parsHtml(step2));
-        TextView textView3 = (TextView) inflate.findViewById(R.id.device_authentication_step_3_textview);
+        step2View.setText(parsHtml(step2));
+        TextView step3View = root.findViewById(R.id.device_authentication_step_3_textview);
         String step3 = getString(R.string.tv_device_authentication_step_3);
-        textView3.setText(parsHtml(step3));
-        ((Button) inflate.findViewById(R.id.device_authentication_scan_button)).setOnClickListener(new View.OnClickListener() {
+        step3View.setText(parsHtml(step3));
+        root.findViewById(R.id.device_authentication_scan_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openQrScanner();
             }
         });
-        ((Button) inflate.findViewById(R.id.device_authentication_learn_more_button)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.device_authentication_learn_more_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openLearnMoreUrl();
             }
         });
-        return inflate;
+        return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
-        DeviceAuthenticationInstructionsViewModel deviceAuthenticationInstructionsViewModel = this.viewModel;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so recreating the view reports the screen as shown again.
-        deviceAuthenticationInstructionsViewModel.onScreenShown();
+        this.viewModel.onScreenShown();
     }
 
     @Override // androidx.fragment.app.Fragment

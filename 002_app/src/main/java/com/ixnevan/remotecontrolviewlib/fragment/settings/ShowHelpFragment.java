@@ -81,8 +81,8 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
         }
         View parent = (View) view.getParent();
         if (parent != null) {
-            // 8 is View.GONE. onCreateView makes the container visible again.
-            parent.setVisibility(8);
+            // onCreateView makes the container visible again.
+            parent.setVisibility(View.GONE);
         }
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.remove(this);
@@ -95,28 +95,24 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
     public final void readArguments(Bundle bundle) {
         if (bundle == null) {
             Logger.warn("ShowHelpFragment", "readArguments - no arguments supplied");
-            ShowHelpViewModel showHelpViewModel = this.viewModel;
-            showHelpViewModel.configure(false, false);
+            this.viewModel.configure(false, false);
         } else {
             boolean finishActivityOnClose = bundle.getBoolean("KEY_ACTIVITY_SHOULD_FINISH_ON_CLOSE", false);
             boolean showDontShowAgainCheckBox = bundle.getBoolean("KEY_SHOW_DONT_SHOW_AGAIN_CHECKBOX", false);
-            ShowHelpViewModel showHelpViewModel2 = this.viewModel;
-            showHelpViewModel2.configure(finishActivityOnClose, showDontShowAgainCheckBox);
+            this.viewModel.configure(finishActivityOnClose, showDontShowAgainCheckBox);
         }
     }
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
         // Key events from the close button go to the view model, and its return value tells the
         // framework whether the key was consumed.
-        return showHelpViewModel.onKey(view, keyCode, keyEvent);
+        return this.viewModel.onKey(view, keyCode, keyEvent);
     }
 
     @Override
     public boolean isBackAllowed() {
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
-        return showHelpViewModel.isBackAllowed();
+        return this.viewModel.isBackAllowed();
     }
 
     @Override
@@ -142,14 +138,13 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are applied before the input mode is read, so the layout choice sees the
         // configured state.
         readArguments(getArguments());
-        ShowHelpViewModel showHelpViewModel = this.viewModel;
         // Inflated with a null parent, so the root layout params from the XML are not applied.
-        View inflate = layoutInflater.inflate(asResource(showHelpViewModel.getInputMode()), (ViewGroup) null);
-        TextView textView = (TextView) inflate.findViewById(R.id.help_show_video);
+        View root = inflater.inflate(asResource(this.viewModel.getInputMode()), null);
+        TextView textView = root.findViewById(R.id.help_show_video);
         // The video link and control container may be missing from the chosen layout. The checkbox
         // and close button are used without checks, so every help layout must contain them.
         if (textView != null) {
@@ -160,17 +155,16 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 }
             });
         }
-        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.help_ShowHelpCheckBox);
-        ShowHelpViewModel showHelpViewModel2 = this.viewModel;
+        CheckBox checkBox = root.findViewById(R.id.help_ShowHelpCheckBox);
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        showHelpViewModel2.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
+        this.viewModel.getDontShowAgain().observe(getViewLifecycleOwner(), new CheckBoxVisibilityObserver<>(checkBox));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 viewModel.onDoNotShowAgainChanged(isChecked);
             }
         });
-        Button button = (Button) inflate.findViewById(R.id.helpCloseButton);
+        Button button = root.findViewById(R.id.helpCloseButton);
         button.setOnKeyListener(this);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,21 +172,20 @@ public final class ShowHelpFragment extends Fragment implements View.OnKeyListen
                 viewModel.onCloseClicked();
             }
         });
-        ShowHelpViewModel showHelpViewModel3 = this.viewModel;
-        if (showHelpViewModel3.isScrollDisabled()) {
-            View findViewById = inflate.findViewById(R.id.help_control_container);
-            if (findViewById != null) {
-                findViewById.setScrollContainer(false);
-                findViewById.setVerticalScrollBarEnabled(false);
-                findViewById.setVerticalFadingEdgeEnabled(false);
-                findViewById.setFadingEdgeLength(0);
+        if (this.viewModel.isScrollDisabled()) {
+            View controlContainer = root.findViewById(R.id.help_control_container);
+            if (controlContainer != null) {
+                controlContainer.setScrollContainer(false);
+                controlContainer.setVerticalScrollBarEnabled(false);
+                controlContainer.setVerticalFadingEdgeEnabled(false);
+                controlContainer.setFadingEdgeLength(0);
             }
         }
-        if (viewGroup != null) {
-            // 0 is View.VISIBLE, which undoes the hiding done by dismiss.
-            viewGroup.setVisibility(0);
+        if (container != null) {
+            // Undoes the hiding done by dismiss.
+            container.setVisibility(View.VISIBLE);
         }
-        return inflate;
+        return root;
     }
 
     public final int asResource(ShowHelpViewModel.InputMode inputMode) {

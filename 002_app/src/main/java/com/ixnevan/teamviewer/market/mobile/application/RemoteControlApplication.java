@@ -36,14 +36,13 @@ import com.ixnevan.teamviewerlib.swig.tvdiscovery.NSDDiscovery;
 import com.ixnevan.teamviewerlib.swig.tvnetwork.INetworkControl;
 import com.ixnevan.teamviewerlib.swig.tvshared.EventType;
 
-import io.sentry.android.core.n1;
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
-import io.sentry.l6;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.core.AbstractNetworkControlMethod;
 import app.core.ActivityTracker;
 import app.core.SupportContext;
 import app.core.SupportContextCompanion;
@@ -106,6 +105,7 @@ import app.core.NetworkController;
 import app.core.NetworkMonitor;
 import app.core.NetworkServiceControl;
 import app.core.NetworkServices;
+import app.core.MemoryUseManager;
 import app.core.MessageHandlerRegistry;
 import app.core.NativeSessionControllerFactory;
 import app.core.ApplicationScopeFlow;
@@ -165,7 +165,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     public NSDDiscoveryWrapper discoveryWrapper;
     public AppServiceHolder appComponents;
     public Settings settings;
-    public n1 memoryUseManager;
+    public MemoryUseManager memoryUseManager;
     public SharedPreferences sharedPreferences;
     public TitleDialogFactory dialogUtilsInterface;
     public RcLocalConstraints rcLocalConstraints;
@@ -232,15 +232,11 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
     @Override
     public final void initializeFeatures() {
         NetworkControllerHolder renderingAdapter = new NetworkControllerHolder(false);
-        EventHub eventHub = getEventHub();
-        UiWatcher chatBinding = new UiWatcher(eventHub);
-        EventHub eventHub1 = getEventHub();
-        SessionShutdownWatcher shutdownComponent = new SessionShutdownWatcher(eventHub1);
-        EventHub eventHub2 = getEventHub();
-        TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(eventHub2);
+        UiWatcher chatBinding = new UiWatcher(getEventHub());
+        SessionShutdownWatcher shutdownComponent = new SessionShutdownWatcher(getEventHub());
+        TaskRemovedWatcher taskRemovedComponent = new TaskRemovedWatcher(getEventHub());
         ComputerConnector connector = getInstance();
         new ConnectorUiWatch(this, chatBinding, shutdownComponent, taskRemovedComponent, connector);
-        FcmRegistrationHelper helper = FcmRegistrationHelper.INSTANCE;
         // Registers the five FCM notification types. The handlers added below cover the same five
         // kinds.
         FcmRegistrationHelper.addNotificationType(NotificationType.ChatMessageV1);
@@ -248,7 +244,6 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         FcmRegistrationHelper.addNotificationType(NotificationType.ConditionalAccessConnectionAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.TrustedDeviceAuthentication);
         FcmRegistrationHelper.addNotificationType(NotificationType.RemoveConditionalAccessConnectionAuthentication);
-        ArrayList handlers = MessageHandlerRegistry.handlers;
         ChatMessageNotificationHandler chatHandler = new ChatMessageNotificationHandler(this);
         ArrayList chatNotificationList = MessageHandlerRegistry.handlers;
         chatNotificationList.add(chatHandler);
@@ -263,7 +258,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         } catch (Exception e) {
             LogHelper.logError("could not initialize fcm lib: ", e.getMessage(), "FcmAvailabilityHelper");
         }
-        l6 networkControl;
+        AbstractNetworkControlMethod networkControl;
         // With Play Services, direct network control is used, along with a receiver for device
         // idle (doze) changes. Without them, NetworkServiceControl is used and no receiver is
         // registered.
@@ -296,14 +291,10 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("activityManager");
             throw null;
         }
-        EventHub eventHub3 = getEventHub();
-        UiWatcher networkBinding = new UiWatcher(eventHub3);
-        EventHub eventHub4 = getEventHub();
-        SessionShutdownWatcher shutdownWatcher = new SessionShutdownWatcher(eventHub4);
-        EventHub eventHub5 = getEventHub();
-        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(eventHub5);
-        EventHub eventHub6 = getEventHub();
-        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(eventHub6);
+        UiWatcher networkBinding = new UiWatcher(getEventHub());
+        SessionShutdownWatcher shutdownWatcher = new SessionShutdownWatcher(getEventHub());
+        AppStartedWatcher appStartedWatcher = new AppStartedWatcher(getEventHub());
+        TaskRemovedWatcher taskRemovedWatcher = new TaskRemovedWatcher(getEventHub());
         NativeLibTvExt nativeLibTv = NativeLibTvExt.INSTANCE;
         INetworkControl control = nativeLibTv.getNetworkControl();
         VideoCodecDetector videoCodecDetector = new VideoCodecDetector();
@@ -318,13 +309,13 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         // when no activity is resumed, no connect is in progress and no session transport exists.
         LoginStateForwarder loginStateListener = new LoginStateForwarder(loginState -> {
             if (loginState == LoginState.ReadyForLogin) {
-                l6 readyControl = controller.networkControl;
+                AbstractNetworkControlMethod readyControl = controller.networkControl;
                 Logger3.info("AbstractNetworkControlMethod", "onReadyForLogin");
                 SessionManager sessionManager = (SessionManager) getInstance();
-                ActivityTracker readyTracker = (ActivityTracker) readyControl.b_2;
+                ActivityTracker readyTracker = (ActivityTracker) readyControl.activityTracker;
                 if (readyTracker != null && readyTracker.resumedActivity == null && !sessionManager.connecting.get()
                         && sessionManager.transport == null) {
-                    readyControl.B();
+                    readyControl.onUiStopped();
                 }
             }
             return kotlin.Unit.INSTANCE;
@@ -438,8 +429,8 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         EventHub eventHub = getEventHub();
         ConnectionManager.instance = new ConnectionManager(this, eventHub, contextHolder);
         this.settings = Settings.companion.getInstance();
-        // The static n1.q must already be set here, otherwise startup stops.
-        n1 memoryManager = n1.q;
+        // The static MemoryUseManager.instance must already be set here, otherwise startup stops.
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
         if (memoryManager == null) {
             Checks.throwUninitialized("instance");
             throw null;
@@ -496,7 +487,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
             Checks.throwUninitialized("sharedPreferences");
             throw null;
         }
-        n1 memoryManager2 = this.memoryUseManager;
+        MemoryUseManager memoryManager2 = this.memoryUseManager;
         if (memoryManager2 == null) {
             Checks.throwUninitialized("memoryUseManager");
             throw null;
@@ -653,7 +644,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         }
         AppServiceHolder components = this.appComponents;
         components.getClass();
-        n1 memoryManager = n1.q;
+        MemoryUseManager memoryManager = MemoryUseManager.instance;
         if (memoryManager == null) {
             Checks.throwUninitialized("instance");
             throw null;
@@ -707,9 +698,7 @@ public final class RemoteControlApplication extends TeamViewerApplicationBase {
         ResourceServices.stateProvider = new ResourceStateProvider();
         UiServices.navigationHandler = new NavigationHandler((byte) 18);
         CoroutineHelpers.actionHandler = new DefaultActionHandler((byte) 2);
-        ConnectionHistory viewModel3 = (ConnectionHistory) viewModelLazy.getValue();
-        ComputerConnector instance3 = getInstance();
-        UiHelpers.sharedHolder = new SessionViewFactory(viewModel3, instance3, this);
+        UiHelpers.sharedHolder = new SessionViewFactory((ConnectionHistory) viewModelLazy.getValue(), getInstance(), this);
         ResourceServices.dialogFactory = new TitleDialogFactory((byte) 6);
         EventHub eventHub2 = getEventHub();
         // AppValueProvider(app, 2) and InitCallback(18) (R8-merged lambdas), un-merged: once Firebase is

@@ -24,9 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 the phone's server in the library list, J3 browsing it and playing from it. */
+/** The phone's server in the library list, browsing it and playing from it. */
 @RunWith(RobolectricTestRunner.class)
-public class J02J03LibraryTest {
+public class LibraryTest {
 
     private AppHost host;
     private MainControl main;
@@ -95,7 +95,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j2_thePhonesServerIsListedAndOpens() {
+    public void thePhonesServerIsListedAndOpens() {
         launch();
         openLibrary();
         AppHost.await("root folders", () -> titles(folder()).containsAll(
@@ -103,7 +103,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_browseAFolderAndPlayATrackWithTheRestAsQueue() throws Exception {
+    public void browseAFolderAndPlayATrackWithTheRestAsQueue() throws Exception {
         launch();
         openLibrary();
         open("Music");
@@ -119,7 +119,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_searchFindsTitlesAndAlbumsOnThePhonesServer() {
+    public void searchFindsTitlesAndAlbumsOnThePhonesServer() {
         launch();
         openLibrary();
         AppHost.await("root loaded", () -> titles(folder()).contains("Music")
@@ -133,7 +133,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
+    public void aLongFolderArrivesPageByPageAlsoSorted() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -147,7 +147,7 @@ public class J02J03LibraryTest {
         LinearLayout lists = (LinearLayout) page.upnp_server.findViewById(R.id.list_layout);
         int depth = lists.getChildCount();
         AppHost.menu(main, 24); // sorting
-        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView criteria = MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         criteria.performItemClick(null, 1, 1); // album
         AppHost.await("all 63 songs again, sorted by album", () -> titles(folder()).size() == 63
                 && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
@@ -155,7 +155,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_aFolderWithASubfolderListsAllItsSongsPageByPage() throws Exception {
+    public void aFolderWithASubfolderListsAllItsSongsPageByPage() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -172,7 +172,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_aTrackOnTheSecondPagePlaysWithTheWholeFolderAsQueue() throws Exception {
+    public void aTrackOnTheSecondPagePlaysWithTheWholeFolderAsQueue() throws Exception {
         for (int i = 0; i < 60; i++) {
             AppHost.addSong(String.format("Track %02d", i), "Various", "Long", 100);
         }
@@ -188,7 +188,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_sortingAfterBackReloadsTheFolderShown() {
+    public void sortingAfterBackReloadsTheFolderShown() {
         launch();
         openLibrary();
         open("Music");
@@ -198,7 +198,7 @@ public class J02J03LibraryTest {
         List<String> music = titles(folder());
         assertTrue(music.contains("All songs"));
         AppHost.menu(main, 24); // sorting
-        ListView criteria = J16MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView criteria = MenuTest.list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         criteria.performItemClick(null, 1, 1); // album
         AppHost.await("Music reloaded", () -> titles(folder()).size() > 0
                 && page.upnp_server.findViewById(R.id.loadingProgress).getVisibility() != View.VISIBLE);
@@ -206,7 +206,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_backFromASearchInAFolderShowsThatFolder() {
+    public void backFromASearchInAFolderShowsThatFolder() {
         launch();
         openLibrary();
         open("Music");
@@ -223,7 +223,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
+    public void drawerPutsTracksAndAlbumsInTheQueueAndBackLeavesAnAlbum() {
         launch();
         openLibrary();
         open("Music");
@@ -263,7 +263,7 @@ public class J02J03LibraryTest {
     }
 
     @Test
-    public void j3_playNextAfterRemoveAllQueuesTheTrack() {
+    public void playNextAfterRemoveAllQueuesTheTrack() {
         launch();
         AppHost.menu(main, 11); // remove all
         openLibrary();

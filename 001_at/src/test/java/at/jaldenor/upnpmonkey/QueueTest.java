@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: a renderer's queue: reorder, delete, remove all, save / load / delete by name. */
+/** A renderer's queue: reorder, delete, remove all, save / load / delete by name. */
 @RunWith(RobolectricTestRunner.class)
-public class J04QueueTest {
+public class QueueTest {
 
     private AppHost host;
     private MainControl main;
