@@ -15,7 +15,7 @@ abstract class AbstractChatFragment : BaseMainFragment() {
     var conversationId: ChatConversationID? = null
 
     /**
-     * Shows the page's options menu items (the first commit's call on the fragment with true).
+     * Shows the page's options menu items (it sets the fragment's menu visibility to true).
      */
     open fun setupViews() {
         setMenuVisibility(true)

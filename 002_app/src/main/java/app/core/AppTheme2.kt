@@ -6,9 +6,10 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * The theme values the app's Compose contents read: material3's current colour scheme and type
- * scale (the first commit reads them as `((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider))`,
- * the R8-renamed copy of material3's MaterialTheme values under its composition local; this build
- * reads the real MaterialTheme, which the app's StyledSurface provides). Colours are packed Color
+ * scale (the contents out of the build read them as
+ * `((AppTheme2) composer.consume(ThemedContentHelper.sharedProvider))`, the R8-renamed copy of
+ * material3's MaterialTheme values under its composition local; the built ones read the real
+ * MaterialTheme, which the app's StyledSurface provides). Colours are packed Color
  * values, as the Java callers take them; the fields carry material3's names.
  */
 class AppTheme2(@JvmField val colors: Colors, @JvmField val typography: Typography) {

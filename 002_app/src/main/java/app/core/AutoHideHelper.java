@@ -3,9 +3,8 @@ package app.core;
 import android.view.View;
 
 /**
- * The OpenGL view's visibility helper (the first commit's OpenGLView names it AlertDialogBuilder, an
- * R8-merged name absent from the tree; its other copy, pilotsessionlib's OpenGLView.kt, calls it
- * AutoHideHelper). It keeps the visibility last asked for, so the view can apply it once every
+ * The OpenGL view's visibility helper (the view's other copy, pilotsessionlib's OpenGLView.kt, calls
+ * it AutoHideHelper too). It keeps the visibility last asked for, so the view can apply it once every
  * ancestor is visible again; OpenGLView reads both fields itself.
  */
 public final class AutoHideHelper {

@@ -9,8 +9,7 @@ import android.net.Uri;
 /**
  * The package of the default web browser: the activity that opens a plain web address without a
  * chooser (WebLoginActivity asks it whether that browser supports auth tabs). Null when no browser
- * is installed or no default is set (the system chooser answers). Written from its caller: the
- * first commit's helper (MathUtils, R8-merged) is not in the tree.
+ * is installed or no default is set (the system chooser answers). Written from its caller.
  */
 public final class BrowserPackages {
 

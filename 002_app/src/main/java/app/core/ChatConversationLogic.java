@@ -300,8 +300,8 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
                names[position] = memberList.GetConversationMemberAtPosition(position).GetName();
             }
 
-            // The builder's parameters are set through androidx AlertDialog.Builder's setters (the
-            // first commit wrote its inlined fields: title, items, checkedItem, isSingleChoice, buttons).
+            // The builder's parameters (title, items, checkedItem, isSingleChoice, buttons) are set
+            // through androidx AlertDialog.Builder's setters.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getText(R.string.tv_chat_dialog_remove_participant_title));
             CharSequence[] items = (CharSequence[]) names;

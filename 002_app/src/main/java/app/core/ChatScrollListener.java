@@ -7,10 +7,9 @@ import com.ixnevan.chatviewmodel.swig.IConversationHistoryListUIModel;
 
 /**
  * The scroll listener of a chat conversation's message list (ChatConversationLogic.onViewCreated adds
- * it to the list; the first commit names it by the obfuscated computeOffsetAnim, which is not in the
- * tree). Its body is absent; read like the presenter's fling handler (GestureHandler mode 0): when the
- * list is scrolled up to its first item and the history model has older messages and is not loading,
- * ten more are asked for. A missing layout manager or model asks for nothing.
+ * it to the list). Its body is absent; read like the presenter's fling handler (GestureHandler
+ * mode 0): when the list is scrolled up to its first item and the history model has older messages
+ * and is not loading, ten more are asked for. A missing layout manager or model asks for nothing.
  */
 public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Compose material3's Scaffold in the form the first commit's Java contents call it
+ * Compose material3's Scaffold in the form the app's Java contents call it
  * (CollectionUtils4.scaffold, the R8-merged copy of it: Java cannot name material3's own method,
  * whose name carries the inline-class suffix). The slots are composable lambdas as Java hands them
  * (ComposableLambda); colours are packed Color values; the defaults are material3's.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * material3's Text in the form the first commit's Java contents call it (ContentRenderer2.render /
+ * material3's Text in the form the app's Java contents call it (ContentRenderer2.render /
  * renderText / Text / text / b: one R8-shrunk copy of material3's TextKt under several names; Java
  * cannot name material3's own method, whose name carries the inline-class suffix). R8 dropped the
  * parameters the app never passes (autoSize, fontStyle, fontFamily, textDecoration); the callers'

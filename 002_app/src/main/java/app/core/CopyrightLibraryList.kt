@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.ixnevan.remotecontrolviewlib.activity.CopyrightActivity
 
 /**
- * The copyright screen's body inside its scaffold (the first commit names it CoroutineLauncher.content,
- * an R8 singleton of another class of that name; its library list is not in the tree): the text of
- * the library notice resources the application lists in CopyrightActivity.emptyIntArray, scrolling.
+ * The copyright screen's body inside its scaffold (the screen's own library list is not in the
+ * tree): the text of the library notice resources the application lists in
+ * CopyrightActivity.emptyIntArray, scrolling.
  */
 @JvmField
 val content: @Composable (PaddingValues) -> Unit = { padding -> LibraryNotices(padding) }

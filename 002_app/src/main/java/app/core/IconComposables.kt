@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * material3's Icon (painter form) in the form the first commit's Java contents call it
+ * material3's Icon (painter form) in the form the app's Java contents call it
  * (IconComposables.icon / IconContent / IconComponents / IconUi / ActionRunner.icon ...: one R8 copy of
  * material3's IconKt under several names; Java cannot name material3's own method, whose name carries
  * the inline-class suffix). The defaults mask counts material3's parameters: painter 0,

@@ -8,8 +8,9 @@ import retrofit2.await
 
 /**
  * The account's managed devices and groups (MDv2) over OneAPI ([ManageddevicesApi]), as the chat
- * tab asks for them. The two members ChatTabViewModel calls on OneApiDeviceService (first commit,
- * not built: its OneAPI client and gate are absent), with the same requests.
+ * tab asks for them. The two members of OneApiDeviceService that ChatTabViewModel calls
+ * (OneApiDeviceService is out of the build: its OneAPI client and gate are absent), with the same
+ * requests.
  *
  * @property api The OneAPI managed-devices service; null while OneAPI is not available (no account
  * signed in), and then every request fails.

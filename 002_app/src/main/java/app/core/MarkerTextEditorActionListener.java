@@ -9,10 +9,9 @@ import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFie
 import kotlin.jvm.functions.Function1;
 
 /**
- * The keyboard's Done key in the marker text field does what the send button does. The first commit's
- * view names an R8-merged app.EditorActionListener kind 1 (absent; app.core's EditorActionListener is
- * the password dialog's); the body is the one the field's other copies (remotecontrolviewlib/view,
- * pilotviewerlib/view) give their editor action.
+ * The keyboard's Done key in the marker text field does what the send button does; the body is the
+ * one the field's other copies (remotecontrolviewlib/view, pilotviewerlib/view) give their editor
+ * action.
  */
 public final class MarkerTextEditorActionListener implements TextView.OnEditorActionListener {
     public final PilotMarkerTextInputFieldView view;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
  * The base of the member-info page (MemberInfoFragment): a page that names the member's view model
  * and the icon of the member's type. The avatar view itself (its layout and the code that shows
  * the member's picture and online state) is not in the tree, so this page shows the member type's
- * icon only. Written from MemberInfoFragment (the first commit names its base BaseFragment, the
- * name of the partner pages' base, which has other members).
+ * icon only. Written from MemberInfoFragment (not the partner pages' base BaseFragment, which has
+ * other members).
  */
 public abstract class MemberAvatarFragment extends BaseFragment2 {
 

@@ -22,8 +22,7 @@ class MessageDialogCoroutine(val message: String, val mode: Byte) : suspend (Cor
         messageDialog.headerId = R.string.tv_teamviewer;
         messageDialog.setMessageText(message);
         messageDialog.positiveButtonId = R.string.tv_ok;
-        // The first commit finished the dialog through DualModeCoroutine in mode 1 (its body is not in the
-        // tree); here it is shown on the main dispatcher.
+        // The dialog is shown on the main dispatcher.
         withContext(Dispatchers.Main) { messageDialog.show() }
 
     }

@@ -22,8 +22,7 @@ internal class NavigationCategoryFragment :
         ComposeView(requireContext()).apply {
             // Disposes the composition with the view lifecycle rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            // The plans page: its buttons report to the container (the first commit's content
-            // CallableHelpers.navigationContent is not in the tree: UpgradePlanContent).
+            // The plans page (UpgradePlanContent): its buttons report to the container.
             setContent {
                 UpgradePlanContent(
                     onUpgrade = { parentFragmentManager.setFragmentResult("request_login", Bundle()) },

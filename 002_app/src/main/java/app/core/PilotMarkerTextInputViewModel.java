@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The marker text field's view model (the first commit's field view holds it as its viewModel; the
+ * The marker text field's view model (the field view holds it as its viewModel; the
  * field's other copies call it PilotMarkerViewModel / IPilotMarkerTextInputViewModel). Whether the
  * field is shown lives here, so it survives rotation: the viewer page sets it when marker input starts
  * or ends and observes it to show or hide the field. The field starts hidden.

@@ -21,8 +21,8 @@ import com.ixnevan.teamviewer.market.mobile.R
 /**
  * A page of the in-app purchase container that shows one plan (CurrentPlanItem: the current, free
  * plan): its title in the toolbar and on the page, and the plan's type. Written from
- * CurrentPlanItem and InAppPurchaseNavigator (the first commit's plan pages are not in the tree);
- * its tab comes with its arguments as NavigationCategoryFragment's does.
+ * CurrentPlanItem and InAppPurchaseNavigator; its tab comes with its arguments as
+ * NavigationCategoryFragment's does.
  */
 abstract class PlanItemBase : BaseFragment2(), ConnectTypeProvider {
     abstract val titleResId: Int

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The in-app purchase container's store page (InAppPurchaseNavigator shows it for a signed-in
- * account without a licence; the first commit's page is not in the tree, written from that caller):
+ * account without a licence; written from that caller):
  * the store's plans, as its product query answers (InAppPurchaseStateProvider's plans), each of
  * which starts the store's purchase flow; a flow that ends with a purchase reports
  * "purchase_successful" to the container, one that ends without says so on the page. The current,

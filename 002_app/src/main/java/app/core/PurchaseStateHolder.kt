@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
- * The in-app purchase container's view model (the first commit's InAppPurchaseContainerViewModel,
+ * The in-app purchase container's view model (InAppPurchaseContainerViewModel,
  * named PurchaseStateHolder by its callers AppViewModelFactory / TaskDispatcher kind 28; its body
  * is not in the tree, written from InAppPurchaseLoginFragment and InAppPurchaseNavigator). It
  * reads the account's state from the native in-app purchase view model and hands the container

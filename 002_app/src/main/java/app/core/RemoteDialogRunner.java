@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * The session manager's dispatcher (SessionManager.dispatcher), to which each new session controller
- * registers itself before any command is sent. RemoteDialogRunner is R8-merged in the first commit
- * and its body is not in the tree; this is the register role only, in its plainest form: it holds the
- * controller registered last.
+ * registers itself before any command is sent. RemoteDialogRunner is an R8-merged name whose body is
+ * not in the tree; this is the register role only, in its plainest form: it holds the controller
+ * registered last.
  */
 public final class RemoteDialogRunner {
     public volatile SessionController registered;

@@ -33,9 +33,8 @@ import com.ixnevan.teamviewer.market.mobile.R
 /**
  * The settings sign-in screen's container (SettingsLoginActivity makes it, with the launching
  * intent's "BUNDLE_KEY_LOGIN_URI" in its arguments, and shows it as its one container): its page is
- * the settings sign-in page. It shows no options menu. Written from its caller: the first commit's
- * SettingsWebLoginFragment is not in the tree, and nothing in the tree reads a login URI there (the
- * web sign-in itself takes the redirect).
+ * the settings sign-in page. It shows no options menu. Written from its caller: nothing in the tree
+ * reads a login URI there (the web sign-in itself takes the redirect).
  */
 class SettingsWebLoginFragment : FragmentContainerFragment<ConnectAction>() {
 

@@ -63,7 +63,7 @@ class TextInputDialogFragment : TvDialogFragment() {
         /**
          * A text input dialog prefilled with [defaultText], with a fresh dialog id (in the arguments,
          * as the other dialogs carry it, and on the field); the caller sets texts and buttons and
-         * shows it. The chat page's rename dialog (its first commit names it TitleDialogFactory.create).
+         * shows it. The chat page's rename dialog.
          */
         @JvmStatic
         fun createWithText(defaultText: String?): TextInputDialogFragment {

@@ -18,9 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.ixnevan.teamviewer.market.mobile.R
 
 /**
- * The plans page's content (NavigationCategoryFragment): the first commit's
- * CallableHelpers.navigationContent is not in the tree (its plan cards are the R8-merged
- * FocusAndPlanUtils composables); this is its plain form: the upgrade title and terms, the upgrade
+ * The plans page's content (NavigationCategoryFragment) in its plain form (the tree's plan cards are
+ * the R8-merged FocusAndPlanUtils composables): the upgrade title and terms, the upgrade
  * button (onUpgrade: the container signs in first or shows the store's products) and the current
  * plan (onShowFreePlan).
  */

@@ -108,7 +108,7 @@ class InAppReviewLauncher(
         val context: Context = application.applicationContext ?: application
         // The review manager, its service connection and the request (with its Review Error(-1)
         // "Play Store not installed" failure when no review service is there) are the served Play
-        // review library's own; the first commit had them inlined here.
+        // review library's own.
         val reviewManager = ReviewManagerFactory.create(context)
         val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(ReviewFlowListener(this, reviewManager))

@@ -92,9 +92,9 @@ public class RoundAccountPictureImageView extends AppCompatImageView {
                placeholder = null;
             }
 
-            // The request is built with the served coil 3 (the first commit inlined an obfuscated
-            // copy): the extras flag set to false is coil's allowHardware (the picture may be drawn
-            // into a software canvas, as BadgedAccountPictureView does).
+            // The request is built with the served coil 3: the extras flag set to false is coil's
+            // allowHardware (the picture may be drawn into a software canvas, as
+            // BadgedAccountPictureView does).
             ImageRequest.Builder builder = new ImageRequest.Builder(context);
             Extras.Builder mutableExtras = builder.getExtras();
             mutableExtras.set(ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion), Boolean.FALSE);
