@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The copyright screen (its first-commit content) shows its titled bar; the back arrow closes it. */
+/** The copyright screen shows its titled bar; the back arrow closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CopyrightContentTest {
