@@ -204,17 +204,17 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
             // Parse intermediate certificates
             ArrayList intermediates = new ArrayList(intDer.length);
             // The index only labels which certificate failed to parse.
-            int i = 0;
-            for (byte[] bArr : intDer) {
-                intermediates.add(CertUtils.parseCertificate(certificateFactory, bArr, "interDer[" + i + ']'));
-                i++;
+            int intermediateIndex = 0;
+            for (byte[] intermediateDer : intDer) {
+                intermediates.add(CertUtils.parseCertificate(certificateFactory, intermediateDer, "interDer[" + intermediateIndex + ']'));
+                intermediateIndex++;
             }
             // Parse root certificates
             ArrayList roots = new ArrayList(rootsDer.length);
-            int i2 = 0;
-            for (byte[] bArr2 : rootsDer) {
-                roots.add(CertUtils.parseCertificate(certificateFactory, bArr2, "rootsDer[" + i2 + ']'));
-                i2++;
+            int rootIndex = 0;
+            for (byte[] rootDer : rootsDer) {
+                roots.add(CertUtils.parseCertificate(certificateFactory, rootDer, "rootsDer[" + rootIndex + ']'));
+                rootIndex++;
             }
             // If no roots are provided, treat as failure.
             if (roots.isEmpty()) {
