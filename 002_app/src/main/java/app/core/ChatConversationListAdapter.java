@@ -86,8 +86,8 @@ public final class ChatConversationListAdapter extends ListChangeHandler {
         }
         ConversationSelectionListener onItemClicked = this.itemActions;
         onItemClicked.getClass();
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_conversation_list_item, parent, false);
-        return new ConversationViewHolder(Objects.requireNonNull(view2), onItemClicked);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_conversation_list_item, parent, false);
+        return new ConversationViewHolder(Objects.requireNonNull(view), onItemClicked);
     }
 
 }

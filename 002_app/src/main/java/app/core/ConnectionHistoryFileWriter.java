@@ -35,8 +35,8 @@ public final class ConnectionHistoryFileWriter {
     public static char[] spaces(int count) {
         if (count <= 0) count = 1;
         char[] res = new char[count];
-        for (int i1 = 0; i1 < count; i1++) {
-            res[i1] = ' ';
+        for (int i = 0; i < count; i++) {
+            res[i] = ' ';
         }
         return res;
     }
