@@ -17,8 +17,8 @@ implements Function1 {
     public final byte action;
     public final Context context;
 
-    public IntentLauncher(Context context, byte by2) {
-        this.action = by2;
+    public IntentLauncher(Context context, byte action) {
+        this.action = action;
         this.context = context;
     }
 

@@ -81,15 +81,15 @@ public final class LayoutCell {
         return true;
     }
 
-    public boolean matchesCell(int n11) {
-        // -1 never matches. Otherwise bucket must equal n11 mod 3 times 3, e.g. 7 gives 3.
-        return n11 != -1 && this.bucket == n11 % 3 * 3;
+    public boolean matchesCell(int cell) {
+        // -1 never matches. Otherwise bucket must equal cell mod 3 times 3, e.g. 7 gives 3.
+        return cell != -1 && this.bucket == cell % 3 * 3;
     }
 
     public void computeBottom() {
         // Integer division: bucket 6 and value 65 give row 2 + 6 = 8.
-        int n13 = this.value / 30 * 3;
-        this.row = this.bucket / 3 + n13;
+        int rowOffset = this.value / 30 * 3;
+        this.row = this.bucket / 3 + rowOffset;
     }
 
     @Override
