@@ -34,22 +34,22 @@ public final class BadgedAccountPictureView extends RoundAccountPictureImageView
 
     @Override
     public final void onDraw(Canvas canvas) {
-        int n;
-        int n2;
-        int n3;
+        int centerX;
+        int ringWidth;
+        int badgeHalfHeight;
         canvas.getClass();
-        var canvas2 = this.bufferCanvas;
-        if (canvas2 != null) {
-            canvas2.drawColor(0, PorterDuff.Mode.CLEAR);
-            super.onDraw(canvas2);
+        var bufferCanvas = this.bufferCanvas;
+        if (bufferCanvas != null) {
+            bufferCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            super.onDraw(bufferCanvas);
             var imageView = this.badgeView;
             if (imageView != null && imageView.getVisibility() == 0) {
                 // Cut a transparent ring around the badge in the lower right corner.
-                n3 = imageView.getHeight() / 2;
-                n2 = this.badgeRadius;
-                n = canvas2.getWidth() - imageView.getHeight() / 2;
-                int n4 = canvas2.getHeight() - imageView.getHeight() / 2;
-                canvas2.drawCircle((float) n, (float) n4, (float) (n3 + n2), this.clearPaint);
+                badgeHalfHeight = imageView.getHeight() / 2;
+                ringWidth = this.badgeRadius;
+                centerX = bufferCanvas.getWidth() - imageView.getHeight() / 2;
+                int centerY = bufferCanvas.getHeight() - imageView.getHeight() / 2;
+                bufferCanvas.drawCircle((float) centerX, (float) centerY, (float) (badgeHalfHeight + ringWidth), this.clearPaint);
             }
         }
         var bitmap = this.buffer;
@@ -59,16 +59,16 @@ public final class BadgedAccountPictureView extends RoundAccountPictureImageView
     }
 
     @Override
-    public final void onSizeChanged(int n, int n2, int n3, int n4) {
-        super.onSizeChanged(n, n2, n3, n4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         var bitmap = this.buffer;
         if (bitmap != null) {
             bitmap.recycle();
         }
-        var bitmap2 = Bitmap.createBitmap(n, n2, Bitmap.Config.ARGB_8888);
-        bitmap2.getClass();
-        this.buffer = bitmap2;
-        bitmap2.eraseColor(0);
+        var newBuffer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        newBuffer.getClass();
+        this.buffer = newBuffer;
+        newBuffer.eraseColor(0);
         this.bufferCanvas = new Canvas(Objects.requireNonNull(this.buffer));
     }
 }
