@@ -29,8 +29,7 @@ public final class FormattedStrings {
             return String.format(locale, string, Arrays.copyOf(args, length));
         } catch (IllegalFormatException e) {
             String message = e.getMessage();
-            String str1 = "StringHelperFuncs";
-            Logger3.log(str1, "formatString() " + message + " with format=" + string);
+            Logger3.log("StringHelperFuncs", "formatString() " + message + " with format=" + string);
             return string;
         }
     }
