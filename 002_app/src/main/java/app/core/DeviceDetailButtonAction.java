@@ -1,7 +1,5 @@
 package app.core;
 
-import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,22 +24,18 @@ public final class DeviceDetailButtonAction implements Function0 {
         // is always the shared SentinelMarker instance.
         switch (b) {
             case 0:
-                IStatisticsHandler iStatisticsHandler = StatisticsReporter.handler;
                 StatisticsReporter.report(DeviceDetailEvent.OnDeviceDetailDeleteClicked);
                 deviceInfoScreenActions.onDeleteDeviceClick.invoke();
                 return sentinelMarker;
             case 1:
-                IStatisticsHandler iStatisticsHandler2 = StatisticsReporter.handler;
                 StatisticsReporter.report(DeviceDetailEvent.OnDeviceDetailConnectClicked);
                 deviceInfoScreenActions.onConnectClick.invoke();
                 return sentinelMarker;
             case 2:
-                IStatisticsHandler iStatisticsHandler3 = StatisticsReporter.handler;
                 StatisticsReporter.report(DeviceDetailEvent.OnDeviceDetailSendMessageClicked);
                 deviceInfoScreenActions.onSendMessageClick.invoke();
                 return sentinelMarker;
             default:
-                IStatisticsHandler iStatisticsHandler4 = StatisticsReporter.handler;
                 StatisticsReporter.report(DeviceDetailEvent.OnDeviceDetailCreateShortcutClicked);
                 deviceInfoScreenActions.onCreateDeviceShortcutClick.invoke();
                 return sentinelMarker;

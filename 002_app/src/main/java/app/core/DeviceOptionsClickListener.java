@@ -19,7 +19,6 @@ import com.ixnevan.remotecontrollib.swig.LicenseViewModelSWIGJNI;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModel;
 import com.ixnevan.remotecontrollib.swig.partnerlistviewmodels.GroupMemberListElementViewModelSWIGJNI;
 import com.ixnevan.teamviewer.market.mobile.R;
-import com.ixnevan.teamviewerlib.swig.statistics.IStatisticsHandler;
 
 import java.util.List;
 
@@ -116,7 +115,6 @@ public final class DeviceOptionsClickListener implements View.OnClickListener
                 }
                 // Statistics are reported even when no view model is bound and no wake-on-LAN
                 // request was sent.
-                final IStatisticsHandler statisticsHandler = StatisticsReporter.handler;
                 StatisticsReporter.report(WakeUpSource.WakeUpFromDeviceActionsPage);
                 return;
             }
