@@ -23,14 +23,14 @@ implements Function0 {
     public final String token;
     public final long timestamp;
 
-    public DeviceAuthModelProvider(ViewModelFactoryHolder viewModelFactoryHolder, DyngateID dyngateID, DyngateID dyngateID2, int n, String string, String string2, String string3, long timestamp) {
-        this.factory = viewModelFactoryHolder;
-        this.dyngateId = dyngateID;
-        this.dyngateIdSecondary = dyngateID2;
-        this.flags = n;
-        this.deviceName = string;
-        this.deviceId = string2;
-        this.token = string3;
+    public DeviceAuthModelProvider(ViewModelFactoryHolder factory, DyngateID dyngateId, DyngateID dyngateIdSecondary, int flags, String deviceName, String deviceId, String token, long timestamp) {
+        this.factory = factory;
+        this.dyngateId = dyngateId;
+        this.dyngateIdSecondary = dyngateIdSecondary;
+        this.flags = flags;
+        this.deviceName = deviceName;
+        this.deviceId = deviceId;
+        this.token = token;
         this.timestamp = timestamp;
     }
 
@@ -38,17 +38,17 @@ implements Function0 {
     public final Object invoke() {
         // Preferences are read from the factory holder at invoke time, not at construction.
         SharedPreferences sharedPreferences = this.factory.preferences;
-        long b2 = DeviceAuthViewModelFactorySWIGJNI.DeviceAuthenticationViewModelFactory_GetDeviceAuthenticationConnectionRequestFragmentViewModel();
+        long nativePtr = DeviceAuthViewModelFactorySWIGJNI.DeviceAuthenticationViewModelFactory_GetDeviceAuthenticationConnectionRequestFragmentViewModel();
         IDeviceAuthenticationConnectionRequestFragmentViewModel iDeviceAuthenticationConnectionRequestFragmentViewModel;
         // A zero native handle yields no wrapper. The getClass call below then throws
         // NullPointerException, so a missing native view model stops construction.
-        if (b2 == 0L) {
+        if (nativePtr == 0L) {
             iDeviceAuthenticationConnectionRequestFragmentViewModel = null;
         } else {
             iDeviceAuthenticationConnectionRequestFragmentViewModel = new IDeviceAuthenticationConnectionRequestFragmentViewModel();
             // The wrapper takes ownership of the native handle.
             iDeviceAuthenticationConnectionRequestFragmentViewModel.ownsMemory = true;
-            iDeviceAuthenticationConnectionRequestFragmentViewModel.nativePtr = b2;
+            iDeviceAuthenticationConnectionRequestFragmentViewModel.nativePtr = nativePtr;
         }
         iDeviceAuthenticationConnectionRequestFragmentViewModel.getClass();
         DyngateID dyngateID = this.dyngateId;
