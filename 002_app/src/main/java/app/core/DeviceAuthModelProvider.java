@@ -51,13 +51,6 @@ implements Function0 {
             iDeviceAuthenticationConnectionRequestFragmentViewModel.nativePtr = nativePtr;
         }
         iDeviceAuthenticationConnectionRequestFragmentViewModel.getClass();
-        DyngateID dyngateID = this.dyngateId;
-        DyngateID dyngateID2 = this.dyngateIdSecondary;
-        int n = this.flags;
-        String string = this.deviceName;
-        String string2 = this.deviceId;
-        String string3 = this.token;
-        long l = this.timestamp;
-        return new DeviceAuthConnectionRequestViewModel(sharedPreferences, iDeviceAuthenticationConnectionRequestFragmentViewModel, dyngateID, dyngateID2, n, string, string2, string3, l);
+        return new DeviceAuthConnectionRequestViewModel(sharedPreferences, iDeviceAuthenticationConnectionRequestFragmentViewModel, this.dyngateId, this.dyngateIdSecondary, this.flags, this.deviceName, this.deviceId, this.token, this.timestamp);
     }
 }
