@@ -128,10 +128,10 @@ public final class AlertListAdapter extends androidx.lifecycle.ViewModel impleme
     }
 
     @Override
-    public final void subscribe(Function0 function0) {
-        // The callback is kept so that onCleared or unsubscribe can disconnect it. function0 runs
+    public final void subscribe(Function0 onChanged) {
+        // The callback is kept so that onCleared or unsubscribe can disconnect it. onChanged runs
         // on each alert list change reported by the native view model.
-        VoidSignalCallback newCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(function0);
+        VoidSignalCallback newCallback = SignalCallbackFactory.Companion.getInstance().voidSignalCallback(onChanged);
         this.callback = newCallback;
         ComputerDetailsViewModel computerDetailsViewModel = this.alertsHolder.viewModel;
         ComputerDetailsViewModelSWIGJNI.ComputerDetailsViewModel_RegisterForAlertsListChanged(computerDetailsViewModel.nativePtr, computerDetailsViewModel, VoidSignalCallback.getCPtr(newCallback), newCallback);

@@ -18,8 +18,8 @@ public final class CoroutineContextWrapper implements kotlin.coroutines.Coroutin
     }
 
     @Override
-    public final Object fold(Object object, kotlin.jvm.functions.Function2 function2) {
-        return this.delegate.fold(object, function2);
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
+        return this.delegate.fold(initial, operation);
     }
 
     @Override

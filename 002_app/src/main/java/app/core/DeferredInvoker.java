@@ -12,9 +12,9 @@ public final class DeferredInvoker implements Function0 {
     public final Function1 action;
     public final Object argument;
 
-    public DeferredInvoker(Function1 function1, Object argument, byte variant) {
+    public DeferredInvoker(Function1 action, Object argument, byte variant) {
         this.variant = variant;
-        this.action = function1;
+        this.action = action;
         this.argument = argument;
     }
 

@@ -6,12 +6,12 @@ public final class FilterConfig {
     public static final FilterConfig DEFAULT = new FilterConfig((Function1) null, 63);
     public final Function1 filter;
 
-    public FilterConfig(Function1 function1, int mask) {
+    public FilterConfig(Function1 filter, int mask) {
         // Bit 0 of the mask forces the filter to null. DEFAULT passes 63, which has bit 0 set.
         if ((mask & 1) != 0) {
-            function1 = null;
+            filter = null;
         }
-        this.filter = function1;
+        this.filter = filter;
     }
 
     public final boolean equals(Object obj) {
@@ -23,7 +23,7 @@ public final class FilterConfig {
     }
 
     public final int hashCode() {
-        Function1 function1 = this.filter;
-        return (function1 != null ? function1.hashCode() : 0) * 28629151;
+        Function1 filter = this.filter;
+        return (filter != null ? filter.hashCode() : 0) * 28629151;
     }
 }

@@ -11,9 +11,9 @@ public final class FilteredEventForwarder implements EventTypeListener {
     public final EventSubscription liveData;
     public final Function1 predicate;
 
-    public FilteredEventForwarder(Function1 function1, EventSubscription eventSubscription) {
-        this.predicate = function1;
-        this.liveData = eventSubscription;
+    public FilteredEventForwarder(Function1 predicate, EventSubscription liveData) {
+        this.predicate = predicate;
+        this.liveData = liveData;
     }
 
     @Override // app.core.EventTypeListener
