@@ -24,8 +24,8 @@ public final class ClientViewRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onDrawFrame(GL10 gl10) {
-        gl10.getClass();
+    public final void onDrawFrame(GL10 gl) {
+        gl.getClass();
         ClientViewOpenGL clientView = this.view;
         RemoteViewController controller = clientView.viewModel;
         // Posts to the main thread while the mouse is shown and the controller is not ready.
@@ -49,8 +49,8 @@ public final class ClientViewRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
-        gl10.getClass();
+    public final void onSurfaceChanged(GL10 gl, int width, int height) {
+        gl.getClass();
         RemoteViewController controller = this.view.viewModel;
         // Size is set before release is called.
         controller.setSize(width, height);
@@ -58,13 +58,13 @@ public final class ClientViewRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
-        gl10.getClass();
-        eGLConfig.getClass();
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        gl.getClass();
+        config.getClass();
         // One-element array used as the out-parameter for glGetIntegerv.
         int[] maxTextureSize = new int[1];
         // 3379 is GL_MAX_TEXTURE_SIZE
-        gl10.glGetIntegerv(3379, maxTextureSize, 0);
+        gl.glGetIntegerv(3379, maxTextureSize, 0);
         // Stored statically, so every ClientViewOpenGL shares the last queried limit.
         ClientViewOpenGL.sessionZoomLevel = maxTextureSize[0];
         ClientViewOpenGL clientView = this.view;
