@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ixnevan.chatviewlib.view.RoundAccountPictureImageView;
@@ -43,7 +44,7 @@ public final class BadgedAccountPictureView extends RoundAccountPictureImageView
             bufferCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
             super.onDraw(bufferCanvas);
             var imageView = this.badgeView;
-            if (imageView != null && imageView.getVisibility() == 0) {
+            if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                 // Cut a transparent ring around the badge in the lower right corner.
                 badgeHalfHeight = imageView.getHeight() / 2;
                 ringWidth = this.badgeRadius;

@@ -64,7 +64,7 @@ public final class ClientViewRenderer implements GLSurfaceView.Renderer {
         // One-element array used as the out-parameter for glGetIntegerv.
         int[] maxTextureSize = new int[1];
         // 3379 is GL_MAX_TEXTURE_SIZE
-        gl.glGetIntegerv(3379, maxTextureSize, 0);
+        gl.glGetIntegerv(GL10.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
         // Stored statically, so every ClientViewOpenGL shares the last queried limit.
         ClientViewOpenGL.sessionZoomLevel = maxTextureSize[0];
         ClientViewOpenGL clientView = this.view;
