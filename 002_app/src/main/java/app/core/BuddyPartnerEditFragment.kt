@@ -114,7 +114,7 @@ class BuddyPartnerEditFragment : BuddyAbstractEditFragment() {
 
             accountPictureView = RoundAccountPictureImageView(requireContext()).apply {
                 layoutParams = rlp
-                setPlaceHolder(2131230900)
+                setPlaceHolder(R.drawable.contact_avatar_placeholder)
             }
 
             val eac = activity as ExpandableToolbarHost

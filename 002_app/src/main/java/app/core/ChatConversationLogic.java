@@ -170,7 +170,7 @@ public final class ChatConversationLogic implements ContactsScreenCallbacks {
          // Remote control is the only item allowed into the app bar when there is room. Every
          // other item is added with "never", so it stays in the overflow.
          item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-         item.setIcon(2131230831);
+         item.setIcon(R.drawable.chat_start_remote_control_icon);
       }
 
       IConversationOptionsUIModelAndroid options1 = this.optionsUIModel;

@@ -85,7 +85,7 @@ public final class ChatEndpointAdapter extends ListChangeHandler {
                   iconRes = R.drawable.icon_chat_servicecase_online;
                   break;
                default:
-                  iconRes = 2131230828;
+                  iconRes = R.drawable.chat_endpoint_unknown_icon;
                   break;
             }
 

@@ -199,18 +199,18 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     // Computer and service-case rows use the online icon for online, away and busy
                     // alike.
                     iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? 2131230895 : 2131230896;
+                            && endpointState2 != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_computer_offline : R.drawable.icon_chat_computer_online;
                     break;
                 case GroupConversation:
                 case EmptyConversation:
-                    iconResource = 2131231106;
+                    iconResource = R.drawable.icon_chat_group;
                     break;
                 case GroupConversationWithShardHistory:
-                    iconResource = 2131231109;
+                    iconResource = R.drawable.icon_chat_group_shared_history;
                     break;
                 case ServiceCaseConversation:
                     iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? 2131231263 : 2131231264;
+                            && endpointState2 != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_servicecase_offline : R.drawable.icon_chat_servicecase_online;
                     break;
                 case ContactConversation:
                     // Contact rows take the branch above, so this case is never reached here.
@@ -219,7 +219,7 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                 case Unknown:
                     // An unknown type logs a warning and falls back to a fixed icon.
                     Logger3.warn("RcChatHelper", "Unknown conversationType value " + conversationType);
-                    iconResource = 2131230828;
+                    iconResource = R.drawable.chat_endpoint_unknown_icon;
                     break;
                 default:
                     // Any other type returns early and leaves title, timestamp and styles from the
