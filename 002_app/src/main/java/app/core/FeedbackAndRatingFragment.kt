@@ -104,11 +104,11 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         val resources = this@FeedbackAndRatingFragment.resources;
         // The counter shows the limit from resources. Text beyond it is not cut off here.
         feedbackTextTextinputlayout.setCounterMaxLength(resources.getInteger(R.integer.maximum_feedback_text_length));
-        // Scam mode hides both type radio buttons (8 is View.GONE; 0 is View.VISIBLE) and swaps in
+        // Scam mode hides both type radio buttons and swaps in
         // the scam-specific hint, log note and intro text.
         if (this@FeedbackAndRatingFragment.scamProtectionFeedback) {
-            ideaRadiobutton.setVisibility(8);
-            problemRadiobutton.setVisibility(8);
+            ideaRadiobutton.setVisibility(View.GONE);
+            problemRadiobutton.setVisibility(View.GONE);
             val requireActivity = this@FeedbackAndRatingFragment.requireActivity();
             val string =
                 requireActivity.getString(R.string.tv_feedback_ReportAProblemScam);
@@ -117,11 +117,11 @@ class FeedbackAndRatingFragment : BaseFragment2() {
             val string2 =
                 requireActivity2.getString(R.string.tv_feedback_AttachLogFilesHintScam);
             attachLogHintTextview.setText(string2);
-            feedbackHintTextview.setVisibility(0);
+            feedbackHintTextview.setVisibility(View.VISIBLE);
             feedbackTextTextinputlayout.setEnabled(true);
             submitFeedbackButton.setText(R.string.tv_feedback_SubmitFeedbackDefault);
             feedbackHintTextview.setText(R.string.tv_feedback_ExplanatoryTextProblemScam);
-            topMessageTextview.setVisibility(0);
+            topMessageTextview.setVisibility(View.VISIBLE);
             val requireActivity3 = this@FeedbackAndRatingFragment.requireActivity();
             val string3 =
                 requireActivity3.getString(R.string.tv_feedback_IntroductionMessageScamProtection);
@@ -131,7 +131,7 @@ class FeedbackAndRatingFragment : BaseFragment2() {
             // A rating below 4 (for example 3) shows the "bad" intro and presets the bar to that
             // value. At 4 or 5 the top message and bar keep their layout state.
             if (this@FeedbackAndRatingFragment.rating < 4) {
-                topMessageTextview.setVisibility(0);
+                topMessageTextview.setVisibility(View.VISIBLE);
                 val requireActivity4 = this@FeedbackAndRatingFragment.requireActivity();
                 val string4 =
                     requireActivity4.getString(R.string.tv_feedback_IntroductionMessageBad);
@@ -141,9 +141,9 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         } else {
             // Without rating controls, or in scam mode, the bar and the rating-only button are
             // removed, so only the feedback submit remains.
-            topMessageTextview.setVisibility(0);
-            ratingRatingbar.setVisibility(8);
-            submitRatingOnlyButton.setVisibility(8);
+            topMessageTextview.setVisibility(View.VISIBLE);
+            ratingRatingbar.setVisibility(View.GONE);
+            submitRatingOnlyButton.setVisibility(View.GONE);
         }
         val editText = emailTextTextinputlayout.getEditText();
         if (editText != null) {
