@@ -109,23 +109,14 @@ class FeedbackAndRatingFragment : BaseFragment2() {
         if (this@FeedbackAndRatingFragment.scamProtectionFeedback) {
             ideaRadiobutton.setVisibility(View.GONE);
             problemRadiobutton.setVisibility(View.GONE);
-            val requireActivity = this@FeedbackAndRatingFragment.requireActivity();
-            val string =
-                requireActivity.getString(R.string.tv_feedback_ReportAProblemScam);
-            feedbackTextTextinputlayout.setHint(string);
-            val requireActivity2 = this@FeedbackAndRatingFragment.requireActivity();
-            val string2 =
-                requireActivity2.getString(R.string.tv_feedback_AttachLogFilesHintScam);
-            attachLogHintTextview.setText(string2);
+            feedbackTextTextinputlayout.setHint(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_ReportAProblemScam));
+            attachLogHintTextview.setText(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_AttachLogFilesHintScam));
             feedbackHintTextview.setVisibility(View.VISIBLE);
             feedbackTextTextinputlayout.setEnabled(true);
             submitFeedbackButton.setText(R.string.tv_feedback_SubmitFeedbackDefault);
             feedbackHintTextview.setText(R.string.tv_feedback_ExplanatoryTextProblemScam);
             topMessageTextview.setVisibility(View.VISIBLE);
-            val requireActivity3 = this@FeedbackAndRatingFragment.requireActivity();
-            val string3 =
-                requireActivity3.getString(R.string.tv_feedback_IntroductionMessageScamProtection);
-            topMessageTextview.setText(string3);
+            topMessageTextview.setText(this@FeedbackAndRatingFragment.requireActivity().getString(R.string.tv_feedback_IntroductionMessageScamProtection));
         }
         if (this@FeedbackAndRatingFragment.showRatingControls && !this@FeedbackAndRatingFragment.scamProtectionFeedback) {
             // A rating below 4 (for example 3) shows the "bad" intro and presets the bar to that
