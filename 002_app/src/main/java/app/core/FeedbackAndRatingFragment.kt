@@ -154,11 +154,11 @@ class FeedbackAndRatingFragment : BaseFragment2() {
                 updateSubmitButton(scamProtectionFeedback)
             }
         }
-        val editText2 = feedbackTextTextinputlayout.getEditText();
-        if (editText2 != null) {
+        val feedbackEditText = feedbackTextTextinputlayout.getEditText();
+        if (feedbackEditText != null) {
             // The merged SwitchTextWatcher's case 4, un-merged: each change refreshes the submit
             // button.
-            editText2.doOnTextChanged { _, _, _, _ -> updateSubmitButton(scamProtectionFeedback) }
+            feedbackEditText.doOnTextChanged { _, _, _, _ -> updateSubmitButton(scamProtectionFeedback) }
         }
         ideaRadiobutton.setOnClickListener(
             FeedbackModeClickListener(
