@@ -78,9 +78,9 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
                 file = new File(filesDir, "dumplog" + oldestIndex + ".trace");
                 break;
             }
-            File filesDir2 = application.getFilesDir();
-            filesDir2.getClass();
-            File candidate = new File(filesDir2, "dumplog" + i + ".trace");
+            File filesDir = application.getFilesDir();
+            filesDir.getClass();
+            File candidate = new File(filesDir, "dumplog" + i + ".trace");
             if (!candidate.exists()) {
                 file = candidate;
                 break;

@@ -30,13 +30,13 @@ public final class FileEntry implements Parcelable {
         this.type = EntryType.File;
         this.path = "";
         this.location = FileLocation.Undefined;
-        String readString = parcel.readString();
+        String name = parcel.readString();
         // Null strings become empty strings, so these fields are never null after unparcelling.
-        this.name = readString == null ? "" : readString;
-        String readString2 = parcel.readString();
-        this.path = readString2 == null ? "" : readString2;
-        String readString3 = parcel.readString();
-        this.mimeType = readString3 == null ? "" : readString3;
+        this.name = name == null ? "" : name;
+        String path = parcel.readString();
+        this.path = path == null ? "" : path;
+        String mimeType = parcel.readString();
+        this.mimeType = mimeType == null ? "" : mimeType;
         this.size = parcel.readLong();
         this.lastModified = parcel.readLong();
         EntryType entryType = (EntryType) androidx.core.os.ParcelCompat.readParcelable(parcel, FileEntry.class.getClassLoader(), EntryType.class);

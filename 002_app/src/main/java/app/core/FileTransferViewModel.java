@@ -58,11 +58,11 @@ public final class FileTransferViewModel extends FileTransferViewModel2 {
                 if (file == null) {
                     Logger3.DEFAULT.write("LocalFileTransferVM", "no external storage found");
                 } else {
-                    String file2 = file.toString();
-                    file2.getClass();
+                    String filePath = file.toString();
+                    filePath.getClass();
                     // Cuts the path at "/Android/" to get the volume root; for example,
                     // /storage/sdcard1/Android/data/pkg/files gives /storage/sdcard1.
-                    storagePath = file2.substring(0, StringUtils3.indexOf(file2, "/Android/", 0, false, 6));
+                    storagePath = filePath.substring(0, StringUtils3.indexOf(filePath, "/Android/", 0, false, 6));
                 }
                 if (storagePath != null && PathUtils.startsWith(false, path, storagePath)) {
                     File externalStorageFile = new File(storagePath);
