@@ -30,10 +30,10 @@ public final class ComputerConnectCallback extends VoidResultOneTimeCallback
         // The text is formatted with the constructor's context but shown through
         // AppHelper.appContext. If that is null, only a log line is written.
         String hostApplicationStartTimeout = context.getString(R.string.tv_startingHostAppTimeout, this.hostName);
-        Context context2 = AppHelper.appContext;
+        Context appContext = AppHelper.appContext;
 
-        if (context2 != null) {
-            AppHelper.showToast(context2, hostApplicationStartTimeout);
+        if (appContext != null) {
+            AppHelper.showToast(appContext, hostApplicationStartTimeout);
         } else {
             Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
         }
@@ -49,9 +49,9 @@ public final class ComputerConnectCallback extends VoidResultOneTimeCallback
         if (sessionManager.connecting.get() || sessionManager.sessionRunning.get()) {
             String joinSessionFromSupporterAppPossible = context.getString(R.string.tv_hostAppStarted, this.hostName);
 
-            Context context2 = AppHelper.appContext;
-            if (context2 != null) {
-                AppHelper.showToast(context2, joinSessionFromSupporterAppPossible);
+            Context appContext = AppHelper.appContext;
+            if (appContext != null) {
+                AppHelper.showToast(appContext, joinSessionFromSupporterAppPossible);
                 return;
             } else {
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");

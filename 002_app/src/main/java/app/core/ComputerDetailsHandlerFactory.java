@@ -20,8 +20,8 @@ public final class ComputerDetailsHandlerFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelFactoryHolder viewModelFactoryHolder2 = this.holder;
-        RemoteConnector remoteConnector2 = new RemoteConnector(viewModelFactoryHolder2.partnerListDependency, viewModelFactoryHolder2.connectionState, viewModelFactoryHolder2.application);
-        return new ComputerDetailsHandler(this.computerDetailsViewModel, remoteConnector2);
+        ViewModelFactoryHolder holder = this.holder;
+        RemoteConnector connector = new RemoteConnector(holder.partnerListDependency, holder.connectionState, holder.application);
+        return new ComputerDetailsHandler(this.computerDetailsViewModel, connector);
     }
 }

@@ -158,9 +158,9 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             // The old timer is cancelled so each holder has only one timer pending.
             pollingCountDownTimer.cancel();
         }
-        PollingCountDownTimer pollingCountDownTimer2 = new PollingCountDownTimer(this, delay, timestamp);
-        this.countDownTimer = pollingCountDownTimer2;
-        pollingCountDownTimer2.start();
+        PollingCountDownTimer timer = new PollingCountDownTimer(this, delay, timestamp);
+        this.countDownTimer = timer;
+        timer.start();
     }
 
     public final void updateViews(IConversationUIModel iConversationUIModel, boolean animated) {
@@ -192,14 +192,14 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             this.accountPictureView.setVisibility(View.VISIBLE);
             this.iconView.setVisibility(View.GONE);
         } else {
-            EndpointUIState endpointState2 = iConversationUIModel.GetEndpointState();
+            EndpointUIState endpointState = iConversationUIModel.GetEndpointState();
             int iconResource;
             switch (conversationType) {
                 case ComputerConversation:
                     // Computer and service-case rows use the online icon for online, away and busy
                     // alike.
-                    iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_computer_offline : R.drawable.icon_chat_computer_online;
+                    iconResource = endpointState != EndpointUIState.Online && endpointState != EndpointUIState.OnlineAway
+                            && endpointState != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_computer_offline : R.drawable.icon_chat_computer_online;
                     break;
                 case GroupConversation:
                 case EmptyConversation:
@@ -209,8 +209,8 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
                     iconResource = R.drawable.icon_chat_group_shared_history;
                     break;
                 case ServiceCaseConversation:
-                    iconResource = endpointState2 != EndpointUIState.Online && endpointState2 != EndpointUIState.OnlineAway
-                            && endpointState2 != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_servicecase_offline : R.drawable.icon_chat_servicecase_online;
+                    iconResource = endpointState != EndpointUIState.Online && endpointState != EndpointUIState.OnlineAway
+                            && endpointState != EndpointUIState.OnlineBusy ? R.drawable.icon_chat_servicecase_offline : R.drawable.icon_chat_servicecase_online;
                     break;
                 case ContactConversation:
                     // Contact rows take the branch above, so this case is never reached here.
