@@ -102,9 +102,8 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
         if (!this.callback.IsConnected()) {
             ChatSignalsHelper.RegisterConversationChangedSlot(this.conversation, this.callback);
         }
-        IConversationUIModel iConversationUIModel2 = this.conversation;
         // Needs bindModel to have run first, because conversation is used without a null check.
-        updateTimestamp(iConversationUIModel2.GetLastActivityTimestamp());
+        updateTimestamp(this.conversation.GetLastActivityTimestamp());
     }
 
     @Override
