@@ -57,10 +57,9 @@ public final class ChatListChangeCallback2 extends ListChangeSignalCallbackImpl 
             View view = chatConversationListFragment.getNoResultsView();
             if (view != null) {
                 ChatConversationListAdapter chatConversationListAdapter3 = chatConversationListFragment.getAdapter();
-                // 8 is View.GONE and 0 is View.VISIBLE. The no-results view shows only when the
-                // list is empty and once held more than one item, so an initially empty list stays
-                // blank.
-                view.setVisibility((chatConversationListAdapter3 == null || chatConversationListAdapter3.getItemCount() >= 1 || !chatConversationListFragment.getHasMultipleConversations()) ? 8 : 0);
+                // The no-results view shows only when the list is empty and once held more than
+                // one item, so an initially empty list stays blank.
+                view.setVisibility((chatConversationListAdapter3 == null || chatConversationListAdapter3.getItemCount() >= 1 || !chatConversationListFragment.getHasMultipleConversations()) ? View.GONE : View.VISIBLE);
             }
         }
     }
