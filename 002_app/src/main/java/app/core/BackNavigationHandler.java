@@ -43,12 +43,12 @@ public final class BackNavigationHandler extends OnBackPressedCallback {
             }
             case 0: {
                 ConnectViewModel connectViewModel = (ConnectViewModel)this.first;
-                kotlinx.coroutines.flow.StateFlow stateFlow2 = connectViewModel.getUiState();
+                kotlinx.coroutines.flow.StateFlow uiState = connectViewModel.getUiState();
                 // Each press clears one state, the error first and then connecting. Only when
                 // neither is set does it forward the press.
-                if (((QuickSupportState)stateFlow2.getValue()).hasError) {
+                if (((QuickSupportState)uiState.getValue()).hasError) {
                     connectViewModel.clearErrorFlag();
-                } else if (((QuickSupportState)stateFlow2.getValue()).isConnecting) {
+                } else if (((QuickSupportState)uiState.getValue()).isConnecting) {
                     connectViewModel.clearConnectingFlag();
                     connectViewModel.setSelectedSupportSession(null);
                 } else {

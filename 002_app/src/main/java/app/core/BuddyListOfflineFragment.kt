@@ -48,10 +48,10 @@ class BuddyListOfflineFragment : BaseFragment(), DialogHost, MemberListener, Men
         val headerText: String =
             (viewModel as ConnectivityViewModel).resources.getString(R.string.buddy_list_offline_header)
         textView.text = headerText
-        val textView1 = view.findViewById<TextView>(R.id.buddy_list_offline_explanation)
+        val explanationView = view.findViewById<TextView>(R.id.buddy_list_offline_explanation)
         val explanationText: String =
             (viewModel as ConnectivityViewModel).resources.getString(R.string.buddy_list_offline_progress_explanation)
-        textView1.text = explanationText
+        explanationView.text = explanationText
         // Read once for the initial content; later changes come through the observers registered
         // below.
         val value = (viewModel as ConnectivityViewModel).connectingState.value as Boolean?

@@ -42,9 +42,9 @@ public final class ChatClickListener implements View.OnClickListener {
                     // TRUE, so the field is cleared only when SendMessage returned true and a
                     // rejected message stays in place.
                     if (ObjectUtils.areEqual(historyUIModel != null ? Boolean.valueOf(historyUIModel.SendMessage(StringUtils3.trim(String.valueOf(textView.getText())).toString())) : null, Boolean.TRUE)) {
-                        TextView textView2 = host.messageEditText;
-                        if (textView2 != null) {
-                            textView2.setText("");
+                        TextView messageEditText = host.messageEditText;
+                        if (messageEditText != null) {
+                            messageEditText.setText("");
                             break;
                         } else {
                             break;

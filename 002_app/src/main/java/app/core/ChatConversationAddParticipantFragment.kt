@@ -65,8 +65,8 @@ class ChatConversationAddParticipantFragment :
         containerHost?.popTopBackStack()
         val containerHost2 = container
         if (containerHost2 != null) {
-            val fragment2 = ChatFragments.createChatFragment(conversationId)
-            containerHost2.switchFragment(fragment2, true)
+            val fragment = ChatFragments.createChatFragment(conversationId)
+            containerHost2.switchFragment(fragment, true)
         }
     }
 
