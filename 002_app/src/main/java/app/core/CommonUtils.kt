@@ -212,13 +212,13 @@ abstract class CommonUtils {
           // The listener is sized to the task count and completes tcs once every task has
           // finished.
           val listener = TaskCountingListener(toList.size, tcs)
-          val iterator2 = toList.iterator()
-          while (iterator2.hasNext()) {
-            val task2 = iterator2.next()
+          val iterator = toList.iterator()
+          while (iterator.hasNext()) {
+            val task = iterator.next()
             val direct = Executor { it.run() }
-            task2!!.addOnSuccessListener(direct, listener)
-            task2.addOnFailureListener(direct, listener)
-            task2.addOnCanceledListener(direct, listener)
+            task!!.addOnSuccessListener(direct, listener)
+            task.addOnFailureListener(direct, listener)
+            task.addOnCanceledListener(direct, listener)
           }
           whenAll = tcs.task
         }
