@@ -31,16 +31,16 @@ public abstract class AudioRoutes
             o2 = o;
         }
         else {
-            final AudioDeviceInfo[] devices = audioManager.getDevices(1);
+            final AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
             devices.getClass();
             o2 = Arrays.asList(devices);
         }
         final Set u1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            u1 = new HashSet(Arrays.asList(new Integer[] { 7, 26 }));
+            u1 = new HashSet(Arrays.asList(new Integer[] { AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET }));
         }
         else {
-            u1 = Collections.singleton((Object)7);
+            u1 = Collections.singleton((Object)AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
         }
         final Iterator iterator = ((Iterable)o2).iterator();
         while (true) {
