@@ -35,12 +35,12 @@ public abstract class AudioRoutes
             devices.getClass();
             o2 = Arrays.asList(devices);
         }
-        final Set u1;
+        final Set communicationTypes;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            u1 = new HashSet(Arrays.asList(new Integer[] { AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET }));
+            communicationTypes = new HashSet(Arrays.asList(new Integer[] { AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET }));
         }
         else {
-            u1 = Collections.singleton((Object)AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
+            communicationTypes = Collections.singleton((Object)AudioDeviceInfo.TYPE_BLUETOOTH_SCO);
         }
         final Iterator iterator = ((Iterable)o2).iterator();
         while (true) {
@@ -49,7 +49,7 @@ public abstract class AudioRoutes
             o2 = null;
             if (iterator.hasNext()) {
                 final Object next = iterator.next();
-                if (!u1.contains(((AudioDeviceInfo)next).getType())) {
+                if (!communicationTypes.contains(((AudioDeviceInfo)next).getType())) {
                     continue;
                 }
                 o2 = next;
@@ -68,9 +68,9 @@ public abstract class AudioRoutes
             o.getClass();
             for (final Object next : (Iterable)o) {
                 if (((AudioDeviceInfo)next).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
-                    Object o2 = next;
-                    if (o2 != null) {
-                        audioManager.setCommunicationDevice((AudioDeviceInfo)o2);
+                    Object speaker = next;
+                    if (speaker != null) {
+                        audioManager.setCommunicationDevice((AudioDeviceInfo)speaker);
                     }
                     return;
                 }
