@@ -22,7 +22,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
 
     @Override
     public final void requestMemberUpdate(ResultCallback8 callback) {
-        String str;
+        String sessionPassword;
         ManagedDeviceViewModel managedDeviceViewModel;
         PListComputerID pListComputerID = new PListComputerID(getMemberId());
         ComputerEditViewModel computerEdit = PartnerListLookup.getComputerEditViewModel(pListComputerID);
@@ -32,38 +32,38 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
             return;
         }
         PListDyngateID dyngateID = computerEdit.getDyngateID();
-        String pListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);
+        String partnerId = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(dyngateID.nativePtr, dyngateID);
         // A stored password takes precedence over the one kept in the partner list
-        String password = ((ConnectionHistory) this.sessionController.navigator).getPassword(pListDyngateID_GetAsString);
+        String password = ((ConnectionHistory) this.sessionController.navigator).getPassword(partnerId);
         // An empty stored password counts as absent, the same as null.
         if (password == null || password.length() == 0) {
-            String computerEdit_GetPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEdit.nativePtr, computerEdit);
-            str = computerEdit_GetPassword;
+            String listPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEdit.nativePtr, computerEdit);
+            sessionPassword = listPassword;
         } else {
-            str = password;
+            sessionPassword = password;
         }
-        FileTransferSessionParams createSession = FiletransferLoginFactory.create(pListDyngateID_GetAsString, str);
+        FileTransferSessionParams createSession = FiletransferLoginFactory.create(partnerId, sessionPassword);
         if (createSession == null) {
             Logger3.warning("ComputerConnector", "creating session failed");
             return;
         }
-        long PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0 = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0(pListComputerID.nativePtr, pListComputerID);
+        long managedDevicePtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0(pListComputerID.nativePtr, pListComputerID);
         // A zero native pointer means the computer has no managed-device view model; only a
         // non-zero pointer is wrapped.
-        if (PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0 == 0) {
+        if (managedDevicePtr == 0) {
             managedDeviceViewModel = null;
         } else {
-            managedDeviceViewModel = new ManagedDeviceViewModel(PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_0);
+            managedDeviceViewModel = new ManagedDeviceViewModel(managedDevicePtr);
         }
         if (managedDeviceViewModel != null) {
             if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel.swigCPtr, managedDeviceViewModel)) {
-                String managedDeviceViewModel_GetManagementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel.swigCPtr, managedDeviceViewModel);
+                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel.swigCPtr, managedDeviceViewModel);
                 // Easy access is enabled only with a non-empty management id, which becomes the
                 // session path. Otherwise the session keeps its password login.
-                if (managedDeviceViewModel_GetManagementId.length() > 0) {
+                if (managementId.length() > 0) {
                     Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
                     createSession.easyAccessEnabled = Boolean.TRUE;
-                    createSession.path = managedDeviceViewModel_GetManagementId;
+                    createSession.path = managementId;
                 } else {
                     Logger3.warning("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
                 }
