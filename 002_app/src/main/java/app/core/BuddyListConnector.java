@@ -37,8 +37,7 @@ public final class BuddyListConnector extends GroupMemberViewModelBase {
         String password = ((ConnectionHistory) this.sessionController.navigator).getPassword(partnerId);
         // An empty stored password counts as absent, the same as null.
         if (password == null || password.length() == 0) {
-            String listPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEdit.nativePtr, computerEdit);
-            sessionPassword = listPassword;
+            sessionPassword = ComputerEditViewModelSWIGJNI.ComputerEditViewModel_GetPassword(computerEdit.nativePtr, computerEdit);
         } else {
             sessionPassword = password;
         }
