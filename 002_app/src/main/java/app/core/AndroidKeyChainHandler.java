@@ -167,10 +167,10 @@ public final class AndroidKeyChainHandler extends IAndroidKeyChainCallback {
                 signed = new byte[0];
             }
             else {
-                String string = privateKey.getAlgorithm();
+                String keyAlgorithm = privateKey.getAlgorithm();
                 // Only RSA and EC keys can sign, both with SHA-512. VerifySignature uses the same
                 // mapping, so the two must change together.
-                String algorithm = ObjectUtils.equal(string, "RSA") ? "SHA512withRSA" : ObjectUtils.equal(string, "EC") ? "SHA512withECDSA" : null;
+                String algorithm = ObjectUtils.equal(keyAlgorithm, "RSA") ? "SHA512withRSA" : ObjectUtils.equal(keyAlgorithm, "EC") ? "SHA512withECDSA" : null;
                 if (algorithm == null) {
                     // An empty signature is the only failure signal. Callers cannot tell an
                     // unsupported key from a missing key or context.

@@ -76,10 +76,10 @@ public final class AppBackgroundNotifier {
         });
     }
 
-    public final void updateLockState(int n) {
-        this.count = n;
+    public final void updateLockState(int count) {
+        this.count = count;
         // No started activity left: the app has gone to the background.
-        boolean inBackground = n == 0;
+        boolean inBackground = count == 0;
         Iterator<WeakReference<AppInBackgroundCallback>> iterator = callbacks.iterator();
         while (iterator.hasNext()) {
             // Cleared references are dropped so the set does not keep growing with dead entries.

@@ -18,12 +18,12 @@ public final class ChatEndpointPickerListener2 implements ChatFilterListener, Ch
     public final void onFilterChanged(CharSequence charSequence) {
         IChatEndpointListUIModelBase iChatEndpointListUIModelBase = this.fragment.addChatEndpointListUIModel;
         if (iChatEndpointListUIModelBase != null) {
-            String str;
+            String filter;
             // A null sequence, or one whose toString yields null, is sent as an empty string.
-            if (charSequence == null || (str = charSequence.toString()) == null) {
-                str = "";
+            if (charSequence == null || (filter = charSequence.toString()) == null) {
+                filter = "";
             }
-            iChatEndpointListUIModelBase.SetFilter(str);
+            iChatEndpointListUIModelBase.SetFilter(filter);
         }
     }
 
