@@ -62,11 +62,11 @@ public final class BiometricConfirmClickListener implements View.OnClickListener
                     ObjectUtils.throwUninitializedProperty("viewModel");
                     throw null;
                 }
-                CompoundButton compoundButton2 = biometricProtectionFragment.switchButton;
-                if (compoundButton2 == null) {
+                CompoundButton switchButton = biometricProtectionFragment.switchButton;
+                if (switchButton == null) {
                     ObjectUtils.throwUninitializedProperty("switchButton");
                     throw null;
-                } else if (compoundButton2.isChecked()) {
+                } else if (switchButton.isChecked()) {
                     SharedPreferences.Editor edit = biometricsStatsViewModel.prefs.edit();
                     edit.putBoolean("lock_enabled", true);
                     edit.putBoolean("lock_promoted", true);
@@ -75,8 +75,8 @@ public final class BiometricConfirmClickListener implements View.OnClickListener
                     IBiometricsStatisticsViewModel statisticsViewModel = biometricsStatsViewModel.statisticsViewModel;
                     // The preference is applied before parsing, so a value that is not a decimal
                     // integer is saved first and then throws NumberFormatException here.
-                    int parseInt = Integer.parseInt(timeoutValue);
-                    IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportEvent(statisticsViewModel.nativePtr, statisticsViewModel, true, parseInt);
+                    int timeoutMillis = Integer.parseInt(timeoutValue);
+                    IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportEvent(statisticsViewModel.nativePtr, statisticsViewModel, true, timeoutMillis);
                 }
                 biometricProtectionFragment.requireActivity().finish();
                 return;
@@ -86,14 +86,14 @@ public final class BiometricConfirmClickListener implements View.OnClickListener
         } else {
             // Turning the lock off still marks it as promoted. No timeout is written, so any
             // earlier lock_timeout_value stays in place.
-            BiometricsStatsViewModel biometricsStatsViewModel2 = biometricProtectionFragment.viewModel;
-            if (biometricsStatsViewModel2 != null) {
-                SharedPreferences.Editor edit2 = biometricsStatsViewModel2.prefs.edit();
-                edit2.putBoolean("lock_enabled", false);
-                edit2.putBoolean("lock_promoted", true);
-                edit2.apply();
-                IBiometricsStatisticsViewModel iBiometricsStatisticsViewModel = biometricsStatsViewModel2.statisticsViewModel;
-                IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportSkippedEvent(iBiometricsStatisticsViewModel.nativePtr, iBiometricsStatisticsViewModel);
+            BiometricsStatsViewModel biometricsStatsViewModel = biometricProtectionFragment.viewModel;
+            if (biometricsStatsViewModel != null) {
+                SharedPreferences.Editor edit = biometricsStatsViewModel.prefs.edit();
+                edit.putBoolean("lock_enabled", false);
+                edit.putBoolean("lock_promoted", true);
+                edit.apply();
+                IBiometricsStatisticsViewModel statisticsViewModel = biometricsStatsViewModel.statisticsViewModel;
+                IBiometricsStatisticsViewModelSWIGJNI.IBiometricsStatisticsViewModel_ReportSkippedEvent(statisticsViewModel.nativePtr, statisticsViewModel);
                 biometricProtectionFragment.requireActivity().finish();
                 return;
             }
