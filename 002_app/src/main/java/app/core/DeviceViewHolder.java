@@ -70,26 +70,26 @@ public final class DeviceViewHolder extends DeviceAlertViewHolder implements Vie
         // Only a null check on the argument.
         view.getClass();
 
-        VoidSignalCallback voidSignalCallback = this.monitorCallback;
+        VoidSignalCallback monitorCallback = this.monitorCallback;
         // A callback that is still connected is not registered again, so repeated attach events do
         // not double-register.
-        if (!voidSignalCallback.IsConnected()) {
+        if (!monitorCallback.IsConnected()) {
             // bind must run before attach. Without a viewModel, lq3.N is called and then null is
             // thrown.
             DeviceViewModel deviceViewModel = this.viewModel;
             if (deviceViewModel != null) {
-                deviceViewModel.registerMonitorCallback(voidSignalCallback);
+                deviceViewModel.registerMonitorCallback(monitorCallback);
             } else {
                 ObjectUtils.throwUninitialized("viewModel");
                 throw null;
             }
         }
 
-        VoidSignalCallback voidSignalCallback2 = this.alertCallback;
-        if (!voidSignalCallback2.IsConnected()) {
-            DeviceViewModel deviceViewModel2 = this.viewModel;
-            if (deviceViewModel2 != null) {
-                deviceViewModel2.registerAlertCallback(voidSignalCallback2);
+        VoidSignalCallback alertCallback = this.alertCallback;
+        if (!alertCallback.IsConnected()) {
+            DeviceViewModel deviceViewModel = this.viewModel;
+            if (deviceViewModel != null) {
+                deviceViewModel.registerAlertCallback(alertCallback);
             } else {
                 ObjectUtils.throwUninitialized("viewModel");
                 throw null;

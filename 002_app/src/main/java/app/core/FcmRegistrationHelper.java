@@ -24,14 +24,14 @@ public final class FcmRegistrationHelper {
             if (pushNotificationRegistration != null) {
                 return pushNotificationRegistration;
             }
-            NotificationTypes notificationTypes2 = notificationTypes;
+            NotificationTypes types = notificationTypes;
             // With no types nothing is cached, so a later call can still register once types have
             // been added.
-            if (notificationTypes2.isEmpty()) {
+            if (types.isEmpty()) {
                 Logger3.error("FcmRegistrationHelper", "No supported notification type found");
                 return null;
             }
-            PushNotificationRegistration created = PushNotificationRegistrationFactory.CreatePushNotificationRegistration(notificationTypes2);
+            PushNotificationRegistration created = PushNotificationRegistrationFactory.CreatePushNotificationRegistration(types);
             registration = created;
             return created;
         }
