@@ -60,72 +60,72 @@ public final class FileItemClickListener implements View.OnClickListener {
                 // The entry's isHidden flag is flipped together with the checkbox. Below, true
                 // means the entry is added to the list and false means it is removed.
                 fileEntry.isHidden = !((FileEntry) arrayList.get(position)).isHidden;
-                WindowInsetsHolder holder1 = owner.clickHandler;
+                WindowInsetsHolder clickHandler = owner.clickHandler;
                 fileEntry = (FileEntry) arrayList.get(position);
-                FileTransferFragment fileTransferFragment2 = holder1.owner;
+                FileTransferFragment fragment = clickHandler.owner;
                 int defaultFilter2 = FileTransferFragment.DEFAULT_MODE;
-                fileTransferViewModel = fileTransferFragment2.model;
+                fileTransferViewModel = fragment.model;
                 if (fileTransferViewModel != null) {
-                    ArrayList<FileEntry> f = fileTransferViewModel.getFileList();
+                    ArrayList<FileEntry> fileList = fileTransferViewModel.getFileList();
                     // Works on a copy and hands the finished list back through setFileList.
-                    ArrayList<FileEntry> r2fileList = new ArrayList(f);
+                    ArrayList<FileEntry> newFileList = new ArrayList(fileList);
                     // Captured before the change, so the hint can react only to the list going
                     // from empty to one item.
-                    boolean tempListEmpty = r2fileList.isEmpty();
+                    boolean tempListEmpty = newFileList.isEmpty();
                     boolean addAllowed = true;
                     boolean removeAllowed = false;
                     // Matching uses equals. A flagged entry already in the list is not added
                     // twice, and an unflagged entry that is present is removed, first match only.
-                    for (FileEntry fileEntry2 : r2fileList) {
-                        if (fileEntry.isHidden && fileEntry.equals(fileEntry2)) {
+                    for (FileEntry listedEntry : newFileList) {
+                        if (fileEntry.isHidden && fileEntry.equals(listedEntry)) {
                             addAllowed = false;
                         }
-                        else if (!fileEntry.isHidden && fileEntry.equals(fileEntry2)) {
+                        else if (!fileEntry.isHidden && fileEntry.equals(listedEntry)) {
                             removeAllowed = true;
                         }
                     }
                     if (addAllowed && fileEntry.isHidden) {
-                        r2fileList.add(fileEntry);
+                        newFileList.add(fileEntry);
                     }
                     if (removeAllowed) {
-                        r2fileList.remove(fileEntry);
+                        newFileList.remove(fileEntry);
                     }
-                    fileTransferViewModel.setFileList(r2fileList);
-                    FileTransferFragment holder2 = (FileTransferFragment) fileTransferViewModel.listenerRef.get();
-                    if (holder2 != null) {
+                    fileTransferViewModel.setFileList(newFileList);
+                    FileTransferFragment listenerFragment = (FileTransferFragment) fileTransferViewModel.listenerRef.get();
+                    if (listenerFragment != null) {
                         // The hint is only shown when the first item was just selected
-                        if (tempListEmpty && holder2.model != null && FileTransferViewModel2.getPendingItemCount() == 1 && holder2.getContext() != null) {
-                            FileTransferViewModel2 model = holder2.model;
+                        if (tempListEmpty && listenerFragment.model != null && FileTransferViewModel2.getPendingItemCount() == 1 && listenerFragment.getContext() != null) {
+                            FileTransferViewModel2 model = listenerFragment.model;
                             // The hint appears only while FILETRANSFER_LOAD_COUNT is at most 5 (a
                             // missing key counts as 0) and the footer is not already visible.
                             if (model != null && model.preferences.getInt("FILETRANSFER_LOAD_COUNT", 0) <= 5) {
                                 boolean canShowHint = true;
-                                if (holder2.footerView != null) {
-                                    if (holder2.footerView.getVisibility() == View.VISIBLE) canShowHint = false;
+                                if (listenerFragment.footerView != null) {
+                                    if (listenerFragment.footerView.getVisibility() == View.VISIBLE) canShowHint = false;
                                 }
                                 if (canShowHint) {
-                                    if (holder2.footerView != null) {
-                                        holder2.footerView.setVisibility(View.VISIBLE);
+                                    if (listenerFragment.footerView != null) {
+                                        listenerFragment.footerView.setVisibility(View.VISIBLE);
                                     }
-                                    if (holder2.footerView != null) {
-                                        holder2.footerView.startAnimation(AnimationUtils.loadAnimation(holder2.getContext(), R.anim.fade_in_slow));
+                                    if (listenerFragment.footerView != null) {
+                                        listenerFragment.footerView.startAnimation(AnimationUtils.loadAnimation(listenerFragment.getContext(), R.anim.fade_in_slow));
                                     }
-                                    if (holder2.rootView != null) {
+                                    if (listenerFragment.rootView != null) {
                                         // The previous runnable is cancelled before a new one is
                                         // posted, so only the latest 5000 ms timer stays active.
-                                        holder2.rootView.removeCallbacks(holder2.hideBubbleRunnable);
+                                        listenerFragment.rootView.removeCallbacks(listenerFragment.hideBubbleRunnable);
                                     }
-                                    ShowHintRunnable holder3 = new ShowHintRunnable(holder2, (byte) 1);
-                                    holder2.hideBubbleRunnable = holder3;
-                                    if (holder2.rootView != null) {
-                                        holder2.rootView.postDelayed(holder3, 5000L);
+                                    ShowHintRunnable hideRunnable = new ShowHintRunnable(listenerFragment, (byte) 1);
+                                    listenerFragment.hideBubbleRunnable = hideRunnable;
+                                    if (listenerFragment.rootView != null) {
+                                        listenerFragment.rootView.postDelayed(hideRunnable, 5000L);
                                     }
                                 }
                             }
                         }
                         // Runs whenever the fragment is still reachable, whether or not the hint
                         // was shown.
-                        holder2.updateSelectionClip2(false);
+                        listenerFragment.updateSelectionClip2(false);
                     }
                 }
                 break;
