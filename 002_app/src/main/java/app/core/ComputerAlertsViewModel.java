@@ -97,7 +97,7 @@ public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel 
             p.release();
         }
         this.alertWrappers = this.computerDetailsViewModel.getAlerts();
-        ArrayList arrayList = new ArrayList();
+        ArrayList acknowledged = new ArrayList();
         Iterator it = this.alertWrappers.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -106,23 +106,23 @@ public final class ComputerAlertsViewModel extends androidx.lifecycle.ViewModel 
             Object next = it.next();
             IAlertViewModelWrapper wrapper = (IAlertViewModelWrapper) next;
             if (IAlertViewModelWrapperSWIGJNI.IAlertViewModelWrapper_IsAcknowledged(wrapper.swigCPtr, wrapper)) {
-                arrayList.add(next);
+                acknowledged.add(next);
             }
         }
         // Acknowledged and unacknowledged are counted in separate passes; for example, 5 alerts
         // with 2 acknowledged post 2, then 3, then 5.
-        this.acknowledgedCount.postValue(arrayList.size());
+        this.acknowledgedCount.postValue(acknowledged.size());
         AbstractList p2 = this.alertWrappers;
         if (p2 != null) {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList unacknowledged = new ArrayList();
             for (Object element : p2) {
                 IAlertViewModelWrapper iAlertViewModelWrapper = (IAlertViewModelWrapper) element;
                 if (!IAlertViewModelWrapperSWIGJNI.IAlertViewModelWrapper_IsAcknowledged(
                         iAlertViewModelWrapper.swigCPtr, iAlertViewModelWrapper)) {
-                    arrayList2.add(element);
+                    unacknowledged.add(element);
                 }
             }
-            this.unacknowledgedCount.postValue(arrayList2.size());
+            this.unacknowledgedCount.postValue(unacknowledged.size());
         } else {
             this.unacknowledgedCount.postValue(0);
         }

@@ -88,21 +88,21 @@ public class ImmutableEntry<K, V> implements Map.Entry<K, V>, kotlin.jvm.interna
             }
             case 0: {
                 final Object key = this.getKey();
-                int hashCode = 0;
-                int hashCode2;
+                int valueHash = 0;
+                int keyHash;
                 // A null key or value counts as 0. The hash is key hash XOR value hash; for
                 // example, 5 and 3 give 6.
                 if (key != null) {
-                    hashCode2 = key.hashCode();
+                    keyHash = key.hashCode();
                 }
                 else {
-                    hashCode2 = 0;
+                    keyHash = 0;
                 }
                 final Object value = this.getValue();
                 if (value != null) {
-                    hashCode = value.hashCode();
+                    valueHash = value.hashCode();
                 }
-                return hashCode2 ^ hashCode;
+                return keyHash ^ valueHash;
             }
         }
     }
