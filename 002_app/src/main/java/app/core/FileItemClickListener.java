@@ -63,7 +63,6 @@ public final class FileItemClickListener implements View.OnClickListener {
                 WindowInsetsHolder clickHandler = owner.clickHandler;
                 fileEntry = (FileEntry) arrayList.get(position);
                 FileTransferFragment fragment = clickHandler.owner;
-                int defaultFilter2 = FileTransferFragment.DEFAULT_MODE;
                 fileTransferViewModel = fragment.model;
                 if (fileTransferViewModel != null) {
                     ArrayList<FileEntry> fileList = fileTransferViewModel.getFileList();
