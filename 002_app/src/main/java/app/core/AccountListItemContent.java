@@ -103,7 +103,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
             return unit;
         }
         composer.startReplaceableGroup(-832627939);
-        AppTheme2 materialTheme2 = AppTheme2.current(composer, 0);
+        AppTheme2 materialTheme = AppTheme2.current(composer, 0);
         ContentRenderer2.renderText(
                 (String) any,
                 androidx.compose.ui.platform.TestTagKt.testTag(defaultField, this.tag + "-TVListItemSubtitle"),
@@ -118,7 +118,7 @@ public final class AccountListItemContent implements kotlin.jvm.functions.Functi
                 0,
                 0,
                 null,
-                materialTheme2.typography.bodyMedium,
+                materialTheme.typography.bodyMedium,
                 composer,
                 0,
                 0,
