@@ -17,22 +17,22 @@ public final class ConnectionModeListener implements RadioGroup.OnCheckedChangeL
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
-        TrustedDeviceRequestBinding dispatchContext = trustedDeviceFragment.binding;
-        if (dispatchContext != null && checkedId == ((RadioButton) dispatchContext.deviceRadio).getId()) {
+        TrustedDeviceRequestBinding binding = trustedDeviceFragment.binding;
+        if (binding != null && checkedId == ((RadioButton) binding.deviceRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.Device;
             trustedDeviceFragment.sessionFlag = false;
             return;
         }
-        TrustedDeviceRequestBinding dispatchContext2 = trustedDeviceFragment.binding;
-        if (dispatchContext2 != null && checkedId == ((RadioButton) dispatchContext2.ipAddressRadio).getId()) {
+        TrustedDeviceRequestBinding binding2 = trustedDeviceFragment.binding;
+        if (binding2 != null && checkedId == ((RadioButton) binding2.ipAddressRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.IpAddress;
             trustedDeviceFragment.sessionFlag = false;
             return;
         }
-        TrustedDeviceRequestBinding dispatchContext3 = trustedDeviceFragment.binding;
+        TrustedDeviceRequestBinding binding3 = trustedDeviceFragment.binding;
         // The session radio reuses the Device source, so only sessionFlag separates it from the
         // plain device choice. An id matching no button leaves both fields unchanged.
-        if (dispatchContext3 != null && checkedId == ((RadioButton) dispatchContext3.deviceSessionRadio).getId()) {
+        if (binding3 != null && checkedId == ((RadioButton) binding3.deviceSessionRadio).getId()) {
             trustedDeviceFragment.responseSource = ResponseSource.Device;
             trustedDeviceFragment.sessionFlag = true;
         }
