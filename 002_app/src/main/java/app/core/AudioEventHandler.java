@@ -58,8 +58,7 @@ public final class AudioEventHandler implements EventTypeListener {
                 eventType.getClass();
                 properties.getClass();
                 ParticipantIdentifier participantId = ParticipantIdentifier.Deserialize(properties.getBytes(EventParam.EPARAM_PARTICIPANT_ID));
-                AudioManager2 addManager = this.manager;
-                HashMap participantBuffers = addManager.participantBuffers;
+                HashMap participantBuffers = this.manager.participantBuffers;
                 // Participants are keyed by their 64-bit id. A duplicate add keeps the existing
                 // entry and only logs.
                 if (((FlagHolder) participantBuffers.get(participantId.toInt64())) == null) {

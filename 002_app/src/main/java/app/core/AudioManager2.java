@@ -102,8 +102,7 @@ public final class AudioManager2 {
         eventHub.registerEventListener(EventType.EVENT_SESSION_SHUTDOWN, this.sessionShutdownListener);
         this.session = session;
         this.application = application;
-        RemoteControlSession remoteControlSession = this.session;
-        ParticipantManagerWrapper participantManager = remoteControlSession.participantManager;
+        ParticipantManagerWrapper participantManager = this.session.participantManager;
         // The native vector has a long size, and each index is cast to int. The ids are copied
         // into a Java list first.
         TParticipantIdentifierVector participantIds = participantManager.manager.GetParticipantIDs();
@@ -127,8 +126,7 @@ public final class AudioManager2 {
                 this.participantBuffers.put(participantIdentifier.toInt64(), new FlagHolder());
             }
         }
-        Context remoteControlApplication = this.application;
-        ContentResolver contentResolver = remoteControlApplication.getContentResolver();
+        ContentResolver contentResolver = this.application.getContentResolver();
         // Passing true also reports changes to descendants of the system settings URI.
         contentResolver.registerContentObserver(android.provider.Settings.System.CONTENT_URI, true, this.contentObserver);
     }
@@ -267,17 +265,14 @@ public final class AudioManager2 {
             }
             if(this.nativeAudio.recordAudio(active)) {
                 if(start) {
-                    RecordState recording = RecordState.RECORDING;
-                    this.setRecordState(recording);
+                    this.setRecordState(RecordState.RECORDING);
                 }
                 else {
-                    RecordState recordPaused = RecordState.PAUSED;
-                    this.setRecordState(recordPaused);
+                    this.setRecordState(RecordState.PAUSED);
                 }
             }
             else {
-                RecordState recordError = RecordState.ERROR;
-                this.setRecordState(recordError);
+                this.setRecordState(RecordState.ERROR);
                 if(this.externalRecordState != AudioMode.ERROR) {
                     Logger3.info("AudioManager", "new extrenal record state: " + AudioMode.ERROR);
                     this.externalRecordState = AudioMode.ERROR;
@@ -367,8 +362,7 @@ public final class AudioManager2 {
                 this.subscribed = subscribe;
                 Logger3.info("AudioManager", "subscribe ra: " + subscribe);
                 ParticipantManagerWrapper participantManager = this.session.participantManager;
-                int sId = this.subscribedStreamId;
-                participantManager.setSubscribed(sId, subscribe);
+                participantManager.setSubscribed(this.subscribedStreamId, subscribe);
                 // Subscribing sets adjusting. Unsubscribing also pauses remote playback through
                 // playInternal(false).
                 if(subscribe) {
