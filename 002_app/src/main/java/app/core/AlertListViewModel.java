@@ -66,8 +66,7 @@ public final class AlertListViewModel extends androidx.lifecycle.ViewModel imple
         this.connectCallback.Disconnect();
         this.confirmCallback.Disconnect();
         this.chatCallback.Disconnect();
-        ComputerDetailsViewModel computerDetailsViewModel = this.computer;
-        computerDetailsViewModel.delete();
+        this.computer.delete();
         IAlertViewModelWrapper wrapper = this.alertWrapper;
         // alertWrapper is released only when one was set.
         if (wrapper != null) {

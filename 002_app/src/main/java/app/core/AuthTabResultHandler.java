@@ -55,8 +55,7 @@ public final class AuthTabResultHandler implements ActivityResultCallback, Funct
                     ObjectUtils.throwUninitialized("viewModel");
                     throw null;
                 }
-                kotlinx.coroutines.flow.MutableStateFlow showSignInIncompleteDialog = remoteLoginViewModel.loginErrorState;
-                showSignInIncompleteDialog.setValue(Boolean.TRUE);
+                remoteLoginViewModel.loginErrorState.setValue(Boolean.TRUE);
                 return;
             }
             Logger3.debug("WebLoginActivity", "Fallback redirect detected after RESULT_CANCELED");

@@ -88,8 +88,7 @@ public final class ChangeResolutionPreferenceViewModel extends androidx.lifecycl
 
     @Override
     public final void onCleared() {
-        EventHub eventHub = this.eventHub;
-        if (!eventHub.unregisterEventListener(this.resolutionChangeListener)) {
+        if (!this.eventHub.unregisterEventListener(this.resolutionChangeListener)) {
             Logger3.error("TVChangeResolutionPreferenceViewModel", " unregister ResolutionChangeListener failed");
         }
     }

@@ -165,8 +165,7 @@ public final class ChangeResolutionViewModel extends androidx.lifecycle.ViewMode
         IChangeResolutionViewModel iChangeResolutionViewModel = this.resolutionViewModel;
         Size size = (Size) NativeLiveDataSize.newInstance(IChangeResolutionViewModelSWIGJNI.IChangeResolutionViewModel_OriginalResolution(iChangeResolutionViewModel.nativePtr, iChangeResolutionViewModel), false).getValue();
         ComputerAlertsController computerAlertsController = this.displayInfo;
-        IRemoteScreenInformationViewModel iRemoteScreenInformationViewModel = this.screenInfoViewModel;
-        Float scalingFactor = (Float) iRemoteScreenInformationViewModel.getServerScalingFactor().getValue();
+        Float scalingFactor = (Float) this.screenInfoViewModel.getServerScalingFactor().getValue();
         float scale;
         if (scalingFactor != null) {
             scale = scalingFactor.floatValue();

@@ -41,8 +41,7 @@ public final class ConditionalAccessNotificationHandler extends MessageHandler {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             CoroutineUtils.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ConditionalAccessDecryptTask(encryptedSessionKey, encryptedPayload, this, sessionId, null), 3);
         } else if (sessionId != null) {
-            RemoteControlApplication application = this.application;
-            new NotificationCanceller(application).cancel(18, sessionId);
+            new NotificationCanceller(this.application).cancel(18, sessionId);
         } else Logger3.error(
                 "ConditionalAccessAuthenticationNotificationHandler",
                 "Notification data missing");

@@ -124,8 +124,7 @@ public final class ConnectionCoordinator implements ConnectSource {
                     logger.log("ConnectionCoordinatorImpl", "Invalid contactId: ".concat(trimmed));
                 } else {
                     long id = contactId;
-                    RemoteConnector connector = this.connector;
-                    connector.connectRemoteControl(id, false, callback);
+                    this.connector.connectRemoteControl(id, false, callback);
                 }
 
                 return;

@@ -24,8 +24,7 @@ public final class KeepAliveController2 {
                 }
             }
             case 1 -> {
-                ConnectionState2 state = this.state;
-                if (state == ConnectionState2.Offline) {
+                if (this.state == ConnectionState2.Offline) {
                     this.publishState(ConnectionState2.Connecting);
                 }
             }
