@@ -364,8 +364,7 @@ public final class FileTransferSession extends SessionController implements Comm
                 }
                 long size = command.getLong(CommandField.Size).value;
                 int fileNum = command.getInt(CommandField.FileNumber).value;
-                RemotePathStyle style = this.pathStyle;
-                if ((OsType) style.osType == OsType.Mac) {
+                if ((OsType) this.pathStyle.osType == OsType.Mac) {
                     path = kotlin.text.StringsKt.replace(path, "\\", "/", false);
                 }
 
@@ -793,8 +792,7 @@ public final class FileTransferSession extends SessionController implements Comm
                         lock.unlock();
                     }
 
-                    byte result = this.dialogResult;
-                    switch (result) {
+                    switch (this.dialogResult) {
                         case 0:
                             this.skipCurrentFile();
                             break;

@@ -73,8 +73,7 @@ public abstract class FileTransferViewModel2 extends androidx.lifecycle.ViewMode
      * Returns a copy, so edits to the result do not reach storageAwareItem.
      */
     public final ArrayList getFileList() {
-        List items = transferState.items;
-        return new ArrayList<>(items);
+        return new ArrayList<>(transferState.items);
     }
 
     public String getTitle() {

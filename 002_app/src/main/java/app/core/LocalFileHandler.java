@@ -334,8 +334,7 @@ public final class LocalFileHandler extends FileStorageHandler {
         }
         PendingDownload pending = this.pendingDownloads.poll();
         if (pending != null) {
-            OperationResult operationResult = OperationResult.Ok;
-            callback.handleEvent(operationResult, null, null);
+            callback.handleEvent(OperationResult.Ok, null, null);
             callback.setBaseDir(pending.targetPath + "/");
             String directory = pending.directory;
             String fileList = pending.fileList;
