@@ -58,8 +58,7 @@ public final class ConversationViewHolder extends ConversationViewHolder3 implem
             return;
         }
         ChatConversationID conversationId = iConversationUIModel.GetConversationID();
-        ConversationSelectionListener multiDispatcher = this.listener;
-        ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) multiDispatcher.target;
+        ChatConversationListFragment chatConversationListFragment = (ChatConversationListFragment) this.listener.target;
         chatConversationListFragment.openConversation(conversationId);
         // The search selection is applied first, then the search is reset.
         IConversationListUIModel iConversationListUIModel = chatConversationListFragment.getUiModel();

@@ -62,8 +62,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 fileEntry.isHidden = !((FileEntry) arrayList.get(position)).isHidden;
                 WindowInsetsHolder clickHandler = owner.clickHandler;
                 fileEntry = (FileEntry) arrayList.get(position);
-                FileTransferFragment fragment = clickHandler.owner;
-                fileTransferViewModel = fragment.model;
+                fileTransferViewModel = clickHandler.owner.model;
                 if (fileTransferViewModel != null) {
                     ArrayList<FileEntry> fileList = fileTransferViewModel.getFileList();
                     // Works on a copy and hands the finished list back through setFileList.

@@ -18,8 +18,7 @@ public final class FormattedStrings {
 
     public static String getFormattedString(Resources resources, int resId, Object... formatArgs) {
         Locale locale = Locale.getDefault();
-        int length = formatArgs.length;
-        return formatString2(resources, locale, resId, Arrays.copyOf(formatArgs, length));
+        return formatString2(resources, locale, resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public static String formatString2(Resources resources, Locale locale, int resId, Object... args) {
