@@ -447,9 +447,9 @@ public final class MultimediaManager {
                             // Recording pauses when no remote source is listening and resumes when at least one
                             // is. This applies only while recording; otherwise the flag change is only stored.
                             boolean allSourcesMuted = true;
-                            Iterator it2 = sourceInfos.values().iterator();
-                            while (it2.hasNext()) {
-                                if (((FlagHolder) it2.next()).enabled) {
+                            Iterator sourceIterator = sourceInfos.values().iterator();
+                            while (sourceIterator.hasNext()) {
+                                if (((FlagHolder) sourceIterator.next()).enabled) {
                                     allSourcesMuted = false;
                                     break;
                                 }
