@@ -32,7 +32,7 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
         }
         Command command = (Command) pMsg.obj;
         long id = command.nativeHandle;
-        Command command2 = null;
+        Command response = null;
         // Dispatches on the TV command id (the CommandType code).
         switch (command.commandId) {
             case 2:
@@ -62,13 +62,13 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
                     reply.setStream(KnownStreams.PrivateStream);
                     reply.setParticipant(identifier);
                     reply.setValue(NumberInputType.Number, updateNumber);
-                    command2 = reply;
+                    response = reply;
                 } else {
                     NativeCompress.ReceivedUpdate(id);
                     bounds.union(new Rect());
                 }
-                if (command2 != null) {
-                    session.send(command2, false);
+                if (response != null) {
+                    session.send(response, false);
                 }
                 break;
             case 36:
@@ -78,16 +78,16 @@ public final class NativeCompressMessageHandler implements Handler.Callback {
                 if (command.getInt(identifierOfCommandKey).size > 0) {
                     CommandType commandType = CommandType.TVCmdDataCache;
                     identifier.getClass();
-                    Command command3 = new Command(commandType);
-                    command3.setStream(KnownStreams.PrivateStream);
-                    command3.setParticipant(identifier);
-                    command3.setValue(identifierOfCommandKey, 2);
-                    command2 = command3;
+                    Command cacheReply = new Command(commandType);
+                    cacheReply.setStream(KnownStreams.PrivateStream);
+                    cacheReply.setParticipant(identifier);
+                    cacheReply.setValue(identifierOfCommandKey, 2);
+                    response = cacheReply;
                 }
                 NativeCompress.ReceivedDataCache(id);
-                if (command2 != null) {
+                if (response != null) {
                     session.getClass();
-                    session.send(command2, false);
+                    session.send(response, false);
                     break;
                 }
                 break;
