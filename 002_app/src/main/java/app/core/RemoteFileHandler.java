@@ -43,12 +43,12 @@ public final class RemoteFileHandler extends FileStorageHandler {
         }
         this.options = options;
 
-        ConnectionManager obj = ConnectionManager.instance;
-        if (obj == null) {
+        ConnectionManager connectionManager = ConnectionManager.instance;
+        if (connectionManager == null) {
             ObjectUtils.throwUninitializedProperty("instance");
             throw null;
         }
-        this.sessionHolder = obj;
+        this.sessionHolder = connectionManager;
     }
 
     @Override
