@@ -211,25 +211,25 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
     public final ContactDetailsHandler getContactViewModel(final ViewModelStoreOwner owner, final long contactId) {
         // The contact details view model is looked up natively by contact ID. A zero result means
         // the contact is unknown, and null is returned.
-        final PListContactID list2 = new PListContactID(contactId);
-        final long partnerlistViewModelLocator_GetContactDetailsViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetContactDetailsViewModel(list2.nativePtr, list2);
+        final PListContactID contactKey = new PListContactID(contactId);
+        final long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetContactDetailsViewModel(contactKey.nativePtr, contactKey);
         Object o;
-        if (partnerlistViewModelLocator_GetContactDetailsViewModel == 0L) {
+        if (cPtr == 0L) {
             o = null;
         } else {
             o = new ContactDetailsViewModel();
             ((ContactDetailsViewModel)o).ownsNative = true;
-            ((ContactDetailsViewModel)o).nativePtr = partnerlistViewModelLocator_GetContactDetailsViewModel;
+            ((ContactDetailsViewModel)o).nativePtr = cPtr;
         }
-        final ContactDetailsViewModel list3 = (ContactDetailsViewModel)o;
-        if (list3 == null) {
+        final ContactDetailsViewModel detailsViewModel = (ContactDetailsViewModel)o;
+        if (detailsViewModel == null) {
             return null;
         }
         final ComputerConnector connectionState = this.connectionState;
         final Application application = this.application;
         final HistoryCallbacks partnerListDependency = this.partnerListDependency;
         final RemoteConnector connector = new RemoteConnector(partnerListDependency, connectionState, application);
-        final ViewModelFactory factory = new ViewModelFactory(new ContactDetailsHandlerFactory(list3, connector), (byte)2);
+        final ViewModelFactory factory = new ViewModelFactory(new ContactDetailsHandlerFactory(detailsViewModel, connector), (byte)2);
         final ViewModelStore store = owner.getViewModelStore();
         final CreationExtras params = CreationExtrasHelper.defaultExtras(owner);
         final ViewModelProvider provider = new ViewModelProvider(store, factory, params);
