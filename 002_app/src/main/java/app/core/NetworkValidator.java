@@ -28,24 +28,24 @@ public final class NetworkValidator {
         ConnectivityManager connectivityManager = this.connectivityManager;
         if (connectivityManager != null) {
             Network activeNetwork = connectivityManager.getActiveNetwork();
-            boolean zHasCapability = false;
+            boolean validated = false;
             if (activeNetwork != null) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                boolean zHasCapability2 = false;
+                boolean hasInternet = false;
                 if (networkCapabilities != null) {
-                    zHasCapability2 = networkCapabilities.hasCapability(12);
+                    hasInternet = networkCapabilities.hasCapability(12);
                 }
-                if (zHasCapability2) {
+                if (hasInternet) {
                     // The active network is fetched again, so the second check runs on whichever
                     // network is active at that moment.
-                    Network activeNetwork2 = connectivityManager.getActiveNetwork();
-                    if (activeNetwork2 != null) {
-                        NetworkCapabilities networkCapabilities2 = connectivityManager.getNetworkCapabilities(activeNetwork2);
-                        if (networkCapabilities2 != null) {
-                            zHasCapability = networkCapabilities2.hasCapability(16);
+                    Network currentNetwork = connectivityManager.getActiveNetwork();
+                    if (currentNetwork != null) {
+                        NetworkCapabilities currentCapabilities = connectivityManager.getNetworkCapabilities(currentNetwork);
+                        if (currentCapabilities != null) {
+                            validated = currentCapabilities.hasCapability(16);
                         }
                     }
-                    if (zHasCapability) {
+                    if (validated) {
                         return true;
                     }
                 }
