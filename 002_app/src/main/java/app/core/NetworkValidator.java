@@ -33,7 +33,7 @@ public final class NetworkValidator {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 boolean hasInternet = false;
                 if (networkCapabilities != null) {
-                    hasInternet = networkCapabilities.hasCapability(12);
+                    hasInternet = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 }
                 if (hasInternet) {
                     // The active network is fetched again, so the second check runs on whichever
@@ -42,7 +42,7 @@ public final class NetworkValidator {
                     if (currentNetwork != null) {
                         NetworkCapabilities currentCapabilities = connectivityManager.getNetworkCapabilities(currentNetwork);
                         if (currentCapabilities != null) {
-                            validated = currentCapabilities.hasCapability(16);
+                            validated = currentCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                         }
                     }
                     if (validated) {
