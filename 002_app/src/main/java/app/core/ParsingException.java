@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ParsingException
 extends RuntimeException {
-    public ParsingException(String string2) {
-        super(string2);
+    public ParsingException(String message) {
+        super(message);
     }
 }
