@@ -21,10 +21,10 @@ public final class QrAssignmentResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        String string3 = (String) object;
-        string3.getClass();
+        String result = (String) object;
+        result.getClass();
         Intent intent = new Intent();
-        intent.putExtra("ASSIGNMENT_RESULT_KEY", string3);
+        intent.putExtra("ASSIGNMENT_RESULT_KEY", result);
         // The scanned string goes back under ASSIGNMENT_RESULT_KEY.
         this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
