@@ -38,9 +38,9 @@ public final class RemoteControlSessionFactory {
             return null;
         } else if (Settings.getOwnDyngateId().equals(parseDyngateId)) {
             Logger3.error("SessionLoginDataRemoteControl", "Tried to connect to own ID.");
-            Context context2 = AppHelper.appContext;
-            if (context2 != null) {
-                AppHelper.showToastResource(context2, R.string.tv_IDS_STATUS_ConnectToOwnID);
+            Context context = AppHelper.appContext;
+            if (context != null) {
+                AppHelper.showToastResource(context, R.string.tv_IDS_STATUS_ConnectToOwnID);
             } else {
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
@@ -74,9 +74,9 @@ public final class RemoteControlSessionFactory {
             return null;
         } else if (Settings.getOwnDyngateId().equals(parseDyngateId)) {
             Logger3.error("SessionLoginDataRemoteControl", "Tried to connect to own ID.");
-            Context context2 = AppHelper.appContext;
-            if (context2 != null) {
-                AppHelper.showToastResource(context2, R.string.tv_IDS_STATUS_ConnectToOwnID);
+            Context context = AppHelper.appContext;
+            if (context != null) {
+                AppHelper.showToastResource(context, R.string.tv_IDS_STATUS_ConnectToOwnID);
             } else {
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
@@ -108,9 +108,9 @@ public final class RemoteControlSessionFactory {
             return null;
         } else if (Settings.getOwnDyngateId().equals(parseDyngateId)) {
             Logger3.error("SessionLoginDataRemoteControl", "Tried to connect to own ID.");
-            Context context2 = AppHelper.appContext;
-            if (context2 != null) {
-                AppHelper.showToastResource(context2, R.string.tv_IDS_STATUS_ConnectToOwnID);
+            Context context = AppHelper.appContext;
+            if (context != null) {
+                AppHelper.showToastResource(context, R.string.tv_IDS_STATUS_ConnectToOwnID);
             } else {
                 Logger3.error("TVNotificationManager", "message: could not show toast. No context available");
             }
