@@ -18,10 +18,9 @@ public final class RemoteFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        byte b2 = this.kind;
         IRemoteFileMessageUIModel iRemoteFileMessageUIModel = this.model;
         // Kind 0 cancels the download. Every other kind starts downloading the file.
-        switch (b2) {
+        switch (this.kind) {
             case 0:
                 iRemoteFileMessageUIModel.CancelDownload();
                 break;
