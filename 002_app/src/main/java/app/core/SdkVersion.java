@@ -6,20 +6,20 @@ public abstract class SdkVersion {
     // Read via reflection; null when unavailable or not positive
     static {
         Integer num;
-        Integer num2;
+        Integer value;
         try {
             // Any Throwable from this lookup, such as a missing class, leaves the value null.
             Object object = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
             if (object instanceof Integer) {
-                num2 = (Integer) object;
+                value = (Integer) object;
             } else {
-                num2 = null;
+                value = null;
             }
         } catch (Throwable th) {
-            num2 = null;
+            value = null;
         }
-        if (num2 != null && num2.intValue() > 0) {
-            num = num2;
+        if (value != null && value.intValue() > 0) {
+            num = value;
         } else {
             num = null;
         }
