@@ -59,9 +59,9 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
         manager.dispatcher.register(this);
         this.sessionInfo.startDate = new Date();
         this.dispatcher = new AccessControlDispatcher();
-        RemoteSettings manager2 = new RemoteSettings(this, prefs, settings, alertsController, eventHub);
-        this.participantHandler = manager2;
-        RemoteInfo router = new RemoteInfo(manager2);
+        RemoteSettings remoteSettings = new RemoteSettings(this, prefs, settings, alertsController, eventHub);
+        this.participantHandler = remoteSettings;
+        RemoteInfo router = new RemoteInfo(remoteSettings);
         this.messageRouter = router;
         this.participantManager = new ParticipantManagerWrapper(this);
         LicenseWarningFactory companion = LicenseWarning.FACTORY;
@@ -117,9 +117,9 @@ public abstract class SessionController implements RemoteSessionBase, LifecycleO
             }
             Object ref = listenerIterator.next();
             WeakReference weak = (WeakReference) ref;
-            Object dispatcher2 = weak.get();
-            if (dispatcher2 != null) {
-                ((SessionManagerListener) dispatcher2).onSessionEnded(this, SessionEndReason.Confirmed);
+            Object sessionListener = weak.get();
+            if (sessionListener != null) {
+                ((SessionManagerListener) sessionListener).onSessionEnded(this, SessionEndReason.Confirmed);
             } else {
                 array.remove(weak);
             }
