@@ -11,7 +11,7 @@ public final class SessionLifecycleListener {
         this.description = description;
     }
 
-    public final void onEvent(PreSessionListener sessionController2) {
+    public final void onEvent(PreSessionListener listener) {
     }
 
     public final void onRequest(ConnectingListener outgoingLoginController) {
