@@ -50,12 +50,12 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
      * listeners.
      */
     public final ArrayList getListeners() {
-        ArrayList arrayList;
-        ArrayList arrayList2 = this.listeners;
-        synchronized (arrayList2) {
-            arrayList = new ArrayList(arrayList2);
+        ArrayList copy;
+        ArrayList listenerList = this.listeners;
+        synchronized (listenerList) {
+            copy = new ArrayList(listenerList);
         }
-        return arrayList;
+        return copy;
     }
 
     /**
@@ -73,9 +73,9 @@ public abstract class SessionManager implements ComputerConnector, ConnectionEve
     }
 
     public final void addListener(Object listener) {
-        ArrayList arrayList = this.listeners;
-        synchronized (arrayList) {
-            arrayList.add(listener);
+        ArrayList listenerList = this.listeners;
+        synchronized (listenerList) {
+            listenerList.add(listener);
         }
     }
 
