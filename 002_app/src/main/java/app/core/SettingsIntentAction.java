@@ -66,12 +66,12 @@ public final class SettingsIntentAction implements Function0 {
                 url.getClass();
                 Uri parse = Uri.parse(url);
                 parse.getClass();
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(parse);
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(parse);
                 // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
                 }
                 // The callback runs whether or not a browser could be started.
