@@ -71,12 +71,12 @@ class TrustedDeviceFragment : BaseFragment2() {
         // The button handlers are registered only when sharedState is non-null. Otherwise the
         // dialog is shown without them here.
         DialogButtonRegistry.shared?.let {
-            val fromTriple =
+            val positiveButton =
                 LocationPoint(tvDialogFragment, DialogButton.Positive)
-            DialogButtonRegistry.submit(responseHandler, fromTriple)
-            val fromTriple2 =
+            DialogButtonRegistry.submit(responseHandler, positiveButton)
+            val negativeButton =
                 LocationPoint(tvDialogFragment, DialogButton.Negative)
-            DialogButtonRegistry.submit(negativeResponse, fromTriple2)
+            DialogButtonRegistry.submit(negativeResponse, negativeButton)
         }
         TvDialogFragment.showOnActivity(tvDialogFragment, requireActivity())
     }
@@ -102,11 +102,11 @@ class TrustedDeviceFragment : BaseFragment2() {
         val args = arguments
         // Missing arguments fall back to empty text, 0 and false. The IP address stays nullable
         // and goes straight into the format string.
-        val string1 = args?.getString("ARG_DYNGATE_ID_KEY") ?: ""
-        val string2 = arguments?.getString("ARG_LOCATION_KEY") ?: ""
-        val string3 = arguments?.getString("ARG_IP_ADDRESS_KEY")
-        val string4 = arguments?.getString("ARG_TOKEN_KEY") ?: ""
-        val string5 = arguments?.getString("ARG_TIMESTAMP_KEY") ?: ""
+        val dyngateId = args?.getString("ARG_DYNGATE_ID_KEY") ?: ""
+        val location = arguments?.getString("ARG_LOCATION_KEY") ?: ""
+        val ipAddress = arguments?.getString("ARG_IP_ADDRESS_KEY")
+        val token = arguments?.getString("ARG_TOKEN_KEY") ?: ""
+        val timestampText = arguments?.getString("ARG_TIMESTAMP_KEY") ?: ""
         notificationId = arguments?.getInt("ARG_NOTIFICATION_ID_KEY") ?: 0
         declinedFromNotification = arguments?.getBoolean("ARG_DECLINED_FROM_NOTIFICATION") ?: false
         val inflate =
@@ -165,18 +165,18 @@ class TrustedDeviceFragment : BaseFragment2() {
                 thisIpBtn
             )
             this.binding = binding
-            tidfti.text = string1
-            locTv.text = string2
-            ipAddr.text = getString(R.string.tv_trusted_device_request_ip_address_text, string3)
+            tidfti.text = dyngateId
+            locTv.text = location
+            ipAddr.text = getString(R.string.tv_trusted_device_request_ip_address_text, ipAddress)
             // The same timestamp string is shown as a time in the default style and, below, as a
             // date in the LONG style (1).
-            val timestamp = parseTimestamp(string5)
+            val timestamp = parseTimestamp(timestampText)
             // Both are formatted in the device's default zone, although parsing used UTC.
             timeTv.text = DateFormat.getTimeInstance().format(timestamp)
-            val timestamp2 = parseTimestamp(string5)
-            tv.text = DateFormat.getDateInstance(1).format(timestamp2)
+            val dateTimestamp = parseTimestamp(timestampText)
+            tv.text = DateFormat.getDateInstance(1).format(dateTimestamp)
             db.setOnClickListener(TrustedDeviceDeclineClickListener(this))
-            trustBtn.setOnClickListener(TrustedDeviceTrustClickListener(this, string4))
+            trustBtn.setOnClickListener(TrustedDeviceTrustClickListener(this, token))
             rg.setOnCheckedChangeListener(ConnectionModeListener(this))
             val trustedDeviceRequestViewModel = viewModel.nativeViewModel
             // Tells the native view model the request screen was shown, once per created view.
