@@ -169,12 +169,12 @@ class TrustedDeviceFragment : BaseFragment2() {
             locTv.text = location
             ipAddr.text = getString(R.string.tv_trusted_device_request_ip_address_text, ipAddress)
             // The same timestamp string is shown as a time in the default style and, below, as a
-            // date in the LONG style (1).
+            // date in the LONG style.
             val timestamp = parseTimestamp(timestampText)
             // Both are formatted in the device's default zone, although parsing used UTC.
             timeTv.text = DateFormat.getTimeInstance().format(timestamp)
             val dateTimestamp = parseTimestamp(timestampText)
-            tv.text = DateFormat.getDateInstance(1).format(dateTimestamp)
+            tv.text = DateFormat.getDateInstance(DateFormat.LONG).format(dateTimestamp)
             db.setOnClickListener(TrustedDeviceDeclineClickListener(this))
             trustBtn.setOnClickListener(TrustedDeviceTrustClickListener(this, token))
             rg.setOnCheckedChangeListener(ConnectionModeListener(this))
