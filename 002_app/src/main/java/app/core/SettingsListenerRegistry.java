@@ -17,14 +17,14 @@ public final class SettingsListenerRegistry {
      * Keys come from the shared counter, so across all registries they are handed out in rising
      * order, which suits SparseArray.append. The nested lock is the same reentrant monitor.
      */
-    public final int addListener(Object o1) {
+    public final int addListener(Object listener) {
         synchronized (this) {
             int key;
             synchronized (this) {
                 key = nextKey;
                 nextKey = key + 1;
             }
-            this.target.append(key, o1);
+            this.target.append(key, listener);
             return key;
         }
     }
@@ -34,13 +34,13 @@ public final class SettingsListenerRegistry {
     }
 
     /**
-     * Returns the key under which o1 is registered, or -1 when it is not registered.
+     * Returns the key under which listener is registered, or -1 when it is not registered.
      */
-    public final int removeListener2(Object o1) {
+    public final int removeListener2(Object listener) {
         synchronized (this) {
             SparseArray listeners = this.target;
             // SparseArray.indexOfValue matches by reference. The listener stays in the array.
-            int index = listeners.indexOfValue(o1);
+            int index = listeners.indexOfValue(listener);
             if (index >= 0) {
                 return listeners.keyAt(index);
             }
