@@ -14,10 +14,10 @@ public final class SwitchRowViews {
     public final SwitchCompat switchView;
     public final TextView descriptionView;
 
-    public SwitchRowViews(TextView textView, ImageView imageView, SwitchCompat switchCompat, TextView textView2) {
-        this.titleView = textView;
-        this.iconView = imageView;
-        this.switchView = switchCompat;
-        this.descriptionView = textView2;
+    public SwitchRowViews(TextView titleView, ImageView iconView, SwitchCompat switchView, TextView descriptionView) {
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.switchView = switchView;
+        this.descriptionView = descriptionView;
     }
 }
