@@ -92,17 +92,17 @@ public final class TrustedDeviceNotifier extends TrustedDeviceRequestPayloadSign
         // intent matching and the open and decline intents would otherwise resolve to one
         // PendingIntent.
         PendingIntent pendingOpenIntent = PendingIntent.getActivity(context, 36, intent, PendingIntent.FLAG_IMMUTABLE);
-        Intent intent3 = new Intent(context, TrustedDeviceRequestActivity.class);
-        intent3.setAction(String.valueOf(notificationId));
-        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent3.putExtra("ARG_DYNGATE_ID_KEY", idText);
-        intent3.putExtra("ARG_LOCATION_KEY", locationText);
-        intent3.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);
-        intent3.putExtra("ARG_TIMESTAMP_KEY", timeStamp);
-        intent3.putExtra("ARG_TOKEN_KEY", token);
-        intent3.putExtra("ARG_NOTIFICATION_ID_KEY", notificationId);
-        intent3.putExtra("ARG_DECLINED_FROM_NOTIFICATION", true);
-        PendingIntent pendingDeclineIntent = PendingIntent.getActivity(context, 35, intent3, PendingIntent.FLAG_IMMUTABLE);
+        Intent declineIntent = new Intent(context, TrustedDeviceRequestActivity.class);
+        declineIntent.setAction(String.valueOf(notificationId));
+        declineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        declineIntent.putExtra("ARG_DYNGATE_ID_KEY", idText);
+        declineIntent.putExtra("ARG_LOCATION_KEY", locationText);
+        declineIntent.putExtra("ARG_IP_ADDRESS_KEY", ipAddress);
+        declineIntent.putExtra("ARG_TIMESTAMP_KEY", timeStamp);
+        declineIntent.putExtra("ARG_TOKEN_KEY", token);
+        declineIntent.putExtra("ARG_NOTIFICATION_ID_KEY", notificationId);
+        declineIntent.putExtra("ARG_DECLINED_FROM_NOTIFICATION", true);
+        PendingIntent pendingDeclineIntent = PendingIntent.getActivity(context, 35, declineIntent, PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_trusted_device);
         remoteViews.setTextViewText(R.id.trusted_device_request_teamviewer_id_text, idText);
         remoteViews.setTextViewText(R.id.trusted_device_location_textview, locationText);
