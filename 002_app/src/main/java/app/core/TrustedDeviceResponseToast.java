@@ -23,27 +23,27 @@ public final class TrustedDeviceResponseToast implements Runnable {
 
     @Override
     public final void run() {
-        final BaseFragment2 baseFragment2 = this.fragment;
+        final BaseFragment2 fragment = this.fragment;
         // Ordinals 0, 2 and 4 get their own toasts. Every other code gets the generic error toast
         // and logs its numeric value.
         switch (responseCode.ordinal()) {
             case 0: {
-                final Toast makeText = Toast.makeText(baseFragment2.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, 1);
+                final Toast makeText = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, 1);
                 makeText.show();
                 return;
             }
             case 2: {
-                final Toast makeText2 = Toast.makeText(baseFragment2.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, 1);
+                final Toast makeText2 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, 1);
                 makeText2.show();
                 return;
             }
             case 4: {
-                final Toast makeText3 = Toast.makeText(baseFragment2.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, 1);
+                final Toast makeText3 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, 1);
                 makeText3.show();
                 return;
             }
             default: {
-                final Toast makeText4 = Toast.makeText(baseFragment2.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1);
+                final Toast makeText4 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1);
                 makeText4.show();
                 Logger3.error("TrustedDeviceRequestFragment", "Failed to add device. Error Code: " + (int) responseCode.m_SwigValue);
                 return;
