@@ -28,23 +28,19 @@ public final class TrustedDeviceResponseToast implements Runnable {
         // and logs its numeric value.
         switch (responseCode.ordinal()) {
             case 0: {
-                final Toast makeText = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, 1);
-                makeText.show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, 1).show();
                 return;
             }
             case 2: {
-                final Toast makeText2 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, 1);
-                makeText2.show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, 1).show();
                 return;
             }
             case 4: {
-                final Toast makeText3 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, 1);
-                makeText3.show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, 1).show();
                 return;
             }
             default: {
-                final Toast makeText4 = Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1);
-                makeText4.show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1).show();
                 Logger3.error("TrustedDeviceRequestFragment", "Failed to add device. Error Code: " + (int) responseCode.m_SwigValue);
                 return;
             }
