@@ -28,19 +28,19 @@ public final class TrustedDeviceResponseToast implements Runnable {
         // and logs its numeric value.
         switch (responseCode.ordinal()) {
             case 0: {
-                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_success_text, Toast.LENGTH_LONG).show();
                 return;
             }
             case 2: {
-                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_invalid_token_text, Toast.LENGTH_LONG).show();
                 return;
             }
             case 4: {
-                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_expired_token_text, Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
-                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.tv_trusted_device_authorize_device_error_unexpected_text, Toast.LENGTH_LONG).show();
                 Logger3.error("TrustedDeviceRequestFragment", "Failed to add device. Error Code: " + (int) responseCode.m_SwigValue);
                 return;
             }
