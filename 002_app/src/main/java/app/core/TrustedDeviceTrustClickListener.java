@@ -37,7 +37,7 @@ public final class TrustedDeviceTrustClickListener implements View.OnClickListen
             // When offline, only a snackbar is shown; no response is sent and the notification
             // stays.
             if (!NetworkMonitor.isOnline()) {
-                Snackbar.make(rootView, rootView.getResources().getText(R.string.tv_trusted_device_internet_not_available_text), 0).show();
+                Snackbar.make(rootView, rootView.getResources().getText(R.string.tv_trusted_device_internet_not_available_text), Snackbar.LENGTH_LONG).show();
                 return;
             }
             TrustedDeviceRequestAdapter trustedDeviceRequestAdapter = trustedDeviceFragment.viewModel;
