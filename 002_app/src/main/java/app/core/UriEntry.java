@@ -9,8 +9,8 @@ public final class UriEntry {
     public final int index;
     public final Uri uri;
 
-    public UriEntry(int index, Uri uri2) {
+    public UriEntry(int index, Uri uri) {
         this.index = index;
-        this.uri = uri2;
+        this.uri = uri;
     }
 }
