@@ -20,8 +20,8 @@ public final class TextValidationWatcher implements TextWatcher {
     public final View view;
     public final Object target;
     public final byte kind;
-    public TextValidationWatcher(byte kind2, View view, Object target) {
-        this.kind = kind2;
+    public TextValidationWatcher(byte kind, View view, Object target) {
+        this.kind = kind;
         this.view = view;
         this.target = target;
     }
