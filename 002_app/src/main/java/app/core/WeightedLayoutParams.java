@@ -21,7 +21,7 @@ public final class WeightedLayoutParams extends FrameLayout.LayoutParams {
         super(layoutParams);
     }
 
-    public WeightedLayoutParams(int n, int n2) {
-        super(n, n2);
+    public WeightedLayoutParams(int width, int height) {
+        super(width, height);
     }
 }
