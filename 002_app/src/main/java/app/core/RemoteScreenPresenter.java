@@ -187,9 +187,9 @@ public final class RemoteScreenPresenter extends ViewModel implements RemoteView
     }
 
     @Override
-    public final void onScroll(float v, float v1, int x, int y) {
+    public final void onScroll(float scaleX, float scaleY, int x, int y) {
         IRemoteScreenViewModelSWIGJNI.IRemoteScreenViewModel_ViewportRender(
-            this.viewModel.swigCPtr, this.viewModel, v, v1, x, y);
+            this.viewModel.swigCPtr, this.viewModel, scaleX, scaleY, x, y);
     }
 
     @Override
