@@ -64,10 +64,10 @@ public final class RemoteConnector {
         }
         PListDyngateID pListDyngateID = new PListDyngateID(MachineListElementViewModelSWIGJNI.MachineListElementViewModel_GetDyngateID(machineListElement.swigCPtr, machineListElement), true);
         int flags = ConnectionDescriptor.FLAGS;
-        String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
-        PListDyngateID_GetAsString.getClass();
-        ConnectionDescriptor newLoginDataForId = RemoteControlSessionFactory.newLoginDataWithPassword(8, PListDyngateID_GetAsString, passwordValue, null);
-        if (newLoginDataForId == null) {
+        String idText = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
+        idText.getClass();
+        ConnectionDescriptor loginData = RemoteControlSessionFactory.newLoginDataWithPassword(8, idText, passwordValue, null);
+        if (loginData == null) {
             Logger3.warn("ContactComputerConnector", "null login data");
             return;
         }
@@ -82,8 +82,8 @@ public final class RemoteConnector {
                 managementId.getClass();
                 if (managementId.length() > 0) {
                     Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
-                    newLoginDataForId.easyAccessEnabled = Boolean.TRUE;
-                    newLoginDataForId.managementId = managementId;
+                    loginData.easyAccessEnabled = Boolean.TRUE;
+                    loginData.managementId = managementId;
                 } else {
                     Logger3.warn("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
                 }
@@ -91,14 +91,14 @@ public final class RemoteConnector {
         } else {
             Logger3.DEFAULT_LOGGER.debug("EasyAccessHelper", "Machine is not a managed device");
         }
-        if (!newLoginDataForId.isValid()) {
+        if (!loginData.isValid()) {
             Logger3.warn("Connector", "Invalid login data!");
             return;
         }
         TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, new Object[0]));
         ConnectionManager connectionManager = ConnectionManager.instance;
         if (connectionManager != null) {
-            connectionManager.connect(newLoginDataForId);
+            connectionManager.connect(loginData);
         } else {
             ObjectUtils.throwUninitialized("instance");
             throw null;
@@ -107,30 +107,30 @@ public final class RemoteConnector {
 
     public static void connectDyngateId(DyngateID dyngateID) {
         PListDyngateID pListDyngateID = new PListDyngateID(dyngateID);
-        String PListDyngateID_GetAsString = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
-        PListDyngateID_GetAsString.getClass();
-        LoginDataProvider newLoginDataForId = RemoteControlSessionFactory.newLoginDataForId(PListDyngateID_GetAsString);
-        if (newLoginDataForId != null) {
-            if (PListDyngateID_GetAsString.length() > 0) {
+        String idText = PListDyngateIDSWIGJNI.PListDyngateID_GetAsString(pListDyngateID.nativePtr, pListDyngateID);
+        idText.getClass();
+        LoginDataProvider loginData = RemoteControlSessionFactory.newLoginDataForId(idText);
+        if (loginData != null) {
+            if (idText.length() > 0) {
                 Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
-                newLoginDataForId.easyAccessEnabled = Boolean.TRUE;
-                newLoginDataForId.managementId = PListDyngateID_GetAsString;
+                loginData.easyAccessEnabled = Boolean.TRUE;
+                loginData.managementId = idText;
             } else {
                 Logger3.warn("EasyAccessHelper", "Easy access enabled, but ManagementId is empty");
             }
         }
-        if (newLoginDataForId == null) {
+        if (loginData == null) {
             Logger3.warn("ComputerConnector", "creating session failed");
             return;
         }
-        if (!newLoginDataForId.isValid()) {
+        if (!loginData.isValid()) {
             Logger3.warn("Connector", "Invalid login data!");
             return;
         }
         TaskExecutor.MAIN.execute(new ProgressDialogTask(R.string.tv_connectingPleaseWait, new Object[0]));
         ConnectionManager connectionManager = ConnectionManager.instance;
         if (connectionManager != null) {
-            connectionManager.connect(newLoginDataForId);
+            connectionManager.connect(loginData);
         } else {
             ObjectUtils.throwUninitialized("instance");
             throw null;
