@@ -71,14 +71,14 @@ public final class RemoteConnector {
             Logger3.warn("ContactComputerConnector", "null login data");
             return;
         }
-        long managedDeviceViewModel = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_1(machineId.swigCPtr, machineId);
-        ManagedDeviceViewModel managedDeviceViewModel2 = null;
-        if (managedDeviceViewModel != 0) {
-            managedDeviceViewModel2 = new ManagedDeviceViewModel(managedDeviceViewModel);
+        long cPtr = PartnerlistViewModelLocatorSWIGJNI.PartnerlistViewModelLocator_GetManagedDeviceViewModel__SWIG_1(machineId.swigCPtr, machineId);
+        ManagedDeviceViewModel managedDeviceViewModel = null;
+        if (cPtr != 0) {
+            managedDeviceViewModel = new ManagedDeviceViewModel(cPtr);
         }
-        if (managedDeviceViewModel2 != null) {
-            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel2.swigCPtr, managedDeviceViewModel2)) {
-                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel2.swigCPtr, managedDeviceViewModel2);
+        if (managedDeviceViewModel != null) {
+            if (ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_IsEasyAccessEnabled(managedDeviceViewModel.swigCPtr, managedDeviceViewModel)) {
+                String managementId = ManagedDeviceViewModelSWIGJNI.ManagedDeviceViewModel_GetManagementId(managedDeviceViewModel.swigCPtr, managedDeviceViewModel);
                 managementId.getClass();
                 if (managementId.length() > 0) {
                     Logger3.info("EasyAccessHelper", "Enabling easy access for connection");
