@@ -173,16 +173,16 @@ public final class RemoteControlSession extends SessionController implements Com
                 break;
             case 21:
                 PacketType packetType = PacketType.PacketNr;
-                IntegerProperty intProperty2 = command.getInt(packetType);
+                IntegerProperty packetNumber = command.getInt(packetType);
                 // An echo is answered with the same packet number on the misc stream. A request
                 // without a packet number gets no reply.
-                if (intProperty2.size > 0) {
+                if (packetNumber.size > 0) {
                     CommandType commandType = CommandType.TVCmdEcho;
                     KnownStreams knownStreams = KnownStreams.DefaultStream_Misc;
                     knownStreams.getClass();
                     Command cmd = new Command(commandType);
                     cmd.setStream(knownStreams);
-                    cmd.setValue(packetType, intProperty2.value);
+                    cmd.setValue(packetType, packetNumber.value);
                     send(cmd, false);
                 }
                 break;
