@@ -65,12 +65,11 @@ public final class RemoteCursorViewModel extends androidx.lifecycle.ViewModel im
             return;
         }
 
-        final IRemoteCursorViewModel viewModel2 = remoteCursorViewModel;
-        final long pointer = viewModel2.nativePointer;
+        final long pointer = viewModel.nativePointer;
         // This flips the native state whatever enabled says. Only the stored setting uses enabled.
         IRemoteCursorViewModelSWIGJNI.IRemoteCursorViewModel_ToggleRemoteCursor(
                 pointer,
-                viewModel2
+                viewModel
         );
 
         final SettingKey key = SettingKey.P_REMOTE_REMOTECURSOR;
