@@ -247,15 +247,15 @@ public final class RemoteFileHandler extends FileStorageHandler {
                         StringUtils3.checkSplitLimit(0);
                         Matcher lastMatcher = lastPartPattern.matcher(localPath);
                         if (lastMatcher.find()) {
-                            ArrayList stringList2 = new ArrayList(10);
-                            int prevIndex2 = 0;
+                            ArrayList stringList = new ArrayList(10);
+                            int prevIndex = 0;
                             do {
-                                CharSequence subSequence2 = localPath.subSequence(prevIndex2, lastMatcher.start());
-                                stringList2.add(subSequence2.toString());
-                                prevIndex2 = lastMatcher.end();
+                                CharSequence subSequence = localPath.subSequence(prevIndex, lastMatcher.start());
+                                stringList.add(subSequence.toString());
+                                prevIndex = lastMatcher.end();
                             } while (lastMatcher.find());
-                            stringList2.add(localPath.subSequence(prevIndex2, localPath.length()).toString());
-                            pathComponents = stringList2;
+                            stringList.add(localPath.subSequence(prevIndex, localPath.length()).toString());
+                            pathComponents = stringList;
                         } else {
                             pathComponents = kotlin.collections.CollectionsKt.listOf(localPath.toString());
                         }
@@ -273,8 +273,8 @@ public final class RemoteFileHandler extends FileStorageHandler {
                         pathComponents = nonBlankParts;
                     }
 
-                    int size2 = pathComponents.size();
-                    for (int componentIndex = 1; componentIndex < size2; ++componentIndex) {
+                    int componentCount = pathComponents.size();
+                    for (int componentIndex = 1; componentIndex < componentCount; ++componentIndex) {
                         remoteRootDir = remoteRootDir + File.separator + pathComponents.get(componentIndex);
                     }
 
