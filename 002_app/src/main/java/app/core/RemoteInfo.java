@@ -71,25 +71,25 @@ public final class RemoteInfo {
         }
         // Overwritten on every info command, whether or not the key was sent.
         m_dyngateID = command.getDyngateID();
-        IntegerProperty integerProperty = command.getInt(SessionPropertyKey.OperatingSystem);
-        if (integerProperty.size > 0) {
-            m_operatingSystem = integerProperty.value;
+        IntegerProperty osProperty = command.getInt(SessionPropertyKey.OperatingSystem);
+        if (osProperty.size > 0) {
+            m_operatingSystem = osProperty.value;
         }
         command.getBoolean(SessionPropertyKey.CanDragDropFiletransfer);
         command.getBoolean(SessionPropertyKey.CanUpdate);
-        BooleanProperty booleanProperty3 = command.getBoolean(SessionPropertyKey.CanDisableInput);
-        if (booleanProperty3.isSet) {
-            this.m_canDisableInput.postValue(booleanProperty3.value);
+        BooleanProperty canDisableInput = command.getBoolean(SessionPropertyKey.CanDisableInput);
+        if (canDisableInput.isSet) {
+            this.m_canDisableInput.postValue(canDisableInput.value);
         }
-        BooleanProperty booleanProperty4 = command.getBoolean(SessionPropertyKey.CanCtrlAltDel);
-        if (booleanProperty4.isSet) {
-            this.m_canCtrlAltDel.postValue(booleanProperty4.value);
+        BooleanProperty canCtrlAltDel = command.getBoolean(SessionPropertyKey.CanCtrlAltDel);
+        if (canCtrlAltDel.isSet) {
+            this.m_canCtrlAltDel.postValue(canCtrlAltDel.value);
         }
         command.getBoolean(SessionPropertyKey.CanRemoteSysinfo);
         command.getBoolean(SessionPropertyKey.CanDisableInput2);
-        IntegerProperty integerProperty2 = command.getInt(SessionPropertyKey.InputDisabled);
-        if (integerProperty2.size > 0) {
-            int inputDisabled = integerProperty2.value;
+        IntegerProperty inputDisabledProperty = command.getInt(SessionPropertyKey.InputDisabled);
+        if (inputDisabledProperty.size > 0) {
+            int inputDisabled = inputDisabledProperty.value;
             RemoteSettings currentSettings = this.m_session;
             if (currentSettings != null) {
                 // first block state with a matching value, NotBlocked if there is none
@@ -108,72 +108,72 @@ public final class RemoteInfo {
                 Logger3.error("RemoteInfo", "InputResponse: remoteSettings is null");
             }
         }
-        ObjectProperty objectProperty2 = command.getString(SessionPropertyKey.Version);
-        if (objectProperty2.length > 0) {
-            this.m_serverVersion = (String) objectProperty2.value;
+        ObjectProperty versionProperty = command.getString(SessionPropertyKey.Version);
+        if (versionProperty.length > 0) {
+            this.m_serverVersion = (String) versionProperty.value;
         }
         command.getBoolean(SessionPropertyKey.HasVPN);
-        BooleanProperty booleanProperty8 = command.getBoolean(SessionPropertyKey.RemoteReboot);
-        if (booleanProperty8.isSet) {
-            this.m_canRemoteReboot.postValue(booleanProperty8.value);
+        BooleanProperty remoteReboot = command.getBoolean(SessionPropertyKey.RemoteReboot);
+        if (remoteReboot.isSet) {
+            this.m_canRemoteReboot.postValue(remoteReboot.value);
         }
-        BooleanProperty booleanProperty9 = command.getBoolean(SessionPropertyKey.CanLockWorkstation);
-        if (booleanProperty9.isSet) {
-            this.m_canLockWorkstation.postValue(booleanProperty9.value);
+        BooleanProperty canLockWorkstation = command.getBoolean(SessionPropertyKey.CanLockWorkstation);
+        if (canLockWorkstation.isSet) {
+            this.m_canLockWorkstation.postValue(canLockWorkstation.value);
         }
-        BooleanProperty booleanProperty10 = command.getBoolean(SessionPropertyKey.RemoteRebootSafemode);
-        if (booleanProperty10.isSet) {
-            this.m_canRebootSafemode.postValue(booleanProperty10.value);
+        BooleanProperty rebootSafemode = command.getBoolean(SessionPropertyKey.RemoteRebootSafemode);
+        if (rebootSafemode.isSet) {
+            this.m_canRebootSafemode.postValue(rebootSafemode.value);
         }
         command.getBoolean(SessionPropertyKey.RemoteLogoff);
         command.getBoolean(SessionPropertyKey.CanTelephoneConference);
         command.getBoolean(SessionPropertyKey.CanAudio);
         command.getBoolean(SessionPropertyKey.CanVideo);
-        BooleanProperty booleanProperty15 = command.getBoolean(SessionPropertyKey.CanRemoveWallpaper);
-        if (booleanProperty15.isSet) {
-            this.m_wallpaperRemovable = booleanProperty15.value;
+        BooleanProperty canRemoveWallpaper = command.getBoolean(SessionPropertyKey.CanRemoveWallpaper);
+        if (canRemoveWallpaper.isSet) {
+            this.m_wallpaperRemovable = canRemoveWallpaper.value;
         }
-        BooleanProperty booleanProperty16 = command.getBoolean(SessionPropertyKey.CanSingleWindow);
-        if (booleanProperty16.isSet) {
-            this.m_singleWindowSupported = booleanProperty16.value;
+        BooleanProperty canSingleWindow = command.getBoolean(SessionPropertyKey.CanSingleWindow);
+        if (canSingleWindow.isSet) {
+            this.m_singleWindowSupported = canSingleWindow.value;
         }
-        IntegerProperty integerProperty3 = command.getInt(SessionPropertyKey.CanChangeScreenResolution);
-        if (integerProperty3.size > 0) {
+        IntegerProperty canChangeResolution = command.getInt(SessionPropertyKey.CanChangeScreenResolution);
+        if (canChangeResolution.size > 0) {
             // A reported 0 maps to Yes and any other value maps to No.
-            this.m_resolutionChangeSupport = integerProperty3.value == 0 ? TriState2.Yes : TriState2.No;
+            this.m_resolutionChangeSupport = canChangeResolution.value == 0 ? TriState2.Yes : TriState2.No;
         }
-        ObjectProperty objectProperty3 = command.getString(SessionPropertyKey.DevModes);
-        if (objectProperty3.length > 0) {
-            String devModes = (String) objectProperty3.value;
+        ObjectProperty devModesProperty = command.getString(SessionPropertyKey.DevModes);
+        if (devModesProperty.length > 0) {
+            String devModes = (String) devModesProperty.value;
         }
         DyngateID dyngateID = this.m_dyngateID;
         String serverVersion = this.m_serverVersion;
         int operatingSystem = this.m_operatingSystem;
         Logger3.debug("RemoteInfo", "Client connection to " + dyngateID + ", server version is " + serverVersion + ", OS=" + operatingSystem);
-        IntegerProperty integerProperty4 = command.getInt(SessionPropertyKey.UserLoggedIn);
+        IntegerProperty userLoggedIn = command.getInt(SessionPropertyKey.UserLoggedIn);
         RemoteUserState remoteUserState = this.m_userState;
-        if (integerProperty4.size > 0) {
+        if (userLoggedIn.size > 0) {
             // Ordinal 1 maps to Yes and ordinal 2 to No. Any other ordinal keeps the previous
             // value.
-            int mapState = ScreenLockState.fromValue(integerProperty4.value).ordinal();
+            int mapState = ScreenLockState.fromValue(userLoggedIn.value).ordinal();
             remoteUserState.userLoggedIn = mapState != 1 ? mapState != 2 ? remoteUserState.userLoggedIn : TriState2.No : TriState2.Yes;
         }
         IntegerProperty screenLocked = command.getInt(SessionPropertyKey.ScreenLocked);
         if (screenLocked.size > 0) {
-            ScreenLockState mapState2 = ScreenLockState.fromValue(screenLocked.value);
-            int mapState2Ordinal = mapState2.ordinal();
-            remoteUserState.screenLocked = mapState2Ordinal != 1 ? mapState2Ordinal != 2 ? remoteUserState.screenLocked : TriState2.No : TriState2.Yes;
+            ScreenLockState lockState = ScreenLockState.fromValue(screenLocked.value);
+            int lockOrdinal = lockState.ordinal();
+            remoteUserState.screenLocked = lockOrdinal != 1 ? lockOrdinal != 2 ? remoteUserState.screenLocked : TriState2.No : TriState2.Yes;
             // The full lock state is stored as well as the reduced tri-state.
-            this.m_screenLockState = mapState2;
+            this.m_screenLockState = lockState;
         }
         command.getInt(SessionPropertyKey.DisableCAD);
         command.getBoolean(SessionPropertyKey.DisableSessionRecord);
-        BooleanProperty booleanProperty18 = command.getBoolean(SessionPropertyKey.AutoLock);
-        if (booleanProperty18.isSet) {
+        BooleanProperty autoLock = command.getBoolean(SessionPropertyKey.AutoLock);
+        if (autoLock.isSet) {
             // The flag is set whenever the key is present, whatever its value. The value itself is
             // posted to the session's wallpaper data.
             this.m_autoLockEnabled = true;
-            boolean booleanValue = booleanProperty18.value;
+            boolean booleanValue = autoLock.value;
             remoteSettings.autoLockState.postValue(booleanValue);
         }
         command.getInt(SessionPropertyKey.UsedUIControlEvents);
@@ -201,9 +201,9 @@ public final class RemoteInfo {
         if (majorVersion < 8) {
             this.m_modernProtocol = false;
         }
-        BooleanProperty booleanProperty19 = command.getBoolean(SessionPropertyKey.HasNoMouse);
-        if (booleanProperty19.isSet) {
-            this.m_noMouse = booleanProperty19.value;
+        BooleanProperty hasNoMouse = command.getBoolean(SessionPropertyKey.HasNoMouse);
+        if (hasNoMouse.isSet) {
+            this.m_noMouse = hasNoMouse.value;
         }
         // Once set, this flag is not reset by a later command without the key.
         if (command.getInt(SessionPropertyKey.DPIScale).isValid()) {
