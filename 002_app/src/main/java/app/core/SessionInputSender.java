@@ -100,13 +100,13 @@ public final class SessionInputSender implements TagMarker {
                     keyInputTarget.sendUnicodeChar(upperCase.charAt(index));
                 }
             } else if (!isCtrlPressed() && !isAltPressed() && (this.modifierState & 8) != 8) {
-                String upperCase2 = String.valueOf((char) character).toUpperCase(Locale.ROOT);
-                int length2 = upperCase2.length();
-                for (int index = 0; index < length2; index++) {
-                    char charAt = upperCase2.charAt(index);
+                String upperCase = String.valueOf((char) character).toUpperCase(Locale.ROOT);
+                int length = upperCase.length();
+                for (int index = 0; index < length; index++) {
+                    char keyChar = upperCase.charAt(index);
                     VirtualKey match = null;
                     for (VirtualKey virtualKey : VirtualKey.values()) {
-                        if (charAt == virtualKey.keyCode) {
+                        if (keyChar == virtualKey.keyCode) {
                             match = virtualKey;
                             break;
                         }
