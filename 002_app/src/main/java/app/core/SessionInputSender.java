@@ -118,10 +118,10 @@ public final class SessionInputSender implements TagMarker {
             } else {
                 String text = String.valueOf((char) character);
                 try {
-                    // -1 selects the virtual keyboard map. If the map is unavailable or there is
+                    // The virtual keyboard map is used. If the map is unavailable or there is
                     // no event sequence, nothing is sent. Events whose key code has no table entry
                     // are dropped, and action 1 means key up.
-                    KeyCharacterMap keyCharacterMap = KeyCharacterMap.load(-1);
+                    KeyCharacterMap keyCharacterMap = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
                     char[] charArray = text.toCharArray();
                     Objects.requireNonNull(charArray);
                     KeyEvent[] events = keyCharacterMap.getEvents(charArray);
