@@ -156,15 +156,15 @@ public abstract class TeamViewerApplicationBase extends Application {
             workManager.beginUniqueWork("PublishLogFilesZipWorker", workPolicy, workRequests).enqueue();
         }
 
-        StringCallback errorThrower = message -> android.util.Log.d("ReLinker", message);
-        RecentDeviceResolver androidResolver = new RecentDeviceResolver((byte) 16);
-        androidResolver.variant = errorThrower;
-        androidResolver.loadLibrary(this.getApplicationContext(), "c++_shared");
+        StringCallback sharedLibLog = message -> android.util.Log.d("ReLinker", message);
+        RecentDeviceResolver sharedLibLoader = new RecentDeviceResolver((byte) 16);
+        sharedLibLoader.variant = sharedLibLog;
+        sharedLibLoader.loadLibrary(this.getApplicationContext(), "c++_shared");
         String[] conditionalAccessServers = null;
         synchronized (CrashLogHandler.logger) {
-            CrashLogHandler crashLogHandler1 = CrashLogHandler.instance;
-            if (crashLogHandler1 != null) {
-                Thread.setDefaultUncaughtExceptionHandler(crashLogHandler1.defaultHandler);
+            CrashLogHandler previousHandler = CrashLogHandler.instance;
+            if (previousHandler != null) {
+                Thread.setDefaultUncaughtExceptionHandler(previousHandler.defaultHandler);
                 CrashLogHandler.instance = null;
             }
 
@@ -316,10 +316,10 @@ public abstract class TeamViewerApplicationBase extends Application {
 
         Context libraryContext = this.getApplicationContext();
         Logger3.info("NativeLibExt", "Loading RemoteControl");
-        StringCallback errorThrower1 = message -> Logger3.log("NativeLibExt", "ReLinker: ".concat(message));
-        RecentDeviceResolver androidResolver1 = new RecentDeviceResolver((byte) 16);
-        androidResolver1.variant = errorThrower1;
-        androidResolver1.loadLibrary(libraryContext, "RemoteControl");
+        StringCallback remoteControlLog = message -> Logger3.log("NativeLibExt", "ReLinker: ".concat(message));
+        RecentDeviceResolver remoteControlLoader = new RecentDeviceResolver((byte) 16);
+        remoteControlLoader.variant = remoteControlLog;
+        remoteControlLoader.loadLibrary(libraryContext, "RemoteControl");
         NativeLibTvExt.libLoaded = true;
         ApplicationInfo mainApp = libraryContext.getApplicationInfo();
         File apkFile = new File(mainApp.sourceDir);
@@ -775,9 +775,9 @@ public abstract class TeamViewerApplicationBase extends Application {
         super.onTerminate();
         Logger3.info("TVApplication", "TeamViewer shutdown");
         synchronized (CrashLogHandler.logger) {
-            CrashLogHandler crashLogHandler1 = CrashLogHandler.instance;
-            if (crashLogHandler1 != null) {
-                Thread.setDefaultUncaughtExceptionHandler(crashLogHandler1.defaultHandler);
+            CrashLogHandler previousHandler = CrashLogHandler.instance;
+            if (previousHandler != null) {
+                Thread.setDefaultUncaughtExceptionHandler(previousHandler.defaultHandler);
                 CrashLogHandler.instance = null;
             }
         }
