@@ -27,10 +27,10 @@ public final class MarkerTextEditorActionListener implements TextView.OnEditorAc
             return false;
         }
         PilotMarkerTextInputFieldView pilotMarkerTextInputFieldView = this.view;
-        Function1 function1 = pilotMarkerTextInputFieldView.onMarkerTextConfirmed;
+        Function1 onConfirmed = pilotMarkerTextInputFieldView.onMarkerTextConfirmed;
         PilotMarkerTextInputFieldViewBinding binding = pilotMarkerTextInputFieldView.viewBinding;
-        if (function1 != null) {
-            function1.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : null));
+        if (onConfirmed != null) {
+            onConfirmed.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : null));
         }
         if (binding != null) {
             binding.textInputEditText.clearFocus();

@@ -21,10 +21,10 @@ public final class MarkerTextFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View focused, boolean hasFocus) {
         if (hasFocus) {
-            Function0 function0 = this.view.onSoftKeyboardOpened;
+            Function0 onKeyboardOpened = this.view.onSoftKeyboardOpened;
             // The callback is optional; when it is null, gaining focus does nothing.
-            if (function0 != null) {
-                function0.invoke();
+            if (onKeyboardOpened != null) {
+                onKeyboardOpened.invoke();
             }
         }
     }

@@ -22,13 +22,13 @@ public final class MarkerTextSendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         PilotMarkerTextInputFieldView pilotMarkerTextInputFieldView = this.view;
-        Function1 function1 = pilotMarkerTextInputFieldView.onMarkerTextConfirmed;
+        Function1 onConfirmed = pilotMarkerTextInputFieldView.onMarkerTextConfirmed;
         PilotMarkerTextInputFieldViewBinding binding = pilotMarkerTextInputFieldView.viewBinding;
         // The typed text goes to the callback before focus is cleared. Each step is skipped on its
         // own when its field is null.
-        if (function1 != null) {
+        if (onConfirmed != null) {
             Editable editable = null;
-            function1.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : editable));
+            onConfirmed.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : editable));
         }
         if (binding != null) {
             binding.textInputEditText.clearFocus();
