@@ -1,6 +1,5 @@
 package app.core;
 
-import android.text.Editable;
 import android.view.View;
 
 import com.ixnevan.remotecontrolviewlib.fragment.session.PilotMarkerTextInputFieldView;
@@ -27,8 +26,7 @@ public final class MarkerTextSendClickListener implements View.OnClickListener {
         // The typed text goes to the callback before focus is cleared. Each step is skipped on its
         // own when its field is null.
         if (onConfirmed != null) {
-            Editable editable = null;
-            onConfirmed.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : editable));
+            onConfirmed.invoke(String.valueOf(binding != null ? binding.textInputEditText.getText() : null));
         }
         if (binding != null) {
             binding.textInputEditText.clearFocus();
