@@ -169,9 +169,9 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
             showOlderVersionDialog();
 
             final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-            final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
-            c.setValue(AuthAttribute.IncomingDenied, 7);
-            loginState.sendCommand(c);
+            final BCommandNativeImpl reply = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+            reply.setValue(AuthAttribute.IncomingDenied, 7);
+            loginState.sendCommand(reply);
             loginState.onNegotiateFailed();
         }
     }
@@ -212,9 +212,9 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
             } else if (next.equals(ContinueWithRaApi.INSTANCE)) {
                 Logger.info("LoginOutgoing", "BYOC finished, continuing with RAApi SRP authentication");
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
-                c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
-                loginState.sendCommand(c);
+                final BCommandNativeImpl reply = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                reply.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
+                loginState.sendCommand(reply);
             } else if (next.equals(ContinueWithPublicKey.INSTANCE)) {
                 Logger.info("LoginOutgoing", "BYOC finished, continuing with public key authentication");
                 startPublicKeyAuth();
@@ -387,10 +387,10 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
         }
 
         if (decision.equals(StartByocAuth.INSTANCE)) {
-            final BCommandNativeImpl c = new Command(CommandType.TVCmdAuthenticate);
-            c.setStream(KnownStreams.DefaultStream_Misc);
-            c.setValue(AuthAttribute.SelectedAuthenticationMethod, 14);
-            loginState.sendCommand(c);
+            final BCommandNativeImpl reply = new Command(CommandType.TVCmdAuthenticate);
+            reply.setStream(KnownStreams.DefaultStream_Misc);
+            reply.setValue(AuthAttribute.SelectedAuthenticationMethod, 14);
+            loginState.sendCommand(reply);
 
             Logger.info("LoginOutgoing", "Start BYOC auth.");
             startByocAuth();
@@ -420,19 +420,19 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
                     return false;
                 }
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                final BCommandNativeImpl reply = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
                 if (raApiFeatureSupported) {
                     keyAuthStarted = true;
-                    c.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
-                    loginState.sendCommand(c);
+                    reply.setValue(AuthAttribute.SelectedAuthenticationMethod, 9);
+                    loginState.sendCommand(reply);
                     return true;
                 }
                 if (!pKeyFeatureSupported) {
                     Logger.info("LoginOutgoing", "Public key auth not supported on server side. Fallback to basic auth.");
                     return false;
                 }
-                c.setValue(AuthAttribute.SelectedAuthenticationMethod, 7);
-                loginState.sendCommand(c);
+                reply.setValue(AuthAttribute.SelectedAuthenticationMethod, 7);
+                loginState.sendCommand(reply);
                 Logger.info("LoginOutgoing", "Start public key auth.");
                 startPublicKeyAuth();
                 keyAuthStarted = true;
@@ -451,9 +451,9 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
             if (authResult == AuthStatus.AuthOk) {
                 if (getSessionInfo().connectionMode == ConnectionMode.Incoming_Presentation) {
-                    final BCommandNativeImpl c = new Command(CommandType.TVCmdAuthenticate);
-                    c.setStream(KnownStreams.DefaultStream_Misc);
-                    loginState.sendCommand(c);
+                    final BCommandNativeImpl reply = new Command(CommandType.TVCmdAuthenticate);
+                    reply.setStream(KnownStreams.DefaultStream_Misc);
+                    loginState.sendCommand(reply);
                 }
             }
 
@@ -511,9 +511,9 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
             if (controlPassword.length() != 0) {
                 // control password is already known
                 final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-                final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
-                c.setString(AuthAttribute.ControlPassword, controlPassword);
-                loginState.sendCommand(c);
+                final BCommandNativeImpl reply = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+                reply.setString(AuthAttribute.ControlPassword, controlPassword);
+                loginState.sendCommand(reply);
                 return true;
             }
         }
@@ -663,8 +663,8 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
         CryptoHash hash;
         try {
-            final MessageDigest instance = MessageDigest.getInstance("MD5");
-            hash = new CryptoHash(Objects.requireNonNull(instance));
+            final MessageDigest md5 = MessageDigest.getInstance("MD5");
+            hash = new CryptoHash(Objects.requireNonNull(md5));
         } catch (NoSuchAlgorithmException e) {
             StringUtils2.logWithDetail("create MD5 ", e.getMessage(), "CryptoHash");
             hash = null;
@@ -691,9 +691,9 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
         // Send back TVCmdAuthenticate with the result message
         final KnownStreams streams = KnownStreams.DefaultStream_Misc;
-        final BCommandNativeImpl c = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
-        c.setBytes(AuthAttribute.Response, bytes);
-        loginState.sendCommand(c);
+        final BCommandNativeImpl reply = BCommandFactory.createStreamSession(streams, CommandType.TVCmdAuthenticate, streams);
+        reply.setBytes(AuthAttribute.Response, bytes);
+        loginState.sendCommand(reply);
     }
 
     public final void showSrpPasswordDialog(String srpPartnerIdentifier) {
@@ -723,14 +723,14 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
     }
 
     public final void showOlderVersionDialog() {
-        final TvDialogFragment d = new TitleDialogFactory((byte) 5).create();
-        d.headerId = R.string.tv_connectFailedOlderVersionTitle;
-        d.messageId = R.string.tv_connectFailedOlderVersion;
-        d.positiveButtonId = R.string.tv_ok;
+        final TvDialogFragment dialog = new TitleDialogFactory((byte) 5).create();
+        dialog.headerId = R.string.tv_connectFailedOlderVersionTitle;
+        dialog.messageId = R.string.tv_connectFailedOlderVersion;
+        dialog.positiveButtonId = R.string.tv_ok;
         if (DialogButtonRegistry.shared != null) {
-            DialogButtonRegistry.submit(olderVersionDialog, new LocationPoint(d, DialogButton.Positive));
+            DialogButtonRegistry.submit(olderVersionDialog, new LocationPoint(dialog, DialogButton.Positive));
         }
-        d.show();
+        dialog.show();
     }
 
     /*
