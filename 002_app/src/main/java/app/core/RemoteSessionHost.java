@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public interface RemoteSessionHost {
     boolean addItem(PermissionRequestState sessionItem);
 
-    boolean checkPermissions(String[] strArr, int[] iArr);
+    boolean checkPermissions(String[] permissions, int[] grantResults);
 
     boolean isConnected();
 
