@@ -45,8 +45,8 @@ public final class RemoteControlSession extends SessionController implements Com
     public final Context application;
     public final ScreenStreamSubscriber streamSubscriber;
 
-    public RemoteControlSession(SessionController3 s, ComputerConnector c, TvClipboard clipboardSync, EventHub eventHub, Settings settings, Context app, SharedPreferences sharedPrefs, MemoryUseManager sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
-        super(s, ConnectionMode.RemoteControl, c, sharedPrefs, settings, computerAlertsController, eventHub);
+    public RemoteControlSession(SessionController3 session, ComputerConnector observer, TvClipboard clipboardSync, EventHub eventHub, Settings settings, Context app, SharedPreferences sharedPrefs, MemoryUseManager sentryComponent, ComputerAlertsController computerAlertsController, AppContextHolder deviceInfo) {
+        super(session, ConnectionMode.RemoteControl, observer, sharedPrefs, settings, computerAlertsController, eventHub);
         this.eventHub = eventHub;
         this.settings = settings;
         this.application = app;
