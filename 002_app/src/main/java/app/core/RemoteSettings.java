@@ -114,34 +114,34 @@ public final class RemoteSettings {
         // The preferred resolution is read only for Touch input; every other input method gets
         // DontChange.
         if (inputMethod == InputMethod.Touch) {
-            String string = sharedPreferences.getString("PREFERRED_RESOLUTION", "DontChange");
+            String storedValue = sharedPreferences.getString("PREFERRED_RESOLUTION", "DontChange");
             // A stored null is treated as an empty string.
-            String str = string != null ? string : "";
+            String resolutionName = storedValue != null ? storedValue : "";
             ResizeMode.Companion.getClass();
             ResizeMode resizeMode = ResizeMode.DontChange;
             // Each hash case is confirmed with equals, because hash codes can collide. Only
             // "BestFit" selects BestFit. "" and "DontChange" keep DontChange silently, and
             // anything else logs a warning and keeps DontChange.
-            switch (str.hashCode()) {
+            switch (resolutionName.hashCode()) {
                 case 0:
-                    if (!str.equals("")) {
-                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                    if (!resolutionName.equals("")) {
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(resolutionName));
                     }
                     break;
                 case 1082019521:
-                    if (!str.equals("DontChange")) {
-                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                    if (!resolutionName.equals("DontChange")) {
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(resolutionName));
                     }
                     break;
                 case 1446976365:
-                    if (str.equals("BestFit")) {
+                    if (resolutionName.equals("BestFit")) {
                         resizeMode = ResizeMode.BestFit;
                     } else {
-                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                        Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(resolutionName));
                     }
                     break;
                 default:
-                    Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(str));
+                    Logger3.INSTANCE.warn("EPreferredResolution", "Unknown string!! ".concat(resolutionName));
                     break;
             }
             this.preferredResolution = resizeMode;
