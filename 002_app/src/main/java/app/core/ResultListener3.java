@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResultListener3 {
-    void onResult(String str);
+    void onResult(String roomId);
 }
