@@ -4,7 +4,7 @@ package app.core;
  * Two separate tests, so a string may pass either, both or neither.
  */
 public interface StringChecker {
-    boolean isExcluded(String str);
+    boolean isExcluded(String newText);
 
-    boolean matchesPackage(String str);
+    boolean matchesPackage(String newText);
 }
