@@ -14,17 +14,17 @@ public final class SettingsIdObserver extends androidx.lifecycle.ViewModel {
     public final SettingsIdListener settingsListener;
 
 
-    public SettingsIdObserver(Settings s) {
+    public SettingsIdObserver(Settings settings) {
 
-        s.getClass();
+        settings.getClass();
 
-        this.settings = s;
+        this.settings = settings;
 
         this.idValue = new androidx.lifecycle.MutableLiveData();
 
         this.settingsListener = new SettingsIdListener(this);
 
-        s.registerListener(this.settingsListener);
+        settings.registerListener(this.settingsListener);
 
         // Seeded at once, so observers have an id before any settings change arrives.
         this.idValue.setValue(Settings.getClientId().toFormattedId());
