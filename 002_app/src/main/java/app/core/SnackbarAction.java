@@ -6,11 +6,11 @@ public final class SnackbarAction {
     public final Function0 onAction;
     public final String text;
 
-    public SnackbarAction(String text, Function0 function0) {
+    public SnackbarAction(String text, Function0 onAction) {
         // onAction must be non-null; a null throws here.
-        function0.getClass();
+        onAction.getClass();
         this.text = text;
-        this.onAction = function0;
+        this.onAction = onAction;
     }
 
     @Override
