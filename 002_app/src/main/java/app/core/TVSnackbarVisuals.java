@@ -17,7 +17,7 @@ public final class TVSnackbarVisuals {
   public final SnackbarIcon leadingIcon;
 
   public TVSnackbarVisuals(StatusKind statusKind, String message, SnackbarDuration snackbarDuration,
-      String contentDescription, SnackbarAction snackbarAction, Function0 function0, int mask) {
+      String contentDescription, SnackbarAction snackbarAction, Function0 onDismiss, int mask) {
     SnackbarIcon snackbarIcon;
     // The style's ordinal picks the leading icon. Ordinal 0 has none, and an unknown ordinal
     // throws.
@@ -62,7 +62,7 @@ public final class TVSnackbarVisuals {
         snackbarAction = null;
     }
     if ((mask & 64) != 0) {
-      function0 = null;
+      onDismiss = null;
     }
       statusKind.getClass();
       message.getClass();
@@ -73,12 +73,12 @@ public final class TVSnackbarVisuals {
       this.leadingIcon = snackbarIcon;
       this.contentDescription = contentDescription;
       this.action = snackbarAction;
-      this.onDismiss = function0;
+      this.onDismiss = onDismiss;
       SnackbarAction storedAction = this.action;
       String actionText = storedAction != null ? storedAction.text : null;
       // actionLabel is never null. A missing action or action text gives an empty string.
       this.actionLabel = actionText == null ? "" : actionText;
-      this.hasOnDismiss = function0 != null;
+      this.hasOnDismiss = onDismiss != null;
   }
 
   @Override
@@ -111,8 +111,8 @@ public final class TVSnackbarVisuals {
     int hashCode3 = (hashCode2 + (contentDescription == null ? 0 : contentDescription.hashCode())) * 31;
     SnackbarAction snackbarAction = this.action;
     int hashCode4 = (hashCode3 + (snackbarAction == null ? 0 : snackbarAction.hashCode())) * 31;
-    Function0 function0 = this.onDismiss;
-    return (hashCode4 + (function0 != null ? function0.hashCode() : 0)) * 31;
+    Function0 onDismiss = this.onDismiss;
+    return (hashCode4 + (onDismiss != null ? onDismiss.hashCode() : 0)) * 31;
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class TVSnackbarVisuals {
     SnackbarIcon snackbarIcon = this.leadingIcon;
     String contentDescription = this.contentDescription;
     SnackbarAction snackbarAction = this.action;
-    Function0 function0 = this.onDismiss;
+    Function0 onDismiss = this.onDismiss;
     StringBuilder sb = new StringBuilder("TVSnackbarVisuals(style=");
     sb.append(statusKind);
     sb.append(", message=");
@@ -137,7 +137,7 @@ public final class TVSnackbarVisuals {
     sb.append(", action=");
     sb.append(snackbarAction);
     sb.append(", onDismiss=");
-    sb.append(function0);
+    sb.append(onDismiss);
     sb.append(", containerColor=null)");
     return sb.toString();
   }
