@@ -793,8 +793,8 @@ public abstract class TeamViewerApplicationBase extends Application {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Logger3.info("TVApplication", "Configuration changed");
-        LocaleList l = newConfig.getLocales();
-        AppLocaleList appLocaleList = new AppLocaleList(new LocaleListWrapper(l));
+        LocaleList locales = newConfig.getLocales();
+        AppLocaleList appLocaleList = new AppLocaleList(new LocaleListWrapper(locales));
         Locale locale = appLocaleList.get(0);
         if (locale == null) {
             locale = Locale.getDefault();
