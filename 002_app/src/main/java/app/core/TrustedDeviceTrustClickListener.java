@@ -31,7 +31,6 @@ public final class TrustedDeviceTrustClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         final TrustedDeviceFragment trustedDeviceFragment = this.fragment;
-        final String s = this.token;
         final View rootView = trustedDeviceFragment.requireView();
         if (trustedDeviceFragment.viewModel != null) {
             // When offline, only a snackbar is shown; no response is sent and the notification
@@ -48,7 +47,7 @@ public final class TrustedDeviceTrustClickListener implements View.OnClickListen
             trustedDeviceResponseHandler.getClass();
             final ITrustedDeviceRequestViewModelNative nativeViewModel = trustedDeviceRequestAdapter.nativeViewModel;
             // The accepted choice is sent as 1 and a rejected one as 0.
-            ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_SendResponse(nativeViewModel.nativePointer, nativeViewModel, responseSource.accepted ? 1 : 0, signedIn, s, TrustedDeviceResponseSignalCallback.getCPtr(trustedDeviceResponseHandler), trustedDeviceResponseHandler);
+            ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_SendResponse(nativeViewModel.nativePointer, nativeViewModel, responseSource.accepted ? 1 : 0, signedIn, this.token, TrustedDeviceResponseSignalCallback.getCPtr(trustedDeviceResponseHandler), trustedDeviceResponseHandler);
             final int notificationId = trustedDeviceFragment.notificationId;
             final Context requireContext = trustedDeviceFragment.requireContext();
             // After responding, the notification with this id and tag is cancelled, whatever the
