@@ -9,13 +9,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final byte type;
     public final Function0 factory;
 
-    public ViewModelFactory(Function0 function0, byte type) {
+    public ViewModelFactory(Function0 factory, byte type) {
         this.type = type;
-        this.factory = function0;
+        this.factory = factory;
     }
 
-    public ViewModelFactory(Function0 function0) {
-        this(function0, (byte) 0);
+    public ViewModelFactory(Function0 factory) {
+        this(factory, (byte) 0);
     }
 
     /**
