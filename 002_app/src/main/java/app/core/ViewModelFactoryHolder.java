@@ -260,11 +260,11 @@ public final class ViewModelFactoryHolder implements ViewModelFactoryProvider {
         final GroupMemberId groupMemberId = new GroupMemberId(memberType, memberId);
         // Returns null when no connect binding is registered or when it has no member view model
         // for this ID.
-        final ConnectBinding c = SessionServices.sessionUiProvider;
-        if (c != null) {
-            final GroupMemberViewModelBase h = GroupMemberViewModelBaseFactory.getMemberViewModel(c, fragment, groupMemberId);
-            if (h != null) {
-                final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, h), (byte)2);
+        final ConnectBinding binding = SessionServices.sessionUiProvider;
+        if (binding != null) {
+            final GroupMemberViewModelBase memberViewModel = GroupMemberViewModelBaseFactory.getMemberViewModel(binding, fragment, groupMemberId);
+            if (memberViewModel != null) {
+                final ViewModelFactory factory = new ViewModelFactory(new GroupMemberViewModelFactory(partnerType, this, fragment, groupMemberId, memberViewModel), (byte)2);
                 final ViewModelStore store = fragment.getViewModelStore();
                 final CreationExtras params = CreationExtrasHelper.defaultExtras(fragment);
                 final ViewModelProvider provider = ViewModelProvider.create(store, factory, params);
