@@ -18,8 +18,8 @@ public final class TransitionLayoutParams extends LinearLayout.LayoutParams {
         super(width, height);
     }
 
-    public TransitionLayoutParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public TransitionLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public TransitionLayoutParams(ViewGroup.LayoutParams source) {
