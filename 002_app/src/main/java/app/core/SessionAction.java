@@ -13,10 +13,10 @@ public final class SessionAction implements Function0 {
     public final Function1 callback;
     public final SupportSession session;
 
-    public SessionAction(Function1 function1, SupportSession supportSession, byte type) {
+    public SessionAction(Function1 callback, SupportSession session, byte type) {
         this.type = type;
-        this.callback = function1;
-        this.session = supportSession;
+        this.callback = callback;
+        this.session = session;
     }
 
     @Override
