@@ -21,13 +21,12 @@ public final class SessionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.type;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         SupportSession supportSession = this.session;
         Function1 callback = this.callback;
         // Every type, including unknown values through default, does the same thing: call back
         // with the session and return kotlin.Unit.INSTANCE.
-        switch (b) {
+        switch (this.type) {
             default:
             case 0:
                 callback.invoke(supportSession);
