@@ -24,9 +24,8 @@ public final class ResetPasswordAction implements DialogListener {
 
     @Override
     public final void buttonClicked(TvDialogFragment tvDialogFragment) {
-        byte b = this.kind;
         TrustedDeviceFragment trustedDeviceFragment = this.fragment;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 TrustedDeviceRequestAdapter trustedDeviceRequestAdapter = trustedDeviceFragment.viewModel;
                 // The fragment's viewModel must be set before a result arrives; failNull throws
