@@ -20,10 +20,9 @@ public final class SessionCleanupAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         GroupMemberViewModelBase groupMemberViewModel;
-        byte b = this.delegate;
         SentinelMarker sentinelMarker = SentinelMarker.INSTANCE;
         DeviceAlarmDetailsFragment deviceAlarmDetailsFragment = this.owner;
-        switch (b) {
+        switch (this.delegate) {
             case 0:
                 // Pop only when there is an entry and the top entry is a
                 // DeviceAlarmDetailsFragment, so a different screen is never popped.
