@@ -14,11 +14,10 @@ public final class StateSetter implements Runnable {
     @Override
     public final void run() {
         EventHandler eventHandler;
-        byte b = this.targetState;
         SessionController sessionController = this.owner;
         // Target 0 moves the handler to DESTROYED. Any other byte moves it to RESUMED. Both paths
         // assert the main thread first.
-        switch (b) {
+        switch (this.targetState) {
             case 0:
                 eventHandler = sessionController.eventHandler;
                 eventHandler.assertMainThread("setCurrentState");
