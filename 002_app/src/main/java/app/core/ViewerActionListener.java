@@ -17,9 +17,8 @@ public final class ViewerActionListener implements DialogListener {
 
     @Override
     public final void buttonClicked(TvDialogFragment dialogFragment) {
-        byte i = this.kind;
         ViewerFragment viewerFragment = this.viewer;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // isEnabled is set before the request. Nothing happens unless the fragment asked
                 // for the permission.
