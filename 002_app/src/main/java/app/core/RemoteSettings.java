@@ -185,7 +185,7 @@ public final class RemoteSettings {
      * reported it cannot change resolution. Invalid sizes and sends are both reported as true.
      */
     public final boolean changeResolution(CursorState displayResolution) {
-        int i = this.currentMonitor;
+        int monitor = this.currentMonitor;
         SessionController sessionController = this.sessionController;
         // Any state other than No, including an unanswered one, is treated as supported.
         if (sessionController.messageRouter.m_resolutionChangeSupport != TriState2.No) {
@@ -207,7 +207,7 @@ public final class RemoteSettings {
             command.setValue(DisplayProperty.Heigth, height);
             command.setValue(DisplayProperty.BPP, bitsPerPixel);
             command.setValue(DisplayProperty.Frequency, frequency);
-            command.setValue(DisplayProperty.Monitor, i);
+            command.setValue(DisplayProperty.Monitor, monitor);
             sessionController.send(command, false);
             sessionController.session.sessionTracker.setBooleanInfo(ISessionStatisticsSender.SessionStatisticsInfoType.RemoteResolutionChanged, true);
             return true;
