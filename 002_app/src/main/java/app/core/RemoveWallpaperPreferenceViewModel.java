@@ -33,7 +33,7 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
 
       if(control == null) {
          Logger3.error("TVRemoveWallpaperPreferenceViewModel", "toggleRemoveWallpaper: Session is null");
-      } else if(!((SessionController)control).messageRouter.m_wallpaperRemovable) {
+      } else if(!control.messageRouter.m_wallpaperRemovable) {
          Logger3.instance.warn("TVRemoveWallpaperPreferenceViewModel", "Remove Wallpaper not supported by partner");
          Context context = AppHelper.appContext;
          // The app context can be null; then the toast is skipped and only logged.
@@ -48,7 +48,7 @@ public final class RemoveWallpaperPreferenceViewModel extends androidx.lifecycle
          this.removeWallpaperState.setValue(Boolean.valueOf(enabled));
          SettingKey key = SettingKey.P_REMOTE_REMOVEWALLPAPER;
          Settings.setBoolean(EndpointKind.USER, key, enabled);
-         RemoteSettings remoteSettings = ((SessionController)control).participantHandler;
+         RemoteSettings remoteSettings = control.participantHandler;
          ResolutionPreferences preferences = remoteSettings.resolutionPreferences;
          // The session host is notified only on a real change, so repeated toggles to the same
          // value send nothing.
