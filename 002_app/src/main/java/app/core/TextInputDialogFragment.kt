@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -16,8 +17,8 @@ class TextInputDialogFragment : TvDialogFragment() {
 
     override fun startTimeoutIfNeeded(dialog: AlertDialog?) {
         super.startTimeoutIfNeeded(dialog)
-        // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-        dialog?.getWindow()?.setSoftInputMode(4)
+        // The keyboard opens with the dialog.
+        dialog?.getWindow()?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 
     /**
