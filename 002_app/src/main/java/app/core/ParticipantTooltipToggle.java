@@ -21,10 +21,10 @@ public final class ParticipantTooltipToggle implements View.OnClickListener {
     public final void onClick(View view) {
         ViewGroup hintContainer = this.fragment.sharedHistoryTooltip;
         if (hintContainer != null) {
-            // 0 is View.VISIBLE. A visible container fades out over 300 ms and runs its
+            // A visible container fades out over 300 ms and runs its
             // visibility action at the end. A hidden one runs its action at the start,
             // before fading in.
-            if (hintContainer.getVisibility() == 0) {
+            if (hintContainer.getVisibility() == View.VISIBLE) {
                 hintContainer.animate().alpha(0.0f).setDuration(300L).withEndAction(() -> hintContainer.setVisibility(View.GONE)).start();
             } else {
                 hintContainer.animate().alpha(1.0f).setDuration(300L).withStartAction(() -> hintContainer.setVisibility(View.VISIBLE)).start();
