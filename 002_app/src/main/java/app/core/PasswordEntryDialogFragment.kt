@@ -74,8 +74,8 @@ class PasswordEntryDialogFragment : TvDialogFragment() {
             inputView.onFocusChangeListener = EntryFocusListener(inputView, this)
             inputView.setOnEditorActionListener(EditorActionListener(this, 0))
             inputView.requestFocus()
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the header.
-            headerView.importantForAccessibility = 2
+            // Accessibility services skip the header.
+            headerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
             setContentView(parent)
         }
