@@ -51,12 +51,11 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
         MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
         CodecInfo codecInfo = null;
         if (codecInfos != null) {
-            MediaCodecInfo[] mediaCodecInfos = codecInfos;
-            int codecCount = mediaCodecInfos.length;
+            int codecCount = codecInfos.length;
             int codecIndex = 0;
             while (true) {
                 if (codecIndex < codecCount) {
-                    MediaCodecInfo mediaCodecInfo = mediaCodecInfos[codecIndex];
+                    MediaCodecInfo mediaCodecInfo = codecInfos[codecIndex];
                     // Codecs of the other direction are skipped, so an encoder request never
                     // returns a decoder.
                     if (mediaCodecInfo != null && mediaCodecInfo.isEncoder() == encoder) {
