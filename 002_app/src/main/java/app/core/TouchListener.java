@@ -25,7 +25,6 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP.
         if (event.getPointerCount() == 1 && event.getAction() == MotionEvent.ACTION_UP) {
             ViewerFragment fragment = (ViewerFragment) this.target;
             IMarkingClientViewModel markingModel = fragment.markingClientViewModel;

@@ -45,8 +45,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
         videoCodecMimeType.getClass();
         colorFormats.getClass();
         CodecConfiguration configuration = new CodecConfiguration();
-        // 0 is MediaCodecList.REGULAR_CODECS, so only codecs usable for normal playback or
-        // encoding are listed.
+        // Only codecs usable for normal playback or encoding are listed.
         MediaCodecList codecList = new MediaCodecList(MediaCodecList.REGULAR_CODECS);
         MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
         CodecInfo codecInfo = null;
