@@ -831,10 +831,8 @@ public final class ScreenCommandProcessor {
 			// applies auto-locking. Later calls re-init the view instead.
 			if (!this.displayInitialized) {
 				this.displayInitialized = true;
-				RemoteControlSession eventSession = this.remoteSession;
 				SessionEvent event = SessionEvent.SUCCESS_RECEIVED_DISPLAY_DATA;
-				SessionController sessionController = eventSession;
-				sessionController.addObserver(event);
+				this.remoteSession.addObserver(event);
 				String autoLocking = this.preferences.getString("ENABLE_AUTO_LOCKING", "default");
 				Object found = null;
 				Iterator iterator = AutoLockMode.entries.iterator();
