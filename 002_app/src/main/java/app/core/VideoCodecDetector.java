@@ -61,12 +61,11 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                         CodecInfo candidate = null;
                         String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
                         if (supportedTypes != null) {
-                            String[] types = supportedTypes;
-                            int typeCount = types.length;
+                            int typeCount = supportedTypes.length;
                             int typeIndex = 0;
                             while (true) {
                                 if (typeIndex < typeCount) {
-                                    String type = types[typeIndex];
+                                    String type = supportedTypes[typeIndex];
                                     // Only the first supported type that matches is examined. The
                                     // break below ends the type scan whether or not a candidate
                                     // was built.
@@ -121,7 +120,7 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
             MediaCodecInfo.CodecCapabilities codecCapabilities = codecInfo.capabilities;
             MediaCodecInfo.VideoCapabilities selectedVideoCapabilities = codecInfo.videoCapabilities;
             MediaCodecInfo selectedCodecInfo = codecInfo.mediaCodecInfo;
-            Integer integer = null;
+            Integer colorFormat = null;
             // Color formats are tried in the caller's order, and the first one the codec supports
             // is used.
             Iterator it = colorFormats.iterator();
@@ -132,11 +131,10 @@ public final class VideoCodecDetector extends IVideoCodecDetectorNative {
                 supportedColorFormats.getClass();
                 value.getClass();
                 if (kotlin.collections.ArraysKt.contains(supportedColorFormats, value)) {
-                    integer = value;
+                    colorFormat = value;
                     break;
                 }
             }
-            Integer colorFormat = integer;
             if (colorFormat != null) {
                 success = true;
                 // The HiSilicon AVC encoder gets a minimum alignment of 32 instead of 16.
