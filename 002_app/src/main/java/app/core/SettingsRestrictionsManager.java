@@ -308,9 +308,8 @@ public final class SettingsRestrictionsManager {
             if (restrictionValue != null && restrictionValue.length() != 0) {
                 Pattern idPattern = Pattern.compile("");
                 idPattern.getClass();
-                String configId = restrictionValue;
-                configId.getClass();
-                if (idPattern.matcher(configId).matches()) {
+                restrictionValue.getClass();
+                if (idPattern.matcher(restrictionValue).matches()) {
                     Logger3.INSTANCE.info("SettingsRestrictionsManager", "Using custom module config id: " + restrictionValue);
                     Settings.setString(Setting.P_CUSTOM_MODULE_CONFIG_ID, restrictionValue);
                     this.customModuleConfigured = true;
@@ -323,9 +322,8 @@ public final class SettingsRestrictionsManager {
             String raw = applicationRestrictions.getString("conditionalAccessServers");
             Setting lanOnlySetting;
             if (raw != null) {
-                String text = raw;
-                text.getClass();
-                servers = text.replaceAll("\\s", "");
+                raw.getClass();
+                servers = raw.replaceAll("\\s", "");
             } else {
                 servers = null;
             }
@@ -354,9 +352,8 @@ public final class SettingsRestrictionsManager {
         if (applicationRestrictions.containsKey("enableSessionFeaturesConfigId")) {
             String raw = applicationRestrictions.getString("enableSessionFeaturesConfigId");
             if (raw != null) {
-                String text = raw;
-                if (text.length() != 0) {
-                    String trimmed = StringUtils3.trim(text).toString();
+                if (raw.length() != 0) {
+                    String trimmed = StringUtils3.trim(raw).toString();
                     Pattern pattern = Pattern.compile("");
                     pattern.getClass();
                     trimmed.getClass();
