@@ -529,13 +529,13 @@ public abstract class OutgoingLoginController extends SessionController2 impleme
 
     public final boolean handleAuthDenied(IntegerProperty denied, IntegerProperty blockDuration) {
         if (denied.size > 0) {
-            int i = denied.value;
-            ProductType denyCauseType = (ProductType) ProductType.byValue.get(i);
+            int deniedValue = denied.value;
+            ProductType denyCauseType = (ProductType) ProductType.byValue.get(deniedValue);
             if (denyCauseType == null) {
                 denyCauseType = ProductType.Unknown;
             }
 
-            Logger.warn("LoginOutgoing", "received_Authenticate(): denied=" + denyCauseType.name() + " (" + i + ")");
+            Logger.warn("LoginOutgoing", "received_Authenticate(): denied=" + denyCauseType.name() + " (" + deniedValue + ")");
 
             if (isActive) {
                 // cases are the ordinals of the deny cause
