@@ -53,9 +53,9 @@ public abstract class PathLastSegmentResolver {
             }
 
             if (remainder.length() == 0) {
-                String string = resources.getString(R.string.tv_filetransfer_my_network);
-                string.getClass();
-                return string;
+                String networkLabel = resources.getString(R.string.tv_filetransfer_my_network);
+                networkLabel.getClass();
+                return networkLabel;
             }
         }
 
@@ -90,8 +90,8 @@ public abstract class PathLastSegmentResolver {
         String lastSegment;
         if (!segments.isEmpty()) {
 
-            int i = segments.size();
-            lastSegment = (String) segments.get(i - 1);
+            int segmentCount = segments.size();
+            lastSegment = (String) segments.get(segmentCount - 1);
         } else {
             lastSegment = (String) options.separator;
         }
