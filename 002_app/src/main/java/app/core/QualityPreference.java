@@ -27,8 +27,8 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         this.qualityValue = new androidx.lifecycle.MutableLiveData();
         // Stored 0, or a missing key, maps to Automatic, 1 maps to OptimizeQuality, and any other
         // value maps to OptimizeSpeed.
-        int i = sharedPreferences.getInt("QUALITY_SETTINGS_INT", 0);
-        this.qualityValue.setValue(i != 0 ? i != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic);
+        int storedQuality = sharedPreferences.getInt("QUALITY_SETTINGS_INT", 0);
+        this.qualityValue.setValue(storedQuality != 0 ? storedQuality != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         QualityPreset qualityPreset;
         RemoteSettings session;
         ResolutionPreferences settings;
-        String string;
+        String selected;
         SessionController sessionControl = this.sessionHolder;
         // Without a session or quality settings, the dialog preselects Auto.
         if (sessionControl != null && (session = sessionControl.participantHandler) != null && (settings = session.resolutionPreferences) != null) {
@@ -47,19 +47,19 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         List<String> list = ArraysKt.toList(this.resources.getStringArray(R.array.tv_options_QualitySettings));
         // Ordinal 3 is also shown as Automatic. Any other ordinal is treated as unreachable and no
         // dialog is shown.
-        int i = qualityPreset.ordinal();
-        if (i == 0) {
-            string = this.resources.getString(R.string.tv_options_Automatic);
-        } else if (i == 1) {
-            string = this.resources.getString(R.string.tv_options_OptimizeQuality);
-        } else if (i == 2) {
-            string = this.resources.getString(R.string.tv_options_OptimizeSpeed);
-        } else if (i != 3) {
+        int presetOrdinal = qualityPreset.ordinal();
+        if (presetOrdinal == 0) {
+            selected = this.resources.getString(R.string.tv_options_Automatic);
+        } else if (presetOrdinal == 1) {
+            selected = this.resources.getString(R.string.tv_options_OptimizeQuality);
+        } else if (presetOrdinal == 2) {
+            selected = this.resources.getString(R.string.tv_options_OptimizeSpeed);
+        } else if (presetOrdinal != 3) {
             throw new kotlin.NoWhenBranchMatchedException();
         } else {
-            string = this.resources.getString(R.string.tv_options_Automatic);
+            selected = this.resources.getString(R.string.tv_options_Automatic);
         }
-        TvDialogFragment dialog = ChoiceDialogs.create(string, list);
+        TvDialogFragment dialog = ChoiceDialogs.create(selected, list);
         dialog.positiveButtonId = R.string.tv_ok;
         dialog.negativeButtonId = R.string.tv_cancel;
         dialogCallback.invoke(dialog);
@@ -84,12 +84,12 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
         // The preset is found by comparing the displayed text with the localized strings. Text
         // that matches none falls back to Auto.
         QualityPreset resolution = option.equals(this.resources.getString(R.string.tv_options_Automatic)) ? QualityPreset.Auto : option.equals(this.resources.getString(R.string.tv_options_OptimizeQuality)) ? QualityPreset.Quality : option.equals(this.resources.getString(R.string.tv_options_OptimizeSpeed)) ? QualityPreset.Speed : QualityPreset.Auto;
-        byte b = resolution.value;
+        byte presetValue = resolution.value;
         SharedPreferences sharedPreferences = this.preferences;
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
         // The value is written before the change check, so re-selecting the current preset still
         // persists it. commit() writes synchronously.
-        editorEdit.putInt("QUALITY_SETTINGS_INT", b);
+        editorEdit.putInt("QUALITY_SETTINGS_INT", presetValue);
         editorEdit.commit();
         // The session, its listener and qualityValue are updated only when the preset actually
         // changes.
@@ -99,8 +99,8 @@ public final class QualityPreference extends androidx.lifecycle.ViewModel implem
             session.resolutionPreferences = new ResolutionPreferences(resolution, settings.removeWallpaper);
             ((Host) session.sessionController).sendSessionInfo();
             // This uses the same int-to-label mapping as the constructor.
-            Integer integer = b != 0 ? b != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic;
-            this.qualityValue.setValue(integer);
+            Integer labelId = presetValue != 0 ? presetValue != 1 ? R.string.tv_options_OptimizeSpeed : R.string.tv_options_OptimizeQuality : R.string.tv_options_Automatic;
+            this.qualityValue.setValue(labelId);
         }
     }
 }
