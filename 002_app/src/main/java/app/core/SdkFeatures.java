@@ -10,17 +10,17 @@ public abstract class SdkFeatures {
 
     static {
         level = 0;
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 30) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
             ApiCompat.getExtensionVersion(30);
         }
-        if (i >= 30) {
+        if (sdkInt >= 30) {
             ApiCompat.getExtensionVersion(31);
         }
-        if (i >= 30) {
+        if (sdkInt >= 30) {
             ApiCompat.getExtensionVersion(33);
         }
-        if (i >= 30) {
+        if (sdkInt >= 30) {
             ApiCompat.getExtensionVersion(1000000);
         }
     }
