@@ -15,18 +15,18 @@ public final class SelectedItemId {
     // bundle or a missing key gives -1.
     switch (kind) {
       default:
-        long k = -1L;
+        long selectedId = -1L;
         if (bundle != null) {
-          k = bundle.getLong("PartnerSelectedItemId", -1);
+          selectedId = bundle.getLong("PartnerSelectedItemId", -1);
         }
-        this.itemId = k;
+        this.itemId = selectedId;
         break;
       case 2:
-        k = -1L;
+        selectedId = -1L;
         if (bundle != null) {
-          k = bundle.getLong("ManagedDeviceV2SelectedItemId", -1L);
+          selectedId = bundle.getLong("ManagedDeviceV2SelectedItemId", -1L);
         }
-        this.itemId = k;
+        this.itemId = selectedId;
         break;
     }
   }
