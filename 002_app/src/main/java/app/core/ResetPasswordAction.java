@@ -38,9 +38,9 @@ public final class ResetPasswordAction implements DialogListener {
                 ITrustedDeviceRequestViewModelSWIGJNI.ITrustedDeviceRequestViewModelNative_OnResetPasswordOpened(nativeViewModel.nativePointer,
                         nativeViewModel);
                 Context context = trustedDeviceFragment.requireHostActivity();
-                String string = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);
-                string.getClass();
-                Uri uri = Uri.parse(string);
+                String url = trustedDeviceFragment.getString(R.string.tv_trusted_device_reset_password_url);
+                url.getClass();
+                Uri uri = Uri.parse(url);
                 uri.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(uri);
