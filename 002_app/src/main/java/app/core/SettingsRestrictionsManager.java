@@ -47,10 +47,10 @@ public final class SettingsRestrictionsManager {
         RestrictionsManager restrictionsManager = (RestrictionsManager) systemService;
         this.restrictionsManager = restrictionsManager;
         this.assignmentRemovalAllowed = true;
-        BroadcastReceiver m = new RestrictionsChangedReceiver(this);
+        BroadcastReceiver receiver = new RestrictionsChangedReceiver(this);
         this.applyRestrictions();
         Logger3.debug("SettingsRestrictionsManager", "Registering listener for custom configuration changes.");
-        context.registerReceiver(m, new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED"));
+        context.registerReceiver(receiver, new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED"));
     }
 
     public final void applyRestrictions() {
