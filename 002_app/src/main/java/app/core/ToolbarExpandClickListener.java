@@ -20,7 +20,7 @@ public final class ToolbarExpandClickListener implements View.OnClickListener {
         MutableLiveData liveData = this.controller.active;
         // The state must already hold a Boolean. A null value makes the unboxing throw
         // NullPointerException.
-        Boolean bool = (Boolean) liveData.getValue();
-        liveData.setValue(Boolean.valueOf(!bool.booleanValue()));
+        Boolean active = (Boolean) liveData.getValue();
+        liveData.setValue(Boolean.valueOf(!active.booleanValue()));
     }
 }
