@@ -47,9 +47,9 @@ public final class ToolbarFabSetter implements Function1 {
 	private void invoke(Boolean onEnable) {
 
 		View iv = this.fab.getImageView();
-		Boolean bool = Boolean.valueOf(onEnable.booleanValue());
+		Boolean enabled = Boolean.valueOf(onEnable.booleanValue());
 
-		iv.setEnabled(bool);
+		iv.setEnabled(enabled);
 	}
 
 	
