@@ -88,10 +88,10 @@ public final class MaterialDialogBuilder
     public AlertDialog build()
     {
         final Context ctx = this.context;
-        final AlertDialog.Builder b = new AlertDialog.Builder(ctx);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         final CharSequence title = this.title;
         if (title != null) {
-            b.setTitle(title);
+            builder.setTitle(title);
         }
 
         //get custom layout in case of view was explicitly set or resource ID was set
@@ -135,7 +135,7 @@ public final class MaterialDialogBuilder
                     view = messageView;
             } else {
                 //the dialog shows the message itself
-                b.setMessage(message);
+                builder.setMessage(message);
                 //use the content spacing as top padding below the message
                 this.topPadding = this.contentSpacing;
             }
@@ -151,29 +151,29 @@ public final class MaterialDialogBuilder
                 // Only the top uses topPadding; left, right and bottom share horizontalPadding.
                 dialogWrapperLayout.setPadding(hp, this.topPadding, hp, hp);
             }
-            b.setView(dialogWrapperLayout);
+            builder.setView(dialogWrapperLayout);
         }
 
         if (this.positiveText != null) {
             // The byte selects the button the listener acts for: 2 positive, 0 negative, 1
             // neutral.
             final DialogButtonListener dialogPositiveOnClickListener = new DialogButtonListener(this, (byte)2);
-            b.setPositiveButton(this.positiveText, dialogPositiveOnClickListener);
+            builder.setPositiveButton(this.positiveText, dialogPositiveOnClickListener);
         }
 
         if (this.negativeText != null) {
             final DialogButtonListener dialogNegativeOnClickListener = new DialogButtonListener(this, (byte)0);
-            b.setNegativeButton(this.negativeText, dialogNegativeOnClickListener);
+            builder.setNegativeButton(this.negativeText, dialogNegativeOnClickListener);
         }
 
         if (this.neutralText != null) {
             final DialogButtonListener listener = new DialogButtonListener(this, (byte)1);
-            b.setNeutralButton(this.neutralText, listener);
+            builder.setNeutralButton(this.neutralText, listener);
         }
 
         // Applied before create(), so the created dialog picks up the cancelable flag.
-        b.setCancelable(this.cancelable);
-        this.dialog = b.create();
+        builder.setCancelable(this.cancelable);
+        this.dialog = builder.create();
         AlertDialog dialog = this.dialog;
         {
             //set the content descriptions of the dialog buttons
