@@ -51,14 +51,14 @@ public final class PermissionsConfig {
         // Standard 31-multiplier chain, so field order matters: swapping two settings that have
         // different hashes changes the result. Every field is dereferenced, so each must be
         // non-null.
-        int r = this.showRemoteControl.hashCode() * 31;
-        r = 31 * (r + this.showOverlay.hashCode());
-        r = 31 * (r + this.showNotifications.hashCode());
-        r = 31 * (r + this.showLocation.hashCode());
-        r = 31 * (r + this.showStorage.hashCode());
-        r = 31 * (r + this.showMicrophone.hashCode());
-        r = 31 * (r + this.showCamera.hashCode());
-        return r + this.disclaimerDescription.hashCode();
+        int result = this.showRemoteControl.hashCode() * 31;
+        result = 31 * (result + this.showOverlay.hashCode());
+        result = 31 * (result + this.showNotifications.hashCode());
+        result = 31 * (result + this.showLocation.hashCode());
+        result = 31 * (result + this.showStorage.hashCode());
+        result = 31 * (result + this.showMicrophone.hashCode());
+        result = 31 * (result + this.showCamera.hashCode());
+        return result + this.disclaimerDescription.hashCode();
     }
 
     @Override
