@@ -37,9 +37,9 @@ public final class ServiceQueueSortOption {
     public int hashCode() {
         // Folds the fields in declaration order with factor 31. Only statisticEvent may be null,
         // and it hashes as 0.
-        int m = (this.value.hashCode() + (this.label.hashCode() * 31)) * 31;
+        int result = (this.value.hashCode() + (this.label.hashCode() * 31)) * 31;
         ServiceQueueStatistic serviceQueueStatistic = this.statisticEvent;
-        return this.testTag.hashCode() + ((m + (serviceQueueStatistic == null ? 0 : serviceQueueStatistic.hashCode())) * 31);
+        return this.testTag.hashCode() + ((result + (serviceQueueStatistic == null ? 0 : serviceQueueStatistic.hashCode())) * 31);
     }
 
     @Override
