@@ -43,14 +43,14 @@ class TrustedDeviceFragment : BaseFragment2() {
 
     companion object {
         @JvmStatic
-        fun parseTimestamp(str: String): Date {
+        fun parseTimestamp(text: String): Date {
             // The pattern is year, month and day, a literal T, then 24-hour time. It is read as
             // UTC whatever the device zone is.
             val simpleDateFormat: DateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // The current time is used when parse returns null or the string cannot be parsed.
             return try {
-                simpleDateFormat.parse(str) ?: Date()
+                simpleDateFormat.parse(text) ?: Date()
             } catch (e: ParseException) {
                 Date()
             }
@@ -193,7 +193,7 @@ class TrustedDeviceFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // This tag and notificationId together identify the notification to cancel.
-        val str = "TeamViewerRcTrustedDeviceNotification"
+        val notificationTag = "TeamViewerRcTrustedDeviceNotification"
         // Only a decline made from the notification does work here. It is reported to the native
         // model, the reset-password dialog is offered, and the notification is dismissed.
         if (declinedFromNotification) {
@@ -203,7 +203,7 @@ class TrustedDeviceFragment : BaseFragment2() {
                 trustedDeviceRequestViewModel
             )
             showResetPasswordDialog()
-            NotificationHelper(requireContext()).cancel(notificationId, str)
+            NotificationHelper(requireContext()).cancel(notificationId, notificationTag)
             return
         }
     }
