@@ -118,10 +118,10 @@ class MemberOptionsFragment : BaseFragment(), DialogHost, MemberListener, MenuPr
 
     fun showErrorDialog(errorText: String) {
         // The fresh id goes into the arguments too, so the dialog keeps it when recreated.
-        val f = DialogIdFactory.create()
+        val newDialogId = DialogIdFactory.create()
         TvDialogFragment().apply {
-            FragmentArguments.putArgument(1, "dialogId", f, this)
-            dialogId = f
+            FragmentArguments.putArgument(1, "dialogId", newDialogId, this)
+            dialogId = newDialogId
             setMessageText(errorText)
             negativeButtonId = R.string.tv_ok
         }.apply {
