@@ -74,10 +74,10 @@ class TvProgressDialogFragment : androidx.fragment.app.DialogFragment() {
                 if (bundle != null) {
                     message = bundle.getString("TVPROGRESSDIALOG_MESSAGE")
                 }
-                val str: String? = message
-                if (str != null) {
+                val text: String? = message
+                if (text != null) {
                     if (relativeLayout != null) {
-                        (relativeLayout.findViewById<View>(R.id.dialog_progress_text) as TextView).text = str
+                        (relativeLayout.findViewById<View>(R.id.dialog_progress_text) as TextView).text = text
                     } else {
                         Logger3.log("TVProgressDialogView", "setMessage: view is null")
                     }
