@@ -81,16 +81,16 @@ public final class QrAssignmentContent
                 action = new QrAssignmentCloseAction(this.activity);
                 composer.updateRememberedValue(action);
             }
-            Function0 function0 = (Function0) action;
+            Function0 onClose = (Function0) action;
             boolean activityChanged2 = composer.changed(this.activity);
             Object handler = composer.rememberedValue();
             if (activityChanged2 || handler == empty) {
                 handler = new QrAssignmentResultHandler(this.activity);
                 composer.updateRememberedValue(handler);
             }
-            Function1 function1 = (Function1) handler;
+            Function1 onResult = (Function1) handler;
             // Both optional arguments are passed as null.
-            ComposeUtils.qrScannerScreen(layoutConfig, this.items, function0, function1, null, null, composer, 0);
+            ComposeUtils.qrScannerScreen(layoutConfig, this.items, onClose, onResult, null, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
