@@ -27,9 +27,9 @@ public final class QrAssignmentContent
     public final QRCodeAssignmentActivity activity;
     public final List items;
 
-    public QrAssignmentContent(QRCodeAssignmentActivity qRCodeAssignmentActivity, List items, byte by2) {
-        this.variant = by2;
-        this.activity = qRCodeAssignmentActivity;
+    public QrAssignmentContent(QRCodeAssignmentActivity activity, List items, byte variant) {
+        this.variant = variant;
+        this.activity = activity;
         this.items = items;
     }
 
