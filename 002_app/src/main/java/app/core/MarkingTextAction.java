@@ -16,9 +16,9 @@ public final class MarkingTextAction implements Function1 {
     public final byte actionType;
     public final ViewerFragment fragment;
 
-    public MarkingTextAction(ViewerFragment viewerFragment, byte actionType) {
+    public MarkingTextAction(ViewerFragment fragment, byte actionType) {
         this.actionType = actionType;
-        this.fragment = viewerFragment;
+        this.fragment = fragment;
     }
 
     /**

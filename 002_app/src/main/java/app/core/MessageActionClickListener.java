@@ -11,9 +11,9 @@ public final class MessageActionClickListener implements DialogInterface.OnClick
     public final byte type;
     public final IOwnTextMessageUIModel model;
 
-    public MessageActionClickListener(IOwnTextMessageUIModel iOwnTextMessageUIModel, byte type) {
+    public MessageActionClickListener(IOwnTextMessageUIModel model, byte type) {
         this.type = type;
-        this.model = iOwnTextMessageUIModel;
+        this.model = model;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -10,8 +10,8 @@ import com.ixnevan.remotecontrolviewlib.activity.PilotSessionActivity;
 public final class PilotWindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
     public final PilotSessionActivity activity;
 
-    public PilotWindowFocusListener(PilotSessionActivity pilotSessionActivity) {
-        this.activity = pilotSessionActivity;
+    public PilotWindowFocusListener(PilotSessionActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener

@@ -8,8 +8,8 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 public final class QrCodeListener implements BarcodeCallback {
     public final QrCodeAssignmentViewModel viewModel;
 
-    public QrCodeListener(QrCodeAssignmentViewModel qrCodeAssignmentViewModel) {
-        this.viewModel = qrCodeAssignmentViewModel;
+    public QrCodeListener(QrCodeAssignmentViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // com.journeyapps.barcodescanner.BarcodeCallback

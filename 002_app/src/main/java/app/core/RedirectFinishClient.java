@@ -10,9 +10,9 @@ public final class RedirectFinishClient extends WebViewClient {
     public final WebViewActivity activity;
     public final String targetUrl;
 
-        public RedirectFinishClient(String targetUrl, WebViewActivity webViewActivity) {
+        public RedirectFinishClient(String targetUrl, WebViewActivity activity) {
             this.targetUrl = targetUrl;
-            this.activity = webViewActivity;
+            this.activity = activity;
         }
 
         @Override

@@ -9,9 +9,9 @@ public final class RemoteConnectViewModel extends androidx.lifecycle.ViewModel {
     public final AppContextHolder appContextHolder;
     public final LoginRequest loginRequest;
 
-    public RemoteConnectViewModel(IConnectInterfaceViewModel iConnectInterfaceViewModel, ComputerConnector computerConnector, AppContextHolder appContextHolder, LoginRequest loginRequest) {
+    public RemoteConnectViewModel(IConnectInterfaceViewModel connectInterfaceViewModel, ComputerConnector computerConnector, AppContextHolder appContextHolder, LoginRequest loginRequest) {
         loginRequest.getClass();
-        this.connectInterfaceViewModel = iConnectInterfaceViewModel;
+        this.connectInterfaceViewModel = connectInterfaceViewModel;
         this.computerConnector = computerConnector;
         this.appContextHolder = appContextHolder;
         this.loginRequest = loginRequest;

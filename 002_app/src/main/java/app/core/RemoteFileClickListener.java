@@ -11,9 +11,9 @@ public final class RemoteFileClickListener implements View.OnClickListener {
     public final byte kind;
     public final IRemoteFileMessageUIModel model;
 
-    public RemoteFileClickListener(IRemoteFileMessageUIModel iRemoteFileMessageUIModel, byte kind) {
+    public RemoteFileClickListener(IRemoteFileMessageUIModel model, byte kind) {
         this.kind = kind;
-        this.model = iRemoteFileMessageUIModel;
+        this.model = model;
     }
 
     @Override

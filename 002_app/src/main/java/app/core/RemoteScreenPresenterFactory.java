@@ -18,9 +18,9 @@ public final class RemoteScreenPresenterFactory implements ViewModelProvider.Fac
     public final ConnectBinding binding;
     public final RemoteSessionBase session;
 
-    public RemoteScreenPresenterFactory(ConnectBinding connectionBinding, RemoteSessionBase remoteSessionBase) {
+    public RemoteScreenPresenterFactory(ConnectBinding connectionBinding, RemoteSessionBase session) {
         this.binding = connectionBinding;
-        this.session = remoteSessionBase;
+        this.session = session;
     }
 
     @Override

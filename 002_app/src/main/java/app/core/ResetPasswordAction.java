@@ -17,9 +17,9 @@ public final class ResetPasswordAction implements DialogListener {
     public final byte kind;
     public final TrustedDeviceFragment fragment;
 
-    public ResetPasswordAction(TrustedDeviceFragment trustedDeviceFragment, byte kind) {
+    public ResetPasswordAction(TrustedDeviceFragment fragment, byte kind) {
         this.kind = kind;
-        this.fragment = trustedDeviceFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class SessionCleanupAction implements Function0 {
     public final byte delegate;
     public final DeviceAlarmDetailsFragment owner;
 
-    public SessionCleanupAction(DeviceAlarmDetailsFragment deviceAlarmDetailsFragment, byte delegate) {
+    public SessionCleanupAction(DeviceAlarmDetailsFragment owner, byte delegate) {
         this.delegate = delegate;
-        this.owner = deviceAlarmDetailsFragment;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0

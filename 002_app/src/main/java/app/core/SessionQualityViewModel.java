@@ -20,8 +20,8 @@ public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel 
     public final Resources resources;
     public final ISessionQualitySettingsViewModel viewModel;
 
-    public SessionQualityViewModel(ISessionQualitySettingsViewModel iSessionQualitySettingsViewModel, Resources resources, TitleDialogFactory titleDialogFactory) {
-        this.viewModel = iSessionQualitySettingsViewModel;
+    public SessionQualityViewModel(ISessionQualitySettingsViewModel viewModel, Resources resources, TitleDialogFactory titleDialogFactory) {
+        this.viewModel = viewModel;
         this.resources = resources;
         this.dialogHelper = titleDialogFactory;
         final androidx.lifecycle.MutableLiveData state = new androidx.lifecycle.MutableLiveData();
@@ -33,8 +33,8 @@ public final class SessionQualityViewModel extends androidx.lifecycle.ViewModel 
             state.setValue(optimizationStringRes(mode));
         };
         this.qualityState = state;
-        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(iSessionQualitySettingsViewModel.nativePointer,
-                iSessionQualitySettingsViewModel), false);
+        LiveData newInstance = NativeLiveDataInt.newInstance(ISessionQualitySettingsViewModelSWIGJNI.ISessionQualitySettingsViewModel_GetQualityMode(viewModel.nativePointer,
+                viewModel), false);
         newInstance.observeForever(this.observer);
         this.qualityState.setValue(optimizationStringRes((Integer) newInstance.getValue()));
     }

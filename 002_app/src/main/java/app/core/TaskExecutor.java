@@ -9,8 +9,8 @@ public enum TaskExecutor {
 
     public final TaskSubmitter executor;
 
-    TaskExecutor(TaskSubmitter taskSubmitter) {
-        this.executor = taskSubmitter;
+    TaskExecutor(TaskSubmitter executor) {
+        this.executor = executor;
     }
 
     public final void execute(Runnable runnable) {
